@@ -17,9 +17,9 @@ public final class AccountCreationScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Passing 1 marks the composition call as forced.
-        int changed = ComposeChangedFlags.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CorporateAccountCreationScreenKt.HapticFeedbackEffect(this.callback, composer, changed);
         return Unit.INSTANCE;
     }

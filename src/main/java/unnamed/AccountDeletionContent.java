@@ -37,61 +37,61 @@ public final class AccountDeletionContent implements Function2 {
         int intValue = ((Integer) changedObj).intValue();
         // Bit 0 of the changed flags plus the "(flags & 3) != 2" test lets the composer skip this
         // body when nothing changed; the else branch then skips the group.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The column takes the remaining height through weight 1.0 and gets 16 of horizontal
             // padding; the trailing 2 is a default-argument mask for the unset vertical padding.
-            Modifier columnModifier = PaddingModifiers.paddingHorizontal(ModifierSizing.weight(CorporateSettingsUtilsKt.applyInsets(Modifier.Companion.a, PaddingHelper.a(composer)), 1.0f), 16, 0.0f, 2);
+            Modifier columnModifier = PaddingModifiers.paddingHorizontal(ModifierSizing.weight(CorporateSettingsUtilsKt.applyInsets(Modifier.Companion, PaddingHelper.a(composer)), 1.0f), 16, 0.0f, 2);
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.m());
-            PersistentMap localMap = composer.o();
-            Modifier modifier = ComposedModifierKt.c(composer, columnModifier);
-            ComposeUiNode.e0.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.b;
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when an applier is present, so a missing one throws
             // before any group is opened.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
             // Emit the layout node, then apply its policy, locals and modifier.
-            composer.D();
+            composer.startReusableNode();
             // The node factory is called only on first insertion; on recomposition the existing
             // node is reused.
-            if (composer.f()) {
-                composer.G(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The composite key hash is written only when the node is inserted, never on
             // recomposition.
-            UpdaterUtils.initIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.j);
-            UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             String str = this.model.b;
             MutableValue mutableValue = this.enabled;
             boolean booleanValue = ((Boolean) mutableValue.getValue()).booleanValue();
             // The setter is created once and remembered, so the checkbox keeps the same callback
             // across recompositions.
-            Object setter = composer.y();
-            if (setter == Composer.Companion.a) {
+            Object setter = composer.rememberedValue();
+            if (setter == Composer.Companion.getEmpty()) {
                 setter = new EnabledSetter(0, mutableValue);
-                composer.r(setter);
+                composer.updateRememberedValue(setter);
             }
             AccountDeletionScreenKt.ConfirmationCheckbox(384, composer, str, (Function1) setter, booleanValue);
             String proceedLabel = StringResource.stringRes(composer, AccountDeletionStrings.account_deletion_proceed_button);
-            Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion.a, "delete_button");
+            Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "delete_button");
             AccountDeletionViewState accountDeletionViewState = this.model;
             // Loading wins over the checkbox: a non-null c shows LOADING, otherwise the button is
             // enabled only while the checkbox value is true.
             RallyButtons.b(proceedLabel, semanticsTag, this.onDelete, accountDeletionViewState.c != null ? RallyButtonState.LOADING : ((Boolean) mutableValue.getValue()).booleanValue() ? RallyButtonState.ENABLED : RallyButtonState.DISABLED, null, composer, 48, 16);
-            ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(Modifier.Companion.a, 8));
-            RallyButtons.f(StringResource.stringRes(composer, CommonStrings.generic_cancel), ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion.a, "cancel_button"), this.onCancel, null, null, composer, 48, 24);
-            // Closes the node opened by composer.D(); the open and close calls must stay paired.
-            composer.s();
+            ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(Modifier.Companion, 8));
+            RallyButtons.f(StringResource.stringRes(composer, CommonStrings.generic_cancel), ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "cancel_button"), this.onCancel, null, null, composer, 48, 24);
+            // Closes the node opened by composer.startReusableNode(); the open and close calls must stay paired.
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class AccountDeletionLambda implements Function2 {
         ((Number) p2).intValue();
         // The changed flags are always built from the fixed value 385, whatever the incoming value
         // is.
-        AccountDeletionScreenKt.ConfirmationCheckbox(ChangedBitsHelper.updateChangedFlags(385), composer, this.label, this.onCheckedChange, this.checked);
+        AccountDeletionScreenKt.ConfirmationCheckbox(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), composer, this.label, this.onCheckedChange, this.checked);
         return Unit.INSTANCE;
     }
 }

@@ -22,13 +22,13 @@ public final class AccountDeletionScreenFunction implements Function2 {
 
     public final AccountDeletionActions actions;
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The flags argument is accepted but not stored; the changed bits are rebuilt in invoke
      * instead.
      */
-    public AccountDeletionScreenFunction(AccountDeletionViewState deletionState, Function0 onDeleteClick, Function0 onCancelClick, Function0 onBackClick, AccountDeletionActions actions, androidx.compose.ui.d modifier, int flags) {
+    public AccountDeletionScreenFunction(AccountDeletionViewState deletionState, Function0 onDeleteClick, Function0 onCancelClick, Function0 onBackClick, AccountDeletionActions actions, androidx.compose.ui.Modifier modifier, int flags) {
         this.deletionState = deletionState;
         this.onDeleteClick = onDeleteClick;
         this.onCancelClick = onCancelClick;
@@ -39,10 +39,10 @@ public final class AccountDeletionScreenFunction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Always passes 1, so the captured flags never reach the content call.
-        int changed = ChangedBitsHelper.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AccountDeletionScreenKt.AccountDeletionContent(this.deletionState, this.onDeleteClick, this.onCancelClick, this.onBackClick, this.actions, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

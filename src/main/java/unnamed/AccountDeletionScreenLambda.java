@@ -24,7 +24,7 @@ public final class AccountDeletionScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Always forces recomposition, since no caller flags are kept.
         int changedFlags = ComposeFlags.updateChangedFlags(1);

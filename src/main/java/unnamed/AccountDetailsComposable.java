@@ -20,10 +20,10 @@ public final class AccountDetailsComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit forces recomposition; e.g. changed 6 becomes 7 before the flags are updated.
-        int b = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         VehicleDetailsScreenKt.AccountDetails(this.account, composer, b);
         return Unit.INSTANCE;
     }

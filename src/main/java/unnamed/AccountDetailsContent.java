@@ -35,7 +35,7 @@ public final class AccountDetailsContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 forces the restarted call to recompose.
-        int b = ComposeChangedFlags.updateChangedFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AccountDetailsScreenKt.OrganizationNumberTextField(this.state, this.onValueChange, this.onConfirm, this.onDismiss, composer, b);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class AccountDetailsLambda implements Function2 {
         Composer c = (Composer) p1;
         ((Number) p2).intValue();
         // The incoming changed bits are discarded, and 1 forces recomposition.
-        int changedFlags = ChangedBitsHelper.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AccountDetailsScreenKt.OrganizationNameTextField(this.state, this.onEdit, this.onBack, this.onSave, c, changedFlags);
         return Unit.INSTANCE;
     }

@@ -26,11 +26,11 @@ public final class AccountDetailsScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Flags are always rebuilt from 1, so the incoming changed value is ignored beyond its
         // type check.
-        int flags = ComposeChangedFlags.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         boolean visible = this.visible;
         AccountDetailsScreenKt.SuccessPopup(flags, composer, this.onDismiss, visible);
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class AccountDetailsScreenLambda2 implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces this call to recompose instead of skipping, while the other
         // captured bits are kept as they stand.
-        int changedFlags = ChangedBitsHelper.changedBitsOf(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         EditAccountDetailsComposables.EditAccountDetailsContent(this.$end, this.$state, this.$onEvent, this.$onBack, this.$bottom, composer, changedFlags);
         return Unit.INSTANCE;
     }

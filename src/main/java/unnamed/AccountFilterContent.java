@@ -33,7 +33,7 @@ public final class AccountFilterContent implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
-		int changed = ChangedBitsHelper.updateChangedFlags(flags | 1);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 		net.quarotro.android.activity.accountfilter.AccountFilterScreenKt.AccountFilterBody(
 				filter,
 				onFilterChange,

@@ -27,7 +27,7 @@ public final class AccountFilterContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Incoming changed bits are ignored, and a value built from 1 is passed instead.
-        net.quarotro.android.activity.accountfilter.AccountFilterScreenKt.AccountFilter(ChangedBitsHelper.changed(1), this.model, composer, this.modifier, this.onSelect);
+        net.quarotro.android.activity.accountfilter.AccountFilterScreenKt.AccountFilter(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.model, composer, this.modifier, this.onSelect);
         return Unit.INSTANCE;
     }
 }

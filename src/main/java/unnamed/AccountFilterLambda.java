@@ -19,7 +19,7 @@ public final class AccountFilterLambda implements Function2 {
     /**
      * The flags argument is ignored; on restart only bit 1 is passed.
      */
-    public AccountFilterLambda(ListView2 listView, androidx.compose.ui.d modifier, int flags) {
+    public AccountFilterLambda(ListView2 listView, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 0;
         this.first = listView;
         this.second = modifier;
@@ -39,10 +39,10 @@ public final class AccountFilterLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 ListView2 accounts = (ListView2) this.first;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AccountFilterScreenKt.AccountItems(accounts, modifier, composer, ChangedBitsHelper.updateChangedFlags(1));
+                AccountFilterScreenKt.AccountItems(accounts, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -52,12 +52,12 @@ public final class AccountFilterLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // When the changed bits allow skipping, the top bar is not redrawn.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The 30 is a default-argument mask, so the four nulls fall back to the
                     // callee's defaults.
                     TopBarComposables.TopBar(onScrollBehaviour, null, null, null, null, onNavigate, composer, 0, 30);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -14,13 +14,13 @@ object AccountNavigationRoutes {
         navController: AppNavController,
         emailManagementNavigation: AccountEmailManager,
         dispatchDeeplink: Function1<*, *>,
-        composer: androidx.compose.runtime.a?
+        composer: androidx.compose.runtime.Composer?
     ): NavigationHandler2 {
         // Routes are cached in the composition and rebuilt only when the seed route changes
         val seedChanged = composer!!.N(seedRoute)
         // The sentinel value means nothing is cached yet in this slot.
-        var routes = composer.y()
-        val empty = androidx.compose.runtime.a.a_2.a
+        var routes = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (seedChanged || routes === empty) {
             val pageArgument = AccountPageDestinations.Arguments.pageArgument
             val startArguments = listOf(pageArgument)
@@ -42,18 +42,18 @@ object AccountNavigationRoutes {
             )
             val ossLicenses = NavRouteFactory.createChildRouteWithDefaults(start, "OssLicenses", null, null, 6)
             val created = NavRoutes4(start, container, businessDetails, editAccountDetails, ossLicenses)
-            composer.r(created)
+            composer.updateRememberedValue(created)
             routes = created
         }
         val navRoutes = routes as NavRoutes4
         // The handler is rebuilt when the seed route or controller changes; the other two
         // parameters are captured only at creation, so new instances of them are ignored until
         // then.
-        val keysChanged = composer.N(seedRoute) or composer.N(navController)
-        var handler = composer.y()
+        val keysChanged = composer.changed(seedRoute) or composer.changed(navController)
+        var handler = composer.rememberedValue()
         if (keysChanged || handler === empty) {
             handler = AccountNavigationHandler(navRoutes, navController, emailManagementNavigation, dispatchDeeplink)
-            composer.r(handler)
+            composer.updateRememberedValue(handler)
         }
         return handler as NavigationHandler2
     }

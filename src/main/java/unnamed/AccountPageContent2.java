@@ -48,7 +48,7 @@ public final class AccountPageContent2 implements Function2 {
         ((Integer) obj2).getClass();
         // ORing in 1 forces recomposition of the call, and updateChangedFlags adjusts the stored
         // flags for the restart.
-        AccountPageContainerKt.AccountDetailsTabs(this.state, this.listState, this.onDismiss, this.onAction, this.header, this.content, this.footer, this.modifier, this.isVisible, this.event, composer, ComposeChangedFlags.updateChangedFlags(this.changed | 1));
+        AccountPageContainerKt.AccountDetailsTabs(this.state, this.listState, this.onDismiss, this.onAction, this.header, this.content, this.footer, this.modifier, this.isVisible, this.event, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

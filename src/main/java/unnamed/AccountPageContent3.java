@@ -30,7 +30,7 @@ public final class AccountPageContent3 implements Function2 {
         ((Integer) o1).getClass();
         // A fixed changed value of 1 is passed instead of o1; o1 only has to be a non-null
         // Integer, since getClass throws on null.
-        int flags = ChangedBitsHelper.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Calls CompanyList again with the same captured arguments.
         CompanyListKt.CompanyList(this.currentAccount, this.companyList, this.modifier, this.viewModel, composer, flags);
         return Unit.INSTANCE;

@@ -19,10 +19,10 @@ public final class AccountPageInvoker implements Function2 {
     public final Function1 secondCallback;
     public final Function0 action;
     public final ScrollableListState listState;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public AccountPageInvoker(ListView2 listView2, int i, long j, Function1 function1, Function1 function12, Function0 function0, ScrollableListState scrollableListState, androidx.compose.ui.d modifier2, int i2) {
+    public AccountPageInvoker(ListView2 listView2, int i, long j, Function1 function1, Function1 function12, Function0 function0, ScrollableListState scrollableListState, androidx.compose.ui.Modifier modifier2, int i2) {
         this.listView = listView2;
         this.position = i;
         this.value = j;
@@ -37,16 +37,16 @@ public final class AccountPageInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is unboxed but unused; the stored changed flags are used instead.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is forced on in the stored flags before passing them, so the call always carries
         // it.
-        int b = ComposeChangedFlags.update(this.changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 function1 = this.firstCallback;
         Function1 function12 = this.secondCallback;
         Function0 function0 = this.action;
         ScrollableListState scrollableListState = this.listState;
-        androidx.compose.ui.d modifier2 = this.modifier;
+        androidx.compose.ui.Modifier modifier2 = this.modifier;
         CompanyListKt.CompanyListContent(this.listView, this.position, this.value, function1, function12, function0, scrollableListState, modifier2, composer, b);
         return Unit.INSTANCE;
     }

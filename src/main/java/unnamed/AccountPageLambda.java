@@ -39,7 +39,7 @@ public final class AccountPageLambda implements Function2 {
         Composer composer = (Composer) obj0;
         ((Integer) obj1).getClass();
         // Bit 0 is ORed into the captured flags before they are passed on.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // No defaults mask is passed, so every argument must be supplied on each call. The
         // arguments keep constructor order, with the composer placed before the flags.
         AccountPageContainerKt.BottomSheetPagerContent(this.$navigator, this.$pagerState, this.$scope, this.$onRefresh, this.$topBar, this.$content, this.$bottomBar, composer, changedFlags);

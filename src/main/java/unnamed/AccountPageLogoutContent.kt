@@ -8,14 +8,14 @@ class AccountPageLogoutContent(
     private val onBack: (Any?) -> Unit,
     private val viewModel: AccountPageContainerViewModel,
     private val onAction: (Any?) -> Unit
-) : Function3<() -> Unit, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(onClickLogout: () -> Unit, composer: androidx.compose.runtime.a, changed: Int) {
+) : Function3<() -> Unit, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(onClickLogout: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         // Compares onClickLogout only when the caller has not already provided its change bits.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if (composer.A(onClickLogout)) 4 else 2)
+            dirty = dirty or (if (composer.changedInstance(onClickLogout)) 4 else 2)
         }
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // A new LogoutActions is created on every execution, because it is not remembered.
             val logoutActions = LogoutActions(onClickLogout, onBack, onAction, viewModel)
 
@@ -28,7 +28,7 @@ class AccountPageLogoutContent(
                 0
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

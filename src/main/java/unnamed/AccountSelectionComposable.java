@@ -30,7 +30,7 @@ public final class AccountSelectionComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Reuses the changed flags from creation with bit 1 set, so the content recomposes with
         // the same arguments.
-        SelectAccountComposablesKt.SelectAccountContent(this.state, this.modifier, this.onAccountSelected, composer, ChangedBitsHelper.updateChangedFlags(this.changed | 1));
+        SelectAccountComposablesKt.SelectAccountContent(this.state, this.modifier, this.onAccountSelected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -34,43 +34,43 @@ public final class AccountSelectionContent implements Function2 {
         int intValue = (Integer) obj2;
         // Bit 0 of the changed flags forces work; when bits 0 and 1 read exactly 2 the inputs are
         // unchanged, so the body may be skipped.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier modifierDraggable = DragStateHelpers.draggableModifier(ModifierSizing.FILL_MAX_SIZE, DragStateHelpers.rememberDragState(composer));
             androidx.compose.foundation.layout.c a2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                     LayoutAlignments.Defaults.start, composer, 0);
-            int b = Long.hashCode(composer.m());
-            CompositionScope o = composer.o();
-            Modifier composed = ComposedModifierKt.c(composer, modifierDraggable);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            int b = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionScope o = composer.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, modifierDraggable);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // A column node can only be emitted under a UI applier; a missing applier ends the
             // call with an exception.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // On first composition the node is created through the factory; on recomposition the
             // existing node is reused.
-            if (composer.f()) {
-                composer.G(function0);
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
             // Measure policy, composition locals, key hash and modifier are written onto the node
             // before its children are emitted.
-            UpdaterUtils.set(composer, a2, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, o, ComposeUiNode.Companion.f);
-            UpdaterUtils.setKeyHash(composer, b, ComposeUiNode.Companion.j);
-            UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, composed, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, a2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, o, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, b, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
             TopBar.TopBar(ColorSchemeProvider2.current(null, composer, 3), new TopBarConfig.Text(StringResource.stringRes(composer, AccountStrings.select_account_title), TopBarMode.Dynamic), true, this.onBackClick, null, composer, 384, 16);
-            Spacers.space(composer, ModifierSizing.size(Modifier.Companion.a, 16));
+            Spacers.space(composer, ModifierSizing.size(Modifier.Companion, 16));
             AccountFilterScreenKt.AccountList(0, this.accountFilterState, composer, null, this.onAccountSelected);
             // Closes the node opened above; every path that opens it must reach this call.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

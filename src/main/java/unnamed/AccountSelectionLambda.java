@@ -28,7 +28,7 @@ public final class AccountSelectionLambda implements Function2 {
 
     /**
      * Re-invokes AccountSelectionScreen with the stored callbacks and view model. The incoming
-     * flags are cast but not passed on, and the call always uses ComposeChangedFlags.update(1). o
+     * flags are cast but not passed on, and the call always uses androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1). o
      * must be a Composer and o2 an Integer, or the casts throw.
      */
     @Override
@@ -36,7 +36,7 @@ public final class AccountSelectionLambda implements Function2 {
         Composer composer = (Composer) o;
         int i = (Integer) o2;
 
-        AccountSelectionScreenKt.AccountSelectionScreen(onFirst, onSecond, onThird, onAction, viewModel, composer, ComposeChangedFlags.update(1));
+        AccountSelectionScreenKt.AccountSelectionScreen(onFirst, onSecond, onThird, onAction, viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

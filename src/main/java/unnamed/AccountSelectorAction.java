@@ -25,11 +25,11 @@ public final class AccountSelectorAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed value is only null-checked. The captured mask, with its low bit
         // forced on, goes to the call.
-        int updateChangedFlags = ChangedBitsHelper.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AccountSelectionFlowNavigationHelpersKt.handleAccountSelectorResults(this.$entry, this.$onResult, this.$resultKey, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

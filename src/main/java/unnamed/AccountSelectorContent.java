@@ -29,10 +29,10 @@ public final class AccountSelectorContent implements Function2 {
     public final Object invoke(Object value, Object changed) {
         Composer composer = (Composer) value;
         int dirty = (Integer) changed;
-        if (!composer.q(dirty & 1, (dirty & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier modifier = ModifierSizing.fillMaxWidth(Modifier.a.a, 1.0F);
+            Modifier modifier = ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0F);
             String title = StringResource.stringRes(composer, ResourceStrings.account_selector_context_menu_title);
             ActionType type = ActionType.DEFAULT;
             ActionSlot slot = ActionSlot.SECONDARY;
@@ -40,18 +40,18 @@ public final class AccountSelectorContent implements Function2 {
             OnHideCallback onHideCallback = this.accountSelector;
             // The remembered lambda must be rebuilt whenever any of its captured inputs changes,
             // so each input is checked.
-            boolean selectorChanged = composer.A(onHideCallback);
+            boolean selectorChanged = composer.changedInstance(onHideCallback);
             MutableValue mutableValue = this.sheetState;
-            boolean stateChanged = selectorChanged | composer.N(mutableValue);
+            boolean stateChanged = selectorChanged | composer.changed(mutableValue);
             Function0 function0 = this.onUpdatePaymentMethod;
-            boolean updateInvalid = stateChanged | composer.N(function0);
-            Object objY = composer.y();
-            Composer.Companion.a empty = Composer.Companion.a;
+            boolean updateInvalid = stateChanged | composer.changed(function0);
+            Object objY = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The empty marker means nothing has been stored in this slot yet, so the action is
             // created on first composition too.
             if (updateInvalid || objY == empty) {
                 objY = new BottomSheetHideAction4(onHideCallback, mutableValue, function0);
-                composer.r(objY);
+                composer.updateRememberedValue(objY);
             }
             Function0 updateAction = (Function0) objY;
             // The trailing 12 is a default mask, so the omitted arguments use their defaults.
@@ -61,11 +61,11 @@ public final class AccountSelectorContent implements Function2 {
             String cancelText = StringResource.stringRes(composer, ResourceStrings.account_selector_context_menu_cancel);
             // The cancel action captures only the callback and the state, so only those two are
             // compared.
-            boolean cancelInvalid = composer.A(onHideCallback) | composer.N(mutableValue);
-            Object objY2 = composer.y();
+            boolean cancelInvalid = composer.changedInstance(onHideCallback) | composer.changed(mutableValue);
+            Object objY2 = composer.rememberedValue();
             if (cancelInvalid || objY2 == empty) {
                 objY2 = new BottomSheetCancelAction(onHideCallback, mutableValue);
-                composer.r(objY2);
+                composer.updateRememberedValue(objY2);
             }
             Function0 onCancelAction = (Function0) objY2;
             ActionButtonState cancelButton = new ActionButtonState(cancelText, onCancelAction, null, 12);

@@ -6,23 +6,23 @@ import net.quarotro.android.corporate.feature.accounts.selector.ui.viewmodel.Cor
 class AccountSelectorContent2(
     val state: CorporateAccountsSelectorState,
     val viewModel: CorporateAccountsSelectorViewModel
-) : (PaddingValues4, androidx.compose.runtime.a, Int) -> Unit {
+) : (PaddingValues4, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.Composer, changed: Int) {
         val state = state
         val viewModel = viewModel
         var changed = changed
         // The paddingValues flag bits are filled in only when the caller left them unset: 4 when N
         // reports a change, 2 otherwise.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.N(paddingValues)) 4 else 2
+            changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
 
-        if (composer.q(changed and 1, (changed and 19) != 18)) {
+        if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
             // Only bits 14 of changed are forwarded to the content.
             CorporateAccountsSelectorComposables.AccountsSelectorContent(paddingValues, state, viewModel, composer, changed and 14)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

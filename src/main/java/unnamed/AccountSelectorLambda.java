@@ -21,25 +21,25 @@ public final class AccountSelectorLambda implements Function2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         final int intValue = (int)o2;
         // Bit 0 of the flags forces composition; a low pair equal to 2 means skipping is allowed.
-        if (composer.q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             final Function1 onAccountSelected = this.onAccountSelected;
             // Compared with the remembered value so the callback is rebuilt only when the handler
             // changes.
-            final boolean changed = composer.N(onAccountSelected);
-            Object callback = composer.y();
+            final boolean changed = composer.changed(onAccountSelected);
+            Object callback = composer.rememberedValue();
             // Remember the wrapping callback until the selection handler changes
-            if (changed || callback == androidx.compose.runtime.a.a_2.a) {
+            if (changed || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 callback = new SelectorCallbackLambda(onAccountSelected, 0);
-                composer.r(callback);
+                composer.updateRememberedValue(callback);
             }
             AccountSelectionScreenKt.AccountSelectorTopBar(this.state, (Function1)callback, composer, 0);
         }
         else {
             // Skips and reuses the previous composition output.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class AccountSelectorRenderer implements Function2 {
         Composer composer = (Composer) state;
         ((Integer) changedBits).intValue();
         // Sets the low bit of kind before passing it on as the changed flags to AccountsList.
-        int b = ChangedBitsHelper.updateChangedFlags(this.kind | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.kind | 1);
         CorporateAccountsSelectorComposables.AccountsList(this.state, this.onAccountSelected, this.viewModel, composer, b);
         return Unit.INSTANCE;
     }

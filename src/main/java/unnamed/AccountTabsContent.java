@@ -37,37 +37,37 @@ public final class AccountTabsContent implements Function2 {
     }
 
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int intValue = ((Integer) changed).intValue();
         // The second argument is false only when the two low bits of changed are 2. Then H() runs
         // and nothing is emitted.
-        if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, composer2, 0);
             // Long.hashCode folds the 64-bit value into an int.
-            int hashCode = Long.hashCode(composer2.m());
-            PersistentMap localMap = composer2.o();
-            androidx.compose.ui.d modifier = ComposedModifierKt.c(composer2, androidx.compose.ui.d.a.a);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            PersistentMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer2, androidx.compose.ui.Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // Without a k() result, throwInvalidApplier runs. If it returns, throw null raises
             // NullPointerException.
-            if (composer2.k() != null) {
-                composer2.D();
+            if (composer2.getApplier() != null) {
+                composer2.startReusableNode();
                 // Exactly one of G(function0) and p() runs, chosen by f().
-                if (composer2.f()) {
-                    composer2.G(function0);
+                if (composer2.getInserting()) {
+                    composer2.createNode(function0);
                 } else {
-                    composer2.p();
+                    composer2.useNode();
                 }
-                UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
-                UpdaterUtils.set(composer2, localMap, ComposeUiNode.Companion.f);
+                unnamed.UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                unnamed.UpdaterUtils.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 // Unlike the set calls, the hash goes through initIfInserting.
-                UpdaterUtils.initIfInserting(composer2, hashCode, ComposeUiNode.Companion.j);
-                UpdaterUtils.sideEffect(composer2, ComposeUiNode.Companion.k);
-                UpdaterUtils.set(composer2, modifier, ComposeUiNode.Companion.d);
+                unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                unnamed.UpdaterUtils.set(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
                 TopBarTitle.Text title = new TopBarTitle.Text(StringResource.stringRes(composer2, AccountStringIds.account_title), TopBarMode.Dynamic);
                 TopBarKt2.TopBar(this.state, title, true, this.onBack, null, composer2, 384, 16);
-                composer2.O(1936929612);
+                composer2.startReplaceGroup(1936929612);
                 Iterable titles;
                 // Presized to the tab count, or to 10 if titles is not a Collection. Each title
                 // must be a Number, read as a string resource id.
@@ -76,26 +76,26 @@ public final class AccountTabsContent implements Function2 {
                 while (it.hasNext()) {
                     arrayList.add(StringResource.stringRes(composer2, ((Number) it.next()).intValue()));
                 }
-                composer2.I();
+                composer2.endReplaceGroup();
                 ListView2 tabLabels = ImmutableCollectionsKt.asImmutableList(arrayList);
-                androidx.compose.ui.d tabModifier = GooglePayCardSelectionClosedEvent.paddingWithInsets(ModifierSizing.paddingVertical(ModifierSizing.fillMaxWidth(androidx.compose.ui.d.a.a, 1.0f), 48), 16, 0.0f, 2);
+                androidx.compose.ui.Modifier tabModifier = GooglePayCardSelectionClosedEvent.paddingWithInsets(ModifierSizing.paddingVertical(ModifierSizing.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 48), 16, 0.0f, 2);
                 // Bitwise OR makes both A and N run every time. The launcher is rebuilt when
                 // either input changed or nothing is stored yet; otherwise the stored one is
                 // reused.
-                boolean inputsChanged = composer2.A(this.listener) | composer2.N(this.navigator);
-                Object remembered = composer2.y();
-                if (inputsChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+                boolean inputsChanged = composer2.changedInstance(this.listener) | composer2.changed(this.navigator);
+                Object remembered = composer2.rememberedValue();
+                if (inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new AccountPageCoroutineLauncher(this.listener, this.navigator);
-                    composer2.r(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 TabBarKt.RallyTabRow(tabLabels, this.pagerState, tabModifier, (Function1) remembered, composer2, 384, 0);
-                composer2.s();
+                composer2.endNode();
             } else {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -44,11 +44,11 @@ public final class AcquisitionFlowContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Arguments must follow AcquisitionNavHost's parameter order. The changed flags passed on
         // are always updateChangedFlags(1).
-        AcquisitionNavHostKt.AcquisitionNavHost(this.enabled, this.onBackClick, this.onNextClick, this.onSkipClick, this.onCloseClick, this.onStateChange, this.onStart, this.onFinish, this.onError, this.stateData, this.viewModel, this.routeContext, composer, ComposeChangedFlags.updateChangedFlags(1));
+        AcquisitionNavHostKt.AcquisitionNavHost(this.enabled, this.onBackClick, this.onNextClick, this.onSkipClick, this.onCloseClick, this.onStateChange, this.onStart, this.onFinish, this.onError, this.stateData, this.viewModel, this.routeContext, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ public final class ActionBarContent implements Function2 {
     public final Function0 onFirstAction;
     public final Function0 onSecondAction;
     public final Function0 onThirdAction;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ActionBarContent(int i, androidx.compose.ui.d modifier, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction) {
+    public ActionBarContent(int i, androidx.compose.ui.Modifier modifier, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction) {
         this.onFirstAction = onFirstAction;
         this.onSecondAction = onSecondAction;
         this.onThirdAction = onThirdAction;
@@ -23,11 +23,11 @@ public final class ActionBarContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flags and composer come first, then the modifier and the three actions in order.
         // Keep this order if the signature changes.
-        StartParkingPromptKt.StartParkingPrompt(ComposeChangedFlags.updateChangedFlags(1), composer, this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction);
+        StartParkingPromptKt.StartParkingPrompt(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction);
         return Unit.INSTANCE;
     }
 }

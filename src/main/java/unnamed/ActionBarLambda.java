@@ -33,7 +33,7 @@ public final class ActionBarLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 forces recomposition of the host call.
-        int flags = ComposeChangedFlags.update(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeDialogs.ComposeDialogHost(onDismissRequest, modifier, instoreState, component, composer, flags);
         return Unit.INSTANCE;
     }

@@ -24,10 +24,10 @@ public final class ActionButtonContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // Skips the body when nothing changed and skipping is allowed; otherwise recomposes.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Alert alert = this.alert;
             String str = alert.title;
             String str2 = alert.description;
@@ -69,12 +69,12 @@ public final class ActionButtonContent implements Function2 {
             // Only mapping 2 shows the themed alert icon; the group keys keep the two branches'
             // composition slots apart.
             if (iArr[positiveAction.ordinal()] == 2) {
-                composer.O(-182942366);
-                imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.P(CacheHolder3.cache)).alertIcon, new ColorUtils2(((ThemeColors) composer.P(LocalColorPalette.local)).alertIconTint));
-                composer.I();
+                composer.startReplaceGroup(-182942366);
+                imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).alertIcon, new ColorUtils2(((ThemeColors) composer.consume(LocalColorPalette.local)).alertIconTint));
+                composer.endReplaceGroup();
             } else {
-                composer.O(-1376096164);
-                composer.I();
+                composer.startReplaceGroup(-1376096164);
+                composer.endReplaceGroup();
                 imageIcon = null;
             }
             RallyActionSheetAction secondaryAction = null;
@@ -91,7 +91,7 @@ public final class ActionButtonContent implements Function2 {
             ActionButtons.ActionBar(null, imageIcon, str, str2, rallyActionSheetAction, secondaryAction, null, null, null, composer, 0, 449);
         } else {
             // Tells the composer this group was skipped.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

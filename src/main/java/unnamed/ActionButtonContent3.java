@@ -14,19 +14,19 @@ public final class ActionButtonContent3 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // The two values given to q are bit 0 of changed and whether its low two bits are anything
         // other than 2.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             RemoveWalletBottomSheetState state = this.state;
             Function0<Unit> onDismiss = state.onDismissErrorClick;
             String displayName = state.appWalletDisplayName;
             // Display name and dismiss callback are read from the state on each call, not at
             // construction.
-            RemoveWalletSheetKt2.RemoveWalletErrorDialog(0, composer, androidx.compose.ui.d.a.a, displayName, onDismiss);
+            RemoveWalletSheetKt2.RemoveWalletErrorDialog(0, composer, androidx.compose.ui.Modifier.Companion, displayName, onDismiss);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -8,24 +8,24 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 fun ActionButton(
     changed: Int,
-    composer: androidx.compose.runtime.a?,
-    modifier: androidx.compose.ui.d?,
+    composer: androidx.compose.runtime.Composer?,
+    modifier: androidx.compose.ui.Modifier?,
     onClick: Function0<*>,
 ) {
     // Bit 6 of the flags is only re-derived when the caller left the onClick state unknown; 4
     // means changed, 2 means unchanged. 0x30 marks the modifier slot as static.
     val restartGroup = composer!!.i(-1024318906)
     val dirty = (if ((changed and 6) == 0) (if (restartGroup.A(onClick)) 4 else 2) or changed else changed) or 0x30
-    val appliedModifier: androidx.compose.ui.d?
+    val appliedModifier: androidx.compose.ui.Modifier?
     if (restartGroup.q(dirty and 1, (dirty and 0x13) != 18)) {
         val shape = ShapeFactory.create(16)
-        val companion = androidx.compose.ui.d.a.a
+        val companion = androidx.compose.ui.Modifier.Companion
         val shapedModifier = ShapeModifiers.applyShape(companion, shape)
         // The dismiss action is created once and kept in the composition.
         var remembered = restartGroup.y()
         // The empty sentinel means this is the first composition, so the lambda is stored and
         // reused on later recompositions.
-        if (remembered === androidx.compose.runtime.a.a_2.a) {
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = DismissLambda(1)
             restartGroup.r(remembered)
         }
@@ -47,6 +47,6 @@ fun ActionButton(
     // invalidated.
     val scope = restartGroup.a0()
     if (scope != null) {
-        scope.d = ActionButtonRestart(changed, appliedModifier, onClick)
+        scope?.updateScope(ActionButtonRestart(changed, appliedModifier, onClick))
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0
 fun ActionButton(
     iconRes: Int,
     onClick: Function0<Unit>,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     tint: Long,
     contentDescription: String?,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -30,7 +30,7 @@ fun ActionButton(
     // A set default bit means the caller omitted the argument, so it is marked static and the
     // default is filled in later.
     val modifierMissing = defaults and 4
-    var actualModifier: androidx.compose.ui.d?
+    var actualModifier: androidx.compose.ui.Modifier?
     if (modifierMissing != 0) {
         dirty = dirty or 0x180
         actualModifier = modifier
@@ -69,7 +69,7 @@ fun ActionButton(
             composerImpl.H()
         } else {
             if (modifierMissing != 0) {
-                actualModifier = androidx.compose.ui.d.a.a
+                actualModifier = androidx.compose.ui.Modifier.Companion
             }
             if ((defaults and 8) != 0) {
                 // The default tint comes from the current app colors, so it follows theme changes.
@@ -82,7 +82,7 @@ fun ActionButton(
         composerImpl.Z()
         val remembered = composerImpl.y()
         // The interaction source is created once and then reused from the remembered slot.
-        val interactionSource = (if (remembered == androidx.compose.runtime.a.a_2.a) InteractionSources.remember(composerImpl) else remembered) as InteractionTracker
+        val interactionSource = (if (remembered == androidx.compose.runtime.Composer.Empty) InteractionSources.remember(composerImpl) else remembered) as InteractionTracker
         // A fixed 48dp size gives a minimum touch target regardless of icon size.
         val sized = SizeModifiers.size(actualModifier, 48)
         val role = SemanticRole(0)
@@ -97,8 +97,8 @@ fun ActionButton(
         val measurePolicy = BoxLayouts.measurePolicy(AlignmentTokens.defaults.contentAlignment, false)
         val hashCode = composerImpl.T.hashCode()
         val localMap = composerImpl.T()
-        val materialized = ComposedModifierKt.c(composerImpl, decorated)
-        val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+        val materialized = ComposedModifierKt.materializeModifier(composerImpl, decorated)
+        val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         composerImpl.D()
         // During insertion a new layout node is created; otherwise the existing one is reused.
         if (composerImpl.S) {
@@ -106,11 +106,11 @@ fun ActionButton(
         } else {
             composerImpl.p()
         }
-        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setHash(composerImpl, hashCode, ComposeUiNode.Companion.j)
-        NodeUpdater.update(composerImpl, ComposeUiNode.Companion.k)
-        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         LocalProviders.provide(
             arrayOf<ProvidedLocal>(),
             ComposableLambdas.remember(589401893, ActionButtonContent(iconTint, iconRes, actualDescription), composerImpl),
@@ -124,6 +124,6 @@ fun ActionButton(
     val restartScope = composerImpl.a0()
     if (restartScope != null) {
         // Captures resolved values so a restart recomposes with the same arguments.
-        restartScope.d = ActionButtonRecomposer(iconRes, onClick, actualModifier, iconTint, actualDescription, changed, defaults)
+        restartScope?.updateScope(ActionButtonRecomposer(iconRes, onClick, actualModifier, iconTint, actualDescription, changed, defaults))
     }
 }

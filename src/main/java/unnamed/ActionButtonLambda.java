@@ -33,11 +33,11 @@ public final class ActionButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedFlags | 1 forces recomposition; extraFlags passes through untouched because it
         // carries default-argument bits, not change bits.
-        AccountDeletionBlockedKt.showDualActions(this.title, this.description, this.buttonText, this.onButtonClick, this.actionType, this.onSecondaryClick, $composer, ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
+        AccountDeletionBlockedKt.showDualActions(this.title, this.description, this.buttonText, this.onButtonClick, this.actionType, this.onSecondaryClick, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

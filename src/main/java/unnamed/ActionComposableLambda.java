@@ -25,7 +25,7 @@ public final class ActionComposableLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is OR-ed in so the restarted call is not skipped.
-        int b = ComposeChangedFlags.updateChangedFlags(this.$$changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PriceInfoComposablesKt.PriceInfoWithAction(this.$state, this.$onAction, composer, b);
         return Unit.INSTANCE;
     }

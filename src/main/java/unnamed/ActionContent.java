@@ -16,10 +16,10 @@ public final class ActionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Only the force bit is set, so the dialog always recomposes on restart.
-        int $changed = ChangedBitsHelper.updateChangedFlags(1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DialogScreens.ShowNetworkErrorDialog(onSupportClick, composer, $changed);
         return Unit.INSTANCE;
     }

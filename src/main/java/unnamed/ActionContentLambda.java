@@ -13,10 +13,10 @@ import net.quarotro.android.parking.flows.tapaccess.details.ui.OngoingParkingDet
 public final class ActionContentLambda implements Function2 {
     public final ProfileState state;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public ActionContentLambda(ProfileState userProfileState, Function0 function0, androidx.compose.ui.d modifier, int changed) {
+    public ActionContentLambda(ProfileState userProfileState, Function0 function0, androidx.compose.ui.Modifier modifier, int changed) {
         this.state = userProfileState;
         this.onClick = function0;
         this.modifier = modifier;
@@ -25,11 +25,11 @@ public final class ActionContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into the captured changed flags so the call recomposes. For example, 6
         // becomes 7.
-        int flags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OngoingParkingDetailsList.OngoingParkingDetailsList(this.state, this.onClick, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

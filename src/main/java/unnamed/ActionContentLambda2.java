@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class ActionContentLambda2 implements Function2 {
     public final Function0 action;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The int argument is ignored.
      */
-    public ActionContentLambda2(int i, androidx.compose.ui.d modifier, Function0 function0) {
+    public ActionContentLambda2(int i, androidx.compose.ui.Modifier modifier, Function0 function0) {
         this.action = function0;
         this.modifier = modifier;
     }
@@ -23,7 +23,7 @@ public final class ActionContentLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forced recompose flag 1 comes first here, following the parameter order of the button.
-        ActionComposables.ActionButton(ComposeChangedFlags.updateChangedFlags(1), composer, this.modifier, this.action);
+        ActionComposables.ActionButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action);
         return Unit.INSTANCE;
     }
 }

@@ -29,28 +29,28 @@ public final class ActionDialogContent implements Function2 {
         TapAccessDetailsHandlers tapAccessDetailsHandlers = this.$onDismiss;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The dismiss callback is rebuilt only when the handlers instance changes or no value
             // is cached yet.
-            boolean N = composer.N(tapAccessDetailsHandlers);
-            Object y = composer.y();
+            boolean N = composer.changed(tapAccessDetailsHandlers);
+            Object y = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;
             if (N || y == empty) {
                 y = new HandlerAction(tapAccessDetailsHandlers, 1);
-                composer.r(y);
+                composer.updateRememberedValue(y);
             }
             Function0 function0 = (Function0) y;
-            Object y2 = composer.y();
+            Object y2 = composer.rememberedValue();
             // The confirm callback is created only once and later changes to $onConfirm are not
             // tracked.
             if (y2 == empty) {
                 y2 = new SwitchableAction5(this.$onConfirm, 1);
-                composer.r(y2);
+                composer.updateRememberedValue(y2);
             }
             // The null argument leaves that parameter at its default.
             ActionDialogKt.ActionDialog(this.$expanded, this.$title, this.$subtitle, function0, (Function0) y2, null, composer, 24576);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class ActionDialogLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changedBits = ComposeChangedFlags.changedBits(1);
+        int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // showRetryDialog takes the flags and composer first, then confirm, dismiss and change.
         RetryDialogs.showRetryDialog(changedBits, composer, this.onConfirm, this.onDismiss, this.onChange);
         return Unit.INSTANCE;

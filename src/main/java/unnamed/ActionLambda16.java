@@ -22,7 +22,7 @@ public final class ActionLambda16 implements Function2 {
         this.argument = callback;
     }
 
-    public ActionLambda16(MessageViewState logMessageHandler, Function0 onClick, androidx.compose.ui.d modifier, int flags) {
+    public ActionLambda16(MessageViewState logMessageHandler, Function0 onClick, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 0;
         this.handler = logMessageHandler;
         this.onClick = onClick;
@@ -34,10 +34,10 @@ public final class ActionLambda16 implements Function2 {
         switch (this.kind) {
             case 0:
                 MessageViewState item = (MessageViewState) this.handler;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.argument;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.argument;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer)obj2).getClass();
-                int changed = ComposeChangedFlags.updateChangedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MessageViewComposables.MessageView(item, this.onClick, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
@@ -45,7 +45,7 @@ public final class ActionLambda16 implements Function2 {
                 Function1 callback = (Function1) this.argument;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer)obj2).getClass();
-                int changed2 = ComposeChangedFlags.updateChangedFlags(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReportFailedStopConfirmationWithoutPriceViewKt.ReportFailedStopConfirmationWithoutPriceView(this.onClick, handler, callback, composer2, changed2);
                 return Unit.INSTANCE;
         }

@@ -21,7 +21,7 @@ public final class ActionLambda17 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming changed value is ignored, and the button always receives changedFlags(1).
-        int changedFlags = ComposeChangedFlags.changedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ParkingStopComposablesKt.ParkingStopButton(this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }

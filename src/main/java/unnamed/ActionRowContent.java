@@ -12,12 +12,12 @@ public final class ActionRowContent implements Function2 {
     public final Function0 onFirstAction;
     public final Function0 onSecondAction;
     public final Function0 onThirdAction;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The leading int is accepted but not stored.
      */
-    public ActionRowContent(int i, androidx.compose.ui.d modifier, Function0 function0, Function0 function02, Function0 function03) {
+    public ActionRowContent(int i, androidx.compose.ui.Modifier modifier, Function0 function0, Function0 function02, Function0 function03) {
         this.onFirstAction = function0;
         this.onSecondAction = function02;
         this.onThirdAction = function03;
@@ -29,7 +29,7 @@ public final class ActionRowContent implements Function2 {
         ((Integer) obj2).intValue();
         // Passes 1 as the changed flag rather than a captured value, forcing recomposition of all
         // arguments.
-        FrenchWithdrawalScreenKt.WithdrawalContent(ChangedBitsHelper.updateChangedFlags(1), (androidx.compose.runtime.a) obj, this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction);
+        FrenchWithdrawalScreenKt.WithdrawalContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) obj, this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction);
         return Unit.INSTANCE;
     }
 }

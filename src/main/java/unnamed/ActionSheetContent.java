@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -66,72 +66,72 @@ public final class ActionSheetContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // The body runs only when composer.q accepts bit 0 of changed and the test of the low two
         // bits against 2. Otherwise no state is read and only the else branch runs.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean dismissOnly = (Boolean) this.showDismissOnly.getValue();
             ObservableState dismissState = this.onDismiss;
             // Values read back from the composer are compared with this marker. A new callback is
             // built only on a match; any other value is used as the callback and must already be a
             // Function0.
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Stays null unless action5Type holds a value; action5 is the only action declared
             // here.
             RallyActionSheetAction action5 = null;
             if (dismissOnly) {
-                composer.O(643669810);
-                androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
-                androidx.compose.ui.d fillWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                composer.startReplaceGroup(643669810);
+                androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier fillWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
                 // The same 16 is used for the padding on all sides and for the vertical gap
                 // between the text and the button.
                 float spacing = 16;
-                androidx.compose.ui.d padded = ModifierPadding.padding(fillWidth, spacing);
+                androidx.compose.ui.Modifier padded = ModifierPadding.padding(fillWidth, spacing);
                 androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                         AlignmentValues.Companion.start, composer, 0);
-                int keyHash = Long.hashCode(composer.m());
-                LocalsMap localsMap = composer.o();
-                androidx.compose.ui.d modifier = ComposedModifierKt.c(composer, padded);
-                ComposeUiNode.e0.getClass();
-                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // throwInvalidApplier is expected to throw; the throw null after it makes sure the
                 // branch ends here either way.
-                if (composer.k() == null) {
+                if (composer.getApplier() == null) {
                     ForgotLpnAnalytics.throwInvalidApplier();
                     throw null;
                 }
-                composer.D();
-                if (composer.f()) {
-                    composer.G(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p();
+                    composer.useNode();
                 }
                 // Sets the measure policy, locals, composite key hash and modifier on the node
                 // before any child content is emitted.
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-                NodeUpdater.set(composer, localsMap, ComposeUiNode.Companion.f);
-                NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.Companion.j);
-                NodeUpdater.update(composer, ComposeUiNode.Companion.k);
-                NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.d);
+                unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                unnamed.UpdaterUtils.set(composer, localsMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                 TextComponent.text("Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Consequat id porta nibh venenatis cras. Netus et malesuada fames ac turpis egestas sed tempus urna. Quam elementum pulvinar etiam non quam lacus. Nibh praesent tristique magna sit amet purus. Semper feugiat nibh sed pulvinar proin. Consectetur purus ut faucibus pulvinar elementum integer enim neque. Maecenas ultricies mi eget mauris pharetra et ultrices neque. Vitae nunc sed velit dignissim sodales ut eu. Etiam non quam lacus suspendisse faucibus interdum posuere lorem ipsum. Viverra suspendisse potenti nullam ac tortor. Nunc scelerisque viverra mauris in. Id diam vel quam elementum pulvinar. Donec ultrices tincidunt arcu non sodales neque. Tellus rutrum tellus pellentesque eu. Lorem dolor sed viverra ipsum nunc aliquet. Felis eget velit aliquet sagittis id consectetur. Mattis rhoncus urna neque viverra.\n\nId diam maecenas ultricies mi eget mauris. Adipiscing elit duis tristique sollicitudin nibh sit amet commodo nulla. Massa sapien faucibus et molestie ac. Lorem sed risus ultricies tristique nulla aliquet enim tortor at. Urna et pharetra pharetra massa. Curabitur gravida arcu ac tortor dignissim convallis aenean et. At risus viverra adipiscing at in. Porttitor eget dolor morbi non arcu risus quis varius. Imperdiet massa tincidunt nunc pulvinar sapien et ligula. Consequat ac felis donec et odio pellentesque diam. Ipsum dolor sit amet consectetur adipiscing elit pellentesque. Leo a diam sollicitudin tempor id eu nisl nunc mi. Nisl nisi scelerisque eu ultrices. Cursus in hac habitasse platea dictumst quisque sagittis. Et tortor at risus viverra adipiscing at. Mattis pellentesque id nibh tortor id. Molestie at elementum eu facilisis sed. Duis at consectetur lorem donec massa sapien faucibus et.\n\nEu mi bibendum neque egestas congue quisque egestas diam. Id leo in vitae turpis. Et odio pellentesque diam volutpat commodo. Condimentum mattis pellentesque id nibh. Pellentesque dignissim enim sit amet. Nunc aliquet bibendum enim facilisis. Dis parturient montes nascetur ridiculus mus mauris vitae ultricies leo. Velit scelerisque in dictum non consectetur. Morbi tristique senectus et netus et malesuada fames. Donec ac odio tempor orci dapibus ultrices. Faucibus in ornare quam viverra orci sagittis eu volutpat odio. Neque viverra justo nec ultrices dui sapien eget. Nunc sed blandit libero volutpat sed cras ornare arcu dui.",
-                        null, ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium, composer, 6, 0, 131066);
+                        null, ((ThemeColors) composer.consume(LocalColorPalette.provider)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium, composer, 6, 0, 131066);
                 // Separates the text from the Dismiss button by the same 16 used for the outer
                 // padding.
                 SpacerComponent.spacer(composer, ModifierSizing.paddingVertical(companion, spacing));
                 // The dismiss callback is created once and wraps dismissState, so a click acts on
                 // the current dismiss state, not on a value captured here.
-                Object dismissAction = composer.y();
+                Object dismissAction = composer.rememberedValue();
                 if (dismissAction == empty) {
                     dismissAction = new DismissClickLambda(dismissState, 0);
-                    composer.r(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
                 RallyButtons.BorderedButton("Dismiss", null, (Function0) dismissAction, null, null, composer, 390, 26);
-                composer.s();
-                composer.I();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.O(644366969);
+                composer.startReplaceGroup(644366969);
                 // A leading icon is built only when both selectedId and selectedType hold values;
                 // if either is null, the action bar gets no icon.
                 Integer num = (Integer) this.selectedId.getValue();
@@ -170,10 +170,10 @@ public final class ActionSheetContent implements Function2 {
                 ActionSlot actionSlot1 = (ActionSlot) this.action1Slot.getValue();
                 // Every action callback captures the same dismissState, so any action button acts
                 // on that one state.
-                Object callback1 = composer.y();
+                Object callback1 = composer.rememberedValue();
                 if (callback1 == empty) {
                     callback1 = new StateClickLambda(1, dismissState);
-                    composer.r(callback1);
+                    composer.updateRememberedValue(callback1);
                 }
                 SheetButton button1 = new SheetButton("Action 1", (Function0) callback1, null, 12);
                 RallyActionSheetAction action1 = new RallyActionSheetAction(actionType1, actionSlot1, button1, null);
@@ -182,81 +182,81 @@ public final class ActionSheetContent implements Function2 {
                 if (actionType2 == null) {
                     // This key differs from the non-null branch's key by one, so the two branches
                     // stay distinguishable.
-                    composer.O(645124205);
-                    composer.I();
+                    composer.startReplaceGroup(645124205);
+                    composer.endReplaceGroup();
                     action2 = null;
                 } else {
-                    composer.O(645124206);
+                    composer.startReplaceGroup(645124206);
                     ActionSlot actionSlot2 = (ActionSlot) this.action2Slot.getValue();
-                    Object callback2 = composer.y();
+                    Object callback2 = composer.rememberedValue();
                     if (callback2 == empty) {
                         callback2 = new StateCallbackLambda(dismissState, 1);
-                        composer.r(callback2);
+                        composer.updateRememberedValue(callback2);
                     }
                     SheetButton button2 = new SheetButton("Action 2", (Function0) callback2, null, 12);
                     action2 = new RallyActionSheetAction(actionType2, actionSlot2, button2, null);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
                 ActionType actionType3 = (ActionType) this.action3Type.getValue();
                 RallyActionSheetAction action3;
                 if (actionType3 == null) {
-                    composer.O(645527980);
-                    composer.I();
+                    composer.startReplaceGroup(645527980);
+                    composer.endReplaceGroup();
                     action3 = null;
                 } else {
-                    composer.O(645527981);
-                    Object callback3 = composer.y();
+                    composer.startReplaceGroup(645527981);
+                    Object callback3 = composer.rememberedValue();
                     if (callback3 == empty) {
                         callback3 = new ActionThreeClickLambda(dismissState, 0);
-                        composer.r(callback3);
+                        composer.updateRememberedValue(callback3);
                     }
                     SheetButton button3 = new SheetButton("Action 3", (Function0) callback3, null, 12);
                     ActionSlot actionSlot3 = (ActionSlot) this.action3Slot.getValue();
                     action3 = new RallyActionSheetAction(actionType3, actionSlot3, button3, null);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
                 ActionType actionType4 = (ActionType) this.action4Type.getValue();
                 RallyActionSheetAction action4;
                 if (actionType4 == null) {
-                    composer.O(645929709);
-                    composer.I();
+                    composer.startReplaceGroup(645929709);
+                    composer.endReplaceGroup();
                     action4 = null;
                 } else {
-                    composer.O(645929710);
-                    Object callback4 = composer.y();
+                    composer.startReplaceGroup(645929710);
+                    Object callback4 = composer.rememberedValue();
                     if (callback4 == empty) {
                         callback4 = new ActionFourClickLambda(dismissState, 0);
-                        composer.r(callback4);
+                        composer.updateRememberedValue(callback4);
                     }
                     SheetButton button4 = new SheetButton("Action 4", (Function0) callback4, null, 12);
                     ActionSlot actionSlot4 = (ActionSlot) this.action4Slot.getValue();
                     action4 = new RallyActionSheetAction(actionType4, actionSlot4, button4, null);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
                 ActionType actionType5 = (ActionType) this.action5Type.getValue();
                 // When action5Type is null, action5 keeps its initial null.
                 if (actionType5 == null) {
-                    composer.O(646330477);
-                    composer.I();
+                    composer.startReplaceGroup(646330477);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.O(646330478);
-                    Object callback5 = composer.y();
+                    composer.startReplaceGroup(646330478);
+                    Object callback5 = composer.rememberedValue();
                     if (callback5 == empty) {
                         callback5 = new ActionFiveClickLambda(0, dismissState);
-                        composer.r(callback5);
+                        composer.updateRememberedValue(callback5);
                     }
                     SheetButton button5 = new SheetButton("Action 5", (Function0) callback5, null, 12);
                     ActionSlot actionSlot5 = (ActionSlot) this.action5Slot.getValue();
                     action5 = new RallyActionSheetAction(actionType5, actionSlot5, button5, null);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
                 // Actions 2 to 5 may be null here; action 1 never is.
                 ActionButtons.ActionBar(null, leadingIcon, titleText, subtitleText, action1, action2, action3, action4, action5, composer, 0, 1);
-                composer.I();
+                composer.endReplaceGroup();
             }
         } else {
             // Reached when composer.q rejects the flags; no state values are read on this path.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

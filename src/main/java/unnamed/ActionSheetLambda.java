@@ -31,8 +31,8 @@ public final class ActionSheetLambda implements Function2 {
                 int i = ((Integer) object2).intValue();
 
                 // Skips drawing when the changed flags show nothing has changed.
-                if (composer.q(i & 1, (i & 3) != 2)) {
-                    LeadingIcon2.ImageIcon imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.P(CacheHolder3.cache)).errorIcon, null);
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    LeadingIcon2.ImageIcon imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon, null);
                     String stringResource = StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_note_error_sheet_title);
                     String stringResource2 = StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_note_error_sheet_body);
 
@@ -42,12 +42,12 @@ public final class ActionSheetLambda implements Function2 {
                     // 12 is a defaults mask for the button state.
                     RallyActionSheetAction rallyActionSheetAction = new RallyActionSheetAction(actionType, ActionSlot.PRIMARY, new ActionButtonState(StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_note_error_sheet_cta), onClick, null, 12), null);
 
-                    androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a.a;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The final 480 is a defaults mask that leaves the last four optional
                     // arguments at their defaults.
                     ActionButtons.ActionBar(modifier, imageIcon, stringResource, stringResource2, rallyActionSheetAction, null, null, null, null, composer, 0, 480);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -55,11 +55,11 @@ public final class ActionSheetLambda implements Function2 {
                 Composer composer2 = (Composer) object;
                 int i2 = ((Integer) object2).intValue();
 
-                if (composer2.q(i2 & 1, (i2 & 3) != 2)) {
+                if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     // The title is set with its boolean flag set to false.
                     TopBarConfig.Text text = TopBarComposables.titleConfig(StringResource.stringRes(composer2, ParkByOrderStrings.strings_park_by_order_extend_duration_chooser_title), false);
                     ExitUntilCollapsedScrollBehavior scrollBehavior = TopBarComposables.defaultTopBarShape(composer2);
-                    final int value = ((AccountIconResources) composer2.P(CacheHolder3.cache)).cancelIcon;
+                    final int value = ((AccountIconResources) composer2.consume(CacheHolder3.cache)).cancelIcon;
 
                     final String asBaseIcon = StringResource.stringRes(composer2, StringResourceIds4.top_bar_content_description_cancel);
                     // The cancel icon both shows the icon and calls onClick.
@@ -67,7 +67,7 @@ public final class ActionSheetLambda implements Function2 {
                     // The final 12 is a defaults mask covering the last two optional parameters.
                     TopBarKt2.TopBar(scrollBehavior, text, false, null, topBarTrailingIcon, composer2, 0, 12);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -11,21 +11,21 @@ class ActionSwitch(private val variant: Int) : Function2<Any?, Any?, Any?> {
                 val it = p2 as Int
                 // The low bit and the "not 2" test of the flags decide whether the close icon is
                 // drawn or skipped.
-                if (composer.q(it and 1, (it and 3) != 2)) {
+                if (composer.shouldExecute((it and 3) != 2, it and 1)) {
                     ButtonComposables.icon(
                         ButtonIconProvider.painter(
-                            composer.P(CacheHolder3.cache).closeIcon, composer, 0
+                            composer.consume(CacheHolder3.cache).closeIcon, composer, 0
                         ),
                         "Close",
                         null,
-                        composer.P(ContentColorLocal.local).iconColor,
+                        composer.consume(ContentColorLocal.local).iconColor,
                         composer,
                         56,
                         4,
                     )
                 } else {
                     // The skip path leaves the group untouched.
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
             }
 

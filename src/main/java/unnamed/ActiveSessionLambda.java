@@ -26,10 +26,10 @@ public final class ActiveSessionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Bit 1 is forced so this restart always recomposes, whatever the captured bits are.
-        int flags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ui.ActiveChargingCardKt.ChargingTimeAndKwh(this.active, this.startTime, this.label, this.energy, this.clock, composer, flags);
         return Unit.INSTANCE;
     }

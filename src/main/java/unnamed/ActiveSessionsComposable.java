@@ -17,7 +17,7 @@ public final class ActiveSessionsComposable implements Function2 {
     public final Long sessionTimeMillis;
     public final Function1 onSessionSelected;
     public final ActiveSessionsCallbacks callbacks;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The trailing int is accepted but not stored. sessionTimeMillis may be null and is passed
@@ -25,7 +25,7 @@ public final class ActiveSessionsComposable implements Function2 {
      */
     public ActiveSessionsComposable(Function0 onCloseClick, Function0 onRefresh, Long sessionTimeMillis,
                                     Function1 onSessionSelected, ActiveSessionsCallbacks callbacks,
-                                    androidx.compose.ui.d modifier, int i) {
+                                    androidx.compose.ui.Modifier modifier, int i) {
         this.onCloseClick = onCloseClick;
         this.onRefresh = onRefresh;
         this.sessionTimeMillis = sessionTimeMillis;
@@ -36,11 +36,11 @@ public final class ActiveSessionsComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Always passes flags of 1. The incoming changed argument is only cast-checked, and its
         // value is ignored.
-        int updatedChanged = ComposeChangedFlags.updateChangedFlags(1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ActiveSessionsContent3.OngoingSessions(this.onCloseClick, this.onRefresh, this.sessionTimeMillis,
                 this.onSessionSelected, this.callbacks, this.modifier, composer, updatedChanged);
         return Unit.INSTANCE;

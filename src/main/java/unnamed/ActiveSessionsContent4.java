@@ -34,18 +34,18 @@ public final class ActiveSessionsContent4 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // Bit 0 of changed forces a run; bits 0 and 1 set to 2 mean nothing changed, so the body
         // may be skipped.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SliderStateHolder2 sliderStateHolder2 = this.viewState;
             // The nested scroll connection of the same view state feeds both the modifier and the
             // top bar, so scrolling the content collapses the bar.
-            SnackbarHost.snackbarLayout(androidx.compose.ui.input.nestedscroll.b.a(androidx.compose.ui.d.a.a, sliderStateHolder2.connection(), null), ComposableLambdas2.rememberLambda(408104957, new TitledTopBarContent(sliderStateHolder2, this.onBack, 0), composer), null, null, 0, 0L, 0L, null, ComposableLambdas2.rememberLambda(-1874332857, new ActiveSessionsContent2(this.onClose, this.onSelect, this.sessionId, this.navigator), composer), composer, 100663344, 252);
+            SnackbarHost.snackbarLayout(androidx.compose.ui.input.nestedscroll.b.a(androidx.compose.ui.Modifier.Companion, sliderStateHolder2.connection(), null), ComposableLambdas2.rememberLambda(408104957, new TitledTopBarContent(sliderStateHolder2, this.onBack, 0), composer), null, null, 0, 0L, 0L, null, ComposableLambdas2.rememberLambda(-1874332857, new ActiveSessionsContent2(this.onClose, this.onSelect, this.sessionId, this.navigator), composer), composer, 100663344, 252);
         } else {
             // Skip path: the previous composition is kept as it is.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class ActiveSessionsContent5 implements Function2 {
       // The caller's changed value is read and discarded. ChargingActionButtons always gets flags
       // built from 1.
       byte forcedFlags = 1;
-      int changed = ComposeChangedFlags.updateChangedFlags(forcedFlags);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
       ActiveChargingCardKt.ChargingActionButtons(this.onPrimary, this.onSecondary, this.onCancel, this.status, composer, changed);
       Object result = Unit.INSTANCE;
       return (Object)result;

@@ -17,7 +17,7 @@ class ActiveSessionsItemContent(
     ) {
         // Standard skip check: when nothing changed and skipping is allowed, the composer skips
         // this group.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             SectionTitle(
                 composer.stringRes(AccountResIds.active_sessions),
                 rememberItemContent(
@@ -29,7 +29,7 @@ class ActiveSessionsItemContent(
                 48
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

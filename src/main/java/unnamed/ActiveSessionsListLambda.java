@@ -18,9 +18,9 @@ public final class ActiveSessionsListLambda implements Function2 {
 
     public final ListView2 listState;
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ActiveSessionsListLambda(ActionListener4 actionListener4, Function0 function0, boolean z, ListView2 listView2, androidx.compose.ui.d modifier, int i) {
+    public ActiveSessionsListLambda(ActionListener4 actionListener4, Function0 function0, boolean z, ListView2 listView2, androidx.compose.ui.Modifier modifier, int i) {
         this.sessions = actionListener4;
         this.onClick = function0;
         this.enabled = z;
@@ -30,10 +30,10 @@ public final class ActiveSessionsListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Flags of 1 make every captured argument be compared again when the page recomposes.
-        ActiveSessionsListPageKt.ActiveSessionsListPage(this.sessions, this.onClick, this.enabled, this.listState, this.modifier, composer, ComposeChangedFlags.updateChangedFlags(1));
+        ActiveSessionsListPageKt.ActiveSessionsListPage(this.sessions, this.onClick, this.enabled, this.listState, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ public final class ActiveSessionsScreenLambda implements Function2 {
 
     public final ChargingSessionsCallbacks callbacks;
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ActiveSessionsScreenLambda(Function0 function0, Clock clock, ChargingSessionsCallbacks chargingSessionsCallbacks, androidx.compose.ui.d modifier, int changed) {
+    public ActiveSessionsScreenLambda(Function0 function0, Clock clock, ChargingSessionsCallbacks chargingSessionsCallbacks, androidx.compose.ui.Modifier modifier, int changed) {
         this.onClick = function0;
         this.clock = clock;
         this.callbacks = chargingSessionsCallbacks;
@@ -32,7 +32,7 @@ public final class ActiveSessionsScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ActiveChargingCardKt.ActiveChargingCard(this.onClick, this.clock, this.callbacks, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

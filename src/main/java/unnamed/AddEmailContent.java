@@ -24,10 +24,10 @@ public final class AddEmailContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is added to the stored flags to force recomposition.
-        AddEmailScreenKt.AddEmailLoadingScreen(this.state, this.onCancel, composer, ComposeChangedFlags.update(this.changed | 1));
+        AddEmailScreenKt.AddEmailLoadingScreen(this.state, this.onCancel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -38,45 +38,45 @@ public final class AddEmailContent2 implements Function2 {
         Composer composer = (Composer)object;
         int intValue = (Integer)object2;
         // Skips the whole body when the changed bits show no change and the composer allows
-        // skipping; the else branch then calls composer.H().
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        // skipping; the else branch then calls composer.skipToGroupEnd().
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             a$k verticalArrangement = androidx.compose.foundation.layout.a.c;
             BiasAlignment.VerticalBias verticalBias = AlignmentFunction.Companion.start;
             androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, verticalBias, composer, 0);
             // The compound key hash is taken before the node starts, so the node records the key
             // of its call position.
-            int keyHash = Long.hashCode(composer.m());
-            PersistentMap localMap = composer.o();
-            Modifier.Companion modifierCompanion = Modifier.Companion.a;
-            Modifier columnModifier = ComposedModifierKt.c(composer, modifierCompanion);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // A null applier means there is no node tree to emit into, so composition aborts.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ComposerChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // While inserting, a new node is created with the factory; otherwise the existing node
             // is reused.
-            if (composer.f()) {
-                composer.G(function0);
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, LayoutMeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, LayoutMeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash, init and modifier are written in the same order
             // for both columns so node updates stay aligned.
-            UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, LocalValueMap, Unit> setLocalMap = ComposeUiNode.Companion.f;
-            UpdaterUtils.set(composer, localMap, setLocalMap);
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, LocalValueMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.j;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             UpdaterUtils.updateValue(composer, keyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.k;
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UpdaterUtils.init(composer, initNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            UpdaterUtils.set(composer, columnModifier, setModifier);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer, columnModifier, setModifier);
             AddEditEmailState.InputState state = this.state;
             AddEmailScreenKt.AddEmailHeader(state, this.onBack, composer, 0);
             float spacing = 16;
@@ -84,39 +84,39 @@ public final class AddEmailContent2 implements Function2 {
             // The inner column reuses the outer arrangement and alignment, with a 16 padding on
             // all sides.
             androidx.compose.foundation.layout.c innerColumnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, verticalBias, composer, 0);
-            int innerKeyHash = Long.hashCode(composer.m());
-            PersistentMap innerLocalMap = composer.o();
-            Modifier innerColumnModifier = ComposedModifierKt.c(composer, paddedModifier);
-            if (composer.k() == null) {
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerColumnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            if (composer.getApplier() == null) {
                 ComposerChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(function0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, innerColumnPolicy, setMeasurePolicy);
-            UpdaterUtils.set(composer, innerLocalMap, setLocalMap);
+            unnamed.UpdaterUtils.set(composer, innerColumnPolicy, setMeasurePolicy);
+            unnamed.UpdaterUtils.set(composer, innerLocalMap, setLocalMap);
             CompositeKeyUpdater.update(innerKeyHash, composer, setKeyHash, composer, initNode);
-            UpdaterUtils.set(composer, innerColumnModifier, setModifier);
+            unnamed.UpdaterUtils.set(composer, innerColumnModifier, setModifier);
             // Mask 7 keeps the defaults for start, top and end; only the bottom padding of 16 is
             // applied.
             Modifier descriptionModifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, spacing, 7);
             String description = StringResource.stringResource(composer, EmailStrings.add_email_description);
-            TextStyle bodyStyle = ((AppTypography)composer.P(ProviderHolder2.localTypography)).bodyMedium;
-            TextComposable.text(description, descriptionModifier, ((ThemeColors)composer.P(LocalColorPalette.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
+            TextStyle bodyStyle = ((AppTypography)composer.consume(ProviderHolder2.localTypography)).bodyMedium;
+            TextComposable.text(description, descriptionModifier, ((ThemeColors)composer.consume(LocalColorPalette.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
             String email = state.email;
             String placeholder = StringResource.stringResource(composer, EmailStrings.add_email_input_hint);
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F);
             // Semantics lambdas are created once and stored in the slot table, so later
             // recompositions reuse the same instance.
-            Object semantics = composer.y();
-            Composer.Companion.a empty = Composer.Companion.a;
+            Object semantics = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (semantics == empty) {
                 semantics = new EmailFieldSemantics();
-                composer.r(semantics);
+                composer.updateRememberedValue(semantics);
             }
             Modifier fieldModifier = SemanticsModifier.semantics(fullWidth, false, (Function1) semantics);
             String label = StringResource.stringResource(composer, EmailStrings.add_email_input_hint);
@@ -126,20 +126,20 @@ public final class AddEmailContent2 implements Function2 {
             Function1 function1 = this.onEmailChange;
             // The change handler is rebuilt when onEmailChange changes, so it never keeps a stale
             // callback.
-            boolean changed = composer.N(function1);
-            Object onValueChange = composer.y();
+            boolean changed = composer.changed(function1);
+            Object onValueChange = composer.rememberedValue();
             if (changed || onValueChange == empty) {
                 onValueChange = new EmailChangeHandler(function1, 0);
-                composer.r(onValueChange);
+                composer.updateRememberedValue(onValueChange);
             }
             // The string argument is a fixed test tag on the email field.
             OutlinedTextField.show(email, (Function1) onValueChange, fieldModifier, null, false, showError, null, errorText, placeholder, label, null, null, keyboardConfig, false, null, false, "addEmailScreen_addEmail_text", composer, 0, 1572864, 60504);
             SpacerComposable.spacer(composer, ModifierSizing.height(modifierCompanion, spacing));
             Modifier buttonSize = ModifierSizing.minHeight(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), 48);
-            Object buttonSemantics = composer.y();
+            Object buttonSemantics = composer.rememberedValue();
             if (buttonSemantics == empty) {
                 buttonSemantics = new SaveButtonSemantics(0);
-                composer.r(buttonSemantics);
+                composer.updateRememberedValue(buttonSemantics);
             }
             Modifier buttonModifier = SemanticsModifier.semantics(buttonSize, false, (Function1) buttonSemantics);
             String saveLabel = StringResource.stringResource(composer, EmailStrings.save_email_button);
@@ -148,10 +148,10 @@ public final class AddEmailContent2 implements Function2 {
             RallyButtons.button(saveLabel, buttonModifier, this.onSave, rallyButtonState, null, composer, 0, 16);
             // Two end calls close the inner column and then the outer column; their order must
             // mirror the two starts.
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -44,39 +44,39 @@ public final class AddEmailRouteContent implements Function4 {
             }
             AddEditEmailViewModel addEditEmailViewModel = (AddEditEmailViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(AddEditEmailViewModel.class), currentViewModelStoreOwner, factory, creationExtras, composer);
             AddEditEmailState value = (AddEditEmailState) androidx.lifecycle.compose.a.c(addEditEmailViewModel.state, composer).getValue();
-            boolean A = composer.A(addEditEmailViewModel);
-            Object y = composer.y();
-            Composer.Companion.a empty = Composer.Companion.a;
+            boolean A = composer.changedInstance(addEditEmailViewModel);
+            Object y = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Each callback is remembered. It is rebuilt only when its key changes, meaning the
             // view model for the first two and the dispatcher for the last two, or on first
             // composition.
             if (A || y == empty) {
                 Function1 function1 = new ActionCallback(addEditEmailViewModel, 1);
-                composer.r(function1);
+                composer.updateRememberedValue(function1);
                 y = function1;
             }
             Function1 function12 = (Function1) y;
-            boolean A2 = composer.A(addEditEmailViewModel);
-            Object y2 = composer.y();
+            boolean A2 = composer.changedInstance(addEditEmailViewModel);
+            Object y2 = composer.rememberedValue();
             if (A2 || y2 == empty) {
                 LazyResultSupplier2 lazyResultSupplier2 = new LazyResultSupplier2(addEditEmailViewModel, 4);
-                composer.r(lazyResultSupplier2);
+                composer.updateRememberedValue(lazyResultSupplier2);
                 y2 = lazyResultSupplier2;
             }
             Function0 function0 = (Function0) y2;
-            boolean N = composer.N(this.dispatcher);
-            Object y3 = composer.y();
+            boolean N = composer.changed(this.dispatcher);
+            Object y3 = composer.rememberedValue();
             if (N || y3 == empty) {
                 CallbackRunner callbackRunner = new CallbackRunner(this.dispatcher, 3);
-                composer.r(callbackRunner);
+                composer.updateRememberedValue(callbackRunner);
                 y3 = callbackRunner;
             }
             Function0 function02 = (Function0) y3;
-            boolean N2 = composer.N(this.dispatcher);
-            Object y4 = composer.y();
+            boolean N2 = composer.changed(this.dispatcher);
+            Object y4 = composer.rememberedValue();
             if (N2 || y4 == empty) {
                 CallbackInvoker callbackInvoker = new CallbackInvoker(this.dispatcher, 1);
-                composer.r(callbackInvoker);
+                composer.updateRememberedValue(callbackInvoker);
                 y4 = callbackInvoker;
             }
             AddEmailScreenKt.AddEmailScreen(value, function12, function0, function02, (Function0) y4, composer, 0);

@@ -34,17 +34,17 @@ public final class AddEmployeeContentLambda implements Function2 {
         int n = (Integer) changedArg;
         // Runs the body unless the scope can be skipped, i.e. when bits 0 and 1 of the changed
         // flags equal 2.
-        if (composer.q(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             CorporateAddEmployeeScreenState state = this.state;
             if (!state.isLoading) {
                 // Each branch opens a group with its own key so that the composer can match the
                 // slots when isLoading flips.
-                composer.O(891771605);
+                composer.startReplaceGroup(891771605);
                 // Padding is applied to the bottom edge only; mask 7 keeps the other edges at
                 // their defaults.
                 float bottomPadding = Spacing2.medium;
                 Modifier modifier = FillModifiers.fill(CorporateSettingsUtilsKt.windowPadding(
-                        GooglePayCardSelectionClosedEvent.padding(Modifier.Companion.a, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
+                        GooglePayCardSelectionClosedEvent.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
                         PaddingHelper.insets(composer)));
                 CorporateAddEmployeeScreenState.FormState formState = state.formState;
                 AddEmployeeActions addEmployeeActions = this.navigation;
@@ -53,27 +53,27 @@ public final class AddEmployeeContentLambda implements Function2 {
                 Function1<String, Unit> handleUrlError = addEmployeeActions.handleUrlError;
                 // Invalidates the cached callback when either the navigation actions or the sheet
                 // controller change.
-                boolean changed = composer.A(addEmployeeActions);
+                boolean changed = composer.changedInstance(addEmployeeActions);
                 SheetController sheetController = this.actions;
-                boolean invalid = changed | composer.N(sheetController);
-                Object remembered = composer.y();
+                boolean invalid = changed | composer.changed(sheetController);
+                Object remembered = composer.rememberedValue();
                 // Builds the callback on first composition, or when an input changed, and stores
                 // it in the slot table so that recompositions reuse it.
-                if (invalid || remembered == Composer.Companion.a) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new MainDispatcherThunk(addEmployeeActions, sheetController);
-                    composer.r(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 CorporateAddEmployeeScreenKt.SubmitButtonSection(formState, (Function0) remembered, checkboxChange, emailValue, handleUrlError, modifier, composer, 8);
             } else {
                 // While loading, an empty group is opened so that the closing call below still
                 // pairs with it.
-                composer.O(885874661);
+                composer.startReplaceGroup(885874661);
             }
             // Closes the group opened by either branch.
-            composer.I();
+            composer.endReplaceGroup();
         } else {
             // Skips the whole body.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class AddEmployeeNavEntry implements Function4 {
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         EmptyMarker8 scope = (EmptyMarker8) scopeArg;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ComposableLambdaArgs.checkArgs((Integer) changedArg, scope, "$this$composable", navBackStackEntry, "");
         CorporateAddEmployeeNavGraphKt.AddEmployeeScreen(this.content, this.navBackStack, this.args, null, composer, 0);
         return Unit.INSTANCE;

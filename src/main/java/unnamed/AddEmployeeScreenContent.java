@@ -30,10 +30,10 @@ public final class AddEmployeeScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // OR with 1 forces the recomposed call, then the mask is updated for the callee.
-        int flags = ComposeChangedFlags.update(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Argument order must match AddEmployeeScreen's signature, because all the parameters have
         // loose types.
         CorporateAddEmployeeScreenKt.AddEmployeeScreen(this.uiState, this.textFieldState, this.onValueChange, this.primaryAction, this.secondaryAction, composer, flags);

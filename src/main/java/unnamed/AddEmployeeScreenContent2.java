@@ -37,11 +37,11 @@ public final class AddEmployeeScreenContent2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Number)p1).intValue();
         // 16777225 is handed to updateChangedFlags so the restarted call gets fresh changed bits;
         // the incoming p1 is read and then ignored.
-        CorporateAddEmployeeScreenKt.CorporateAddEmployeeScreen(navController, nameState, emailState, phoneState, roleState, graph, isEditMode, callbacks, composer, ComposeChangedFlags.updateChangedFlags(16777225));
+        CorporateAddEmployeeScreenKt.CorporateAddEmployeeScreen(navController, nameState, emailState, phoneState, roleState, graph, isEditMode, callbacks, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(16777225));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class AddPaymentMethodsContent implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is set on the stored flags before they are recomputed. The int argument is
         // only unboxed.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AddPaymentMethodsComposables.AddPaymentMethodsContent(this.viewModel, this.paymentMethodsState, this.onEvent, this.onAction, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

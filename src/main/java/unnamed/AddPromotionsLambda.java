@@ -33,7 +33,7 @@ public final class AddPromotionsLambda implements Function2 {
         Composer p02 = (Composer) p0;
         ((Integer) p1).intValue();
         // Turns on the low bit of the stored change flags before the call.
-        int changed = ComposeChangedFlags.changedBits(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AddPromotionsScreenKt.AddPromotionsScreenContent(this.onBack, this.uiState, this.onSave, this.item, this.onChange, p02, changed);
         return Unit.INSTANCE;
     }

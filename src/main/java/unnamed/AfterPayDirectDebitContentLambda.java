@@ -31,7 +31,7 @@ public final class AfterPayDirectDebitContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Fixed flags force the restarted call to recompose.
-        int n = ChangedBitsHelper.updateChangedFlags(1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DirectDebitOnboardingContent.OnboardingContent(this.viewModel0, this.onBack, this.onNext, composer, n);
         return Unit.INSTANCE;
     }

@@ -24,23 +24,23 @@ public final class AfterPayDirectDebitContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
         // This uses the same flag test as other composable bodies: bit 0, and whether the low two
         // bits differ from 2.
-        if (!(composer.q(flags & 1, (flags & 3) != 2))) {
-            composer.H();
+        if (!(composer.shouldExecute((flags & 3) != 2, flags & 1))) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         String zipCode = this.screenState.zipCode;
         // A new input handler is built only when composer.A reports the view model or composer.y
         // returns the a_2.a value; otherwise the stored one is reused.
-        boolean viewModelChanged = composer.A(this.viewModel);
-        Object remembered = composer.y();
-        if (viewModelChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+        boolean viewModelChanged = composer.changedInstance(this.viewModel);
+        Object remembered = composer.rememberedValue();
+        if (viewModelChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             OnboardingInputHandler inputHandler = new OnboardingInputHandler(this.viewModel, 0);
             // The new handler is stored so later passes can reuse it.
-            composer.r(inputHandler);
+            composer.updateRememberedValue(inputHandler);
             remembered = inputHandler;
         }
         Function1 function1 = (Function1) remembered;

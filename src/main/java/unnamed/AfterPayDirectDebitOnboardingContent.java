@@ -28,7 +28,7 @@ public final class AfterPayDirectDebitOnboardingContent implements Function2 {
         final int intValue = (int)(Integer)o2;
         final Composer composer = (Composer)o;
         // Recomposes unless the changed bits allow skipping, in which case the group is skipped.
-        if (composer.q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             final PaddingValues2 padding = PaddingDefaults.defaultPadding;
             // The lambda is remembered under a fixed key, so the form content keeps its identity
             // across recompositions; 54 is the changed mask.

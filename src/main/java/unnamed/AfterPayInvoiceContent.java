@@ -26,7 +26,7 @@ public final class AfterPayInvoiceContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Ignores the incoming changed bits and always forces a value built from 1.
-        int changed = ChangedBitsHelper.changed(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AfterPayInvoiceScreenKt.AfterPayInvoiceScreen(this.viewModel, this.onBack, composer, changed);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class AfterPayOnboardingComposable implements Function2 {
     public final Object invoke(Object state, Object composer) {
         Composer composer2 = (Composer) state;
         ((Integer) composer).intValue();
-        int b = ChangedBitsHelper.updateChangedFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AfterPayOnboardingScreens.OnboardingContentLayout(this.viewModel, this.onCloseClicked, this.onContinueClicked, this.onErrorDialogCancelClicked, composer2, b);
         return Unit.INSTANCE;
     }

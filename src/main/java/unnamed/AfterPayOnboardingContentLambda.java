@@ -32,7 +32,7 @@ public final class AfterPayOnboardingContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Passes fixed changed flags so the call is forced to recompose.
-        int n = ChangedBitsHelper.updateChangedFlags(1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AfterPayDirectDebitOnboardingScreens2.OnboardingScreen(this.onRetry, this.viewModel0, this.modifier, composer, n);
         return Unit.INSTANCE;
     }

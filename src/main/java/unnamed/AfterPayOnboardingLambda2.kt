@@ -25,7 +25,7 @@ class AfterPayOnboardingLambda2(
         val changedFlags = arg2 as Int
         // Runs the body unless the changed flags allow skipping, in which case the group is
         // skipped to its end.
-        if (composer.q(changedFlags and 1, (changedFlags and 3) != 2)) {
+        if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
           val stateChanged = composer.changed(state)
           var stateAction = composer.rememberedValue()
           // Rebuilds the state action only when state changed or nothing was remembered yet, so

@@ -20,7 +20,7 @@ class AnalyticsEventSpec(private val variant: Int) : ConfigSection {
 
     companion object {
         @JvmStatic
-        fun applyAlpha(m: androidx.compose.ui.d, alpha: Float): androidx.compose.ui.d {
+        fun applyAlpha(m: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier {
             // Skipping the graphics layer when alpha is one avoids an extra layer for a no-op.
             if (alpha == 1f) return m
             return androidx.compose.ui.graphics.e.c(m, 0f, 0f, alpha, 0f, 0f, null, 520187)

@@ -57,7 +57,7 @@ public final class AnchorsPanelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The changed bitmask is always derived from 1. Any incoming value in obj2 is ignored
         // apart from the cast.

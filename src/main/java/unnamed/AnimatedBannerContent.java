@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,11 +28,11 @@ public final class AnimatedBannerContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int changed = (Integer) o2;
         // Skips recomposition when the changed bits say nothing changed and the composer allows
         // skipping.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             DurationChooserState targetState = null;
             // While the loading flag is true, the loading state is shown instead of the view
             // state.
@@ -40,22 +40,22 @@ public final class AnimatedBannerContent implements Function2 {
                 targetState = this.viewState;
             }
             final DurationChooserState durationChooserState = targetState == null ? DurationChooserState.LoadingState.INSTANCE : targetState;
-            Object remembered = composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object remembered = composer.rememberedValue();
+            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Function1 transitionSpec;
             // Both lambdas are created once and remembered in the composer, so later
             // recompositions reuse the same instances.
             if (remembered == empty) {
                 transitionSpec = new DurationTransitionLambda(0);
-                composer.r(transitionSpec);
+                composer.updateRememberedValue(transitionSpec);
             } else {
                 transitionSpec = (Function1) remembered;
             }
-            Object rememberedKey = composer.y();
+            Object rememberedKey = composer.rememberedValue();
             Function1 targetContentKey;
             if (rememberedKey == empty) {
                 targetContentKey = new DurationContentKeyLambda(0);
-                composer.r(targetContentKey);
+                composer.updateRememberedValue(targetContentKey);
             } else {
                 targetContentKey = (Function1) rememberedKey;
             }
@@ -63,7 +63,7 @@ public final class AnimatedBannerContent implements Function2 {
             // screen.
             androidx.compose.animation.a.b(durationChooserState, null, transitionSpec, null, null, targetContentKey, ComposableLambdas2.rememberLambda(-699673539, new ExtendDurationContentRenderer(this.clock, this.navigator), composer), composer, 1769856, 26);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class AnimatedButtonLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
 
         Composer composer = (Composer) p0;
-        int flags = ComposeChangedFlags.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Re-runs OnAttachedEffect with the captured onClick. Flags come from the constant 1
         // alone.
         ViewEffects.OnAttachedEffect(this.onClick, composer, flags);

@@ -10,28 +10,28 @@ class AnimatedContentCardLambda(
     val viewModel: ContentCardSource,
     val visibleState: MutableValue<BrazeCardContent>,
     val onClick: Function1<Any?, Any?>,
-    val modifier: androidx.compose.ui.d,
-) : Function3<AnimatedVisibilityScope, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: androidx.compose.runtime.a, changed: Int) {
+    val modifier: androidx.compose.ui.Modifier,
+) : Function3<AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val contentCard: BrazeCardContent = visibleState.value
 
-        val empty = androidx.compose.runtime.a.a_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
 
         // The click callback is rebuilt only when a captured value changed or nothing is
         // remembered yet. Otherwise recomposition reuses the same instance.
-        val actionChanged = composer.A(viewModel) or composer.N(visibleState) or composer.N(onClick)
-        var cardAction = composer.y()
+        val actionChanged = composer.changedInstance(viewModel) or composer.changed(visibleState) or composer.changed(onClick)
+        var cardAction = composer.rememberedValue()
         if (actionChanged || cardAction === empty) {
             cardAction = CardActionLambda(viewModel, onClick, visibleState, 0)
-            composer.r(cardAction)
+            composer.updateRememberedValue(cardAction)
         }
 
         // onClick is not captured by this callback, so it is left out of the check.
-        val stateChanged = composer.A(viewModel) or composer.N(visibleState)
-        var stateAction = composer.y()
+        val stateChanged = composer.changedInstance(viewModel) or composer.changed(visibleState)
+        var stateAction = composer.rememberedValue()
         if (stateChanged || stateAction === empty) {
             stateAction = CardStateLambda(1, visibleState, viewModel)
-            composer.r(stateAction)
+            composer.updateRememberedValue(stateAction)
         }
 
         @Suppress("UNCHECKED_CAST")

@@ -13,13 +13,13 @@ class AnimatedLabelContent : Function4<mh0, UiText?, Composer, Int, Unit> {
         if (animatedContent == null) {
             // Each branch opens its own group key, so composition tracks the null and non-null
             // paths separately.
-            composer.O(-664839417)
-            composer.I()
+            composer.startReplaceGroup(-664839417)
+            composer.endReplaceGroup()
             label = null
         } else {
-            composer.O(-1268372422)
+            composer.startReplaceGroup(-1268372422)
             label = animatedContent.resolve(composer)
-            composer.I()
+            composer.endReplaceGroup()
         }
         val style = composer.consume(jhj.a).bodyMedium
         TextComposable(

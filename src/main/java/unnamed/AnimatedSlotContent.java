@@ -17,7 +17,7 @@ public final class AnimatedSlotContent implements Function2 {
     public final CoroutineScopeProvider scopeProvider;
     public final Function0 action;
     public final Function1 callback;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.material3.u materialState;
     public final float firstSize;
     public final boolean flag;
@@ -29,7 +29,7 @@ public final class AnimatedSlotContent implements Function2 {
     public final Function2 secondSlot;
     public final ComposableLambdaImpl content;
 
-    public AnimatedSlotContent(Animatable animatable, CoroutineScopeProvider coroutineScopeProvider, Function0 function0, Function1 function1, androidx.compose.ui.d modifier, androidx.compose.material3.u uVar, float f, boolean z, OutlineFactory outlineFactory, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public AnimatedSlotContent(Animatable animatable, CoroutineScopeProvider coroutineScopeProvider, Function0 function0, Function1 function1, androidx.compose.ui.Modifier modifier, androidx.compose.material3.u uVar, float f, boolean z, OutlineFactory outlineFactory, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambdaImpl composableLambdaImpl, int changed) {
         this.animatable = animatable;
         this.scopeProvider = coroutineScopeProvider;
         this.action = function0;
@@ -49,7 +49,7 @@ public final class AnimatedSlotContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Always passes updateChangedFlags(71) and ignores obj2. Changing the argument list of o.b
         // requires changing this constant too.

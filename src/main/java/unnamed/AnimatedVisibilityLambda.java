@@ -23,17 +23,17 @@ public final class AnimatedVisibilityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // The body runs unless the flags report nothing changed and skipping is allowed; otherwise
         // the group is skipped.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Visible exactly while the state is not hidden.
             AnimatedVisibilityKt.b(!this.state.hidden, null, EnterExitTransitionKt.c(null, 3), null, null,
                     ComposableLambdas2.create(-577335883, new BottomSheetContent(this.contentProvider, this.onDismissAction), composer),
                     composer, 196992, 26);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

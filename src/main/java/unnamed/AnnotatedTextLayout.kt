@@ -45,15 +45,15 @@ object AnnotatedTextLayout {
                 // The measure policy is stored in the composition once and reused on later
                 // recompositions.
                 var cachedPolicy = composerImpl.y()
-                if (cachedPolicy === Composer.Companion.a) {
+                if (cachedPolicy === Composer.Empty) {
                     cachedPolicy = MeasureChildrenPolicy
                     composerImpl.r(cachedPolicy)
                 }
                 val measurePolicy = cachedPolicy as LayoutPolicy
                 val keyHash = composerImpl.T.hashCode()
                 val localValues = composerImpl.T()
-                val modifier = ComposedModifierKt.c(composerImpl, Modifier.Companion)
-                val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                val modifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion)
+                val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                 composerImpl.D()
                 // While inserting, a new node is created from the factory; otherwise the existing
                 // node is reused.
@@ -62,11 +62,11 @@ object AnnotatedTextLayout {
                 } else {
                     composerImpl.p()
                 }
-                ComposeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-                ComposeUpdater.set(composerImpl, localValues, ComposeUiNode.Companion.f)
-                ComposeUpdater.setHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
-                ComposeUpdater.update(composerImpl, ComposeUiNode.Companion.k)
-                ComposeUpdater.set(composerImpl, modifier, ComposeUiNode.Companion.d)
+                unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                unnamed.UpdaterUtils.set(composerImpl, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+                unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                unnamed.UpdaterUtils.set(composerImpl, modifier, ComposeUiNode.SetModifier)
                 // The content receives the plain text between the range's start and end, e.g.
                 // start 2 and end 5 pass three characters.
                 content.invoke(text.subSequence(start, end).b, composerImpl, 0)
@@ -79,7 +79,7 @@ object AnnotatedTextLayout {
         // arguments.
         val scope = composerImpl.a0()
         if (scope != null) {
-            scope.d = AnnotatedTextRestartLambda(text, list, changed)
+            scope?.updateScope(AnnotatedTextRestartLambda(text, list, changed))
         }
     }
 }

@@ -14,10 +14,10 @@ import net.quarotro.android.parking.flows.anpr.ongoing.ui.composable.TimeElapsed
 public final class AnprOngoingContent implements Function2 {
     public final long time;
     public final Function0 action;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public AnprOngoingContent(long time, Function0 action, androidx.compose.ui.d modifier, int changed) {
+    public AnprOngoingContent(long time, Function0 action, androidx.compose.ui.Modifier modifier, int changed) {
         this.time = time;
         this.action = action;
         this.modifier = modifier;
@@ -28,7 +28,7 @@ public final class AnprOngoingContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // ORs 1 into the stored flags, so bit 0 is always set before update.
-        int changedFlags = ComposeChangedFlags.update(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TimeElapsedKt.TimeElapsed(this.time, this.action, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

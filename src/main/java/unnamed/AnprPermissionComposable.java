@@ -24,7 +24,7 @@ public final class AnprPermissionComposable implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         ((Number)o2).intValue();
         int flags = RecomposeFlags.update(1);
         BeaconScanBluetoothPermissionBottomSheetKt.BeaconScanBluetoothPermissionBottomSheet(this.leftId, this.rightId, this.config, composer, flags);

@@ -42,7 +42,7 @@ public final class AppBarContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 1 is ORed into the captured flags before they are updated, so this call is marked as
         // forced.
-        int changedFlags = ComposeChangedFlags.update(this.flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         androidx.compose.material3.r.b(this.stateHolder, this.dimensions, this.modifier, this.textStyle, this.containerColor, this.contentColor, this.elevation, this.shape, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

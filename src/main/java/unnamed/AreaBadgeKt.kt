@@ -72,6 +72,6 @@ fun AreaBadge(
     if (scope != null) {
         // The restart lambda recomposes with the original changed flags, not the computed dirty
         // bits.
-        scope.d = AreaBadgeRestart(areaNumber, areaType, usedModifier, changed)
+        scope?.updateScope(AreaBadgeRestart(areaNumber, areaType, usedModifier, changed))
     }
 }

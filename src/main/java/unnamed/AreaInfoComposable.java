@@ -23,7 +23,7 @@ public final class AreaInfoComposable implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // Bit 0 is forced on so the restart is treated as changed.
-        int changed = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ListView2 state = this.state;
         ChargingAreaInfoContentKt.ChargingPricesSection(state, composer, changed);
         return Unit.INSTANCE;

@@ -25,10 +25,10 @@ public final class AreaInfoContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$$changed;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 forces the restarted call to run rather than skip.
-        int iUpdateChangedFlags = ComposeChangedFlags.updateChangedFlags(i | 1);
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
         // The amperage is passed as a long and must stay in the third position.
         ChargingAreaInfoContentKt.ChargingAreaMessage(this.$areaInfo, this.$connectorSelectionToStartCharging, this.$chargePointCurrentAmperage, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class AreaInfoLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Number)object2).intValue();
         // Flags value 1 forces the callee to treat its parameters as changed on restart.
-        int changed = ComposeChangedFlags.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AreaSpecificInfoScreenKt.AreaSpecificInfoButton(this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

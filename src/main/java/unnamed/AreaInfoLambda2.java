@@ -13,10 +13,10 @@ public final class AreaInfoLambda2 implements Function2 {
     public final int $chargerId;
     public final int $providerId;
     public final ListView2 $listView;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
 
-    public AreaInfoLambda2(int chargerId, int providerId, ListView2 listView, androidx.compose.ui.d modifier, int changed) {
+    public AreaInfoLambda2(int chargerId, int providerId, ListView2 listView, androidx.compose.ui.Modifier modifier, int changed) {
         this.$chargerId = chargerId;
         this.$providerId = providerId;
         this.$listView = listView;
@@ -26,11 +26,11 @@ public final class AreaInfoLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The captured changed bits are ORed with 1 before being passed on, so the low bit is
         // always set.
-        ChargingAreaInfoContentKt.ChargingIconWithNotes(this.$chargerId, this.$providerId, this.$listView, this.$modifier, composer, ChangedBitsHelper.update(this.$$changed | 1));
+        ChargingAreaInfoContentKt.ChargingIconWithNotes(this.$chargerId, this.$providerId, this.$listView, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

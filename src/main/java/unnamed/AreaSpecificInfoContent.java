@@ -41,7 +41,7 @@ public final class AreaSpecificInfoContent implements Function2 {
         int intValue = ((Integer) changedArg).intValue();
         // Bit 0 of the changed flags forces recomposition; a value of 2 in the low two bits means
         // nothing changed, so the whole body is skipped.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Function0 actionClick = this.onActionClick;
             CameraParkUpsellScreen.CameraParkUpsell(false, actionClick, composer, 0, 1);
             AlignmentModifierElement fillElement = ModifierSizing.fillElement;
@@ -50,37 +50,37 @@ public final class AreaSpecificInfoContent implements Function2 {
             a$k arrangement = androidx.compose.foundation.layout.a.c;
             dj1.a alignment = z50.a.m;
             androidx.compose.foundation.layout.c outerPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
-            int outerKeyHash = Long.hashCode(composer.m());
-            CompositionScope outerScope = composer.o();
-            Modifier outerMaterialized = ComposedModifierKt.c(composer, outerModifier);
-            ComposeUiNode.e0.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.b;
+            int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionScope outerScope = composer.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when the composer has an applier; otherwise this fails
             // before any group is opened.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // While inserting, a new layout node is created; on recomposition the existing node is
             // reused.
-            if (composer.f()) {
-                composer.G(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2 setPolicy = ComposeUiNode.Companion.g;
-            ComposeUpdater.set(composer, outerPolicy, setPolicy);
-            Function2 setScope = ComposeUiNode.Companion.f;
-            ComposeUpdater.set(composer, outerScope, setScope);
-            Function2 setKeyHash = ComposeUiNode.Companion.j;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            unnamed.UpdaterUtils.set(composer, outerPolicy, setPolicy);
+            Function2 setScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer, outerScope, setScope);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is first inserted, not on every
             // recomposition.
-            ComposeUpdater.initIfInserting(composer, outerKeyHash, setKeyHash);
-            Function1 nodeEffect = ComposeUiNode.Companion.k;
-            ComposeUpdater.sideEffect(composer, nodeEffect);
-            Function2 setModifier = ComposeUiNode.Companion.d;
-            ComposeUpdater.set(composer, outerMaterialized, setModifier);
+            unnamed.UpdaterUtils.init(composer, outerKeyHash, setKeyHash);
+            Function1 nodeEffect = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            unnamed.UpdaterUtils.reconcile(composer, nodeEffect);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer, outerMaterialized, setModifier);
             // The weight is a constant 1, so this check never fails.
             if (!(1.0f > 0.0)) {
                 LayoutChecks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -89,57 +89,57 @@ public final class AreaSpecificInfoContent implements Function2 {
             // remembered state.
             Modifier draggableModifier = DragStateHelpers.draggableModifier(new WeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), DragStateHelpers.rememberDragState(composer));
             androidx.compose.foundation.layout.c innerPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
-            int innerKeyHash = Long.hashCode(composer.m());
-            CompositionScope innerScope = composer.o();
-            Modifier innerMaterialized = ComposedModifierKt.c(composer, draggableModifier);
-            if (composer.k() == null) {
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionScope innerScope = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, draggableModifier);
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            ComposeUpdater.set(composer, innerPolicy, setPolicy);
-            ComposeUpdater.set(composer, innerScope, setScope);
+            unnamed.UpdaterUtils.set(composer, innerPolicy, setPolicy);
+            unnamed.UpdaterUtils.set(composer, innerScope, setScope);
             ComposeHelper.composeFirst(innerKeyHash, composer, setKeyHash, composer, nodeEffect);
-            ComposeUpdater.set(composer, innerMaterialized, setModifier);
+            unnamed.UpdaterUtils.set(composer, innerMaterialized, setModifier);
             AreaSpecificInfoScreenKt.AreaSpecificInfoContent(actionClick, this.stepIndex, composer, 0);
             StickerData stickerData = this.icon;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Each branch opens a distinct replaceable group so the composer can tell the icon and
             // no-icon layouts apart; both are closed by the I() call below.
             if (stickerData == null) {
-                composer.O(1544442458);
+                composer.startReplaceGroup(1544442458);
             } else {
-                composer.O(1544442459);
+                composer.startReplaceGroup(1544442459);
                 StickerDisplayKt.StickerView(stickerData, null, composer, 0);
                 // A 24-unit spacer separates the sticker from the text that follows.
                 ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(modifierCompanion, 24));
             }
-            composer.I();
+            composer.endReplaceGroup();
             String infoText = this.text;
             // Blank or whitespace-only text shows nothing, but an empty group is still opened to
             // keep the group structure balanced.
             if (!StringsKt.isBlank(infoText)) {
-                composer.O(1544709524);
+                composer.startReplaceGroup(1544709524);
                 // Whether a sticker is present is passed along, and 16 units of bottom padding are
                 // applied.
                 AreaSpecificInfoKt.AreaSpecificInfo(infoText, stickerData != null, PaddingModifiers.paddingDefaults(modifierCompanion, 0.0f, 0.0f, 0.0f, padding, 7), composer, 384, 0);
             } else {
-                composer.O(1541514044);
+                composer.startReplaceGroup(1541514044);
             }
-            composer.I();
+            composer.endReplaceGroup();
             // Closes the inner column; the button below is placed in the outer column, outside the
             // weighted area.
-            composer.s();
+            composer.endNode();
             AreaSpecificInfoScreenKt.AreaSpecificInfoButton(this.bottomContent, composer, 0);
             // Closes the outer column node.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

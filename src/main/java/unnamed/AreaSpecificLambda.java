@@ -24,7 +24,7 @@ public final class AreaSpecificLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).getClass();
         // changedArg must be a non-null Integer, but its value is ignored.
-        AreaSpecificInfoScreenKt.AreaSpecificInfoContent(this.onDismiss, this.value, (Composer) composerArg, ComposeChangedFlags.update(1));
+        AreaSpecificInfoScreenKt.AreaSpecificInfoContent(this.onDismiss, this.value, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

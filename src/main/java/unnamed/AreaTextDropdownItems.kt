@@ -7,33 +7,33 @@ import net.quarotro.rally.spectator.components.SelectTextAction
 class AreaTextDropdownItems(
     @JvmField val areaSelectedObject: ObservableState,
     @JvmField val textSelectedObject: ObservableState,
-) : Function3<DropdownMenuScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<DropdownMenuScope, androidx.compose.runtime.Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: DropdownMenuScope, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(scope: DropdownMenuScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skips recomposition when the changed flags mark the inputs unchanged and the composer
         // allows it; otherwise the items are emitted.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
-            var onAreaClick = composer.y()
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            var onAreaClick = composer.rememberedValue()
             // Sentinel for a slot that holds no remembered value yet.
-            val empty = androidx.compose.runtime.a.a.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // Each click action is made once per slot and remembered, keeping the lambda stable
             // across recompositions.
             if (onAreaClick === empty) {
                 onAreaClick = SelectAreaAction(areaSelectedObject, textSelectedObject)
-                composer.r(onAreaClick)
+                composer.updateRememberedValue(onAreaClick)
             }
             // Each item reads its own remembered slot in order, so the Area and Text calls must
             // keep this order.
             DropdownItems.item(54, composer, "Area", onAreaClick as () -> Unit)
-            var onTextClick = composer.y()
+            var onTextClick = composer.rememberedValue()
             if (onTextClick === empty) {
                 onTextClick = SelectTextAction(areaSelectedObject, textSelectedObject)
-                composer.r(onTextClick)
+                composer.updateRememberedValue(onTextClick)
             }
             DropdownItems.item(54, composer, "Text", onTextClick as () -> Unit)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

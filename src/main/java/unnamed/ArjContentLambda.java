@@ -24,7 +24,7 @@ public final class ArjContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).getClass();
         // changedArg must be a non-null Integer, but its value is never used.
-        UpsellScreensKt.UpsellContent(this.onAction, this.subscriptionPackage, this.state, (Composer) composerArg, ComposeChangedFlags.update(1));
+        UpsellScreensKt.UpsellContent(this.onAction, this.subscriptionPackage, this.state, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

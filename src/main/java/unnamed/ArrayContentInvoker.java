@@ -24,7 +24,7 @@ public final class ArrayContentInvoker implements Function2 {
         final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
         // Setting bit 0 forces a recomposition of the provider group.
-        FlowFactory2.provide(this.slots, this.content, composer, ChangedBitsHelper.updateChangedFlags(this.flags | 0x1));
+        FlowFactory2.provide(this.slots, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ public final class AvatarLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         // Skips when the changed bits show the inputs did not change.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // 440 and 8 are the changed and default flags of the Icon call.
-            ButtonComposables.Icon(ButtonIconProvider.provide(((AccountIconResources) composer.P(CacheHolder3.cache)).accountIcon, composer, 0), null, GooglePayCardSelectionClosedEvent.padding(Modifier.a.a, 6, 0.0f, 0.0f, 0.0f, 14), 0L, composer, 440, 8);
+            ButtonComposables.Icon(ButtonIconProvider.provide(((AccountIconResources) composer.consume(CacheHolder3.cache)).accountIcon, composer, 0), null, GooglePayCardSelectionClosedEvent.padding(Modifier.Companion, 6, 0.0f, 0.0f, 0.0f, 14), 0L, composer, 440, 8);
             return Unit.INSTANCE;
         }
-        composer.H();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.d as Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem

@@ -5,7 +5,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 
 object BackSheetComponents {
     @JvmStatic
-    fun BackSheetContent(onBackClick: () -> Unit, composer: androidx.compose.runtime.a?, changed: Int) {
+    fun BackSheetContent(onBackClick: () -> Unit, composer: androidx.compose.runtime.Composer?, changed: Int) {
         val restartComposer = composer!!.i(-1256243635)
         // Only the lambda slot is checked; 4 means changed and 2 unchanged.
         val dirty = (if (restartComposer.A(onBackClick)) 4 else 2) or changed
@@ -30,7 +30,7 @@ object BackSheetComponents {
         val scope = restartComposer.a0()
         if (scope != null) {
             // Restart lambda reruns this composable with the same callback and flags.
-            scope.d = BackSheetRestartLambda(changed, onBackClick)
+            scope?.updateScope(BackSheetRestartLambda(changed, onBackClick))
         }
     }
 }

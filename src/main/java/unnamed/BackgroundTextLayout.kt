@@ -14,25 +14,25 @@ object BackgroundTextLayout {
     private var multiCoreAvailable: Boolean? = null
 
     @JvmStatic
-    fun layout(paragraphIntrinsics: androidx.compose.ui.text.b, overFlow: TextStyleValue, fontResolver: androidx.compose.ui.text.font.d.a, spanStyles: List<androidx.compose.ui.text.b.c<TextPlaceholder>>?, composer: androidx.compose.runtime.a, coreApi: Int) {
+    fun layout(paragraphIntrinsics: androidx.compose.ui.text.b, overFlow: TextStyleValue, fontResolver: androidx.compose.ui.text.font.d.a, spanStyles: List<androidx.compose.ui.text.b.c<TextPlaceholder>>?, composer: androidx.compose.runtime.Composer, coreApi: Int) {
         // With no executor provided, layout stays on the composing thread.
-        val executor = composer.P(this.backgroundExecutor) as Executor?
+        val executor = composer.consume(this.backgroundExecutor) as Executor?
         if (executor != null && isBackgroundLayoutSupported(paragraphIntrinsics.b.length)) {
-            composer.O(-518761746)
-            val layoutDirection = composer.P(CompositionLocalsKt.n) as LayoutDirection
-            val density = composer.P(CompositionLocalsKt.h) as PxDpSpConverter
+            composer.startReplaceGroup(-518761746)
+            val layoutDirection = composer.consume(CompositionLocalsKt.n) as LayoutDirection
+            val density = composer.consume(CompositionLocalsKt.h) as PxDpSpConverter
             try {
                 // The task is rebuilt only when an input changes or nothing is remembered yet.
-                val changed = ((((coreApi and 0x70) xor 0x30) > 32 && composer.N(overFlow)) || (coreApi and 0x30) == 32) or
-                        composer.d(layoutDirection.ordinal) or
-                        composer.A(spanStyles) or
-                        ((((coreApi and 0xe) xor 6) > 4 && composer.N(paragraphIntrinsics)) || (coreApi and 6) == 4) or
-                        composer.N(density) or
-                        composer.A(fontResolver)
-                var current = composer.y()
-                if (changed || current == androidx.compose.runtime.a.a_2.a) {
+                val changed = ((((coreApi and 0x70) xor 0x30) > 32 && composer.changed(overFlow)) || (coreApi and 0x30) == 32) or
+                        composer.changed(layoutDirection.ordinal) or
+                        composer.changedInstance(spanStyles) or
+                        ((((coreApi and 0xe) xor 6) > 4 && composer.changed(paragraphIntrinsics)) || (coreApi and 6) == 4) or
+                        composer.changed(density) or
+                        composer.changedInstance(fontResolver)
+                var current = composer.rememberedValue()
+                if (changed || current == androidx.compose.runtime.Composer.Empty) {
                     val task = BackgroundTextLayoutTask(overFlow, layoutDirection, spanStyles, paragraphIntrinsics, density, fontResolver)
-                    composer.r(task)
+                    composer.updateRememberedValue(task)
                     current = task
                 }
                 // Execute runs even with a remembered task, so it is queued on every composition.
@@ -40,11 +40,11 @@ object BackgroundTextLayout {
             } catch (ignored: RejectedExecutionException) {
                 // Background layout is skipped when the executor rejects the task.
             }
-            composer.I()
+            composer.endReplaceGroup()
             return
         }
-        composer.O(-523310345)
-        composer.I()
+        composer.startReplaceGroup(-523310345)
+        composer.endReplaceGroup()
     }
 
     @JvmStatic

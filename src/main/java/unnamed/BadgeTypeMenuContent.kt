@@ -26,7 +26,7 @@ class BadgeTypeMenuContent(
                 if (changed and 0b1000 == 0) composer.changed(modifierProvider) else composer.changedInstance(modifierProvider)
             ) 0b0100 else 0b0010
         }
-        if (composer.q(changed and 0b0001, changed and 0b10011 != 0b10010)) {
+        if (composer.shouldExecute(changed and 0b10011 != 0b10010, changed and 0b0001)) {
             // Locale.ROOT keeps the lowercasing independent of the device locale, for example the
             // Turkish dotless i.
             val value = badgeType.value.name.lowercase(Locale.ROOT).capitalizeFirst()

@@ -36,13 +36,13 @@ public final class BakedNpalContent implements Function2 {
     public final Function1 $onSlotActive;
     public final Function1 $onSlotAction;
     public final BakedNpalViewModel $viewModel;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onDismiss;
 
     /**
      * The trailing changed argument is not stored; invoke always uses 1, which forces a recompose.
      */
-    public BakedNpalContent(boolean isActive, boolean isAutoRefreshEnabled, boolean isSelected, Function0 onTap, boolean isEnabled, boolean isLoading, float dx, float dy, AnchorsNPAL anchorsNPAL, ValueRange valueRange, List list, SnapshotSource snapshotSource, Function0 renderSelectedSlot, Function3 content, Function3 header, Function0 onRetry, Function0 onRefresh, Function1 onSlotActive, Function1 onSlotAction, BakedNpalViewModel bakedNpalViewModel, androidx.compose.ui.d modifier, Function1 onDismiss, int changed) {
+    public BakedNpalContent(boolean isActive, boolean isAutoRefreshEnabled, boolean isSelected, Function0 onTap, boolean isEnabled, boolean isLoading, float dx, float dy, AnchorsNPAL anchorsNPAL, ValueRange valueRange, List list, SnapshotSource snapshotSource, Function0 renderSelectedSlot, Function3 content, Function3 header, Function0 onRetry, Function0 onRefresh, Function1 onSlotActive, Function1 onSlotAction, BakedNpalViewModel bakedNpalViewModel, androidx.compose.ui.Modifier modifier, Function1 onDismiss, int changed) {
         this.$isActive = isActive;
         this.$isAutoRefreshEnabled = isAutoRefreshEnabled;
         this.$isSelected = isSelected;
@@ -69,9 +69,9 @@ public final class BakedNpalContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).intValue();
-        int updateChangedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // This argument order must match BakedNpalUi exactly; many of the parameters share a type,
         // such as the six booleans, two floats, Function0 and Function1, so a swap would still
         // compile and silently pass values to the wrong slots.

@@ -28,7 +28,7 @@ public final class BakedNpalLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 forces the restarted call so recomposition does not skip it.
-        int flags = ComposeChangedFlags.updateFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BakedNpalUiKt.trackBottomSheetState(this.viewModel, this.anchors, composer, flags);
         return Unit.INSTANCE;
     }

@@ -21,10 +21,10 @@ class BannerSeenFlag(val type: Int) : ConfigSection {
 
 	companion object {
 		@JvmStatic
-		fun getStringResource(composer: androidx.compose.runtime.a, resId: Int): String {
+		fun getStringResource(composer: androidx.compose.runtime.Composer, resId: Int): String {
 			// Read for its side effect only; the value is not used.
-			composer.P(AndroidCompositionLocals_androidKt.a_5)
-			val c = composer.P(AndroidCompositionLocals_androidKt.b) as Context
+			composer.consume(AndroidCompositionLocals_androidKt.a_5)
+			val c = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
 			// The string is resolved through the composition's current Context.
 			return c.resources.getString(resId)
 		}

@@ -24,29 +24,29 @@ public final class BarrierDetailsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // When the flags show nothing changed and skipping is allowed, the whole body is skipped.
-        if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Object y = composer.y();
+        Object y = composer.rememberedValue();
         MutableValue mutableValue = this.state;
-        androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // This callback depends only on state, so it is built once and kept.
         if (y == empty) {
             y = new MutableValueLambda(mutableValue, 2);
-            composer.r(y);
+            composer.updateRememberedValue(y);
         }
         Function0 function0 = (Function0) y;
         TapAccessDetailsHandlers tapAccessDetailsHandlers = this.controller;
-        boolean N = composer.N(tapAccessDetailsHandlers);
-        Object y2 = composer.y();
+        boolean N = composer.changed(tapAccessDetailsHandlers);
+        Object y2 = composer.rememberedValue();
         // This one is rebuilt when the handlers change, so it never calls a stale controller.
         if (N || y2 == empty) {
             y2 = new ResultDispatchLambda(1, tapAccessDetailsHandlers, mutableValue);
-            composer.r(y2);
+            composer.updateRememberedValue(y2);
         }
         // The value 48 marks the second argument, the remembered function0, as stable for
         // ConfirmBarrierSelection.

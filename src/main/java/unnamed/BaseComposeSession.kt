@@ -62,7 +62,7 @@ abstract class BaseComposeSession {
 
     open fun onCompose(composer: Composer) {}
 
-    open fun compose(composer: androidx.compose.runtime.b) {}
+    open fun compose(composer: androidx.compose.runtime.Composer) {}
 
     abstract fun removeEntry(entry: ContentReference)
 

@@ -29,7 +29,7 @@ public final class BeaconPermissionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the force bit is sent, so the call is never skipped.
-        int b = ComposeChangedFlags.update(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BeaconScanBluetoothPermissionBottomSheetKt.BeaconScanBluetoothPermissionBottomSheet(this.$requestId, this.$timeout, this.$state, composer, b);
         return Unit.INSTANCE;
     }

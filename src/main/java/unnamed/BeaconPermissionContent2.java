@@ -28,7 +28,7 @@ public final class BeaconPermissionContent2 implements Function2 {
       // The caller's changed value is read and discarded. The sheet always gets flags built from
       // 1.
       byte forcedFlags = 1;
-      int changed = ComposeChangedFlags.updateChangedFlags(forcedFlags);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
       BeaconScanBluetoothPermissionBottomSheetKt.BeaconScanBluetoothPermissionBottomSheet(this.arrivalDate, this.leftDate, this.state, composer, changed);
       Object result = Unit.INSTANCE;
       return (Object)result;

@@ -27,26 +27,26 @@ public final class BillogramDirectDebitContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposeState composeState = this.formState;
             // If any of the three captured values changes, the remembered action is rebuilt, so it
             // never holds stale inputs.
-            boolean invalid = composer.N(composeState) | composer.A(this.viewModel);
+            boolean invalid = composer.changed(composeState) | composer.changedInstance(this.viewModel);
             BillogramDirectDebitViewModel billogramDirectDebitViewModel = this.viewModel;
             SwitchedAction3 switchedAction3 = this.onConfirm;
-            boolean invalid2 = invalid | composer.N(switchedAction3);
-            Object remembered = composer.y();
+            boolean invalid2 = invalid | composer.changed(switchedAction3);
+            Object remembered = composer.rememberedValue();
             // The sentinel check creates the action on the first composition, when nothing is
             // stored yet.
-            if (invalid2 || remembered == androidx.compose.runtime.a.a_2.a) {
+            if (invalid2 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new BillogramDirectDebitAction(billogramDirectDebitViewModel, switchedAction3, composeState);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             BillogramDirectDebitScreenKt.DirectDebitTopBar(this.state, (Function0) remembered, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

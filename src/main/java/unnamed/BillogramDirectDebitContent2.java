@@ -11,10 +11,10 @@ import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.vi
  */
 public final class BillogramDirectDebitContent2 implements Function2 {
     public final SwitchedAction3 action;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final BillogramDirectDebitViewModel viewModel;
 
-    public BillogramDirectDebitContent2(SwitchedAction3 action, androidx.compose.ui.d modifier,
+    public BillogramDirectDebitContent2(SwitchedAction3 action, androidx.compose.ui.Modifier modifier,
                                         BillogramDirectDebitViewModel viewModel, int i) {
         this.action = action;
         this.modifier = modifier;
@@ -23,10 +23,10 @@ public final class BillogramDirectDebitContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Always passes flags of 1 and ignores the incoming value.
-        int updatedChanged = ComposeChangedFlags.updateChangedFlags(1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BillogramDirectDebitScreenKt.BillogramDirectDebitScreen(this.action, this.modifier, this.viewModel, composer, updatedChanged);
         return Unit.INSTANCE;
     }

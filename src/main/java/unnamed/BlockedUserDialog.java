@@ -22,14 +22,14 @@ public final class BlockedUserDialog implements Function2 {
         int intValue;
         switch (i) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 intValue = (Integer) second;
                 // Bit 0 of the second argument and whether bits 0-1 equal 2 decide whether to draw
                 // or skip.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    DialogKt.Text(StringResource.stringRes(composer, StringIds.dialog_user_blacked_title), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((AppTypography)composer.P(ProviderHolder2.localTypography)).bodyEmphasisMedium, composer, 0, 0, 65534);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    DialogKt.Text(StringResource.stringRes(composer, StringIds.dialog_user_blacked_title), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((AppTypography)composer.consume(ProviderHolder2.localTypography)).bodyEmphasisMedium, composer, 0, 0, 65534);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 result = Unit.INSTANCE;
                 break;

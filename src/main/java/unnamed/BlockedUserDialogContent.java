@@ -18,21 +18,21 @@ public final class BlockedUserDialogContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
                 // When the changed flags say nothing changed and the composer can skip, H skips
                 // the group instead of recomposing the text.
-                if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     String stringRes = StringResource.stringRes(composer, StringIds.dialog_user_blacked_text);
-                    DialogKt.text(stringRes, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((RallyTypography) composer.P(TypographyLocals.localTypography)).bodySmall, composer, 0, 0, 65534);
+                    DialogKt.text(stringRes, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, ((RallyTypography) composer.consume(TypographyLocals.localTypography)).bodySmall, composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) p0;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
-                RallyLoaderPreviews.LoaderSizesPreview(composer2, ComposeChangedFlags.updateChangedFlags(1));
+                RallyLoaderPreviews.LoaderSizesPreview(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ public final class BluetoothPermissionSheetLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The changed bits come from the constant 7, not from changedArg. changedArg is only cast,
         // so a null there throws.
-        int changed = ChangedBitsHelper.updateChangedFlags(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         BluetoothPermissionBottomSheetKt.BluetoothPermissionContent(this.primaryAction, this.secondaryAction, composer, changed);
         return Unit.INSTANCE;
     }

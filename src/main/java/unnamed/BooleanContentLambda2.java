@@ -14,10 +14,10 @@ public final class BooleanContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         ((Integer) second).getClass();
         // The changed-flags value is always 1 here, whatever the incoming integer held.
-        InputHintHelper.SwitchContent(this.value, this.content, composer, ChangedBitsHelper.updateChangedFlags(1));
+        InputHintHelper.SwitchContent(this.value, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

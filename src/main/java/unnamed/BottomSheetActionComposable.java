@@ -19,14 +19,14 @@ public final class BottomSheetActionComposable implements Function2 {
     public final String message;
     public final String buttonLabel;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String secondaryLabel;
     public final Function0 onSecondary;
 
     /**
      * The last argument is ignored, so callers' flags have no effect on recomposition.
      */
-    public BottomSheetActionComposable(RallyBottomSheetEvent event, String title, String message, String buttonLabel, Function0 onDismiss, androidx.compose.ui.d modifier, String secondaryLabel, Function0 onSecondary, int i) {
+    public BottomSheetActionComposable(RallyBottomSheetEvent event, String title, String message, String buttonLabel, Function0 onDismiss, androidx.compose.ui.Modifier modifier, String secondaryLabel, Function0 onSecondary, int i) {
         this.event = event;
         this.title = title;
         this.message = message;
@@ -40,7 +40,7 @@ public final class BottomSheetActionComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Fixed value 1 forces recomposition every time this lambda runs.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RenderActionStateKt.showActionBottomSheet(
                 event,
                 title,

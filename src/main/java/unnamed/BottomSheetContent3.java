@@ -26,10 +26,10 @@ public final class BottomSheetContent3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // 384 is a fixed changed mask for the third parameter, combined with the force bit.
-        int $changed = ChangedBitsHelper.updateChangedFlags(384 | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(384 | 1);
         PersonalAccountBottomSheetKt.PersonalAccountBottomSheet(sheetEvent, onDismiss, onConfirm, composer, $changed);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ public final class BottomSheetContent4 implements Function2 {
 
 	public final Function0 onDismiss;
 	public final Function0 onShow;
-	public final androidx.compose.ui.d modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final Function1 content;
 	/**
 	 * The flags argument is not stored.
@@ -17,7 +17,7 @@ public final class BottomSheetContent4 implements Function2 {
 	public BottomSheetContent4(
 		Function0 onDismiss,
 		Function0 onShow,
-		androidx.compose.ui.d modifier,
+		androidx.compose.ui.Modifier modifier,
 		Function1 content,
 		int flags
 	) {
@@ -28,7 +28,7 @@ public final class BottomSheetContent4 implements Function2 {
 	}
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Integer) obj2).intValue();
 		// The incoming flags are ignored, and updateChangedFlags(1) is always passed to the
 		// dialog.
@@ -38,7 +38,7 @@ public final class BottomSheetContent4 implements Function2 {
 			this.modifier,
 			this.content,
 			composer,
-			ComposeChangedFlags.updateChangedFlags(1)
+			androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
 		);
 		return Unit.INSTANCE;
 	}

@@ -28,11 +28,11 @@ public final class BottomSheetContent5 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are unboxed but ignored. ChromeTabScreen always receives flags built
         // from 1.
-        int h = ComposeChangedFlags.changedFlags(1);
+        int h = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ChromeTabScreens.ChromeTabScreen(this.event, this.error, this.onFirstAction, this.onSecondAction, composer, h);
         return Unit.INSTANCE;
     }

@@ -39,67 +39,67 @@ public final class BottomSheetContent6 implements Function2 {
                 RallyBottomSheetEvent rallyBottomSheetEvent = (RallyBottomSheetEvent) this.state;
                 ChargingSummaryPriceDetails chargingSummaryPriceDetails = (ChargingSummaryPriceDetails) this.onAction;
                 Function0 function0 = this.onContinue;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags are the fixed value 3073, not taken from a caller. The Integer argument is
                 // only null-checked.
-                PriceDetailsSheetKt.showPriceDetailsSheet(rallyBottomSheetEvent, chargingSummaryPriceDetails, function0, composer, ChangedBitsHelper.updateChangedFlags(3073));
+                PriceDetailsSheetKt.showPriceDetailsSheet(rallyBottomSheetEvent, chargingSummaryPriceDetails, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             default:
                 ValuePropositionUiState uiState = (ValuePropositionUiState) this.state;
                 Function1 function1 = (Function1) this.onAction;
                 Function0 function02 = this.onContinue;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bit 0 and whether (intValue & 3) differs from 2 go to q. A false result skips
                 // all content and calls H() instead.
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The same 16 pads the column on all sides and is passed as the button's
                     // second padding argument.
                     float f = 16;
-                    androidx.compose.ui.d.a aVar = androidx.compose.ui.d.a.a;
-                    androidx.compose.ui.d modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingAll(aVar, f), 1.0f);
+                    androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingAll(aVar, f), 1.0f);
                     androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                             Alignment.Companion.Start, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.m());
-                    CompositionScope n = composer2.o();
-                    androidx.compose.ui.d materialized = ComposedModifierKt.c(composer2, modifier);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> function03 = ComposeUiNode.Companion.b;
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionScope n = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> function03 = ComposeUiNode.Companion.getConstructor();
                     // throw null keeps this path from falling through even if throwInvalidApplier
                     // returned.
-                    if (composer2.k() == null) {
+                    if (composer2.getApplier() == null) {
                         ForgotLpnAnalytics.throwInvalidApplier();
                         throw null;
                     }
-                    composer2.D();
+                    composer2.startReusableNode();
                     // Either branch is followed by the same updates, and they must stay between
                     // D() and s().
-                    if (composer2.f()) {
-                        composer2.G(function03);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(function03);
                     } else {
-                        composer2.p();
+                        composer2.useNode();
                     }
-                    ComposeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
-                    ComposeUpdater.set(composer2, n, ComposeUiNode.Companion.f);
-                    ComposeUpdater.initIfInserting(composer2, hashCode, ComposeUiNode.Companion.j);
-                    ComposeUpdater.sideEffect(composer2, ComposeUiNode.Companion.k);
-                    ComposeUpdater.set(composer2, materialized, ComposeUiNode.Companion.d);
+                    unnamed.UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer2, n, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
                     // Each branch passes its own key to O(), and the I() after the if runs for
                     // both. Content added to a branch belongs inside that pair.
                     if (uiState.showConsent) {
-                        composer2.O(-664637317);
+                        composer2.startReplaceGroup(-664637317);
                         ValuePropositionKt.MarketingConsentCheckbox(uiState, function1, null, composer2, 0);
                     } else {
-                        composer2.O(-667945265);
+                        composer2.startReplaceGroup(-667945265);
                     }
-                    composer2.I();
+                    composer2.endReplaceGroup();
                     RallyButtons.SecondaryButton(StringResources.stringRes(composer2, ValuePropStrings.continue_button),
                             TestTagModifier.semanticsTag(PaddingModifiers.paddingWithDefaults(aVar, 0.0f, f, 0.0f, 0.0f, 13), "button_value_prop_continue"), function02, null,
                             null, composer2, 48, 24);
-                    composer2.s();
+                    composer2.endNode();
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

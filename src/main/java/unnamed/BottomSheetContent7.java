@@ -31,7 +31,7 @@ public final class BottomSheetContent7 implements Function2 {
         ((Integer) obj2).intValue();
         // A fixed value, whatever the composer passes: 385 = 256 + 128 + 1, so bit 0 is set.
         int i = 385;
-        ParkByOrderSheets.RallyEventSheet(sheetState, event, onDismiss, composer, ComposeChangedFlags.updateChangedFlags(i));
+        ParkByOrderSheets.RallyEventSheet(sheetState, event, onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

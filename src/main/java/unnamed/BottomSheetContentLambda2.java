@@ -30,7 +30,7 @@ public final class BottomSheetContentLambda2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // This call gets a fixed changed mask of 49 and ignores the incoming int, so the
                 // sheet is recomposed from scratch.
-                int b = ChangedBitsHelper.updateChangedFlags(49);
+                int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 ExpenseManagementComposables.ResultBottomSheet(rallyBottomSheetEvent, function0, this.onClick, composer, b);
                 return Unit.INSTANCE;
             default:
@@ -41,12 +41,12 @@ public final class BottomSheetContentLambda2 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Skip the top bar when the changed bits show no input changed.
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TopBarMode dynamic = TopBarMode.Dynamic;
                     TopBarTitle.TextTitle textTitle = new TopBarTitle.TextTitle(t, dynamic);
                     TopBarKt2.TopBar(composeLayoutState, textTitle, true, t2, null, composer2, 384, 16);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -14,7 +14,7 @@ internal object BottomSheetDragHandle {
      */
     val dragAnimationSpec = AnimationSpecs.tween(300, 0, Easings.standard, 2)
 
-    fun DragHandle(content: ComposableLambdaImpl, composer: androidx.compose.runtime.a?, changed: Int) {
+    fun DragHandle(content: ComposableLambdaImpl, composer: androidx.compose.runtime.Composer?, changed: Int) {
         // Opens a restart group under a fixed key so the handle can recompose by itself.
         val composerImpl = composer!!.i(1033612924)
         if (composerImpl.q(changed and 1, (changed and 0x13) != 18)) {
@@ -24,8 +24,8 @@ internal object BottomSheetDragHandle {
             val measurePolicy = BoxLayout.measurePolicy(AlignmentValues.defaults.topStart, false)
             val compositeKeyHash = composerImpl.J()
             val localMap = composerImpl.T()
-            val modifier = ComposedModifierKt.c(composerImpl, alignedModifier)
-            val constructor = ComposeUiNode.Companion.b
+            val modifier = ComposedModifierKt.materializeModifier(composerImpl, alignedModifier)
+            val constructor = ComposeUiNode.Constructor
             composerImpl.D()
             // This variant reads the inserting flag from a field instead of calling f().
             if (composerImpl.S) {
@@ -33,13 +33,13 @@ internal object BottomSheetDragHandle {
             } else {
                 composerImpl.p()
             }
-            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-            val setCompositeKeyHash = ComposeUiNode.Companion.j
+            unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.S || composerImpl.y() != compositeKeyHash) {
                 KeyHashApplier.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            NodeUpdater.set(composerImpl, modifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composerImpl, modifier, ComposeUiNode.SetModifier)
             val tooltipSpacing = TooltipTokens.spacing
             val anchorSpacing = Tooltips.anchorSpacing
             // Spacing is turned into whole pixels under the current density, so the position
@@ -47,7 +47,7 @@ internal object BottomSheetDragHandle {
             val tooltipAnchorSpacing = (composerImpl.P(CompositionLocalsKt.h) as ScreenDensity).roundToPx(anchorSpacing)
             val spacingChanged = composerImpl.d(tooltipAnchorSpacing)
             var positionProvider = composerImpl.y()
-            val empty = androidx.compose.runtime.a.a_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // The position provider is rebuilt only when the pixel spacing changes.
             if (spacingChanged || positionProvider === empty) {
                 positionProvider = AnchorAlignmentPositionProvider(tooltipAnchorSpacing)
@@ -77,7 +77,7 @@ internal object BottomSheetDragHandle {
         // reruns DragHandle with the same content and flags.
         val scope = composerImpl.a0()
         if (scope != null) {
-            scope.d = DragHandleRecompose(content, changed)
+            scope?.updateScope(DragHandleRecompose(content, changed))
         }
     }
 }

@@ -24,6 +24,6 @@ fun showBottomSheet(changed: Int, composer: Composer?, onDismiss: () -> Unit, sh
     }
     val scope = composerImpl.a0()
     if (scope != null) {
-        scope.d = SheetRestartLambda(changed, onDismiss, show)
+        scope?.updateScope(SheetRestartLambda(changed, onDismiss, show))
     }
 }

@@ -35,7 +35,7 @@ public final class BottomSheetLambda implements Function2 {
         Composer composer1 = (Composer) composer;
         ((Integer) obj).intValue();
         // The forced bit makes the restarted call recompose rather than skip.
-        int b = ComposeChangedFlags.updateChangedFlags(this.$$changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         BusinessDetailsScreenKt.BusinessBottomSheet(this.$state, this.$color, this.$visible, this.$onDismiss, this.$onAction, composer1, b);
         return Unit.INSTANCE;
     }

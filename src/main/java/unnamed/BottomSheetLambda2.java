@@ -39,14 +39,14 @@ public final class BottomSheetLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Both branches pass only the force-recompose bit.
-                AccountDeletionScreenKt.AccountDeletionSheet(rallyBottomSheetEvent, function0, composer, ChangedBitsHelper.changedBitsOf(1));
+                AccountDeletionScreenKt.AccountDeletionSheet(rallyBottomSheetEvent, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 VehicleListItemContentData vehicleListItemContentData = (VehicleListItemContentData) obj4;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) obj3;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VehicleListItemKt.VehicleListItem(vehicleListItemContentData, modifier, composer2, ChangedBitsHelper.changedBitsOf(1));
+                VehicleListItemKt.VehicleListItem(vehicleListItemContentData, modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

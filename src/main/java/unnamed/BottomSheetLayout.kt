@@ -9,9 +9,9 @@ import androidx.compose.ui.node.ComposeUiNode
  * with a divider followed by [sheetContent].
  */
 public fun BottomSheetLayout(
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     sheetContent: ComposableLambdaImpl,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
     // Restart group key. The key and the begin and end calls must stay paired so recomposition can
@@ -19,10 +19,10 @@ public fun BottomSheetLayout(
     val restartComposer = composer!!.i(2106320523)
     // Setting bits 6 treats modifier as settled, so only force and skip flags matter.
     val dirty = changed or 6
-    val contentModifier: androidx.compose.ui.d?
+    val contentModifier: androidx.compose.ui.Modifier?
     if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
         val shape = BottomSheetDefaults.shape
-        contentModifier = androidx.compose.ui.d.a.a
+        contentModifier = androidx.compose.ui.Modifier.Companion
         val boxModifier = Backgrounds.background(
             PreviewWalletLandingReminderActivity5.clip(contentModifier, shape).o(ModifierSizing.fill),
             (restartComposer.P(ColorLocals.palette) as ColorPalette).backgroundColor,
@@ -31,8 +31,8 @@ public fun BottomSheetLayout(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.Presets.boxAlignment, false)
         val boxHash = restartComposer.T.hashCode()
         val boxLocals = restartComposer.T()
-        val boxMaterialized = ComposedModifierKt.c(restartComposer, boxModifier)
-        val factory = ComposeUiNode.Companion.b
+        val boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier)
+        val factory = ComposeUiNode.Constructor
         restartComposer.D()
         // On inserting, the node is created with the factory; otherwise the existing node is
         // reused.
@@ -41,18 +41,18 @@ public fun BottomSheetLayout(
         } else {
             restartComposer.p()
         }
-        val setMeasurePolicy = ComposeUiNode.Companion.g
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         // Order matters: measure policy, locals, key hash, init, then modifier, as for any Compose
         // UI node.
-        NodeUpdater.set(restartComposer, boxPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.Companion.f
-        NodeUpdater.set(restartComposer, boxLocals, setLocals)
-        val setHash = ComposeUiNode.Companion.j
-        NodeUpdater.setKeyHash(restartComposer, boxHash, setHash)
-        val onInit = ComposeUiNode.Companion.k
+        unnamed.UpdaterUtils.set(restartComposer, boxPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        unnamed.UpdaterUtils.set(restartComposer, boxLocals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        unnamed.UpdaterUtils.init(restartComposer, boxHash, setHash)
+        val onInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         NodeUpdater.applyInit(restartComposer, onInit)
-        val setModifier = ComposeUiNode.Companion.d
-        NodeUpdater.set(restartComposer, boxMaterialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, setModifier)
 
         val columnPolicy = androidx.compose.foundation.layout.b.a(
             androidx.compose.foundation.layout.a.c,
@@ -63,17 +63,17 @@ public fun BottomSheetLayout(
         val columnHash = restartComposer.T.hashCode()
         val columnLocals = restartComposer.T()
         // The column gets an unmodified Modifier; clipping and background belong to the outer box.
-        val columnMaterialized = ComposedModifierKt.c(restartComposer, contentModifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, contentModifier)
         restartComposer.D()
         if (restartComposer.S) {
             restartComposer.G(factory)
         } else {
             restartComposer.p()
         }
-        NodeUpdater.set(restartComposer, columnPolicy, setMeasurePolicy)
-        NodeUpdater.set(restartComposer, columnLocals, setLocals)
+        unnamed.UpdaterUtils.set(restartComposer, columnPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(restartComposer, columnLocals, setLocals)
         NodeHashes.updateKeyHash(columnHash, restartComposer, setHash, restartComposer, onInit)
-        NodeUpdater.set(restartComposer, columnMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(restartComposer, columnMaterialized, setModifier)
         // The divider is emitted first, so it always sits above sheetContent.
         SectionDivider.Render(null, restartComposer, 0)
         sheetContent.invoke(restartComposer, 6)
@@ -89,6 +89,6 @@ public fun BottomSheetLayout(
     if (scope != null) {
         // The restart uses contentModifier, so later recompositions run with the plain Modifier
         // chosen above.
-        scope.d = BottomSheetLayoutRestart(contentModifier, sheetContent, changed)
+        scope?.updateScope(BottomSheetLayoutRestart(contentModifier, sheetContent, changed))
     }
 }

@@ -29,7 +29,7 @@ public final class BoundComposableLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         // Bit 0 forces the composable to execute; the composer's own changed value is ignored.
-        int b = ChangedBitsHelper.updateChangedFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier mod = modifier;
         long textStyle = packedValue;
         OngoingChargingDetailsState2 state2 = state;

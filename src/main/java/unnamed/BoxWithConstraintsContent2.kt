@@ -31,11 +31,11 @@ class BoxWithConstraintsContent2(
         // When the caller has not marked innerPadding's state, check it here: 4 means changed and
         // 2 means unchanged.
         if (dirty and 0x6 == 0) {
-            dirty = dirty or if (composer.N(innerPadding)) 4 else 2
+            dirty = dirty or if (composer.changed(innerPadding)) 4 else 2
         }
         // With flag bits equal to 0x12 nothing changed, so the composer may skip; otherwise the
         // content is composed again.
-        if (composer.q(dirty and 0x1, dirty and 0x13 != 0x12)) {
+        if (composer.shouldExecute(dirty and 0x13 != 0x12, dirty and 0x1)) {
             // Provides null for ContentLocals.local to everything inside this content.
             CompositionLocalProvider(
                 ContentLocals.local.provides(null),
@@ -60,7 +60,7 @@ class BoxWithConstraintsContent2(
         } else {
             // Skipping path, taken when neither padding nor the parent's flags require
             // recomposition.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -14,8 +14,8 @@ fun BrazeSubscriptionCard(
     ongoingParkingHeight: Float,
     ongoingParkingState: OngoingParkingContainerState?,
     callbacks: HomeScaffoldCallbacks,
-    modifier: androidx.compose.ui.d?,
-    composer: androidx.compose.runtime.a?,
+    modifier: androidx.compose.ui.Modifier?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
     val restartGroup = composer!!.i(-1625686651)
@@ -26,10 +26,10 @@ fun BrazeSubscriptionCard(
         (if (restartGroup.A(ongoingParkingState)) 256 else 128) or
         (if (restartGroup.A(callbacks)) 2048 else 1024) or
         0x6000
-    val appliedModifier: androidx.compose.ui.d?
+    val appliedModifier: androidx.compose.ui.Modifier?
     if (restartGroup.q(dirty and 1, (dirty and 0x2493) != 9362)) {
         val noOngoingParking = ongoingParkingState == null
-        val companion = androidx.compose.ui.d.a.a
+        val companion = androidx.compose.ui.Modifier.Companion
         // The card appears only while visible and while no parking is ongoing; a non-null ongoing
         // state hides it.
         if (isVisible && noOngoingParking) {
@@ -61,13 +61,13 @@ fun BrazeSubscriptionCard(
     }
     val scope = restartGroup.a0()
     if (scope != null) {
-        scope.d = BrazeSubscriptionCardRestart(
+        scope?.updateScope(BrazeSubscriptionCardRestart(
             isVisible,
             ongoingParkingHeight,
             ongoingParkingState,
             callbacks,
             appliedModifier,
             changed,
-        )
+        ))
     }
 }

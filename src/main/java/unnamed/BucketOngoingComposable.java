@@ -48,7 +48,7 @@ public final class BucketOngoingComposable implements Function2 {
         ((Integer) object1).getClass();
         // Ors in bit 1 to force recomposition; for example, kind 6 becomes 7 before the flag
         // update.
-        int updatedFlags = ComposeChangedFlags.updateChangedFlags(kind | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(kind | 1);
         OngoingBucketTimeProgressKt.Timer(this.amount, this.context, this.duration, this.onClick, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

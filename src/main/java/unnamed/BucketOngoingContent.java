@@ -16,11 +16,11 @@ public final class BucketOngoingContent implements Function2 {
     public final long progressColor;
     public final long trackColor;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long backgroundColor;
     public final int changed;
 
-    public BucketOngoingContent(float f, long j, long j2, Function0 function0, androidx.compose.ui.d modifier, long j3, int i) {
+    public BucketOngoingContent(float f, long j, long j2, Function0 function0, androidx.compose.ui.Modifier modifier, long j3, int i) {
         this.progress = f;
         this.progressColor = j;
         this.trackColor = j2;
@@ -35,7 +35,7 @@ public final class BucketOngoingContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The caller's flags are ORed with 1 so the update forces recomposition.
-        int flags = ComposeChangedFlags.update(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OngoingBucketTimeProgressKt.OngoingBucketTimeProgress(this.progress, this.progressColor, this.trackColor, this.onClick, this.modifier, this.backgroundColor, composer, flags);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ internal class BucketStartBannerItem(
     ) {
         // Skips recomposition when the changed bits say the inputs are unchanged and skipping is
         // allowed.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val switcherRes = if (isSlovenia) {
                 BucketResIds.bucket_start_slovenia_banner_text
             } else {
@@ -24,7 +24,7 @@ internal class BucketStartBannerItem(
             // Only the text resource depends on the flag; the rest of the banner is shared.
             BucketBanner(switcherRes, 0, composer, null)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -90,7 +90,7 @@ class BundleKeyedStateHolder(
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = ProvideStateRestart(this, key, content, changed)
+            scope?.updateScope(ProvideStateRestart(this, key, content, changed))
         }
     }
 

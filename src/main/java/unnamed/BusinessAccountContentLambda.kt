@@ -21,11 +21,11 @@ class BusinessAccountContentLambda(
         // is asked, and the result is 4 if it changed and 2 if not.
         var dirty = changed
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.A(onClickLogout)) 4 else 2
+            dirty = dirty or if (composer.changedInstance(onClickLogout)) 4 else 2
         }
         // The body runs only when the mask 0x13 does not give 18, or when bit 1 asks for it;
         // otherwise the group is skipped.
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The names cross over: onCallback gets onClickLogout, onClickMopEdit gets
             // onOpenSettings, and onClickSettings gets onCallback.
             val businessCallbacks = BusinessCallbacks(
@@ -48,7 +48,7 @@ class BusinessAccountContentLambda(
                 changed = 0
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -31,10 +31,10 @@ public final class BusinessDetailsContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing in 1 sets the force bit, so a recomposition triggered this way cannot be skipped.
-        BusinessDetailsScreenKt.ExpenseManagementRow(this.isEnabled, this.themeColors, this.isSelected, this.colorValue, this.details, this.onClick, composer, ComposeChangedFlags.update(this.flags | 1));
+        BusinessDetailsScreenKt.ExpenseManagementRow(this.isEnabled, this.themeColors, this.isSelected, this.colorValue, this.details, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class BusinessDetailsContentLambda implements Function2 {
         ((Number) changedObj).intValue();
         // Flag 7 sets the force bit plus the low state bits, so the content redraws no matter what
         // changed.
-        int updatedFlags = ComposeChangedFlags.update(7);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         BusinessDetailsScreenKt.BusinessDetailsContent(this.state, this.onBack, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onFourthAction, this.content, this.modifier, this.viewModel, composer, updatedFlags);
         return Unit.INSTANCE;
     }

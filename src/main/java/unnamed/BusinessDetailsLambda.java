@@ -28,7 +28,7 @@ public final class BusinessDetailsLambda implements Function2<Composer, Integer,
         num.intValue();
         // A fixed changed mask is used instead of the caller's flags, so every restart passes the
         // same value.
-        int changedInstance = ComposeChangedFlags.updateChangedFlags(385);
+        int changedInstance = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         BusinessDetailsScreenKt.BusinessDetailsScreen(this.$details, this.$onAction, this.$modifier, composer, changedInstance);
         return Unit.INSTANCE;
     }

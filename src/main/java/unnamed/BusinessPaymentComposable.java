@@ -29,24 +29,24 @@ public final class BusinessPaymentComposable implements Function2 {
         int flags = (Integer) arg2;
 
         // When composer.q returns false, only composer.H runs and no content is emitted.
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             BusinessPaymentSettingsSingleMopState state = paymentState;
 
             // Buttons appear only when showActionButtons is set.
             if (state.showActionButtons) {
                 // Each branch passes its own constant to composer.O. Both paths then reach
                 // composer.I, so any added branch needs the same pairing.
-                composer.O(647214055);
+                composer.startReplaceGroup(647214055);
 
                 BusinessPaymentSettingsSingleMopScreenKt.PaymentMethodButtons(
                         state, onBack, onSettingsChanged, null, composer, 0);
             } else {
-                composer.O(639946198);
+                composer.startReplaceGroup(639946198);
             }
 
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

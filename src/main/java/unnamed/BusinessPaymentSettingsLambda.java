@@ -32,7 +32,7 @@ public final class BusinessPaymentSettingsLambda implements Function2 {
         // The Integer argument is ignored. The flags passed on are always update(1), since 1 | 1
         // is 1.
         int i = 1;
-        BusinessPaymentSettingsMultipleMopScreenKt.BusinessPaymentSettingsMultipleMopScreen(this.$pageState, this.$onBack, this.$onUpdate, composer, ComposeChangedFlags.update(i | 1));
+        BusinessPaymentSettingsMultipleMopScreenKt.BusinessPaymentSettingsMultipleMopScreen(this.$pageState, this.$onBack, this.$onUpdate, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ButtonComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Argument order differs from the fields: changed flags come first, the composer second.
-        DescriptionBottomSheet.show(ComposeChangedFlags.b(1), composer, this.label, this.onClick, this.enabled);
+        DescriptionBottomSheet.show(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -20,12 +20,12 @@ public final class ButtonComposable2 implements Function2 {
     public final RallyButtonState state;
     public final String label;
     public final ButtonStyles.Style style;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     
     public final int changedFlags;
 
 	public ButtonComposable2(androidx.compose.ui.text.b text, Function1 onTextChange, Function0 onClick, Function1 onValueChange, RallyButtonState state, String label,
-			ButtonStyles.Style style, androidx.compose.ui.d modifier, int flags) {
+			ButtonStyles.Style style, androidx.compose.ui.Modifier modifier, int flags) {
 		this.text = text;
 		this.onTextChange = onTextChange;
 		this.onClick = onClick;
@@ -39,10 +39,10 @@ public final class ButtonComposable2 implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 		((Number) changed).intValue();
 		// Setting bit 1 forces the restarted call to recompose instead of skipping.
-		int updatedFlags = ComposeChangedFlags.updateChangedFlags(changedFlags | 1);
+		int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 		CorporateProductPackageVariantAScreenKt.TermsAndSubmitButton(text, onTextChange, onClick, onValueChange, state, label, style, modifier, composer, updatedFlags);
 		return Unit.INSTANCE;
 	}

@@ -34,7 +34,7 @@ public final class ButtonComposable3 implements Function2 {
     Function0 function0 = this.onPrimary;
     Function0 function02 = this.onSecondary;
     LeaveConfirmationKt.showLeaveConfirmation(
-        ComposeChangedFlags.updateChangedFlags(this.changed | 1), composer, modifier, function0, function02);
+        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, modifier, function0, function02);
     return Unit.INSTANCE;
   }
 }

@@ -5,17 +5,17 @@ class ButtonContent(
     val eventSink: EventSink3,
     val colors: FieldColorScheme,
     val outline: OutlineFactory,
-) : Function2<androidx.compose.runtime.a, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Bit 1 of changed marks the group as forced; the value 2 in the low two bits means it may
         // be skipped, and in that case H() reuses the previous output.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val content = androidx.compose.material3.x.a_5
             val outline = this.outline
             content.a(enabled, eventSink, colors, outline, composer, 114822144)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ButtonContent4 implements Function2 {
         int i = 1;
         // Bit 0 is forced on over the captured changed flags. defaultFlags is passed unchanged, so
         // parameters that used defaults keep them.
-        RallyButtons.OutlinedButton(text, modifier, onClick, state, icon, composer, ComposeChangedFlags.updateChangedFlags(i | changedFlags), defaultFlags);
+        RallyButtons.OutlinedButton(text, modifier, onClick, state, icon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | changedFlags), defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -40,12 +40,12 @@ public final class ButtonContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                HtmlTextKt2.renderHtmlText((String) this.$viewModel, (Modifier) this.$argument, composer, ComposeChangedFlags.updateChangedFlags(1));
+                HtmlTextKt2.renderHtmlText((String) this.$viewModel, (Modifier) this.$argument, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MarketingConsentViewModel2 marketingConsentViewModel2 = (MarketingConsentViewModel2) this.$viewModel;
                     // An invalid email puts the button into the loading state; every other state
                     // enables it.
@@ -54,24 +54,24 @@ public final class ButtonContentLambda implements Function2 {
                     } else {
                         rallyButtonState = RallyButtonState.ENABLED;
                     }
-                    Modifier d = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(Modifier.a.a, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
+                    Modifier d = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
                     WeakHashMap<View, SearchResultItem2> weakHashMap = SearchResultItem2.viewInsets;
                     // Bottom padding follows the navigation bar inset, so the button stays above
                     // the system bar.
                     Modifier buttonModifier = ParkerSubscriptionRequiredEvent.testTag(GooglePayCardSelectionClosedEvent.padding(d, 0.0f, 32, 0.0f, PermitUtilsKt.asPaddingValues(SearchResultItem2.Companion.current(composer2).navigationBars, composer2).bottom(), 5), "marketingConsentScreen_continue_button");
                     String text = StringResource.stringRes(composer2, MarketingConsentStrings.marketingconsent_continue);
                     // remember the click action for this view model instance
-                    boolean changed = composer2.A(marketingConsentViewModel2);
-                    Object onClick = composer2.y();
+                    boolean changed = composer2.changedInstance(marketingConsentViewModel2);
+                    Object onClick = composer2.rememberedValue();
                     // The click action is rebuilt only when the view model changes or the slot is
                     // still empty, so recompositions reuse the stored instance.
-                    if (changed || onClick == Composer.a.a) {
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ViewModelAction(marketingConsentViewModel2, 1);
-                        composer2.r(onClick);
+                        composer2.updateRememberedValue(onClick);
                     }
                     RallyButtons.Button(text, buttonModifier, (Function0) onClick, rallyButtonState, null, composer2, 0, 16);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -27,13 +27,13 @@ public final class ButtonContentLambda2 implements Function2 {
                 Function0 onClick = (Function0) this.value;
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.q(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // 805306368 and 510 are the changed and default bitmasks for this material
                     // call; the default mask marks which of the null or false arguments take their
                     // defaults.
                     androidx.compose.material3.c.d(onClick, null, false, null, null, null, ButtonSingletons.content, (Composer) composer, 805306368, 510);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -31,7 +31,7 @@ public final class ButtonContentLambda3 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // ButtonComposable4.Button takes flags and composer first, then the captured arguments.
-        ButtonComposable4.Button(ComposeChangedFlags.updateFlags(this.changedFlags | 1), composer, this.modifier, this.onPrimary, this.onSecondary, this.enabled);
+        ButtonComposable4.Button(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onPrimary, this.onSecondary, this.enabled);
         return Unit.INSTANCE;
     }
 }

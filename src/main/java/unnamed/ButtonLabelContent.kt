@@ -24,22 +24,22 @@ class ButtonLabelContent(
     ) {
         // Skips the body and keeps the previous output when nothing changed and recomposition can
         // be skipped.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = Modifier
             if (this.state == RallyButtonState.LOADING) {
                 // Each branch opens its own group with a distinct key, so the loading and label
                 // layouts are not mixed up across recompositions.
-                composer.O(893179810)
+                composer.startReplaceGroup(893179810)
                 val indicatorColor = IndicatorColor.Custom(
-                    (composer.P(RallyColorLocals.current) as RallyColors).indicator.primary
+                    (composer.consume(RallyColorLocals.current) as RallyColors).indicator.primary
                 )
                 val size = IndicatorSize.SMALL
                 // The semantics lambda is created once and remembered in the slot table, so later
                 // passes reuse the same instance.
-                var semantics = composer.y()
+                var semantics = composer.rememberedValue()
                 if (semantics === Composer.Empty) {
                     semantics = IndicatorSemantics(1)
-                    composer.r(semantics)
+                    composer.updateRememberedValue(semantics)
                 }
                 Spinner(
                     SemanticsModifiers.applySemantics(modifier, semantics as Function1<*, *>),
@@ -49,31 +49,31 @@ class ButtonLabelContent(
                     48,
                     0
                 )
-                composer.I()
+                composer.endReplaceGroup()
             } else {
-                composer.O(893462189)
+                composer.startReplaceGroup(893462189)
                 val progressLabel = progress
                 val contentColor = color
                 // Both arms open a group with a different key, so showing or hiding the pie
                 // indicator keeps the slot layout consistent.
                 if (progressLabel == null) {
-                    composer.O(893473503)
+                    composer.startReplaceGroup(893473503)
                 } else {
-                    composer.O(893473504)
+                    composer.startReplaceGroup(893473504)
                     PiePainterKt.paint(progressLabel, contentColor, 0f, null, composer, 0, 12)
                     // An 8-wide gap separates the progress pie from the label.
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 8f))
                 }
-                composer.I()
-                val typography = (composer.P(RallyTypographyLocals.current) as RallyTypography).buttonText
+                composer.endReplaceGroup()
+                val typography = (composer.consume(RallyTypographyLocals.current) as RallyTypography).buttonText
                 TextComposables.text(
                     this.label, null, contentColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     typography, composer, 0, 24960, 110586
                 )
-                composer.I()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -2,19 +2,19 @@ package unnamed
 
 class ButtonLabelContent2(
     val title: String,
-) : Function3<ButtonRowScope, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(scope: ButtonRowScope, composer: androidx.compose.runtime.a, changed: Int) {
+) : Function3<ButtonRowScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: ButtonRowScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skips the label when nothing has changed since the last composition.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Reads the style from the typography composition local, so the label follows the
             // current theme.
-            val style = (composer.P(TypographyLocals.localTypography) as AppTypography).labelStyle
+            val style = (composer.consume(TypographyLocals.localTypography) as AppTypography).labelStyle
             TextComposables.text(
                 title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 style, composer, 0, 0, 131070,
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -8,7 +8,7 @@ public final class ButtonLambda implements Function2 {
 
     public final boolean enabled;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean selected;
     public final Function2 content;
@@ -16,7 +16,7 @@ public final class ButtonLambda implements Function2 {
     public final long contentColor;
     public final EventSink3 shape;
 
-    public ButtonLambda(boolean enabled, Function0 onClick, androidx.compose.ui.d modifier, boolean selected, Function2 content, long containerColor, long contentColor, EventSink3 shape, int changed) {
+    public ButtonLambda(boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, Function2 content, long containerColor, long contentColor, EventSink3 shape, int changed) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -31,7 +31,7 @@ public final class ButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer)obj2).getClass();
-        int changed = ComposeChangedFlags.updateChangedFlags(100687873);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100687873);
         SelectableChipComposables.drawChipWithOptionalIcon(this.enabled, this.onClick, this.modifier, this.selected, this.content, this.containerColor, this.contentColor, this.shape, composer, changed);
         return Unit.INSTANCE;
     }

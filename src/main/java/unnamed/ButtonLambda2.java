@@ -19,7 +19,7 @@ public final class ButtonLambda2 implements Function2 {
     public final Object extra;
     public final Function0 onClick;
 
-    public ButtonLambda2(BannerStyle bannerStyle, androidx.compose.ui.d modifier, Function0 function, String textStringRes) {
+    public ButtonLambda2(BannerStyle bannerStyle, androidx.compose.ui.Modifier modifier, Function0 function, String textStringRes) {
         kind = 0;
         this.model = bannerStyle;
         this.target = modifier;
@@ -43,23 +43,23 @@ public final class ButtonLambda2 implements Function2 {
         switch (kind) {
             case 0: {
                 BannerStyle bannerStyle = (BannerStyle) this.model;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.target;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.target;
                 String textStringRes = (String) this.extra;
-                androidx.compose.runtime.a content = (androidx.compose.runtime.a) p1;
+                androidx.compose.runtime.Composer content = (androidx.compose.runtime.Composer) p1;
                 int changed = (Integer) p2;
                 // Mirrors the Compose skip check on the low two bits of changed. When it fails,
                 // content.H runs instead of drawing.
-                if (content.q(changed & 1, (changed & 3) != 2)) {
+                if (content.shouldExecute((changed & 3) != 2, changed & 1)) {
                     StrokeSpec border = StrokeSpecs.of(1, bannerStyle.borderColor);
                     // A new EventEmitter is made only when y() returns the a_2.a marker, and it is
                     // then passed to r. Otherwise the object from y() is reused.
-                    Object remembered = content.y();
-                    if (remembered == androidx.compose.runtime.a.a_2.a) {
+                    Object remembered = content.rememberedValue();
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new EventEmitter();
-                        content.r(remembered);
+                        content.updateRememberedValue(remembered);
                     }
                     EventSink3 interactionSource = (EventSink3) remembered;
-                    androidx.compose.ui.d paddedModifier = PaddingModifiers.padding(InteractionModifiers.withInteraction(modifier, interactionSource, DefaultIndication.INSTANCE), BannerKt.startPadding, BannerKt.topPadding, 0.0F, 0.0F, 12);
+                    androidx.compose.ui.Modifier paddedModifier = PaddingModifiers.padding(InteractionModifiers.withInteraction(modifier, interactionSource, DefaultIndication.INSTANCE), BannerKt.startPadding, BannerKt.topPadding, 0.0F, 0.0F, 12);
                     RoundedShape shape = ShapeFactory.rounded(DimensionTokens.dimens.corners.medium);
                     // The same 8 is used for all four content padding sides.
                     float f = 8;
@@ -67,20 +67,20 @@ public final class ButtonLambda2 implements Function2 {
                     ComposableLambdaImpl buttonContent = ComposableLambdas2.composableLambda(1136952533, new BannerButtonContent(bannerStyle, textStringRes), content);
                     androidx.compose.material3.c.c(this.onClick, paddedModifier, false, shape, null, border, padding, interactionSource, buttonContent, content, 918552576, 52);
                 } else {
-                    content.H();
+                    content.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 lands here. Flags come from the constant 9, and p2 is not
             // read.
             default: {
-                int i2 = ComposeChangedFlags.update(9);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 JoinExistingAccountScreenKt.JoinExistingAccountScreen(
                         (CorporateExistingAccountFirstStepScreenState) this.model,
                         (UriPatternRouteFactory) this.target,
                         (Function1) this.extra,
                         this.onClick,
-                        (androidx.compose.runtime.a) p1,
+                        (androidx.compose.runtime.Composer) p1,
                         i2);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -29,79 +29,79 @@ public final class ButtonsSection implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Shared 16 dp value for both the row padding and the gap between buttons.
             float f = 16;
-            androidx.compose.ui.d.a aVar = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d rowModifier = ModifierSizing.fillWidth(GooglePayCardSelectionClosedEvent.paddingAll(aVar, f), 1.0f);
+            androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = ModifierSizing.fillWidth(GooglePayCardSelectionClosedEvent.paddingAll(aVar, f), 1.0f);
             androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5,
                     AlignmentFunction.Companion.Start, composer, 0);
-            int hashCode = Long.hashCode(composer.m());
-            PersistentMap locals = composer.o();
-            androidx.compose.ui.d materialized = ComposedModifierKt.c(composer, rowModifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The node cannot be emitted without an applier, so this fails fast.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused.
-            if (composer.f()) {
-                composer.G(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
             // Measure policy, locals, key hash and modifier must all be set on the node before its
             // children are composed.
-            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(composer, locals, ComposeUiNode.Companion.f);
-            ComposeUpdater.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j);
-            ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
-            ComposeUpdater.set(composer, materialized, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Weight 1.0 always passes; the check keeps the same rule as any other weight value.
             if (!(1.0F > 0.0)) {
                 InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.d semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(
+            androidx.compose.ui.Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(
                     new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_french_withdrawal_cancel");
             String stringRes = StringResource.stringRes(composer, StringIds.upsell_maybe_later);
             Function0 onMaybeLater = this.onMaybeLater;
-            boolean changed = composer.N(onMaybeLater);
-            Object remembered = composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean changed = composer.changed(onMaybeLater);
+            Object remembered = composer.rememberedValue();
+            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The click lambda is rebuilt only when the callback changed or nothing is remembered
             // yet, keeping it stable.
             if (changed || remembered == empty) {
                 remembered = new SingleArgAction(1, onMaybeLater);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             RallyButtons.BorderedButton(stringRes, semanticsTag, (Function0) remembered, null, null, composer, 0, 24);
             ComposeUtilsKt2.spacer(composer, ModifierSizing.width(aVar, f));
             if (!(1.0F > 0.0)) {
                 InlineErrors.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.d semanticsTag2 = ParkerSubscriptionRequiredEvent.semanticsTag(
+            androidx.compose.ui.Modifier semanticsTag2 = ParkerSubscriptionRequiredEvent.semanticsTag(
                     new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), "button_upsell_variant_c_maybe_later");
             String stringRes2 = StringResource.stringRes(composer, StringIds.upsell_start_free_trail);
             Function1 function1 = this.onStartFreeTrial;
-            boolean changed2 = composer.N(function1);
+            boolean changed2 = composer.changed(function1);
             SubscriptionPackage subscription = this.subscription;
             // Either the callback or the subscription changing invalidates the remembered lambda.
-            boolean changedAny = changed2 | composer.A(subscription);
-            Object remembered2 = composer.y();
+            boolean changedAny = changed2 | composer.changedInstance(subscription);
+            Object remembered2 = composer.rememberedValue();
             if (changedAny || remembered2 == empty) {
                 remembered2 = new PairedArgAction(3, function1, subscription);
-                composer.r(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             RallyButtons.SecondaryButton(stringRes2, semanticsTag2, (Function0) remembered2, null, null, composer, 0, 24);
             // Closes the row node opened above; skipping it unbalances the composer.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

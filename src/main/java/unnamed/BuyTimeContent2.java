@@ -31,7 +31,7 @@ public final class BuyTimeContent2 implements Function2 {
         ((Integer) obj2).intValue();
         // The changed flags are always 1, whatever int the composer passes in.
         int i = 1;
-        BuyTimeChooserKt.BuyTimeChooser(this.state, this.model, this.modifier, composer, ComposeChangedFlags.updateChangedFlags(i));
+        BuyTimeChooserKt.BuyTimeChooser(this.state, this.model, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

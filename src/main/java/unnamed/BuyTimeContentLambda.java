@@ -25,7 +25,7 @@ public final class BuyTimeContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the restarted call to execute.
-        int b = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BuyTimeChooserKt.BuyTimeChooser(this.viewModel, this.clock, this.navArgs, this.modifier, composer, b);
         return Unit.INSTANCE;
     }

@@ -18,9 +18,9 @@ public final class BuyTimeContentLambda2 implements Function2
     public final ParkingSessionInfo chooserState;
     public final Clock clock;
     public final DurationChooserCallbacks navigation;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public BuyTimeContentLambda2(ParkingSessionInfo parkingSessionInfo, Clock clock, DurationChooserCallbacks durationChooserCallbacks, androidx.compose.ui.d modifier, int i) {
+    public BuyTimeContentLambda2(ParkingSessionInfo parkingSessionInfo, Clock clock, DurationChooserCallbacks durationChooserCallbacks, androidx.compose.ui.Modifier modifier, int i) {
         this.chooserState = parkingSessionInfo;
         this.clock = clock;
         this.navigation = durationChooserCallbacks;
@@ -33,7 +33,7 @@ public final class BuyTimeContentLambda2 implements Function2
         ((Integer) integer).getClass();
         // The flag word is always changedBits(1), independent of any constructor argument; the
         // Integer argument is cast but its value ignored.
-        int i = ComposeChangedFlags.changedBits(1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BuyTimeChooserKt.BuyTimeContent(chooserState, clock, navigation, modifier, composer1, i);
         return Unit.INSTANCE;
     }

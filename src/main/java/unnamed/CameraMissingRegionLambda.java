@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 public final class CameraMissingRegionLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // Drawing is skipped when the changed bits show the inputs are unchanged. In that case the
         // group is skipped instead.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             AppTextKt.AppText(StringResources2.getString(composer, StringRes2.camerapark_flow_missing_region_alert_title), null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, ((AppTypography) composer.P(ProviderHolder2.typography)).bodyEmphasisMedium, composer, 0, 0, 131070);
+                    false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.typography)).bodyEmphasisMedium, composer, 0, 0, 131070);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

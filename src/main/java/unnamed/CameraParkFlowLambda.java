@@ -28,22 +28,22 @@ public final class CameraParkFlowLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the flags, and low bits other than 2, decide whether to compose or skip; when
         // skipping, H() keeps the existing group.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarConfig.Text text = new TopBarConfig.Text(StringResourcesKt.stringResource(composer, lgf.text_camerapark_flow_heading), TopBarMode.Dynamic);
             Function1 function1 = this.$onBack;
-            boolean changed = composer.N(function1);
-            Object remembered = composer.y();
+            boolean changed = composer.changed(function1);
+            Object remembered = composer.rememberedValue();
             // create the back callback only when it changed or nothing is remembered yet
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new OnBackFunction(function1, 0);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
             // The back function is remembered, so it stays the same instance across recompositions
             // until $onBack changes.
             TopBarKt2.TopBar(this.$viewModel, text, true, function0, null, composer, 384, 16);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ class CameraParkUpsellScreen : AnalyticsEvent2 {
         fun CameraParkUpsell(
             enabled: Boolean,
             onClick: () -> Unit,
-            composer: androidx.compose.runtime.a?,
+            composer: androidx.compose.runtime.Composer?,
             changed: Int,
             defaults: Int
         ) {
@@ -47,7 +47,7 @@ class CameraParkUpsellScreen : AnalyticsEvent2 {
                     throw IllegalArgumentException("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
                 }
                 var dispatcherValue = composerImpl.y()
-                val empty = androidx.compose.runtime.a.a_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The bridging dispatcher is created once and kept in the slot table for later
                 // recompositions.
                 if (dispatcherValue === empty) {
@@ -110,7 +110,7 @@ class CameraParkUpsellScreen : AnalyticsEvent2 {
             val scope = composerImpl.a0()
             if (scope != null) {
                 // Restarts with the original changed and defaults but the resolved isEnabled.
-                scope.d = BackHandlerRestarter(isEnabled, onClick, changed, defaults)
+                scope?.updateScope(BackHandlerRestarter(isEnabled, onClick, changed, defaults))
             }
         }
     }

@@ -30,7 +30,7 @@ public final class CameraParkVehicleDetailsLambda implements Function2 {
         ((Integer)o2).intValue();
         // The changed-flags value is always built from 1, so no caller state about argument
         // stability is passed through.
-        VehicleDetailsScreenKt.VehicleDetailsScreen(this.model, this.title, this.modifier, this.actions, (Composer)o, ChangedBitsHelper.updateChangedFlags(1));
+        VehicleDetailsScreenKt.VehicleDetailsScreen(this.model, this.title, this.modifier, this.actions, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -31,61 +31,61 @@ public final class CameraParkingErrorComposable implements Function2 {
         int flags = (Integer) arg2;
 
         // When composer.q returns false, only composer.H runs and nothing is laid out.
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             BehaviorStore colorsKey = LocalColorPalette.COLORS;
-            long surfaceColor = ((ThemeColors) composer.P(colorsKey)).surface;
+            long surfaceColor = ((ThemeColors) composer.consume(colorsKey)).surface;
             h$a shape = androidx.compose.ui.graphics.h.a;
-            Modifier.Companion companion = Modifier.Companion.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Surface background first, then the theme spacing as padding on all sides.
             Modifier backgroundModifier = GooglePayCardSelectionClosedEvent.paddingAll(BackgroundModifier.background(companion, surfaceColor, shape), AppTheme2.cache.spacing.padding);
 
             // Children are spaced 16 apart and aligned to the top.
             androidx.compose.foundation.layout.c policy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(16), Alignment.Companion.Top, composer, 54);
 
-            int hashCode = Long.hashCode(composer.m());
-            PersistentMap persistentMap = composer.o();
-            Modifier modifier = ComposedModifierKt.c(composer, backgroundModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap persistentMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
-            ComposeUiNode.e0.getClass();
-            Function0 composeNodeFactory = ComposeUiNode.Companion.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
 
-            // Without composer.k() the node cannot be built, so this path throws.
-            if (composer.k() == null) {
+            // Without composer.getApplier() the node cannot be built, so this path throws.
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
 
-            composer.D();
+            composer.startReusableNode();
 
-            // composer.f() chooses between creating the node from the factory and calling
+            // composer.getInserting() chooses between creating the node from the factory and calling
             // composer.p.
-            if (composer.f()) {
-                composer.G((Function0) composeNodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode((Function0) composeNodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
 
             // Order kept: policy, then the map, then the hash only when inserting, then the side
             // effect, then the modifier.
-            UpdaterUtils.set(composer, policy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, persistentMap, ComposeUiNode.Companion.f);
-            UpdaterUtils.initIfInserting(composer, hashCode, ComposeUiNode.Companion.j);
-            UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, persistentMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
 
             Modifier iconModifier = ModifierSizing.paddingAll(companion, 56);
             // A padding of 56 surrounds the icon. The icon is tinted with the theme error color.
-            ButtonComposables.ImageWithFallback(ButtonIconProvider.painterFor(((AccountIconResources) composer.P(CacheHolder3.cache)).errorIcon, composer, 0), null, iconModifier, ((ThemeColors) composer.P(colorsKey)).error, composer, 440, 0);
+            ButtonComposables.ImageWithFallback(ButtonIconProvider.painterFor(((AccountIconResources) composer.consume(CacheHolder3.cache)).errorIcon, composer, 0), null, iconModifier, ((ThemeColors) composer.consume(colorsKey)).error, composer, 440, 0);
 
             String title = StringResource.stringRes(composer, CameraParkingStringRes.camera_parking_city_or_region_empty_error_title);
             BehaviorStore typographyKey = ProviderHolder2.provider;
-            TextStyle titleStyle = ((AppTypography) composer.P(typographyKey)).titleSmall;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleSmall;
             // Title and message both use the onSurface color and differ only in text style.
-            TextComposable.text(title, null, ((ThemeColors) composer.P(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+            TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
 
             String message = StringResource.stringRes(composer, CameraParkingStringRes.camera_parking_city_or_region_empty_error_message);
-            TextStyle messageStyle = ((AppTypography) composer.P(typographyKey)).bodyMedium;
-            TextComposable.text(message, null, ((ThemeColors) composer.P(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
+            TextStyle messageStyle = ((AppTypography) composer.consume(typographyKey)).bodyMedium;
+            TextComposable.text(message, null, ((ThemeColors) composer.consume(colorsKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
 
             // The primary action is a secondary-style button, followed by a text button for
             // closing.
@@ -94,9 +94,9 @@ public final class CameraParkingErrorComposable implements Function2 {
             RallyButtons.TextButton(StringResource.stringRes(composer, CameraParkingTextRes.text_camera_parking_close), null, onCloseClick, null, null, composer, 0, 26);
 
             // Ends the block begun at composer.D. All children must be emitted before this call.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

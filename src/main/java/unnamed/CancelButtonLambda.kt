@@ -11,7 +11,7 @@ class CancelButtonLambda : (ButtonRowScope, Composer, Int) -> Unit {
     ) {
         // Renders the generic cancel string in the theme's button text style; when composer.q
         // returns false the group is skipped.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             TextComponents.text(
                 StringResources.resolve(composer, CommonStrings.generic_cancel),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,

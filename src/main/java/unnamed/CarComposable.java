@@ -24,13 +24,13 @@ public final class CarComposable implements Function2 {
 
     /**
      * Restart lambda that redraws the car context menu with the stored car and callbacks. The
-     * incoming flag int is not used; the flags come from ComposeChangedFlags.changedFlags(1).
+     * incoming flag int is not used; the flags come from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = ComposeChangedFlags.changedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CarMenus.CarContextMenuContent(this.car, this.onEdit, this.onDelete, this.onDismiss, composer, changedFlags);
         return Unit.INSTANCE;
     }

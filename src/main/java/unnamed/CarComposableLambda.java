@@ -15,10 +15,10 @@ public final class CarComposableLambda implements Function2 {
 
 
     public final Car car;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public CarComposableLambda(Car car, androidx.compose.ui.d modifier, int changedFlags) {
+    public CarComposableLambda(Car car, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.car = car;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -33,7 +33,7 @@ public final class CarComposableLambda implements Function2 {
         // Bit 0 forces recomposition; for example captured flags 0 become 1 before the update.
         int i1 = changedFlags | 1;
 
-        int changedBits = ChangedBitsHelper.updateChangedFlags(i1);
+        int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i1);
 
         // Argument order must match the CarItem signature.
         VehicleListScreenKt.CarItem(car, modifier, composer, changedBits);

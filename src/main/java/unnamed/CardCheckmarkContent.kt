@@ -19,9 +19,9 @@ class CardCheckmarkContent(
         val composer = p2 as Composer
         val changed = p3 as Int
         // With bits 0x11 equal to 16 nothing changed, so the body may be skipped.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val colorsLocal = ThemeColorLocals.LocalColorPalette
-            val background = (composer.P(colorsLocal) as ThemeColors).cardBackground
+            val background = (composer.consume(colorsLocal) as ThemeColors).cardBackground
             // The same shape is used for the card background.
             val shape = androidx.compose.ui.graphics.h.a
             val modifier = Modifier
@@ -36,45 +36,45 @@ class CardCheckmarkContent(
             )
             // The key hash and the local map are read before the node starts, so they describe
             // this call site.
-            val keyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materialized = ComposedModifierKt.c(composer, columnModifier)
-            val factory = ComposeUiNode.Companion.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val factory = ComposeUiNode.Constructor
             // A null applier means no UI tree can receive the node; this fails fast instead.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
             }
-            composer.D()
+            composer.startReusableNode()
             // When inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // Measure policy, locals, key hash and modifier are written in this order before the
             // children; the matching end call is at the bottom of the block.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
-            val painter = Painters.painterFor((composer.P(IconSetLocals.LocalIcons) as IconSet).checkmark, composer, 0)
-            val iconTint = (composer.P(colorsLocal) as ThemeColors).iconTint
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
+            val painter = Painters.painterFor((composer.consume(IconSetLocals.LocalIcons) as IconSet).checkmark, composer, 0)
+            val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
             TintedIcon.draw(painter, "checkmark icon", SizeModifiers.size(modifier, 56f), iconTint, composer, 440, 0)
             // Mask 13 keeps the defaults for every side except the 16 top padding.
             val textModifier = PaddingModifiers.paddingWithDefaults(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
-            val textStyle = (composer.P(TextStyleLocals.LocalTextStyles) as TextStyles).body
-            val textColor = (composer.P(colorsLocal) as ThemeColors).textPrimary
+            val textStyle = (composer.consume(TextStyleLocals.LocalTextStyles) as TextStyles).body
+            val textColor = (composer.consume(colorsLocal) as ThemeColors).textPrimary
             StyledText.show(
                 message, textModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 textStyle, composer, 48, 0, 131064
             )
             // Closes the node opened above; it must pair with the start call.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -11,17 +11,17 @@ class CardContent(
     @JvmField val content: ComposableLambdaImpl,
     @JvmField val title: String,
     @JvmField val subtitle: String
-) : Function3<BottomSheetScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<BottomSheetScope, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
         cardScope: BottomSheetScope,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         i: Int
     ) {
         // Mask 0x11 tests both the scope and the changed bits; if nothing changed and skipping is
         // allowed, the whole card body is skipped.
-        if (composer.q(i and 1, (i and 0x11) != 16)) {
-            val companion = androidx.compose.ui.d.a.a
+        if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
+            val companion = androidx.compose.ui.Modifier.Companion
             val mainContainerModifier = PaddingModifiers.padding(companion, 12f)
             val spacing = 4f
             // The outer container already has 12 padding on all sides, and 4 more is added on the
@@ -35,32 +35,32 @@ class CardContent(
                 composer,
                 48
             )
-            val outerKeyHash = composer.m().hashCode()
-            val outerLocals = composer.o()
-            val outerModifier = ComposedModifierKt.c(composer, cardModifier)
-            val constructor = ComposeUiNode.Companion.b
+            val outerKeyHash = composer.compositeKeyHashCode.hashCode()
+            val outerLocals = composer.currentCompositionLocalMap
+            val outerModifier = ComposedModifierKt.materializeModifier(composer, cardModifier)
+            val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted when an applier is present.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ApplierChecks.failMissingApplier()
             }
-            composer.D()
+            composer.startReusableNode()
             // The node is created when inserting new content and reused during recomposition.
-            if (composer.f()) {
-                composer.G(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // The policy, locals, key hash and modifier are set through these setters on the
             // current node in this fixed order, and the node is closed by the matching s() call.
-            val setPolicy = ComposeUiNode.Companion.g
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdates.set(composer, outerPolicy, setPolicy)
-            val setLocals = ComposeUiNode.Companion.f
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdates.set(composer, outerLocals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.j
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdates.setKeyHash(composer, outerKeyHash, setKeyHash)
-            val initialize = ComposeUiNode.Companion.k
+            val initialize = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdates.initialize(composer, initialize)
-            val setModifier = ComposeUiNode.Companion.d
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdates.set(composer, outerModifier, setModifier)
 
             // The leading content is emitted as the first child of the outer node.
@@ -75,17 +75,17 @@ class CardContent(
                 composer,
                 0
             )
-            val innerKeyHash = composer.m().hashCode()
-            val innerLocals = composer.o()
-            val innerModifier = ComposedModifierKt.c(composer, companion)
-            if (composer.k() == null) {
+            val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+            val innerLocals = composer.currentCompositionLocalMap
+            val innerModifier = ComposedModifierKt.materializeModifier(composer, companion)
+            if (composer.applier == null) {
                 ApplierChecks.failMissingApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             NodeUpdates.set(composer, innerPolicy, setPolicy)
             NodeUpdates.set(composer, innerLocals, setLocals)
@@ -95,22 +95,22 @@ class CardContent(
             NodeUpdates.set(composer, innerModifier, setModifier)
 
             val typography = ProviderHolder2.provider
-            val titleStyle = (composer.P(typography) as AppTypography).bodyEmphasisMedium
+            val titleStyle = (composer.consume(typography) as AppTypography).bodyEmphasisMedium
             TextComposable.render(
                 title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 0, 0, 131070
             )
             Spacers.spacer(composer, ModifierSizing.height(companion, spacing))
-            val subtitleStyle = (composer.P(typography) as AppTypography).bodySmall
+            val subtitleStyle = (composer.consume(typography) as AppTypography).bodySmall
             val palette = LocalColorPalette.colors
-            val subtitleColor = (composer.P(palette) as ThemeColors).secondaryContent
+            val subtitleColor = (composer.consume(palette) as ThemeColors).secondaryContent
             TextComposable.render(
                 subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composer, 0, 0, 131066
             )
             // Closes the inner node, so the spacer and icon that follow are siblings in the outer
             // node.
-            composer.s()
+            composer.endNode()
 
             // The weight must be positive; with 1.0 this check never fails.
             if (!(1.0f > 0.0)) {
@@ -122,21 +122,21 @@ class CardContent(
             val iconModifier = ModifierSizing.size(companion, 20f)
             ButtonComposables.icon(
                 ButtonIconProvider.painter(
-                    (composer.P(CacheHolder3.cache) as AccountIconResources).trailingIcon,
+                    (composer.consume(CacheHolder3.cache) as AccountIconResources).trailingIcon,
                     composer,
                     0
                 ),
                 null,
                 iconModifier,
-                (composer.P(palette) as ThemeColors).primaryContent,
+                (composer.consume(palette) as ThemeColors).primaryContent,
                 composer,
                 440,
                 0
             )
             // Closes the outer node opened above.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

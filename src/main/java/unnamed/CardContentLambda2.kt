@@ -8,25 +8,22 @@ import net.quarotro.android.parking.flows.bucket.cards.ui.AnimatedBucketCard
 internal class CardContentLambda2(val card: BucketSessionListItem) : (ItemScope, Composer, Int) -> Unit {
     override fun invoke(itemScope: ItemScope, composer: Composer, intValue: Int) {
         // Lets the composer skip this group when the changed flags show nothing is dirty.
-        if (!composer.q(
-                intValue and 1,
-                (intValue and 17) != 16
-            )
+        if (!composer.shouldExecute((intValue and 17) != 16, intValue and 1)
         ) {
             // Skipped content must still be closed by this call before returning early.
-            composer.H()
+            composer.skipToGroupEnd()
             return
         }
         val callbacks = this.card.callbacks
         val epochMillis = this.card.clock.toEpochMillis()
-        val changed = composer.A(this.card)
+        val changed = composer.changedInstance(this.card)
         // Reads the remembered builder; it is only rebuilt when the card changed or nothing was
         // stored yet.
-        var action = composer.y()
+        var action = composer.rememberedValue()
         if (changed || action === Composer.Empty) {
             action = BucketCardStateBuilder(this.card)
             // Stores the new builder so later recompositions reuse it.
-            composer.r(action)
+            composer.updateRememberedValue(action)
         }
         AnimatedBucketCard(
             callbacks,

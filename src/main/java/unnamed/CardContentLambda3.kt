@@ -12,37 +12,37 @@ class CardContentLambda3(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?): Any? {
         arg0 as BottomSheetScope
-        val composer = arg1 as androidx.compose.runtime.a
+        val composer = arg1 as androidx.compose.runtime.Composer
         val changed = arg2 as Int
         // Bit 0 of changed forces composition; when bits 0x11 equal 16 and nothing changed, the
         // group is skipped.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
-            val companion = androidx.compose.ui.d.a.a
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val companion = androidx.compose.ui.Modifier.Companion
             val modifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0f), 16f)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
                 androidx.compose.foundation.layout.a.c,
                 Alignments.start, composer, 0
             )
-            val keyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materialized = ComposedModifierKt.c(composer, modifier)
-            val factory = ComposeUiNode.Companion.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val factory = ComposeUiNode.Constructor
             // Node emission needs a matching applier; otherwise invalidApplier reports it.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposerChecks.invalidApplier()
             }
-            composer.D()
+            composer.startReusableNode()
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setCompositeHash(composer, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.initNode(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.initNode(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             val state = this.state
             PermissionRequestRenderer.Header(state, composer, 0)
             PermissionRequestRenderer.Title(state, composer, 0)
@@ -51,7 +51,7 @@ class CardContentLambda3(
             Dividers.horizontal(
                 PaddingModifiers.paddingSymmetric(companion, 0.0f, 8f, 1),
                 0.0f,
-                (composer.P(ColorLocals.localColors) as ThemeColors).outline,
+                (composer.consume(ColorLocals.localColors) as ThemeColors).outline,
                 composer, 6, 2
             )
             PermissionRequestRenderer.Price(state, composer, 0)
@@ -61,9 +61,9 @@ class CardContentLambda3(
             // 384 is the changed-flag value passed for these arguments and must match the callee's
             // layout.
             PermissionRequestRenderer.Actions(state, content, actionsModifier, composer, 384)
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

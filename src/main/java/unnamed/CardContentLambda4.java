@@ -13,11 +13,11 @@ import net.quarotro.android.parking.flows.bucket.cards.ui.AnimatedBucketCardKt;
 public final class CardContentLambda4 implements Function2 {
     public final ForwardingTickListener card;
     public final long changed;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long duration;
     public final Function0 onClick;
 
-    public CardContentLambda4(ForwardingTickListener forwardingTickListener, long j, androidx.compose.ui.d modifier, long j2, Function0 function0, int i) {
+    public CardContentLambda4(ForwardingTickListener forwardingTickListener, long j, androidx.compose.ui.Modifier modifier, long j2, Function0 function0, int i) {
         this.card = forwardingTickListener;
         this.changed = j;
         this.modifier = modifier;
@@ -27,11 +27,11 @@ public final class CardContentLambda4 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The value 1 is passed in place of the caller's changed flags, so none of the arguments
         // count as known unchanged and all are compared again.
-        AnimatedBucketCardKt.AnimatedBucketCard(this.card, this.changed, this.modifier, this.duration, this.onClick, composer, ComposeChangedFlags.updateChangedFlags(1));
+        AnimatedBucketCardKt.AnimatedBucketCard(this.card, this.changed, this.modifier, this.duration, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -15,10 +15,7 @@ internal class CardContentLambda6(
      * allowed.
      */
     override fun invoke(scope: BottomSheetScope, composer: Composer, changed: Int) {
-        if (composer.q(
-                changed and 0x00000001,
-                (changed and 0x00000011) != 0x00000010
-            )
+        if (composer.shouldExecute((changed and 0x00000011) != 0x00000010, changed and 0x00000001)
         ) {
             // Column holding the progress row, a divider, the help text and the actions
             val columnPolicy = androidx.compose.foundation.layout.b.a(
@@ -29,33 +26,33 @@ internal class CardContentLambda6(
             )
             // Captures the key hash, locals and modifier before the node is started, so they
             // describe this position.
-            val columnKeyHash = composer.m().hashCode()
-            val columnLocals = composer.o()
-            val columnModifier = ComposedModifierKt.c(composer, Modifier)
-            val constructor = ComposeUiNode.Companion.b
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier)
+            val constructor = ComposeUiNode.Constructor
             // Building a layout node requires an applier, so its absence is reported as invalid.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 Appliers.invalidApplier()
             }
-            composer.D()
+            composer.startReusableNode()
             // While inserting, a new node is created; otherwise the existing node is reused.
-            if (composer.f()) {
-                composer.G(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // Setters run in order: measure policy, locals, key hash, deferred updates, then
             // modifier.
-            val setMeasurePolicy = ComposeUiNode.Companion.g
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.f
-            NodeUpdater.set(composer, columnLocals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.j
-            NodeUpdater.setHash(composer, columnKeyHash, setKeyHash)
-            val applyDeferred = ComposeUiNode.Companion.k
-            NodeUpdater.update(composer, applyDeferred)
-            val setModifier = ComposeUiNode.Companion.d
-            NodeUpdater.set(composer, columnModifier, setModifier)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            unnamed.UpdaterUtils.set(composer, columnLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            unnamed.UpdaterUtils.init(composer, columnKeyHash, setKeyHash)
+            val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            unnamed.UpdaterUtils.reconcile(composer, applyDeferred)
+            val setModifier = ComposeUiNode.SetModifier
+            unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
 
             // Row with the progress indicator, the item content and an icon
             val fullWidth = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
@@ -70,45 +67,45 @@ internal class CardContentLambda6(
                 48
             )
             // The row repeats the node setup steps used for the column.
-            val rowKeyHash = composer.m().hashCode()
-            val rowLocals = composer.o()
-            val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
-            if (composer.k() == null) {
+            val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+            if (composer.applier == null) {
                 Appliers.invalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, rowLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, rowPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, rowLocals, setLocals)
             CompositeKeyHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyDeferred)
-            NodeUpdater.set(composer, rowMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, rowMaterialized, setModifier)
             val progressModifier = SizeModifiers.size(Modifier, 72f)
             val cardState = this.item
             val progressColor: Long
             // Separate group keys for each branch keep the remembered slots apart.
             if (cardState.showAsCharging) {
-                composer.O(461426748)
-                progressColor = (composer.P(LocalColorPalette.local) as ThemeColors).activeColor
-                composer.I()
+                composer.startReplaceGroup(461426748)
+                progressColor = (composer.consume(LocalColorPalette.local) as ThemeColors).activeColor
+                composer.endReplaceGroup()
             } else {
-                composer.O(461428637)
-                progressColor = (composer.P(LocalColorPalette.local) as ThemeColors).inactiveColor
-                composer.I()
+                composer.startReplaceGroup(461428637)
+                progressColor = (composer.consume(LocalColorPalette.local) as ThemeColors).inactiveColor
+                composer.endReplaceGroup()
             }
             val colorsLocal = LocalColorPalette.local
-            val trackColor = (composer.P(colorsLocal) as ThemeColors).outlineColor
+            val trackColor = (composer.consume(colorsLocal) as ThemeColors).outlineColor
             // The progress lambda is rebuilt only when the card state changes or nothing is
             // remembered yet.
-            val stateChanged = composer.N(cardState)
-            var progress = composer.y()
+            val stateChanged = composer.changed(cardState)
+            var progress = composer.rememberedValue()
             val empty = Composer.Empty
             if (stateChanged || progress === empty) {
                 progress = CardProgressLambda(cardState, 1)
-                composer.r(progress)
+                composer.updateRememberedValue(progress)
             }
             ProgressIndicators.circularProgress(
                 progress as Function0<*>,
@@ -132,19 +129,19 @@ internal class CardContentLambda6(
             Spacers.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             ButtonComposables.icon(
                 ButtonIconProvider.iconPainter(
-                    (composer.P(LocalDimens.local) as Dimens).iconId,
+                    (composer.consume(LocalDimens.local) as Dimens).iconId,
                     composer,
                     0
                 ),
                 null,
                 null,
-                (composer.P(colorsLocal) as ThemeColors).iconTint,
+                (composer.consume(colorsLocal) as ThemeColors).iconTint,
                 composer,
                 56,
                 4
             )
             // Closes the row node; the divider and help text below belong to the column.
-            composer.s()
+            composer.endNode()
 
             // Divider line below the row
             Spacers.spacer(
@@ -159,7 +156,7 @@ internal class CardContentLambda6(
                         ),
                         1f
                     ),
-                    (composer.P(colorsLocal) as ThemeColors).outlineColor,
+                    (composer.consume(colorsLocal) as ThemeColors).outlineColor,
                     androidx.compose.ui.graphics.h.a
                 )
             )
@@ -176,35 +173,35 @@ internal class CardContentLambda6(
             )
             // Shows action buttons when enabled, otherwise a 16 spacer keeps the bottom spacing.
             if (cardState.showCardActions) {
-                composer.O(-451122579)
+                composer.startReplaceGroup(-451122579)
                 val callbacks = this.callbacks
                 // Both callbacks are recreated whenever either the callbacks or the card state
                 // instance changes.
-                val primaryChanged = composer.N(callbacks) or composer.N(cardState)
-                var primaryAction = composer.y()
+                val primaryChanged = composer.changed(callbacks) or composer.changed(cardState)
+                var primaryAction = composer.rememberedValue()
                 if (primaryChanged || primaryAction === empty) {
                     primaryAction = PrimaryButtonAction(callbacks, cardState)
-                    composer.r(primaryAction)
+                    composer.updateRememberedValue(primaryAction)
                 }
                 val function = primaryAction as Function0<*>
-                val secondaryChanged = composer.N(callbacks) or composer.N(cardState)
-                var secondaryAction = composer.y()
+                val secondaryChanged = composer.changed(callbacks) or composer.changed(cardState)
+                var secondaryAction = composer.rememberedValue()
                 if (secondaryChanged || secondaryAction === empty) {
                     secondaryAction = SecondaryButtonAction(callbacks, cardState)
-                    composer.r(secondaryAction)
+                    composer.updateRememberedValue(secondaryAction)
                 }
                 OngoingParkingButtonsKt.buttons(function, secondaryAction as Function0<*>, composer, 0)
-                composer.I()
+                composer.endReplaceGroup()
             } else {
-                composer.O(-450925047)
+                composer.startReplaceGroup(-450925047)
                 Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
-                composer.I()
+                composer.endReplaceGroup()
             }
             // Closes the column node opened at the start.
-            composer.s()
+            composer.endNode()
         } else {
             // Nothing changed, so the composer skips this group.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

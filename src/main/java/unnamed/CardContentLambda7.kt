@@ -17,7 +17,7 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
   ) {
     // Skips all emission when the changed bits show no input differs and the composer allows
     // skipping, and the else branch then calls skipToGroupEnd.
-    if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
       // Header, a divider line and the body stacked in a column.
       val measurePolicy = androidx.compose.foundation.layout.b.a(
         androidx.compose.foundation.layout.a.c,
@@ -25,44 +25,44 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
         composer,
         0
       )
-      val keyHash = composer.m().hashCode()
-      val localMap = composer.o()
+      val keyHash = composer.compositeKeyHashCode.hashCode()
+      val localMap = composer.currentCompositionLocalMap
       val companion = Modifier
-      val materializedModifier = ComposedModifierKt.c(composer, companion)
-      val constructor = ComposeUiNode.Companion.b
+      val materializedModifier = ComposedModifierKt.materializeModifier(composer, companion)
+      val constructor = ComposeUiNode.Constructor
       // Node emission needs an applier, so a missing one is reported and aborts with an exception.
-      if (composer.k() == null) {
+      if (composer.applier == null) {
         ApplierChecks.reportInvalidApplier()
         throw NullPointerException()
       }
-      composer.D()
+      composer.startReusableNode()
       // Inserting creates a new layout node, while recomposition reuses the existing one.
-      if (composer.f()) {
-        composer.G(constructor)
+      if (composer.inserting) {
+        composer.createNode(constructor)
       } else {
-        composer.p()
+        composer.useNode()
       }
-      ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-      ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-      ComposeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-      ComposeUpdater.applyDeferred(composer, ComposeUiNode.Companion.k)
-      ComposeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+      unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+      unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+      unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+      ComposeUpdater.applyDeferred(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+      unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
       val cardState = this.state
       if (cardState.showsSummary) {
         // Each branch opens its own group with a distinct key so switching between headers
         // replaces content instead of mixing slots.
-        composer.O(-1054212579)
+        composer.startReplaceGroup(-1054212579)
         val summaryValue = cardState.summaryValue
         val padding = 16f
         // Bottom padding is zero here, with the body supplying the bottom spacing.
         val headerModifier = PaddingModifiers.paddingWithDefaults(companion, padding, padding, padding, 0.0f, 8)
         SummaryHeader.show(summaryValue, accentColor, headerModifier, composer, 0)
-        composer.I()
+        composer.endReplaceGroup()
       } else {
-        composer.O(-1054203954)
+        composer.startReplaceGroup(-1054203954)
         val padding = 16f
         BucketCardHeader.show(cardState, PaddingModifiers.paddingWithDefaults(companion, padding, padding, padding, 0.0f, 8), composer, 0)
-        composer.I()
+        composer.endReplaceGroup()
       }
       val fullWidth = SizeModifiers.fillWidth(companion, 1.0f)
       val padding = 16f
@@ -70,7 +70,7 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
         composer,
         BackgroundModifiers.background(
           SizeModifiers.height(PaddingModifiers.paddingSymmetricWithDefaults(fullWidth, 0.0f, padding, 1), 1),
-          (composer.P(PaletteLocals.localPalette) as ColorPalette).lineColor,
+          (composer.consume(PaletteLocals.localPalette) as ColorPalette).lineColor,
           androidx.compose.ui.graphics.h.a
         )
       )
@@ -81,9 +81,9 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
         0
       )
       // Closes the node opened above, and every emission must happen before this call.
-      composer.s()
+      composer.endNode()
     } else {
-      composer.H()
+      composer.skipToGroupEnd()
     }
   }
 }

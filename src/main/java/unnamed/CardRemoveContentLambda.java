@@ -27,10 +27,10 @@ public final class CardRemoveContentLambda implements Function2 {
         int num = (Integer) o1;
         // The low bits of the changed mask decide whether to recompose; when nothing changed and
         // skipping is allowed, the group is skipped instead.
-        if (composer2.q(num & 1, (num & 3) != 2)) {
-            RemoveCardKt.RemoveCardContent(this.$state, this.$params.callback, this.$params.controller, Modifier.Companion.a, composer2, 0);
+        if (composer2.shouldExecute((num & 3) != 2, num & 1)) {
+            RemoveCardKt.RemoveCardContent(this.$state, this.$params.callback, this.$params.controller, Modifier.Companion, composer2, 0);
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

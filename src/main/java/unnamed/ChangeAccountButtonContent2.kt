@@ -10,7 +10,7 @@ class ChangeAccountButtonContent2 : Function3<ModifierProvider2, Composer, Int, 
   ) {
     // Draws the change-account label in the theme's button text style; otherwise skipToGroupEnd
     // runs.
-    if (composer.q(flags and 1, (flags and 0x11) != 16)) {
+    if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
       TextComposable.render(
         StringResources.load(composer, CameraparkStrings.text_camerapark_flow_vehicle_details_change_account_button),
         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,

@@ -10,8 +10,8 @@ import net.quarotro.android.parking.flows.charging.start.areainfo.ChargingAreaIn
 class ChargingAreaInfoRoute(
     val onCloseClick: () -> Unit,
     val onNextClick: () -> Unit,
-) : (ComposableScope, NavBackStackEntry, androidx.compose.runtime.a, Int) -> Unit {
-    override fun invoke(scope: ComposableScope, backStackEntry: NavBackStackEntry, composer: androidx.compose.runtime.a, changed: Int) {
+) : (ComposableScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: ComposableScope, backStackEntry: NavBackStackEntry, composer: androidx.compose.runtime.Composer, changed: Int) {
         val backgroundColor = AppTheme.colors(composer).background()
         // Throws if the back stack entry lacks the from argument, so navigation must always supply
         // it.

@@ -10,7 +10,7 @@ fun AddParkingBanner(
     onClose: () -> Unit,
     onActionPressed: (Any?) -> Unit,
     parkingEndTime: Long?,
-    modifier: androidx.compose.ui.d?
+    modifier: androidx.compose.ui.Modifier?
 ) {
     // Once closed, the banner returns early and draws nothing until this state is forgotten.
     val closed = remember { mutableStateOf(false) }
@@ -20,7 +20,7 @@ fun AddParkingBanner(
 
     // Sizing starts from the empty modifier, so the modifier parameter applies only to the layout
     // content.
-    val size = ModifierSizing.fillMaxWidth(androidx.compose.ui.d.a, 1f)
+    val size = ModifierSizing.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f)
 
     val colorList = (LocalColors.current as ThemeColors).bannerBackground
     val shape = ShapeFactory.rounded(8)

@@ -13,12 +13,12 @@ class ChargingCardContent(
     val isPaymentError: Boolean,
     val clock: Clock,
     val cardState: ChargingParkingCardState.ChargingCard
-) : Function3<BottomSheetScaffoldScope2, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(scope: BottomSheetScaffoldScope2, composer: androidx.compose.runtime.a, changed: Int) {
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+) : Function3<BottomSheetScaffoldScope2, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: BottomSheetScaffoldScope2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The same 16 is used for the row padding and for the gap between icon and details.
             val spacing = 16f
-            val modifier = androidx.compose.ui.d.a.a
+            val modifier = androidx.compose.ui.Modifier.Companion
             val paddedModifier = PaddingModifiers.padding(modifier, spacing)
             val rowMeasurePolicy = androidx.compose.foundation.layout.j.a(
                 androidx.compose.foundation.layout.a.a_5,
@@ -26,28 +26,28 @@ class ChargingCardContent(
                 composer,
                 48
             )
-            val compositeKeyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, paddedModifier)
-            val factory = ComposeUiNode.Companion.b
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val factory = ComposeUiNode.Constructor
             // Without an applier, the row node cannot be inserted, so composition fails here
             // instead.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposeChecks.invalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // Node properties are set in this order: measure policy, composition locals, key hash,
             // node block, then modifier.
-            NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.applyNodeBlock(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.applyNodeBlock(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             // The icon gets a single time snapshot. ChargingDetails receives the clock and reads
             // the time itself.
             val now = ClockExtensions.currentTimeMillis(clock)
@@ -68,20 +68,20 @@ class ChargingCardContent(
             val iconModifier = SizeModifiers.size(modifier, 20f)
             IconViews.icon(
                 PainterResources.painterResource(
-                    (composer.P(IconLocals.localIcons) as AppIcons).arrowIcon,
+                    (composer.consume(IconLocals.localIcons) as AppIcons).arrowIcon,
                     composer,
                     0
                 ),
                 "arrow icon",
                 iconModifier,
-                (composer.P(ColorLocals.localColors) as ColorPalette).iconTint,
+                (composer.consume(ColorLocals.localColors) as ColorPalette).iconTint,
                 composer,
                 440,
                 0
             )
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ChargingConfirmComposeLambda implements Function2 {
 
     public final int flags;
 
-    public ChargingConfirmComposeLambda(int flags, androidx.compose.ui.d content, Function0 onClick) {
+    public ChargingConfirmComposeLambda(int flags, androidx.compose.ui.Modifier content, Function0 onClick) {
         // Kind 1 draws the back button; kind 0 draws the tariff price details.
         this.kind = 1;
         this.onClick = onClick;
@@ -43,18 +43,18 @@ public final class ChargingConfirmComposeLambda implements Function2 {
             case 0: {
                 ParkingSessionFeeSection.ChargeOnlyTariffBased tariffBased =
                         (ParkingSessionFeeSection.ChargeOnlyTariffBased) this.content;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) objA;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objA;
                 ((Integer) objB).intValue();
                 // The low bit is forced on before the flags are updated, for the recompose call.
-                int i = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PriceDetailsSectionKt.ChargeOnlyTariffBasedPriceDetails(tariffBased, this.onClick, composer, i);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) (this.content);
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) objA;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) (this.content);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objA;
                 ((Integer) objB).intValue();
-                int i = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 FrenchWithdrawalContentKt.BackButton(i, composer, modifier, this.onClick);
                 return Unit.INSTANCE;
             }

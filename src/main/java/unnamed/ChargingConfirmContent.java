@@ -29,11 +29,11 @@ public final class ChargingConfirmContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Sets the lowest bit of the stored changed flags before passing them back, so the restart
         // call carries the caller's state plus that bit.
-        int changedFlags = ChangedBitsHelper.updateChangedFlags(changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Argument order must match ParkingCostSection exactly, composer and flags last.
         ConfirmChargingFlowKt.ParkingCostSection(plugStatus, this.priceInfo, this.handler, stateHolder, composer,
                 changedFlags);

@@ -45,9 +45,9 @@ class ChargingConfirmContent2(
     val onAuthorize: (Any?, Any?) -> Unit,
     val pricingPresenter: AreaInfoCallback,
     val confirmFlag: MutableValueState,
-) : (PaddingValues2, androidx.compose.runtime.a, Int) -> Unit {
+) : (PaddingValues2, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(it: PaddingValues2, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(it: PaddingValues2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val handler = this.handler
         val clock = handler.clock
         val timeSelection = handler.chargingTimeSelectionUserChoice
@@ -55,14 +55,14 @@ class ChargingConfirmContent2(
         // When the low two bits are clear, the padding's change status is worked out here: 4 if it
         // changed, 2 if not.
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.N(it)) 4 else 2
+            flags = flags or if (composer.changed(it)) 4 else 2
         }
         // Worked example: flags 18 (padding unchanged plus bit 16, with bit 1 clear) makes the
         // second argument false. Flags carrying 4, meaning the padding changed, make it true.
-        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val colorsLocal = ThemeLocals.contentColorLocal
-            val backgroundColor = (composer.P(colorsLocal) as ThemeColors).background
-            val modifierCompanion = androidx.compose.ui.d.a.a
+            val backgroundColor = (composer.consume(colorsLocal) as ThemeColors).background
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
             // The background is applied before the padding, so it also covers the padded area.
             val paddedModifier = PaddingModifiers.padding(
                 BackgroundModifiers.background(modifierCompanion, backgroundColor, androidx.compose.ui.graphics.h.a),
@@ -80,98 +80,98 @@ class ChargingConfirmContent2(
             val verticalArrangement = androidx.compose.foundation.layout.a.c
             val start = Alignments.defaults.start
             val columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, start, composer, 0)
-            val keyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materialized = ComposedModifierKt.c(composer, columnModifier)
-            val createNode = ComposeUiNode.Companion.b
-            if (composer.k() == null) {
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val createNode = ComposeUiNode.Constructor
+            if (composer.applier == null) {
                 ComposerErrors.invalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // Each node is configured in the same order: measure policy, local map, key hash with
             // reconcile, then modifier. The loading box and the button column repeat this order.
-            val setMeasurePolicy = ComposeUiNode.Companion.g
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.Companion.f
-            NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.Companion.j
-            NodeUpdater.setKeyHash(composer, keyHash, setKeyHash)
-            val reconcileNode = ComposeUiNode.Companion.k
-            NodeUpdater.reconcile(composer, reconcileNode)
-            val setModifier = ComposeUiNode.Companion.d
-            NodeUpdater.set(composer, materialized, setModifier)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            unnamed.UpdaterUtils.set(composer, localMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            unnamed.UpdaterUtils.init(composer, keyHash, setKeyHash)
+            val reconcileNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            unnamed.UpdaterUtils.reconcile(composer, reconcileNode)
+            val setModifier = ComposeUiNode.SetModifier
+            unnamed.UpdaterUtils.set(composer, materialized, setModifier)
             // The loading screen replaces the whole form with a centered indicator in a box that
             // fills the column.
             if ((uiState.value as ConfirmUiState).confirmState == ConfirmState.LoadingScreen) {
-                composer.O(-98952136)
+                composer.startReplaceGroup(-98952136)
                 val boxModifier = ModifierSizing.fillMaxSizeModifier
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.defaults.center, false)
-                val boxKeyHash = composer.m().hashCode()
-                val boxLocalMap = composer.o()
-                val boxMaterialized = ComposedModifierKt.c(composer, boxModifier)
-                if (composer.k() == null) {
+                val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                val boxLocalMap = composer.currentCompositionLocalMap
+                val boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier)
+                if (composer.applier == null) {
                     ComposerErrors.invalidApplier()
                 }
-                composer.D()
-                if (composer.f()) {
-                    composer.G(createNode)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.p()
+                    composer.useNode()
                 }
-                NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, boxLocalMap, setLocalMap)
+                unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+                unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocalMap)
                 NodeHashUpdater.update(boxKeyHash, composer, setKeyHash, composer, reconcileNode)
-                NodeUpdater.set(composer, boxMaterialized, setModifier)
+                unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
                 LoadingIndicator.content(0, 1, composer, null)
-                composer.s()
-                composer.I()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
                 val isDefault = (uiState.value as ConfirmUiState).confirmState == ConfirmState.Default
-                val empty = androidx.compose.runtime.a.a_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // Only Default and StartingCharging draw the form, so it stays visible while
                 // charging starts. Error shows a retry banner, and any other state leaves the
                 // column empty.
                 if (!isDefault && (uiState.value as ConfirmUiState).confirmState != ConfirmState.StartingCharging) {
                     if ((uiState.value as ConfirmUiState).confirmState is ConfirmState.Error) {
-                        composer.O(-76854995)
+                        composer.startReplaceGroup(-76854995)
                         val retry = onRetry
-                        val retryChanged = composer.N(retry)
-                        var retryAction = composer.y()
+                        val retryChanged = composer.changed(retry)
+                        var retryAction = composer.rememberedValue()
                         // A new CallbackAction is made only when retryChanged is true or the read
                         // value equals empty. Otherwise the earlier one is passed to ErrorBanner
                         // again.
                         if (retryChanged || retryAction == empty) {
                             retryAction = CallbackAction(retry, 1)
-                            composer.r(retryAction)
+                            composer.updateRememberedValue(retryAction)
                         }
                         ErrorBanner.content(0, composer, null, null, null, retryAction as () -> Unit)
                     } else {
-                        composer.O(-110159690)
+                        composer.startReplaceGroup(-110159690)
                     }
-                    composer.I()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.O(-97961283)
+                    composer.startReplaceGroup(-97961283)
                     val parkingIncluded = this.parkingIncluded
                     // With parking included, the fines notice and a 16-unit gap come first in the
                     // form.
                     if (parkingIncluded) {
-                        composer.O(-98579578)
+                        composer.startReplaceGroup(-98579578)
                         val finesText = StringResources.string(composer, R.string.charging_flow_confirm_check_details_for_fines)
-                        val bodyStyle = (composer.P(TypographyLocals.localTypography) as AppTypography).body
+                        val bodyStyle = (composer.consume(TypographyLocals.localTypography) as AppTypography).body
                         TextComposable.text(
-                            finesText, null, (composer.P(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
+                            finesText, null, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066
                         )
                         SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, spacing))
                     } else {
-                        composer.O(-110159690)
+                        composer.startReplaceGroup(-110159690)
                     }
-                    composer.I()
+                    composer.endReplaceGroup()
                     val account = (uiState.value as ConfirmUiState).account
                     val configFlag = handler.configFlag
                     val featureSwitch = handler.featureSwitch
@@ -196,33 +196,33 @@ class ChargingConfirmContent2(
                         false
                     }
                     if (showAccountWarning) {
-                        composer.O(-98085500)
+                        composer.startReplaceGroup(-98085500)
                         val titleAccount = (uiState.value as ConfirmUiState).account
                         val title: String
                         // Title and body follow the same order as showAccountWarning: unsupported
                         // first, then inactive, then corporate restriction. That way both texts
                         // describe the same case.
                         if (titleAccount == null) {
-                            composer.O(-455146534)
-                            composer.I()
+                            composer.startReplaceGroup(-455146534)
+                            composer.endReplaceGroup()
                             title = ""
                         } else if (!PaymentTypeLabelMapper.isSupported(titleAccount)) {
-                            composer.O(262414777)
+                            composer.startReplaceGroup(262414777)
                             title = StringResources.string(composer, R.string.charging_flow_confirm_mop_swish_unsupported_warning_title)
-                            composer.I()
+                            composer.endReplaceGroup()
                         } else if (titleAccount.isInactive) {
-                            composer.O(262422418)
+                            composer.startReplaceGroup(262422418)
                             title = StringResources.string(composer, R.string.charging_flow_confirm_mop_inactive_warning_title)
-                            composer.I()
+                            composer.endReplaceGroup()
                         } else {
                             val billingAccount = titleAccount.billingAccount
                             if (billingAccount != null && billingAccount.hasChargingRestriction == true) {
-                                composer.O(262428044)
+                                composer.startReplaceGroup(262428044)
                                 title = StringResources.string(composer, R.string.charging_flow_banner_title_corporate_restricted)
-                                composer.I()
+                                composer.endReplaceGroup()
                             } else {
-                                composer.O(-454579110)
-                                composer.I()
+                                composer.startReplaceGroup(-454579110)
+                                composer.endReplaceGroup()
                                 title = ""
                             }
                         }
@@ -230,81 +230,81 @@ class ChargingConfirmContent2(
                         val body: String
                         if (bodyAccount != null) {
                             if (!PaymentTypeLabelMapper.isSupported(bodyAccount)) {
-                                composer.O(-459173826)
+                                composer.startReplaceGroup(-459173826)
                                 body = StringResources.string(composer, R.string.charging_flow_confirm_mop_swish_unsupported_warning_body)
-                                composer.I()
+                                composer.endReplaceGroup()
                             } else if (!bodyAccount.isInactive) {
                                 val billingAccount = bodyAccount.billingAccount
                                 if (billingAccount == null || billingAccount.hasChargingRestriction != true) {
-                                    composer.O(-1348989292)
-                                    composer.I()
+                                    composer.startReplaceGroup(-1348989292)
+                                    composer.endReplaceGroup()
                                     body = ""
                                 } else {
-                                    composer.O(-459160620)
+                                    composer.startReplaceGroup(-459160620)
                                     body = StringResources.string(composer, R.string.charging_flow_banner_message_corporate_restricted)
-                                    composer.I()
+                                    composer.endReplaceGroup()
                                 }
                             } else {
-                                composer.O(-459166217)
+                                composer.startReplaceGroup(-459166217)
                                 body = StringResources.string(composer, R.string.charging_flow_confirm_mop_inactive_warning_body)
-                                composer.I()
+                                composer.endReplaceGroup()
                             }
                         } else {
-                            composer.O(-1349556716)
-                            composer.I()
+                            composer.startReplaceGroup(-1349556716)
+                            composer.endReplaceGroup()
                             body = ""
                         }
                         Banners.warning(0, 121, composer, null, title, body, null, null, null, false)
                         SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, 8f))
                     } else {
-                        composer.O(-110159690)
+                        composer.startReplaceGroup(-110159690)
                     }
-                    composer.I()
+                    composer.endReplaceGroup()
                     val mopAccount = (uiState.value as ConfirmUiState).account
                     // A null account also gets the no-MOP banner, the same as an account without a
                     // valid payment method.
                     if (mopAccount == null || !mopAccount.hasValidMop) {
-                        composer.O(-97417450)
+                        composer.startReplaceGroup(-97417450)
                         Banners.info(
                             0, 125, composer, null, StringResources.string(composer, R.string.charging_flow_banner_title_no_mop),
                             null, null, null, null, false
                         )
                         SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, 8f))
                     } else {
-                        composer.O(-110159690)
+                        composer.startReplaceGroup(-110159690)
                     }
-                    composer.I()
+                    composer.endReplaceGroup()
                     val plugStatus = this.plugStatus
-                    val plugChanged = composer.N(plugStatus)
+                    val plugChanged = composer.changed(plugStatus)
                     // This state is keyed on plugStatus. A new plugStatus starts it again from
                     // parkingIncluded and drops any change made through the banner's dismiss
                     // action.
-                    var includedState = composer.y()
+                    var includedState = composer.rememberedValue()
                     if (plugChanged || includedState == empty) {
                         includedState = androidx.compose.runtime.r.g(parkingIncluded)
-                        composer.r(includedState)
+                        composer.updateRememberedValue(includedState)
                     }
                     // The value is read as a Boolean, so the stored state must always hold a
                     // Boolean.
                     val parkingIncludedState = includedState as MutableValueState
                     if (parkingIncludedState.value as Boolean) {
-                        composer.O(-96948854)
+                        composer.startReplaceGroup(-96948854)
                         val includedTitle = StringResources.string(composer, R.string.charging_pluglist_parking_included_title)
                         val includedMessage = StringResources.string(composer, R.string.charging_pluglist_parking_included_message)
-                        val stateChanged = composer.N(parkingIncludedState)
-                        var dismissAction = composer.y()
+                        val stateChanged = composer.changed(parkingIncludedState)
+                        var dismissAction = composer.rememberedValue()
                         if (stateChanged || dismissAction == empty) {
                             dismissAction = StateAction(2, parkingIncludedState)
-                            composer.r(dismissAction)
+                            composer.updateRememberedValue(dismissAction)
                         }
                         Banners.info(3072, 97, composer, null, includedTitle, includedMessage, null, dismissAction as () -> Unit, null, true)
                         SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, spacing))
                     } else {
-                        composer.O(-110159690)
+                        composer.startReplaceGroup(-110159690)
                     }
-                    composer.I()
+                    composer.endReplaceGroup()
                     if ((uiState.value as ConfirmUiState).car == null) {
-                        composer.O(-96349531)
+                        composer.startReplaceGroup(-96349531)
                         Banners.info(
                             0, 125, composer, null,
                             StringResources.string(composer, R.string.charging_flow_confirm_select_car_unavailable_warning),
@@ -312,16 +312,16 @@ class ChargingConfirmContent2(
                         )
                         SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, spacing))
                     } else {
-                        composer.O(-110159690)
+                        composer.startReplaceGroup(-110159690)
                     }
-                    composer.I()
+                    composer.endReplaceGroup()
                     // ConfirmActions is rebuilt only when handler, plugStatus, sessionId or
                     // isFastCharging change. The times and callbacks it holds come from the pass
                     // that last built it.
-                    val keysChanged = composer.N(handler) or composer.N(plugStatus) or composer.N(sessionId)
+                    val keysChanged = composer.changed(handler) or composer.changed(plugStatus) or composer.changed(sessionId)
                     val isFastCharging = this.isFastCharging
-                    val actionsChanged = keysChanged or composer.a(isFastCharging)
-                    var actionsValue = composer.y()
+                    val actionsChanged = keysChanged or composer.changed(isFastCharging)
+                    var actionsValue = composer.rememberedValue()
                     val startTime = this.startTime
                     val endTime = this.endTime
                     val info = plugStatus
@@ -330,7 +330,7 @@ class ChargingConfirmContent2(
                             handler, startTime, endTime, info, isFastCharging, onConfirm, onOpenDetails, priceState,
                             onEvent, uiState, onNavigate
                         )
-                        composer.r(created)
+                        composer.updateRememberedValue(created)
                         actionsValue = created
                     }
                     val actions = actionsValue as ConfirmActions
@@ -347,7 +347,7 @@ class ChargingConfirmContent2(
                     val carConnected = selectedCar?.isConnected ?: false
                     val startMode = this.startMode
                     if (startMode is ChargingStartMode.Scheduled) {
-                        composer.O(-87002876)
+                        composer.startReplaceGroup(-87002876)
                         // The start comes from chargingTimeSelectionUserChoice and the end from
                         // handler.timeSelection, which are two separate selections.
                         val selectedStart = timeSelection.selection.state.value as ChargeTime
@@ -381,22 +381,22 @@ class ChargingConfirmContent2(
                         // car. Either parking or a connected car switches to the parking summary
                         // card.
                         if (!(uiState.value as ConfirmUiState).hasParking && !carConnected) {
-                            composer.O(-84900053)
+                            composer.startReplaceGroup(-84900053)
                             ChargingSummaryCard.content(summary, handler.clock, actions, null, composer, 0)
-                            composer.I()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.O(-85232435)
+                            composer.startReplaceGroup(-85232435)
                             ChargingParkingSummaryCard.content(summary, handler.clock, actions, null, composer, 0)
-                            composer.I()
+                            composer.endReplaceGroup()
                         }
-                        composer.I()
+                        composer.endReplaceGroup()
                     } else {
                         // Scheduled and Now are the only start modes handled here. Any other
                         // ChargingStartMode throws.
                         if (startMode !is ChargingStartMode.Now) {
                             throw ComposeExceptions.noWhenBranch(composer, -1665375321)
                         }
-                        composer.O(-84410160)
+                        composer.startReplaceGroup(-84410160)
                         // Clocks.now is read separately for the duration, the end time and the
                         // reference time. The three values can therefore differ by the time that
                         // passes between calls.
@@ -420,47 +420,47 @@ class ChargingConfirmContent2(
                             chargingArea, !isFastCharging, isFastCharging, info, durationText, endTimeLabel, currentCar,
                             selectedAccount, detailsActions, actions, enabled, flagOn, null, composer, 0
                         )
-                        composer.I()
+                        composer.endReplaceGroup()
                     }
                     SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, spacing))
                     // Missing price info replaces the whole price section with a banner. In that
                     // case neither the price-info action nor the car-selection action is built.
                     if ((uiState.value as ConfirmUiState).isPriceInfoMissing) {
-                        composer.O(-82460973)
+                        composer.startReplaceGroup(-82460973)
                         Banners.info(
                             0, 121, composer, null,
                             StringResources.string(composer, R.string.charging_flow_confirmation_banner_no_price_info_title),
                             StringResources.string(composer, R.string.charging_flow_confirmation_banner_no_price_info_message),
                             null, null, null, false
                         )
-                        composer.I()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.O(-82078991)
+                        composer.startReplaceGroup(-82078991)
                         val priceInfo = (uiState.value as ConfirmUiState).priceInfo
                         val priceEstimate = (uiState.value as ConfirmUiState).priceEstimate
                         val priceDetails = (uiState.value as ConfirmUiState).priceDetails
                         // PriceInfoAction is rebuilt when handler, startTime or endTime change.
                         // chargingFlag is passed in but is not one of the keys.
-                        val priceKeysChanged = composer.A(handler) or composer.e(startTime) or composer.e(endTime)
-                        var priceInfoAction = composer.y()
+                        val priceKeysChanged = composer.changedInstance(handler) or composer.changed(startTime) or composer.changed(endTime)
+                        var priceInfoAction = composer.rememberedValue()
                         if (priceKeysChanged || priceInfoAction == empty) {
                             priceInfoAction = PriceInfoAction(handler, startTime, endTime, chargingFlag)
-                            composer.r(priceInfoAction)
+                            composer.updateRememberedValue(priceInfoAction)
                         }
                         val onPriceInfo = priceInfoAction as () -> Unit
-                        val stateChanged = composer.N(uiState)
+                        val stateChanged = composer.changed(uiState)
                         val selectionCallback = onSelectionChanged
-                        val carKeysChanged = stateChanged or composer.N(selectionCallback)
-                        var carAction = composer.y()
+                        val carKeysChanged = stateChanged or composer.changed(selectionCallback)
+                        var carAction = composer.rememberedValue()
                         if (carKeysChanged || carAction == empty) {
                             carAction = CarSelectAction(0, uiState, selectionCallback)
-                            composer.r(carAction)
+                            composer.updateRememberedValue(carAction)
                         }
                         ChargingPriceSection.content(
                             startMode, info, priceInfo, priceEstimate, onPriceInfo, priceDetails,
                             carAction as () -> Unit, composer, 0
                         )
-                        composer.I()
+                        composer.endReplaceGroup()
                     }
                     // A weight must be greater than zero. The literal 1 always passes, and the
                     // value is then capped at Float.MAX_VALUE.
@@ -472,24 +472,24 @@ class ChargingConfirmContent2(
                     val buttonColumnPolicy = androidx.compose.foundation.layout.b.a(
                         androidx.compose.foundation.layout.a.c, start, composer, 0
                     )
-                    val buttonKeyHash = composer.m().hashCode()
-                    val buttonLocalMap = composer.o()
-                    val buttonMaterialized = ComposedModifierKt.c(composer, buttonColumnModifier)
-                    val createButtonNode = ComposeUiNode.Companion.b
-                    if (composer.k() == null) {
+                    val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val buttonLocalMap = composer.currentCompositionLocalMap
+                    val buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonColumnModifier)
+                    val createButtonNode = ComposeUiNode.Constructor
+                    if (composer.applier == null) {
                         ComposerErrors.invalidApplier()
                     }
-                    composer.D()
-                    if (composer.f()) {
-                        composer.G(createButtonNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createButtonNode)
                     } else {
-                        composer.p()
+                        composer.useNode()
                     }
-                    NodeUpdater.set(composer, buttonColumnPolicy, ComposeUiNode.Companion.g)
-                    NodeUpdater.set(composer, buttonLocalMap, ComposeUiNode.Companion.f)
-                    NodeUpdater.setKeyHash(composer, buttonKeyHash, ComposeUiNode.Companion.j)
-                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.k)
-                    NodeUpdater.set(composer, buttonMaterialized, ComposeUiNode.Companion.d)
+                    unnamed.UpdaterUtils.set(composer, buttonColumnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    unnamed.UpdaterUtils.set(composer, buttonLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    unnamed.UpdaterUtils.init(composer, buttonKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    unnamed.UpdaterUtils.set(composer, buttonMaterialized, ComposeUiNode.SetModifier)
                     // The label mentions the included parking cost when parkingIncluded is true.
                     val buttonText = StringResources.string(
                         composer,
@@ -503,10 +503,10 @@ class ChargingConfirmContent2(
                     val sizedButton = ModifierSizing.heightIn(paddedButton, 0.0f, buttonHeight, 1)
                     // With no keys, the semantics action is created only when the read value
                     // equals empty and is reused after that.
-                    var semanticsAction = composer.y()
+                    var semanticsAction = composer.rememberedValue()
                     if (semanticsAction == empty) {
                         semanticsAction = SemanticsAction(0)
-                        composer.r(semanticsAction)
+                        composer.updateRememberedValue(semanticsAction)
                     }
                     // UI tests can locate the start button through this test tag, so the string
                     // should stay stable.
@@ -520,23 +520,23 @@ class ChargingConfirmContent2(
                     // StartChargingAction is rebuilt when the start mode, handler, times,
                     // parkingIncluded, plug info or any of the four callbacks and presenter
                     // change. confirmFlag is not a key.
-                    val startKeysChanged = composer.N(startMode) or composer.A(handler) or composer.e(startTime) or
-                        composer.e(endTime) or composer.a(parkingIncluded) or composer.A(info)
+                    val startKeysChanged = composer.changed(startMode) or composer.changedInstance(handler) or composer.changed(startTime) or
+                        composer.changed(endTime) or composer.changed(parkingIncluded) or composer.changedInstance(info)
                     val startCharging = onStartCharging
-                    val startChanged = startKeysChanged or composer.N(startCharging)
+                    val startChanged = startKeysChanged or composer.changed(startCharging)
                     val cancel = onCancel
-                    val cancelChanged = startChanged or composer.N(cancel)
+                    val cancelChanged = startChanged or composer.changed(cancel)
                     val authorize = onAuthorize
-                    val authorizeChanged = cancelChanged or composer.N(authorize)
+                    val authorizeChanged = cancelChanged or composer.changed(authorize)
                     val presenter = pricingPresenter
-                    val presenterChanged = authorizeChanged or composer.N(presenter)
-                    var startChargingAction = composer.y()
+                    val presenterChanged = authorizeChanged or composer.changed(presenter)
+                    var startChargingAction = composer.rememberedValue()
                     if (presenterChanged || startChargingAction == empty) {
                         startChargingAction = StartChargingAction(
                             startMode, handler, startTime, endTime, parkingIncluded, info, startCharging, cancel,
                             confirmFlag, authorize, presenter
                         )
-                        composer.r(startChargingAction)
+                        composer.updateRememberedValue(startChargingAction)
                     }
                     val onStart = startChargingAction as () -> Unit
                     // The button state reads handler.uiStateFlow, not the uiState passed in. It
@@ -561,13 +561,13 @@ class ChargingConfirmContent2(
                         RallyButtonState.DISABLED
                     }
                     RallyButtons.primary(buttonText, buttonModifier, onStart, buttonState, null, composer, 0, 16)
-                    composer.s()
-                    composer.I()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             }
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

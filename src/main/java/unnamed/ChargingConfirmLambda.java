@@ -30,7 +30,7 @@ public final class ChargingConfirmLambda implements Function2 {
         Composer composer1 = (Composer) composer;
         ((Integer) obj).getClass();
         // Setting bit 0 forces recomposition before the flags are rebased for the callee.
-        int b = ComposeChangedFlags.updateChangedFlags(this.$$changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ConfirmChargingFlowKt.PriceDetailsSection(this.priceInfo, this.$plugStatus, this.$state, composer1, b);
         return Unit.INSTANCE;
     }

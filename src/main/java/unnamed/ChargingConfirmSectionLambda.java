@@ -23,11 +23,11 @@ public final class ChargingConfirmSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // OR-ing 1 into the captured flags forces the recomposition bit, so the call runs even if
         // the others are unchanged.
-        int flags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         net.quarotro.android.parking.flows.charging.start.confirm.section.ChargingSessionSectionKt.ChargingSessionSection(this.state, this.clock, this.callbacks, composer, flags);
         return Unit.INSTANCE;
     }

@@ -20,11 +20,11 @@ class ChargingEndTimeButton(
     ) {
         // Work is skipped when bit 0 is clear and the masked bits equal 16, so an unchanged
         // recomposition reuses the previous output.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
-            val context: Context = composer.P(AndroidCompositionLocals_androidKt.b) as Context
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val context: Context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
 
-            val keyChanged = composer.e(backgroundColor)
-            var `object`: Any? = composer.y()
+            val keyChanged = composer.changed(backgroundColor)
+            var `object`: Any? = composer.rememberedValue()
             // The date label is cached in the composer slot and rebuilt only when backgroundColor
             // changes or the slot is still empty; contentColor alone never triggers a rebuild.
             if (keyChanged || `object` === Composer.Empty) {
@@ -34,7 +34,7 @@ class ChargingEndTimeButton(
                     contentColor,
                     true
                 )
-                composer.r(`object`)
+                composer.updateRememberedValue(`object`)
             }
             // The cached label is substituted as the single format argument of the title string,
             // so the slot must always hold a String.
@@ -55,7 +55,7 @@ class ChargingEndTimeButton(
                 null
             )
 
-            val body2Colors = (composer.P(ProviderHolder2.provider) as ThemeTypography).bodyMedium
+            val body2Colors = (composer.consume(ProviderHolder2.provider) as ThemeTypography).bodyMedium
 
             TextComposable(
                 parked,
@@ -91,7 +91,7 @@ class ChargingEndTimeButton(
             )
         } else {
             // Nothing changed, so the existing content is kept as is.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

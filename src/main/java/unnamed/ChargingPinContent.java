@@ -22,14 +22,14 @@ public final class ChargingPinContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Low bit and the (flags & 3) != 2 check decide whether to compose or skip; a skipped pass
         // calls H() instead.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Painter painterA2 = ButtonIconProvider.a(DrawableIds2.ic_charging_pin, composer, 0);
-            Painter painterA = ButtonIconProvider.a(((AccountIconResources) composer.P(CacheHolder3.cache)).G0, composer, 0);
+            Painter painterA = ButtonIconProvider.a(((AccountIconResources) composer.consume(CacheHolder3.cache)).G0, composer, 0);
             ConfirmChargingSectionsState confirmChargingSectionsState = this.$pinState;
             // The area number is turned into text; 72 is passed as the changed flags.
             InfoRowKt.InfoRow(painterA2, painterA, confirmChargingSectionsState.chargingAreaName, String.valueOf(confirmChargingSectionsState.chargingAreaNumber), null, this.$onClick, composer, 72);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

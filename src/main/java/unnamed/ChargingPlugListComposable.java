@@ -31,10 +31,10 @@ public final class ChargingPlugListComposable implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         int i = ((Integer)object1).intValue();
         // The recompose bit is forced on the captured changed flags.
-        int changed = ComposeChangedFlags.update(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags is passed separately so that defaulted parameters stay defaulted on
         // restart.
         PlugListComposables.PlugList(this.list, this.onPlugSelected, this.selectable, this.loading, this.color, composer, changed, this.defaultFlags);

@@ -22,7 +22,7 @@ public final class ChargingProgressBarLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Unlike the sibling lambdas, this keeps the caller's flags and ORs in bit 1, so $$changed
         // 6 becomes 7 before updating.
-        OngoingChargingContentKt.ChargingProgressBar(this.$state, this.$etaDurationInWholeMinutes, composer, ChangedBitsHelper.updateChangedFlags(this.$$changed | 1));
+        OngoingChargingContentKt.ChargingProgressBar(this.$state, this.$etaDurationInWholeMinutes, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

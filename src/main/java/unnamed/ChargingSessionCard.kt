@@ -31,53 +31,53 @@ class ChargingSessionCard(
     override fun invoke(scope: BottomSheetScope, composer: Composer, intValue: Int) {
         // Skips all work when the changed bits say nothing changed and skipping is allowed; the
         // else branch then only tells the composer to skip.
-        if (composer.q(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                     LayoutAlignment.Top, composer, 0)
             // The composite key hash is read before the node is started so it can be written onto
             // the node below.
-            val hashCode = composer.m().hashCode()
-            val persistentMap = composer.o()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
+            val persistentMap = composer.currentCompositionLocalMap
             val modifier2 = Modifier
-            val modifier = ComposedModifierKt.c(composer, modifier2)
-            val constructor = ComposeUiNode.Companion.b
+            val modifier = ComposedModifierKt.materializeModifier(composer, modifier2)
+            val constructor = ComposeUiNode.Constructor
             // Emitting a node requires an applier; without one the invalid-applier path runs
             // before any node is started.
-            if (composer.k() == null) ForgotLpnAnalytics.invalidApplier()
-            composer.D()
+            if (composer.applier == null) ForgotLpnAnalytics.invalidApplier()
+            composer.startReusableNode()
             // When inserting, a new node is created with the constructor; otherwise the existing
             // node is reused.
-            if (composer.f()) {
-                composer.G(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // Measure policy, locals, key hash and modifier are pushed onto the node; the same
             // sequence is repeated for the inner row.
-            UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.Companion.g)
-            UpdaterUtils.set(composer, persistentMap, ComposeUiNode.Companion.f)
-            UpdaterUtils.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
-            UpdaterUtils.runOnNode(composer, ComposeUiNode.Companion.k)
-            UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, persistentMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            UpdaterUtils.runOnNode(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.SetModifier)
             val padded = ModifierSizing.fillWidth(modifier2, 1.0F)
             val spacing = 16F
             val paddedCard = GooglePayCardSelectionClosedEvent.paddingEach(padded, spacing, spacing, spacing, 0.0F, 8)
             val rowPolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5,
                     LayoutAlignment.CenterHorizontally, composer, 48)
-            val hashCode1 = composer.m().hashCode()
-            val persistentMap1 = composer.o()
-            val modifier3 = ComposedModifierKt.c(composer, paddedCard)
-            if (composer.k() == null) ForgotLpnAnalytics.invalidApplier()
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            val hashCode1 = composer.compositeKeyHashCode.hashCode()
+            val persistentMap1 = composer.currentCompositionLocalMap
+            val modifier3 = ComposedModifierKt.materializeModifier(composer, paddedCard)
+            if (composer.applier == null) ForgotLpnAnalytics.invalidApplier()
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            UpdaterUtils.set(composer, rowPolicy, ComposeUiNode.Companion.g)
-            UpdaterUtils.set(composer, persistentMap1, ComposeUiNode.Companion.f)
-            ComposeHelper.applyKeyHash(hashCode1, composer, ComposeUiNode.Companion.j, composer, ComposeUiNode.Companion.k)
-            UpdaterUtils.set(composer, modifier3, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, persistentMap1, ComposeUiNode.SetResolvedCompositionLocals)
+            ComposeHelper.applyKeyHash(hashCode1, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, modifier3, ComposeUiNode.SetModifier)
             val value: Long? = sessionStartTime.value as Long?
             val clockNow = clock
             // Elapsed time is clock now minus the stored start, in millis, e.g. start 1000 and now
@@ -87,14 +87,14 @@ class ChargingSessionCard(
             // Each branch opens its own replaceable group with a distinct key, so switching
             // between having and not having a duration keeps the slot table consistent.
             val text: String? = if (timeComponents == null) {
-                composer.O(552124974)
-                composer.I()
+                composer.startReplaceGroup(552124974)
+                composer.endReplaceGroup()
                 null
             } else {
-                composer.O(17810483)
+                composer.startReplaceGroup(17810483)
                 val formatted = ElapsedDurationFormatter.format(timeComponents,
-                        composer.P(AndroidCompositionLocals_androidKt.b) as Context, false)
-                composer.I()
+                        composer.consume(AndroidCompositionLocals_androidKt.b) as Context, false)
+                composer.endReplaceGroup()
                 formatted
             }
             // An empty formatted string counts the same as no text for the header.
@@ -114,16 +114,16 @@ class ChargingSessionCard(
                 Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero")
             }
             composeNode(composer, ElevationModifierElement(1.0F.coerceAtMost(Float.Companion.MAX_VALUE), true))
-            val painter = ButtonIconProvider.painter((composer.P(CacheHolder3.cache) as AccountIconResources).cardIcon,
+            val painter = ButtonIconProvider.painter((composer.consume(CacheHolder3.cache) as AccountIconResources).cardIcon,
                     composer, 0)
             val colorsLocal = LocalColorPalette.colors
-            val colors = (composer.P(colorsLocal) as ThemeColors).iconTint
+            val colors = (composer.consume(colorsLocal) as ThemeColors).iconTint
             ButtonComposables.icon(painter, null, null, colors, composer, 56, 4)
             // Closes the header row opened above; later children go into the outer column.
-            composer.s()
+            composer.endNode()
             composeNode(composer, BackgroundModifier.background(ModifierSizing.height(
                     GooglePayCardSelectionClosedEvent.paddingSymmetric(ModifierSizing.fillWidth(modifier2, 1.0F), 0.0F,
-                            spacing, 1), 1F), (composer.P(colorsLocal) as ThemeColors).dividerColor,
+                            spacing, 1), 1F), (composer.consume(colorsLocal) as ThemeColors).dividerColor,
                     androidx.compose.ui.graphics.h.a))
             val parkingAreaName = session.parkingAreaName
             val plugState = plugStatus.value
@@ -137,40 +137,40 @@ class ChargingSessionCard(
 
             // Each lambda is remembered and rebuilt only when callbacks or session change, or on
             // first composition, so buttons keep a stable callback identity across recompositions.
-            val stopChanged = composer.A(callbacks) or composer.N(session)
-            var stopAction = composer.y()
+            val stopChanged = composer.changedInstance(callbacks) or composer.changed(session)
+            var stopAction = composer.rememberedValue()
             if (stopChanged || stopAction == Composer.Empty) {
                 stopAction = StopSessionAction(callbacks, session, stopState)
-                composer.r(stopAction)
+                composer.updateRememberedValue(stopAction)
             }
             val onStop = stopAction as () -> Unit
 
-            val refreshChanged = composer.A(callbacks) or composer.N(session)
-            var refreshAction = composer.y()
+            val refreshChanged = composer.changedInstance(callbacks) or composer.changed(session)
+            var refreshAction = composer.rememberedValue()
             if (refreshChanged || refreshAction == Composer.Empty) {
                 refreshAction = RefreshSessionAction(callbacks, session, refreshState)
-                composer.r(refreshAction)
+                composer.updateRememberedValue(refreshAction)
             }
             val onRefresh = refreshAction as () -> Unit
 
-            val sessionChanged = composer.A(callbacks) or composer.N(session)
+            val sessionChanged = composer.changedInstance(callbacks) or composer.changed(session)
             val navigatorNow = navigator
             // The navigate lambda also depends on the navigator, so a new navigator rebuilds it
             // too.
-            val navigateChanged = composer.A(navigatorNow) or sessionChanged
-            var navigateAction = composer.y()
+            val navigateChanged = composer.changedInstance(navigatorNow) or sessionChanged
+            var navigateAction = composer.rememberedValue()
             if (navigateChanged || navigateAction == Composer.Empty) {
                 navigateAction = SessionNavigationAction(callbacks, session, navigatorNow)
-                composer.r(navigateAction)
+                composer.updateRememberedValue(navigateAction)
             }
             val onNavigate = navigateAction as () -> Unit
 
             ChargingCardComposables.ActionButtons(onStop, onRefresh, onNavigate, chargingStatus ?: ChargingStatus.UNKNOWN,
                     composer, 0)
             // Closes the outer column.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -37,14 +37,14 @@ public final class ChargingStartConfirmContent implements Function2 {
     @Override
     public final Object invoke(Object thisRef, Object property) {
         int flags;
-        androidx.compose.runtime.a composer;
+        androidx.compose.runtime.Composer composer;
 
-        composer = (androidx.compose.runtime.a) thisRef;
+        composer = (androidx.compose.runtime.Composer) thisRef;
         ((Integer) property).getClass();
 
         // Changed flags forced to 1 so the section always recomposes and does not reuse skipped
         // output.
-        flags = ComposeChangedFlags.update(1);
+        flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         net.quarotro.android.parking.flows.charging.start.confirm.ConfirmChargingFlowKt.PriceSection(this.flowState, this.plugStatus, this.priceInfo,
                 this.priceEstimate, this.onConfirm, this.chargerInfo, this.onBack, composer, flags);

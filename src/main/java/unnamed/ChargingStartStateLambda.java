@@ -16,14 +16,14 @@ public final class ChargingStartStateLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // This call must stay paired with composer.I() so the group stays balanced.
-        composer.O(-1965242810);
+        // This call must stay paired with composer.endReplaceGroup() so the group stays balanced.
+        composer.startReplaceGroup(-1965242810);
         // navigation must be a ChargingNavigationEntry that is also a ChargingFlowNavigation, or
         // this line throws ClassCastException.
         ChargingFlowViewModel chargingFlowViewModelBuilt = (ChargingFlowViewModel) ((ChargingFlowNavigation) this.navigation).getProvider().invoke(composer, 0);
-        composer.I();
+        composer.endReplaceGroup();
         return chargingFlowViewModelBuilt;
     }
 }

@@ -17,18 +17,18 @@ public final class ChargingStartStateProvider implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) obj).getClass();
         // Every start call needs its matching end call before returning, or the group structure
         // breaks.
-        composerImpl.O(-568031433);
+        composerImpl.startReplaceGroup(-568031433);
 
         // The cast fails unless the navigation object also implements the start callbacks.
         ParkingStartCallbacks callbacks = (ParkingStartCallbacks) factory;
         int changed = 0;
         ChargingStartFlowState state = (ChargingStartFlowState) callbacks.getBottomSheetContent().invoke(composerImpl, changed);
 
-        composerImpl.I();
+        composerImpl.endReplaceGroup();
         return state;
     }
 }

@@ -10,14 +10,14 @@ import net.quarotro.android.summary.repository.declaration.model.ChargingSummary
  * Recomposition lambda that re-invokes PriceDetailsContent with the captured arguments.
  */
 public final class ChargingSummaryPriceComposable implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ChargingSummaryPriceDetails details;
     public final Function0<Unit> onAction;
     
     public ChargingSummaryPriceComposable(
             ChargingSummaryPriceDetails details,
             Function0<Unit> onAction,
-            androidx.compose.ui.d modifier,
+            androidx.compose.ui.Modifier modifier,
             int changedFlags) {
         this.details = details;
         this.onAction = onAction;
@@ -26,10 +26,10 @@ public final class ChargingSummaryPriceComposable implements Function2 {
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // Always uses 1. The constructor's changedFlags argument is not stored.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PriceDetailsSheetKt.PriceDetailsContent(details, onAction, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

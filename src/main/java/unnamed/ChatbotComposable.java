@@ -33,7 +33,7 @@ public final class ChatbotComposable implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) i).intValue();
         // Bit 0 is OR-ed into the captured flags so the call always executes.
-        ChatbotScreenKt.ChatWebView(ChangedBitsHelper.updateChangedFlags(changed | 1), composer2, this.modifier, this.url, this.onEvent);
+        ChatbotScreenKt.ChatWebView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer2, this.modifier, this.url, this.onEvent);
         return Unit.INSTANCE;
     }
 }

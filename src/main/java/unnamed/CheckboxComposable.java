@@ -19,10 +19,10 @@ public final class CheckboxComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        androidx.compose.runtime.a composerRef = (androidx.compose.runtime.a)composer;
+        androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer)composer;
         int currentFlags = ((Integer)flags).intValue();
         // Bit 1 is forced so the restart recomposes.
-        int safeFlags = ComposeChangedFlags.update(this.changedFlags | 1);
+        int safeFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         
         CheckboxKt.CheckboxBorder(this.checked, composerRef, safeFlags);
         return Unit.INSTANCE;

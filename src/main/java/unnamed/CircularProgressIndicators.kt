@@ -174,7 +174,7 @@ fun IndeterminateCircularIndicator(
         var drawBlock = restartComposer.y()
         // The drawer is rebuilt only when an input changed or the slot is still empty. Otherwise
         // the stored drawer is reused.
-        if (invalid || drawBlock == Composer.Companion.a) {
+        if (invalid || drawBlock == Composer.Empty) {
             drawBlock = IndeterminateArcDrawer(
                 progressAnimation,
                 currentStrokeCap,
@@ -196,7 +196,7 @@ fun IndeterminateCircularIndicator(
     // defaults are applied the same way on restart.
     val scope = restartComposer.a0()
     if (scope != null) {
-        scope.d = IndeterminateIndicatorRestart(
+        scope?.updateScope(IndeterminateIndicatorRestart(
             currentStrokeWidth,
             currentGapSize,
             currentStrokeCap,
@@ -205,7 +205,7 @@ fun IndeterminateCircularIndicator(
             currentColor,
             currentTrackColor,
             currentModifier,
-        )
+        ))
     }
 }
 
@@ -248,7 +248,7 @@ fun DeterminateCircularIndicator(
         // capturing the new value replaces the stored one.
         val progressChanged = (dirty and 0xe) == 4
         var progressBlock = restartComposer.y()
-        if (progressChanged || progressBlock == Composer.Companion.a) {
+        if (progressChanged || progressBlock == Composer.Empty) {
             progressBlock = { progress }
             restartComposer.r(progressBlock)
         }
@@ -271,7 +271,7 @@ fun DeterminateCircularIndicator(
     }
     val scope = restartComposer.a0()
     if (scope != null) {
-        scope.d = DeterminateIndicatorRestart(
+        scope?.updateScope(DeterminateIndicatorRestart(
             progress,
             currentStrokeWidth,
             strokeCap,
@@ -279,7 +279,7 @@ fun DeterminateCircularIndicator(
             color,
             trackColor,
             modifier,
-        )
+        ))
     }
 }
 
@@ -364,7 +364,7 @@ fun ProgressLambdaIndicator(
         restartComposer.Z()
         val progressChanged = (dirty and 0xe) == 4
         var cachedProgress = restartComposer.y()
-        val empty = Composer.Companion.a
+        val empty = Composer.Empty
         if (progressChanged || cachedProgress == empty) {
             // The progress reader is rebuilt only when the progress field reads 4 or the slot is
             // empty.
@@ -415,7 +415,7 @@ fun ProgressLambdaIndicator(
     }
     val scope = restartComposer.a0()
     if (scope != null) {
-        scope.d = ProgressLambdaIndicatorRestart(
+        scope?.updateScope(ProgressLambdaIndicatorRestart(
             progress,
             currentModifier,
             color,
@@ -425,7 +425,7 @@ fun ProgressLambdaIndicator(
             currentGapSize,
             changed,
             changed1,
-        )
+        ))
     }
 }
 
@@ -463,7 +463,7 @@ fun LambdaArcIndicator(
         restartComposer.Z()
         val progressChanged = (dirty and 0xe) == 4
         var cachedProgress = restartComposer.y()
-        val empty = Composer.Companion.a
+        val empty = Composer.Empty
         if (progressChanged || cachedProgress == empty) {
             cachedProgress = LinearProgressReader(progress, 1)
             restartComposer.r(cachedProgress)
@@ -507,7 +507,7 @@ fun LambdaArcIndicator(
     }
     val scope = restartComposer.a0()
     if (scope != null) {
-        scope.d = LambdaArcIndicatorRestart(
+        scope?.updateScope(LambdaArcIndicatorRestart(
             progress,
             modifier,
             progressColor,
@@ -516,7 +516,7 @@ fun LambdaArcIndicator(
             currentGapSize,
             drawBehind,
             changed,
-        )
+        ))
     }
 }
 

@@ -11,7 +11,7 @@ import net.quarotro.android.payments.ui.common.DirectDebitTextFieldsKt;
  * can be redrawn without rerunning its caller.
  */
 public final class CityNameFieldUpdater implements Function2 {
-    public CityNameFieldUpdater(String label, Function1 onSelect, androidx.compose.ui.d modifier, boolean enabled, boolean isSelected, String subtitle, int changedA, int changedB, int changedC, int changedD) {
+    public CityNameFieldUpdater(String label, Function1 onSelect, androidx.compose.ui.Modifier modifier, boolean enabled, boolean isSelected, String subtitle, int changedA, int changedB, int changedC, int changedD) {
         this.label = label;
         this.onSelect = onSelect;
         this.modifier = modifier;
@@ -26,7 +26,7 @@ public final class CityNameFieldUpdater implements Function2 {
 
     public final String label;
     public final Function1 onSelect;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean isSelected;
     public final String subtitle;
@@ -37,11 +37,11 @@ public final class CityNameFieldUpdater implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 of changedC is forced on before updateChanged; the result fills CityNameField's
         // composer-flags slot, while changedA, changedB and changedD pass through unchanged.
-        final int changed = ComposeChangedFlags.updateChanged(this.changedC | 1);
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedC | 1);
         DirectDebitTextFieldsKt.CityNameField(this.label, this.onSelect, this.modifier, this.enabled, this.isSelected, this.subtitle, this.changedA, this.changedB, composer, changed, this.changedD);
         return Unit.INSTANCE;
     }

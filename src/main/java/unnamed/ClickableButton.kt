@@ -7,9 +7,9 @@ fun ClickableButton(
     areaId: Long,
     parkingId: Long,
     onClick: () -> Unit,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     enabled: Boolean,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
     val startedComposer = composer!!.i(730211231)
@@ -31,7 +31,7 @@ fun ClickableButton(
     if ((changed and 0x6000) == 0) {
         dirtyWithClick = dirtyWithClick or (if (startedComposer.a(enabled)) 16384 else 8192)
     }
-    val usedModifier: androidx.compose.ui.d?
+    val usedModifier: androidx.compose.ui.Modifier?
     if (startedComposer.q(dirtyWithClick and 1, (dirtyWithClick and 0x2493) != 9362)) {
         val defaultPadding = ButtonDefaults.contentPadding
         val colorsLocal = ThemeLocals.colors
@@ -54,7 +54,7 @@ fun ClickableButton(
         val invalid = (if ((dirtyWithClick and 0xe000) == 16384) 1 else 0) or
             (if ((dirtyWithClick and 0x380) != 256) 0 else 1)
         var cached = startedComposer.y()
-        if (invalid != 0 || cached == androidx.compose.runtime.a.a_2.a) {
+        if (invalid != 0 || cached == androidx.compose.runtime.Composer.Empty) {
             cached = EnabledClickHandler(enabled, onClick)
             startedComposer.r(cached)
         }
@@ -64,7 +64,7 @@ fun ClickableButton(
             ClickableButtonContent(areaId, parkingId),
             startedComposer,
         )
-        val defaultModifier = androidx.compose.ui.d.a.a
+        val defaultModifier = androidx.compose.ui.Modifier.Companion
         androidx.compose.material3.c.a(
             clickHandler,
             defaultModifier,
@@ -88,6 +88,6 @@ fun ClickableButton(
     // Stores a callback in the scope that holds the same arguments and the original change flags.
     val scope = startedComposer.a0()
     if (scope != null) {
-        scope.d = ClickableButtonRestart(areaId, parkingId, onClick, usedModifier, enabled, changed)
+        scope?.updateScope(ClickableButtonRestart(areaId, parkingId, onClick, usedModifier, enabled, changed))
     }
 }

@@ -10,10 +10,10 @@ fun ClickableCard(
     containerColor: Long,
     contentColor: Long,
     onClick: Function0<Unit>,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     enabled: Boolean,
     style: LabelStyle?,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -64,7 +64,7 @@ fun ClickableCard(
             // Fresh call: omitted modifier becomes the empty Modifier and omitted style becomes
             // LabelStyle.Default.
             if (defParam != 0) {
-                mods = androidx.compose.ui.d.a.a
+                mods = androidx.compose.ui.Modifier.Companion
             }
             if ((defaults and 0x20) != 0) {
                 currentStyle = LabelStyle.Default
@@ -94,7 +94,7 @@ fun ClickableCard(
         var clickHandler = sz.y()
         // The sentinel comparison means nothing was remembered yet, so a handler is built on the
         // first composition too.
-        if (invalid != 0 || clickHandler === androidx.compose.runtime.a.a_2.a) {
+        if (invalid != 0 || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = ButtonClickHandler(enabled, onClick)
             sz.r(clickHandler)
         }
@@ -123,6 +123,6 @@ fun ClickableCard(
     // the same values.
     val scope = sz.a0()
     if (scope != null) {
-        scope.d = ClickableCardRestart(containerColor, contentColor, onClick, mods, enabled, finalStyle, changed, defaults)
+        scope?.updateScope(ClickableCardRestart(containerColor, contentColor, onClick, mods, enabled, finalStyle, changed, defaults))
     }
 }

@@ -13,10 +13,10 @@ import net.quarotro.android.ai.chatbot.ChatbotScreenKt;
  */
 public final class ClickableLambda implements Function2 {
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public ClickableLambda(int changedFlags, androidx.compose.ui.d modifier, Function0 onClick) {
+    public ClickableLambda(int changedFlags, androidx.compose.ui.Modifier modifier, Function0 onClick) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -28,7 +28,7 @@ public final class ClickableLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of the stored flags is set before conversion; BackButton takes the flags
         // before the composer.
-        ChatbotScreenKt.BackButton(ChangedBitsHelper.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
+        ChatbotScreenKt.BackButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ public final class ClockNavigationLambda implements Function2 {
     public final MapState2 state;
     public final Clock clock;
     public final DurationChooserCallbacks callbacks;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ClockNavigationLambda(MapState2 mapState2, Clock clock, DurationChooserCallbacks durationChooserCallbacks, androidx.compose.ui.d modifier, int changed) {
+    public ClockNavigationLambda(MapState2 mapState2, Clock clock, DurationChooserCallbacks durationChooserCallbacks, androidx.compose.ui.Modifier modifier, int changed) {
         this.state = mapState2;
         this.clock = clock;
         this.callbacks = durationChooserCallbacks;
@@ -26,7 +26,7 @@ public final class ClockNavigationLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flag value 1 is fixed; obj2 is only cast.
         int changedFlags = ComposeFlags.updateChangedFlags(1);

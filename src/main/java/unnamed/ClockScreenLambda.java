@@ -10,9 +10,9 @@ import kotlin.time.Clock;
 public final class ClockScreenLambda implements Function2 {
     public final OngoingDetailsContentStateData contentState;
     public final Clock clock;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ClockScreenLambda(OngoingDetailsContentStateData contentState, Clock clock, androidx.compose.ui.d modifier, int i) {
+    public ClockScreenLambda(OngoingDetailsContentStateData contentState, Clock clock, androidx.compose.ui.Modifier modifier, int i) {
         this.contentState = contentState;
         this.clock = clock;
         this.modifier = modifier;
@@ -20,10 +20,10 @@ public final class ClockScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         ((Integer) second).getClass();
         // Fixed changed-flags value 385 is used; the incoming integer is ignored.
-        ParkingDurationContentKt.ParkingDurationContent(this.contentState, this.clock, this.modifier, composer, ChangedBitsHelper.updateChangedFlags(385));
+        ParkingDurationContentKt.ParkingDurationContent(this.contentState, this.clock, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ClockedContent implements Function2 {
         ((Integer) obj2).intValue();
         // The changed flags sent on are always 1, whatever the composer passes in.
         int i = 1;
-        UpdateConfirmationScreen.showUpdateConfirmation(this.state, this.clock, this.callback, this.modifier, composer, ComposeChangedFlags.updateChangedFlags(i));
+        UpdateConfirmationScreen.showUpdateConfirmation(this.state, this.clock, this.callback, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

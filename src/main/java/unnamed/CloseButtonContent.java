@@ -14,10 +14,10 @@ public final class CloseButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips rendering when the changed mask shows nothing to recompose.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            ButtonComposables.Button(ButtonIconProvider.iconFor(((AccountIconResources) composer.P(LocalIcons.local)).close, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.local)).iconColors.tint, composer, 56, 4);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            ButtonComposables.Button(ButtonIconProvider.iconFor(((AccountIconResources) composer.consume(LocalIcons.local)).close, composer, 0), "Close", null, ((ThemeColors) composer.consume(LocalColorPalette.local)).iconColors.tint, composer, 56, 4);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

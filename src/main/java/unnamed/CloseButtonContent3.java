@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function2;
 public final class CloseButtonContent3 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 and the low two bits of the changed flags decide whether to emit or skip; 2 means
         // unchanged.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // "Close" is the icon's accessibility description.
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.key)).closeIconTint, composer, 56, 4);
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.consume(LocalColorPalette.key)).closeIconTint, composer, 56, 4);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,9 +18,9 @@ public final class CloseButtonUpdate implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int b = ChangedBitsHelper.updateFlags(this.changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ManualAnprDialogs.CloseButton(this.onClick, composer, b);
         return Unit.INSTANCE;
     }

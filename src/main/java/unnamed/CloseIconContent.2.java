@@ -16,11 +16,11 @@ public final class CloseIconContent implements Function2 {
         Composer composer = (Composer) value;
         int dirty = (Integer) changed;
         // Allows the composer to skip this body when nothing changed.
-        if (!composer.q(dirty & 1, (dirty & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier modifier = ModifierSizing.size(Modifier.a.a, 24);
-            ButtonComposables.Icon(ButtonIconProvider.painterResource(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), "close icon", modifier, ((ThemeColors) composer.P(LocalColorPalette.palette)).iconColor, composer, 440, 0);
+            Modifier modifier = ModifierSizing.size(Modifier.Companion, 24);
+            ButtonComposables.Icon(ButtonIconProvider.painterResource(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0), "close icon", modifier, ((ThemeColors) composer.consume(LocalColorPalette.palette)).iconColor, composer, 440, 0);
         }
         return Unit.INSTANCE;
     }

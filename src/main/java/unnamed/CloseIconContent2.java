@@ -14,13 +14,13 @@ public final class CloseIconContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The icon resource id comes from the composition local, so the drawable can change
             // with each provided theme.
-            int i = ((AccountIconResources) composer.P(CacheHolder3.cache)).close;
-            ButtonComposables.IconImage(ButtonIconProvider.painter(i, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.local)).iconColors.tint, composer, 48 | 8, 4);
+            int i = ((AccountIconResources) composer.consume(CacheHolder3.cache)).close;
+            ButtonComposables.IconImage(ButtonIconProvider.painter(i, composer, 0), "Close", null, ((ThemeColors) composer.consume(LocalColorPalette.local)).iconColors.tint, composer, 48 | 8, 4);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -16,14 +16,14 @@ public final class CloseIconContentLambda implements Function2 {
         int n = (Integer) changedArg;
         // Skips the body when the scope can be skipped, i.e. when bits 0 and 1 of the changed
         // flags equal 2.
-        if (composer.q(n & 1, (n & 3) != 2)) {
-            Modifier modifier = ModifierSizing.size(Modifier.Companion.a, 20);
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.local)).closeIcon, composer, 0),
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+            Modifier modifier = ModifierSizing.size(Modifier.Companion, 20);
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.local)).closeIcon, composer, 0),
                     StringResource.stringRes(composer, StringResIds.close_icon_content_description), modifier,
-                    ((ThemeColors) composer.P(LocalColorPalette.local)).iconTint, composer, 392, 0);
+                    ((ThemeColors) composer.consume(LocalColorPalette.local)).iconTint, composer, 392, 0);
         } else {
             // Tells the composer to skip this group.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -19,24 +19,24 @@ public final class ColorAlphaLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Float f = this.alpha;
             Function2 function2 = this.content;
             // An explicit alpha wins over the color. A null alpha falls back to the alpha taken
             // from color. Each branch uses its own key in composer.O.
             if (f != null) {
-                composer.O(1484860324);
+                composer.startReplaceGroup(1484860324);
                 FlowFactory2.provideLocals(ModuleState.current.provides(f), function2, composer, 8);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(1485059902);
+                composer.startReplaceGroup(1485059902);
                 FlowFactory2.provideLocals(ModuleState.current.provides(ColorUtils2.alpha(this.color)), function2, composer, 8);
-                composer.I();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

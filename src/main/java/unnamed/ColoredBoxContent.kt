@@ -17,7 +17,7 @@ class ColoredBoxContent(
         val changed = (p2 as Number).toInt()
         // Bit 0 of the changed flags says whether anything changed; the value 2 in the low two
         // bits lets an unchanged call skip to the group end.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             var modifier2 = TooltipTokens.TooltipMinWidth
             var modifier3 = TooltipTokens.TooltipSpacingLarge
             var modifier = Modifier
@@ -46,15 +46,15 @@ class ColoredBoxContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insert or when it differs from the remembered one, so an
             // unchanged hash costs no node update.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 CompositeKeyHashes.update(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             var typography = ThemeTextStyles.resolve(TextStyleTokens.tooltipText, composer)
             // Content colour and text style are provided together, so the content reads both from
             // composition locals.

@@ -14,7 +14,7 @@ class ColoredContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Skips recomposition when the changed bits say inputs are stable and the composer allows
         // skipping.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             g.c(color, content, composer, 0)
         } else {
             composer.skipToGroupEnd()

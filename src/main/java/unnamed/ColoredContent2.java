@@ -28,7 +28,7 @@ public final class ColoredContent2
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         // The low bit is forced on in the saved flags.
-        ParkingPlaceholdersKt.UpcomingParkingHeader(this.color, this.group, this.name, composer, ComposeChangedFlags.updateChangedFlags(this.action | 1));
+        ParkingPlaceholdersKt.UpcomingParkingHeader(this.color, this.group, this.name, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.action | 1));
         return Unit.INSTANCE;
     }
 }

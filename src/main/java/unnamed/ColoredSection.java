@@ -19,15 +19,15 @@ public final class ColoredSection implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // Bit 0 and the low two bits of the flags decide whether recomposition can be skipped.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             long j = this.color;
             // The key must stay stable across recompositions so the remembered lambda is reused.
             FlowFactory2.provide(DefaultColorHolder.localColor.provides(new ColorUtils2(j)), ComposableLambdas2.composableLambda(-1624601445, new ColoredSectionContent(j, this.alpha, this.content), composer), composer, 56);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ internal class ColumnItemsContent(
      * group can be skipped.
      */
     override fun invoke(content: Function2<*, *, *>, composer: Composer, changed: Int) {
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val measurePolicy = androidx.compose.foundation.layout.j.a(
                 Arrangement.spacedBy(8.dp),
                 AlignmentOptions.start,
@@ -26,7 +26,7 @@ internal class ColumnItemsContent(
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materializeModifier(Modifier)
-            val factory = ComposeUiNode.Companion.b
+            val factory = ComposeUiNode.Constructor
             // Composition cannot emit a layout node without an applier, so this fails before a
             // node is started.
             if (composer.applier == null) {
@@ -43,11 +43,11 @@ internal class ColumnItemsContent(
             }
             // Measure policy, locals, key hash and modifier are pushed onto the node before its
             // children are emitted.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.runOnNode(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.runOnNode(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(580329983)
             // Always emits exactly six labels, each reading the same current input value and
             // showing its own index.

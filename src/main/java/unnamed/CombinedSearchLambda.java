@@ -17,12 +17,12 @@ public final class CombinedSearchLambda implements Function2 {
 
     public final boolean active;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final CombinedSearchViewModel viewModel;
     public final int changed;
 
 
-    public CombinedSearchLambda(boolean active, Function0 onClick, androidx.compose.ui.d modifier, CombinedSearchViewModel viewModel, int changed) {
+    public CombinedSearchLambda(boolean active, Function0 onClick, androidx.compose.ui.Modifier modifier, CombinedSearchViewModel viewModel, int changed) {
         this.active = active;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -35,7 +35,7 @@ public final class CombinedSearchLambda implements Function2 {
         Composer composer = (Composer) p0;
         // Only the first bit is forced on here. The stored changed value is not modified, so
         // repeated calls pass identical flags.
-        int flags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SearchLocationsSearchBarConnectorKt.SearchBarWithViewModel(active, this.onClick, this.modifier, viewModel, composer, flags);
         return Unit.INSTANCE;
     }

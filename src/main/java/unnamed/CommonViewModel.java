@@ -23,16 +23,16 @@ public final class CommonViewModel implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        composer.O(951633115);
+        composer.startReplaceGroup(951633115);
         String tag = store.route.getTag();
         RealNavZitFactory factory = this.factory;
         // The entry is looked up again when the factory or the route tag changes, or when nothing
         // is cached yet.
-        boolean changed = composer.N(factory) | composer.N(tag);
-        Object entry = composer.y();
-        if (changed || entry == Composer.Companion.a) {
+        boolean changed = composer.changed(factory) | composer.changed(tag);
+        Object entry = composer.rememberedValue();
+        if (changed || entry == Composer.Companion.getEmpty()) {
             entry = factory.findEntry(tag);
-            composer.r(entry);
+            composer.updateRememberedValue(entry);
         }
         ViewModelHost host = (ViewModelHost) entry;
         ViewModelProviderKey keyFor = ViewModelKeys.keyFor(host, composer);
@@ -40,7 +40,7 @@ public final class CommonViewModel implements Function2 {
         // the host.
         CreationExtras defaultViewModelCreationExtras = host != null ? host.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         OngoingParkingAnalytics ongoingParkingAnalytics = (OngoingParkingAnalytics) ViewModelHelper3.createViewModelWithProvider(Reflection.getOrCreateKotlinClass(OngoingParkingAnalytics.class), host, keyFor, defaultViewModelCreationExtras, composer);
-        composer.I();
+        composer.endReplaceGroup();
         return ongoingParkingAnalytics;
     }
 }

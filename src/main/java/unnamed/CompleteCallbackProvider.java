@@ -23,26 +23,26 @@ public final class CompleteCallbackProvider implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        composer.O(2023816637);
+        composer.startReplaceGroup(2023816637);
         PriceRange range = ViewModelLocalKt.provideViewModel(composer);
 
-        boolean rangeChanged = composer.N(range);
-        Object cachedMax = composer.y();
-        Object empty = Composer.Companion.a;
-        // maxValue is re-read only when composer.N(range) is true or the slot holds empty.
+        boolean rangeChanged = composer.changed(range);
+        Object cachedMax = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
+        // maxValue is re-read only when composer.changed(range) is true or the slot holds empty.
         // Otherwise the stored value is reused.
         if (rangeChanged || cachedMax == empty) {
             cachedMax = range.maxValue;
-            composer.r(cachedMax);
+            composer.updateRememberedValue(cachedMax);
         }
         // Despite the names, bucketIndex holds maxValue and bucketSize holds minValue.
         Long bucketIndex = (Long) cachedMax;
 
-        boolean rangeChangedAgain = composer.N(range);
-        Object cachedMin = composer.y();
+        boolean rangeChangedAgain = composer.changed(range);
+        Object cachedMin = composer.rememberedValue();
         if (rangeChangedAgain || cachedMin == empty) {
             cachedMin = range.minValue;
-            composer.r(cachedMin);
+            composer.updateRememberedValue(cachedMin);
         }
         Long bucketSize = (Long) cachedMin;
 
@@ -50,23 +50,23 @@ public final class CompleteCallbackProvider implements Function2 {
         // content is called with a changed value of 0, and its result must be a Function3.
         Function3 composable = (Function3) this.content.invoke(composer, compare);
 
-        boolean stateChanged = composer.A(this.rangeState);
+        boolean stateChanged = composer.changedInstance(this.rangeState);
         // Non-short-circuit | makes every check run on each call, not just up to the first true
         // one.
-        boolean indexChanged = stateChanged | composer.N(bucketIndex);
-        boolean sizeChanged = indexChanged | composer.N(bucketSize);
-        boolean anyChanged = sizeChanged | composer.N(composable);
+        boolean indexChanged = stateChanged | composer.changed(bucketIndex);
+        boolean sizeChanged = indexChanged | composer.changed(bucketSize);
+        boolean anyChanged = sizeChanged | composer.changed(composable);
 
-        Object cachedProvider = composer.y();
+        Object cachedProvider = composer.rememberedValue();
         // A new RangeProvider is built only when a check returned true or the slot holds empty.
         if (anyChanged || cachedProvider == empty) {
             cachedProvider = new RangeProvider(this.rangeState, bucketIndex, bucketSize, composable);
-            composer.r(cachedProvider);
+            composer.updateRememberedValue(cachedProvider);
         }
 
         Function0 provider = (Function0) cachedProvider;
 
-        composer.I();
+        composer.endReplaceGroup();
 
         return provider;
     }

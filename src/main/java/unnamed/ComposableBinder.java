@@ -20,11 +20,11 @@ public final class ComposableBinder implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed value is ignored. Only the captured mask with its low bit set is
         // passed on.
-        int updateChangedFlags = ChangedBitsHelper.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OngoingChargingCostKt.ChargingCostBasic(this.state, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposableBlockLambda implements Function2
 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ComposableLambdaImpl content;
     public final int changedFlags;
 
-    public ComposableBlockLambda(androidx.compose.ui.d modifier, ComposableLambdaImpl content, int changedFlags)
+    public ComposableBlockLambda(androidx.compose.ui.Modifier modifier, ComposableLambdaImpl content, int changedFlags)
     {
         this.modifier = modifier;
         this.content = content;
@@ -26,7 +26,7 @@ public final class ComposableBlockLambda implements Function2
         ((Integer)integer).getClass();
         // The low bit is always set on the stored flags, and the Integer argument is only cast.
         // Order must match Container, with composer before flags.
-        int uiFlags = ComposeChangedFlags.changedBits(1 | changedFlags);
+        int uiFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | changedFlags);
         ContainerComposables.Container(modifier, content, composer_, uiFlags);
         return Unit.INSTANCE;
     }

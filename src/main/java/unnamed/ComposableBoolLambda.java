@@ -23,7 +23,7 @@ public final class ComposableBoolLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        RallyTheme.SystemBarsTheme(this.enabled, this.content, composer, ComposeChangedFlags.changedFlags(391));
+        RallyTheme.SystemBarsTheme(this.enabled, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(391));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ComposableBottomSheetLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The captured flags are not reused; the call always passes updated flags of 1.
         PhoneVerificationBottomSheetsKt.BottomSheets(this.viewModelState, this.sheetEvent, this.onPrimaryEvent, this.onSecondaryEvent, this.onClose, composer, DirectiveSelectorOuterClass.updateChangedFlags(1));

@@ -22,11 +22,11 @@ public final class ComposableBridgeFunction implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Sets the lowest changed bit on the stored flags before passing them back into the
         // composable.
-        int changed = ChangedBitsHelper.updateChangedFlags(flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         OngoingSessionKt.OngoingSession(state, this.timeoutMillis, this.onDismiss, composer, changed);
         return Unit.INSTANCE;
     }

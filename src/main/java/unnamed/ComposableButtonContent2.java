@@ -15,12 +15,12 @@ public final class ComposableButtonContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        androidx.compose.runtime.a comp = (androidx.compose.runtime.a)composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer)composer;
         int changedFlags = ((Integer)flags).intValue();
         
         // The button is drawn only if the composer says this group must run. Otherwise H() skips
         // it and keeps the previous output.
-        if (comp.q(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (comp.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             ComposableLambdaImpl content = ButtonContentLambdas.label;
             // The constants are Compose default and changed bitmasks for the Material3 button
             // call, which uses the shared label lambda as its content.
@@ -37,7 +37,7 @@ public final class ComposableButtonContent2 implements Function2 {
                 510
             );
         } else {
-            comp.H();
+            comp.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ComposableButtonInvoker implements Function2 {
         ((Integer) arg2).getClass();
         int flag = 1;
         // The passed integer is only null-checked. changedBits(1) is always sent instead.
-        int changedFlag = ComposeChangedFlags.changedBits(flag);
+        int changedFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flag);
         WelcomeScreenComposables.phoneButton(viewModel, callback, modifier, composer, changedFlag);
         return Unit.INSTANCE;
     }

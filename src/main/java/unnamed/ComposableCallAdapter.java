@@ -15,7 +15,7 @@ public final class ComposableCallAdapter implements Function2 {
     Composer composer = (Composer) object;
     ((Integer) object2).getClass();
     // Passes changed flags that have been recomputed from 1 instead of using the caller's value.
-    SnackbarPreview.SnackbarPreview(composer, ChangedBitsHelper.updateChangedFlags(1));
+    SnackbarPreview.SnackbarPreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

@@ -28,7 +28,7 @@ public final class ComposableCallLambda implements Function2 {
         BarrierParkingComponents.Content(
                 this.content,
                 composerLambda,
-                ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
 
         return Unit.INSTANCE;
     }

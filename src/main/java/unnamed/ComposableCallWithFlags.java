@@ -29,7 +29,7 @@ public final class ComposableCallWithFlags implements Function2 {
         ((Integer) i).intValue();
         // OR-ing 1 into the captured flags forces the call to recompose, while the other flag bits
         // are kept.
-        final int b = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        final int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         ErrorViews.ErrorContainer(modifier, this.content, composer2, b);
         return Unit.INSTANCE;

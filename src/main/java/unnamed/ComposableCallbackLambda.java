@@ -21,11 +21,11 @@ public final class ComposableCallbackLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the recompose bit on the captured flags; the constructor stores z as visible and
         // z2 as enabled.
-        PermissionDialogKt.PermissionDialog(ComposeChangedFlags.updateChangedFlags(this.changed | 1), composer, this.onConfirm, this.onDismiss, this.visible, this.enabled);
+        PermissionDialogKt.PermissionDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.onConfirm, this.onDismiss, this.visible, this.enabled);
         return Unit.INSTANCE;
     }
 }

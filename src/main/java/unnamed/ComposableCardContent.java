@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableCardContent implements Function2 {
     public final ComposableLambdaImpl content;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.material3.e style;
     public final boolean enabled;
     public final ComposableLambdaImpl extraContent;
     public final int changed;
 
-    public ComposableCardContent(ComposableLambdaImpl content, androidx.compose.ui.d modifier, androidx.compose.material3.e style, boolean enabled, ComposableLambdaImpl extraContent, int changed) {
+    public ComposableCardContent(ComposableLambdaImpl content, androidx.compose.ui.Modifier modifier, androidx.compose.material3.e style, boolean enabled, ComposableLambdaImpl extraContent, int changed) {
         this.content = content;
         this.modifier = modifier;
         this.style = style;
@@ -27,11 +27,11 @@ public final class ComposableCardContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // Setting bit 1 forces recomposition and keeps the caller's remaining changed bits.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
-        androidx.compose.ui.d modifier = this.modifier;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        androidx.compose.ui.Modifier modifier = this.modifier;
         ModalDrawerSheetKt.ModalDrawerSheet(this.content, modifier, this.style, this.enabled, this.extraContent, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class ComposableCardLambda implements Function2 {
         Composer composer = (Composer)object;
         int n2 = (Integer)object2;
         // Skips when the changed bits show no change and skipping is allowed.
-        if (composer.q(n2 & 1, (n2 & 3) != 2)) {
+        if (composer.shouldExecute((n2 & 3) != 2, n2 & 1)) {
             SheetState sheetState = this.sheetState;
             BottomSheetDraggableHolder draggableState = sheetState.draggableState;
             float peekHeight = this.peekHeight;
@@ -57,18 +57,18 @@ public final class ComposableCardLambda implements Function2 {
             ComposableLambdaImpl bottomLambda = ComposableLambdas2.rememberLambda(8287226, new SheetColumnContent(this.sheetContent, sheetState), composer);
             // The dismiss action is rebuilt only when sheetState changes; otherwise the remembered
             // instance is reused.
-            boolean changed = composer.N(sheetState);
-            Object remembered = composer.y();
-            if (changed || remembered == Composer.Companion.a) {
+            boolean changed = composer.changed(sheetState);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SheetDismissAction(sheetState, 1);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The draggable state is read once from the same sheetState that was given to the body
             // and dismiss lambdas, so all parts share it.
             BottomSheetLayout.layout(this.content, dragHandleLambda, bodyLambda, bottomLambda, peekHeight, (Function0)remembered, this.layoutFlags, draggableState, composer, 25008);
             return Unit.INSTANCE;
         }
-        composer.H();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -18,19 +18,19 @@ public final class ComposableCloseButtonLambda implements Function2 {
         int i = this.variant;
         switch (i) {
             case 0: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Drawing is skipped when the changed flags show no update is needed.
-                if (!composer.q(changed & 1, (changed & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.d modifier = ModifierSizing.size(androidx.compose.ui.d.a.a, 24);
-                    ButtonComposables.Icon(ButtonIconProvider.painterFor(((RallyIcons) composer.P(CacheHolder3.local)).closeIcon, composer, 0), "close button", modifier, ((RallyColors) composer.P(LocalColorsHolder.local)).iconPrimary, composer, 440, 0);
+                    androidx.compose.ui.Modifier modifier = ModifierSizing.size(androidx.compose.ui.Modifier.Companion, 24);
+                    ButtonComposables.Icon(ButtonIconProvider.painterFor(((RallyIcons) composer.consume(CacheHolder3.local)).closeIcon, composer, 0), "close button", modifier, ((RallyColors) composer.consume(LocalColorsHolder.local)).iconPrimary, composer, 440, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 OngoingParkingScreensKt.IconPreview(composer, DirectiveSelectorOuterClass.updateChangedFlags(7));
                 return Unit.INSTANCE;

@@ -20,12 +20,12 @@ public final class ComposableContent implements Function2 {
         int y = (Integer) i;
         // Draws only when the composer's skip check allows. For example, y=2 with nothing changed
         // skips to H().
-        if (composer.q(y & 1, (y & 3) != 2)) {
+        if (composer.shouldExecute((y & 3) != 2, y & 1)) {
             // The content is called with changed bits of 0.
             this.content.invoke(composer, (Integer) 0);
             return Unit.INSTANCE;
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ class ComposableContent3(
 ) : Function3<BottomSheetScope, Composer, Int, Unit> {
     override fun invoke(scope: BottomSheetScope, composer: Composer, mods: Int) {
         // Skips when bit 1 is clear and the 0x11 bits equal 16, meaning inputs unchanged.
-        if (composer.q(mods and 1, (mods and 0x11) != 16)) {
+        if (composer.shouldExecute((mods and 0x11) != 16, mods and 1)) {
             // Chip content draws with mods 0, passing no changed flags down.
             SelectableChipComposables.drawChipContent(content = content, composer = composer, mods = 0)
         } else {

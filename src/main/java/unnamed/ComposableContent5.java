@@ -25,7 +25,7 @@ public final class ComposableContent5 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is ignored. Only the composer is used.
         Composer composer = (Composer) obj;
-        int changedFlags = ComposeChangedFlags.update(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ListViewComposables.Content(this.listView, this.text, this.keyValueStore, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

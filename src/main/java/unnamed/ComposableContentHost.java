@@ -27,7 +27,7 @@ public final class ComposableContentHost implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The caller's flags are dropped and only the force bit 1 is passed on.
-        i = ComposeChangedFlags.b(1);
+        i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ContentHostComposables.b(this.scope, this.state, this.handler, this.content, composer, i);
         return Unit.INSTANCE;
     }

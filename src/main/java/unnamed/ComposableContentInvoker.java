@@ -17,7 +17,7 @@ public final class ComposableContentInvoker implements Function2 {
 
     public final ColorSet model;
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final PaddingValues4 themeConfig;
 
@@ -26,7 +26,7 @@ public final class ComposableContentInvoker implements Function2 {
     /**
      * The argument order differs from the field order; onDismiss comes second, ahead of modifier.
      */
-    public ComposableContentInvoker(ComposableLambdaImpl composableLambdaImpl, Function0 function0, androidx.compose.ui.d modifier, boolean enabled, ColorSet colorSet, PaddingValues4 paddingValues4, int i) {
+    public ComposableContentInvoker(ComposableLambdaImpl composableLambdaImpl, Function0 function0, androidx.compose.ui.Modifier modifier, boolean enabled, ColorSet colorSet, PaddingValues4 paddingValues4, int i) {
         this.content = composableLambdaImpl;
         this.onDismiss = function0;
         this.modifier = modifier;
@@ -38,14 +38,14 @@ public final class ComposableContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to count as changed when it is run again, so it is not
         // skipped.
-        int b = ComposeChangedFlags.update(this.changedFlags | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         final ComposableLambdaImpl composableLambdaImpl = this.content;
         final Function0 function0 = this.onDismiss;
-        final androidx.compose.ui.d modifier = this.modifier;
+        final androidx.compose.ui.Modifier modifier = this.modifier;
         final ColorSet colorSet = this.model;
         final PaddingValues4 paddingValues4 = this.themeConfig;
         // The arguments must stay in the ThemedDialog parameter order, with the composer and flags

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableContentLambda2 implements Function2 {
     public final String label;
     public final Function1 onValueChange;
-    public final androidx.compose.ui.d modifier;
-    public final androidx.compose.ui.d secondaryModifier;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier secondaryModifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final String hint;
@@ -32,7 +32,7 @@ public final class ComposableContentLambda2 implements Function2 {
     public final int heightDp;
     public final int flags;
 
-    public ComposableContentLambda2(String label, Function1 onValueChange, androidx.compose.ui.d modifier, androidx.compose.ui.d secondaryModifier, boolean enabled, boolean readOnly, String hint, String supportingText, String placeholder, String prefix, Function2 trailingContent, InteractionConfig colors, TextFieldConfig textStyle, boolean singleLine, Function0 onFocus, boolean isError, String tag, int widthDp, int heightDp, int flags) {
+    public ComposableContentLambda2(String label, Function1 onValueChange, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier secondaryModifier, boolean enabled, boolean readOnly, String hint, String supportingText, String placeholder, String prefix, Function2 trailingContent, InteractionConfig colors, TextFieldConfig textStyle, boolean singleLine, Function0 onFocus, boolean isError, String tag, int widthDp, int heightDp, int flags) {
         this.label = label;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -61,8 +61,8 @@ public final class ComposableContentLambda2 implements Function2 {
         ((Integer) p1).intValue();
         // widthDp and heightDp actually hold the two changed-flag words; the low bit is forced on
         // in the first. Only flags is passed through unchanged.
-        int changed = ComposeChangedFlags.changedBits(this.widthDp | 1);
-        int changed1 = ComposeChangedFlags.changedBits(this.heightDp);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.widthDp | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.heightDp);
         RallyOutlinedTextFieldKt.RallyOutlinedTextField(this.label, this.onValueChange, this.modifier, this.secondaryModifier, this.enabled, this.readOnly, this.hint, this.supportingText, this.placeholder, this.prefix, this.trailingContent, this.colors, this.textStyle, this.singleLine, this.onFocus, this.isError, this.tag, p02, changed, changed1, this.flags);
         return Unit.INSTANCE;
     }

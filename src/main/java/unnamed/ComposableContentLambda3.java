@@ -18,7 +18,7 @@ public final class ComposableContentLambda3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Always passes updateChangedFlags(1), so the popup recomposes as forced.
-        PaymentCardRemovedPopupKt.PaymentCardRemovedPopup(this.content, (androidx.compose.runtime.a) obj, ChangedBitsHelper.updateChangedFlags(1));
+        PaymentCardRemovedPopupKt.PaymentCardRemovedPopup(this.content, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

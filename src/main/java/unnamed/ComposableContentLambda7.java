@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableContentLambda7 implements Function2 {
     public final Function0 action;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final OutlineFactory colors;
     public final long backgroundColor;
@@ -24,7 +24,7 @@ public final class ComposableContentLambda7 implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ComposableContentLambda7(Function0 action, androidx.compose.ui.d modifier, boolean enabled, OutlineFactory colors, long backgroundColor, long contentColor, BorderStroke border, float elevation, EventSink3 shape, ComposableLambdaImpl content, int changed, int defaultFlags) {
+    public ComposableContentLambda7(Function0 action, androidx.compose.ui.Modifier modifier, boolean enabled, OutlineFactory colors, long backgroundColor, long contentColor, BorderStroke border, float elevation, EventSink3 shape, ComposableLambdaImpl content, int changed, int defaultFlags) {
         this.action = action;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -43,11 +43,11 @@ public final class ComposableContentLambda7 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The incoming changed value is only null-checked by the unboxing call below. It is never
         // used.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is always forced on in the captured mask. defaultFlags is passed through
         // untouched.
-        int updateChangedFlags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         StyledButtonKt.StyledButton(this.action, this.modifier, this.enabled, this.colors, this.backgroundColor, this.contentColor, this.border, this.elevation, this.shape, this.content, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

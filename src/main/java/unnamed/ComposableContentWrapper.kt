@@ -9,21 +9,21 @@ import androidx.compose.ui.node.ComposeUiNode
  */
 class ComposableContentWrapper(
     val content: ValueHolder
-) : Function2<androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(composer: androidx.compose.runtime.a, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The low bits of changed drive skipping: when nothing changed and skipping is allowed,
         // the whole body is bypassed.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Remembered semantics block, created once per composition
-            var properties = composer.y()
+            var properties = composer.rememberedValue()
             // The sentinel means nothing is remembered yet, so the semantics lambda is created and
             // stored only on first composition.
-            if (properties === androidx.compose.runtime.a.a_2.a) {
+            if (properties === androidx.compose.runtime.Composer.Empty) {
                 properties = SemanticsProperties(0)
-                composer.r(properties)
+                composer.updateRememberedValue(properties)
             }
             val semanticsModifier = ClickableModifier2.create(
-                androidx.compose.ui.d.a.a,
+                androidx.compose.ui.Modifier.Companion,
                 false,
                 properties as Function1<SemanticsSetter, Unit>
             )
@@ -31,44 +31,44 @@ class ComposableContentWrapper(
                 BoxAlignment.Companion.TopStart,
                 false
             )
-            val group = composer.J()
+            val group = composer.compoundKeyHash
 
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
 
-            val materialized = ComposedModifierKt.c(
+            val materialized = ComposedModifierKt.materializeModifier(
                 composer,
                 semanticsModifier
             )
-            val factory = ComposeUiNode.Companion.b
+            val factory = ComposeUiNode.Constructor
             // A layout node cannot be emitted without an applier, so this fails fast instead of
             // continuing.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ForgotLpnAnalytics.reportMissingApplier()
                 throw NullPointerException()
             }
-            composer.D()
+            composer.startReusableNode()
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             ComposeUpdater.update(
                 composer,
                 measurePolicy,
-                ComposeUiNode.Companion.g
+                ComposeUiNode.SetMeasurePolicy
             )
 
             ComposeUpdater.update(
                 composer,
                 localMap,
-                ComposeUiNode.Companion.f
+                ComposeUiNode.SetResolvedCompositionLocals
             )
-            val setCompositeKeyHash = ComposeUiNode.Companion.j
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is only written on insert or when the remembered value differs, which
             // avoids redundant node updates.
-            if (composer.f() || composer.y() != group) {
+            if (composer.inserting || composer.rememberedValue() != group) {
                 ReflectionComposeHelpers.updateKeyHash(
                     group,
                     composer,
@@ -79,18 +79,18 @@ class ComposableContentWrapper(
             ComposeUpdater.update(
                 composer,
                 materialized,
-                ComposeUiNode.Companion.d
+                ComposeUiNode.SetModifier
             )
             // The content is invoked with changed set to zero, so it gets no stability hints from
             // here.
-            val composable = content.value as Function2<androidx.compose.runtime.a, Int, Unit>
+            val composable = content.value as Function2<androidx.compose.runtime.Composer, Int, Unit>
             composable.invoke(composer, 0)
 
             // Closes the node opened above; it must pair with the start call or the slot table is
             // left unbalanced.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ComposableContentWrapper4 implements Function2 {
         Composer composer = (Composer) value;
         // Changed flags are rebuilt from the constant 1 instead of the incoming value, so this
         // call does not skip.
-        int flags = ComposeChangedFlags.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ValuePropositionKt.MarketingConsentCheckbox(this.state, this.onCheckedChange, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -20,11 +20,11 @@ class ComposableContentWrapper(
         val changed = (p2 as Number).toInt()
         // Bit 0 forces execution; when bits 0-1 equal 2 nothing changed, so the runtime may skip
         // and only the skip call runs.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // The 0b110 flag passes the owner as a stable, unchanged argument.
             content(owner, composer, 0b110)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -28,7 +28,7 @@ public final class ComposableContentWrapper7 implements Function2 {
     public final Object invoke(Object value, Object value2) {
         Composer composer = (Composer)value;
         ((Integer)value2).intValue();
-        int changed = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AnimatedVisibilityWrapperKt.AnimatedVisibilityWrapper(enabled, modifier, content, composer, changed);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class ComposableDelegate implements Function2 {
         ((Integer) o2).intValue();
 
         // Bit 0 is OR-ed into the captured flags so the dispatch always executes.
-        int i = ChangedBitsHelper.updateChangedFlags(changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
         ContextMenuContent.ContextMenuDispatch(modifier, content, composer, i);
 

@@ -18,7 +18,7 @@ public final class ComposableDeletionContent implements Function2 {
     /**
      * Builds variant 1, the input-field content; the other constructor builds variant 0.
      */
-    public ComposableDeletionContent(Function1 function1, androidx.compose.ui.d modifier, MutableValue mutableValue) {
+    public ComposableDeletionContent(Function1 function1, androidx.compose.ui.Modifier modifier, MutableValue mutableValue) {
         this.variant = 1;
         this.first = function1;
         this.second = modifier;
@@ -33,14 +33,14 @@ public final class ComposableDeletionContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Variant 0 expects first as StoreProvider and second and third as Function0, and
                 // ignores the passed change flags, always forwarding 1.
-                AccountDeletionScreenKt.HandleRequestState((StoreProvider) this.first, (Function0) this.second, (Function0) this.third, composer, ComposeChangedFlags.updateChangedFlags(1));
+                AccountDeletionScreenKt.HandleRequestState((StoreProvider) this.first, (Function0) this.second, (Function0) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The low bits of the change flags decide whether this group must recompose; when
                 // the composer reports nothing to do it skips instead.
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     NavigationState navigationState = (NavigationState) ((MutableValue) this.third).getValue();
                     TextFieldConfig textFieldConfig = new TextFieldConfig(0, 8, 7, 115);
                     long color;
@@ -49,18 +49,18 @@ public final class ComposableDeletionContent implements Function2 {
                     // The callback is rebuilt only when the composer reports a change for first or
                     // the slot is still empty, otherwise the remembered one is reused so the field
                     // does not see a new lambda each time.
-                    boolean zD = composer2.d(6) | composer2.N(this.first);
+                    boolean zD = composer2.changed(6) | composer2.changed(this.first);
                     Function1 function1 = (Function1) this.first;
-                    Object objY = composer2.y();
-                    if (zD || objY == Composer.Companion.a) {
+                    Object objY = composer2.rememberedValue();
+                    if (zD || objY == Composer.Companion.getEmpty()) {
                         objY = new SelectionCallback(1, (MutableValue) this.third, function1);
-                        composer2.r(objY);
+                        composer2.updateRememberedValue(objY);
                     }
                     // The trailing integers are Compose change and default flags and must stay in
                     // step with the argument list of inputField.
-                    InputFields.inputField(navigationState, (Function1) objY, (androidx.compose.ui.d) this.second, false, textStyle, textFieldConfig, null, false, 0, 0, null, null, null, solidColor, ComposableLambdas2.rememberComposableLambda(585389050, new VerificationCodeFieldContent((MutableValue) this.third), composer2), composer2, 1769472, 221184, 16280);
+                    InputFields.inputField(navigationState, (Function1) objY, (androidx.compose.ui.Modifier) this.second, false, textStyle, textFieldConfig, null, false, 0, 0, null, null, null, solidColor, ComposableLambdas2.rememberComposableLambda(585389050, new VerificationCodeFieldContent((MutableValue) this.third), composer2), composer2, 1769472, 221184, 16280);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

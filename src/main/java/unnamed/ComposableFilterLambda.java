@@ -21,12 +21,12 @@ public final class ComposableFilterLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composerRef = (androidx.compose.runtime.a)composer;
+        androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer)composer;
         int changedFlags = ((Integer)changed).intValue();
         
         // The constant 3073 is passed on as the changed flags and always includes bit 1, so the
         // slider recomposes.
-        int flags = ComposeChangedFlags.update(3073); 
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073); 
         NotificationSettingsKt.SettingSlider(state, this.enabled, this.onChange, composerRef, flags);
         
         return Unit.INSTANCE;

@@ -20,11 +20,11 @@ public final class ComposableFunctionProvider implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Function1 t;
         Composer composer = (Composer) obj;
-        composer.O(1373436696);
+        composer.startReplaceGroup(1373436696);
         t = this.$source.rememberAction(composer);
         // Must pair with the O() call above; an unbalanced group corrupts the composer's slot
         // table.
-        composer.I();
+        composer.endReplaceGroup();
         return t;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableInvoker3 implements Function2 {
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
@@ -25,7 +25,7 @@ public final class ComposableInvoker3 implements Function2 {
      */
     public ComposableInvoker3(int changedFlags,
                               int changedBits,
-                              androidx.compose.ui.d modifier,
+                              androidx.compose.ui.Modifier modifier,
                               String title,
                               String subtitle,
                               String label,
@@ -45,12 +45,12 @@ public final class ComposableInvoker3 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        androidx.compose.runtime.a composerImpl  = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composerImpl  = (androidx.compose.runtime.Composer) composer;
         ((Integer) obj2).getClass();
 
         // Sets the low bit so the banner is forced to recompose; changedBits is passed through
         // unchanged.
-        int b = ComposeChangedFlags.update(changedFlags | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Arguments must follow the banner's parameter order exactly, since several of them share
         // the String and Function0 types.
         BannerKt.ErrorBanner(b, changedBits, composerImpl, modifier, title, subtitle, label, onClick, onLongClick, enabled);

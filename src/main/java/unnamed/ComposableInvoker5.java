@@ -44,7 +44,7 @@ public final class ComposableInvoker5 implements Function2 {
       ((Number)changed).intValue();
       Composer composer = (Composer)$composer;
       // Bit 1 is always set on the captured changed flags before they are passed on.
-      int updatedChanged = ComposeChangedFlags.updateChangedFlags(this.$$changed | 1);
+      int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // The defaults mask is passed unchanged, so parameters that used defaults keep using them.
       int defaults = this.$$default;
       androidx.compose.material3.c.a(this.$onDismissRequest, this.$modifier, this.$enabled, this.$shape, this.$colors, this.$elevation, this.$border, this.$contentPadding, this.$interactionSource, this.$content, composer, updatedChanged, defaults);

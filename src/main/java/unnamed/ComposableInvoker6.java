@@ -35,7 +35,7 @@ public final class ComposableInvoker6 implements Function2 {
         ((Integer) obj1).getClass();
         // Bit 0 is ORed into the captured flags before they are passed on. The defaults mask goes
         // through unchanged, so omitted arguments stay defaulted.
-        int overestimated$iv = ComposeChangedFlags.updateChangedFlags(this.$$changed | 1);
+        int overestimated$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TopBarKt2.TopBar(this.$type, this.$state, this.$enabled, this.$onClick, this.$colors, composer, overestimated$iv, this.$$default);
         return Unit.INSTANCE;
     }

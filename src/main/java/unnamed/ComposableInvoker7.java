@@ -16,11 +16,11 @@ public final class ComposableInvoker7 implements Function2 {
     public final boolean visible;
     public final Function0 onDismiss;
     public final Function1 onResult;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ComposableLambdaImpl content;
     public final int changed;
 
-    public ComposableInvoker7(boolean visible, Function0 onDismiss, Function1 onResult, androidx.compose.ui.d modifier, ComposableLambdaImpl content, int changed) {
+    public ComposableInvoker7(boolean visible, Function0 onDismiss, Function1 onResult, androidx.compose.ui.Modifier modifier, ComposableLambdaImpl content, int changed) {
         this.visible = visible;
         this.onDismiss = onDismiss;
         this.onResult = onResult;
@@ -34,7 +34,7 @@ public final class ComposableInvoker7 implements Function2 {
         ((Integer) changedArg).getClass();
         // changedArg must be a non-null Integer, but its value is not used. The captured changed
         // flags are passed with bit 0 forced on.
-        LocationPermissionSheetKt.LocationPermissionSheet(this.visible, this.onDismiss, this.onResult, this.modifier, this.content, (Composer) composerArg, ComposeChangedFlags.update(this.changed | 1));
+        LocationPermissionSheetKt.LocationPermissionSheet(this.visible, this.onDismiss, this.onResult, this.modifier, this.content, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

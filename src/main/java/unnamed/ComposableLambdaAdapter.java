@@ -29,17 +29,17 @@ public final class ComposableLambdaAdapter implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                OngoingParkingDetailsBanner.showMandatoryBanner((Modifier) this.content, composer, ComposeChangedFlags.updateFlags(1));
+                OngoingParkingDetailsBanner.showMandatoryBanner((Modifier) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer lambdaComposer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // When the low bits report no change, work is skipped and the group is reused.
-                if (lambdaComposer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (lambdaComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((ComposableLambdaImpl) this.content).invoke(DefaultContentScope.INSTANCE, lambdaComposer, 6);
                     return Unit.INSTANCE;
                 }
-                lambdaComposer.H();
+                lambdaComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

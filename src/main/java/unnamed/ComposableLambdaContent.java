@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambdaContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // Low bits of the flags: value 2 means unchanged, so the body is skipped.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FlavorThemeComposables.applyFlavorTheme(null, null, LambdaContentHolder.content, composer, 384, 3);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,13 +32,13 @@ class ComposableLambdaDispatcher private constructor(
                 val composer = p1 as Composer
                 // The start group must be closed by the end call below, or the slot table becomes
                 // unbalanced.
-                composer.O(1574689667)
+                composer.startReplaceGroup(1574689667)
                 val viewModel = ((host as ParkingFlowActions)
                     .viewModels()
                     .invoke(composer, 0) as BucketViewModelHolder)
                     .durationViewModelProvider
                     .get() as DurationViewModel
-                composer.I()
+                composer.endReplaceGroup()
                 viewModel
             }
 

@@ -56,7 +56,7 @@ internal class ComposableLambdaFunction private constructor(
                 p1 as Composer
                 p2 as Int
                 // Flag value 1 is passed on to LocationCard as the changed flags.
-                LocationCard.render(first, second, third, fourth, p1, ComposeChangedFlags.updateChangedFlags(1))
+                LocationCard.render(first, second, third, fourth, p1, unnamed.UpdaterUtils.updateChangedFlags(1))
                 Unit
             }
         }

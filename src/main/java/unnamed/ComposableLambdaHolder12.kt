@@ -17,10 +17,10 @@ class ReadMoreLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
             0 -> BaseDeepLinkDelegate.d(first as DeepLinkUri, second as Type, third as String)
             else -> {
                 // Button content: the "read more" label, a gap, then an icon.
-                val composer = second as androidx.compose.runtime.a
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 // When this is false, the else branch only calls H() and nothing is emitted.
-                if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val measurePolicy = androidx.compose.foundation.layout.j.a(
                         androidx.compose.foundation.layout.a.a_5,
                         LayoutAlignments.Defaults.start,
@@ -29,27 +29,27 @@ class ReadMoreLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // The key hash, locals and modifier are computed first and stored on the node
                     // below.
-                    val keyHash = composer.m().hashCode()
-                    val locals = composer.o()
-                    val modifier = androidx.compose.ui.d.a.a
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val modifier = androidx.compose.ui.Modifier.Companion
+                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     // A null k() ends in throwInvalidApplier before any node work starts.
-                    if (composer.k() == null) {
+                    if (composer.applier == null) {
                         ForgotLpnAnalytics.throwInvalidApplier()
                     }
-                    composer.D()
+                    composer.startReusableNode()
                     // The node is built from factory on one branch; otherwise p() runs instead.
-                    if (composer.f()) {
-                        composer.G(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p()
+                        composer.useNode()
                     }
-                    setNodeProperty(composer, measurePolicy, ComposeUiNode.Companion.g)
-                    setNodeProperty(composer, locals, ComposeUiNode.Companion.f)
-                    setNodeKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-                    runNodeUpdate(composer, ComposeUiNode.Companion.k)
-                    setNodeProperty(composer, materialized, ComposeUiNode.Companion.d)
+                    setNodeProperty(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    setNodeProperty(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    setNodeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    runNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    setNodeProperty(composer, materialized, ComposeUiNode.SetModifier)
                     // Only the text and the typography style are given; other arguments are null,
                     // zero or false.
                     styledText(
@@ -67,7 +67,7 @@ class ReadMoreLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         0,
                         null,
-                        (composer.P(ProviderHolder2.provider) as AppTypography).labelStyle,
+                        (composer.consume(ProviderHolder2.provider) as AppTypography).labelStyle,
                         composer,
                         0,
                         0,
@@ -76,7 +76,7 @@ class ReadMoreLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // An 8 wide spacer separates the label from the icon.
                     spacer(composer, width(modifier, 8))
                     iconImage(
-                        loadPainter((composer.P(CacheHolder.cache) as AppIcons).trailingIcon, composer, 0),
+                        loadPainter((composer.consume(CacheHolder.cache) as AppIcons).trailingIcon, composer, 0),
                         null,
                         null,
                         0L,
@@ -85,9 +85,9 @@ class ReadMoreLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                         12
                     )
                     // s() closes the node work opened by D() above, so the two must stay paired.
-                    composer.s()
+                    composer.endNode()
                 } else {
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

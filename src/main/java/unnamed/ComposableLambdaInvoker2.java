@@ -48,7 +48,7 @@ public final class ComposableLambdaInvoker2 implements Function2 {
         int flag = 1;
         // The integer argument is only null-checked. The value handed on is always changedBits(1),
         // whatever was passed.
-        int changedFlag = ComposeChangedFlags.changedBits(flag);
+        int changedFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flag);
         SearchResultsListKt.SearchResultsList(state, contentState, modifier, secondaryState, onFirstAction, onSecondAction, content, composer, changedFlag, flags);
         return Unit.INSTANCE;
     }

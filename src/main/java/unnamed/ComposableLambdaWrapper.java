@@ -28,12 +28,12 @@ public final class ComposableLambdaWrapper implements Function2 {
     switch (selector) {
       case 0:
         {
-          androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.content;
+          androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
           h = (Composer) object1;
           ((Integer) object2).getClass();
           // Each branch casts content to its own type, so the selector must match what was passed
           // in.
-          ModifierScreen.Content(modifier, h, ChangedBitsHelper.updateChangedFlags(1));
+          ModifierScreen.Content(modifier, h, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
           return Unit.INSTANCE;
         }
       default:
@@ -41,7 +41,7 @@ public final class ComposableLambdaWrapper implements Function2 {
           Function0 onAction = (Function0) this.content;
           h = (Composer) object1;
           ((Integer) object2).getClass();
-          ActionScreen.Content(onAction, h, ChangedBitsHelper.updateChangedFlags(1));
+          ActionScreen.Content(onAction, h, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
           return Unit.INSTANCE;
         }
     }

@@ -25,7 +25,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Bit 0 of 439 is set, forcing recomposition.
-        ComposableFunctions.render(this.content, composer, ComposeChangedFlags.update(439));
+        ComposableFunctions.render(this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439));
         return Unit.INSTANCE;
     }
 }

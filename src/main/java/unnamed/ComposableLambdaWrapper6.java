@@ -41,12 +41,12 @@ public final class ComposableLambdaWrapper6 implements Function2 {
             case 0:
                 Composer composer2 = (Composer) o;
                 // changed is forwarded with its lowest bit set, as in the other branch.
-                FragmentViewKt.AndroidFragmentView((Function3) this.first, (Function1) this.second, (Function1) this.third, composer2, ComposeChangedFlags.updateChangedFlags(this.changed | 1));
+                FragmentViewKt.AndroidFragmentView((Function3) this.first, (Function1) this.second, (Function1) this.third, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Reached with id 1, which only the title/items/modifier constructor sets.
             default:
                 Composer composer3 = (Composer) o;
-                ProductPackageRevampV2VariantBScreen.bulletList((String) this.first, (List) this.second, (Modifier) this.third, composer3, ComposeChangedFlags.updateChangedFlags(this.changed | 1));
+                ProductPackageRevampV2VariantBScreen.bulletList((String) this.first, (List) this.second, (Modifier) this.third, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -21,11 +21,11 @@ public final class ComposableLambdaWrapper7 implements Function2 {
         if (i == 0) {
             ((Number) obj2).intValue();
             // Changed flags are fixed at 1 rather than taken from the caller.
-            ModifierComposable.showB2bRestrictionBanner(this.$name$inlined, (Composer) obj, ComposeChangedFlags.updateChangedFlags(1));
+            ModifierComposable.showB2bRestrictionBanner(this.$name$inlined, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         } else {
             ((Number) obj2).intValue();
-            JoinExistingAccountScreenKt.JoinExistingAccountText(this.$name$inlined, (Composer) obj, ComposeChangedFlags.updateChangedFlags(1));
+            JoinExistingAccountScreenKt.JoinExistingAccountText(this.$name$inlined, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         }
     }

@@ -29,18 +29,18 @@ object ComposableLambdas2 {
         composer: Composer, key: Int, block: Lambda<*>,
     ): ComposableLambdaImpl {
         // The key is rotated left by one bit, so 3 becomes 6.
-        composer.C(Integer.rotateLeft(key, 1), groupDataKey)
-        val slot = composer.y()
+        composer.startMovableGroup(Integer.rotateLeft(key, 1), groupDataKey)
+        val slot = composer.rememberedValue()
         val result: ComposableLambdaImpl
         if (slot === Composer.Empty) {
             result = ComposableLambdaImpl(key, block, true)
-            composer.r(result)
+            composer.updateRememberedValue(result)
         } else {
             result = slot as ComposableLambdaImpl
             // Keeps the existing instance and swaps only its block, so its identity survives.
             result.update(block)
         }
-        composer.L()
+        composer.endMovableGroup()
         return result
     }
 
@@ -55,7 +55,7 @@ object ComposableLambdas2 {
         var slot = composer!!.y()
         if (slot === Composer.Empty) {
             slot = ComposableLambdaImpl(key, block, true)
-            composer.r(slot)
+            composer.updateRememberedValue(slot)
         }
         val result = slot as ComposableLambdaImpl
         // Also runs on a freshly created instance.

@@ -16,31 +16,31 @@ public final class ComposableLayoutContent implements Function4 {
         // Only the third argument, the composer, is read; the other three are ignored.
         Composer composer = (Composer) obj3;
         LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicyFor(AlignmentDefaults.Presets.topStart, false);
-        int compositeKeyHash = Long.hashCode(composer.m());
-        LocalValueMap localMap = composer.o();
-        Modifier modifier = ComposedModifierKt.c(composer, Modifier.a.a);
-        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
         // A node cannot be emitted without an applier, so this path always throws.
-        if (composer.k() == null) {
+        if (composer.getApplier() == null) {
             ComposeErrors.invalidApplier();
             throw null;
         }
-        composer.D();
+        composer.startReusableNode();
         // During insertion a new node is created from the factory; otherwise the existing node is
         // reused.
-        if (composer.f()) {
-            composer.G(factory);
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.p();
+            composer.useNode();
         }
         // Measure policy, locals, key hash, initialization and modifier are applied to the node
         // before it is closed with s().
-        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f);
-        NodeUpdater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.j);
-        NodeUpdater.initialize(composer, ComposeUiNode.Companion.k);
-        NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.d);
-        composer.s();
+        unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

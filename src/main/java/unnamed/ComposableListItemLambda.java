@@ -19,15 +19,15 @@ public final class ComposableListItemLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
             case 0:
                 // When the changed flags show nothing to recompose, rendering is skipped.
-                if (!composer.q(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((changed.intValue() & 3) != 2, changed.intValue() & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    RallyListItem.TextItem.Basic listItemProvider = new RallyListItem.TextItem.Basic("1234", "Texty text", new RallyListItem.Icon(((ListIcons) composer.P(LocalIconsHolder.local)).placeholder, ((RallyColors) composer.P(LocalColorsHolder.local)).textPrimary));
+                    RallyListItem.TextItem.Basic listItemProvider = new RallyListItem.TextItem.Basic("1234", "Texty text", new RallyListItem.Icon(((ListIcons) composer.consume(LocalIconsHolder.local)).placeholder, ((RallyColors) composer.consume(LocalColorsHolder.local)).textPrimary));
                     // The value 48 is passed unchanged as the flags for Render.
                     RallyListRow.Default.INSTANCE.Render(listItemProvider, composer, 48);
                 }

@@ -12,7 +12,7 @@ public final class ComposableNavContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
         RouteEntry routeEntry = (RouteEntry) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", routeEntry, "it");
         // Passes zero changed flags, so nothing is treated as already known.
         RallyButtonsKt.RallyButtonsContent(composer, 0);

@@ -12,7 +12,7 @@ public final class ComposableNoArgLambda implements Function2 {
 
     public final Object invoke(Object arg0, Object arg1) {
         // There are no fields to capture. The changed value is fixed at 1.
-        FrenchWithdrawalScreenKt.WithdrawalBody(((Composer) arg0), ChangedBitsHelper.b(1));
+        FrenchWithdrawalScreenKt.WithdrawalBody(((Composer) arg0), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ComposableParamsInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Setting bit 0 of the changed value forces recomposition of the restarted call.
-        ProgressTrackerKt.ProgressTrackerContent(this.state, this.weight, this.onValueChange, modifier, content, composer, ChangedBitsHelper.updateChangedFlags(changed | 1), this.changedFlags);
+        ProgressTrackerKt.ProgressTrackerContent(this.state, this.weight, this.onValueChange, modifier, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class ComposableParamsLambda implements Function2 {
     public final boolean enabled;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int index;
     public final int flags;
     public final int extraFlags;
 
-    public ComposableParamsLambda(boolean enabled, androidx.compose.ui.d modifier, int index, int flags, int extraFlags) {
+    public ComposableParamsLambda(boolean enabled, androidx.compose.ui.Modifier modifier, int index, int flags, int extraFlags) {
         this.enabled = enabled;
         this.modifier = modifier;
         this.index = index;
@@ -27,7 +27,7 @@ public final class ComposableParamsLambda implements Function2 {
     public final Object invoke(Object composer, Object value) {
         ((Integer)value).getClass();
         // Bit 1 forces recomposition; extraFlags is passed through unchanged.
-        int flags = ChangedBitsHelper.updateChangedFlags(this.flags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposableParamsKt.ComposableParamsContent(this.enabled, this.modifier, this.index, (Composer)composer, flags, this.extraFlags);
         return Unit.INSTANCE;
     }

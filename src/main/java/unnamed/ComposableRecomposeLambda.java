@@ -27,11 +27,11 @@ public final class ComposableRecomposeLambda implements Function2 {
     public final Object invoke(final Object composer, final Object changed) {
         ((Integer) changed).getClass();
         // Setting bit 0 forces the recomposed call to treat its arguments as changed.
-        final int updatedFlags = ChangedBitsHelper.updateChangedFlags(this.changedFlags | 0b1);
+        final int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0b1);
         final ComposableLambdaImpl lambdaContent = this.content;
         final LazyOwner lazyOwner = this.config;
         final int index = this.index;
-        RendererConfig.BindPinnableContainer(value, index, lazyOwner, lambdaContent, (androidx.compose.runtime.a) composer, updatedFlags);
+        RendererConfig.BindPinnableContainer(value, index, lazyOwner, lambdaContent, (androidx.compose.runtime.Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ComposableRenderLambda implements Function2 {
         ((Integer) obj1).getClass();
         // Bit 0 is ORed in before the flags are normalized, and the defaults mask is forwarded
         // unchanged.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The flags come before the two longs, and the composer comes before the Modifier.
         ColorKt.createTonalPalettes(this.$x, this.$y, this.$dp, changedFlags, this.$$default, this.$px, this.$py, composer, this.$sp);
         return Unit.INSTANCE;

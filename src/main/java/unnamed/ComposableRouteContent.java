@@ -18,7 +18,7 @@ public final class ComposableRouteContent implements Function4 {
     public final Object invoke(Object provideProtoImageLoader, Object it, Object composer, Object i) {
         EmptyMarker8 scope = (EmptyMarker8) provideProtoImageLoader;
         NavBackStackEntry2 entry = (NavBackStackEntry2) it;
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // Checks the integer argument, the scope and the entry before rendering, using the
         // receiver and parameter names as labels.
         ParameterChecks.checkLambdaArgs((Integer) i, scope, "$this$composable", entry, "it");

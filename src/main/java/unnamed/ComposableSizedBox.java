@@ -11,13 +11,13 @@ public final class ComposableSizedBox implements Function2 {
     public final long currentTime;
     public final int changed;
     public final long maxTime;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
 
     /**
      * maxTime comes before currentTime. Keep this order in step with MaxTimeChip's parameters.
      */
-    public ComposableSizedBox(long maxTime, long currentTime, androidx.compose.ui.d modifier, Function0 onClick, int changed) {
+    public ComposableSizedBox(long maxTime, long currentTime, androidx.compose.ui.Modifier modifier, Function0 onClick, int changed) {
         this.maxTime = maxTime;
         this.currentTime = currentTime;
         this.modifier = modifier;
@@ -27,11 +27,11 @@ public final class ComposableSizedBox implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is forced on in the captured mask. The incoming changed value is only
         // null-checked.
-        int updateChangedFlags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DurationChipComponents.MaxTimeChip(this.maxTime, this.currentTime, this.modifier, onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

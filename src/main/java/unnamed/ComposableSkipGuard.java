@@ -14,8 +14,8 @@ public final class ComposableSkipGuard implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Does nothing when it runs; when the composer allows a skip it calls H to reuse the
         // previous output.
-        if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class ComposableSlot implements Function4 {
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         EmptyMarker8 scope = (EmptyMarker8)scopeArg;
         NavigationEntry entry = (NavigationEntry)entryArg;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         // The receiver and entry must not be null; the names are used in the error message.
         ArgumentValidator.validateArguments((Integer)changedArg, scope, "$this$composable", entry, "it");
         // Changed flags 0 are passed, so the content never skips on argument equality.

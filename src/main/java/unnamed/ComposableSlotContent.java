@@ -24,10 +24,10 @@ public final class ComposableSlotContent implements Function2 {
         int intValue = (Integer) obj2;
         // Skips the body when the composer reports that nothing changed and skipping is allowed.
         // In that case H() skips the group instead.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            DialogKt.provideStyle(((ThemeConfig) composer.P(TextStyles.defaultFontFamily)).dialogStyle, ComposableLambdas2.rememberLambda(1789628237, new ComposableSlotLambda(1, this.$slot$delegate, this.$content), composer), composer, 48);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            DialogKt.provideStyle(((ThemeConfig) composer.consume(TextStyles.defaultFontFamily)).dialogStyle, ComposableLambdas2.rememberLambda(1789628237, new ComposableSlotLambda(1, this.$slot$delegate, this.$content), composer), composer, 48);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,18 +18,18 @@ public final class ComposableSlotLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Skips when the flags say nothing changed; otherwise draws the account icon
                 // button with the theme content colour.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    ButtonComposables.Button(ButtonIconProvider.painterFor(((AccountIconResources) composer.P(CacheHolder3.localAccountIconResources)).iconResource, composer, 0), null, null, ((ThemeColors) composer.P(LocalColorPalette.colors)).contentColor, composer, 56, 4);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ButtonComposables.Button(ButtonIconProvider.painterFor(((AccountIconResources) composer.consume(CacheHolder3.localAccountIconResources)).iconResource, composer, 0), null, null, ((ThemeColors) composer.consume(LocalColorPalette.colors)).contentColor, composer, 56, 4);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The passed flags are replaced with update(1).
                 UpsellComponents.AcquisitionUpsellIcon(composer2, ChangedFlags.update(1));

@@ -20,7 +20,7 @@ public final class ComposableSlotLambda2 implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         // The changed value is fixed at 49, and the constructor's int is not stored. Only the
         // Composer argument is used.
-        ContentContainerKt.ContentContainer(this.modifier, this.content, (Composer) arg0, ChangedBitsHelper.b(49));
+        ContentContainerKt.ContentContainer(this.modifier, this.content, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

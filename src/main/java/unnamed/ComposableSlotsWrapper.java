@@ -26,10 +26,10 @@ public final class ComposableSlotsWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // The changed flags are fixed at 3511 for every invocation.
-        int changed = ChangedBitsHelper.updateChangedFlags(3511);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3511);
         DirectDebitOnboardingContent.Screen(this.header, this.content, this.footer, this.actions, composer, changed);
         return Unit.INSTANCE;
     }

@@ -21,12 +21,12 @@ public final class ComposableSurfaceContent implements Function2 {
     public final long containerColor;
     public final float elevation;
     public final Function2 leadingContent;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final DialogWindowOptions shape;
     public final Function2 trailingContent;
 
-    public ComposableSurfaceContent(Function0 function0, ComposableLambdaImpl composableLambdaImpl, androidx.compose.ui.d modifier, Function2 function2, Function2 function22, Function2 function23, OutlineFactory outlineFactory, long j, long j2, long j3, long j4, float f, DialogWindowOptions dialogWindowOptions, int i, int i2) {
+    public ComposableSurfaceContent(Function0 function0, ComposableLambdaImpl composableLambdaImpl, androidx.compose.ui.Modifier modifier, Function2 function2, Function2 function22, Function2 function23, OutlineFactory outlineFactory, long j, long j2, long j3, long j4, float f, DialogWindowOptions dialogWindowOptions, int i, int i2) {
         this.onClick = function0;
         this.$content = composableLambdaImpl;
         this.modifier = modifier;
@@ -46,7 +46,7 @@ public final class ComposableSurfaceContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 1 marks this as a forced recomposition. The saved changed bits are kept.
         int changedFlags = ComposeFlags.updateChangedFlags(this.$$changed | 1);

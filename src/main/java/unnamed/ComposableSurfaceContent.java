@@ -11,7 +11,7 @@ public final class ComposableSurfaceContent implements Function2 {
     public final boolean enabled;
     public final FiveFloatValues elevation;
     public final BorderConfig border;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final PaddingValues4 interaction;
     public final EventSink3 scope;
@@ -20,7 +20,7 @@ public final class ComposableSurfaceContent implements Function2 {
     /**
      * The final int argument is not stored.
      */
-    public ComposableSurfaceContent(Function0 function0, androidx.compose.ui.d modifier, boolean z, OutlineFactory outlineFactory, BorderConfig borderConfig, FiveFloatValues elevationValues, PaddingValues4 interactionMap, EventSink3 interactionSink, ComposableLambdaImpl content, int i) {
+    public ComposableSurfaceContent(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, OutlineFactory outlineFactory, BorderConfig borderConfig, FiveFloatValues elevationValues, PaddingValues4 interactionMap, EventSink3 interactionSink, ComposableLambdaImpl content, int i) {
         this.onClick = function0;
         this.modifier = modifier;
         this.enabled = z;
@@ -34,10 +34,10 @@ public final class ComposableSurfaceContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
         // The constant changed flags pass a fixed mask to the surface, not the caller's flags.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(905969665);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(905969665);
         androidx.compose.material3.c.b(onClick, modifier, enabled, style, border, elevation, interaction, scope, content, composer, changedFlags);
         return Unit.INSTANCE;
     }

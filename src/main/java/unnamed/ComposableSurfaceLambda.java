@@ -22,8 +22,8 @@ public final class ComposableSurfaceLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p0, Object p1) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
-      androidx.compose.material3.r.a(this.$colors, this.$content, composer, ComposeChangedFlags.update(this.$flags | 1));
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+      androidx.compose.material3.r.a(this.$colors, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -31,7 +31,7 @@ public final class ComposableTapAccessLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The value 3073 is passed through updateChangedFlags on every recomposition, whatever the
         // caller supplied.

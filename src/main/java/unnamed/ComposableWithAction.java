@@ -18,11 +18,11 @@ public final class ComposableWithAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        androidx.compose.runtime.a comp = (androidx.compose.runtime.a)composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer)composer;
         int changedFlags = ((Integer)flags).intValue();
         // Flags are rebuilt from 1 alone, so they always force recomposition whatever was captured
         // or passed in.
-        int adjustedFlags = ComposeChangedFlags.update(1);
+        int adjustedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         BillogramDirectDebitScreenKt.DirectDebitTopBar(
             this.content,

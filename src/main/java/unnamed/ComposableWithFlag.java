@@ -18,11 +18,11 @@ public final class ComposableWithFlag implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composerRef = (androidx.compose.runtime.a)composer;
+        androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer)composer;
         int changedFlags = ((Integer)changed).intValue();
         
         // Flags are rebuilt from 1 only, forcing recomposition.
-        int flags = ComposeChangedFlags.update(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         FlagComposables.FlagContent(flags, composerRef, this.action, this.enabled);
         
         return Unit.INSTANCE;

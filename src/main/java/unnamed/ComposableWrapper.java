@@ -34,7 +34,7 @@ public final class ComposableWrapper
         Composer composer = (Composer) object0;
         ((Integer) object1).getClass();
         // Bit 1 forces a recompose of the header regardless of the incoming flags.
-        int i = ComposeChangedFlags.updateChangedFlags(1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         HeaderTextKt.HeaderText(this.title, this.subtitle, this.modifier, composer, i);
         return Unit.INSTANCE;
     }

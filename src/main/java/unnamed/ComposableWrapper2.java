@@ -14,7 +14,7 @@ public final class ComposableWrapper2 implements Function2 {
     public final String text;
 
     /** The modifier to apply. */
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String imageContentDescription;
 
@@ -39,7 +39,7 @@ public final class ComposableWrapper2 implements Function2 {
      * Constructor order differs from the order used in invoke; both must stay matched to
      * SuccessBanner's parameters.
      */
-    public ComposableWrapper2(int changed, int defaults, androidx.compose.ui.d modifier, String text, String icon, String imageContentDescription, Function0 onClick, Function0 onLongClick, boolean enabled) {
+    public ComposableWrapper2(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, String icon, String imageContentDescription, Function0 onClick, Function0 onLongClick, boolean enabled) {
         this.modifier = modifier;
         this.text = text;
         this.icon = icon;
@@ -54,11 +54,11 @@ public final class ComposableWrapper2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         // The second argument is unboxed only as a Number check; its value is never used.
-        androidx.compose.runtime.a content = (androidx.compose.runtime.a)composerArg;
+        androidx.compose.runtime.Composer content = (androidx.compose.runtime.Composer)composerArg;
         ((Number)flagsArg).intValue();
         // changed is ORed with 1 before update, e.g. 4 becomes 5; defaults is passed through
         // unchanged.
-        BannerKt.SuccessBanner(ComposeChangedFlags.update(this.changed | 1), this.defaults, content, this.modifier, this.text, this.icon, this.imageContentDescription, this.onClick, this.onLongClick, this.enabled);
+        BannerKt.SuccessBanner(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, content, this.modifier, this.text, this.icon, this.imageContentDescription, this.onClick, this.onLongClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

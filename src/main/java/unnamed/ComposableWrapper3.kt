@@ -11,7 +11,7 @@ class ComposableWrapper3(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             // When this check fails, the group is skipped and content is not invoked again.
-            0 -> if (composer.q(changed and 1, (changed and 3) != 2)) {
+            0 -> if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Kind 0 wraps content and payload in a remembered lambda inside ContentContainer;
                 // other kinds call content with payload as its scope.
                 ContentContainer(
@@ -26,7 +26,7 @@ class ComposableWrapper3(
             } else {
                 composer.skipToGroupEnd()
             }
-            else -> if (composer.q(changed and 1, (changed and 3) != 2)) {
+            else -> if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 (content as Function3<ContentScope, Composer, Int, Unit>).invoke(payload as ContentScope, composer, 6)
             } else {
                 composer.skipToGroupEnd()

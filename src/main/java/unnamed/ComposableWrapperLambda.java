@@ -25,12 +25,12 @@ public final class ComposableWrapperLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Skips when the low flag bits equal 2 and the composer allows skipping; otherwise it
         // invokes the content.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Zero changed bits are passed, so the content does its own change checks.
             Integer num = 0;
             this.content.invoke(this.stateHolder, composer, num);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeActionLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onSecondaryClick;
     public final int changed;
 
-    public ComposeActionLambda(int i, androidx.compose.ui.d modifier, Function0 function0, Function0 function02, boolean z) {
+    public ComposeActionLambda(int i, androidx.compose.ui.Modifier modifier, Function0 function0, Function0 function02, boolean z) {
         this.enabled = z;
         this.onClick = function0;
         this.modifier = modifier;
@@ -24,10 +24,10 @@ public final class ComposeActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Or-ing 1 into the flags forces the callee to recompose.
-        SearchMenuBar.SearchBarContent(ComposeChangedFlags.update(this.changed | 1), composer, this.modifier, this.onClick, this.onSecondaryClick, this.enabled);
+        SearchMenuBar.SearchBarContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.onClick, this.onSecondaryClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ public final class ComposeBoundLambda implements Function2 {
     public final boolean enabled;
     public final boolean checked;
     public final long duration;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ComposeBoundLambda(OngoingChargingDetailsState2 boundState, boolean enabled, boolean checked, long duration, androidx.compose.ui.d modifier, int flags) {
+    public ComposeBoundLambda(OngoingChargingDetailsState2 boundState, boolean enabled, boolean checked, long duration, androidx.compose.ui.Modifier modifier, int flags) {
         this.state = boundState;
         this.enabled = enabled;
         this.checked = checked;
@@ -23,10 +23,10 @@ public final class ComposeBoundLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Changed flags are always rebuilt from 1.
-        ChargingDetailsComposables.ChargingDetails(this.state, this.enabled, this.checked, this.duration, this.modifier, composer, ComposeChangedFlags.updateChangedFlags(1));
+        ChargingDetailsComposables.ChargingDetails(this.state, this.enabled, this.checked, this.duration, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

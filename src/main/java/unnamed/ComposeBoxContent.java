@@ -20,9 +20,9 @@ public final class ComposeBoxContent implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Composer composer = (Composer) obj;
 		int intValue = (Integer)obj2;
-		if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+		if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			final Modifier paddingModifier = PaddingModifiers.paddingAll(
-					Modifier.a.a,
+					Modifier.Companion,
 					16
 			);
 			final MeasurePolicy measurePolicy = BoxMeasurePolicy.create(
@@ -30,38 +30,38 @@ public final class ComposeBoxContent implements Function2 {
 					false
 			);
 
-			final int hashCode = Long.hashCode(composer.m());
-			final CompositionScope compositionScope = composer.o();
-			final Modifier composedModifier = ComposedModifierKt.c(composer, paddingModifier);
+			final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+			final CompositionScope compositionScope = composer.getCurrentCompositionLocalMap();
+			final Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddingModifier);
 
-			ComposeUiNode.e0.getClass();
+			ComposeUiNode.Companion.getClass();
 
-			final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+			final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
 			// A node needs an applier, so the call fails without one.
-			if (composer.k() == null) {
+			if (composer.getApplier() == null) {
 				ForgotLpnAnalytics.throwInvalidApplier();
 				throw null;
 			}
-			composer.D();
+			composer.startReusableNode();
 			// Creates the node while inserting, otherwise reuses the existing one.
-			if (composer.f()) {
-				composer.G(factory);
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			}
 			else {
-				composer.p();
+				composer.useNode();
 			}
-			ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-			ComposeUpdater.set(composer, compositionScope, ComposeUiNode.Companion.f);
+			unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+			unnamed.UpdaterUtils.set(composer, compositionScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 			// The hash is set only on insert.
-			ComposeUpdater.initIfInserting(composer, hashCode, ComposeUiNode.Companion.j);
-			ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
-			ComposeUpdater.set(composer, composedModifier, ComposeUiNode.Companion.d);
+			unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+			unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+			unnamed.UpdaterUtils.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
 			{
-				Object value = composer.y();
+				Object value = composer.rememberedValue();
 				// Remembers the item lambda so it is created once per composition slot.
-				if (value == Composer.Companion.a) {
+				if (value == Composer.Companion.getEmpty()) {
 					value = new DemoListLambda(0);
-					composer.r(value);
+					composer.updateRememberedValue(value);
 				}
 				FlingLazyListComposables.FlingLazyList(
 						null, null, null, null, null, null,
@@ -71,9 +71,9 @@ public final class ComposeBoxContent implements Function2 {
 			}
 
 			// Closes the node started by D.
-			composer.s();
+			composer.endNode();
 		} else {
-			composer.H();
+			composer.skipToGroupEnd();
 		}
 			return Unit.INSTANCE;
 	}

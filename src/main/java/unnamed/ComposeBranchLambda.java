@@ -30,18 +30,18 @@ public final class ComposeBranchLambda implements Function2
         switch (this.variant) {
             default: {
                 final Function0 function0 = (Function0)this.target;
-                final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 // Flag value 1 forces the button to recompose.
-                CameraParkVehicleListScreenKt.LearnMoreButton(function0, composer, ComposeChangedFlags.updateChangedFlags(1));
+                CameraParkVehicleListScreenKt.LearnMoreButton(function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 0: {
                 final ChooserItemEntry chooserItemEntry = (ChooserItemEntry)this.target;
-                final androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a)o;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)o;
                 // The group start and end calls must stay paired around the title read.
-                composer2.O(666084174);
+                composer2.startReplaceGroup(666084174);
                 final String title = chooserItemEntry.title;
-                composer2.I();
+                composer2.endReplaceGroup();
                 return title;
             }
         }

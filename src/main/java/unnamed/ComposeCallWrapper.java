@@ -33,7 +33,7 @@ public final class ComposeCallWrapper implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // OR-ing in bit 1 forces recomposition; e.g. captured flags 6 become 7 before the update.
-        int updatedFlags = ComposeChangedFlags.update(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Modifier modifier = this.modifier;
         BillogramDirectDebitScreenKt.ConfirmButton(this.enabled, this.state, this.onClick, this.onDismiss, modifier, composer, updatedFlags);
         return Unit.INSTANCE;

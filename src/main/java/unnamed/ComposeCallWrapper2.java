@@ -24,11 +24,11 @@ public final class ComposeCallWrapper2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming Integer is ignored. The flags are rebuilt from the stored value with bit 0
         // set, for example 4 becomes 5.
-        ClickableTextKt.ClickableText(this.text, this.onClick, this.style, this.color, composer, ComposeChangedFlags.updateFlags(this.changed | 1));
+        ClickableTextKt.ClickableText(this.text, this.onClick, this.style, this.color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -33,53 +33,53 @@ public final class ComposeClockLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         int i = ComposeViewAdapter.r;
         // When the changed flags show no change and skipping is allowed, the body is skipped.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String fileName = this.fileName;
             // Passing the composer into its own change check follows the generated pattern; any
             // change builds the invoker again.
-            boolean changedNames = composer.N(fileName) | composer.N(this.methodName) | composer.A(composer);
+            boolean changedNames = composer.changed(fileName) | composer.changed(this.methodName) | composer.changedInstance(composer);
             Class previewClass = this.previewClass;
-            boolean changedClass = changedNames | composer.A(previewClass);
+            boolean changedClass = changedNames | composer.changedInstance(previewClass);
             int previewIndex = this.previewIndex;
-            boolean changedIndex = changedClass | composer.d(previewIndex);
+            boolean changedIndex = changedClass | composer.changed(previewIndex);
             ComposeViewAdapter adapter = this.adapter;
-            boolean changedAdapter = changedIndex | composer.A(adapter);
-            Object remembered = composer.y();
-            Object empty = androidx.compose.runtime.a.a_2.a;
+            boolean changedAdapter = changedIndex | composer.changedInstance(adapter);
+            Object remembered = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedAdapter || remembered == empty) {
                 remembered = new PreviewComposableInvoker(fileName, this.methodName, composer, previewClass, previewIndex, adapter);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
             // A negative clock time means no animation clock is set, and the composable is simply
             // invoked.
             if (!(this.clockTimeMillis >= 0)) {
                 // Each branch opens and closes its own group so the slot tables stay apart.
-                composer.O(-369947619);
-                composer.I();
+                composer.startReplaceGroup(-369947619);
+                composer.endReplaceGroup();
                 function0.invoke();
                 return Unit.INSTANCE;
             }
-            composer.O(-349877568);
-            boolean adapterChanged = composer.A(adapter);
-            Object rememberedRefresher = composer.y();
+            composer.startReplaceGroup(-349877568);
+            boolean adapterChanged = composer.changedInstance(adapter);
+            Object rememberedRefresher = composer.rememberedValue();
             if (adapterChanged || rememberedRefresher == empty) {
                 rememberedRefresher = new ComposePreviewRefresher(adapter);
-                composer.r(rememberedRefresher);
+                composer.updateRememberedValue(rememberedRefresher);
             }
             Function0 refresher = (Function0) rememberedRefresher;
             // The clock has to be set before the preview runs so that its animations are
             // registered.
             adapter.setClock$ui_tooling(new AnimationRegistry(refresher));
-            composer.I();
+            composer.endReplaceGroup();
             function0.invoke();
             return Unit.INSTANCE;
         }
-        composer.H();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

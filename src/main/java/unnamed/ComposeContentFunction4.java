@@ -11,7 +11,7 @@ public final class ComposeContentFunction4 implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         BottomSheetScope bottomSheetScope = (BottomSheetScope) obj;
         SheetBackStackEntry sheetBackStackEntry = (SheetBackStackEntry) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Integer) obj4).intValue();
         return Unit.INSTANCE;
     }

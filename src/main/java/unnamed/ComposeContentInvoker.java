@@ -15,7 +15,7 @@ public final class ComposeContentInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object flags) {
         // Passes changed flags of 1 so the call is treated as a forced recomposition.
-        int changed = ChangedBitsHelper.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BarcelonaAreaScreens.CloseButton(this.content, (Composer) composer, changed);
         return Unit.INSTANCE;
     }

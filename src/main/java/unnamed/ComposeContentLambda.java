@@ -23,7 +23,7 @@ public final class ComposeContentLambda implements Function2 {
      * The int argument is only there to tell this constructor apart from the other one and is
      * never stored.
      */
-    public ComposeContentLambda(int ignored, androidx.compose.ui.d context, Function0 onClick) {
+    public ComposeContentLambda(int ignored, androidx.compose.ui.Modifier context, Function0 onClick) {
         this.kind = 1;
         this.context = context;
         this.onClick = onClick;
@@ -33,20 +33,20 @@ public final class ComposeContentLambda implements Function2 {
         switch (kind) {
             case 0 -> {
                 Context context = (Context) this.context;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) var1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) var1;
                 int compose = (Integer) var2;
                 // The composer decides from the changed bits whether to skip; when it skips,
-                // composer.H() runs instead of the body.
-                if (composer.q(compose & 1, (compose & 3) != 2)) {
-                    boolean theBoolean = composer.A(context);
+                // composer.skipToGroupEnd() runs instead of the body.
+                if (composer.shouldExecute((compose & 3) != 2, compose & 1)) {
+                    boolean theBoolean = composer.changedInstance(context);
                     // The action is rebuilt only when the context or the click callback changed,
                     // or when nothing has been remembered yet; otherwise the cached one is reused.
-                    boolean changed = theBoolean | composer.N(this.onClick);
-                    Object rememberedValue = composer.y();
-                    if (changed || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+                    boolean changed = theBoolean | composer.changed(this.onClick);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new OpenAppSettingsAction(
                                 context, this.onClick);
-                        composer.r(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     androidx.compose.material3.c.d(
                             (Function0) rememberedValue,
@@ -61,15 +61,15 @@ public final class ComposeContentLambda implements Function2 {
                             510
                     );
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default -> {
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.context;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) var1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.context;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) var1;
                 ((Integer) var2).getClass();
-                int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CameraParkingPanel.show(changedFlags, composer, modifier, this.onClick);
                 return Unit.INSTANCE;
             }

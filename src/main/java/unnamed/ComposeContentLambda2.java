@@ -27,9 +27,9 @@ public final class ComposeContentLambda2 implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on before the flags are updated, so the content call always gets that
         // bit set whatever the caller passed.
-        int updatedFlags = ComposeChangedFlags.update(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambdaImpl composableLambdaImpl = this.content;
-        AlignedContent.content(this.provider, this.alignment, composableLambdaImpl, (androidx.compose.runtime.a) obj, updatedFlags);
+        AlignedContent.content(this.provider, this.alignment, composableLambdaImpl, (androidx.compose.runtime.Composer) obj, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -26,20 +26,20 @@ public final class ComposeContentLambda3 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // composer.q gets bit 0 of the flags and whether bits 0 and 1 differ from 2. When
                 // it returns false, H() is called instead of the body.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ErrorDialog.show(this_show, StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_title), StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_content_description), StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_body), StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_dismiss_button), null, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 String errorMessage = (String) this.f$0;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.q(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    TextComposable.text(errorMessage, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.P(ProviderHolder2.provider)).bodyMedium, composer2, 0, 0, 131070);
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    TextComposable.text(errorMessage, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyMedium, composer2, 0, 0, 131070);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

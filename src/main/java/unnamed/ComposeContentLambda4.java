@@ -32,58 +32,58 @@ public final class ComposeContentLambda4 implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             case 0:
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) primary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) primary;
                 MutableValue state = (MutableValue) secondary;
                 ComposableLambdaImpl bodyContent = (ComposableLambdaImpl) content;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = ((Integer) arg2).intValue();
                 // This passes bit 0 of changedFlags and whether bits 0–1 differ from 2. When the
                 // check fails, the else branch runs and nothing is emitted.
-                if (composer.q(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Remember the callback once per composition slot.
-                    Object remembered = composer.y();
-                    if (remembered == androidx.compose.runtime.a.a_2.a) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new HeaderHeightLambda(state, 0);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
 
                     Modifier2Holder.unused();
-                    androidx.compose.ui.d measuredModifier = ModifierUtilsKt.composeWith(modifier, (Function1) remembered);
+                    androidx.compose.ui.Modifier measuredModifier = ModifierUtilsKt.composeWith(modifier, (Function1) remembered);
                     MeasurePolicy measurePolicy = BoxMeasurePolicy.measurePolicy(
                             AlignmentFunction.Companion.TopStart, true);
                     // Long.hashCode folds the 64-bit value into the int that setKeyHash receives
                     // later.
-                    int compoundKeyHash = Long.hashCode(composer.m());
-                    PersistentMap compositionScope = composer.o();
-                    androidx.compose.ui.d completeModifier = ComposedModifierKt.c(composer, measuredModifier);
-                    ComposeUiNode.e0.getClass();
-                    Function0 factory = ComposeUiNode.Companion.b;
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentMap compositionScope = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier completeModifier = ComposedModifierKt.materializeModifier(composer, measuredModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
 
                     // When k() returns nothing, throw null raises NullPointerException after the
                     // report, so no node is started.
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ForgotLpnAnalytics.reportInvalidApplier();
                         throw null;
                     }
 
                     // Emit the layout node and compose the content inside it.
-                    composer.D();
-                    if (composer.f()) {
-                        composer.G(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
 
                     // Every node property is written before bodyContent runs inside the node.
-                    UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-                    UpdaterUtils.set(composer, compositionScope, ComposeUiNode.Companion.f);
-                    UpdaterUtils.setKeyHash(composer, compoundKeyHash, ComposeUiNode.Companion.j);
-                    UpdaterUtils.runUpdate(composer, ComposeUiNode.Companion.k);
-                    UpdaterUtils.set(composer, completeModifier, ComposeUiNode.Companion.d);
+                    unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer, compositionScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    UpdaterUtils.runUpdate(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer, completeModifier, ComposeUiNode.Companion.getSetModifier());
                     bodyContent.invoke(composer, 0);
-                    composer.s();
+                    composer.endNode();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -91,13 +91,13 @@ public final class ComposeContentLambda4 implements Function2 {
                 ExitUntilCollapsedScrollBehavior scrollBehavior = (ExitUntilCollapsedScrollBehavior) primary;
                 ScreenModel screen = (ScreenModel) secondary;
                 Function0 onBack = (Function0) content;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) arg1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags2 = ((Integer) arg2).intValue();
-                if (composer2.q(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if (composer2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
                     // The mask 28 sets bits 2, 3 and 4 (4+8+16), one bit for each null argument.
                     TopBarComposables.TopBar(scrollBehavior, screen.getName(), null, null, null, onBack, composer2, 0, 28);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

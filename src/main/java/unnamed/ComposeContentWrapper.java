@@ -34,7 +34,7 @@ public final class ComposeContentWrapper implements Function2 {
         ((Integer) changedObject).intValue();
         // A fixed constant is used instead of captured flags; bit 0 is the forced-recompose bit,
         // and the higher bits must match the parameter layout of NoteSubmitSheet.
-        int flags = ComposeChangedFlags.updateChangedFlags(196609);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
         NoteEditorComponents.NoteSubmitSheet(this.state, this.dataSource, this.onChange, this.onDismiss, this.modifier, this.onSelect, composer, flags);
         return Unit.INSTANCE;
     }

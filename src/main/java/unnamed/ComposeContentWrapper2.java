@@ -30,13 +30,13 @@ public final class ComposeContentWrapper2 implements Function2 {
                 ((Number) obj2).intValue();
                 // Passes changed flag 1 so the callee recomposes with forced update semantics
                 // regardless of the incoming flags.
-                ParkingBarrierScreensKt.ParkingBarrierInstructions((Modifier) this.content, composer, ComposeChangedFlags.update(1));
+                ParkingBarrierScreensKt.ParkingBarrierInstructions((Modifier) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // For any kind other than 0, content must be the Function0 back action.
-                VerifyLPNScreenKt.BackButton((Function0) this.content, composer2, ComposeChangedFlags.update(1));
+                VerifyLPNScreenKt.BackButton((Function0) this.content, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -10,7 +10,7 @@ public final class ComposeDefaultLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Incoming changed flags are ignored; a fixed 1 is always passed on.
-        RallyLoader.LoadingIndicator((Composer) obj, ComposeChangedFlags.updateChangedFlags(1));
+        RallyLoader.LoadingIndicator((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

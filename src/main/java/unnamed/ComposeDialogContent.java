@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeDialogContent implements Function2 {
     public final Function0 onDismiss;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final ULongQuad state;
     public final OutlineFactory factory;
@@ -17,7 +17,7 @@ public final class ComposeDialogContent implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ComposeDialogContent(Function0 onDismiss, androidx.compose.ui.d modifier, boolean enabled, ULongQuad state, OutlineFactory factory, Function2 content, int changed, int changed1) {
+    public ComposeDialogContent(Function0 onDismiss, androidx.compose.ui.Modifier modifier, boolean enabled, ULongQuad state, OutlineFactory factory, Function2 content, int changed, int changed1) {
         this.onDismiss = onDismiss;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -31,11 +31,11 @@ public final class ComposeDialogContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer. It is unboxed and its value ignored.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of the captured changed mask is forced on before update. changed1 is passed
         // through unchanged.
-        int flags = ComposeChangedFlags.update(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         InteractiveButtonKt.InteractiveButton(onDismiss, modifier, enabled, state, factory, content, composer, flags, this.changed1);
         return Unit.INSTANCE;
     }

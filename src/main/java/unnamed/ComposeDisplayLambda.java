@@ -12,7 +12,7 @@ public final class ComposeDisplayLambda implements Function2 {
     public final long value;
     public final DiscountState shape;
     public final Function0 onAction;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
     public ComposeDisplayLambda(
@@ -20,7 +20,7 @@ public final class ComposeDisplayLambda implements Function2 {
             long value,
             DiscountState shape,
             Function0 onAction,
-            androidx.compose.ui.d modifier,
+            androidx.compose.ui.Modifier modifier,
             int flags
     ) {
         this.state = state;
@@ -33,10 +33,10 @@ public final class ComposeDisplayLambda implements Function2 {
 
     @Override
     public Object invoke(Object objA, Object objB) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) objA;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objA;
         ((Integer) objB).intValue();
         // The captured flags are combined with bit 1 before the update.
-        int i = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DiscountCodeSection.discountCodeSection(this.state, this.value, this.shape, this.onAction, this.modifier,
                 composer, i);
         return Unit.INSTANCE;

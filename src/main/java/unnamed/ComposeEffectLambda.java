@@ -23,16 +23,16 @@ public final class ComposeEffectLambda implements Function2 {
         int flags = (Integer) p1;
         // The second test is false only when the low two bits equal 2. For example, flags 6 gives
         // 6 & 3 = 2.
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Reuses the remembered callback, creating it on first composition.
-            Object callback = composer.y();
-            if (callback == Composer.a_2.a) {
+            Object callback = composer.rememberedValue();
+            if (callback == Composer.Companion.getEmpty()) {
                 callback = new StateCallback(this.state, 1);
-                composer.r(callback);
+                composer.updateRememberedValue(callback);
             }
             TakeoverPriceDetailsSheet.TakeoverPriceDetailsSheet(6, composer, null, (Function0) callback);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,8 +29,8 @@ public final class ComposeEventListener implements Function2 {
         if (value instanceof IndexedItem) {
             composeHost.release((IndexedItem) value);
         }
-        if (value instanceof androidx.compose.runtime.i) {
-            ((androidx.compose.runtime.i) value).d();
+        if (value instanceof androidx.compose.runtime.ScopeUpdateScope) {
+            ((androidx.compose.runtime.ScopeUpdateScope) value).d();
         }
         return Unit.INSTANCE;
     }

@@ -14,11 +14,11 @@ public final class ComposeFunctionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing in 1 marks this call as forced before the flags are updated. The defaults mask is
         // passed through unchanged.
-        int b = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaymentMethodsScreenKt.TopBar(this.leadingContent, this.trailingContent, this.enabled, this.selected, composer, b, this.defaults);
         return Unit.INSTANCE;
     }

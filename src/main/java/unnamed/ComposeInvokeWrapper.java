@@ -20,7 +20,7 @@ public final class ComposeInvokeWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // updateChangedFlags(1) forces recomposition with no stable inputs.
         ComposableTexts.DynamicTopBar(ComposeFlags.updateChangedFlags(1), this.state, composer, this.tag, this.content);

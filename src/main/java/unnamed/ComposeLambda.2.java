@@ -38,18 +38,18 @@ public final class ComposeLambda implements Function2 {
                 Function0 function0 = (Function0) this.argument;
                 // Lowest bit and the "not 2" test on the two low changed bits decide whether this
                 // group must run; otherwise the composer skips and reuses the last output.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TopBarMode topBarMode = TopBarMode.Dynamic;
                     String stringRes = StringResource.stringRes(composer, SelectMopStringIds.select_mop_title);
-                    TopBarKt2.TopBar(sliderStateHolder2, new TopBarConfig.Text(stringRes, topBarMode), false, null, new TopBarTrailingIcon(((AccountIconResources) composer.P(CacheHolder3.localIcons)).closeIcon, StringResource.stringRes(composer, SelectMopStringIds.select_mop_close_screen), function0), composer, 0, 12);
+                    TopBarKt2.TopBar(sliderStateHolder2, new TopBarConfig.Text(stringRes, topBarMode), false, null, new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.localIcons)).closeIcon, StringResource.stringRes(composer, SelectMopStringIds.select_mop_close_screen), function0), composer, 0, 12);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((RallyListRow.Renderer) this.target).render((RallyListItem.Group.Item) this.argument, composer2, ComposeChangedFlags.update(49));
+                ((RallyListRow.Renderer) this.target).render((RallyListItem.Group.Item) this.argument, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;
@@ -58,14 +58,14 @@ public final class ComposeLambda implements Function2 {
                 NavController navController = (NavController) this.argument;
                 // Opens a replaceable group keyed by this constant; it must stay paired with the
                 // I() call below, or the slot table goes out of step.
-                composer3.O(-1780359649);
+                composer3.startReplaceGroup(-1780359649);
                 String route = bundle.destination.getRoute();
-                boolean changedInputs = composer3.N(navController) | composer3.N(route);
-                Object remembered = composer3.y();
+                boolean changedInputs = composer3.changed(navController) | composer3.changed(route);
+                Object remembered = composer3.rememberedValue();
                 // Look the back stack entry up again only when the controller or route changed
-                if (changedInputs || remembered == Composer.Companion.a) {
+                if (changedInputs || remembered == Composer.Companion.getEmpty()) {
                     remembered = navController.getBackStackEntry(route);
-                    composer3.r(remembered);
+                    composer3.updateRememberedValue(remembered);
                 }
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) remembered;
                 ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(navBackStackEntry, composer3);
@@ -73,7 +73,7 @@ public final class ComposeLambda implements Function2 {
                 // built.
                 CreationExtras extras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
                 NavigationBundleViewModel viewModel = (NavigationBundleViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(NavigationBundleViewModel.class), navBackStackEntry, factory, extras, composer3);
-                composer3.I();
+                composer3.endReplaceGroup();
                 // Unlike the other branches this returns the view model, not Unit.
                 return viewModel;
         }

@@ -16,7 +16,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * The kind argument is not stored; this constructor always sets kind 1, the dialog branch.
      */
-    public ComposeLambda(int kind, androidx.compose.ui.d modifier2, Function0 function0) {
+    public ComposeLambda(int kind, androidx.compose.ui.Modifier modifier2, Function0 function0) {
         this.kind = 1;
         this.first = function0;
         this.second = modifier2;
@@ -29,15 +29,15 @@ public final class ComposeLambda implements Function2 {
                 NavController controllerRef = (NavController) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                composer.O(711118564);
+                composer.startReplaceGroup(711118564);
                 String route = navNodes.start.getRoute();
                 // The cached back-stack entry is reused until the controller or start route
                 // changes.
-                boolean cached$iv = composer.N(controllerRef) | composer.N(route);
-                Object cached$iv2 = composer.y();
-                if (cached$iv || cached$iv2 == Composer.Companion.a) {
+                boolean cached$iv = composer.changed(controllerRef) | composer.changed(route);
+                Object cached$iv2 = composer.rememberedValue();
+                if (cached$iv || cached$iv2 == Composer.Companion.getEmpty()) {
                     Object obj3 = controllerRef.getBackStackEntry(route);
-                    composer.r(obj3);
+                    composer.updateRememberedValue(obj3);
                     cached$iv2 = obj3;
                 }
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) cached$iv2;
@@ -46,15 +46,15 @@ public final class ComposeLambda implements Function2 {
                 CreationExtras creationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 HandlerProviderHolder viewModel = (HandlerProviderHolder) ViewModels.get(Reflection.getOrCreateKotlinClass(HandlerProviderHolder.class), backStackEntry, factory, creationExtras, composer);
                 // Closes the group opened with O(711118564); both calls must stay paired.
-                composer.I();
+                composer.endReplaceGroup();
                 return viewModel;
             default:
                 Function0 content = (Function0) this.first;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 Composer cached = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flag value 1 forces the dialog to recompose with this content and modifier.
-                ClosableDialogKt.ClosableDialog(ComposeChangedFlags.updateChangedFlags(1), cached, modifier, content);
+                ClosableDialogKt.ClosableDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), cached, modifier, content);
                 return Unit.INSTANCE;
         }
     }

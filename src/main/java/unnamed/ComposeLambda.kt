@@ -11,7 +11,7 @@ class ComposeLambda(
     val first: Any?,
     val second: Any?
 ) : (Any?, Any?) -> Unit {
-    constructor(priceBreakdown: PriceBreakdown, modifier: androidx.compose.ui.d, i: Int) : this(1, priceBreakdown, modifier)
+    constructor(priceBreakdown: PriceBreakdown, modifier: androidx.compose.ui.Modifier, i: Int) : this(1, priceBreakdown, modifier)
 
     /**
      * Each kind casts the captured values and arguments to fixed types, so a mismatched pairing
@@ -33,35 +33,30 @@ class ComposeLambda(
                 // The third constructor argument is dropped; this body always passes changed flags
                 // built from 1.
                 val priceBreakdown = first as PriceBreakdown
-                val modifier = second as androidx.compose.ui.d
+                val modifier = second as androidx.compose.ui.Modifier
                 LocationSheetContent.render(
                     priceBreakdown,
                     modifier,
-                    p1 as androidx.compose.runtime.a,
-                    ComposeChangedFlags.updateChangedFlags(1)
+                    p1 as androidx.compose.runtime.Composer,
+                    unnamed.UpdaterUtils.updateChangedFlags(1)
                 )
             }
             else -> {
                 val data = first as ReviewConsentViewState
                 val retryAction = second as Function0<Unit>
-                val composer = p1 as androidx.compose.runtime.a
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Bit 1 of p2 and the check that bits 0b11 are not 2 decide whether this body must
                 // recompose or can be skipped.
-                if (composer.q(
-                        p2 as Int and 1,
-                        (p2 and 3) != 2
-                    )
+                if (composer.shouldExecute((p2 and 3) != 2, p2 as Int and 1)
                 ) {
                     val modifier = ModifierSizing.fillMaxWidth(
-                        androidx.compose.ui.d.a.a,
+                        androidx.compose.ui.Modifier.Companion,
                         1.0f
                     )
                     val icon = LeadingIcon2.ImageIcon(
-                        (composer.P(CacheHolder3.cache) as AccountIconResources).errorIconRes,
+                        (composer.consume(CacheHolder3.cache) as AccountIconResources).errorIconRes,
                         ColorUtils2(
-                            (composer.P(
-                                LocalColorPalette
-                            ) as ThemeColors).errorColor
+                            (composer.consume(LocalColorPalette) as ThemeColors).errorColor
                         )
                     )
                     val primary = StringResource.load(
@@ -101,7 +96,7 @@ class ComposeLambda(
                     )
                 } else {
                     // Skipping keeps the slot table in step when nothing changed.
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
             }
         }

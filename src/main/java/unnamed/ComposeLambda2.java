@@ -49,11 +49,11 @@ public final class ComposeLambda2 implements Function2 {
                 int intValue = (Integer) obj2;
                 // Skips the body when the changed bits say nothing changed and the composer allows
                 // skipping (bits 1 and 2 equal to 2).
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TopBarComposables.TopBar(composeLayoutState, topBarState.title, null, null, null, function0, composer, 0, 28);
                 } else {
                     // Tells the composer to skip this group so its previous output is kept.
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -62,7 +62,7 @@ public final class ComposeLambda2 implements Function2 {
                 Function0 function02 = (Function0) this.third;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ReferralInviteScreens.InviteContent(referralBody, str, function02, composer2, ChangedBitsHelper.updateChangedFlags(1));
+                ReferralInviteScreens.InviteContent(referralBody, str, function02, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 MutableBooleanState2 mutableBooleanState2 = (MutableBooleanState2) this.first;
@@ -70,34 +70,34 @@ public final class ComposeLambda2 implements Function2 {
                 MutableState mutableState = (MutableState) this.third;
                 Composer composer3 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer3.q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The pointer handler is rebuilt only when the boolean state object differs
                     // from the one remembered, or on first composition.
-                    boolean changed = composer3.N(mutableBooleanState2);
-                    Object remembered = composer3.y();
+                    boolean changed = composer3.changed(mutableBooleanState2);
+                    Object remembered = composer3.rememberedValue();
                     // The composer returns this sentinel when no value has been remembered yet at
                     // this slot.
-                    Object empty = Composer.Companion.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new OffsetAndTextSetter(mutableBooleanState2, 0);
-                        composer3.r(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
-                    Modifier pointerInputHandler = ModifierExtensions.pointerInputHandler(Modifier.Companion.a, (Function1) remembered);
+                    Modifier pointerInputHandler = ModifierExtensions.pointerInputHandler(Modifier.Companion, (Function1) remembered);
                     ColorsKey colorsKey = ContentColorLocal.colorsKey;
                     // Both colors are read from the same theme value in the composition.
-                    long containerColor = ((ThemeColors) composer3.P(colorsKey)).containerColor;
-                    long contentColor = ((ThemeColors) composer3.P(colorsKey)).contentColor;
+                    long containerColor = ((ThemeColors) composer3.consume(colorsKey)).containerColor;
+                    long contentColor = ((ThemeColors) composer3.consume(colorsKey)).contentColor;
                     // Compares by instance, so a new clipboard writer rebuilds the copy action
                     // even if it is equal to the old one.
-                    boolean changedInstance = composer3.A(clipboardWriter);
-                    Object remembered2 = composer3.y();
+                    boolean changedInstance = composer3.changedInstance(clipboardWriter);
+                    Object remembered2 = composer3.rememberedValue();
                     if (changedInstance || remembered2 == empty) {
                         remembered2 = new CopySelectionAction(mutableState, clipboardWriter);
-                        composer3.r(remembered2);
+                        composer3.updateRememberedValue(remembered2);
                     }
                     androidx.compose.material3.g.a((Function0) remembered2, pointerInputHandler, null, containerColor, contentColor, null, composer3, 12582912);
                 } else {
-                    composer3.H();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

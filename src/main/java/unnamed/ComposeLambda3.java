@@ -19,14 +19,14 @@ public final class ComposeLambda3 implements Function2 {
     public final boolean value;
     public final boolean value2;
     public final Function1 value4;
-    public final androidx.compose.ui.d value5;
+    public final androidx.compose.ui.Modifier value5;
     public final Function0 value6;
     public final Function0 value7;
 
     /**
      * The last int argument is not stored.
      */
-    public ComposeLambda3(boolean z, boolean z2, boolean z3, boolean z4, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function1 function1, androidx.compose.ui.d modifier, Function2 function2, int i) {
+    public ComposeLambda3(boolean z, boolean z2, boolean z3, boolean z4, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function1 function1, androidx.compose.ui.Modifier modifier, Function2 function2, int i) {
         this.enabled = z;
         this.value = z2;
         this.focused = z3;
@@ -46,7 +46,7 @@ public final class ComposeLambda3 implements Function2 {
         ((Integer) obj2).intValue();
         // The flags are a fixed constant, not derived from any state, so the stored value plays no
         // part and the argument order must stay in step with SearchHeader's signature.
-        EvcFilterComposablesKt.SearchHeader(this.enabled, this.value, this.focused, this.value2, this.leadingIcon, this.value6, this.prefix, this.value7, this.placeholder, this.value4, this.value5, this.content, (androidx.compose.runtime.a) obj, ChangedBitsHelper.updateChangedFlags(805502977));
+        EvcFilterComposablesKt.SearchHeader(this.enabled, this.value, this.focused, this.value2, this.leadingIcon, this.value6, this.prefix, this.value7, this.placeholder, this.value4, this.value5, this.content, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(805502977));
         return Unit.INSTANCE;
     }
 }

@@ -41,26 +41,26 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 // Skips the content when nothing has changed.
-                if (composer.q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TopBarConfig.Text text = new TopBarConfig.Text(productPackageScreenState.title, TopBarMode.Dynamic);
                     // A new click handler is stored when A returns true or the stored slot holds
                     // the Companion.a marker; otherwise the stored one is reused.
-                    boolean z = composer.A(corporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4);
-                    Object y = composer.y();
-                    if (z || y == Composer.Companion.a) {
+                    boolean z = composer.changedInstance(corporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4);
+                    Object y = composer.rememberedValue();
+                    if (z || y == Composer.Companion.getEmpty()) {
                         NavigationIconClick navigationIconClick = new NavigationIconClick();
                         y = navigationIconClick;
-                        composer.r(y);
+                        composer.updateRememberedValue(y);
                     }
                     Function0 function0 = (Function0) y;
                     // Trailing icon text is read from string resources on each composition.
                     TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, text, false, function0,
-                            new TopBarTrailingIcon(((AccountIconResources) composer.P(AccountIconCache.cache)).icon3dProductCompanyCars,
+                            new TopBarTrailingIcon(((AccountIconResources) composer.consume(AccountIconCache.cache)).icon3dProductCompanyCars,
                                     StringResource.stringRes(composer, ProductStringIds.product_package_top_bar_icon_content_description),
                                     corporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4.onIconClick),
                             composer, 0, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -72,10 +72,10 @@ public final class ComposeLambda4 implements Function2 {
                 final DrawerActions drawerActions = (DrawerActions) this.third;
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PaletteLocal paletteLocal = LocalColorPalette.palette;
-                    long j = ((ThemeColors) composer.P(paletteLocal)).surface;
-                    long j2 = ((ThemeColors) composer.P(paletteLocal)).onSurface;
+                    long j = ((ThemeColors) composer.consume(paletteLocal)).surface;
+                    long j2 = ((ThemeColors) composer.consume(paletteLocal)).onSurface;
                     // The key passed here must stay the same for this call site across
                     // compositions.
                     ComposableLambdaImpl composableLambdaImpl = ComposableLambdas2.composableLambdaOf(849476012,
@@ -83,18 +83,18 @@ public final class ComposeLambda4 implements Function2 {
                     androidx.compose.material3.r.c(state, null, androidx.compose.ui.graphics.h.a, j, j2, 0.0f, null,
                             composableLambdaImpl, composer, 12583296);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 PromotionsData data = (PromotionsData) this.first;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 Function0 action = (Function0) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Passes flags with bit 0 set, ignoring the caller's value.
-                PromotionsOverviewScreenKt.PromotionsSection(data, modifier, action, composer, ComposeChangedFlags.update(1));
+                PromotionsOverviewScreenKt.PromotionsSection(data, modifier, action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }
@@ -103,7 +103,7 @@ public final class ComposeLambda4 implements Function2 {
     /**
      * Always sets variant 2, the promotions branch, whatever int is passed.
      */
-    public ComposeLambda4(PromotionsData data, androidx.compose.ui.d modifier, Function0 action, int i) {
+    public ComposeLambda4(PromotionsData data, androidx.compose.ui.Modifier modifier, Function0 action, int i) {
         this.variant = 2;
         this.first = data;
         this.second = modifier;

@@ -34,32 +34,32 @@ public final class ComposeLambda5 implements Function2 {
         Object captured = this.captured;
         switch (i) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The body runs only when composer.q gets bit 0 and the test "low two bits are not
                 // 2". Otherwise composer.H runs.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LogoutSheets.LogoutDialog((Function1) captured, composer, 0);
                     break;
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                androidx.compose.runtime.a composer1 = (androidx.compose.runtime.a) obj;
-                if (composer1.q(intValue & 1, (intValue & 3) != 2)) {
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
+                if (composer1.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer1.g((ComposableContent4) captured);
                     break;
                 } else {
-                    composer1.H();
+                    composer1.skipToGroupEnd();
                     break;
                 }
             default:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
-                if (composer2.q(intValue & 1, (intValue & 3) == 2 ? false : true)) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if (composer2.shouldExecute((intValue & 3) == 2 ? false : true, intValue & 1)) {
                     ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambdaOf(-1661847755, new PaymentScreenContent((PaymentMethodsPageActivity) captured, 1), composer2), composer2, 384, 3);
                     break;
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }

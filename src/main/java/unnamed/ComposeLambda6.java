@@ -30,11 +30,11 @@ public final class ComposeLambda6 implements Function2 {
             case 0: {
                 ExitUntilCollapsedScrollBehavior exitUntilCollapsedScrollBehavior = (ExitUntilCollapsedScrollBehavior) arg;
                 Function0 onBackClick = (Function0) this.content;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 int i = ((Integer) o2).intValue();
                 // When q returns false, only H is called and nothing is drawn.
-                if (!composer.q(i & 1, (i & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, new TopBarConfig.Text(StringResource.stringRes(composer, SummaryStringIds.activity_summary_toolbar_title), TopBarMode.Dynamic), true, onBackClick, null, composer, 384, 16);
                 }
@@ -43,20 +43,20 @@ public final class ComposeLambda6 implements Function2 {
             default: {
                 Function2 composable = (Function2) this.arg;
                 ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.content;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 int i = ((Integer) o2).intValue();
-                if (!composer.q(i & 1, (i & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
                 } else if (composable == null) {
                     // Each branch opens with O using its own key and closes with I. Keep these
                     // calls paired and the keys distinct between branches.
-                    composer.O(1845819398);
+                    composer.startReplaceGroup(1845819398);
                     MeasureSpacing.Content(lambda, composer, 0);
-                    composer.I();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.O(1845823628);
+                    composer.startReplaceGroup(1845823628);
                     MeasureSpacing.ContentWithSlot(lambda, composable, composer, 0);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

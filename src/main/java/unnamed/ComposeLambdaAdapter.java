@@ -32,13 +32,13 @@ public final class ComposeLambdaAdapter implements Function2 {
                 ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MeasureSpacing.render(composableLambda, composer, ComposeChangedFlags.update(1));
+                MeasureSpacing.render(composableLambda, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.content;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VehicleListScreenKt.VehicleListScaffold(function0, composer2, ComposeChangedFlags.update(7));
+                VehicleListScreenKt.VehicleListScaffold(function0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

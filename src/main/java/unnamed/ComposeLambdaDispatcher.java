@@ -22,58 +22,58 @@ public final class ComposeLambdaDispatcher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) ((Integer) obj2)).intValue();
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Full width plus system-bar insets, so the buttons stay clear of the bars.
-                    androidx.compose.ui.d paddedModifier = InsetsPadding.apply(ModifierSizing.fillMaxWidth(androidx.compose.ui.d.a.a, 1.0f), SystemBarInsets.current(composer));
+                    androidx.compose.ui.Modifier paddedModifier = InsetsPadding.apply(ModifierSizing.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), SystemBarInsets.current(composer));
                     androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.f, AlignmentFunction.Companion.Start, composer, 6);
                     // The key of the composition position, used to restore saved state.
-                    int hashCode = Long.hashCode(composer.m());
-                    LocalValuesMap localValues = composer.o();
-                    androidx.compose.ui.d modifier = ComposedModifierKt.c(composer, paddedModifier);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // A node can only be emitted with an applier. Otherwise the call always
                     // throws.
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ForgotLpnAnalytics.throwInvalidApplier();
                         throw null;
                     }
                     // Starts the node group. It must be paired with the s() call after the
                     // buttons.
-                    composer.D();
+                    composer.startReusableNode();
                     // On the first insert the node is created from the factory. Later passes reuse
                     // the existing node.
-                    if (composer.f()) {
-                        composer.G(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-                    UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.f);
+                    unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     // The key is written only while inserting.
-                    UpdaterUtils.initIfInserting(composer, hashCode, ComposeUiNode.Companion.j);
-                    UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-                    UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.d);
+                    unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     InvoiceDeliveryCallbacks invoiceDeliveryCallbacks = (InvoiceDeliveryCallbacks) this.target;
                     // The target must be InvoiceDeliveryCallbacks. Back triggers uiState and close
                     // triggers onDismiss.
-                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.P(CacheHolder3.cache)).backIcon, invoiceDeliveryCallbacks.uiState, null, 0L, StringResource.stringRes(composer, StringResources8.back_cta_content_description), composer, 0, 12);
-                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, invoiceDeliveryCallbacks.onDismiss, null, 0L, StringResource.stringRes(composer, StringResources8.close_cta_content_description), composer, 0, 12);
-                    composer.s();
+                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.consume(CacheHolder3.cache)).backIcon, invoiceDeliveryCallbacks.uiState, null, 0L, StringResource.stringRes(composer, StringResources8.back_cta_content_description), composer, 0, 12);
+                    ActionButtonKt2.ActionButton(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, invoiceDeliveryCallbacks.onDismiss, null, 0L, StringResource.stringRes(composer, StringResources8.close_cta_content_description), composer, 0, 12);
+                    composer.endNode();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = ((Number) ((Integer) obj2)).intValue();
-                if (composer2.q(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     // The target must be a Function0 used as the click handler.
                     androidx.compose.material3.c.d((Function0) this.target, null, false, null, null, null, IconButtonContents.content, composer2, 805306368, 510);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -22,7 +22,7 @@ class ComposeLambdaDispatcher(val caseIndex: Int, val first: Any?, val second: A
                 val changed = p2 as Int
                 // When composer.q returns false the group is skipped and nothing is emitted; every
                 // case uses this guard.
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Content runs with this layout direction provided in place of the inherited
                     // one.
                     LocalProviders.provide(
@@ -41,7 +41,7 @@ class ComposeLambdaDispatcher(val caseIndex: Int, val first: Any?, val second: A
                 val scope = second as SheetContentScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The destination must be a bottom-sheet destination, or the cast throws.
                     val destination = entry.destination
                     (destination as BottomSheetNavigator.Destination).content.invoke(scope, entry, composer, 0)
@@ -56,7 +56,7 @@ class ComposeLambdaDispatcher(val caseIndex: Int, val first: Any?, val second: A
                 val style = second as TextStyleSpec
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Both branches open a replace group under different keys and share one
                     // endReplaceGroup, so the group stays balanced when text turns blank or
                     // non-blank.

@@ -28,7 +28,7 @@ class ComposeLambdaFunction(
                 val changed = changedArg as Int
                 // Runs the body only when the lowest changed bit is set or bits 0..1 are not
                 // exactly 2; otherwise the group is skipped and the previous output is kept.
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = TopBarTitle.TextTitle(
                         StringResourceLoader.load(composer, StringRes.camerapark_flow_heading),
                         TopBarMode.Dynamic
@@ -51,7 +51,7 @@ class ComposeLambdaFunction(
                 val showContent = arg as StateHolder
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LoadingIndicator(null, composer, 0)
                     // 0 treats any available update as high priority, 4 is the regular mode
                     val updateMode = if (activity.configBehavior.isFeatureEnabled(CoreFeatureFlags.TreatAnyInAppUpdateAsHighPriorityEnabled)) {

@@ -37,14 +37,14 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int i = intValue2 & 1;
                 // Skips drawing and calls H when the changed flags show nothing new and skipping
                 // is permitted.
-                if (!composer.q(i, (intValue2 & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((intValue2 & 3) != 2, i)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    TypographyStyle style = ((AppTypography) composer.P(ProviderHolder2.local)).bodyMedium;
+                    TypographyStyle style = ((AppTypography) composer.consume(ProviderHolder2.local)).bodyMedium;
                     // The trailing mask tells Text which parameters use defaults, so only text,
                     // color and style are supplied.
-                    TextComposable.Text(str, null, ((ThemeColors) composer.P(LocalColorPalette.local)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    TextComposable.Text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.local)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     break;
                 }
             case 1:
@@ -52,7 +52,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Forces recomposition of the footer by passing only the forced bit.
-                PriceInfoComposablesKt.FooterText(str2, composer2, ComposeChangedFlags.updateChangedFlags(1));
+                PriceInfoComposablesKt.FooterText(str2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             // Any other id is the branch for a Function0 click action.
             default:
@@ -60,39 +60,39 @@ public final class ComposeLambdaSwitch implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 int i2 = intValue3 & 1;
-                if (!composer3.q(i2, (intValue3 & 3) != 2)) {
-                    composer3.H();
+                if (!composer3.shouldExecute((intValue3 & 3) != 2, i2)) {
+                    composer3.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier modifier = CorporateSettingsUtilsKt.windowPadding(SizeModifiers.fillMaxWidth(Modifier.Companion.a, 1.0f), ColorSchemeProvider2.insets(composer3));
+                    Modifier modifier = CorporateSettingsUtilsKt.windowPadding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ColorSchemeProvider2.insets(composer3));
                     androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a, LayoutAlignment.Defaults.start, composer3, 6);
-                    int compositeKeyHash = Long.hashCode(composer3.m());
-                    CompositionLocalValues localValues = composer3.o();
-                    Modifier materialized = ComposedModifierKt.c(composer3, modifier);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.b;
+                    int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalValues localValues = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();
                     // Nodes can only be emitted when an applier is present; otherwise this throws.
-                    if (composer3.k() == null) {
+                    if (composer3.getApplier() == null) {
                         ForgotLpnAnalytics.throwInvalidApplier();
                         throw null;
                     }
-                    composer3.D();
+                    composer3.startReusableNode();
                     // Creates a new node while inserting and reuses the existing one otherwise.
-                    if (composer3.f()) {
-                        composer3.G(function02);
+                    if (composer3.getInserting()) {
+                        composer3.createNode(function02);
                     } else {
-                        composer3.p();
+                        composer3.useNode();
                     }
                     // These setters must run after the node exists and before its children are
                     // emitted.
-                    UpdaterUtils.set(composer3, measurePolicy, ComposeUiNode.Companion.g);
-                    UpdaterUtils.set(composer3, localValues, ComposeUiNode.Companion.f);
-                    UpdaterUtils.initIfInserting(composer3, compositeKeyHash, ComposeUiNode.Companion.j);
-                    UpdaterUtils.sideEffect(composer3, ComposeUiNode.Companion.k);
-                    UpdaterUtils.set(composer3, materialized, ComposeUiNode.Companion.d);
-                    ActionButtonKt2.ActionButton(((AccountIconResources) composer3.P(CacheHolder3.local)).icon, function0, null, 0L, null, composer3, 0, 28);
+                    unnamed.UpdaterUtils.set(composer3, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer3, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init(composer3, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    unnamed.UpdaterUtils.reconcile(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer3, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ActionButtonKt2.ActionButton(((AccountIconResources) composer3.consume(CacheHolder3.local)).icon, function0, null, 0L, null, composer3, 0, 28);
                     // Closes the node opened by D, so it must stay paired with it.
-                    composer3.s();
+                    composer3.endNode();
                     break;
                 }
         }

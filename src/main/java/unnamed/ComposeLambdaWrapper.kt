@@ -28,7 +28,7 @@ class ComposeLambdaWrapper(val context: Any?, val type: Int) : Function2<Any?, A
             val changed = p2 as Int
             // The content is skipped, not re-run, when the changed bits show nothing changed and
             // skipping is allowed.
-            if (composer.q(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 ComposeFlavorTheme(
                     null,
                     null,
@@ -40,7 +40,7 @@ class ComposeLambdaWrapper(val context: Any?, val type: Int) : Function2<Any?, A
                 )
             } else {
 
-                composer.H()
+                composer.skipToGroupEnd()
             }
             return Unit
         }

@@ -27,7 +27,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing in 1 marks the call as a forced recomposition while keeping the caller's stored
         // changed bits.
-        int changedInstance = ChangedBitsHelper.updateChangedFlags(this.flags | 1);
+        int changedInstance = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ClockDisplay.showClock(this.seed, this.textStyle, this.content, composer, changedInstance);
         return Unit.INSTANCE;
     }

@@ -35,23 +35,23 @@ public final class ComposeLambdaWrapper4 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BannerSamples.showcase(composer, ChangedBitsHelper.updateChangedFlags(1));
+                BannerSamples.showcase(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Skips the indicator and calls H() when the changed bits say the composition can
                 // be skipped.
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IndicatorKt.indicator(null, null, null, composer2, 0, 7);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MainContainerKt2.MainContainer(composer3, ChangedBitsHelper.updateChangedFlags(7));
+                MainContainerKt2.MainContainer(composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

@@ -53,7 +53,7 @@ public final class ComposeLambdaWrapper6 implements Function2 {
                     function0,
                     function1,
                     composer,
-                    ChangedBitsHelper.updateChangedFlags(1));
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -64,7 +64,7 @@ public final class ComposeLambdaWrapper6 implements Function2 {
                 final int n = (int)p1;
                 // Passes bit 0 of the flags and whether the low two bits differ from 2. For
                 // example, 3 gives (1, true).
-                if (composer.q(n & 0x1, (n & 0x3) != 0x2)) {
+                if (composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
                     final NeverEqualState state = ModuleState.state;
                     // The alpha is read from the state's current value on each invocation, so a
                     // change in the state shows up in the provided record.
@@ -72,7 +72,7 @@ public final class ComposeLambdaWrapper6 implements Function2 {
                     FlowFactory2.provideLocals(state.createRecord(alpha), ComposableLambdas2.composableLambdaOf(-869936862, new UiLambda(0, paddingValues2, function3), composer), composer, 56);
                 }
                 else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambdaWrapper7 implements Function2 {
     public final TimestampProvider2 titleModel;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long value;
 
-    public ComposeLambdaWrapper7(TimestampProvider2 timestampProvider2, androidx.compose.ui.d modifier, long value, int flags) {
+    public ComposeLambdaWrapper7(TimestampProvider2 timestampProvider2, androidx.compose.ui.Modifier modifier, long value, int flags) {
         this.titleModel = timestampProvider2;
         this.modifier = modifier;
         this.value = value;
@@ -22,7 +22,7 @@ public final class ComposeLambdaWrapper7 implements Function2 {
         ((Integer) obj2).intValue();
         // The flags passed on are recomputed from changedBits(1) on every call, whatever the
         // caller sent.
-        int changedBits = ComposeChangedFlags.changedBits(1);
+        int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PlaceholderComposables.SearchField(this.titleModel, this.modifier, this.value, composer, changedBits);
         return Unit.INSTANCE;
     }

@@ -46,15 +46,15 @@ fun titleAndText(
         val weight = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false)
         // The measure policy is remembered so one instance is reused across recompositions.
         var objY = composerImplB.y()
-        if (objY === Composer.Companion.a) {
+        if (objY === Composer.Empty) {
             objY = TitleTextMeasurePolicy.INSTANCE
             composerImplB.r(objY)
         }
         val measurePolicy = objY as MeasurePolicy
         val compositeKeyHash = composerImplB.J()
         val persistentCompositionLocalMapT = composerImplB.T()
-        val modifier2C = ComposedModifierKt.c(composerImplB, weight)
-        val function0 = ComposeUiNode.Companion.b
+        val modifier2C = ComposedModifierKt.materializeModifier(composerImplB, weight)
+        val function0 = ComposeUiNode.Constructor
         composerImplB.D()
         // While inserting, a new layout node is created; otherwise the existing node is reused.
         if (composerImplB.S) {
@@ -62,18 +62,18 @@ fun titleAndText(
         } else {
             composerImplB.p()
         }
-        val function2 = ComposeUiNode.Companion.g
-        UpdaterUtils.set(composerImplB, measurePolicy, function2)
-        val function22 = ComposeUiNode.Companion.f
-        UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT, function22)
-        val function23 = ComposeUiNode.Companion.j
+        val function2 = ComposeUiNode.SetMeasurePolicy
+        unnamed.UpdaterUtils.set(composerImplB, measurePolicy, function2)
+        val function22 = ComposeUiNode.SetResolvedCompositionLocals
+        unnamed.UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT, function22)
+        val function23 = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only for new nodes or when it differs, which avoids
         // needless updates.
         if (composerImplB.S || composerImplB.y() != compositeKeyHash) {
             CompositeKeyHashSetter.apply(compositeKeyHash, composerImplB, compositeKeyHash, function23)
         }
-        val function24 = ComposeUiNode.Companion.d
-        UpdaterUtils.set(composerImplB, modifier2C, function24)
+        val function24 = ComposeUiNode.SetModifier
+        unnamed.UpdaterUtils.set(composerImplB, modifier2C, function24)
         val topStart = AlignmentFunction.Companion.TopStart
         val start = AlignmentFunction.Companion.Start
         // Absent slots still open and close a group with their own key, so the slot table keeps
@@ -88,19 +88,19 @@ fun titleAndText(
             val measurePolicyD = BoxMeasurePolicy.of(topStart, false)
             val compositeKeyHash2 = composerImplB.J()
             val persistentCompositionLocalMapT2 = composerImplB.T()
-            val modifier2C2 = ComposedModifierKt.c(composerImplB, modifier2Withmodifier)
+            val modifier2C2 = ComposedModifierKt.materializeModifier(composerImplB, modifier2Withmodifier)
             composerImplB.D()
             if (composerImplB.S) {
                 composerImplB.G(function0)
             } else {
                 composerImplB.p()
             }
-            UpdaterUtils.set(composerImplB, measurePolicyD, function2)
-            UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT2, function22)
+            unnamed.UpdaterUtils.set(composerImplB, measurePolicyD, function2)
+            unnamed.UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT2, function22)
             if (composerImplB.S || composerImplB.y() != compositeKeyHash2) {
                 CompositeKeyHashSetter.apply(compositeKeyHash2, composerImplB, compositeKeyHash2, function23)
             }
-            UpdaterUtils.set(composerImplB, modifier2C2, function24)
+            unnamed.UpdaterUtils.set(composerImplB, modifier2C2, function24)
             // The slot lambda gets changed flags of 0, so its own skipping decides from its inputs
             // alone.
             title.invoke(composerImplB, 0)
@@ -119,19 +119,19 @@ fun titleAndText(
             val measurePolicyD2 = BoxMeasurePolicy.of(topStart, false)
             val compositeKeyHash3 = composerImplB.J()
             val persistentCompositionLocalMapT3 = composerImplB.T()
-            val modifier2C3 = ComposedModifierKt.c(composerImplB, modifier2Withmodifier2)
+            val modifier2C3 = ComposedModifierKt.materializeModifier(composerImplB, modifier2Withmodifier2)
             composerImplB.D()
             if (composerImplB.S) {
                 composerImplB.G(function0)
             } else {
                 composerImplB.p()
             }
-            UpdaterUtils.set(composerImplB, measurePolicyD2, function2)
-            UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT3, function22)
+            unnamed.UpdaterUtils.set(composerImplB, measurePolicyD2, function2)
+            unnamed.UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT3, function22)
             if (composerImplB.S || composerImplB.y() != compositeKeyHash3) {
                 CompositeKeyHashSetter.apply(compositeKeyHash3, composerImplB, compositeKeyHash3, function23)
             }
-            UpdaterUtils.set(composerImplB, modifier2C3, function24)
+            unnamed.UpdaterUtils.set(composerImplB, modifier2C3, function24)
             bodyText.invoke(composerImplB, 0)
             composerImplB.Y(true)
             composerImplB.Y(false)
@@ -144,9 +144,9 @@ fun titleAndText(
     val scopeUpdateScopeA0 = composerImplB.a0()
     if (scopeUpdateScopeA0 != null) {
         // Recompose callback; "or 1" forces the body to run instead of skipping on the next pass.
-        scopeUpdateScopeA0.d = { composer2: Composer, _: Int ->
+        scopeUpdateScopeA0?.updateScope({ composer2: Composer, _: Int ->
             titleAndText(title, bodyText, composer2, i or 1)
-        }
+        })
     }
 }
 
@@ -191,9 +191,9 @@ fun styledSurface(
     }
     val scopeUpdateScopeA0 = composerImplB.a0()
     if (scopeUpdateScopeA0 != null) {
-        scopeUpdateScopeA0.d = { composer2: Composer, _: Int ->
+        scopeUpdateScopeA0?.updateScope({ composer2: Composer, _: Int ->
             styledSurface(buttons, modifier, title, bodyText, shape, containerColor, contentColor, composer2, i or 1)
-        }
+        })
     }
 }
 
@@ -207,7 +207,7 @@ fun paddedContainer(
     val composerImplB = composer!!.i(1271829505)
     if (composerImplB.q(changed and 1, (changed and 0x93) != 146)) {
         var objY = composerImplB.y()
-        if (objY === Composer.Companion.a) {
+        if (objY === Composer.Empty) {
             // Remembered once, so later changes to the spacing arguments do not reach the stored
             // policy.
             objY = FlowRowMeasurePolicy2(horizontalArrangement, verticalArrangement)
@@ -216,21 +216,21 @@ fun paddedContainer(
         val measurePolicy = objY as MeasurePolicy
         val compositeKeyHash = composerImplB.J()
         val persistentCompositionLocalMapT = composerImplB.T()
-        val modifier2C = ComposedModifierKt.c(composerImplB, Modifier)
-        val function0 = ComposeUiNode.Companion.b
+        val modifier2C = ComposedModifierKt.materializeModifier(composerImplB, Modifier)
+        val function0 = ComposeUiNode.Constructor
         composerImplB.D()
         if (composerImplB.S) {
             composerImplB.G(function0)
         } else {
             composerImplB.p()
         }
-        UpdaterUtils.set(composerImplB, measurePolicy, ComposeUiNode.Companion.g)
-        UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT, ComposeUiNode.Companion.f)
-        val function2 = ComposeUiNode.Companion.j
+        unnamed.UpdaterUtils.set(composerImplB, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT, ComposeUiNode.SetResolvedCompositionLocals)
+        val function2 = ComposeUiNode.SetCompositeKeyHash
         if (composerImplB.S || composerImplB.y() != compositeKeyHash) {
             CompositeKeyHashSetter.apply(compositeKeyHash, composerImplB, compositeKeyHash, function2)
         }
-        UpdaterUtils.set(composerImplB, modifier2C, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composerImplB, modifier2C, ComposeUiNode.SetModifier)
         // Runs the content inside the node and then closes that node.
         ComposeContent.invokeAndEndNode(6, content, composerImplB, true)
     } else {
@@ -238,8 +238,8 @@ fun paddedContainer(
     }
     val scopeUpdateScopeA0 = composerImplB.a0()
     if (scopeUpdateScopeA0 != null) {
-        scopeUpdateScopeA0.d = { composer2: Composer, _: Int ->
+        scopeUpdateScopeA0?.updateScope({ composer2: Composer, _: Int ->
             paddedContainer(horizontalArrangement, verticalArrangement, content, composer2, changed or 1)
-        }
+        })
     }
 }

@@ -7,9 +7,9 @@ interface ComposeModifierAdapter {
      */
     fun createDefault(
         layoutParams: Offset2?, insetsController: Offset2?, navigation: Offset2?
-    ): androidx.compose.ui.d = androidx.compose.ui.d.a.a
+    ): androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.Companion
 
-    fun applyStart(modifier: androidx.compose.ui.d): androidx.compose.ui.d
+    fun applyStart(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier
 
-    fun applyEnd(modifier: androidx.compose.ui.d): androidx.compose.ui.d
+    fun applyEnd(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier
 }

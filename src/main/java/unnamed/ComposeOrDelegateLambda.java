@@ -18,16 +18,16 @@ public final class ComposeOrDelegateLambda implements Function2 {
       Object result;
       switch (this.kind) {
          case 0:
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a)first;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
             int changed = ((Number)second).intValue();
             // The icon is drawn only when the composer says it must run; otherwise the group is
             // skipped.
-            if (composer.q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The trailing constants 56 and 4 are passed to Icon as its changed and default
                // masks.
-               ButtonComposables.Icon(ButtonIconProvider.painterFor(((AccountIconResources)composer.P(CacheHolder3.cache)).backIcon, composer, 0), "Back", null, ((ThemeColors)composer.P(LocalColorPalette.current)).iconTint, composer, 56, 4);
+               ButtonComposables.Icon(ButtonIconProvider.painterFor(((AccountIconResources)composer.consume(CacheHolder3.cache)).backIcon, composer, 0), "Back", null, ((ThemeColors)composer.consume(LocalColorPalette.current)).iconTint, composer, 56, 4);
             } else {
-               composer.H();
+               composer.skipToGroupEnd();
             }
 
             result = Unit.INSTANCE;

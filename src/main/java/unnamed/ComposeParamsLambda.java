@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * composition.
  */
 public final class ComposeParamsLambda implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final String subtitle;
     public final String description;
@@ -22,7 +22,7 @@ public final class ComposeParamsLambda implements Function2 {
     public final boolean enabled;
 
     public ComposeParamsLambda(int changedFlags, int defaultFlags,
-                               androidx.compose.ui.d modifier, String title, String subtitle,
+                               androidx.compose.ui.Modifier modifier, String title, String subtitle,
                                String description, Function0 onClick, Function0 onDismiss,
                                boolean enabled) {
         this.modifier = modifier;
@@ -42,10 +42,10 @@ public final class ComposeParamsLambda implements Function2 {
         ((Integer) o1).intValue();
         // Sets bit 0 on the stored changed flags so the recomposition is forced, then converts
         // them for the restart call.
-        int changed = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Default flags pass through unchanged so the same parameters keep their defaults.
         int defaults = this.defaultFlags;
-        androidx.compose.ui.d modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         String title = this.title;
         String subtitle = this.subtitle;
         String description = this.description;

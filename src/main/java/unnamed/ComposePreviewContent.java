@@ -26,10 +26,10 @@ public final class ComposePreviewContent implements Function2 {
                 int adapterValue = ComposeViewAdapter.r;
                 // Bits (intValue & 3) == 2 mean the caller reports no change, and then the
                 // composer may skip via H().
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PreviewRenderer.render(composeViewAdapter.f, content, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -37,21 +37,21 @@ public final class ComposePreviewContent implements Function2 {
                 InstallAppInfo installAppInfo = (InstallAppInfo) this.secondArg;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.q(intValue2 & 1, (intValue2 & 3) != 2 ? true : fallback)) {
-                    Modifier fillWidthModifier = ModifierSizing.fillMaxWidth(Modifier.Companion.a, 1.0f);
+                if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : fallback, intValue2 & 1)) {
+                    Modifier fillWidthModifier = ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The click wrapper is remembered and rebuilt only when onClick changes or the
                     // slot is still empty.
-                    boolean changed = composer2.N(onClick);
-                    Object remembered = composer2.y();
-                    if (changed || remembered == Composer.Companion.a) {
+                    boolean changed = composer2.changed(onClick);
+                    Object remembered = composer2.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new MultiActionSupplier(onClick, 2);
-                        composer2.r(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     // The two trailing ints are Compose bitmasks for changed and default
                     // parameters, and must match the callee's parameter list.
                     androidx.compose.material3.c.d((Function0) remembered, fillWidthModifier, false, null, null, null, ComposableLambdas2.composableLambda(539973674, new TextButtonContent3(installAppInfo), composer2), composer2, 805306416, 508);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ComposeRememberHelper {
-    public static FocusRequester rememberHolder(androidx.compose.runtime.b composer) {
+    public static FocusRequester rememberHolder(androidx.compose.runtime.Composer composer) {
         FocusRequester focusRequester = new FocusRequester();
-        composer.r(focusRequester);
+        composer.updateRememberedValue(focusRequester);
         return focusRequester;
     }
 }

@@ -4,9 +4,9 @@ public final class ComposeRememberHelper2 {
     /**
      * Wraps the provider in a holder and registers it with the composer before returning it.
      */
-    public static androidx.compose.runtime.d remember(CoroutineScopeProvider coroutineScopeProvider, androidx.compose.runtime.b composer) {
+    public static androidx.compose.runtime.d remember(CoroutineScopeProvider coroutineScopeProvider, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.d scopeHolder = new androidx.compose.runtime.d(coroutineScopeProvider);
-        composer.r(scopeHolder);
+        composer.updateRememberedValue(scopeHolder);
         return scopeHolder;
     }
 }

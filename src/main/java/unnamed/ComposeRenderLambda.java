@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * Compose restart lambda that re-invokes RemoveWalletContent with the captured state and modifier.
  */
 public final class ComposeRenderLambda implements Function2 {
-	public final androidx.compose.ui.d modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final RemoveWalletBottomSheetState state;
 
-	public ComposeRenderLambda(RemoveWalletBottomSheetState removeWalletBottomSheetState, androidx.compose.ui.d modifier2, int i) {
+	public ComposeRenderLambda(RemoveWalletBottomSheetState removeWalletBottomSheetState, androidx.compose.ui.Modifier modifier2, int i) {
 		state = removeWalletBottomSheetState;
 		modifier = modifier2;
 	}

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * modifier.
  */
 public final class ComposeRenderWithArgsLambda implements Function2 {
-	public final androidx.compose.ui.d modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final long value;
 	public final ParkingSessionState state;
 	public final ScreenActions3 colors;
 
-	public ComposeRenderWithArgsLambda(ParkingSessionState parkingSessionState, long j, ScreenActions3 screenActions3, androidx.compose.ui.d modifier2, int i) {
+	public ComposeRenderWithArgsLambda(ParkingSessionState parkingSessionState, long j, ScreenActions3 screenActions3, androidx.compose.ui.Modifier modifier2, int i) {
 		state = parkingSessionState;
 		value = j;
 		colors = screenActions3;

@@ -18,10 +18,10 @@ public final class ComposeRerunLambda implements Function2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         final int changed = this.changed;
         // Sets bit 0 to force recomposition on restart.
-        final int flags = ComposeChangedFlags.updateChangedFlags(changed | 0x1);
+        final int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         final SnackbarAction action = this.action;
         androidx.compose.material.m.a(action, composer, flags);
         return Unit.INSTANCE;

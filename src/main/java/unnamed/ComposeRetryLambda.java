@@ -21,7 +21,7 @@ public final class ComposeRetryLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Only the force-recompose bit is passed, because no changed bits were captured for the
         // message.
-        int changedFlags = ChangedBitsHelper.changedBitsOf(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PermissionRequestRenderer.render(this.$msg, composer, changedFlags);
         return Unit.INSTANCE;
     }

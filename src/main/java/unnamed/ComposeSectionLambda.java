@@ -26,7 +26,7 @@ public final class ComposeSectionLambda implements Function2 {
         ((Number) changedObj).intValue();
         // Fixed flags 3073 are used instead of the captured changedFlags, which are discarded; bit
         // 1 forces the redraw.
-        int updatedFlags = ComposeChangedFlags.update(3073);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         NotificationSettingsKt.SettingSlider(this.state, this.enabled, this.onChange, composer, updatedFlags);
         return Unit.INSTANCE;
     }

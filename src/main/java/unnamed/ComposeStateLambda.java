@@ -18,11 +18,11 @@ public final class ComposeStateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The incoming changed value is ignored; flags are always derived from 1, so the
         // constructor's changed argument is never used.
-        int flags = ChangedBitsHelper.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SqliteUtils.showDialog(this.state, this.action, composer, flags);
         return Unit.INSTANCE;
     }

@@ -23,37 +23,37 @@ public final class ComposeSwitchLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 ChargingFlowNavigation chargingFlowNavigation = (ChargingFlowNavigation) this.target;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Group begin and end must stay paired around the call so the composer's slot
                 // table keeps its shape.
-                composer.O(-444110173);
+                composer.startReplaceGroup(-444110173);
                 BottomSheetContent bottomSheetContent = (BottomSheetContent) ((ParkingStartCallbacks) chargingFlowNavigation).getBottomSheetContent().invoke(composer, 0);
-                composer.I();
+                composer.endReplaceGroup();
                 return bottomSheetContent;
             }
             default: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 String str = (String) this.target;
                 int intValue = ((Integer) obj2).intValue();
                 // The changed flags decide whether this group must run; when they say nothing
                 // changed and skipping is allowed, the body is skipped.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // A null or blank string falls back to the generic error text, so the title is
                     // never empty.
                     if (str != null && !StringsKt.isBlank(str)) {
-                        composer.O(1169935705);
-                        composer.I();
+                        composer.startReplaceGroup(1169935705);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.O(1169853400);
+                        composer.startReplaceGroup(1169853400);
                         str = StringResources.stringRes(composer, PaymentStringResources.error_generic);
-                        composer.I();
+                        composer.endReplaceGroup();
                     }
-                    TextStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).titleExtraSmall;
-                    TextComposable.text(str, null, ((ThemeColors) composer.P(LocalColorPalette.local)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                    TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;
+                    TextComposable.text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.local)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     // Skip keeps the previous composition for this group instead of redrawing.
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -51,55 +51,55 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 int stability = MFVComposeActivity.stability;
                 // Only the low two bits of changed matter. For changed = 2 the second argument is
-                // false; for 0, 1 or 3 it is true. When q returns false, composer.H() runs in
+                // false; for 0, 1 or 3 it is true. When q returns false, composer.skipToGroupEnd() runs in
                 // place of the whole body.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
-                    boolean recreateFirst = composer.A(mFVComposeActivity);
-                    Object firstCallback = composer.y();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean recreateFirst = composer.changedInstance(mFVComposeActivity);
+                    Object firstCallback = composer.rememberedValue();
                     Object obj3 = Composer.Companion.Empty;
                     // Each callback is rebuilt only when the activity check reports true or the
                     // stored value is the Empty marker. Otherwise the instance stored earlier is
                     // reused.
                     if (recreateFirst || firstCallback == obj3) {
                         firstCallback = new MultiCaseAction(mFVComposeActivity, 3);
-                        composer.r(firstCallback);
+                        composer.updateRememberedValue(firstCallback);
                     }
                     Function0 function0 = (Function0) firstCallback;
-                    boolean recreateSecond = composer.A(mFVComposeActivity);
-                    Object secondCallback = composer.y();
+                    boolean recreateSecond = composer.changedInstance(mFVComposeActivity);
+                    Object secondCallback = composer.rememberedValue();
                     if (recreateSecond || secondCallback == obj3) {
                         secondCallback = new MultiCaseCallback(mFVComposeActivity, 3);
-                        composer.r(secondCallback);
+                        composer.updateRememberedValue(secondCallback);
                     }
                     Function0 function02 = (Function0) secondCallback;
-                    boolean recreateThird = composer.A(mFVComposeActivity);
-                    Object thirdCallback = composer.y();
+                    boolean recreateThird = composer.changedInstance(mFVComposeActivity);
+                    Object thirdCallback = composer.rememberedValue();
                     if (recreateThird || thirdCallback == obj3) {
                         thirdCallback = new MultiCaseConsumer(mFVComposeActivity, 1);
-                        composer.r(thirdCallback);
+                        composer.updateRememberedValue(thirdCallback);
                     }
                     Function1 function1 = (Function1) thirdCallback;
                     // This callback also captures the input data, so a change to either object
                     // forces a new instance.
-                    boolean recreateFourth = composer.A(mFVComposeActivity) | composer.A(mfvInputData);
-                    Object fourthCallback = composer.y();
+                    boolean recreateFourth = composer.changedInstance(mFVComposeActivity) | composer.changedInstance(mfvInputData);
+                    Object fourthCallback = composer.rememberedValue();
                     if (recreateFourth || fourthCallback == obj3) {
                         fourthCallback = new MfvInputDataAction(mFVComposeActivity, mfvInputData);
-                        composer.r(fourthCallback);
+                        composer.updateRememberedValue(fourthCallback);
                     }
                     Function0 function03 = (Function0) fourthCallback;
-                    boolean recreateFifth = composer.A(mFVComposeActivity);
-                    Object fifthCallback = composer.y();
+                    boolean recreateFifth = composer.changedInstance(mFVComposeActivity);
+                    Object fifthCallback = composer.rememberedValue();
                     if (recreateFifth || fifthCallback == obj3) {
                         fifthCallback = new ActivityAction(mFVComposeActivity, 0);
-                        composer.r(fifthCallback);
+                        composer.updateRememberedValue(fifthCallback);
                     }
                     // The trailing 0 is passed as the mask whatever the incoming changed value
                     // was.
                     MFVComposeNavHostKt.MFVComposeNavHost(mfvInputData, function0, function02, function1, function03, (Function0) fifthCallback, composer, 0);
                     break;
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
@@ -128,16 +128,16 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 NavigationController navController = (NavigationController) this.second;
                 // composer.O and composer.I bracket this block and must stay paired, because a
                 // return between them would skip composer.I.
-                composer.O(-364008142);
+                composer.startReplaceGroup(-364008142);
                 String route = navRoute.getRoute();
                 // The back stack entry is looked up again only when the controller or route check
                 // reports true, or when nothing was stored yet.
-                boolean invalid = composer.N(navController) | composer.N(route);
-                Object cached = composer.y();
+                boolean invalid = composer.changed(navController) | composer.changed(route);
+                Object cached = composer.rememberedValue();
                 Object obj4 = Composer.Companion.Empty;
                 if (invalid || cached == obj4) {
                     cached = navController.getBackStackEntry(route);
-                    composer.r(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 BackStackEntry backStackEntry = (BackStackEntry) cached;
                 ViewModelProviderKey key = ViewModelFactoryProvider.rememberKey(backStackEntry, composer);
@@ -145,7 +145,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 // CreationExtras.a.b.
                 CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
                 WheelParkingFlowViewModel viewModel = (WheelParkingFlowViewModel) ViewModelResolver.getViewModel(Reflection.getOrCreateKotlinClass(WheelParkingFlowViewModel.class), backStackEntry, key, extras, composer);
-                composer.I();
+                composer.endReplaceGroup();
                 return viewModel;
         }
         return Unit.INSTANCE;

@@ -12,17 +12,17 @@ public final class ComposeTextContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Integer) changed).intValue();
         // Bit 0 of changed is passed through, and bits 0 and 1 equal to 2 means skipping is
         // allowed. When q returns false, the host is told to skip this group.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            TextStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
             // Shows the text in the bodyMedium style from the provided typography. 131070 marks
             // every other parameter as defaulted.
             TextComposable.Text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131070);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -15,25 +15,25 @@ const val INITIAL_INDEX: Int = 0
  * modifier and hash into it.
  */
 fun composeNode(composer: Composer, composedModifier: Modifier) {
-    val hash = composer.m().hashCode()
-    val mc = ComposedModifierKt.c(composer, composedModifier)
-    val scope = composer.o()
-    val factory = ComposeUiNode.Companion.b
+    val hash = composer.compositeKeyHashCode.hashCode()
+    val mc = ComposedModifierKt.materializeModifier(composer, composedModifier)
+    val scope = composer.currentCompositionLocalMap
+    val factory = ComposeUiNode.Constructor
     // Without an applier no node can be created, so this path throws instead of emitting.
-    if (composer.k() == null) {
+    if (composer.applier == null) {
         ForgotLpnAnalytics.throwInvalidApplier()
     } else {
-        composer.D()
+        composer.startReusableNode()
         // A fresh node is built from the factory only while inserting; on recomposition the
         // existing one is reused.
-        if (composer.f()) composer.G(factory) else composer.p()
-        ComposeUpdater.set(composer, NodeLayoutPolicy.instance, ComposeUiNode.Companion.g)
-        ComposeUpdater.set(composer, scope, ComposeUiNode.Companion.f)
-        ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k)
-        ComposeUpdater.set(composer, mc, ComposeUiNode.Companion.d)
+        if (composer.inserting) composer.createNode(factory) else composer.useNode()
+        unnamed.UpdaterUtils.set(composer, NodeLayoutPolicy.instance, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, scope, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, mc, ComposeUiNode.SetModifier)
         // The hash is written only on insert, so later recompositions keep the first value.
-        ComposeUpdater.initIfInserting(composer, hash, ComposeUiNode.Companion.j)
-        composer.s()
+        unnamed.UpdaterUtils.init(composer, hash, ComposeUiNode.SetCompositeKeyHash)
+        composer.endNode()
     }
 }
 

@@ -19,9 +19,9 @@ public final class ComposeWrapperLambda implements Function2 {
 
     @Override
     public Object invoke(Object objA, Object objB) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) objA;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objA;
         ((Integer) objB).intValue();
-        int i = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DialogKt.StyledContent(this.state, this.content, composer, i);
         return Unit.INSTANCE;
     }

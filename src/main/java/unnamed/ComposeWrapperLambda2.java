@@ -18,11 +18,11 @@ public final class ComposeWrapperLambda2 implements Function2 {
 
     public final ComposableLambdaImpl content;
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
-    public ComposeWrapperLambda2(String title, String text, Function0 onClick, ComposableLambdaImpl content, androidx.compose.ui.d modifier, int changed) {
+    public ComposeWrapperLambda2(String title, String text, Function0 onClick, ComposableLambdaImpl content, androidx.compose.ui.Modifier modifier, int changed) {
         this.title = title;
         this.text = text;
         this.onClick = onClick;
@@ -33,7 +33,7 @@ public final class ComposeWrapperLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on, so changed 0 becomes 1 and 6 becomes 7.
         int intValue = ChangedFlags.update(this.changed | 1);

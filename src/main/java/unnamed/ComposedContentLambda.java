@@ -35,14 +35,14 @@ public final class ComposedContentLambda implements Function2 {
         int changed = (Integer) i;
         // Bit 0 of the changed flags forces execution; when the low two bits equal 2 the inputs
         // are unchanged and the whole body is skipped.
-        if (composer2.q(changed & 1, (changed & 3) != 2)) {
+        if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The callback is remembered in the slot table, so it is created only on the first
             // composition and is reused on later recompositions.
-            Object callback = composer2.y();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object callback = composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (callback == empty) {
                 callback = new StateCallbacks(0, mutableValue);
-                composer2.r(callback);
+                composer2.updateRememberedValue(callback);
             }
             final MutableValue mutableValue2 = mutableValue;
             // The remembered callback is attached to the modifier, so it sees the same value state
@@ -51,47 +51,47 @@ public final class ComposedContentLambda implements Function2 {
             LayoutPolicy measurePolicy = BoxLayoutHelper.measurePolicyFor(AlignmentDefaults.defaults.topStart, true);
             // The composite key hash of the current position is read before the node is emitted,
             // so it identifies this node's own place in the tree.
-            int hashCode = Long.hashCode(composer2.m());
-            LocalValueMap localMap = composer2.o();
-            Modifier materialized = ComposedModifierKt.c(composer2, composeWith);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, composeWith);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when an applier is present; without one the helper
             // throws, and the throw null that follows is never reached.
-            if (composer2.k() == null) {
+            if (composer2.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer2.D();
+            composer2.startReusableNode();
             // On the first composition the node is created from the factory; on later ones the
             // existing node is reused.
-            if (composer2.f()) {
-                composer2.G(function0);
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
             // The setters are only applied when a value differs from the previous one, so the
             // measure policy, locals, key hash and modifier update just the properties that
             // changed.
-            UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer2, localMap, ComposeUiNode.Companion.f);
-            UpdaterUtils.setKeyHash(composer2, hashCode, ComposeUiNode.Companion.j);
-            UpdaterUtils.applyUpdate(composer2, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            UpdaterUtils.applyUpdate(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             this.content.invoke(composer2, 0);
             // This is a second remembered slot, read in the same order as the first one;
             // reordering these two reads would mix up their cached values.
-            Object resetAction = composer2.y();
+            Object resetAction = composer2.rememberedValue();
             if (resetAction == empty) {
                 resetAction = new StateLambdas(mutableValue2, 1);
-                composer2.r(resetAction);
+                composer2.updateRememberedValue(resetAction);
             }
             this.contextMenuProvider.b((Function0) resetAction, composer2, 6);
             // Closes the node group opened above; the start and end calls must stay balanced.
-            composer2.s();
+            composer2.endNode();
         } else {
             // Skips the body and leaves the previous output in place.
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

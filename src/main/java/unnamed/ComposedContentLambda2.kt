@@ -11,44 +11,44 @@ class ComposedContentLambda2(val content: ComposableLambdaImpl) : (Composer, Int
     override fun invoke(composer: Composer, changed: Int) {
         // Does the work only when the changed bits show new input or skipping is not allowed.
         // Otherwise the previous output is kept.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val measurePolicy = androidx.compose.foundation.layout.b.a(
                 androidx.compose.foundation.layout.a.c,
                 AlignmentFunction.Companion.Start,
                 composer,
                 0
             )
-            val keyHash = composer.J()
-            val compositionLocalMap = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, Modifier)
-            val constructor = ComposeUiNode.Companion.b
+            val keyHash = composer.compoundKeyHash
+            val compositionLocalMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier)
+            val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted with an applier present. A missing applier is an
             // error.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
             }
-            composer.D()
+            composer.startReusableNode()
             // The node is created on first insertion and reused on recomposition.
-            if (composer.f()) {
-                composer.G(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            UpdaterUtils.set(composer, compositionLocalMap, ComposeUiNode.Companion.f)
-            val setKeyHash = ComposeUiNode.Companion.j
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs, which avoids redundant
             // node updates.
-            if (composer.f() || composer.y() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeKeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
             }
-            UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             // The content runs in the column scope, so its children are laid out top to bottom,
             // aligned to the start.
             content.invoke(ColumnScopeInstance, composer, 6)
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -14,7 +14,7 @@ internal class ComposedModifierContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 of changed and the check that the low two bits are not 2 decide whether this group
         // must recompose; otherwise it is skipped.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // The size updater is remembered, so the same instance persists across recompositions
             // instead of being recreated.
             var node = composer.rememberedValue()
@@ -43,15 +43,15 @@ internal class ComposedModifierContent(
             }
             // Measure policy and composition locals are set before the modifier, then content runs
             // inside the node before it is closed.
-            ComposeUpdater.set(composer, localMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
-            ComposeUpdater.set(composer, localCompositionLocalMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, localMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localCompositionLocalMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
             val set1 = ComposeUiNode.Companion.SetCompositeKeyHash
             // The key hash is rewritten only on insertion or when it differs from the remembered
             // one.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ReflectionComposeHelpers.replaceGroupWithContent(compositeKeyHash, composer, compositeKeyHash, set1)
             }
-            ComposeUpdater.set(composer, newModifier, ComposeUiNode.Companion.SetModifier)
+            unnamed.UpdaterUtils.set(composer, newModifier, ComposeUiNode.Companion.SetModifier)
             wrappedContent.invoke(composer, 0)
             composer.endNode()
         } else {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.b
+import androidx.compose.runtime.Composer
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -19,13 +19,13 @@ public final class CompositionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int intValue = (Integer) second;
         // Skips the work when the flags say nothing needs redrawing.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FlowFactory2.provide(ModuleState.state.provides(ColorUtils2.fromValue(this.colorValue)), ComposableLambdas2.composableLambda(-1072292694, new ContentWrapperLambda(this.content), composer), composer, 56);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,11 +27,11 @@ public final class ConcurDisconnectContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int intValue = (Integer) o1;
         // Skips the whole sheet when Compose reports unchanged inputs from the low bits of the
         // changed flags.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String title = StringResource.stringRes(composer, StringIds2.business_account_concur_disconnect_confirmation_title);
             String description = StringResource.stringRes(composer, StringIds2.business_account_concur_disconnect_confirmation_description);
             ActionType type = ActionType.DESTRUCTIVE;
@@ -42,19 +42,19 @@ public final class ConcurDisconnectContent implements Function2 {
             RallyButtonState state = loading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
             // Each input the click action captures is checked for change, and the results are ORed
             // so any one change rebuilds it.
-            boolean changedLoading = composer.a(loading);
+            boolean changedLoading = composer.changed(loading);
             Function1 onConfirmed = this.onConfirmed;
-            boolean changedConfirmed = changedLoading | composer.N(onConfirmed);
+            boolean changedConfirmed = changedLoading | composer.changed(onConfirmed);
             long requestId = this.requestId;
-            boolean changedRequestId = changedConfirmed | composer.e(requestId);
-            Object cachedLambda = composer.y();
+            boolean changedRequestId = changedConfirmed | composer.changed(requestId);
+            Object cachedLambda = composer.rememberedValue();
             // Rebuilt on a change of loading, callback or request id, or on first composition, so
             // the click never captures stale values.
-            if (changedRequestId || cachedLambda == androidx.compose.runtime.a.a_2.a) {
+            if (changedRequestId || cachedLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Receives loading so the callback can decide whether to fire; a press while
                 // loading should not confirm twice.
                 cachedLambda = new ConditionalCallback(requestId, onConfirmed, loading);
-                composer.r(cachedLambda);
+                composer.updateRememberedValue(cachedLambda);
             }
             Function0 onClick = (Function0) cachedLambda;
             // The trailing 8 is a defaults mask passed to the button state constructor.
@@ -71,7 +71,7 @@ public final class ConcurDisconnectContent implements Function2 {
             // close action; 451 is the defaults mask for the skipped parameters.
             ActionButtons.ActionBar(null, null, title, description, primaryAction, new RallyActionSheetAction(secondaryType, secondarySlot, closeButtonState, null), null, null, null, composer, 0, 451);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ class ConditionalItemContent(val isHidden: Boolean) : Function3<LazyItemScope, C
      * Renders with the inverse of isHidden; skips when the composer allows skipping.
      */
     override fun invoke(item: LazyItemScope, composer: Composer, intValue: Int) {
-        if (composer.q(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             ModifierComposable.render(!isHidden, composer, 0)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -65,8 +65,8 @@ public final class ConfigurableSheetContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flag word gets the forced bit 1; the second is adjusted without it. The
         // defaults mask is passed through unchanged.
-        int updatedChanged = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = ComposeChangedFlags.updateChangedFlags(this.changed1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         androidx.compose.material3.s.a(this.navigationState, this.onValueChange, this.modifier, this.enabled, this.textAppearance, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.isError, this.interactionSourceHolder, this.textFieldConfig, this.interactionConfig, this.singleLine, this.maxLines, this.minLines, this.eventSink, this.outlineFactory, this.colors, composer, updatedChanged, updatedChanged1, this.defaults);
         return Unit.INSTANCE;
     }

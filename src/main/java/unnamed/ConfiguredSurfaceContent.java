@@ -57,20 +57,20 @@ public final class ConfiguredSurfaceContent implements Function3 {
         // If the caller set neither of these bits, the modifier's state is worked out here: 4 when
         // composer.N reports true, 2 otherwise.
         if ((intValue & 6) == 0) {
-            intValue |= composer.N(modifier) ? 4 : 2;
+            intValue |= composer.changed(modifier) ? 4 : 2;
         }
-        if (composer.q(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             LayoutDelegate layoutDelegate = this.layoutDelegate;
-            boolean changed = composer.N(layoutDelegate);
+            boolean changed = composer.changed(layoutDelegate);
             PaddingInsets shape = this.shape;
-            boolean anyChanged = changed | composer.N(shape);
-            Object remembered = composer.y();
+            boolean anyChanged = changed | composer.changed(shape);
+            Object remembered = composer.rememberedValue();
             // The ThemeWrapper is rebuilt only when a flag for layoutDelegate or shape is set, or
             // when the stored value is the empty marker. Otherwise the stored instance is reused,
             // and the clip keeps the same function object.
             if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ThemeWrapper(layoutDelegate, shape);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Modifier clipped = ArrangementHelper.clipToShape(modifier, (Function1) remembered);
             // The key must stay constant for this call site so that the lambda group is matched
@@ -78,7 +78,7 @@ public final class ConfiguredSurfaceContent implements Function3 {
             ComposableLambdaImpl content = ComposableLambdas2.composableLambda(-1761194824, new ScreenLayout(variant, topBar, header, body, layoutDelegate, footer, snackbarHost, insets), composer);
             Surfaces.surface(clipped, null, color, contentColor, 0.0f, content, composer, 1572864, 50);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

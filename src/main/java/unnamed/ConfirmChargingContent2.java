@@ -31,7 +31,7 @@ public final class ConfirmChargingContent2 implements Function2 {
       // The caller's changed value is read and discarded. ChargingAreaInfoRow always gets flags
       // built from 1.
       byte forcedFlags = 1;
-      int changed = ComposeChangedFlags.updateChangedFlags(forcedFlags);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
       ChargingWithoutParkingOptionContentKt.ChargingAreaInfoRow(this.chargerId, this.sessionLabel, this.vehiclePlate, this.onConfirm, composer, changed);
       Object result = Unit.INSTANCE;
       return (Object)result;

@@ -103,17 +103,17 @@ public final class ConfirmChargingContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
         // When this check is false the whole body is skipped through composer.H.
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ScrollConnection scrollConnection = this.stateHolder.getNavigator();
             // The scaffold's modifier takes the nested-scroll connection from stateHolder. Of the
             // two composable lambdas, the first gets the header arguments and the second gets the
             // full content arguments.
             SnackbarHost.snackbarLayout(
                     androidx.compose.ui.input.nestedscroll.b.a(
-                            androidx.compose.ui.d.a.a, scrollConnection, null),
+                            androidx.compose.ui.Modifier.Companion, scrollConnection, null),
                     ComposableLambdas2.composableLambdaOf(
                             685694048,
                             new ConfirmChargingContent(
@@ -134,27 +134,27 @@ public final class ConfirmChargingContentLambda implements Function2 {
                     composer, 100663344, 252);
 
             boolean isPriceVisible = (Boolean) priceVisible.getValue();
-            androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             // Each branch makes exactly one composer.O call, matched by the single composer.I call
             // after the if. Keep that pairing when adding branches.
             if (isPriceVisible) {
-                composer.O(65014731);
-                Object obj5 = composer.y();
+                composer.startReplaceGroup(65014731);
+                Object obj5 = composer.rememberedValue();
                 // Built only once, when the slot holds the empty marker, because it depends on
                 // priceVisible alone.
                 if (obj5 == empty) {
                     obj5 = new PriceVisibilityLambda(priceVisible, 0);
-                    composer.r((Object) obj5);
+                    composer.updateRememberedValue((Object) obj5);
                 }
                 Function0 function0 = (Function0) obj5;
-                boolean changed = composer.A(confirmChargingHandler);
-                Object obj6 = composer.y();
+                boolean changed = composer.changedInstance(confirmChargingHandler);
+                Object obj6 = composer.rememberedValue();
                 // Rebuilt whenever confirmChargingHandler is reported changed, so the callback
                 // never keeps an old handler.
                 if (changed || obj6 == empty) {
                     obj6 = new ConfirmHandlerLambda(confirmChargingHandler, 1);
-                    composer.r((Object) obj6);
+                    composer.updateRememberedValue((Object) obj6);
                 }
                 Function0 function02 = (Function0) obj6;
                 // priceState is read twice, and each read takes the current value.
@@ -195,52 +195,52 @@ public final class ConfirmChargingContentLambda implements Function2 {
                                 priceFeeDetails, priceFeeDetails2),
                         composer, 518);
             } else {
-                composer.O(31500662);
+                composer.startReplaceGroup(31500662);
             }
-            composer.I();
+            composer.endReplaceGroup();
 
             // Same pairing as above: one composer.O per branch, closed by the composer.I call
             // after the if.
             if ((Boolean) sheetVisible.getValue()) {
-                composer.O(65586247);
-                Object obj7 = composer.y();
+                composer.startReplaceGroup(65586247);
+                Object obj7 = composer.rememberedValue();
                 MutableValue sheetVisible2 = sheetVisible;
                 // Created once, since it captures only sheetVisible.
                 if (obj7 == empty) {
                     obj7 = new VisibilityLambda(sheetVisible2, 0);
-                    composer.r((Object) obj7);
+                    composer.updateRememberedValue((Object) obj7);
                 }
                 Function0 function03 = (Function0) obj7;
                 // Uses non-short-circuit | so all five checks run on every pass, whatever the
                 // earlier ones returned. A change in any of them rebuilds the callback.
-                boolean changed2 = composer.A(confirmChargingHandler) |
-                        composer.A(plugStatus) |
-                        composer.N(onParkingAdded) |
-                        composer.N(onChargingStarted) |
-                        composer.N(contentBuilder);
-                Object obj8 = composer.y();
+                boolean changed2 = composer.changedInstance(confirmChargingHandler) |
+                        composer.changedInstance(plugStatus) |
+                        composer.changed(onParkingAdded) |
+                        composer.changed(onChargingStarted) |
+                        composer.changed(contentBuilder);
+                Object obj8 = composer.rememberedValue();
                 if (changed2 || obj8 == empty) {
                     obj8 = new ConfirmChargingCallback(
                             confirmChargingHandler, plugStatus, onParkingAdded,
                             onChargingStarted, sheetVisible2, contentBuilder);
-                    composer.r((Object) obj8);
+                    composer.updateRememberedValue((Object) obj8);
                 }
                 Function1 function1 = (Function1) obj8;
-                boolean changed3 = composer.A(confirmChargingHandler);
-                Object obj9 = composer.y();
+                boolean changed3 = composer.changedInstance(confirmChargingHandler);
+                Object obj9 = composer.rememberedValue();
                 if (changed3 || obj9 == empty) {
                     // Rebuilt only when confirmChargingHandler changes.
                     obj9 = new DismissParkingLambda(confirmChargingHandler);
-                    composer.r((Object) obj9);
+                    composer.updateRememberedValue((Object) obj9);
                 }
                 AddParkingBottomSheetKt.AddParkingBottomSheet(
                         6, composer, function03, (Function0) obj9, function1);
             } else {
-                composer.O(31500662);
+                composer.startReplaceGroup(31500662);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

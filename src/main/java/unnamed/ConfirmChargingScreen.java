@@ -32,10 +32,10 @@ public final class ConfirmChargingScreen implements Function2 {
     public final Object invoke(Object obj, Object o10) {
         // The composer's int argument is unboxed but not used. The flags come from the stored
         // value instead.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) o10).intValue();
         // Bit 0 is always set on the stored flags before they go through changedBits.
-        int changedFlags = ComposeChangedFlags.changedBits(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SelectMopScreenKt.SelectMopContent(
                 this.viewModelState, this.handler, this.onAction, this.onClose, composer, changedFlags);
         return Unit.INSTANCE;

@@ -14,9 +14,9 @@ public final class ConfirmChargingStartLambda implements Function2 {
     public final ConfirmChargingSectionsState state;
     public final Clock clock;
     public final ChargingCallbacks callbacks;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ConfirmChargingStartLambda(ConfirmChargingSectionsState confirmChargingSectionsState, Clock clock, ChargingCallbacks chargingCallbacks, androidx.compose.ui.d modifier, int i) {
+    public ConfirmChargingStartLambda(ConfirmChargingSectionsState confirmChargingSectionsState, Clock clock, ChargingCallbacks chargingCallbacks, androidx.compose.ui.Modifier modifier, int i) {
         this.state = confirmChargingSectionsState;
         this.clock = clock;
         this.callbacks = chargingCallbacks;
@@ -25,10 +25,10 @@ public final class ConfirmChargingStartLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Flags of 1 ignore the int given to invoke, which is only checked for being non-null.
-        ConfirmChargingContentKt.ConfirmChargingContent(this.state, this.clock, this.callbacks, this.modifier, composer, ComposeChangedFlags.updateChangedFlags(1));
+        ConfirmChargingContentKt.ConfirmChargingContent(this.state, this.clock, this.callbacks, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

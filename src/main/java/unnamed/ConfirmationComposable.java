@@ -22,7 +22,7 @@ public final class ConfirmationComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int flags = ComposeChangedFlags.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // firstValue, secondValue and text are passed in that order, and the changed argument is
         // ignored.
         StartStopConfirmationViewKt.PriceDetails(this.firstValue, this.secondValue, this.text, ((Composer)composer), flags);

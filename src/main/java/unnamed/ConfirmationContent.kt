@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.d as Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 class ConfirmationContent(
     val title: String

@@ -33,34 +33,34 @@ public final class ConfirmationContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Draws only when the flags do not permit skipping; otherwise it skips.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            Modifier.Companion companion = Modifier.Companion.a;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = FillModifiers.fillMaxSize(companion);
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, LayoutAlignment.Defaults.top, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.m());
-            CompositionLocalValues localValues = composer.o();
-            Modifier materialized = ComposedModifierKt.c(composer, fillModifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node needs an applier; without one this throws.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // A new column node is created while inserting and reused otherwise.
-            if (composer.f()) {
-                composer.G(function0);
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
             // Node properties are applied in order: measure policy, locals, hash, side effect,
             // modifier.
-            UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.f);
-            UpdaterUtils.initIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.j);
-            UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ConfirmationState2 confirmationState2 = this.$this_with;
             TopBarKt.TopBar(null, null, confirmationState2.topBar, null, null, composer, 0, 27);
             int titleRes = StringResourceIds2.bucket_parking_flow_confirmation_main_title;
@@ -74,11 +74,11 @@ public final class ConfirmationContentLambda implements Function2 {
             Modifier priceBlockModifier = GooglePayCardSelectionClosedEvent.paddingSymmetric(GooglePayCardSelectionClosedEvent.padding(companion, 0.0f, f, 0.0f, 0.0f, 13), f, 0.0f, 2);
             // The onClick lambda is rebuilt only when uiModel or the state changes, which keeps
             // PriceBlock's argument stable.
-            boolean changed = composer.N(uiModel) | composer.N(confirmationState2);
-            Object onClick = composer.y();
-            if (changed || onClick == Composer.Companion.a) {
+            boolean changed = composer.changed(uiModel) | composer.changed(confirmationState2);
+            Object onClick = composer.rememberedValue();
+            if (changed || onClick == Composer.Companion.getEmpty()) {
                 onClick = new DeferredAction14(0, uiModel, confirmationState2);
-                composer.r(onClick);
+                composer.updateRememberedValue(onClick);
             }
             PriceBlockKt.PriceBlock(priceBlockBasicState, z, true, (Function0) onClick, priceBlockModifier, null, false, composer, 24960, 96);
             Modifier buttonModifier = GooglePayCardSelectionClosedEvent.paddingAll(companion, f);
@@ -102,9 +102,9 @@ public final class ConfirmationContentLambda implements Function2 {
             RallyButtonState rallyButtonState = uiModel.buttonState;
             RallyButtons.SecondaryButton(ctaText, buttonModifier, confirmationState2.onConfirm, rallyButtonState, null, composer, 48, 16);
             // Ends the column opened by D and must stay paired with it.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

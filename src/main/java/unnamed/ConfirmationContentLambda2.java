@@ -42,20 +42,20 @@ public final class ConfirmationContentLambda2 implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String str = ((StartStopParkingConfirmationState) obj4).hourlyRateInfo;
-                    Object remembered = composer2.y();
+                    Object remembered = composer2.rememberedValue();
                     // Remembered only once per composition slot, not keyed on the mutable value,
                     // so a later different value would keep the first action.
-                    if (remembered == Composer.Companion.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionRunner5((MutableValue) obj3, 1);
-                        composer2.r(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     // 48 is the changed mask passed for the sheet's arguments; the modifier
                     // position gets null.
                     HourlyRateSheetKt.HourlyRateSheet(48, composer2, null, str, (Function0) remembered);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 // Falls through to the shared Unit return below, just like the case 0 early
                 // return.

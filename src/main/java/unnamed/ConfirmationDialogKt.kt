@@ -45,6 +45,6 @@ fun showConfirmationDialog(
     }
     val scope = restartComposer.a0()
     if (scope != null) {
-        scope.d = ConfirmationDialogRestart(title, message, onDismiss, changedFlags)
+        scope?.updateScope(ConfirmationDialogRestart(title, message, onDismiss, changedFlags))
     }
 }

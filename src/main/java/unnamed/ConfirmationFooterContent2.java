@@ -28,20 +28,20 @@ public final class ConfirmationFooterContent2 implements Function2 {
         Composer composer = (Composer) object;
         // Bit 0 of the changed value forces execution; when bits 0-1 equal 2 the inputs are
         // unchanged and drawing may be skipped.
-        if (composer.q(((Integer) object2).intValue() & 1, (((Integer) object2).intValue() & 3) != 2)) {
+        if (composer.shouldExecute((((Integer) object2).intValue() & 3) != 2, ((Integer) object2).intValue() & 1)) {
             CorporateProductPackageConfirmationScreenState viewModel = this.viewModel;
             Function0 onButtonClick = this.onClick;
 
             // The group key must match between start and end, so emission stays balanced with the
             // end call below.
-            composer.O(-723253514);
+            composer.startReplaceGroup(-723253514);
             // The test tag string is what UI tests look up; renaming it breaks them.
-            Modifier footerModifier = TestTagModifiers.testTag(FillModifiers.fill(PaddingModifiers.padding(Modifier.a.a, PaddingHelper.paddingValues(composer))), "corporate_product_package_confirmation_screen_footer");
+            Modifier footerModifier = TestTagModifiers.testTag(FillModifiers.fill(PaddingModifiers.padding(Modifier.Companion, PaddingHelper.paddingValues(composer))), "corporate_product_package_confirmation_screen_footer");
             CorporateProductPackageConfirmationScreenKt.CorporateProductPackageConfirmationSubmitButton(viewModel, (Boolean) this.visibleState.getValue(), onButtonClick, footerModifier, composer, 0);
-            composer.I();
+            composer.endReplaceGroup();
         } else {
             // Skipped path: the composer reuses the previous output for this group.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

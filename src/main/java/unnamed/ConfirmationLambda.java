@@ -21,11 +21,11 @@ public final class ConfirmationLambda implements Function2 {
 
         // The body runs only when q returns true. q receives the lowest changed bit and whether
         // the low two bits differ from 2; otherwise composer.H() runs.
-        if (composerLambda.q(changedInt & 1, (changedInt & 3) != 2)) {
+        if (composerLambda.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
             // Passes 0 as its own changed flags.
             ConfirmationContentKt.ConfirmationContent(this.confirmation, composerLambda, 0);
         } else {
-            composerLambda.H();
+            composerLambda.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

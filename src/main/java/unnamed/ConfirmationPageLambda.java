@@ -28,7 +28,7 @@ public final class ConfirmationPageLambda implements Function2
         // value is not used.
         final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
-        final int b = ChangedBitsHelper.updateChangedFlags(1);
+        final int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         final ParkingConfirmationViewModel viewModel = this.viewModel;
         final Function0 onConfirm = this.onConfirm;
         ConfirmationPageKt.HandleMissingConfirmationViewModel(viewModel, onConfirm, composer, b);

@@ -13,9 +13,9 @@ import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navig
 public final class ConfirmationScreenComposable implements Function2 {
     public final ParkingSessionState3 state;
     public final ConfirmationNavigator navigator;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ConfirmationScreenComposable(ParkingSessionState3 state, ConfirmationNavigator navigator, androidx.compose.ui.d modifier, int ignored) {
+    public ConfirmationScreenComposable(ParkingSessionState3 state, ConfirmationNavigator navigator, androidx.compose.ui.Modifier modifier, int ignored) {
         this.state = state;
         this.navigator = navigator;
         this.modifier = modifier;
@@ -24,7 +24,7 @@ public final class ConfirmationScreenComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Always 1, since the caller's flags were not stored.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ConfirmationContentKt2.ConfirmationContent(state, navigator, modifier, (Composer) composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class ConfirmationScreenLambda implements Function2 {
 
         // The flags passed on are always updateChangedFlags(1), not any captured value.
         ConfirmationScreenKt.ConfirmPayButtonAndPrice(
-                this.state, this.onClick, this.modifier, composer, ComposeChangedFlags.updateChangedFlags(1)
+                this.state, this.onClick, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
         );
 
         return Unit.INSTANCE;

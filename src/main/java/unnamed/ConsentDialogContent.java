@@ -27,21 +27,21 @@ public final class ConsentDialogContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips composition when nothing changed and skipping is allowed.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             MarketingConsentViewModel3 marketingConsentViewModel3 = this.consentState;
-            boolean A = composer.A(marketingConsentViewModel3);
-            Object y = composer.y();
+            boolean A = composer.changedInstance(marketingConsentViewModel3);
+            Object y = composer.rememberedValue();
             // The action is recreated only when the consent view model instance changes or no
             // value is remembered yet.
-            if (A || y == Composer.Companion.a) {
+            if (A || y == Composer.Companion.getEmpty()) {
                 y = new ConsentActionFunction(marketingConsentViewModel3, 0);
-                composer.r(y);
+                composer.updateRememberedValue(y);
             }
             Function0 function0 = (Function0) y;
             // Unset optional arguments keep their defaults as chosen by the trailing mask.
             SkipTopBarKt.TopBarWithBackAndSkip(this.titleRes, this.bodyRes, null, function0, null, false, false, composer, 0, 116);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -7,32 +7,32 @@ class ConstraintsAwareContent(
     private val style: ContentStyle,
     private val onCancel: (Any?) -> Unit,
     private val duration: Long
-) : Function3<ConstraintsScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<ConstraintsScope, androidx.compose.runtime.Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: ConstraintsScope, composerImpl: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(scope: ConstraintsScope, composerImpl: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         // Checks the scope only when the caller has not already supplied its change bits.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if (composerImpl.N(scope)) 4 else 2)
+            dirty = dirty or (if (composerImpl.changed(scope)) 4 else 2)
         }
-        if (composerImpl.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Passes one third of the maximum width to the layout. For example, a width of 900
             // gives 300.
             val i = LayoutConstraints.maxWidth(scope.constraints()) / 3
             // Uses a non-short-circuit or, so that every input is recorded with the composer on
             // each pass.
-            val impl = composerImpl.A(state) or
-                composerImpl.d(i) or
-                composerImpl.N(onStart) or
-                composerImpl.N(onEnd) or
-                composerImpl.N(style) or
-                composerImpl.N(onCancel) or
-                composerImpl.e(duration)
-            var objA = composerImpl.y()
+            val impl = composerImpl.changedInstance(state) or
+                composerImpl.changed(i) or
+                composerImpl.changed(onStart) or
+                composerImpl.changed(onEnd) or
+                composerImpl.changed(style) or
+                composerImpl.changed(onCancel) or
+                composerImpl.changed(duration)
+            var objA = composerImpl.rememberedValue()
             // The layout block is rebuilt only when an input changes or nothing has been cached
             // yet.
-            if (impl || objA === androidx.compose.runtime.a.a_2.a) {
+            if (impl || objA === androidx.compose.runtime.Composer.Empty) {
                 val layout = ConstraintsAwareLayout(
                     state,
                     onStart,
@@ -42,7 +42,7 @@ class ConstraintsAwareContent(
                     onCancel,
                     duration
                 )
-                composerImpl.r(layout)
+                composerImpl.updateRememberedValue(layout)
                 objA = layout
             }
             CarouselComposables_jvmKt.FlingLazyRow(
@@ -59,7 +59,7 @@ class ConstraintsAwareContent(
                 0
             )
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

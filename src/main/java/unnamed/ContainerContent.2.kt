@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 class ContainerContent(val content: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped when nothing changed and the composer allows skipping.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val modifier = TestTags.testTag(Modifier, "Container")
             val measurePolicy = BoxMeasurePolicies.measurePolicyFor(LayoutAlignment.TopStart, true)
             val compositeKeyHash = composer.compositeKeyHash
@@ -29,14 +29,14 @@ class ContainerContent(val content: (Composer, Int) -> Unit) : (Composer, Int) -
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 CompositeKeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             // The content runs between node start and endNode, so it is laid out as this box's
             // children.
             content(composer, 0)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContainerLambdaImpl implements Function2 {
     @Override
     public final Object invoke(Object composer, Object anyNumber) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) anyNumber).getClass();
         // Bit 0 is forced on, so changed 6 becomes 7.
         int updatedFlags = ChangedFlags.update(changed | 1);
@@ -21,7 +21,7 @@ public final class ContainerLambdaImpl implements Function2 {
 
     public final Function0 onClick;
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final long tonalElevation;
 
@@ -37,7 +37,7 @@ public final class ContainerLambdaImpl implements Function2 {
 
     public final int changedFlags;
 
-    public ContainerLambdaImpl(Function0 onClick, androidx.compose.ui.d modifier, long tonalElevation, float shadowElevation, long borderColor, int borderWidth, float contentColor, int changed, int changedFlags) {
+    public ContainerLambdaImpl(Function0 onClick, androidx.compose.ui.Modifier modifier, long tonalElevation, float shadowElevation, long borderColor, int borderWidth, float contentColor, int changed, int changedFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.tonalElevation = tonalElevation;

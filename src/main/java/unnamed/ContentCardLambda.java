@@ -9,7 +9,7 @@ import net.quarotro.android.crm.contentcard.ui.ContentCardKt;
 import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement;
 
 public final class ContentCardLambda implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onEvent;
     public final ContentCardSource source;
     public final int defaults;
@@ -19,7 +19,7 @@ public final class ContentCardLambda implements Function2 {
     /**
      * The int i is dropped. Only i2 is kept, as defaults.
      */
-    public ContentCardLambda(ContentCardPlacement contentCardPlacement, CoreFeatureFlags coreFeatureFlags, androidx.compose.ui.d modifier, Function1 function1, ContentCardSource contentCardSource, int i, int i2) {
+    public ContentCardLambda(ContentCardPlacement contentCardPlacement, CoreFeatureFlags coreFeatureFlags, androidx.compose.ui.Modifier modifier, Function1 function1, ContentCardSource contentCardSource, int i, int i2) {
         this.placement = contentCardPlacement;
         this.featureFlags = coreFeatureFlags;
         this.modifier = modifier;
@@ -30,11 +30,11 @@ public final class ContentCardLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The caller's flags are always replaced by updateFlags(7). Only defaults passes through
         // from construction.
-        int b = ChangedBitsHelper.updateFlags(7);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ContentCardKt.ContentCard(this.placement, this.featureFlags, this.modifier, this.onEvent, this.source, composer, b, this.defaults);
         return Unit.INSTANCE;
     }

@@ -10,12 +10,12 @@ import net.quarotro.android.crm.contentcard.ui.ContentCardKt;
 
 public final class ContentCardLambda2 implements Function2 {
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The changed argument is not stored.
      */
-    public ContentCardLambda2(int changed, androidx.compose.ui.d modifier, Function0 onClick) {
+    public ContentCardLambda2(int changed, androidx.compose.ui.Modifier modifier, Function0 onClick) {
         this.onClick = onClick;
         this.modifier = modifier;
     }
@@ -25,7 +25,7 @@ public final class ContentCardLambda2 implements Function2 {
         ((Integer) changedArg).getClass();
         // The argument order differs from the constructor: flags and composer come first, then
         // modifier and onClick.
-        ContentCardKt.ContentCardButton(ComposeChangedFlags.update(1), (Composer) composerArg, this.modifier, this.onClick);
+        ContentCardKt.ContentCardButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg, this.modifier, this.onClick);
         return Unit.INSTANCE;
     }
 }

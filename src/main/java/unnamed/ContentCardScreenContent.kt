@@ -23,7 +23,7 @@ class ContentCardScreenContent(val contentCard: ContentCard) :
             2
           })
     }
-    if (composer.q(changed and 0b1, (changed and 0b0001_0011) != 0b0001_0010)) {
+    if (composer.shouldExecute((changed and 0b0001_0011) != 0b0001_0010, changed and 0b1)) {
       val modifier =
         paddingwithValues(Modifier, paddingValues)
       ContentCardBody(contentCard, modifier, composer, 0)

@@ -21,10 +21,10 @@ public final class ContentComposable implements Function2
 	public final OrientedFloatValue textStyle;
 	public final NavigationState value;
 	public final InteractionSourceHolder offsetMapping;
-	public final androidx.compose.ui.d decorationBox;
-	public final androidx.compose.ui.d leadingIcon;
-	public final androidx.compose.ui.d trailingIcon;
-	public final androidx.compose.ui.d placeholder;
+	public final androidx.compose.ui.Modifier decorationBox;
+	public final androidx.compose.ui.Modifier leadingIcon;
+	public final androidx.compose.ui.Modifier trailingIcon;
+	public final androidx.compose.ui.Modifier placeholder;
 	public final ScrollRequester colors;
 	public final TextFieldSelectionManager selectionManager;
 	public final boolean enabled;
@@ -36,7 +36,7 @@ public final class ContentComposable implements Function2
 	/**
 	 * The parameter function3 is stored in the field textStyle.
 	 */
-	public ContentComposable(ComposableLambdaImpl content, StateHolder state, TextStyle layout, int minLines, int maxLines, OrientedFloatValue function3, NavigationState value, InteractionSourceHolder offsetMapping, androidx.compose.ui.d decorationBox, androidx.compose.ui.d leadingIcon, androidx.compose.ui.d trailingIcon, androidx.compose.ui.d placeholder, ScrollRequester colors, TextFieldSelectionManager selectionManager, boolean enabled, boolean readOnly, Function1 onValueChange, IntMapper interactionSource, PxDpSpConverter shape)
+	public ContentComposable(ComposableLambdaImpl content, StateHolder state, TextStyle layout, int minLines, int maxLines, OrientedFloatValue function3, NavigationState value, InteractionSourceHolder offsetMapping, androidx.compose.ui.Modifier decorationBox, androidx.compose.ui.Modifier leadingIcon, androidx.compose.ui.Modifier trailingIcon, androidx.compose.ui.Modifier placeholder, ScrollRequester colors, TextFieldSelectionManager selectionManager, boolean enabled, boolean readOnly, Function1 onValueChange, IntMapper interactionSource, PxDpSpConverter shape)
 	{
 		this.content = content;
 		this.state = state;
@@ -62,13 +62,13 @@ public final class ContentComposable implements Function2
 	@Override
 	public final Object invoke(Object obj, Object obj2)
 	{
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a)obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
 		// Bit 0 of changed marks a forced recomposition; the low two bits equal to 2 mean the
 		// arguments are unchanged.
 		int changed = ((Integer)obj2).intValue();
 		// The group runs when forced or when arguments may have changed; otherwise the composer
 		// skips it.
-		if (composer.q(changed & 1, (changed & 3) != 2))
+		if (composer.shouldExecute((changed & 3) != 2, changed & 1))
 		{
 			// The fixed key -44346382 identifies this lambda between recompositions, so it must
 			// stay stable.
@@ -77,7 +77,7 @@ public final class ContentComposable implements Function2
 			Integer flags = 6;
 			this.content.invoke(lambda, composer, flags);
 		}
-		else composer.H();
+		else composer.skipToGroupEnd();
 		return Unit.INSTANCE;
 	}
 }

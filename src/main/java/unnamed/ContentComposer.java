@@ -15,11 +15,11 @@ public final class ContentComposer implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         // changed | 1 always sets bit 0 on the captured flags, so 6 becomes 7. The incoming arg2
         // is discarded.
-        int combinedFlags = ChangedBitsHelper.updateChangedFlags(changed | 1);
+        int combinedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         DismissibleSurfaces.DismissibleSurface(content, composer, combinedFlags);
         return Unit.INSTANCE;
     }

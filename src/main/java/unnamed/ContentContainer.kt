@@ -8,7 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode
 /** Composable body that places [content] in a full-width, horizontally padded box. */
 class ContentContainer(@JvmField val content: Function2<Composer, Int, Unit>) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val sized = ModifierSizing.fillMaxWidth(Modifier, 1.0f)
             // The same 8f is used for the outer padding and as the inner container's first
             // argument, so changing it changes both.
@@ -16,27 +16,27 @@ class ContentContainer(@JvmField val content: Function2<Composer, Int, Unit>) : 
             // The 2 is passed unchanged to padding alongside the spacing.
             val padded = ModifierPadding.padding(sized, spacing, 2)
             val measurePolicy = BoxMeasurePolicy.create(AlignmentFunction.Companion.TopStart, false)
-            val keyHash = composer.J()
-            val localMap = composer.o()
-            val modifier = ComposedModifierKt.c(composer, padded)
-            val factory = ComposeUiNode.Companion.b
-            if (composer.k() == null) {
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = ComposedModifierKt.materializeModifier(composer, padded)
+            val factory = ComposeUiNode.Constructor
+            if (composer.applier == null) {
                 ComposerChecks.invalidApplier()
             }
             // Emit the layout node for the box
-            composer.D()
-            if (composer.f()) {
-                composer.G(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            val setKeyHash = ComposeUiNode.Companion.j
-            if (composer.f() || composer.y() != keyHash) {
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 NodeUpdates.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposeUpdater.set(composer, modifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.SetModifier)
             // content is not invoked directly here. It is wrapped in ContainerContent and passed
             // to the inner container.
             ComposeLayouts.paddedContainer(
@@ -46,9 +46,9 @@ class ContentContainer(@JvmField val content: Function2<Composer, Int, Unit>) : 
                 composer,
                 438,
             )
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

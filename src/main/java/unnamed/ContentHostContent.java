@@ -28,7 +28,7 @@ public final class ContentHostContent implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming changed value is ignored; flags are rebuilt from 1 so the callee always
         // recomposes its arguments.
-        int changed = ChangedBitsHelper.updateFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SpaceSelectionScreen.SpaceSelectionContent(source, this.callback, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -18,10 +18,10 @@ public final class ContentHostLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 is OR-ed in so the restarted call always recomposes instead of skipping.
-        FrenchWithdrawalContentKt.ContinueButton(this.content, $composer, ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        FrenchWithdrawalContentKt.ContinueButton(this.content, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -21,10 +21,10 @@ public final class ContentInvoker3 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 is set on the changed flags before they are updated and passed on.
-        int flags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PriceInfoComposablesKt.PriceInfoWithInfoIcon(this.content, this.onAction, composer, flags);
         return Unit.INSTANCE;
     }

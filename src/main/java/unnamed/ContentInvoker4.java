@@ -27,7 +27,7 @@ public final class ContentInvoker4 implements Function2 {
     ((Integer) obj2).intValue();
     // Setting bit 0 of the flags forces the call to recompose. This is the standard pattern for
     // restarting a composable.
-    int changed = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
+    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
     BillogramDirectDebitScreenKt.StatusPopup(this.state, this.content, composer, changed);
     return Unit.INSTANCE;
   }

@@ -56,7 +56,7 @@ public final class ContentInvoker5 implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming changed value is ignored, and the constant flags are recomputed through
         // updateChangedFlags.
-        ContainerKt.Container(this.leadingContent, this.modifier, this.colors, this.content, this.trailingContent, this.flags, this.enabled, this.shape, this.elevation, this.containerColor, this.contentColor, this.borderWidth, this.borderColor, this.rippleColor, this.trailingIcon, composer, ChangedBitsHelper.updateChangedFlags(12585991));
+        ContainerKt.Container(this.leadingContent, this.modifier, this.colors, this.content, this.trailingContent, this.flags, this.enabled, this.shape, this.elevation, this.containerColor, this.contentColor, this.borderWidth, this.borderColor, this.rippleColor, this.trailingIcon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12585991));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class ContentInvoker7 implements Function2 {
 
     public final MfvNavController state;
     public final TextProvider2 shape;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final AlignmentFunction colors;
     public final Function1 onFirstCallback;
     public final Function1 onSecondCallback;
@@ -21,7 +21,7 @@ public final class ContentInvoker7 implements Function2 {
     public final Function1 onFifthCallback;
     public final int changed;
 
-    public ContentInvoker7(MfvNavController state, TextProvider2 shape, androidx.compose.ui.d modifier, AlignmentFunction colors,
+    public ContentInvoker7(MfvNavController state, TextProvider2 shape, androidx.compose.ui.Modifier modifier, AlignmentFunction colors,
                            Function1 onFirstCallback, Function1 onSecondCallback,
                            Function1 onThirdCallback, Function1 onFourthCallback,
                            Function1 onFifthCallback, int changed) {
@@ -39,11 +39,11 @@ public final class ContentInvoker7 implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         ((Integer) p1).intValue();
         // Bit 0 is forced on in the captured changed value before ComposeChangedFlags.b; the
         // stored field itself is never modified.
-        int changedFlags = ComposeChangedFlags.b(changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         NavGraphBuilderExtensions.a(state, shape, modifier, colors, onFirstCallback,
                 onSecondCallback, onThirdCallback, onFourthCallback, onFifthCallback,
                 composer, changedFlags);

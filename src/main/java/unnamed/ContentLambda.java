@@ -30,7 +30,7 @@ public final class ContentLambda implements Function2 {
 				final Composer composer = (Composer) obj;
 				((Integer) obj2).getClass();
 
-				final int changed = ChangedBitsHelper.updateChangedFlags(flags | 1);
+				final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 				PdfScreenKt.DownloadPdfButton(pdf, action, modifier, composer, changed);
 				return Unit.INSTANCE;
 
@@ -38,7 +38,7 @@ public final class ContentLambda implements Function2 {
 				final String qr = (String)data;
 				final Composer composer0 = (Composer) obj;
 				((Integer)obj2).getClass();
-				final int changed0 = ChangedBitsHelper.updateChangedFlags(flags | 1);
+				final int changed0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 				// QrCodeScreen takes its arguments in a different order.
 				net.quarotro.android.parking.flows.components.qrcodepage.QrCodePageKt.QrCodeScreen(changed0, composer0, modifier, qr, action);
 				return Unit.INSTANCE;

@@ -33,10 +33,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
             } else value
             // Skips the body only when recomposition is not forced and no parameter is marked
             // changed; otherwise the group is skipped to its end.
-            if (composer.q(
-                    value2 and 1,
-                    (value2 and 19) != 18
-                )
+            if (composer.shouldExecute((value2 and 19) != 18, value2 and 1)
             ) {
                 // The enum name is lowercased with Locale.ROOT so the label does not vary with the
                 // device language.
@@ -125,10 +122,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
             val value5 = changedArg as Int
             // Same skip rule as the first case, using mask 17 and value 16 for this lambda's
             // parameters.
-            if (composer2.q(
-                    value5 and 1,
-                    (value5 and 17) != 16
-                )
+            if (composer2.shouldExecute((value5 and 17) != 16, value5 and 1)
             ) {
                 val columnPolicy = columnMeasurePolicy(
                     Arrangement.Top,

@@ -23,7 +23,7 @@ public final class ContentLambda11 implements Function2 {
 		((Integer) obj2).getClass();
 		// The incoming changed int is ignored; 49 is the fixed flag set used for this
 		// recomposition.
-		int changed = ComposeChangedFlags.update(49);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
 		ConfirmBottomSheetKt.ConfirmBottomSheet(this.contentBlock, this.viewModelHolder, this.contentState, composer, changed);
 		return Unit.INSTANCE;
 	}

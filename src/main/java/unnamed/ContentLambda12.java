@@ -28,7 +28,7 @@ public final class ContentLambda12 implements Function2 {
         ((Integer) obj2).intValue();
         // Forces bit 0 of the changed mask so the screen composable re-runs with these captured
         // arguments.
-        int s = ChangedBitsHelper.changedFlags(1);
+        int s = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SubscriptionOverviewScreenKt.SubscriptionOverviewScreen(this.f$0, this.f$1, this.f$2, composer, s);
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class ContentLambda14 implements Function2 {
                 onThird,
                 onFourth,
                 composer,
-                ComposeChangedFlags.changedFlags(flags | 0x1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x1)
         );
         return Unit.INSTANCE;
     }

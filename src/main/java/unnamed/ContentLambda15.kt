@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.d
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 
 /**
@@ -20,10 +20,10 @@ class ContentLambda15(
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         // The first argument is the composer and the second an integer of change flags.
-        val composer = p1 as androidx.compose.runtime.a
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         // The low bit of changed and whether its low two bits equal 2 select the branch.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // The trailing 384 is passed through unchanged as the flags argument.
             DropdownMenuComponents.AnimatedDropdownMenu(
                 modifier,
@@ -39,7 +39,7 @@ class ContentLambda15(
                 384
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -42,7 +42,7 @@ public class ContentLambda16(
 					val colMeasure = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, LayoutAlignment.Defaults.start, composer, 0)
 					val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
 					val compositionLocalMap = composer.currentCompositionLocalMap
-					val modifier2 = ComposedModifierKt.c(composer, modifier)
+					val modifier2 = ComposedModifierKt.materializeModifier(composer, modifier)
 					val constructor = ComposeUiNode.Constructor
 
 					// A node cannot be emitted without an applier.
@@ -60,12 +60,12 @@ public class ContentLambda16(
 						composer.useNode()
 					}
 
-					UpdaterUtils.set(composer, colMeasure, ComposeUiNode.SetMeasurePolicy)
-					UpdaterUtils.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+					unnamed.UpdaterUtils.set(composer, colMeasure, ComposeUiNode.SetMeasurePolicy)
+					unnamed.UpdaterUtils.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
 					// The composite key hash is written only when the node is being inserted.
-					UpdaterUtils.initIfInserting(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-					UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k)
-					UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
+					unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+					unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+					unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
 					ConfirmationBannerKt.ConfirmationBanner(
 							confirmation.banner,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * composer asks for recomposition.
  */
 public final class ContentLambda2 implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final SheetViewModel viewModel;
     public final OutlineFactory navData;
     public final MutableValue flagState;
@@ -23,7 +23,7 @@ public final class ContentLambda2 implements Function2 {
     /**
      * changedBits is accepted but not stored; invoke always passes a fixed flag value instead.
      */
-    public ContentLambda2(androidx.compose.ui.d modifier, SheetViewModel viewModel, MutableValue flagState, ScrollableListState sheetState, OutlineFactory navData, long delayMillis, float offsetX, float offsetY, ComposableLambdaImpl content, int changedBits) {
+    public ContentLambda2(androidx.compose.ui.Modifier modifier, SheetViewModel viewModel, MutableValue flagState, ScrollableListState sheetState, OutlineFactory navData, long delayMillis, float offsetX, float offsetY, ComposableLambdaImpl content, int changedBits) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.flagState = flagState;
@@ -37,11 +37,11 @@ public final class ContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // The constant 385 is passed through updateChangedFlags on every invocation, so
         // recomposition never depends on the incoming changed argument.
-        int flags = ComposeChangedFlags.updateChangedFlags(385);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         ExpandableSheet.Content(this.modifier, this.viewModel, this.flagState,
                 sheetState, this.navData,
                 delayMillis, offsetX, offsetY,

@@ -40,43 +40,43 @@ public final class ContentLambda4 implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Skip test: low bit 1 forces a run, and (flags & 3) == 2 means no inputs changed.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    long j = ((ThemeColors) composer.P(LocalColorPalette.provider)).backgroundColor;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    long j = ((ThemeColors) composer.consume(LocalColorPalette.provider)).backgroundColor;
                     h$a h_a = androidx.compose.ui.graphics.h.a;
-                    Modifier o = BackgroundModifier.background(Modifier.Companion.a, j, h_a).o(ModifierSizing.fillMaxSize);
+                    Modifier o = BackgroundModifier.background(Modifier.Companion, j, h_a).o(ModifierSizing.fillMaxSize);
                     LayoutMeasurePolicy d = BoxMeasurePolicy.create(AlignmentFunction.Companion.Center, false);
-                    int i = Long.hashCode(composer.m());
-                    LocalValueMap o2 = composer.o();
-                    Modifier c = ComposedModifierKt.c(composer, o);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.b;
+                    int i = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalValueMap o2 = composer.getCurrentCompositionLocalMap();
+                    Modifier c = ComposedModifierKt.materializeModifier(composer, o);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();
                     // A layout node needs an applier; without one the helper throws and
                     // composition stops.
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ForgotLpnAnalytics.throwInvalidApplier();
                         throw null;
                     }
-                    composer.D();
+                    composer.startReusableNode();
                     // While inserting, a new node is created; otherwise the existing node is
                     // reused.
-                    if (composer.f()) {
-                        composer.G(function02);
+                    if (composer.getInserting()) {
+                        composer.createNode(function02);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
                     // Node properties are written in order: measure policy, locals, key hash, then
                     // modifier.
-                    UpdaterUtils.set(composer, d, ComposeUiNode.Companion.g);
-                    UpdaterUtils.set(composer, o2, ComposeUiNode.Companion.f);
-                    UpdaterUtils.setKeyHash(composer, i, ComposeUiNode.Companion.j);
-                    UpdaterUtils.apply(composer, ComposeUiNode.Companion.k);
-                    UpdaterUtils.set(composer, c, ComposeUiNode.Companion.d);
+                    unnamed.UpdaterUtils.set(composer, d, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer, o2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    UpdaterUtils.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer, c, ComposeUiNode.Companion.getSetModifier());
                     androidx.compose.ui.window.a.a(function0, new DialogWindowOptions(4), DialogContentHolder.content, composer, 432, 0);
-                    // Closes the node opened by composer.D(); removing it would leave the node
+                    // Closes the node opened by composer.startReusableNode(); removing it would leave the node
                     // group unbalanced.
-                    composer.s();
+                    composer.endNode();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -86,7 +86,7 @@ public final class ContentLambda4 implements Function2 {
                 Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SelectZoneContentKt.SelectZoneContent(modifier, composer, ComposeChangedFlags.update(1));
+                SelectZoneContentKt.SelectZoneContent(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Body 2 wraps the terms content for the activity in the flavor theme.
@@ -95,10 +95,10 @@ public final class ContentLambda4 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 int stability = TermsAndConditionsActivity.stability;
-                if (composer2.q(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
                     ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambda(-992266781, new TermsAndConditionsContent(activity), composer2), composer2, 384, 3);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -44,7 +44,7 @@ public final class ContentLambda5 implements Function2 {
         ((Integer) obj1).intValue();
         // The low bit is forced on in the changed mask before it is passed on, marking this a
         // forced recomposition; updateChangedFlags then adjusts the bits.
-        this.defaults.b(this.value, this.innerContent, this.enabled, this.interactionSourceHolder, this.eventSink, this.extraContent, this.buttonColors, this.colors, this.contentPadding, this.containerContent, composer, ChangedBitsHelper.updateChangedFlags(this.changed | 1));
+        this.defaults.b(this.value, this.innerContent, this.enabled, this.interactionSourceHolder, this.eventSink, this.extraContent, this.buttonColors, this.colors, this.contentPadding, this.containerContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ContentLambda7 implements Function2 {
         ((Integer) obj2).intValue();
         // The captured flags are ORed with 1 so the restarted call recomposes rather than
         // skipping.
-        EditWalletComposablesKt.CtaButtons(this.label, this.enabled, this.onClick, this.onDismiss, this.modifier, composer, ChangedBitsHelper.updateChangedFlags(this.flags | 1));
+        EditWalletComposablesKt.CtaButtons(this.label, this.enabled, this.onClick, this.onDismiss, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ContentLambda8 implements Function2 {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // Always forced recomposition; the captured changed value is not kept.
-        int composerFlag = ComposeChangedFlags.update(1);
+        int composerFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BarcelonaPricingContentKt.BarcelonaPricingContent(this.state, this.modifier, composer, composerFlag);
         return Unit.INSTANCE;
     }

@@ -45,17 +45,17 @@ public final class ContentLambda9 implements Function2 {
                 int intValue = ((Integer) changedArg).intValue();
                 // Same skip rule as other bodies: the else branch skips when the low two bits
                 // equal 2 and skipping is allowed.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Builds the registration content inside the flavor theme.
                     ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambdaOf(-701159381, new AddVehicleInRegistrationContent((AddVehicleInRegistrationFragment) target), composer), composer, 384, 3);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                LargeIndicatorKt.LargeIndicator((Modifier) target, composer2, ChangedBitsHelper.changedBits(1));
+                LargeIndicatorKt.LargeIndicator((Modifier) target, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
@@ -63,10 +63,10 @@ public final class ContentLambda9 implements Function2 {
                 // Unlike the other branches, this one returns a value rather than Unit. The result
                 // is null whenever router.c() is null. The lookup is wrapped in its own group,
                 // opened by O and closed by I.
-                composer3.O(-415480157);
+                composer3.startReplaceGroup(-415480157);
                 StartParkByOrderViewModel startParkByOrderViewModel = (StartParkByOrderViewModel) ((ParkByOrderNavigator) target).getContentBuilder().invoke(composer3, 0);
                 ScrollChooserViewModel scrollChooserViewModel = startParkByOrderViewModel.router.c() != null ? startParkByOrderViewModel.scrollChooserHandlerProvider.get() : null;
-                composer3.I();
+                composer3.endReplaceGroup();
                 return scrollChooserViewModel;
         }
     }

@@ -27,7 +27,7 @@ class ContentLayout(
     override fun invoke(composer: Composer, changed: Int) {
         // Composes only when bit 0 is set or the low two bits are not 2; otherwise the previous
         // layout is kept.
-        if (composer.q(changed and 1, changed and 3 != 2)) {
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
             // Modifier order matters: height balancing, then shadow, shape and border, then click
             // handling, then the selection modifier, so clicks cover the drawn surface.
             val balancedPadding = clickable(
@@ -36,7 +36,7 @@ class ContentLayout(
                     shape,
                     elevatedColor(backgroundColor, opacity, composer),
                     border,
-                    (composer.P(CompositionLocalsKt.h) as PxDpSpConverter).dpToPx(
+                    (composer.consume(CompositionLocalsKt.h) as PxDpSpConverter).dpToPx(
                         shadowAmount
                     )
                 ),
@@ -56,46 +56,46 @@ class ContentLayout(
                 AlignmentFunction.Companion.TopStart,
                 true
             ).let { tempSolution ->
-                val modifier: Int = composer.J()
-                val obj3 = composer.o()
+                val modifier: Int = composer.compoundKeyHash
+                val obj3 = composer.currentCompositionLocalMap
 
-                val obj4: Modifier = ComposedModifierKt.c(
+                val obj4: Modifier = ComposedModifierKt.materializeModifier(
                     composer,
                     balancedPadding
                 )
 
-                val obj2 = ComposeUiNode.Companion.b
+                val obj2 = ComposeUiNode.Constructor
                 // A layout node can only be emitted when an applier is present; otherwise this
                 // fails.
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     ZeroCheck.invalidApplier()
                 }
 
-                composer.D()
+                composer.startReusableNode()
                 // While inserting, a new node is created; otherwise the existing node is reused.
-                if (composer.f()) {
-                    composer.G(obj2)
+                if (composer.inserting) {
+                    composer.createNode(obj2)
                 } else {
-                    composer.p()
+                    composer.useNode()
                 }
                 // Measure policy, locals, key hash and modifier must be set between the node start
                 // and the end call, before content is composed into the node.
-                ComposeUpdater.set(
+                unnamed.UpdaterUtils.set(
                     composer,
                     tempSolution,
-                    ComposeUiNode.Companion.g
+                    ComposeUiNode.SetMeasurePolicy
                 )
 
-                ComposeUpdater.set(
+                unnamed.UpdaterUtils.set(
                     composer,
                     obj3,
-                    ComposeUiNode.Companion.f
+                    ComposeUiNode.SetResolvedCompositionLocals
                 )
 
-                val obj8 = ComposeUiNode.Companion.j
+                val obj8 = ComposeUiNode.SetCompositeKeyHash
                 // The composite key hash is written only on insert or when it differs from the
                 // stored value.
-                if (composer.f() || composer.y() != modifier) {
+                if (composer.inserting || composer.rememberedValue() != modifier) {
                     UpdaterUtils.updateCompositeKeyHash(
                         modifier,
                         composer,
@@ -104,17 +104,17 @@ class ContentLayout(
                     )
                 }
 
-                ComposeUpdater.set(
+                unnamed.UpdaterUtils.set(
                     composer,
                     obj4,
-                    ComposeUiNode.Companion.d
+                    ComposeUiNode.SetModifier
                 )
                 content.invoke(composer, 0)
                 // Closes the node opened above; it must match the start call.
-                composer.s()
+                composer.endNode()
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

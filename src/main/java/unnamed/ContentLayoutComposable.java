@@ -31,51 +31,51 @@ public final class ContentLayoutComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ChargingAreaInfoContentKt.ChargingAreaSpacer(composer, ComposeChangedFlags.updateChangedFlags(1));
+                ChargingAreaInfoContentKt.ChargingAreaSpacer(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier.Companion companion = Modifier.Companion.a;
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier paddedModifier = GooglePayCardSelectionClosedEvent.paddingAll(ModifierSizing.size(companion, 56), 7);
                     LayoutMeasurePolicy measurePolicy = BoxMeasurePolicy.create(AlignmentFunction.Companion.defaultAlignment, false);
                     // The compound key hash identifies this node's position, so its saved state is
                     // restored to the right place.
-                    int hashCode = Long.hashCode(composer2.m());
-                    LocalValuesMap localValues = composer2.o();
-                    Modifier c = ComposedModifierKt.c(composer2, paddedModifier);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    LocalValuesMap localValues = composer2.getCurrentCompositionLocalMap();
+                    Modifier c = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
                     // The node can only be emitted under an applier. Without one it fails through
                     // throwInvalidApplier.
-                    if (composer2.k() != null) {
-                        composer2.D();
+                    if (composer2.getApplier() != null) {
+                        composer2.startReusableNode();
                         // When inserting, the node is created; when recomposing, the existing node
                         // is reused.
-                        if (composer2.f()) {
-                            composer2.G(function0);
+                        if (composer2.getInserting()) {
+                            composer2.createNode(function0);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
                         // These setters must run between node creation and end, in this order, so
                         // that the node has its policy, locals and modifier before the children
                         // are added.
-                        NodeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
-                        NodeUpdater.set(composer2, localValues, ComposeUiNode.Companion.f);
-                        NodeUpdater.setKeyHash(composer2, hashCode, ComposeUiNode.Companion.j);
-                        NodeUpdater.update(composer2, ComposeUiNode.Companion.k);
-                        NodeUpdater.set(composer2, c, ComposeUiNode.Companion.d);
-                        ProgressIndicators.CircularProgress(ModifierSizing.size(companion, 42), ((ThemeColors) composer2.P(LocalColorPalette.local)).primary, 0.0f, 0L, 0, composer2, 6, 28);
+                        unnamed.UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        unnamed.UpdaterUtils.set(composer2, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        unnamed.UpdaterUtils.set(composer2, c, ComposeUiNode.Companion.getSetModifier());
+                        ProgressIndicators.CircularProgress(ModifierSizing.size(companion, 42), ((ThemeColors) composer2.consume(LocalColorPalette.local)).primary, 0.0f, 0L, 0, composer2, 6, 28);
                         // Closes the node that was opened above; this has to pair with it.
-                        composer2.s();
+                        composer2.endNode();
                         break;
                     } else {
                         Preconditions.throwInvalidApplier();
                         throw null;
                     }
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }

@@ -28,8 +28,8 @@ public final class ContentOrScrollMapper implements Function2 {
                 int intValue = (Integer) obj2;
                 // Bit 0 and the low two bits of the flag decide whether to run. A value of 2 in
                 // the low bits means the body may be skipped.
-                if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 break;

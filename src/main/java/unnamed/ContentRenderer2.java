@@ -20,11 +20,11 @@ public final class ContentRenderer2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int i = this.changed;
         // Bit 0 forces a changed state so the provide call re-runs.
-        FlowFactory2.provide(this.binding, this.content, composer, ChangedBitsHelper.updateChangedFlags(i | 1));
+        FlowFactory2.provide(this.binding, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

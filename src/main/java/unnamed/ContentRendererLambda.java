@@ -19,7 +19,7 @@ public final class ContentRendererLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of the stored flags is always set before they are passed on.
-        final int updatedFlags = ComposeChangedFlags.update(this.flags | 1);
+        final int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SnackbarComposables.Snackbar(this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentRowComposable implements Function2 {
     public final String text;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ContentRowComposable(String str, androidx.compose.ui.d modifier2, int i) {
+    public ContentRowComposable(String str, androidx.compose.ui.Modifier modifier2, int i) {
         this.text = str;
         this.modifier = modifier2;
     }
@@ -22,7 +22,7 @@ public final class ContentRowComposable implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) num).intValue();
         // The changed flags always start from 1, so the value the composer passes is not used.
-        int b = ChangedBitsHelper.updateChangedFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PermissionRequestRenderer.render(this.text, this.modifier, composer2, b);
         return Unit.INSTANCE;
     }

@@ -22,14 +22,14 @@ public final class ContentSection implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            composer.O(879575792);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.startReplaceGroup(879575792);
             // Passes 16 as bottom padding; the mask 3 leaves the other padding arguments at their
             // defaults, and 48 marks the modifier as static.
-            LocationButtonKt.LocationButton(this.$content, GooglePayCardSelectionClosedEvent.padding(Modifier.a.a, 0.0f, 0.0f, 0, 16, 3), false, composer, 48, 4);
-            composer.I();
+            LocationButtonKt.LocationButton(this.$content, GooglePayCardSelectionClosedEvent.padding(Modifier.Companion, 0.0f, 0.0f, 0, 16, 3), false, composer, 48, 4);
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

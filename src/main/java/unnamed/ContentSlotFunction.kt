@@ -9,11 +9,11 @@ class ContentSlotFunction(
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Runs the content unless the composer reports it can be skipped.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             content.invoke(composer, 0)
         } else {
             // When skipped, the composer skips the group rather than running content.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -10,43 +10,43 @@ class ContentSlotLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         // Skips the body when the changed bits show nothing changed and skipping is allowed.
-        if (p1.q(p2 and 1, (p2 and 3) != 2)) {
+        if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
             val localMeasurePolicy = androidx.compose.foundation.layout.b.a(
                 androidx.compose.foundation.layout.a.c,
                 AlignmentFunction.TopStart,
                 p1,
                 0,
             )
-            val compositeKeyHash = p1.J()
-            val localCurrentCompositionLocalMap = p1.o()
-            val localModifier = ComposedModifierKt.c(p1, Modifier)
-            val localConstructor = ComposeUiNode.Companion.b
+            val compositeKeyHash = p1.compoundKeyHash
+            val localCurrentCompositionLocalMap = p1.currentCompositionLocalMap
+            val localModifier = ComposedModifierKt.materializeModifier(p1, Modifier)
+            val localConstructor = ComposeUiNode.Constructor
 
             // The node can only be emitted under an applier; otherwise this throws.
-            if (p1.k() == null) {
+            if (p1.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
             }
-            p1.D()
+            p1.startReusableNode()
 
             // Inserting creates a new node; otherwise the existing node is reused.
-            if (p1.f()) {
-                p1.G(localConstructor)
+            if (p1.inserting) {
+                p1.createNode(localConstructor)
             } else {
-                p1.p()
+                p1.useNode()
             }
-            UpdaterUtils.set(p1, localMeasurePolicy, ComposeUiNode.Companion.g)
-            UpdaterUtils.set(p1, localCurrentCompositionLocalMap, ComposeUiNode.Companion.f)
-            val setCompositeKeyHash = ComposeUiNode.Companion.j
+            unnamed.UpdaterUtils.set(p1, localMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(p1, localCurrentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored one.
-            if (p1.f() || p1.y() != compositeKeyHash) {
+            if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {
                 CompositeKeyHashUpdater.update(compositeKeyHash, p1, compositeKeyHash, setCompositeKeyHash)
             }
-            UpdaterUtils.set(p1, localModifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(p1, localModifier, ComposeUiNode.SetModifier)
             // Content runs inside the box before the node group is closed.
             content(LayoutScopeInstance, p1, 6)
-            p1.s()
+            p1.endNode()
         } else {
-            p1.H()
+            p1.skipToGroupEnd()
         }
     }
 }

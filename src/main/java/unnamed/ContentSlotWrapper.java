@@ -25,15 +25,15 @@ public final class ContentSlotWrapper implements Function4 {
         // When the caller left the adapter's changed bits unset, compute them: 4 if the adapter
         // differs from the remembered one, 2 if same.
         if ((intValue & 6) == 0) {
-            intValue |= composer.N(adapter) ? 4 : 2;
+            intValue |= composer.changed(adapter) ? 4 : 2;
         }
         // Mask 131 keeps bits 0, 1 and 7; value 130 means unchanged and skippable, so H() skips
         // the slot.
-        if (composer.q(intValue & 1, (intValue & 131) != 130)) {
+        if (composer.shouldExecute((intValue & 131) != 130, intValue & 1)) {
             // only the adapter's changed bits are passed on to the slot
             this.content.invoke(adapter, composer, Integer.valueOf(intValue & 14));
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -12,25 +12,25 @@ public final class ContentSurfaceLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the flags and whether bits 0–1 equal 2 decide whether to compose or skip;
         // skipping calls H().
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ProvidableLocal contentAlpha = ContentAlphaLocals.localContentAlpha;
-            long contentColor = ((ColorValue) composer.P(ContentColorLocals.localContentColor)).value;
+            long contentColor = ((ColorValue) composer.consume(ContentColorLocals.localContentColor)).value;
             float alpha;
             // Full alpha when the content colour contrasts with the theme (light colour on dark,
             // dark colour on light); otherwise 0.87. Example: luminance 0.7 on a dark theme gives
             // 1.0.
-            if (((DarkThemeState) composer.P(DarkThemeLocals.localDarkTheme)).isDark() ? ColorMath.calculateLuminance(contentColor) > 0.5 : ColorMath.calculateLuminance(contentColor) < 0.5) {
+            if (((DarkThemeState) composer.consume(DarkThemeLocals.localDarkTheme)).isDark() ? ColorMath.calculateLuminance(contentColor) > 0.5 : ColorMath.calculateLuminance(contentColor) < 0.5) {
                 alpha = 1.0f;
             } else {
                 alpha = 0.87f;
             }
             CompositionProviders.provide(contentAlpha.provides(alpha), ComposableLambdas2.composableLambda(-1654653485, new ContentWrapper(this.content), composer), composer, 56);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -40,15 +40,15 @@ public final class ContentSwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 marks the call as forced during recomposition.
-                int i = ChangedBitsHelper.updateChangedFlags(this.$$changed | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 NavGraphKt.HandleExpenseManagementDeepLink(it, composable, composer, i);
                 return Unit.INSTANCE;
             default:
                 Function0<Unit> onDismiss = (Function0) this.f$0;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.f$1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$1;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i2 = ChangedBitsHelper.updateChangedFlags(this.$$changed | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // This dialog call takes its parameters in a different order: flags first, then
                 // composer, modifier and callback.
                 FullScreenDialogKt.showFullScreenDialog(i2, composer2, modifier, onDismiss);

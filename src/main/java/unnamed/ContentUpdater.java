@@ -27,13 +27,13 @@ public final class ContentUpdater implements Function2 {
             case 0: {
                 androidx.compose.foundation.text.contextmenu.provider.a provider =
                         (androidx.compose.foundation.text.contextmenu.provider.a) this.owner;
-                provider.b(((Function0) this.argument), ((Composer) arg0), ChangedBitsHelper.b(7));
+                provider.b(((Function0) this.argument), ((Composer) arg0), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
                 KeyArgsContentKt.KeyArgsContent(((KeyArgsAndFunctionContainer) this.owner), ((Modifier) this.argument),
                         ((Composer) arg0),
-                        ChangedBitsHelper.b(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -30,12 +30,12 @@ public final class ContentWithChangedFlags2 implements Function3 {
         // When bits 1-2 are both clear the scope's state is unknown; the result is 4 if it changed
         // and 2 if not.
         if ((intValue & 6) == 0) {
-            intValue |= composer.N(scope) ? 4 : 2;
+            intValue |= composer.changed(scope) ? 4 : 2;
         }
 
         // Mask 19 covers the scope bits and the force bit; a value of 18 means unchanged and not
         // forced, so the content can be skipped.
-        if (composer.q(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
 
             Integer changedFlagsPrev = changedFlags;
 
@@ -45,7 +45,7 @@ public final class ContentWithChangedFlags2 implements Function3 {
             content.invoke(scope, changedFlagsPrev, composer, filterChangedFlagsW);
         } else {
             // Skipping tells the composer to reuse the previous output.
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

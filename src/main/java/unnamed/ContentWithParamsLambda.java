@@ -11,14 +11,14 @@ public final class ContentWithParamsLambda implements Function2
 {
     public final String title;
     public final int iconRes;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
     public final BadgeState badgeState;
     public final String contentDescription;
     public final Function0 onClick;
     public final int changed;
     
-    public ContentWithParamsLambda(final String title, final int iconRes, final androidx.compose.ui.d modifier, final String subtitle, final BadgeState badgeState, final String contentDescription, final Function0 onClick, final int changed) {
+    public ContentWithParamsLambda(final String title, final int iconRes, final androidx.compose.ui.Modifier modifier, final String subtitle, final BadgeState badgeState, final String contentDescription, final Function0 onClick, final int changed) {
         this.title = title;
         this.iconRes = iconRes;
         this.modifier = modifier;
@@ -31,13 +31,13 @@ public final class ContentWithParamsLambda implements Function2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         final int changed = this.changed;
         // Setting bit 0 forces recomposition when this lambda reruns.
-        final int flags = ComposeChangedFlags.updateChangedFlags(changed | 0x1);
+        final int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         final String title = this.title;
         final int iconRes = this.iconRes;
-        final androidx.compose.ui.d modifier = this.modifier;
+        final androidx.compose.ui.Modifier modifier = this.modifier;
         final String subtitle = this.subtitle;
         final BadgeState badgeState = this.badgeState;
         final String contentDescription = this.contentDescription;

@@ -20,10 +20,10 @@ public final class ContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // ORing 1 forces recomposition while preserving the captured bits.
-        VehicleListItems.CostListItem(this.content, this.onClick, composer, ComposeChangedFlags.updateChangedFlags(this.flags | 1));
+        VehicleListItems.CostListItem(this.content, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ContentWrapper2 implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The incoming changed bits are dropped, and 1 forces recomposition.
-        int changedFlags = ChangedBitsHelper.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ConditionalContent.render(this.visible, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -19,15 +19,15 @@ public final class ContentWrapper3 implements Function2 {
                 Function2 content = (Function2) this.content;
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     NeverEqualState neverEqualState = ModuleState.state;
-                    long j = ((ColorUtils2) composer.P(DefaultColorHolder.localColor)).value;
+                    long j = ((ColorUtils2) composer.consume(DefaultColorHolder.localColor)).value;
                     // Light roles use the 0.74 alpha when the color's luminance is above 0.5; dark
                     // roles use it when luminance is below 0.5; otherwise 0.6.
-                    FlowFactory2.provide(neverEqualState.createRecord((((Role) composer.P(RoleHolder.LOCAL)).isLight() ? ColorFactory.luminance(j) > 0.5 : ColorFactory.luminance(j) < 0.5) ? 0.74f : 0.6f),
+                    FlowFactory2.provide(neverEqualState.createRecord((((Role) composer.consume(RoleHolder.LOCAL)).isLight() ? ColorFactory.luminance(j) > 0.5 : ColorFactory.luminance(j) < 0.5) ? 0.74f : 0.6f),
                             ComposableLambdas2.composableLambda(-2126650894, new ThemedContent(content), composer), composer, 56);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -35,7 +35,7 @@ public final class ContentWrapper3 implements Function2 {
                 AreaInfo2 areaInfo = (AreaInfo2) this.content;
                 Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
-                AreaInfoScreen.AreaDetails(areaInfo, composer, ComposeChangedFlags.update(1));
+                AreaInfoScreen.AreaDetails(areaInfo, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,7 @@ class ContentWrapper(@JvmField val content: (Composer, Int) -> Unit) : (Composer
     override fun invoke(composer: Composer, changed: Int) {
         // The second argument is false only when the low two bits equal 2; for example, changed =
         // 2 gives (0, false) and 3 gives (1, true).
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             StyledContent.provide(
                 TextStyleSupport.copy(
                     TypeTokenResolver.resolve(DesignTokens.defaultText, composer),
@@ -19,7 +19,7 @@ class ContentWrapper(@JvmField val content: (Composer, Int) -> Unit) : (Composer
                 0
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -15,13 +15,13 @@ public final class ContentWrapper5 implements Function2 {
     public final float borderWidth;
     public final float padding;
     public final long textColor;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onClick;
     public final AlignmentBias.Vertical interactionSource;
     public final String label;
     public final int maxLines;
 
-    public ContentWrapper5(InitialConfig initialConfig, long containerColor, TextStyleConfig textStyleConfig, float borderWidth, float padding, long textColor, androidx.compose.ui.d modifier, Function1 onClick, AlignmentBias.Vertical verticalBias, String label, int maxLines) {
+    public ContentWrapper5(InitialConfig initialConfig, long containerColor, TextStyleConfig textStyleConfig, float borderWidth, float padding, long textColor, androidx.compose.ui.Modifier modifier, Function1 onClick, AlignmentBias.Vertical verticalBias, String label, int maxLines) {
         this.style = initialConfig;
         this.containerColor = containerColor;
         this.shape = textStyleConfig;
@@ -37,11 +37,11 @@ public final class ContentWrapper5 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The last constructor value, stored as maxLines, becomes the changed bits: it is ORed
         // with 1 and then passed through ChangedBitsHelper.update.
-        DateStripKt.DateStrip(this.style, this.containerColor, this.shape, this.borderWidth, this.padding, this.textColor, this.modifier, this.onClick, this.interactionSource, this.label, composer, ChangedBitsHelper.update(this.maxLines | 1));
+        DateStripKt.DateStrip(this.style, this.containerColor, this.shape, this.borderWidth, this.padding, this.textColor, this.modifier, this.onClick, this.interactionSource, this.label, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.maxLines | 1));
         return Unit.INSTANCE;
     }
 }

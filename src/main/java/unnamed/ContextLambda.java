@@ -27,20 +27,20 @@ public final class ContextLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int intValue = ((Integer) changedObject).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Context context = this.context;
             // A changed context or an empty slot forces a new producer; otherwise the remembered
             // one is reused so the dialog's callback keeps its identity.
-            boolean contextChanged = composer.A(context);
-            Object remembered = composer.y();
-            if (contextChanged || remembered == Composer.Companion.a) {
+            boolean contextChanged = composer.changedInstance(context);
+            Object remembered = composer.rememberedValue();
+            if (contextChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ContentCardProducer(context, 1);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The producer is passed as the first callback; the third argument is left null.
             LocationServicesOffDialogKt.LocationServicesOffDialog((Function0) remembered, this.onDismiss, null, this.onResult, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class ContextMenuContent2 implements Function2 {
     public final Function1 onTextChanged;
     public final Function0 onCopy;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
     public ContextMenuContent2(
@@ -20,7 +20,7 @@ public final class ContextMenuContent2 implements Function2 {
             Function1 onTextChanged,
             Function0 onCopy,
             Function0 onDismiss,
-            androidx.compose.ui.d modifier,
+            androidx.compose.ui.Modifier modifier,
             int changed) {
         this.state = state;
         this.onSelect = onSelect;
@@ -37,7 +37,7 @@ public final class ContextMenuContent2 implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         ContextMenuComposables.ContextMenu(
                 state,
@@ -47,7 +47,7 @@ public final class ContextMenuContent2 implements Function2 {
                 onDismiss,
                 modifier,
                 composer,
-                ComposeChangedFlags.updateChangedFlags(changed | 1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
         return Unit.INSTANCE;
     }

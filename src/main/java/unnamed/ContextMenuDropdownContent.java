@@ -26,7 +26,7 @@ public final class ContextMenuDropdownContent implements Function2 {
         ((Integer) object2).intValue();
 
         // Bit 0 is forced on so the changed flags are recomputed before the call is re-invoked.
-        int b = ComposeChangedFlags.updateChangedFlags(flags | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         DefaultTextContextMenuDropdownProvider_androidKt.b(
                 index, color, composer, b);

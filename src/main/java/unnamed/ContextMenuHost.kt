@@ -9,10 +9,10 @@ object ContextMenuHost {
 
     @JvmStatic
     fun ContextMenuContent(
-        modifier: androidx.compose.ui.d,
+        modifier: androidx.compose.ui.Modifier,
         contextMenuLocal: androidx.compose.runtime.h,
         content: ComposableLambdaImpl,
-        composer: androidx.compose.runtime.a?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val menuContent = ContextMenuSingletons.defaultMenuContent
@@ -42,7 +42,7 @@ object ContextMenuHost {
             var state = restartComposer.y()
             // First composition: a new mutable state is created and remembered; later passes reuse
             // it.
-            if (state === androidx.compose.runtime.a.a_2.a) {
+            if (state === androidx.compose.runtime.Composer.Empty) {
                 androidx.compose.runtime.r.h()
                 state = androidx.compose.runtime.r.f(null, StatePolicies.defaultPolicy)
                 restartComposer.r(state)
@@ -66,35 +66,35 @@ object ContextMenuHost {
         // Registers a restart lambda so this function can recompose alone with the same arguments.
         val scope = restartComposer.a0()
         if (scope != null) {
-            scope.d = ContextMenuRestartLambda(modifier, contextMenuLocal, content, changed)
+            scope?.updateScope(ContextMenuRestartLambda(modifier, contextMenuLocal, content, changed))
         }
     }
 
     @JvmStatic
     fun rememberContextMenuState(
         cMenuContent: ComposableLambdaImpl,
-        composer: androidx.compose.runtime.a?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ): androidx.compose.foundation.text.contextmenu.provider.a {
         // Content counts as changed when its slot is unknown and the composer reports a
         // difference, or when the slot already says changed (4).
         val contentChanged = ((changed and 0xe) xor 6) > 4 && composer!!.N(cMenuContent) || (changed and 6) == 4
         var remembered = composer!!.y()
-        val empty = androidx.compose.runtime.a.a_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Rebuilds the state only on new content or first composition, so it survives other
         // recompositions.
         if (contentChanged || remembered === empty) {
             remembered = androidx.compose.foundation.text.contextmenu.provider.a(cMenuContent)
-            composer.r(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val state = remembered as androidx.compose.foundation.text.contextmenu.provider.a
-        val stateChanged = composer.N(state)
-        var effect = composer.y()
+        val stateChanged = composer.changed(state)
+        var effect = composer.rememberedValue()
         // The effect is rebuilt whenever the state object changes, so disposal always targets the
         // current state.
         if (stateChanged || effect === empty) {
             effect = ContextMenuEffectLambda(state, 0)
-            composer.r(effect)
+            composer.updateRememberedValue(effect)
         }
         DisposableEffects.disposableEffect(state, effect as Function1<*, *>, composer)
         return state

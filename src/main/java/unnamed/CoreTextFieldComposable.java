@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class CoreTextFieldComposable implements Function2 {
     public final NavigationState value;
     public final Function1 onValueChange;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final TextStyle textStyle;
     public final InteractionSourceHolder keyboardOptions;
     public final Function1 onTextLayout;
@@ -35,7 +35,7 @@ public final class CoreTextFieldComposable implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public CoreTextFieldComposable(NavigationState value, Function1 onValueChange, androidx.compose.ui.d modifier, TextStyle textStyle, InteractionSourceHolder keyboardOptions, Function1 onTextLayout, EventSink3 visualTransformation, Brush interactionSource, boolean enabled, int minLines, int maxLines, ImeOptions cursorBrush, InteractionConfig decorator, boolean readOnly, boolean singleLine, ComposableLambdaImpl decorationContent, int changedFlags, int changedFlags2) {
+    public CoreTextFieldComposable(NavigationState value, Function1 onValueChange, androidx.compose.ui.Modifier modifier, TextStyle textStyle, InteractionSourceHolder keyboardOptions, Function1 onTextLayout, EventSink3 visualTransformation, Brush interactionSource, boolean enabled, int minLines, int maxLines, ImeOptions cursorBrush, InteractionConfig decorator, boolean readOnly, boolean singleLine, ComposableLambdaImpl decorationContent, int changedFlags, int changedFlags2) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -62,8 +62,8 @@ public final class CoreTextFieldComposable implements Function2 {
         ((Integer) changed).getClass();
         // First flag word gets bit 1 forced so this group recomposes; the second is updated
         // without it.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
-        int changedFlags2 = ComposeChangedFlags.updateChangedFlags(this.changedFlags2);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // Argument order must exactly match the callee's parameter list, since many adjacent
         // parameters share types and a swap would still compile.
         CoreTextFieldKt.a(

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class CoreTextFieldContent implements Function2 {
 
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final TextFieldSelectionManager $manager;
     public final ComposableLambdaImpl $decorationBox;
 
-    public CoreTextFieldContent(androidx.compose.ui.d modifier, TextFieldSelectionManager textFieldSelectionManager, ComposableLambdaImpl decorationBox, int changed) {
+    public CoreTextFieldContent(androidx.compose.ui.Modifier modifier, TextFieldSelectionManager textFieldSelectionManager, ComposableLambdaImpl decorationBox, int changed) {
         this.$modifier = modifier;
         this.$manager = textFieldSelectionManager;
         this.$decorationBox = decorationBox;
@@ -21,12 +21,12 @@ public final class CoreTextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Fixed changed mask 385 is passed for every call; the changed value given to the
         // constructor is not stored.
-        int flags = ComposeChangedFlags.updateChangedFlags(385);
-        androidx.compose.ui.d modifier = this.$modifier;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         TextFieldSelectionManager manager = this.$manager;
         ComposableLambdaImpl decorationBox = this.$decorationBox;
         // Composes the core text field with the captured modifier, selection manager and

@@ -22,7 +22,7 @@ public final class CorporateAccountCreationLambda implements Function2 {
     public final Object invoke(Object composer, Object num) {
         Composer composer2 = (Composer) composer;
         // Bit 0 is set to force this call to recompose regardless of the captured flags.
-        int updatedChanged = ComposeChangedFlags.update(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CorporateAccountCreationScreenKt.StepContent(this.paddingValues, this.state, composer2, updatedChanged);
         return Unit.INSTANCE;
     }

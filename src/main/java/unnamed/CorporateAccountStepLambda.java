@@ -41,15 +41,15 @@ public final class CorporateAccountStepLambda implements Function2 {
                 // Bit 0 of the changed mask says whether this call may skip; when the parameters
                 // are unchanged and skipping is allowed, the composer skips the whole group
                 // instead of re-emitting it.
-                if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     CorporateExistingAccountSecondStepScreenState screenState = (CorporateExistingAccountSecondStepScreenState) this.state;
                     ExistingAccountActions existingAccountActions = (ExistingAccountActions) this.navigator;
                     SheetController sheetController = (SheetController) this.viewModel;
                     ComposeState flag = (MutableValue) this.flagState;
-                    Modifier contentModifier = ScreenModifiers.decorate(CorporateSettingsUtilsKt.withPadding(GooglePayCardSelectionClosedEvent.paddingWithDefaults(Modifier.Companion.a, 0, 0, 0, Spacing2.bottomSpacing, 7), PaddingHelper.current(composer)));
+                    Modifier contentModifier = ScreenModifiers.decorate(CorporateSettingsUtilsKt.withPadding(GooglePayCardSelectionClosedEvent.paddingWithDefaults(Modifier.Companion, 0, 0, 0, Spacing2.bottomSpacing, 7), PaddingHelper.current(composer)));
                     CorporateExistingAccountSecondStepScreenState.FormState formState = screenState.formState;
                     // Reading the flag here subscribes this scope to it, so a change to the flag
                     // recomposes the button.
@@ -57,14 +57,14 @@ public final class CorporateAccountStepLambda implements Function2 {
                     // Both inputs are checked with non-short-circuit OR so each comparison runs
                     // and records its slot every time; short-circuiting would shift the slot table
                     // on later recompositions.
-                    boolean changed = composer.A(existingAccountActions) | composer.N(sheetController);
-                    Object value = composer.y();
+                    boolean changed = composer.changedInstance(existingAccountActions) | composer.changed(sheetController);
+                    Object value = composer.rememberedValue();
                     // The click action is cached in the slot table and only rebuilt when the
                     // navigator or sheet controller changes, so the button keeps receiving the
                     // same lambda instance across recompositions.
-                    if (changed || value == Composer.Companion.a) {
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new ActionInvoker7(0, existingAccountActions, sheetController);
-                        composer.r(value);
+                        composer.updateRememberedValue(value);
                     }
                     CorporateExistingAccountSecondStepScreenKt.ContactMeButton(formState, (Function0) value, valueOf.booleanValue(), contentModifier, composer, 0);
                     break;
@@ -72,70 +72,70 @@ public final class CorporateAccountStepLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (!composer2.q(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.H();
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     Function0<Unit> onCloseClick = (Function0) this.state;
                     Function0<Unit> onCallClick = (Function0) this.navigator;
                     Function0<Unit> onCreatedAccountClick = (Function0) this.viewModel;
                     String phoneLabel = (String) this.flagState;
-                    Modifier.Companion companion = Modifier.Companion.a;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier columnModifier = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(companion, 1.0f), 24);
                     // Column layout with start alignment; the rest of this branch inlines the
                     // layout node emission by hand, so the order of the calls below must stay as
                     // it is.
                     androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Start, composer2, 48);
-                    int compositeKeyHash = Long.hashCode(composer2.m());
-                    PersistentMap localMap = composer2.o();
-                    Modifier materializedModifier = ComposedModifierKt.c(composer2, columnModifier);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    PersistentMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Emitting a UI node requires a UI applier; any other applier is a usage error
                     // and throws.
-                    if (composer2.k() == null) {
+                    if (composer2.getApplier() == null) {
                         ForgotLpnAnalytics.throwInvalidApplier();
                         throw null;
                     }
-                    composer2.D();
+                    composer2.startReusableNode();
                     // When inserting, a new node is created from the factory; otherwise the
                     // existing node is reused and only updated.
-                    if (composer2.f()) {
-                        composer2.G(nodeFactory);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.p();
+                        composer2.useNode();
                     }
-                    UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
-                    UpdaterUtils.set(composer2, localMap, ComposeUiNode.Companion.f);
+                    unnamed.UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     // The composite key hash is written only on insertion, while the other
                     // properties are re-set on every pass.
-                    UpdaterUtils.initIfInserting(composer2, compositeKeyHash, ComposeUiNode.Companion.j);
-                    UpdaterUtils.sideEffect(composer2, ComposeUiNode.Companion.k);
-                    UpdaterUtils.set(composer2, materializedModifier, ComposeUiNode.Companion.d);
+                    unnamed.UpdaterUtils.init(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     Modifier iconModifier = ModifierSizing.height(ModifierSizing.width(new DrawNodeElement(AlignmentFunction.Companion.End), 24), 24);
-                    boolean closeChanged = composer2.N(onCloseClick);
-                    Object closeAction = composer2.y();
+                    boolean closeChanged = composer2.changed(onCloseClick);
+                    Object closeAction = composer2.rememberedValue();
                     // Each click callback is remembered and keyed on its own function, so the
                     // close icon keeps a stable handler until the callback changes.
-                    if (closeChanged || closeAction == Composer.Companion.a) {
+                    if (closeChanged || closeAction == Composer.Companion.getEmpty()) {
                         closeAction = new CallbackInvoker(1, onCloseClick);
-                        composer2.r(closeAction);
+                        composer2.updateRememberedValue(closeAction);
                     }
                     Modifier clickableIcon = ClickableModifier.clickable(iconModifier, false, null, null, (Function0) closeAction, 15);
                     PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconResources.ic_cross, composer2, 0), StringResource.stringRes(composer2, MfvResources.mfv_close_icon), clickableIcon, 0L, composer2, 8, 8);
-                    TextStyle textStyle = ((AppTypography) composer2.P(ProviderHolder2.provider)).titleLarge;
+                    TextStyle textStyle = ((AppTypography) composer2.consume(ProviderHolder2.provider)).titleLarge;
                     DialogKt.text(StringResource.stringRes(composer2, MfvResources.mfv_forgot_licence_plate_title), null, 0L, 0L, TextWeights.heading, 0L, 0L, 0, false, 0, 0, null, textStyle, composer2, 196608, 0, 65502);
                     ComposeUtilsKt2.composeNode(composer2, GooglePayCardSelectionClosedEvent.padding(companion, 12));
-                    TextStyle textStyle2 = ((AppTypography) composer2.P(ProviderHolder2.provider)).bodyLarge;
+                    TextStyle textStyle2 = ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyLarge;
                     DialogKt.text(StringResource.stringRes(composer2, MfvResources.mfv_forgot_licence_plate_description_contact_support), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle2, composer2, 0, 0, 65534);
                     ComposeUtilsKt2.composeNode(composer2, GooglePayCardSelectionClosedEvent.padding(companion, 12));
-                    TextStyle textStyle3 = ((AppTypography) composer2.P(ProviderHolder2.provider)).bodyLarge;
+                    TextStyle textStyle3 = ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyLarge;
                     DialogKt.text(StringResource.stringRes(composer2, MfvResources.mfv_forgot_licence_plate_call_us_at), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle3, composer2, 0, 0, 65534);
-                    boolean callChanged = composer2.N(onCallClick);
-                    Object callAction = composer2.y();
-                    if (callChanged || callAction == Composer.Companion.a) {
+                    boolean callChanged = composer2.changed(onCallClick);
+                    Object callAction = composer2.rememberedValue();
+                    if (callChanged || callAction == Composer.Companion.getEmpty()) {
                         callAction = new ClickHandler(onCallClick, 0);
-                        composer2.r(callAction);
+                        composer2.updateRememberedValue(callAction);
                     }
                     ToggleButtonKt.ToggleButtonDefault((Function0) callAction, null, ComposableLambdas2.composableLambda(-2075603055, new TextButtonLabel5(phoneLabel), composer2), composer2, 805306368, 510);
                     ComposeUtilsKt2.composeNode(composer2, GooglePayCardSelectionClosedEvent.padding(companion, 8));
@@ -143,18 +143,18 @@ public final class CorporateAccountStepLambda implements Function2 {
                     // from the created-account option.
                     BoxMeasurePolicy.box(BackgroundModifier.background(ModifierSizing.height(ModifierSizing.fillMaxWidth(companion, 0.3f), 1), ColorTokens.divider, androidx.compose.ui.graphics.h.a), composer2, 0);
                     ComposeUtilsKt2.composeNode(composer2, GooglePayCardSelectionClosedEvent.padding(companion, 8));
-                    TextStyle textStyle4 = ((AppTypography) composer2.P(ProviderHolder2.provider)).bodyLarge;
+                    TextStyle textStyle4 = ((AppTypography) composer2.consume(ProviderHolder2.provider)).bodyLarge;
                     DialogKt.text(StringResource.stringRes(composer2, MfvResources.mfv_forgot_licence_plate_description_created_account), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0, 0, 65534);
-                    boolean createdChanged = composer2.N(onCreatedAccountClick);
-                    Object createdAction = composer2.y();
-                    if (createdChanged || createdAction == Composer.Companion.a) {
+                    boolean createdChanged = composer2.changed(onCreatedAccountClick);
+                    Object createdAction = composer2.rememberedValue();
+                    if (createdChanged || createdAction == Composer.Companion.getEmpty()) {
                         createdAction = new BannerToggleAction(onCreatedAccountClick, 1);
-                        composer2.r(createdAction);
+                        composer2.updateRememberedValue(createdAction);
                     }
                     ToggleButtonKt.ToggleButtonDefault((Function0) createdAction, null, ForgotPlateDialogContent.createdAccountLabel, composer2, 805306368, 510);
                     // Closes the node group opened by startNode above; every path that emits the
                     // column must reach this call.
-                    composer2.s();
+                    composer2.endNode();
                     break;
                 }
         }

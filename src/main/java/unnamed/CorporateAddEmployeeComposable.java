@@ -49,11 +49,11 @@ public final class CorporateAddEmployeeComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit forces recomposition while keeping the other captured bits; e.g. changed 8
         // becomes 9.
-        int b = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Argument order must match the screen's signature, as the four fields share one type and
         // the two flags another.
         CorporateAddEmployeeScreenKt.CorporateAddEmployeeScreenInternal(this.contentPadding, this.focusState, this.firstField, this.secondField, this.thirdField, this.fourthField, this.actions, this.onAction, this.onInput, this.firstFlag, this.secondFlag, this.listView, composer, b);

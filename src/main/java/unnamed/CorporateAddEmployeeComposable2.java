@@ -42,7 +42,7 @@ public final class CorporateAddEmployeeComposable2 implements Function2 {
         // The fields are forwarded in constructor order to SubmitButtonContent. Keep both orders
         // aligned when either signature changes, because the field names do not match the
         // parameter types.
-        int b = ChangedBitsHelper.updateChangedFlags(this.$changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         CorporateAddEmployeeScreenKt.SubmitButtonContent(this.onClick, this.onValueChange, this.buttonState, this.onTermsAcceptedChanged, this.label, this.state, this.modifier, composer2, b);
         return Unit.INSTANCE;
     }

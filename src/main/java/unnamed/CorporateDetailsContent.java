@@ -19,11 +19,11 @@ public final class CorporateDetailsContent implements Function2 {
     }
 
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // The argument order differs from the fields: flags first, then composer, onBack and
         // enabled.
-        CorporateOrganizationDetailsScreenKt.showSuccessPopup(ComposeChangedFlags.updateChangedFlags(1), composer2, this.onBack, this.enabled);
+        CorporateOrganizationDetailsScreenKt.showSuccessPopup(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.onBack, this.enabled);
         return Unit.INSTANCE;
     }
 }

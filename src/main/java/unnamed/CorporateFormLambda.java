@@ -52,32 +52,32 @@ public final class CorporateFormLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Gets bit 0 of the changed int and whether its low two bits differ from 2; e.g. 2
                 // gives (0, false) and 3 gives (1, true).
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Nothing is emitted while the screen state is loading.
                     if (!corporateRegistrationFormScreenState.isLoading) {
-                        composer.O(-684485460);
-                        Modifier e = FillModifiers.fill(CorporateSettingsUtilsKt.withDensity(GooglePayCardSelectionClosedEvent.paddingFromValuesDefault(Modifier.a.a, 0.0f, 0.0f, 0.0f, Spacing2.bottomSpacing, 7), PaddingHelper.density(composer)));
+                        composer.startReplaceGroup(-684485460);
+                        Modifier e = FillModifiers.fill(CorporateSettingsUtilsKt.withDensity(GooglePayCardSelectionClosedEvent.paddingFromValuesDefault(Modifier.Companion, 0.0f, 0.0f, 0.0f, Spacing2.bottomSpacing, 7), PaddingHelper.density(composer)));
                         boolean z = corporateRegistrationFormScreenState.formState.isFormFilled;
                         boolean z2 = corporateRegistrationFormScreenState.formState.isLoading;
                         UiText uiText = corporateRegistrationFormScreenState.formState.ctaText;
                         // The sheet visibility value must be a Boolean.
                         boolean booleanValue = ((Boolean) mutableValue.getValue()).booleanValue();
                         // The hide action is rebuilt only when the callbacks or the sheet
-                        // controller changed, or the slot equals Composer.a.a. Otherwise the
+                        // controller changed, or the slot equals Composer.Companion.getEmpty(). Otherwise the
                         // stored instance is reused across recompositions.
-                        boolean A = composer.A(corporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9) | composer.N(sheetController);
-                        Object y = composer.y();
-                        if (A || y == Composer.a.a) {
+                        boolean A = composer.changedInstance(corporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9) | composer.changed(sheetController);
+                        Object y = composer.rememberedValue();
+                        if (A || y == Composer.Companion.getEmpty()) {
                             y = new HideSheetAction2(corporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9, sheetController);
-                            composer.r(y);
+                            composer.updateRememberedValue(y);
                         }
                         CorporateRegistrationFormScreenKt.CtaBottomBar(z, z2, uiText, (Function0) y, booleanValue, e, composer, 0);
                     } else {
-                        composer.O(-689805618);
+                        composer.startReplaceGroup(-689805618);
                     }
-                    composer.I();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -87,7 +87,7 @@ public final class CorporateFormLambda implements Function2 {
                 Modifier modifier = (Modifier) this.sheetVisibility;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PdfScreenKt.PdfScreen(pdfScreenState, function0, function02, modifier, composer2, ComposeChangedFlags.updateChangedFlags(1));
+                PdfScreenKt.PdfScreen(pdfScreenState, function0, function02, modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

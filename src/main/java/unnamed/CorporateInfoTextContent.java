@@ -20,7 +20,7 @@ public final class CorporateInfoTextContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object flags) {
         // Flags of 1 force recomposition; the defaults argument is not kept.
-        CorporateProductPackageScreenKt.InfoText(this.packageName, (Composer) composer, ChangedBitsHelper.updateChangedFlags(1));
+        CorporateProductPackageScreenKt.InfoText(this.packageName, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

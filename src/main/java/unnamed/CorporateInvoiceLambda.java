@@ -36,7 +36,7 @@ public final class CorporateInvoiceLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = ChangedBitsHelper.changedBitsOf(this.$onDismissRequest | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$onDismissRequest | 1);
         // The changed flags are passed first, and the composer comes before the callbacks,
         // matching this call's parameter order.
         CorporateInvoiceDeliveryScreenKt.StreetTextField(changedFlags, this.$state, this.$viewModel, composer, this.$onEdit, this.$onRetry, this.$onBack, this.$onSave);

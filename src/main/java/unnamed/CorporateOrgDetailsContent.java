@@ -25,11 +25,11 @@ public final class CorporateOrgDetailsContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Fresh changed flags are computed from 1, so the email field always treats its arguments
         // as changed.
-        int changed = ComposeChangedFlags.update(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Callbacks are passed in select, back, edit order, which must match the target's
         // parameter order.
         CorporateOrganizationDetailsScreenKt.emailTextField(this.$state, this.$onSelect, this.$onBack, this.$onEdit, composer2, changed);

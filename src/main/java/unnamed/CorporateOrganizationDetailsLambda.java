@@ -33,10 +33,10 @@ public final class CorporateOrganizationDetailsLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Flags start from 1 regardless of the incoming changed value.
-        int flags = ComposeChangedFlags.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Function1 onValueChange = this.onValueChange;
         CorporateOrganizationDetailsScreenKt.organizationNameTextField(this.state, onValueChange, this.onDone, this.onClear, composer, flags);
         return Unit.INSTANCE;

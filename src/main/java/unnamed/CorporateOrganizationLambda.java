@@ -24,7 +24,7 @@ public final class CorporateOrganizationLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flag 1 forces ContinueWithItem to recompose with the same state and action.
-        CorporateOrganizationQueryScreenKt.ContinueWithItem(this.state, this.onAction, composer, ComposeChangedFlags.updateChangedFlags(1));
+        CorporateOrganizationQueryScreenKt.ContinueWithItem(this.state, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

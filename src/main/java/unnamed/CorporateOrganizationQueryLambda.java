@@ -42,7 +42,7 @@ public final class CorporateOrganizationQueryLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is OR-ed into the captured flags before updateChangedFlags; for example, 4 becomes
         // 5.
-        CorporateOrganizationQueryScreenKt.QueryScreenContent(this.$icon, this.$organization, this.$onBack, this.$theme, this.$isLoading, this.$onSearch, this.$isEnabled, $composer, ComposeChangedFlags.updateChangedFlags(this.$$changed | 1));
+        CorporateOrganizationQueryScreenKt.QueryScreenContent(this.$icon, this.$organization, this.$onBack, this.$theme, this.$isLoading, this.$onSearch, this.$isEnabled, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

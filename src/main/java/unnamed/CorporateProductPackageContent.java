@@ -21,7 +21,7 @@ public final class CorporateProductPackageContent implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The flags are always 1 here, independent of anything captured.
-        CorporateProductPackageScreenKt.CorporateProductPackageScreen(this.arg$uiState, composer, ComposeChangedFlags.updateChangedFlags(1));
+        CorporateProductPackageScreenKt.CorporateProductPackageScreen(this.arg$uiState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

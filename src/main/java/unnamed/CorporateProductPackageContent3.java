@@ -13,10 +13,10 @@ public final class CorporateProductPackageContent3 implements Function2 {
     public final Function0 onClick;
     public final Function1 onSelect;
     public final Function1 onDismiss;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public CorporateProductPackageContent3(
-            FormState state, boolean enabled, Function0 onClick, Function1 onSelect, Function1 onDismiss, androidx.compose.ui.d modifier, int i) {
+            FormState state, boolean enabled, Function0 onClick, Function1 onSelect, Function1 onDismiss, androidx.compose.ui.Modifier modifier, int i) {
         this.state = state;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -31,9 +31,9 @@ public final class CorporateProductPackageContent3 implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
-        int changed = ComposeChangedFlags.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CorporateProductPackageScreenKt.CorporateProductPackageScreen(state, enabled, onClick, onSelect, onDismiss, modifier, composer, changed);
         return Unit.INSTANCE;
     }

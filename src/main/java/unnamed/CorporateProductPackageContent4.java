@@ -13,7 +13,7 @@ public final class CorporateProductPackageContent4 implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String actionText;
     public final boolean visible;
     public final Function0 onClick;
@@ -22,7 +22,7 @@ public final class CorporateProductPackageContent4 implements Function2 {
     /**
      * changedFlags is accepted but not stored; only flags is passed on as the default mask.
      */
-    public CorporateProductPackageContent4(String title, String subtitle, boolean enabled, androidx.compose.ui.d modifier, String actionText, boolean visible, Function0 onClick, int changedFlags, int flags) {
+    public CorporateProductPackageContent4(String title, String subtitle, boolean enabled, androidx.compose.ui.Modifier modifier, String actionText, boolean visible, Function0 onClick, int changedFlags, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;
@@ -35,11 +35,11 @@ public final class CorporateProductPackageContent4 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Only the force bit is sent as the changed mask, so every parameter is treated as changed
         // on restart.
-        int $changed = ChangedBitsHelper.updateChangedFlags(1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // flags goes in the last position, after the changed mask.
         CorporateProductPackageVariantBScreenKt.ProductPackageCard(title, this.subtitle, enabled, modifier, actionText, visible, onClick, composer, $changed, flags);
         return Unit.INSTANCE;

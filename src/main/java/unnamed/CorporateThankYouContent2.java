@@ -26,29 +26,29 @@ public final class CorporateThankYouContent2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // If the caller left the flag's change bits unset, ask the composer: 4 means changed, 2
         // means unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= composer.a(booleanValue) ? 4 : 2;
+            intValue |= composer.changed(booleanValue) ? 4 : 2;
         }
         // Mask 19 keeps bits 0, 1 and 4. Flags 18 give 18 and skip the group. Flags 20 give 16, so
         // the group runs.
-        if (composer.q(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             if (booleanValue) {
                 // Distinct group keys keep each branch's slots apart when loading flips.
-                composer.O(1234612306);
+                composer.startReplaceGroup(1234612306);
                 LoadingIndicator2.ContentBox(0, 1, composer, null);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(1234675081);
+                composer.startReplaceGroup(1234675081);
                 CorporateThankYouScreenKt.ThankYouContent(this.state, this.modifier, this.callbacks, this.onDone, composer, 512);
-                composer.I();
+                composer.endReplaceGroup();
             }
         } else {
             // Skipping keeps what was composed before.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class CorporateThankYouLambda implements Function2 {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // The Integer argument is ignored, and the flags are always update(1).
-        CorporateThankYouScreenKt.AnimatedCloseButton(ComposeChangedFlags.update(1), composer, this.modifier, this.onAction, this.enabled);
+        CorporateThankYouScreenKt.AnimatedCloseButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -16,22 +16,22 @@ class CountryListItemContent(
     val selectorType: CountrySelectorType,
     val onCountryClick: CountryPickerViewModel,
     val selectionState: MutableValueHolder
-) : (ListItemScope, Int, androidx.compose.runtime.a, Int) -> Unit {
+) : (ListItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(itemScope: ListItemScope, index: Int, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(itemScope: ListItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         // When the caller did not supply stability bits, compare the scope and index against the
         // previous composition to set them.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.N(itemScope)) 4 else 2) or changed
+            dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // Skip the row entirely unless the scope or index changed or recomposition was forced.
-        if (composer.q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val country = countries[index]
-            composer.O(1794595296)
+            composer.startReplaceGroup(1794595296)
             val state: ValueHolder = selectionState
             // The selection state is read on every recomposition so a changed selection redraws
             // the row.
@@ -46,16 +46,16 @@ class CountryListItemContent(
             // before " (", e.g. "Sweden (SE)" gives "Sweden".
             when (CountryPickerMappings.WhenMappings.`$SwitchMap$net$quarotro$android$countrypicker$ui$CountrySelectorType`[selectorType.ordinal]) {
                 1, 2 -> {
-                    composer.O(335004109)
-                    val label = (composer.P(AndroidCompositionLocals_androidKt.c) as Resources).getString(nameResId)
+                    composer.startReplaceGroup(335004109)
+                    val label = (composer.consume(AndroidCompositionLocals_androidKt.c) as Resources).getString(nameResId)
                     countryName = StringsKt.j0(label, " (")
-                    composer.I()
+                    composer.endReplaceGroup()
                 }
                 else -> {
-                    composer.O(335006856)
+                    composer.startReplaceGroup(335006856)
                     // Other selector types show the full localized name.
                     countryName = StringResources.string(composer, nameResId)
-                    composer.I()
+                    composer.endReplaceGroup()
                 }
             }
 
@@ -63,11 +63,11 @@ class CountryListItemContent(
             val flag: Int? = flagResId
             // The click action is rebuilt only when the view model, country or selector type
             // changed; otherwise the remembered one is reused.
-            val inputsChanged = composer.A(onCountryClick) or composer.A(country) or composer.d(selectorType.ordinal)
-            var onClick = composer.y()
-            if (inputsChanged || onClick === androidx.compose.runtime.a.a_2.a) {
+            val inputsChanged = composer.changedInstance(onCountryClick) or composer.changedInstance(country) or composer.changed(selectorType.ordinal)
+            var onClick = composer.rememberedValue()
+            if (inputsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = CountrySelectedAction(onCountryClick, country, selectorType)
-                composer.r(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             RallyListRow.Default.row(
@@ -79,23 +79,23 @@ class CountryListItemContent(
             // has none.
             val showDivider = (state.value as CountrySelectorViewState).countries.size - 1 != index && !selected
             if (showDivider) {
-                composer.O(1795943578)
+                composer.startReplaceGroup(1795943578)
                 Dividers.horizontal(
-                    SizeModifiers.fillMaxWidth(androidx.compose.ui.d.a.a, 1.0f),
+                    SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
                     1,
-                    (composer.P(ColorLocals.localColors) as AppColors).dividerColor,
+                    (composer.consume(ColorLocals.localColors) as AppColors).dividerColor,
                     composer,
                     54,
                     0
                 )
             } else {
                 // Both branches open a group so the single close below stays balanced.
-                composer.O(1789417954)
+                composer.startReplaceGroup(1789417954)
             }
-            composer.I()
-            composer.I()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -43,7 +43,7 @@ public final class CountryPickerContent implements Function2 {
         ((Integer) changedObject).intValue();
         // Setting bit 0 marks the call as forced; the captured flags keep describing which
         // arguments changed, and the incoming changed value is unused.
-        int flags = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Argument order must match the target signature exactly, with the composer and flags
         // always last.
         CountrySelectorScreens.CountrySelectorScreen(this.selectorType, this.title, this.enabled, this.onBack, this.onSelect, this.modifier, this.pickerState, composer, flags);

@@ -24,10 +24,10 @@ public final class CreditsDialogLambda implements Function2 {
         // and composer.H is called instead.
         boolean shouldSkip = (intValue & 3) == 2;
 
-        if (composer.q(intValue & 1, !shouldSkip)) {
+        if (composer.shouldExecute(!shouldSkip, intValue & 1)) {
             CreditsOverviewComposablesKt.CreditsDialog(content, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -8,11 +8,11 @@ class CrossFadeContent : Function3<CrossFadeAnimatedScope, Composer, Int, Unit> 
 	override fun invoke(scope: CrossFadeAnimatedScope, composer: Composer, changed: Int) {
 		// Mask 0x11 checks the scope and composer change bits; 16 means nothing changed, so the
 		// body may be skipped.
-		if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+		if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
 			// The scope is not used; the same body is rendered for every state.
 			CrossFadeBody.render(null, composer, 0)
 		} else {
-			composer.H()
+			composer.skipToGroupEnd()
 		}
 	}
 }

@@ -24,7 +24,7 @@ public final class DataTableContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags always come from the constant 1, not from obj2.
-        DataTableKt.DataTable(this.$rows, composer, ChangedBitsHelper.updateChangedFlags(1));
+        DataTableKt.DataTable(this.$rows, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class DateTimePickerComposable implements Function2 {
         ((Integer) state).intValue();
         // Every captured value is forwarded in constructor order. $item is the fourth float and
         // follows $selectorPadding.
-        int b = ChangedBitsHelper.updateChangedFlags(this.changedBits | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         DayTimePickerKt.DateTimeWheelPicker(this.size, this.$value, this.$itemHeight, this.$selectorHeight, this.$selectorPadding, this.$item, this.$textStyle, this.style, this.modifier, this.callback, function1, b);
         return Unit.INSTANCE;
     }

@@ -35,11 +35,11 @@ public final /* synthetic */ class DateTimePickerWrapper implements Function2 {
     }
 
     public final Object invoke(Object $composer, Object changed) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         changed.getClass();
         // The lowest bit is OR-ed onto the captured flags, so the caller's change bits are
         // preserved.
-        DetectSelectedItemKt.detectSelectedItem(this.state, this.spacing, this.enabled, this.onValueChange, this.onDismiss, this.colors, this.two, composer, ChangedBitsHelper.updateChangedFlags(this.flags | 1));
+        DetectSelectedItemKt.detectSelectedItem(this.state, this.spacing, this.enabled, this.onValueChange, this.onDismiss, this.colors, this.two, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -30,85 +30,85 @@ public final class DayTimeRangeContent implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skip check: when bit 0 is clear and the low two bits equal 2, nothing changed and the
         // composer may skip this group, else it is recomposed.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Outer box with a rounded background
-            androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d boxModifier = BackgroundModifier.background(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), ((ThemeColors) composer.P(LocalColorPalette.colorPalette)).cardBackground, ShapeFactory.roundedCorners(8));
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier boxModifier = BackgroundModifier.background(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), ((ThemeColors) composer.consume(LocalColorPalette.colorPalette)).cardBackground, ShapeFactory.roundedCorners(8));
             NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(AlignmentSet.Companion.Center, false);
-            int boxKeyHash = Long.hashCode(composer.m());
-            CompositionLocalSnapshot boxLocals = composer.o();
-            androidx.compose.ui.d boxMaterialized = ComposedModifierKt.c(composer, boxModifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalSnapshot boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when the composer has an applier; without one the group
             // cannot be built.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ComposeRuntimeChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // On first composition the box node is created from the factory; on recomposition the
             // existing node is reused.
-            if (composer.f()) {
-                composer.G(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, NodeMeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
-            UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalLookup, Unit> setLocals = ComposeUiNode.Companion.f;
-            UpdaterUtils.set(composer, boxLocals, setLocals);
+            Function2<ComposeUiNode, NodeMeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalLookup, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer, boxLocals, setLocals);
             Integer boxKey = boxKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.j;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only while inserting, so a reused node keeps its first key.
-            UpdaterUtils.initIfInserting(composer, boxKey, setKeyHash);
-            Function1<ComposeUiNode, Unit> applyUpdates = ComposeUiNode.Companion.k;
-            UpdaterUtils.update(composer, applyUpdates);
-            Function2<ComposeUiNode, androidx.compose.ui.d, Unit> setModifier = ComposeUiNode.Companion.d;
-            UpdaterUtils.set(composer, boxMaterialized, setModifier);
+            unnamed.UpdaterUtils.init(composer, boxKey, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyUpdates = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            unnamed.UpdaterUtils.reconcile(composer, applyUpdates);
+            Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier);
 
             // Inner column holding the title, the picker and the buttons
             float padding = 16;
             // Padding is 16 on start, top and end but 10 on the bottom.
-            androidx.compose.ui.d columnModifier = PaddingModifiers.paddingFromValues(modifierCompanion, padding, padding, padding, 10);
+            androidx.compose.ui.Modifier columnModifier = PaddingModifiers.paddingFromValues(modifierCompanion, padding, padding, padding, 10);
             androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(32),
                     AlignmentSet.Companion.Top, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.m());
-            CompositionLocalSnapshot columnLocals = composer.o();
-            androidx.compose.ui.d columnMaterialized = ComposedModifierKt.c(composer, columnModifier);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalSnapshot columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // Same applier check and create-or-reuse step as for the outer box, now for the column
             // node.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ComposeRuntimeChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy);
-            UpdaterUtils.set(composer, columnLocals, setLocals);
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy);
+            unnamed.UpdaterUtils.set(composer, columnLocals, setLocals);
             ComposeHelper.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdates);
-            UpdaterUtils.set(composer, columnMaterialized, setModifier);
+            unnamed.UpdaterUtils.set(composer, columnMaterialized, setModifier);
             AppText.text(StringResources.stringRes(composer, StringIds.end_time_picker_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composer.P(ProviderHolder2.provider)).titleStyle, composer, 0, 0, 131070);
+                    ((AppTypography) composer.consume(ProviderHolder2.provider)).titleStyle, composer, 0, 0, 131070);
             EndTimePickerState state = this.state;
             // The remembered time value is rebuilt whenever the state object changes, so a new
             // state discards any unconfirmed selection.
-            boolean stateChanged = composer.N(state);
-            Object remembered = composer.y();
-            androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
+            boolean stateChanged = composer.changed(state);
+            Object remembered = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (stateChanged || remembered == empty) {
                 // The mutable value starts at the state's selected time; the picker's onTimeChange
                 // writes into it.
                 remembered = androidx.compose.runtime.q.a(state.selectedTime);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ValueState timeState = (MutableValue) remembered;
             long selected = ((Number) timeState.component1()).longValue();
@@ -118,7 +118,7 @@ public final class DayTimeRangeContent implements Function2 {
             // ends inclusive.
             LongRange range = new LongRange(state.minimumEndTime, state.maximumEndTime);
             // Picker height is capped at 400, with the other size limits left at their defaults.
-            androidx.compose.ui.d pickerModifier = ModifierSizing.sizeIn(new DrawNodeElement(AlignmentSet.Companion.CenterVertically), 0.0F, 0.0F, 0.0F, 400, 7);
+            androidx.compose.ui.Modifier pickerModifier = ModifierSizing.sizeIn(new DrawNodeElement(AlignmentSet.Companion.CenterVertically), 0.0F, 0.0F, 0.0F, 400, 7);
             DayTimePickerKt.DayTimePicker(initialTime, range, pickerTime, pickerModifier,
                     onTimeChange, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, composer, 0);
             DrawNodeElement buttonsAlignment = new DrawNodeElement(AlignmentSet.Companion.Bottom);
@@ -126,19 +126,19 @@ public final class DayTimeRangeContent implements Function2 {
             // The confirm action captures the currently selected time, so it must be rebuilt when
             // either the callback or the selection changes; otherwise confirm would report a stale
             // time.
-            boolean confirmChanged = composer.N(onConfirm) | composer.e(selected);
-            Object confirmAction = composer.y();
+            boolean confirmChanged = composer.changed(onConfirm) | composer.changed(selected);
+            Object confirmAction = composer.rememberedValue();
             if (confirmChanged || confirmAction == empty) {
                 confirmAction = new EndTimeConfirmAction(onConfirm, selected);
-                composer.r(confirmAction);
+                composer.updateRememberedValue(confirmAction);
             }
             EndTimePickerDialogKt.EndTimePickerDialog(0, composer, buttonsAlignment, (Function0) confirmAction, onCancel);
             // Two group ends close the column and then the box, in reverse order of their starts.
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
         } else {
             // Skipped recomposition keeps the previous output.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class DeepLinkComposeLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Forces bit 0 so the dispatcher is re-run rather than skipped when this lambda is
         // invoked.
-        int changedFlags = ChangedBitsHelper.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DeepLinkDispatcherKt.DeepLinkDispatcher(this.host, this.params, composer, changedFlags);
         return Unit.INSTANCE;
     }

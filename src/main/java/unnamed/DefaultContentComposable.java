@@ -14,7 +14,7 @@ public final class DefaultContentComposable implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        RallyCheckboxDemo.Content(composer, ChangedBitsHelper.updateChangedFlags(1));
+        RallyCheckboxDemo.Content(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

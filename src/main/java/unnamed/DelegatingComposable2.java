@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DelegatingComposable2 implements Function2 {
     public final int variant;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public DelegatingComposable2(final int flags, final int variant, final androidx.compose.ui.d modifier) {
+    public DelegatingComposable2(final int flags, final int variant, final androidx.compose.ui.Modifier modifier) {
         this.variant = variant;
         this.modifier = modifier;
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         ((Number)o2).intValue();
         switch (this.variant) {
             default: {

@@ -19,7 +19,7 @@ class DeleteVehicleSucceeded : AnalyticsEvent2 {
         val emptyEntries = PackedArrayMap(0, LongArray(0), arrayOfNulls<Any>(0))
 
         // Calls a composable lambda directly with the given composer and a changed flag of 1.
-        internal fun invokeComposable(composer: androidx.compose.runtime.b, function: @Composable () -> Unit) {
+        internal fun invokeComposable(composer: androidx.compose.runtime.Composer, function: @Composable () -> Unit) {
             @Suppress("UNCHECKED_CAST")
             (function as Function2<Composer, Int, Unit>).invoke(composer, 1)
         }

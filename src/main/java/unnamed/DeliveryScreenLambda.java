@@ -57,22 +57,22 @@ public final class DeliveryScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Arguments are in the field's own parameter order, not slot order; flags | 1
                 // forces recomposition.
-                CorporateInvoiceDeliveryScreenKt.CityTextField(ComposeChangedFlags.updateChangedFlags(this.flags | 1), (CorporateInvoiceDeliveryScreenState.FormFocusState) this.first, (TextFieldState3) this.second, $composer, this.fourth, this.sixth, (Function1) this.third, (Function1) this.fifth);
+                CorporateInvoiceDeliveryScreenKt.CityTextField(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (CorporateInvoiceDeliveryScreenState.FormFocusState) this.first, (TextFieldState3) this.second, $composer, this.fourth, this.sixth, (Function1) this.third, (Function1) this.fifth);
                 break;
             default:
                 SliderStateHolder2 scrollBehavior = (SliderStateHolder2) this.first;
                 String rightTitle = (String) this.second;
                 String title = (String) this.third;
                 Function0 onAction = (Function0) this.fifth;
-                androidx.compose.runtime.a $composer2 = (androidx.compose.runtime.a) composerArg;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Always passes change flag 1; flags is passed through as the default-argument
                 // mask.
-                TopBarComposables.TopBar(scrollBehavior, rightTitle, title, this.fourth, this.sixth, onAction, $composer2, ComposeChangedFlags.updateChangedFlags(1), this.flags);
+                TopBarComposables.TopBar(scrollBehavior, rightTitle, title, this.fourth, this.sixth, onAction, $composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -16,12 +16,12 @@ object DescriptionBottomSheet {
         val composer = composer!!.i(1065652462)
         // Each argument sets its own "changed" bit (4, 32, 256) or its "same" bit (2, 16, 128),
         // merged with the caller's flags.
-        val dirty = (if (composer.a(showBottomSheet)) 4 else 2) or changed or
-                (if (composer.A(onCloseClick)) 32 else 16) or
-                (if (composer.N(description)) 256 else 128)
+        val dirty = (if (composer.changed(showBottomSheet)) 4 else 2) or changed or
+                (if (composer.changedInstance(onCloseClick)) 32 else 16) or
+                (if (composer.changed(description)) 256 else 128)
 
         // Skips the sheet only when all three arguments are unchanged and bit 0 is clear.
-        if (composer.q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             modalBottomSheet(
                 if (showBottomSheet) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN,
                 false,
@@ -37,12 +37,12 @@ object DescriptionBottomSheet {
                 8
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
 
         // Registers a restart that calls show again with the same arguments when this scope is
         // invalidated.
-        composer.a0()
+        composer.endRestartGroup()
             ?.let { `object` -> `object`.d = ButtonComposable(changed, description, onCloseClick, showBottomSheet) }
     }
 }

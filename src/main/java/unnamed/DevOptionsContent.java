@@ -29,29 +29,29 @@ public final class DevOptionsContent implements Function2 {
         switch (this.mode) {
             case 0: {
                 TopBarColors colors = (TopBarColors) this.state;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Skips recomposition when nothing changed and skipping is allowed.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The title is a fixed literal; 384 marks the back-enabled flag as static.
                     AppTopBar.TopBar(colors, new TopBarTitle.Text("Dev Options"), true, this.onBack, null, composer, 384, 16);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 WalletState wallet = (WalletState) this.state;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The title is formatted with the wallet name and uses the static top bar
                     // mode.
                     AppTopBar.TopBar(TopBarDefaults.colors(null, composer, 3),
                             new TopBarTitle.Text(StringResources.formattedStringResource(PaymentStrings.payment_edit_wallet_screen_title, new Object[]{wallet.name}, composer),
                             TopBarMode.Static), true, this.onBack, null, composer, 384, 16);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -31,39 +31,39 @@ public final class DevOptionsMenuNavLambda implements Function2 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object a, java.lang.Object a2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
         int flags = (Integer) a2;
         // Skips work when the parent reports nothing changed and recomposition may be skipped; the
         // else branch then tells the composer to skip.
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             KeyValueStore viewModelState = this.$viewModelState;
-            androidx.compose.runtime.a composer2 = composer;
+            androidx.compose.runtime.Composer composer2 = composer;
             // Every captured value is compared so the builder is rebuilt when any of them changes;
             // dropping one would keep a builder holding a stale value.
-            boolean changed = composer2.A(viewModelState);
+            boolean changed = composer2.changedInstance(viewModelState);
             MfvNavController navController = this.$navController;
-            changed |= composer2.A(navController);
+            changed |= composer2.changedInstance(navController);
             Function0 onBackClick = this.$onBackClick;
-            changed |= composer2.N(onBackClick);
+            changed |= composer2.changed(onBackClick);
             String route = this.$route;
-            changed |= composer2.N(route);
+            changed |= composer2.changed(route);
             Function0 onClose = this.$onClose;
-            changed |= composer2.N(onClose);
+            changed |= composer2.changed(onClose);
             MutableSetView resultHolder = this.$resultHolder;
-            changed |= composer2.A(resultHolder);
-            Object rememberedValue = composer2.y();
+            changed |= composer2.changedInstance(resultHolder);
+            Object rememberedValue = composer2.rememberedValue();
             // The sentinel means nothing has been remembered yet, so the first composition always
             // builds the builder.
-            if (changed || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 DevOptionsMenuContent function = new DevOptionsMenuContent(viewModelState, resultHolder, navController, route, onBackClick, onClose);
-                composer2.r(function);
+                composer2.updateRememberedValue(function);
                 rememberedValue = function;
             }
             // Starts the graph at the dev options menu route; the trailing ints are Compose flags
             // and default masks passed through unchanged.
-            androidx.navigation.compose.j.c(navController, "quarotro://app/devoptionsmenu", androidx.compose.ui.d.a.a, null, null, null, null, null, (Function1) rememberedValue, composer2, 48, 0, 1016);
+            androidx.navigation.compose.j.c(navController, "quarotro://app/devoptionsmenu", androidx.compose.ui.Modifier.Companion, null, null, null, null, null, (Function1) rememberedValue, composer2, 48, 0, 1016);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

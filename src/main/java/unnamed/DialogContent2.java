@@ -26,25 +26,25 @@ public final class DialogContent2 implements Function2 {
         switch (this.variant) {
             case 0: {
                 Function0 function0 = (Function0) this.content;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = (Integer) obj2;
                 // Skips the body when the composer reports nothing changed and skipping is
                 // allowed; otherwise it emits the button.
-                if (composer.q(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     RallyButtons.Button(ResourceStrings.get(composer, particularly_special_string2.generic_ok),
-                            TestTags.testTag(androidx.compose.ui.d.a.a, "infoActionAlert_ok_button"), function0, null, null, composer, 48,
+                            TestTags.testTag(androidx.compose.ui.Modifier.Companion, "infoActionAlert_ok_button"), function0, null, null, composer, 48,
                             24);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.content;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The fixed mask 55 has bit 0 set, which forces the drag handle to run.
-                BottomSheetDragHandle.DragHandle(composableLambdaImpl, composer2, ComposeChangedFlags.updateChangedFlags(55));
+                BottomSheetDragHandle.DragHandle(composableLambdaImpl, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             }
         }

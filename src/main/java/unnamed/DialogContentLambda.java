@@ -33,64 +33,64 @@ public final class DialogContentLambda implements Function2 {
                 CorporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9 corporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9 = (CorporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9) this.captured;
                 Composer composer2 = (Composer) o;
                 int intValue = (Integer) o1;
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = ArrangementHelper.applyColorScheme(ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f), ColorSchemeProvider2.current(composer2));
                     androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.b, Alignments.Companion.start, composer2, 6);
                     // Long.hashCode folds the 64-bit value into an int by XOR of its high and low
                     // halves.
-                    int compositeKeyHash = Long.hashCode(composer2.m());
-                    PersistentMap o2 = composer2.o();
-                    Modifier materialized = ComposedModifierKt.c(composer2, modifier);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                    int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    PersistentMap o2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
                     // Without an applier the layout node cannot be placed, so this throws.
-                    if (composer2.k() == null) {
+                    if (composer2.getApplier() == null) {
                         ForgotLpnAnalytics.throwInvalidApplier();
                         throw null;
                     }
-                    composer2.D();
-                    if (composer2.f()) {
-                        composer2.G(function0);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(function0);
                     } else {
-                        composer2.p();
+                        composer2.useNode();
                     }
                     // The measure policy, the map o2, the key hash and the materialized modifier
                     // are each written to the node before its content is emitted.
-                    UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
-                    UpdaterUtils.set(composer2, o2, ComposeUiNode.Companion.f);
-                    UpdaterUtils.setCompositeKeyHash(composer2, compositeKeyHash, ComposeUiNode.Companion.j);
-                    UpdaterUtils.sideEffect(composer2, ComposeUiNode.Companion.k);
-                    UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.d);
-                    int closeIcon = ((AccountIconResources) composer2.P(CacheHolder3.cache)).closeIcon;
+                    unnamed.UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer2, o2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+                    int closeIcon = ((AccountIconResources) composer2.consume(CacheHolder3.cache)).closeIcon;
                     String contentDescription = StringResource.stringRes(composer2, StringResources8.close_cta_content_description);
                     // Tapping the close icon runs dropOffClick from the captured nav-graph lambda.
                     ActionButtonKt2.ActionButton(closeIcon, corporateRegistrationFormNavGraphKt$registrationFormNavGraph$1$9.dropOffClick, null, 0L, contentDescription, composer2, 0, 12);
-                    composer2.s();
+                    composer2.endNode();
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Function0 function02 = (Function0) this.captured;
                 Composer composer3 = (Composer) o;
                 int intValue2 = (Integer) o1;
-                if (composer3.q(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    boolean N = composer3.N(function02);
-                    Object y = composer3.y();
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    boolean N = composer3.changed(function02);
+                    Object y = composer3.rememberedValue();
                     // The SwitchingAction wrapper is rebuilt only when the flag for function02 is
                     // set or nothing is stored yet. Otherwise the click handler keeps the same
                     // instance.
                     if (N || y == Composer.Companion.getEmpty()) {
                         y = new SwitchingAction(function02, 2);
-                        composer3.r(y);
+                        composer3.updateRememberedValue(y);
                     }
                     Modifier clickable = ClickableModifier.clickable(Modifier.Companion, false, null, null, (Function0) y, 15);
                     String b2 = StringResourceHelper.resolve(composer3, AlertDialogStrings.alert_dialog_ok_cta);
-                    TextStyle textStyle = ((AppTypography) composer3.P(ProviderHolder2.provider)).bodyEmphasisSmall;
+                    TextStyle textStyle = ((AppTypography) composer3.consume(ProviderHolder2.provider)).bodyEmphasisSmall;
                     // Drawn in the palette's primary colour with the bodyEmphasisSmall style.
-                    TextComposable.Text(b2, clickable, ((ThemeColors) composer3.P(LocalColorPalette.palette)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 0, 0, 131064);
+                    TextComposable.Text(b2, clickable, ((ThemeColors) composer3.consume(LocalColorPalette.palette)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 0, 0, 131064);
                 } else {
-                    composer3.H();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -20,11 +20,11 @@ public final class DialogContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The int passed by the caller is not read. The captured changed flags are passed on with
         // bit 0 set; for example, 6 becomes 7 before update.
-        int i = ComposeChangedFlags.update(this.changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         JoinExistingAccountScreenKt.JoinExistingAccountContent(this.dialogData, this.onChange, this.onAction, composer, i);
         return Unit.INSTANCE;
     }

@@ -33,44 +33,44 @@ public object DialogHost {
         } else if ((changed and 0x30) == 0) {
             // 32 marks the dismiss lambda as changed and 16 as unchanged, which lets the body be
             // skipped.
-            dirty = dirty or (if (restartComposer.A(currentOnDismiss)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changedInstance(currentOnDismiss)) 32 else 16)
         }
         // Skipping happens only when the slot bits read 18, meaning unchanged and stable;
         // otherwise the body runs.
-        if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (dismissDefault != 0) {
-                var remembered = restartComposer.y()
+                var remembered = restartComposer.rememberedValue()
                 // The no-op lambda is created once and stored, so the dialog sees the same
                 // instance on every recomposition.
                 if (remembered === Composer.Companion.Empty) {
                     remembered = EmptyDismissLambda(0)
-                    restartComposer.r(remembered)
+                    restartComposer.updateRememberedValue(remembered)
                 }
                 currentOnDismiss = remembered as () -> Unit
             }
             val dismissAction = currentOnDismiss
             val boxModifier = SizeModifiers.fillMaxSize
             val measurePolicy = BoxPolicies.policyFor(BoxAlignment.Companion.center, false)
-            val keyHash = restartComposer.T.hashCode()
-            val localValues = restartComposer.T()
-            val materialized: Modifier = ComposedModifierKt.c(restartComposer, boxModifier)
-            val factory: () -> ComposeUiNode = ComposeUiNode.Companion.b
+            val keyHash = restartComposer.compositeKeyHashCode.hashCode()
+            val localValues = restartComposer.currentCompositionLocalMap
+            val materialized: Modifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier)
+            val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
             // Emits the layout node of the surrounding box
-            restartComposer.D()
+            restartComposer.startReusableNode()
             // A fresh node is created while inserting; otherwise the existing node is reused in
             // place.
-            if (restartComposer.S) {
-                restartComposer.G(factory)
+            if (restartComposer.inserting) {
+                restartComposer.createNode(factory)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
-            NodeUpdater.update(restartComposer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.update(restartComposer, localValues, ComposeUiNode.Companion.f)
+            NodeUpdater.update(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.update(restartComposer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
             // The key hash is written after the policy and locals so the node records the current
             // composition position.
-            NodeUpdater.updateHash(restartComposer, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.applyUpdate(restartComposer, ComposeUiNode.Companion.k)
-            NodeUpdater.update(restartComposer, materialized, ComposeUiNode.Companion.d)
+            NodeUpdater.updateHash(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.applyUpdate(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.update(restartComposer, materialized, ComposeUiNode.SetModifier)
             androidx.compose.ui.window.a.a(
                 dismissAction,
                 DialogOptionsLambda(4),
@@ -81,13 +81,13 @@ public object DialogHost {
             )
             // This closes the node opened above and must pair with it, or the slot table goes out
             // of balance.
-            restartComposer.Y(true)
+            restartComposer.endNode()
             currentModifier = Modifier.Companion
             currentOnDismiss = dismissAction
         } else {
-            restartComposer.H()
+            restartComposer.skipToGroupEnd()
         }
-        val scope: RecomposeScopeImpl? = restartComposer.a0()
+        val scope: RecomposeScopeImpl? = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart lambda reruns this function with the original flags when the scope is
             // invalidated.

@@ -26,7 +26,7 @@ public final class DialogHostContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Forces bit 0 of the changed mask so the call always recomposes.
-        int s = ChangedBitsHelper.changedFlags(1);
+        int s = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DialogHostKt.b(this.f$0, this.f$1, composer, s);
         return Unit.INSTANCE;
     }

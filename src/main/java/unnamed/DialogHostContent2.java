@@ -18,10 +18,10 @@ public final class DialogHostContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are rebuilt from 1 on every call.
-        DialogHostKt.a(this.dialogState, composer, ComposeChangedFlags.updateChangedFlags(1));
+        DialogHostKt.a(this.dialogState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

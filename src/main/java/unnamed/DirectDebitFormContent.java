@@ -21,29 +21,29 @@ public final class DirectDebitFormContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String str = this.formState.termsAndConditions;
             if (str == null) {
-                composer.O(-1803576951);
+                composer.startReplaceGroup(-1803576951);
             } else {
-                composer.O(-1803576950);
+                composer.startReplaceGroup(-1803576950);
                 boolean accepted = ((AfterPayDirectDebitData) this.formStateFlow.getValue()).isTermsAndConditionsAccepted;
                 String errorText = StringResource.stringRes(composer, ((AfterPayDirectDebitState) this.uiStateFlow.getValue()).tosErrorText);
                 AfterPayDirectDebitOnboardingViewModel viewModel = this.viewModel;
-                boolean changed = composer.A(viewModel);
+                boolean changed = composer.changedInstance(viewModel);
                 // Reuse the remembered callback unless the view model changed.
-                Object onCheckedChange = composer.y();
-                if (changed || onCheckedChange == androidx.compose.runtime.a.a_2.a) {
+                Object onCheckedChange = composer.rememberedValue();
+                if (changed || onCheckedChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onCheckedChange = new TaggedCollectionOrFlowFunction1(viewModel, 1);
-                    composer.r(onCheckedChange);
+                    composer.updateRememberedValue(onCheckedChange);
                 }
                 DirectDebitComposables.DirectDebitTermsCheckbox(str, null, accepted, errorText, (Function1) onCheckedChange, composer, 0, 2);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

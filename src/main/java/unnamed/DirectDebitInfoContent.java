@@ -17,12 +17,12 @@ public final class DirectDebitInfoContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the changed mask forces composition; if inputs are unchanged (low bits equal 2)
         // the body is skipped via H().
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String stringRes = StringResource.stringRes(composer, PaymentStringResources.payments_after_pay_direct_debit_info_costs);
-            TextStyle bodyMedium = ((AppTypography) composer.P(LocalAppTypography.local)).bodyMedium;
-            TextComposable.Text(stringRes, null, ((ThemeColors) composer.P(LocalColorPalette.local)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
+            TextStyle bodyMedium = ((AppTypography) composer.consume(LocalAppTypography.local)).bodyMedium;
+            TextComposable.Text(stringRes, null, ((ThemeColors) composer.consume(LocalColorPalette.local)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

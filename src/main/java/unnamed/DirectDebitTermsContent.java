@@ -14,14 +14,14 @@ public final class DirectDebitTermsContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer $composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
-        if ($composer.q(changed & 1, (changed & 3) != 2)) {
+        if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String termsText = StringResource.stringRes($composer, PaymentStringResources.after_pay_direct_debit_terms_and_conditions);
-            Object existingState = $composer.y();
+            Object existingState = $composer.rememberedValue();
             // The listener is created only in the first composition; the empty marker means
             // nothing has been stored yet.
-            if (existingState == Composer.a.a) {
+            if (existingState == Composer.Companion.getEmpty()) {
                 existingState = new TermsCheckedChangeListener();
-                $composer.r(existingState);
+                $composer.updateRememberedValue(existingState);
             }
             DirectDebitComposables.DirectDebitTermsCheckbox(
                     termsText,
@@ -33,7 +33,7 @@ public final class DirectDebitTermsContent implements Function2 {
                     24960,
                     10);
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class DisclaimerTextRecompose implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CorporateProductPackageVariantBScreenKt.DisclaimerText(text, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -19,13 +19,13 @@ public final class DiscountAccountComposable implements Function2 {
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final Function0 onTertiary;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     /**
      * Kept so invoke can forward the caller's flags rather than a fixed value.
      */
     public final int changed;
 
-    public DiscountAccountComposable(DiscountListUiState discountListUiState, Function1 onAction, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, androidx.compose.ui.d modifier, int changed) {
+    public DiscountAccountComposable(DiscountListUiState discountListUiState, Function1 onAction, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, androidx.compose.ui.Modifier modifier, int changed) {
         super();
         state = discountListUiState;
         this.onAction = onAction;
@@ -38,7 +38,7 @@ public final class DiscountAccountComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // changed | 1 always sets the lowest bit before updateChangedFlags; e.g. changed 6 becomes
         // 7.

@@ -22,7 +22,7 @@ public final class DiscountAddComposable implements Function2 {
     public final Object invoke(Object composer, Object n) {
         ((Integer) n).getClass();
         // The incoming int is only null-checked, and the changed flags always start from 1.
-        int changed = ComposeChangedFlags.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AddDiscountScreenKt.AddDiscountScreen(content, owner, (Composer) composer, changed);
         return Unit.INSTANCE;
     }

@@ -23,13 +23,13 @@ public final class DiscountParkingComposable implements Function2 {
     public final Function0 onDismiss;
     public final Function1 onOpen;
     public final Function1 onLink;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Parameters map by position, not by name: listItemLevelMax goes to onToggle, pathAlign to
      * onSelect, startPos to onApply and updateMeasuredPos to onBack. changed is not stored.
      */
-    public DiscountParkingComposable(ApplyDiscountsUiState applyDiscountsUiState, ItemList list, boolean enabled, Function1 listItemLevelMax, Function1 pathAlign, Function0 startPos, Function0 updateMeasuredPos, Function0 onDismiss, Function1 onOpen, Function1 onLink, androidx.compose.ui.d modifier, int changed) {
+    public DiscountParkingComposable(ApplyDiscountsUiState applyDiscountsUiState, ItemList list, boolean enabled, Function1 listItemLevelMax, Function1 pathAlign, Function0 startPos, Function0 updateMeasuredPos, Function0 onDismiss, Function1 onOpen, Function1 onLink, androidx.compose.ui.Modifier modifier, int changed) {
         super();
         state = applyDiscountsUiState;
         items = list;
@@ -46,7 +46,7 @@ public final class DiscountParkingComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // Arguments keep constructor order. Flags are fixed at updateChangedFlags(1) whatever
         // changed was.

@@ -1,11 +1,11 @@
 package unnamed
 
-fun DismissibleContainer(onDismissRequest: () -> Unit, composer: androidx.compose.runtime.a, changed: Int) {
-    val restartComposer = composer.i(-2048474537)
+fun DismissibleContainer(onDismissRequest: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val restartComposer = composer.startRestartGroup(-2048474537)
     // 4 flags the callback as changed, 2 as unchanged; 3 masks its bits and the force bit, where 2
     // allows skipping.
-    val dirty = (if (restartComposer.A(onDismissRequest)) 4 else 2) or changed
-    if (restartComposer.q(dirty and 1, dirty and 3 != 2)) {
+    val dirty = (if (restartComposer.changedInstance(onDismissRequest)) 4 else 2) or changed
+    if (restartComposer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
         ModalSheets.ModalSheetHost(
             null,
             null,
@@ -15,10 +15,10 @@ fun DismissibleContainer(onDismissRequest: () -> Unit, composer: androidx.compos
             3
         )
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = hl6(changed, onDismissRequest)
+        scope?.updateScope(hl6(changed, onDismissRequest))
     }
 }

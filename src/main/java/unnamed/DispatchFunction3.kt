@@ -38,10 +38,10 @@ class DispatchFunction3(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? 
                 val composer = first as Composer
                 second as Int
                 // The group is started and then ended after the content, so both must stay paired.
-                composer.O(1166357020)
+                composer.startReplaceGroup(1166357020)
                 val content = (listener as OngoingParkByOrderDetailsActions).contentLambda()
                     .invoke(composer, 0) as ComposableResult?
-                composer.I()
+                composer.endReplaceGroup()
                 return content
             }
             else -> {

@@ -31,29 +31,29 @@ public final class DispatchLambda8 implements Function2 {
         switch (this.kind) {
             case 0:
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.captured;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 0 re-renders the wrapped content with changed bits rebuilt from 1.
-                ContentWrapper.show(composableLambdaImpl, composer, ChangedBitsHelper.update(1));
+                ContentWrapper.show(composableLambdaImpl, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ParkingFlowScreen screen = (ParkingFlowScreen) this.captured;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Group start. It must be balanced by the I() call before returning.
-                composer2.O(342354673);
+                composer2.startReplaceGroup(342354673);
                 StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) screen.getContent().invoke(composer2, 0);
-                boolean changed = composer2.A(viewModel);
-                Object remembered = composer2.y();
+                boolean changed = composer2.changedInstance(viewModel);
+                Object remembered = composer2.rememberedValue();
                 // Builds a new handler only when the view model changed or nothing is remembered
                 // yet, so recompositions reuse the same instance.
-                if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new SupplierTask(viewModel, 0);
                     // Stores the new handler in the composition so the next pass can reuse it.
-                    composer2.r(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0) remembered;
-                composer2.I();
+                composer2.endReplaceGroup();
                 return function0;
         }
     }

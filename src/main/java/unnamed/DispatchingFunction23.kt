@@ -14,11 +14,11 @@ class DispatchingFunction23(private val kind: Int, marker: Byte) : Function2<Any
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.a
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
                 // Bit 0 of changed and whether the low two bits differ from 2 decide if the
                 // content is composed or skipped.
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Renders fixed sample permits, neither loading nor in error.
                     PermitsUi.PermitsContent(
                         PermitListState(
@@ -36,7 +36,7 @@ class DispatchingFunction23(private val kind: Int, marker: Byte) : Function2<Any
                     )
                 } else {
                     // Skips this group when nothing needs recomposing.
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -49,10 +49,10 @@ class DispatchingFunction23(private val kind: Int, marker: Byte) : Function2<Any
             }
 
             2 -> {
-                val composer = p1 as androidx.compose.runtime.a
+                val composer = p1 as androidx.compose.runtime.Composer
                 val updateType = (p2 as Int)
                 // The update value passed in is ignored; flags are always computed from 1.
-                BarrierParkingComponents.preview(composer, ChangedBitsHelper.updateChangedFlags(1))
+                BarrierParkingComponents.preview(composer, unnamed.UpdaterUtils.updateChangedFlags(1))
                 Unit
             }
             else -> {

@@ -37,18 +37,18 @@ internal class DispatchingLambda3(
 
             else -> {
                 p1 as TextButtonScope
-                val composer = p2 as androidx.compose.runtime.a
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // Skips recomposition when the parameters are unchanged and skipping is allowed.
-                if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComposables.text(
                         StringResources.string(composer, StringResourceIds.generic_cancel),
                         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        (composer.P(ProviderHolder2.provider) as AppTypography).bodyEmphasisMedium,
+                        (composer.consume(ProviderHolder2.provider) as AppTypography).bodyEmphasisMedium,
                         composer, 0, 0, 131070,
                     )
                 } else {
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

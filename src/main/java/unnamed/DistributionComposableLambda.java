@@ -19,11 +19,11 @@ public final class DistributionComposableLambda implements Function2 {
     public final Function1 onValueChange;
     public final boolean expanded;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onLongClick;
     public final int changedFlags;
 
-    public DistributionComposableLambda(final DistributionType distributionType, final boolean enabled, final String label, final boolean selected, final Function1 onSelect, final Function1 onValueChange, final boolean expanded, final Function0 onClick, final androidx.compose.ui.d modifier, final Function0 onLongClick, final int changedFlags) {
+    public DistributionComposableLambda(final DistributionType distributionType, final boolean enabled, final String label, final boolean selected, final Function1 onSelect, final Function1 onValueChange, final boolean expanded, final Function0 onClick, final androidx.compose.ui.Modifier modifier, final Function0 onLongClick, final int changedFlags) {
         this.distributionType = distributionType;
         this.enabled = enabled;
         this.label = label;
@@ -41,8 +41,8 @@ public final class DistributionComposableLambda implements Function2 {
     public final Object invoke(final Object composer, final Object changed) {
         ((Integer) changed).getClass();
         // Setting bit 0 marks the call as forced for the recomposition.
-        final int updatedFlags = ChangedBitsHelper.updateChangedFlags(changedFlags | 0b1);
-        InvoiceDistributionContentKt.InvoiceDistributionContent(distributionType, enabled, label, selected, onSelect, onValueChange, expanded, onClick, modifier, onLongClick, (androidx.compose.runtime.a) composer, updatedFlags);
+        final int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0b1);
+        InvoiceDistributionContentKt.InvoiceDistributionContent(distributionType, enabled, label, selected, onSelect, onValueChange, expanded, onClick, modifier, onLongClick, (androidx.compose.runtime.Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

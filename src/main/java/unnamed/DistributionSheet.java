@@ -29,45 +29,45 @@ public final class DistributionSheet implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DistributionType distributionType = DistributionType.EMAIL;
-                    Object remembered = composer.y();
-                    Object empty = Composer.a_2.a;
+                    Object remembered = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // Callbacks are created once and stored with no keys, because they capture
                     // nothing.
                     if (remembered == empty) {
                         remembered = new DistributionValueCallback();
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1<String, Unit> function1 = (Function1) remembered;
-                    Object remembered2 = composer.y();
+                    Object remembered2 = composer.rememberedValue();
                     if (remembered2 == empty) {
                         remembered2 = new DistributionChangeCallback();
-                        composer.r(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     Function1<String, Unit> function12 = (Function1) remembered2;
-                    Object remembered3 = composer.y();
+                    Object remembered3 = composer.rememberedValue();
                     if (remembered3 == empty) {
                         remembered3 = new DistributionClickAction();
-                        composer.r(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
                     Function0<Unit> function0 = (Function0) remembered3;
-                    Object remembered4 = composer.y();
+                    Object remembered4 = composer.rememberedValue();
                     if (remembered4 == empty) {
                         remembered4 = new SimpleAction(1);
-                        composer.r(remembered4);
+                        composer.updateRememberedValue(remembered4);
                     }
                     // Preview of invoice distribution by email with an empty address; the last int
                     // is the changed-flags mask.
                     AfterPayInvoiceScreenKt.InvoiceDistributionContent(distributionType, false, "", true, function1, function12, true, function0, null, (Function0) remembered4, composer, 819686838);
                     break;
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 ((Integer) obj2).intValue();
-                TypographyPreviewKt.typographyPreview((Composer) obj, ComposeChangedFlags.update(1));
+                TypographyPreviewKt.typographyPreview((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import net.quarotro.android.payments.core.type.DistributionType;
  * values.
  */
 public final class DistributionTypeContent implements Function2 {
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onChange;
     public final Function1 $onSelect;
     public final DistributionType $distributionType;
@@ -20,7 +20,7 @@ public final class DistributionTypeContent implements Function2 {
     public final boolean $selected;
     public final int $$changed;
 
-    public DistributionTypeContent(DistributionType distributionType, boolean z, String str, boolean z2, Function1 function1, androidx.compose.ui.d modifier, Function1 function12, int i) {
+    public DistributionTypeContent(DistributionType distributionType, boolean z, String str, boolean z2, Function1 function1, androidx.compose.ui.Modifier modifier, Function1 function12, int i) {
         this.$distributionType = distributionType;
         this.$enabled = z;
         this.$label = str;
@@ -33,11 +33,11 @@ public final class DistributionTypeContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is only unboxed, which throws on null. The captured flags, with bit 0
         // set, are used instead.
-        AfterPayInvoiceScreenKt.InvoiceTypeSelector(this.$distributionType, this.$enabled, this.$label, this.$selected, this.$onSelect, this.$modifier, this.$onChange, composer, ComposeChangedFlags.updateChangedFlags(this.$$changed | 1));
+        AfterPayInvoiceScreenKt.InvoiceTypeSelector(this.$distributionType, this.$enabled, this.$label, this.$selected, this.$onSelect, this.$modifier, this.$onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,11 +24,11 @@ public final class DoubleFieldsComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Always passes 1 rather than an earlier changed mask, so every argument counts as unknown
         // on recompose.
-        int b = ChangedBitsHelper.updateChangedFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         LocationCard.Content(this.firstValue, this.secondValue, this.thirdValue, this.text, composer, b);
         return Unit.INSTANCE;
     }

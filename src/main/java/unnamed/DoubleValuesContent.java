@@ -24,15 +24,15 @@ public final class DoubleValuesContent implements Function2 {
         this.$title = str;
     }
 
-    public final void invoke(androidx.compose.runtime.a composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         // Flags are built from the constant 1 alone, since no captured flags exist.
-        int $changed = ComposeChangedFlags.update(1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CreditSummaryComponents.CreditSummary(this.$progress, this.$limit, this.$used, this.$charged, this.$title, composer, $changed);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        invoke((androidx.compose.runtime.a) p1, ((Integer) p2).intValue());
+        invoke((androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         return Unit.INSTANCE;
     }
 }

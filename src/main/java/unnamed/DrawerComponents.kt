@@ -21,7 +21,7 @@ object DrawerComponents {
      */
     @JvmStatic
     fun DrawerSheet(
-        modifier: androidx.compose.ui.d?,
+        modifier: androidx.compose.ui.Modifier?,
         state: DrawerLayoutState?,
         topContent: Function2<*, *, *>?,
         bottomContent: Function2<*, *, *>?,
@@ -37,7 +37,7 @@ object DrawerComponents {
         backgroundColor: Long,
         contentColor: Long,
         content: ComposableLambdaImpl,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -49,7 +49,7 @@ object DrawerComponents {
         var scrimColor = scrimColor
         var backgroundColor = backgroundColor
         var contentColor = contentColor
-        val current = composer.i(1135600301)
+        val current = composer.startRestartGroup(1135600301)
         // Marks fixed-position parameters as static so they are not compared against the previous
         // composition.
         var flags = changed or 0x6d96
@@ -59,22 +59,22 @@ object DrawerComponents {
         if (actionDefault != 0) {
             flags = 0x36d96 or changed
         } else if ((0x30000 and changed) == 0) {
-            flags = flags or (if (current.A(actionContent)) 131072 else 65536)
+            flags = flags or (if (current.changedInstance(actionContent)) 131072 else 65536)
         }
         val allFlags = flags or 0x36d80000
-        val resolvedModifier: androidx.compose.ui.d?
+        val resolvedModifier: androidx.compose.ui.Modifier?
         val resolvedState: DrawerLayoutState?
         val resolvedTop: Function2<*, *, *>?
         val resolvedBottom: Function2<*, *, *>?
         val resolvedHost: Function3<*, *, *, *>?
         val resolvedShape: OutlineShape?
-        if (current.q(allFlags and 1, (0x12492493 and allFlags) != 306783378)) {
-            current.A0()
+        if (current.shouldExecute((0x12492493 and allFlags) != 306783378, allFlags and 1)) {
+            current.startDefaults()
             val bodyFlags: Int
             // On a forced recompose with defaults already computed, the previous values are reused
             // instead of recomputing defaults.
-            if ((changed and 1) != 0 && !current.g0()) {
-                current.H()
+            if ((changed and 1) != 0 && !current.defaultsInvalid) {
+                current.skipToGroupEnd()
                 bodyFlags = allFlags and 0x70.inv()
                 resolvedModifier = modifier
                 resolvedTop = topContent
@@ -84,21 +84,21 @@ object DrawerComponents {
                 resolvedState = state
             } else {
                 val drawerState = DrawerOpenStates.rememberState(DrawerValue.Closed, current)
-                var hostValue = current.y()
-                val empty = androidx.compose.runtime.a.a_2.a
+                var hostValue = current.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 // Remembered once so the notification host survives recomposition; the sentinel
                 // means the slot is still empty.
                 if (hostValue === empty) {
                     hostValue = NotificationHostState()
-                    current.r(hostValue)
+                    current.updateRememberedValue(hostValue)
                 }
                 val hostState = hostValue as NotificationHostState
-                var stateValue = current.y()
+                var stateValue = current.rememberedValue()
                 // The layout state is also remembered; it wraps the drawer state and host created
                 // above.
                 if (stateValue === empty) {
                     stateValue = DrawerLayoutState(drawerState, hostState)
-                    current.r(stateValue)
+                    current.updateRememberedValue(stateValue)
                 }
                 resolvedState = stateValue as DrawerLayoutState
                 // Clears the modifier's changed bits since the resolved modifier may differ from
@@ -108,14 +108,14 @@ object DrawerComponents {
                 val defaultBottom = DrawerDefaultSlots.bottom
                 val defaultHost = DrawerDefaultSlots.host
                 action = if (actionDefault != 0) DrawerDefaultSlots.action else action
-                val sheetShape = (current.P(ShapeLocals.localShapes) as ShapeSet).sheetShape
+                val sheetShape = (current.consume(ShapeLocals.localShapes) as ShapeSet).sheetShape
                 elevation = DrawerMetrics.defaultElevation
                 val colors = ColorLocals.localColors
-                sheetBackground = (current.P(colors) as ColorPalette).sheetBackground()
+                sheetBackground = (current.consume(colors) as ColorPalette).sheetBackground()
                 sheetContentColor = ColorLocals.contentColorFor(sheetBackground, current)
                 // Scrim uses the palette base color at 32% alpha.
-                scrimColor = ColorValue.copyWithAlpha(0.32f, (current.P(ColorLocals.localColors) as ColorPalette).scrimBase())
-                backgroundColor = (current.P(colors) as ColorPalette).background()
+                scrimColor = ColorValue.copyWithAlpha(0.32f, (current.consume(ColorLocals.localColors) as ColorPalette).scrimBase())
+                backgroundColor = (current.consume(colors) as ColorPalette).background()
                 contentColor = ColorLocals.contentColorFor(backgroundColor, current)
                 resolvedShape = sheetShape
                 resolvedTop = defaultTop
@@ -124,10 +124,10 @@ object DrawerComponents {
                 actionPosition = 2
                 resolvedHost = defaultHost
                 gesturesEnabled = true
-                resolvedModifier = androidx.compose.ui.d.a.a
+                resolvedModifier = androidx.compose.ui.Modifier.Companion
             }
             // Ends the defaults group opened by A0 before the body runs.
-            current.Z()
+            current.endDefaults()
             DrawerScaffold(
                 InsetsFactory.create(0), resolvedModifier, resolvedState, resolvedTop, resolvedBottom, resolvedHost,
                 action, actionPosition, gesturesEnabled, resolvedShape, elevation, sheetBackground, sheetContentColor,
@@ -135,7 +135,7 @@ object DrawerComponents {
             )
         } else {
             // Skipped: arguments are kept as passed so the restart lambda reproduces this call.
-            current.H()
+            current.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedState = state
             resolvedTop = topContent
@@ -144,13 +144,13 @@ object DrawerComponents {
             resolvedBottom = bottomContent
         }
         // Registers a restart so this composable can recompose on its own with the same arguments.
-        val scope = current.a0()
+        val scope = current.endRestartGroup()
         if (scope != null) {
-            scope.d = DrawerSheetRestart(
+            scope?.updateScope(DrawerSheetRestart(
                 resolvedModifier, resolvedState, resolvedTop, resolvedBottom, resolvedHost, action, actionPosition,
                 gesturesEnabled, resolvedShape, elevation, sheetBackground, sheetContentColor, scrimColor,
                 backgroundColor, contentColor, content, changed, defaults
-            )
+            ))
         }
     }
 
@@ -161,7 +161,7 @@ object DrawerComponents {
     @JvmStatic
     fun DrawerScaffold(
         mz: PaddingInsets,
-        modifier: androidx.compose.ui.d?,
+        modifier: androidx.compose.ui.Modifier?,
         state: DrawerLayoutState?,
         topContent: Function2<*, *, *>?,
         bottomContent: Function2<*, *, *>?,
@@ -177,81 +177,81 @@ object DrawerComponents {
         backgroundColor: Long,
         contentColor: Long,
         content: ComposableLambdaImpl,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         changed1: Int,
     ) {
-        val current = composer.i(50073903)
+        val current = composer.startRestartGroup(50073903)
         // Each parameter uses a 3-bit slot; 4 means changed and 2 means same, checked only when
         // the caller left it unknown.
-        var flags = if ((changed and 6) == 0) (if (current.N(mz)) 4 else 2) or changed else changed
+        var flags = if ((changed and 6) == 0) (if (current.changed(mz)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            flags = flags or (if (current.N(modifier)) 32 else 16)
+            flags = flags or (if (current.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            flags = flags or (if (current.N(state)) 256 else 128)
+            flags = flags or (if (current.changed(state)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            flags = flags or (if (current.A(topContent)) 2048 else 1024)
+            flags = flags or (if (current.changedInstance(topContent)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            flags = flags or (if (current.A(bottomContent)) 16384 else 8192)
+            flags = flags or (if (current.changedInstance(bottomContent)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            flags = flags or (if (current.A(hostContent)) 131072 else 65536)
+            flags = flags or (if (current.changedInstance(hostContent)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            flags = flags or (if (current.A(actionContent)) 1048576 else 524288)
+            flags = flags or (if (current.changedInstance(actionContent)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            flags = flags or (if (current.d(actionPosition)) 8388608 else 4194304)
+            flags = flags or (if (current.changed(actionPosition)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
             // Compares a fixed false and null, keeping those slots stable across compositions.
-            flags = flags or (if (current.a(false)) 67108864 else 33554432)
+            flags = flags or (if (current.changed(false)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            flags = flags or (if (current.A(null)) 536870912 else 268435456)
+            flags = flags or (if (current.changedInstance(null)) 536870912 else 268435456)
         }
-        var flags1 = if ((changed1 and 6) == 0) (if (current.a(gesturesEnabled)) 4 else 2) or changed1 else changed1
+        var flags1 = if ((changed1 and 6) == 0) (if (current.changed(gesturesEnabled)) 4 else 2) or changed1 else changed1
         if ((changed1 and 0x30) == 0) {
-            flags1 = flags1 or (if (current.N(shape)) 32 else 16)
+            flags1 = flags1 or (if (current.changed(shape)) 32 else 16)
         }
         if ((changed1 and 0x180) == 0) {
-            flags1 = flags1 or (if (current.b(elevation)) 256 else 128)
+            flags1 = flags1 or (if (current.changed(elevation)) 256 else 128)
         }
         if ((changed1 and 0xc00) == 0) {
-            flags1 = flags1 or (if (current.e(sheetBackground)) 2048 else 1024)
+            flags1 = flags1 or (if (current.changed(sheetBackground)) 2048 else 1024)
         }
         if ((changed1 and 0x6000) == 0) {
-            flags1 = flags1 or (if (current.e(sheetContentColor)) 16384 else 8192)
+            flags1 = flags1 or (if (current.changed(sheetContentColor)) 16384 else 8192)
         }
         if ((changed1 and 0x30000) == 0) {
-            flags1 = flags1 or (if (current.e(scrimColor)) 131072 else 65536)
+            flags1 = flags1 or (if (current.changed(scrimColor)) 131072 else 65536)
         }
         if ((changed1 and 0x180000) == 0) {
-            flags1 = flags1 or (if (current.e(backgroundColor)) 1048576 else 524288)
+            flags1 = flags1 or (if (current.changed(backgroundColor)) 1048576 else 524288)
         }
         if ((changed1 and 0xc00000) == 0) {
-            flags1 = flags1 or (if (current.e(contentColor)) 8388608 else 4194304)
+            flags1 = flags1 or (if (current.changed(contentColor)) 8388608 else 4194304)
         }
         if ((changed1 and 0x6000000) == 0) {
-            flags1 = flags1 or (if (current.A(content)) 67108864 else 33554432)
+            flags1 = flags1 or (if (current.changedInstance(content)) 67108864 else 33554432)
         }
         // Two masks are needed because the parameter count exceeds one Int's ten slots.
-        if (current.q(flags and 1, (flags and 0x12492493) != 306783378 || (0x2492493 and flags1) != 38347922)) {
-            current.A0()
-            if ((changed and 1) != 0 && !current.g0()) {
-                current.H()
+        if (current.shouldExecute((flags and 0x12492493) != 306783378 || (0x2492493 and flags1) != 38347922, flags and 1)) {
+            current.startDefaults()
+            if ((changed and 1) != 0 && !current.defaultsInvalid) {
+                current.skipToGroupEnd()
             }
-            current.Z()
+            current.endDefaults()
             // When the insets argument changed, the remembered holder is replaced rather than
             // reused.
             val insetsChanged = (flags and 0xe) == 4
-            var holder = current.y()
-            if (insetsChanged || holder === androidx.compose.runtime.a.a_2.a) {
+            var holder = current.rememberedValue()
+            if (insetsChanged || holder === androidx.compose.runtime.Composer.Empty) {
                 holder = MutableInsets(mz)
-                current.r(holder)
+                current.updateRememberedValue(holder)
             }
             val insetsHolder = holder as MutableInsets
             // The body lambda is remembered by key so its captured values update without
@@ -264,21 +264,21 @@ object DrawerComponents {
                 ),
                 current
             )
-            current.O(1400739380)
+            current.startReplaceGroup(1400739380)
             // Passes the modifier's changed bits through; 0x30 marks the composer argument as
             // static.
             body.invoke(modifier, current, ((flags shr 3) and 0xe) or 0x30)
-            current.Y(false)
+            current.endReplaceGroup()
         } else {
-            current.H()
+            current.skipToGroupEnd()
         }
-        val scope = current.a0()
+        val scope = current.endRestartGroup()
         if (scope != null) {
-            scope.d = DrawerScaffoldRestart(
+            scope?.updateScope(DrawerScaffoldRestart(
                 mz, modifier, state, topContent, bottomContent, hostContent, actionContent, actionPosition,
                 gesturesEnabled, shape, elevation, sheetBackground, sheetContentColor, scrimColor, backgroundColor,
                 contentColor, content, changed, changed1
-            )
+            ))
         }
     }
 
@@ -295,21 +295,21 @@ object DrawerComponents {
         actionContent: Function2<*, *, *>?,
         insets: InsetsSource?,
         bottomContent: Function2<*, *, *>?,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val current = composer.i(675142332)
-        val flags = changed or (if (current.a(false)) 4 else 2) or (if (current.d(position)) 32 else 16) or
-            (if (current.A(topContent)) 256 else 128) or (if (current.A(mainContent)) 2048 else 1024) or
-            (if (current.A(actionContent)) 131072 else 65536) or (if (current.N(insets)) 1048576 else 524288) or
-            (if (current.A(bottomContent)) 8388608 else 4194304)
-        if (current.q(flags and 1, (0x492493 and flags) != 4793490)) {
-            var stateValue = current.y()
-            val empty = androidx.compose.runtime.a.a_2.a
+        val current = composer.startRestartGroup(675142332)
+        val flags = changed or (if (current.changed(false)) 4 else 2) or (if (current.changed(position)) 32 else 16) or
+            (if (current.changedInstance(topContent)) 256 else 128) or (if (current.changedInstance(mainContent)) 2048 else 1024) or
+            (if (current.changedInstance(actionContent)) 131072 else 65536) or (if (current.changed(insets)) 1048576 else 524288) or
+            (if (current.changedInstance(bottomContent)) 8388608 else 4194304)
+        if (current.shouldExecute((0x492493 and flags) != 4793490, flags and 1)) {
+            var stateValue = current.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // Created once and kept, so measurement state survives policy rebuilds.
             if (stateValue === empty) {
                 stateValue = SlotMeasureState()
-                current.r(stateValue)
+                current.updateRememberedValue(stateValue)
             }
             val measureState = stateValue as SlotMeasureState
             // Nonzero when any compared input's slot reads as changed (the value ending 4 within
@@ -321,26 +321,26 @@ object DrawerComponents {
                 (if ((flags and 0xe) == 4) 1 else 0) or
                 (if ((0x1c00000 and flags) == 8388608) 1 else 0) or
                 (if ((flags and 0x1c00) == 2048) 1 else 0)
-            var policy = current.y()
+            var policy = current.rememberedValue()
             // Rebuilds the policy when an input changed or none is stored yet.
             if (invalid != 0 || policy === empty) {
                 val created = androidx.compose.material.k(
                     topContent, messageContent, actionContent, position, insets, measureState, bottomContent,
                     mainContent
                 )
-                current.r(created)
+                current.updateRememberedValue(created)
                 policy = created
             }
             // The modifier is null here and the final 1 flags it as defaulted.
             SubcomposeLayoutKt.a(null, policy as Function2<*, *, *>, current, 0, 1)
         } else {
-            current.H()
+            current.skipToGroupEnd()
         }
-        val scope = current.a0()
+        val scope = current.endRestartGroup()
         if (scope != null) {
-            scope.d = SectionRestart(
+            scope?.updateScope(SectionRestart(
                 position, topContent, mainContent, messageContent, actionContent, insets, bottomContent, changed
-            )
+            ))
         }
     }
 }

@@ -22,10 +22,10 @@ public final class DropdownProviderContent implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
         DefaultTextContextMenuDropdownProvider_androidKt.b(
-                flags, color, composer, ComposeChangedFlags.updateChangedFlags(changed | 1));
+                flags, color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

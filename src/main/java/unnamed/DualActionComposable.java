@@ -23,11 +23,11 @@ public final class DualActionComposable implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer content = (Composer) p1;
         int n = (Integer) p2;
-        if (content.q(n & 1, (n & 3) != 2)) {
+        if (content.shouldExecute((n & 3) != 2, n & 1)) {
             PaymentExitComponents.PaymentExitConfirmationDialog(this.primaryAction, this.secondaryAction, content, 0);
             return Unit.INSTANCE;
         }
-        content.H();
+        content.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

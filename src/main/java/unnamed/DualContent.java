@@ -41,11 +41,11 @@ implements Function2 {
                 Function0 function0 = (Function0)this.second;
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
-                if (composer.q(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The title comes from a string resource and is shown in dynamic top-bar mode.
                     TopBarKt2.topBar(scrollBehavior, new TopBarConfig.Text(StringResources.stringResource(composer, AccountDeletionStrings.account_deletion_title), TopBarMode.Dynamic), true, function0, null, composer, 384, 16);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -54,7 +54,7 @@ implements Function2 {
         String string2 = (String)this.second;
         Composer composer = (Composer)object;
         // The changed flags are forced to 1, so the render always recomposes.
-        ModifierComposable.render(string, string2, composer, ComposeChangedFlags.updateChangedFlags(1));
+        ModifierComposable.render(string, string2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

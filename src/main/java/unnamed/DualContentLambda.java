@@ -27,12 +27,12 @@ public final class DualContentLambda implements Function2 {
             case 0:
                 DonePopupResultObserver donePopupResultObserver = (DonePopupResultObserver) this.$this_withDefaults;
                 ((Integer) obj2).intValue();
-                donePopupResultObserver.observeDonePopupResult((Function2) this.$options, (androidx.compose.runtime.a) obj, ComposeChangedFlags.flags(7));
+                donePopupResultObserver.observeDonePopupResult((Function2) this.$options, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 // The flags value 385 is passed unchanged to the player surface.
-                PlayerSurfaceKt.a((androidx.media3.common.f) this.$this_withDefaults, (androidx.compose.ui.d) this.$options, (androidx.compose.runtime.a) obj, ComposeChangedFlags.flags(385));
+                PlayerSurfaceKt.a((androidx.media3.common.f) this.$this_withDefaults, (androidx.compose.ui.Modifier) this.$options, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
         }
     }

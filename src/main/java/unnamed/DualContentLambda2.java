@@ -22,21 +22,21 @@ public final class DualContentLambda2 implements Function2 {
         switch (this.variant) {
             case 0:
                 Function0 function0 = (Function0) this.captured;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Skips the content when the changed bits show nothing changed and skipping is
                 // allowed; H() then skips the group.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.material3.c.d(function0, null, false, null, null, null, ComposableSingletons.lambda1, composer, 805306368, 510);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.captured;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.captured;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                LoadingIndicatorKt2.LoadingIndicator(modifier, composer2, ChangedBitsHelper.updateChangedFlags(1));
+                LoadingIndicatorKt2.LoadingIndicator(modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
@@ -44,7 +44,7 @@ public final class DualContentLambda2 implements Function2 {
     /**
      * The flags argument is not stored, and recomposition always forces bit 1.
      */
-    public DualContentLambda2(androidx.compose.ui.d modifier, int flags) {
+    public DualContentLambda2(androidx.compose.ui.Modifier modifier, int flags) {
         this.variant = 1;
         this.captured = modifier;
     }

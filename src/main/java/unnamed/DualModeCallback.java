@@ -44,7 +44,7 @@ public final class DualModeCallback implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The incoming Integer is ignored. The flags are always built from 1.
-                WebCardViewUi.ErrorDialog(callback, composer, ComposeChangedFlags.update(1));
+                WebCardViewUi.ErrorDialog(callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

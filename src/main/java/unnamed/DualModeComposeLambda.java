@@ -40,7 +40,7 @@ public final class DualModeComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) this.$this_with;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RallyCardComposables.EpFeatureDialog(ComposeChangedFlags.updateChangedFlags(1), composer, modifier, this.$onCancel, function0);
+                RallyCardComposables.EpFeatureDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.$onCancel, function0);
                 return Unit.INSTANCE;
             // Any other id reuses the same fields as a handler and a Function1 confirm callback.
             default:
@@ -50,7 +50,7 @@ public final class DualModeComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Only the forced-recompose bit is passed, so captured values are not treated as
                 // changed.
-                int changedBits = ComposeChangedFlags.updateChangedFlags(1);
+                int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReportFailedStopConfirmationViewKt.ReportFailedStopConfirmationView(this.$onCancel, handler, onConfirm, composer2, changedBits);
                 return Unit.INSTANCE;
         }

@@ -17,7 +17,7 @@ public final class DualModeContent implements Function2 {
     /**
      * The mode argument is ignored; this constructor always selects kind 0.
      */
-    public DualModeContent(androidx.compose.ui.d modifier, int mode) {
+    public DualModeContent(androidx.compose.ui.Modifier modifier, int mode) {
         this.kind = 0;
         this.payload = modifier;
     }
@@ -28,31 +28,31 @@ public final class DualModeContent implements Function2 {
         Object obj = this.payload;
         switch (kind) {
             case 0: {
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) obj;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedArg).getClass();
 
-                InboxScreens.EmptyInboxMessage(modifier, composer2, ComposeChangedFlags.updateChangedFlags(1));
+                InboxScreens.EmptyInboxMessage(modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             default: {
                 Function0 onClose = (Function0) obj;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int changed = (Integer) changedArg;
                 // Same skip rule as other restartable content: (changed & 3) == 2 with bit 0 clear
                 // reuses the previous output.
-                if (composer2.q(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(composer2, ReservationStrings.reservations_title));
                     int i = ColorSchemeProvider2.stableFlags;
                     ColorSchemeProvider2 colorSchemeProvider2 = ColorSchemeProvider2.from(androidx.compose.material3.a.b(composer2), composer2, 14);
                     TopBarTrailingIcon topBarTrailingIcon =
-                            new TopBarTrailingIcon(((AccountIconResources) composer2.P(CacheHolder3.cache)).closeIcon,
+                            new TopBarTrailingIcon(((AccountIconResources) composer2.consume(CacheHolder3.cache)).closeIcon,
                                     StringResource.stringRes(composer2, ReservationStrings.reservations_close_screen_content_description),
                                     onClose);
                     TopBarKt2.TopBar(colorSchemeProvider2, title, false, null, topBarTrailingIcon, composer2, 0, 12);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

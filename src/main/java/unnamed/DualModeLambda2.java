@@ -35,14 +35,14 @@ public final class DualModeLambda2 implements Function2 {
                     ((Integer) obj2).intValue();
                     // Both kinds OR 1 into the stored changed value. The two callees take flags,
                     // defaults and modifier in different argument positions.
-                    PopupContents.showPopupContent(ComposeChangedFlags.changedFlags(this.changed | 1), this.defaults, (Composer) obj, this.modifier, onDismiss);
+                    PopupContents.showPopupContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, (Composer) obj, this.modifier, onDismiss);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     BadgeState badgeState = (BadgeState) this.target;
                     ((Integer) obj2).intValue();
-                    int changedFlags = ComposeChangedFlags.changedFlags(this.changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     DotBadgeKt.DotBadge(badgeState, this.modifier, (Composer) obj, changedFlags, this.defaults);
                     return Unit.INSTANCE;
                 }

@@ -36,7 +36,7 @@ public final class DurationChooserContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The incoming changed mask is ignored, and the flags always come from the constant 1.
-        int flags = ComposeChangedFlags.update(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TimeBasedDurationChooserKt.TimeBasedDurationChooserContent(durationConfig, clock, callbacks, modifier,
                 composer, flags);
         return Unit.INSTANCE;

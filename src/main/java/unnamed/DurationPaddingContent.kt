@@ -16,16 +16,16 @@ class DurationPaddingContent(
         // When the caller gave no stability bits for paddingValues, they are computed from whether
         // it changed: 4 if changed, 2 if not.
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.N(paddingValues)) 4 else 2)
+            flags = flags or (if (composer.changed(paddingValues)) 4 else 2)
         }
         // Skips when the padding is unchanged and skipping is allowed; otherwise draws the content
         // inside the padding.
-        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val modifier = PaddingModifiers.paddingValues(Modifier, paddingValues)
 
             PolicyBasedDuration.PolicyBasedDurationContent(viewModel, clock, navigator, modifier, composer, 0)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -3,17 +3,17 @@ package unnamed
 fun DurationsScreen(
     durationsScreenState: ParkingOptionsState,
     callbacks: DurationsCallbacks,
-    modifier: androidx.compose.ui.d?,
-    composer: androidx.compose.runtime.a,
+    modifier: androidx.compose.ui.Modifier?,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val restartComposer = composer.i(243312869)
+    val restartComposer = composer.startRestartGroup(243312869)
     // Change bits: 4 or 16 mean a parameter changed and 2 or 32 mean it did not; 384 marks the
     // modifier as static.
-    val dirty = (if (restartComposer.N(durationsScreenState)) 4 else 2) or changed or (if (restartComposer.N(callbacks)) 32 else 16) or 384
-    val resolvedModifier: androidx.compose.ui.d?
+    val dirty = (if (restartComposer.changed(durationsScreenState)) 4 else 2) or changed or (if (restartComposer.changed(callbacks)) 32 else 16) or 384
+    val resolvedModifier: androidx.compose.ui.Modifier?
     // Emits the content unless this group can be skipped
-    if (restartComposer.q(dirty and 1, (dirty and 147) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
         SurfaceLayout.surface(
             null, null, 0L, 0L, 0.0f, 0.0f, null,
             ComposableLambdas2.composableLambda(889396138, DurationsScreenContent(callbacks, durationsScreenState), restartComposer),
@@ -21,14 +21,14 @@ fun DurationsScreen(
         )
         // The modifier parameter is not used for the content; the default modifier is passed on to
         // the restart.
-        resolvedModifier = androidx.compose.ui.d.a.a
+        resolvedModifier = androidx.compose.ui.Modifier.Companion
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
         resolvedModifier = modifier
     }
-    val restartScope = restartComposer.a0()
+    val restartScope = restartComposer.endRestartGroup()
     if (restartScope != null) {
         // Registers how to recompose this function later with the same arguments.
-        restartScope.d = DurationsScreenRestartGroup(durationsScreenState, callbacks, resolvedModifier, changed)
+        restartScope?.updateScope(DurationsScreenRestartGroup(durationsScreenState, callbacks, resolvedModifier, changed))
     }
 }

@@ -22,7 +22,7 @@ class DynamicTimePickerItemContent(
     fun ItemScope.Content(index: Int) {
         val modifier =
             ModifierSizing.paddingVertical(
-                androidx.compose.ui.d.a,
+                androidx.compose.ui.Modifier.Companion,
                 itemSize
             )
         // Remembered, so the click source stays the same across recompositions.

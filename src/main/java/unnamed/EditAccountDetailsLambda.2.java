@@ -27,7 +27,7 @@ public final class EditAccountDetailsLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 forces recomposition. The default mask below is passed as it is, so parameters
         // left out keep their defaults.

@@ -26,13 +26,13 @@ public final class EditAccountDetailsScreen implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the flags asks for a forced run; (flags & 3) == 2 means unchanged, so skipping
         // is allowed.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(composer, AccountStrings.edit_account_details_title), TopBarMode.Static);
             // 384 marks the literal true argument as static; 16 tells the callee to use its
             // default for the null slot.
             TopBarKt2.TopBar(this.$topBarState, text, true, this.$onBack, null, composer, 384, 16);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

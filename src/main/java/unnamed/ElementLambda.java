@@ -13,13 +13,13 @@ import net.quarotro.android.camerapark.termsandconditions.TermsAndConditionsScre
 public final class ElementLambda implements Function2 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final TextStyleSpec textStyle;
     public final String text;
     public final long value;
     public final int changed;
 
-    public ElementLambda(Function0 function0, Function0 function02, androidx.compose.ui.d modifier, TextStyleSpec textStyleSpec, String str, long j, int changed) {
+    public ElementLambda(Function0 function0, Function0 function02, androidx.compose.ui.Modifier modifier, TextStyleSpec textStyleSpec, String str, long j, int changed) {
         this.primaryAction = function0;
         this.secondaryAction = function02;
         this.modifier = modifier;
@@ -31,7 +31,7 @@ public final class ElementLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The stored changed bits are kept and bit 1 is added. For example, changed 6 gives
         // updateChangedFlags(7).

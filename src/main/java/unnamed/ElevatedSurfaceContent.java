@@ -12,10 +12,10 @@ public final class ElevatedSurfaceContent implements Function2 {
     public final BucketCardState state;
     public final long value;
     public final Function1 onChange;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public ElevatedSurfaceContent(BucketCardState state, long value, Function1 onChange, androidx.compose.ui.d modifier, int flags) {
+    public ElevatedSurfaceContent(BucketCardState state, long value, Function1 onChange, androidx.compose.ui.Modifier modifier, int flags) {
         this.state = state;
         this.value = value;
         this.onChange = onChange;
@@ -25,10 +25,10 @@ public final class ElevatedSurfaceContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the force bit on the captured changed flags.
-        int $changed = ChangedBitsHelper.updateChangedFlags(flags | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         SelectionComponents.showSelectionList(state, value, onChange, modifier, composer, $changed);
         return Unit.INSTANCE;
     }

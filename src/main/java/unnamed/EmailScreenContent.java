@@ -24,9 +24,9 @@ public final class EmailScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only bit 1 is passed, so no bits from the caller survive.
-        int changed = ChangedBitsHelper.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AddEmailScreenKt.AddEmailTopBar(this.$state, this.$onAction, composer, changed);
         return Unit.INSTANCE;
     }

@@ -16,12 +16,12 @@ public final class EmailScreenLambda implements Function2 {
     public final Function1 onSecondValueChange;
     public final Function0 onConfirm;
     public final Function0 onCancel;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The changed argument is not stored. invoke always passes flags built from the constant 1.
      */
-    public EmailScreenLambda(AddEmailState state, Function0 onClose, Function1 onValueChange, Function1 onSecondValueChange, Function0 onConfirm, Function0 onCancel, androidx.compose.ui.d modifier, int changed) {
+    public EmailScreenLambda(AddEmailState state, Function0 onClose, Function1 onValueChange, Function1 onSecondValueChange, Function0 onConfirm, Function0 onCancel, androidx.compose.ui.Modifier modifier, int changed) {
         this.state = state;
         this.onClose = onClose;
         this.onValueChange = onValueChange;
@@ -36,7 +36,7 @@ public final class EmailScreenLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Passes the captured state, all four callbacks and the modifier in constructor order.
         // changedArg must be a non-null Integer, but its value is ignored.
-        AddEmailScreenComposeKt.AddEmailScreen(this.state, this.onClose, this.onValueChange, this.onSecondValueChange, this.onConfirm, this.onCancel, this.modifier, (Composer) composerArg, ComposeChangedFlags.update(1));
+        AddEmailScreenComposeKt.AddEmailScreen(this.state, this.onClose, this.onValueChange, this.onSecondValueChange, this.onConfirm, this.onCancel, this.modifier, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ package unnamed
  */
 class EmptyContentLambda : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as androidx.compose.runtime.a
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         // The lambda is skipped only when the changed mask (bits 0x11) reads "same" and skipping
         // is allowed.
-        if (!composer.q(changed and 1, (changed and 0x11) != 16)) {
-            composer.H()
+        if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            composer.skipToGroupEnd()
         }
         return Unit
     }

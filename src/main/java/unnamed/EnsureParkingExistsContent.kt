@@ -20,11 +20,11 @@ internal class EnsureParkingExistsContent(
         // and gets worked out here, setting 4 for changed or 2 for unchanged.
         if ((changed and 6) == 0) {
             changed =
-                changed or if (if ((changed and 8) == 0) composer.N(holder) else composer.A(holder)) 4 else 2
+                changed or if (if ((changed and 8) == 0) composer.changed(holder) else composer.changedInstance(holder)) 4 else 2
         }
         // When nothing changed and the composer allows skipping, the body is skipped and the
         // earlier output is kept.
-        if (composer.q(changed and 1, (changed and 0x13) != 0x12)) {
+        if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 1)) {
             val ongoingParking = holder.ongoingParking
             // The storage is updated on every composition of this body, before the duration state
             // is read, so the screen sees the current parking.
@@ -50,7 +50,7 @@ internal class EnsureParkingExistsContent(
                 changed = 0,
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

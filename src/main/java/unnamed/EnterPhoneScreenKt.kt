@@ -16,8 +16,8 @@ public fun EnterPhoneScreen(
     inputValidator: (String) -> String,
     onCountrySelectorClicked: () -> Unit,
     onContinueButtonClicked: () -> Unit,
-    modifier: androidx.compose.ui.d?,
-    parentComposer: androidx.compose.runtime.a?,
+    modifier: androidx.compose.ui.Modifier?,
+    parentComposer: androidx.compose.runtime.Composer?,
     flags: Int
 ) {
     val composer = parentComposer!!.i(384001249)
@@ -37,7 +37,7 @@ public fun EnterPhoneScreen(
     } else {
         changed
     }) or 0x30000
-    val usedModifier: androidx.compose.ui.d?
+    val usedModifier: androidx.compose.ui.Modifier?
     if (composer.q(dirty and 1, (0x12493 and dirty) != 74898)) {
         val fillModifier = SizeModifiers.fillMaxSize
         val colorsLocal = ColorLocals.colorScheme
@@ -65,19 +65,19 @@ public fun EnterPhoneScreen(
         )
         val hashCode = composer.T.hashCode()
         val localMap = composer.T()
-        val materialized = ComposedModifierKt.c(composer, contentModifier)
-        val factory = ComposeUiNode.Companion.b
+        val materialized = ComposedModifierKt.materializeModifier(composer, contentModifier)
+        val factory = ComposeUiNode.Constructor
         composer.D()
         if (composer.S) {
             composer.G(factory)
         } else {
             composer.p()
         }
-        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
-        NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         // Bits 1-3 carry state's field. Both children take state as their first argument, so this
         // field passes through unchanged.
         val stateFlags = dirty and 14
@@ -127,7 +127,7 @@ public fun EnterPhoneScreen(
         // way.
         val buttonState = if (state.isContinueEnabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED
         val topPadding = 32f
-        val baseModifier = androidx.compose.ui.d.a.a
+        val baseModifier = androidx.compose.ui.Modifier.Companion
         // Tags are matched as exact strings, so renaming this one changes what tag lookups find.
         val buttonModifier = TestTags.testTag(
             SizeModifiers.fillMaxWidth(PaddingModifiers.paddingDefault(baseModifier, 0.0f, topPadding, 0.0f, 0.0f, 13), 1.0f),
@@ -156,7 +156,7 @@ public fun EnterPhoneScreen(
     // fields.
     val scope = composer.a0()
     if (scope != null) {
-        scope.d = EnterPhoneScreenRestart(
+        scope?.updateScope(EnterPhoneScreenRestart(
             state,
             onInputChanged,
             inputValidator,
@@ -164,7 +164,7 @@ public fun EnterPhoneScreen(
             onContinueButtonClicked,
             usedModifier,
             flags
-        )
+        ))
     }
 }
 
@@ -174,13 +174,13 @@ public fun EnterPhoneScreen(
  */
 public fun EnterPhoneTexts(
     state: EnterPhoneState,
-    modifier: androidx.compose.ui.d?,
-    parentComposer: androidx.compose.runtime.a?,
+    modifier: androidx.compose.ui.Modifier?,
+    parentComposer: androidx.compose.runtime.Composer?,
     flags: Int
 ) {
     val composer = parentComposer!!.i(798526428)
     val changed = (if ((flags and 6) == 0) flags or (if (composer.A(state)) 4 else 2) else flags) or 0x30
-    val usedModifier: androidx.compose.ui.d?
+    val usedModifier: androidx.compose.ui.Modifier?
     if (composer.q(changed and 1, (changed and 0x13) != 18)) {
         val columnPolicy = androidx.compose.foundation.layout.b.a(
             androidx.compose.foundation.layout.a.c,
@@ -190,20 +190,20 @@ public fun EnterPhoneTexts(
         )
         val hashCode = composer.T.hashCode()
         val localMap = composer.T()
-        val baseModifier = androidx.compose.ui.d.a.a
-        val materialized = ComposedModifierKt.c(composer, baseModifier)
-        val factory = ComposeUiNode.Companion.b
+        val baseModifier = androidx.compose.ui.Modifier.Companion
+        val materialized = ComposedModifierKt.materializeModifier(composer, baseModifier)
+        val factory = ComposeUiNode.Constructor
         composer.D()
         if (composer.S) {
             composer.G(factory)
         } else {
             composer.p()
         }
-        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
-        NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         val iconModifier = SizeModifiers.size(PaddingModifiers.paddingSymmetricDefault(baseModifier, 0.0f, 16f, 1), 64f)
         Images.image(
             Painters.painterResource(RallyTheme.icons(composer).headerIcon, composer, 0),
@@ -378,7 +378,7 @@ public fun EnterPhoneTexts(
     }
     val scope = composer.a0()
     if (scope != null) {
-        scope.d = EnterPhoneTextsRestart(state, usedModifier, flags)
+        scope?.updateScope(EnterPhoneTextsRestart(state, usedModifier, flags))
     }
 }
 
@@ -387,7 +387,7 @@ public fun PhoneNumberFields(
     onCountrySelectorClicked: () -> Unit,
     inputValidator: (String) -> String,
     onInputChanged: (String) -> Unit,
-    parentComposer: androidx.compose.runtime.a?,
+    parentComposer: androidx.compose.runtime.Composer?,
     flags: Int
 ) {
     val composer = parentComposer!!.i(425796376)
@@ -406,30 +406,30 @@ public fun PhoneNumberFields(
         // This is seeded from state.phoneNumber only when the slot holds the empty marker, so
         // later state.phoneNumber values are not read here.
         var cachedState = composer.y()
-        val empty = androidx.compose.runtime.a.a_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (cachedState === empty) {
             cachedState = androidx.compose.runtime.r.g(state.phoneNumber)
             composer.r(cachedState)
         }
         val phoneNumberState = cachedState as MutableValueState
-        val baseModifier = androidx.compose.ui.d.a.a
+        val baseModifier = androidx.compose.ui.Modifier.Companion
         val boxModifier = PaddingModifiers.paddingDefault(baseModifier, 0.0f, 32f, 0.0f, 0.0f, 13)
         val boxPolicy = BoxPolicies.measurePolicy(Alignments.Defaults.topStart, false)
         val hashCode = composer.T.hashCode()
         val localMap = composer.T()
-        val materialized = ComposedModifierKt.c(composer, boxModifier)
-        val factory = ComposeUiNode.Companion.b
+        val materialized = ComposedModifierKt.materializeModifier(composer, boxModifier)
+        val factory = ComposeUiNode.Constructor
         composer.D()
         if (composer.S) {
             composer.G(factory)
         } else {
             composer.p()
         }
-        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
-        NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         val countryCode = state.countryCode
         // Both fields sit at the box's top-start. The 124 start padding on the phone field leaves
         // a 14 gap past the 110-wide country code field.
@@ -510,6 +510,6 @@ public fun PhoneNumberFields(
     }
     val scope = composer.a0()
     if (scope != null) {
-        scope.d = PhoneNumberFieldsRestart(state, onCountrySelectorClicked, inputValidator, onInputChanged, flags)
+        scope?.updateScope(PhoneNumberFieldsRestart(state, onCountrySelectorClicked, inputValidator, onInputChanged, flags))
     }
 }

@@ -20,21 +20,21 @@ public final class ErrorDescriptionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Skips recomposition when nothing changed and skipping is allowed.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ThemedText.Text(StringResources.stringResource(composer, CameraParkStrings.text_camerapark_flow_error_description), null, 0L, 0L, null, null, 0L, null,
-                            0L, 0, false, 0, 0, null, ((AppTypography) composer.P(TypographyLocals.LocalTypography)).body, composer, 0, 0, 131070);
+                            0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(TypographyLocals.LocalTypography)).body, composer, 0, 0, 131070);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CameraParkErrorContent.Content(composer, ChangedBitsHelper.updateChangedFlags(1));
+                CameraParkErrorContent.Content(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -16,14 +16,14 @@ public final class ErrorDialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
         // Skips drawing when nothing changed and skipping is allowed.
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The 384 mask marks the literal true argument as static.
             TopBarKt2.TopBar(TopBarDefaults.rememberDefaultTopBarColors(null, composer, 3), new TopBarTitle.LocalizedStrings(""), true, this.onDismiss, null, composer, 384, 16);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

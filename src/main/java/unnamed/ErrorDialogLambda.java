@@ -14,7 +14,7 @@ public final class ErrorDialogLambda implements Function2 {
 
 		int changedFlags = (Integer) obj2;
 		// Bit 0 and the low two bits decide whether to draw or skip this pass.
-		if(composer.q(changedFlags & 1, (changedFlags & 3) != 2)) {
+		if(composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
 			String title = StringResources.stringRes(composer, StringResourceIds4.generic_error_title);
 			String message = StringResources.stringRes(composer, OngoingStringIds.ongoing_cancel_session_error_message);
 			ScreenActions viewModel2 = viewModel;
@@ -24,7 +24,7 @@ public final class ErrorDialogLambda implements Function2 {
 			String storageTest2 = sessionId;
 			Object rememberedValue = composer.rememberedValue();
 			// Also builds it on the first pass, when nothing is remembered yet.
-			if(changed || rememberedValue == Composer.a_2.a) {
+			if(changed || rememberedValue == Composer.Companion.getEmpty()) {
 				rememberedValue = new SessionCancelLambda(2, viewModel2, storageTest2);
 				composer.updateRememberedValue(rememberedValue);
 			}

@@ -40,7 +40,7 @@ public final class ErrorDialogLambda2 implements Function2 {
         // argument. Only the Composer argument is used.
         ErrorDialogKt2.ErrorDialog(this.title, this.message,
                 this.modifier, this.color, this.onConfirm,
-                this.onDismiss, (Composer) arg0, ChangedBitsHelper.b(changed), this.defaults);
+                this.onDismiss, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ class ErrorDismissButton : (TextButtonScope, Composer?, Int) -> Unit {
         // Skips rendering when the low bit is clear and the masked change bits equal 16.
         if (p2!!.q(changed and 1, (changed and 17) != 16)) {
             // The text uses the bodyMedium style from the current typography.
-            val style = (p2.P(ProviderHolder2.provider) as AppTypography).bodyMedium
+            val style = (p2.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
             AppText.text(
                 StringResource.stringRes(p2, CameraParkStrings.text_camerapark_flow_error_dismiss_button),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0,
@@ -16,7 +16,7 @@ class ErrorDismissButton : (TextButtonScope, Composer?, Int) -> Unit {
             )
 
         } else {
-            p2.H()
+            p2.skipToGroupEnd()
         }
     }
 }

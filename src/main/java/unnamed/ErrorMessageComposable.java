@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * message and retry action.
  */
 public final class ErrorMessageComposable implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final Throwable error;
     public final String errorMessage;
@@ -20,7 +20,7 @@ public final class ErrorMessageComposable implements Function2 {
             Throwable error,
             String errorMessage,
             Function0<Unit> onRetry,
-            androidx.compose.ui.d modifier,
+            androidx.compose.ui.Modifier modifier,
             int changedFlags) {
         this.title = title;
         this.error = error;
@@ -31,10 +31,10 @@ public final class ErrorMessageComposable implements Function2 {
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // Always uses 1. The constructor's changedFlags argument is not stored.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ErrorContentKt.ThrowableErrorContent(title, error, errorMessage, onRetry, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

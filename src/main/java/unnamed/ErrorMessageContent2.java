@@ -20,15 +20,15 @@ public final class ErrorMessageContent2 implements Function2 {
         String str = this.message;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LocalProvider typographyLocal = CompositionLocalsKt7.provider;
             // The final mask 131070 leaves every parameter except text and style at its default.
-            TextComponents.text("Error", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.P(typographyLocal)).body, composer, 0, 0, 131070);
-            AppTextStyle bodyStyle = ((AppTypography) composer.P(typographyLocal)).body;
+            TextComponents.text("Error", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).body, composer, 0, 0, 131070);
+            AppTextStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).body;
             TextComponents.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131070);
             return Unit.INSTANCE;
         }
-        composer.H();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

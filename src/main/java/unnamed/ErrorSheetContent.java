@@ -26,11 +26,11 @@ public final class ErrorSheetContent implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         // The flags are rebuilt from a constant 1. The unboxed arg2 is discarded, so a null arg2
         // throws.
-        int combinedFlags = ChangedBitsHelper.updateChangedFlags(1);
+        int combinedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ErrorSheetKt.ErrorSheet(onSelect, onRetry, onCancel, onDismiss, composer, combinedFlags);
         return Unit.INSTANCE;
     }

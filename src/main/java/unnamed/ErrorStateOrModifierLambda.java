@@ -19,16 +19,16 @@ public final class ErrorStateOrModifierLambda implements Function2 {
     /**
      * The flags argument is not stored, so the Divider always gets updateChangedFlags(1).
      */
-    public ErrorStateOrModifierLambda(androidx.compose.ui.d modifier, int flags) { this.mode = 1; this.content = modifier; }
+    public ErrorStateOrModifierLambda(androidx.compose.ui.Modifier modifier, int flags) { this.mode = 1; this.content = modifier; }
 
     @Override
     public final Object invoke(Object composerObj, Object compositionFlags) {
         switch (mode) {
             case 1: {
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) content;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) content;
                 Composer composer = (Composer) composerObj;
                 ((Integer) compositionFlags).getClass();
-                ParkingBarrierScreensKt.Divider(modifier, composer, ComposeChangedFlags.updateChangedFlags(1));
+                ParkingBarrierScreensKt.Divider(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -36,7 +36,7 @@ public final class ErrorStateOrModifierLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) compositionFlags;
                 // Same gate as other composables here: draw when q allows it, otherwise H.
-                if (composer.q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String title = StringResource.stringRes(composer, DiscountsStringRes.discounts_list_error_title);
                     String contentDesc = StringResource.stringRes(composer, DiscountsStringRes.discounts_list_error_content_description);
                     String body = StringResource.stringRes(composer, DiscountsStringRes.discounts_list_error_body);
@@ -45,7 +45,7 @@ public final class ErrorStateOrModifierLambda implements Function2 {
                     // pass.
                     ErrorBanner.showErrorBanner(retryFn, title, contentDesc, body, retryLabel, null, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

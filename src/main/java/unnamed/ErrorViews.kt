@@ -8,9 +8,9 @@ object ErrorViews {
 
     @JvmStatic
     fun ErrorContainer(
-        modifier: androidx.compose.ui.d?,
+        modifier: androidx.compose.ui.Modifier?,
         content: ComposableLambdaImpl,
-        composer: androidx.compose.runtime.a?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         // Restart group key; must stay stable across recompositions.
@@ -40,8 +40,8 @@ object ErrorViews {
             // applied to this node.
             val keyHash = restartComposer.T.hashCode()
             val localValues = restartComposer.T()
-            val materializedModifier = ComposedModifierKt.c(restartComposer, columnModifier)
-            val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+            val materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier)
+            val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
             restartComposer.D()
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
@@ -52,11 +52,11 @@ object ErrorViews {
             }
             // The measure policy, locals, key hash and modifier are pushed into the node after it
             // is started, before the children are emitted.
-            NodeUpdater.set(restartComposer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(restartComposer, localValues, ComposeUiNode.Companion.f)
-            NodeUpdater.setCompositeKeyHash(restartComposer, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.runUpdate(restartComposer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(restartComposer, materializedModifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(restartComposer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.runUpdate(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
 
             // Error icon, built once and cached
             val icon = ErrorIconCache.icon ?: ComposeStateHolder2.Builder(
@@ -98,7 +98,7 @@ object ErrorViews {
 
             // Null content description, so the icon has no spoken label of its own.
             ZoneStateComposables.Icon(icon, null, 0L, restartComposer, 48)
-            Spacers.Spacer(restartComposer, ModifierSizing.height(androidx.compose.ui.d.a.a, 16))
+            Spacers.Spacer(restartComposer, ModifierSizing.height(androidx.compose.ui.Modifier.Companion, 16))
             // Shifting by 3 moves content's slot down to the low bits as its own changed flags.
             NodeContent.emit((dirty shr 3) and 0xe, content, restartComposer, true)
         } else {
@@ -106,15 +106,15 @@ object ErrorViews {
         }
         val scope = restartComposer.a0()
         if (scope != null) {
-            scope.d = ErrorContainerRestartLambda(modifier, content, changed)
+            scope?.updateScope(ErrorContainerRestartLambda(modifier, content, changed))
         }
     }
 
     @JvmStatic
     fun ErrorMessage(
         message: String,
-        modifier: androidx.compose.ui.d?,
-        composer: androidx.compose.runtime.a?,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         var usedModifier = modifier
@@ -124,7 +124,7 @@ object ErrorViews {
         val dirty = (if (restartComposer.N(message)) 32 else 16) or changed or 0x180
         if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
             val content = ComposableLambdas.create(500920301, ErrorMessageContentLambda(message), restartComposer)
-            val defaultModifier = androidx.compose.ui.d.a.a
+            val defaultModifier = androidx.compose.ui.Modifier.Companion
             // 54 marks both arguments as known stable: the default modifier and the new lambda.
             ErrorContainer(defaultModifier, content, restartComposer, 54)
             // Records the default so the restart lambda reuses the modifier actually drawn.
@@ -134,7 +134,7 @@ object ErrorViews {
         }
         val scope = restartComposer.a0()
         if (scope != null) {
-            scope.d = ErrorMessageRestartLambda(message, usedModifier, changed)
+            scope?.updateScope(ErrorMessageRestartLambda(message, usedModifier, changed))
         }
     }
 }

@@ -20,7 +20,7 @@ class ExistingAccountSecondStepContent(
         if ((flags and 6) == 0) {
             flags = flags or if (composer.changed(padding)) 4 else 2
         }
-        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val event = navigator.formState.event
             val organizationName = navigator.organizationName
             val sheetController = onNext

@@ -18,19 +18,19 @@ public final class ExitButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // The body is skipped when the runtime reports no change, and H() then skips the
                 // group.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
-                    PainterImageKt.PainterImage(ButtonIconProvider.resolve(((AccountIconResources) composer.P(CacheHolder3.cache)).icon, composer, 0), "Exit button", null, null, null, 0.0f, null, composer, 56, 124);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    PainterImageKt.PainterImage(ButtonIconProvider.resolve(((AccountIconResources) composer.consume(CacheHolder3.cache)).icon, composer, 0), "Exit button", null, null, null, 0.0f, null, composer, 56, 124);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                ScreenComposables.Content((androidx.compose.runtime.a) obj, ChangedBitsHelper.updateChangedFlags(1));
+                ScreenComposables.Content((androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

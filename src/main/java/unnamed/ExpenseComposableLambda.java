@@ -36,7 +36,7 @@ public final class ExpenseComposableLambda implements Function2 {
                 Modifier modifier = (Modifier) content;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int changedFlag = ComposeChangedFlags.changedBits(1);
+                int changedFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ExpenseManagementComposables.SuccessContent(title, modifier, composer, changedFlag);
                 return Unit.INSTANCE;
             }
@@ -45,7 +45,7 @@ public final class ExpenseComposableLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // This branch passes changedBits(49), unlike the 1 used for kind 0.
-                int changedFlag = ComposeChangedFlags.changedBits(49);
+                int changedFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 HistoryKt.SectionTitle(title, contentTitle, composer, changedFlag);
                 return Unit.INSTANCE;
             }

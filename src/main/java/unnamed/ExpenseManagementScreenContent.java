@@ -11,13 +11,13 @@ import net.quarotro.android.corporate.feature.expensemanagement.ui.screen.Expens
  * Composable lambda that shows the expense-management loading content.
  */
 public final class ExpenseManagementScreenContent implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean expanded;
 
     /**
      * The int argument is not stored.
      */
-    public ExpenseManagementScreenContent(int i, androidx.compose.ui.d modifier, boolean z) {
+    public ExpenseManagementScreenContent(int i, androidx.compose.ui.Modifier modifier, boolean z) {
         this.modifier = modifier;
         this.expanded = z;
     }
@@ -27,7 +27,7 @@ public final class ExpenseManagementScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flag 1 forces recomposition; the incoming flags are ignored.
-        ExpenseManagementComposables.LoadingContent(ComposeChangedFlags.update(1), composer, this.modifier, this.expanded);
+        ExpenseManagementComposables.LoadingContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.expanded);
         return Unit.INSTANCE;
     }
 }

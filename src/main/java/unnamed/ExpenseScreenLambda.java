@@ -27,7 +27,7 @@ public final class ExpenseScreenLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The changed value comes only from the constant 1, whatever changedArg or the constructor
         // flags hold.
-        ExpenseManagementComposables.ContinueButton(ChangedBitsHelper.updateChangedFlags(1), composer, this.action, this.enabled);
+        ExpenseManagementComposables.ContinueButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.action, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ExperimentVariantContent implements Function2 {
         ((Integer) obj2).intValue();
         // The flags are recomputed on every call from changedBits(1), not taken from the caller's
         // int.
-        int changedBits = ComposeChangedFlags.changedBits(1);
+        int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CorporateProductPackageRevampV2VariantDScreenKt.Content(this.state, this.value, this.onEvent, composer, changedBits);
         return Unit.INSTANCE;
     }

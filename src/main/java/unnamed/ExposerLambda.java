@@ -38,7 +38,7 @@ public final class ExposerLambda implements Function2
                 final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 // Forces bit 0 on the stored flags. For example, changed 4 gives 5.
-                MapMainKt.MapMain(stateSource, function1, composer, ChangedBitsHelper.updateChangedFlags(this.changed | 0x1));
+                MapMainKt.MapMain(stateSource, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -47,7 +47,7 @@ public final class ExposerLambda implements Function2
                 final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 // Same flag rule as the map branch. For example, changed 0 gives 1.
-                ExposersKt.ExposeEvent(singleEvent, reward, composer, ChangedBitsHelper.updateChangedFlags(this.changed | 0x1));
+                ExposersKt.ExposeEvent(singleEvent, reward, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
         }

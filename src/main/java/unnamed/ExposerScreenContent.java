@@ -20,10 +20,10 @@ public final class ExposerScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Always passes changed flags of 1, so the call cannot be skipped.
-        ExposersKt.exposeUserLocation(this.state, this.onEvent, composer, ComposeChangedFlags.updateChangedFlags(1));
+        ExposersKt.exposeUserLocation(this.state, this.onEvent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

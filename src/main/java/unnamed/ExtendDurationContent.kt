@@ -18,10 +18,10 @@ class ExtendDurationContent(
         // Same change check as the other padded screens: paddingValues is compared only if the
         // caller left its bits unset.
         if ((changed and 0b110) == 0) {
-            changed = changed or if (composer.N(paddingValues)) 0b100 else 0b010
+            changed = changed or if (composer.changed(paddingValues)) 0b100 else 0b010
         }
         // When skipping is allowed and nothing changed, the wheel is not recomposed.
-        if (composer.q(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Scaffold padding is applied first, then 16 is added at the start, end and bottom
             // with no extra top padding.
             val wheelModifier = PaddingModifiers.withEdgePadding(
@@ -37,7 +37,7 @@ class ExtendDurationContent(
                 0
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -9,7 +9,7 @@ internal class ExtendedFabContentLambda : Function3<TextButtonScope, Composer, I
     override fun invoke(textButtonScope: TextButtonScope, composer: Composer, intValue: Int) {
         // Bit 0 and the 0x11 mask come from the Compose changed flags; when nothing changed and
         // skipping is allowed the body is skipped.
-        if (composer.q(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             TextComposables.text(
                 "Code example", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (composer.consume(TypographyLocals.typography) as AppTypography).bodyMedium,
@@ -23,7 +23,7 @@ internal class ExtendedFabContentLambda : Function3<TextButtonScope, Composer, I
             )
         } else {
             // Skips this group so the previously emitted content is reused.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -17,7 +17,7 @@ object FilterableGroupedList {
         if (composerImpl.q(changed and 1, changed != 0)) {
             val iconsWithCategories = IconCatalog.icons(composerImpl)
             var searchTermSlot = composerImpl.y()
-            val empty = Composer.Companion.a
+            val empty = Composer.Empty
             // The first composition sees the empty marker and stores the search state; later
             // recompositions reuse that stored state.
             if (searchTermSlot === empty) {
@@ -34,8 +34,8 @@ object FilterableGroupedList {
             val outerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
             val outerKeyHash = composerImpl.T.hashCode()
             val outerLocals = composerImpl.T()
-            val outerModifier = ComposedModifierKt.c(composerImpl, fillWidthModifier)
-            val constructor = ComposeUiNode.Companion.b
+            val outerModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidthModifier)
+            val constructor = ComposeUiNode.Constructor
             // Outer column node
             composerImpl.D()
             if (composerImpl.S) {
@@ -43,16 +43,16 @@ object FilterableGroupedList {
             } else {
                 composerImpl.p()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.g
-            NodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.f
-            NodeUpdater.set(composerImpl, outerLocals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.j
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            unnamed.UpdaterUtils.set(composerImpl, outerPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            unnamed.UpdaterUtils.set(composerImpl, outerLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.setIfChanged(composerImpl, outerKeyHash, setKeyHash)
-            val applyBlock = ComposeUiNode.Companion.k
+            val applyBlock = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.applyUpdate(composerImpl, applyBlock)
-            val setModifier = ComposeUiNode.Companion.d
-            NodeUpdater.set(composerImpl, outerModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            unnamed.UpdaterUtils.set(composerImpl, outerModifier, setModifier)
             val value = searchTerm.value as String
             val fieldModifier = PaddingModifiers.paddingSymmetric(modifier, AppTheme2.theme.spacing.paddingSmallest, 0.0f, 2)
             var onValueChange = composerImpl.y()
@@ -70,7 +70,7 @@ object FilterableGroupedList {
             val innerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
             val innerKeyHash = composerImpl.T.hashCode()
             val innerLocals = composerImpl.T()
-            val innerModifier = ComposedModifierKt.c(composerImpl, listModifier)
+            val innerModifier = ComposedModifierKt.materializeModifier(composerImpl, listModifier)
             // Inner scrolling column node
             composerImpl.D()
             if (composerImpl.S) {
@@ -78,10 +78,10 @@ object FilterableGroupedList {
             } else {
                 composerImpl.p()
             }
-            NodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
-            NodeUpdater.set(composerImpl, innerLocals, setLocals)
+            unnamed.UpdaterUtils.set(composerImpl, innerPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composerImpl, innerLocals, setLocals)
             CompositeHashUpdater.update(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyBlock)
-            NodeUpdater.set(composerImpl, innerModifier, setModifier)
+            unnamed.UpdaterUtils.set(composerImpl, innerModifier, setModifier)
             val filtered = ArrayList<Any?>()
             for (icon in iconsWithCategories) {
                 // The match is case-sensitive: "Emo" does not match "emotional_x".
@@ -150,7 +150,7 @@ object FilterableGroupedList {
         if (scope != null) {
             // Registers a restart lambda so this scope can recompose alone with the same changed
             // flags.
-            scope.d = FilterableGroupedListRestart(changed, 0)
+            scope?.updateScope(FilterableGroupedListRestart(changed, 0))
         }
     }
 }

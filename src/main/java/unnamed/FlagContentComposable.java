@@ -13,12 +13,12 @@ import androidx.compose.runtime.Composer;
 public final class FlagContentComposable implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean visible;
     public final QuadULong content;
     public final int changedFlags;
 
-    public FlagContentComposable(boolean enabled, Function0 onClick, androidx.compose.ui.d modifier, boolean visible, QuadULong content, int changedFlags) {
+    public FlagContentComposable(boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean visible, QuadULong content, int changedFlags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -31,7 +31,7 @@ public final class FlagContentComposable implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        int n = ChangedBitsHelper.updateChangedFlags(this.changedFlags | 1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AnimatedPanelKt.fireAndForgetParams(this.enabled, this.onClick, this.modifier, this.visible, this.content, composer, n);
         return Unit.INSTANCE;
     }

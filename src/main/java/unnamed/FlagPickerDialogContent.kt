@@ -16,7 +16,7 @@ class FlagPickerDialogContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Composes only when forced by the low bit or when the bits under 3 are not exactly 2.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // The sheet is wrapped in the app theme so its colors and typography come from it.
             QuarotroThemeKt.QuarotroTheme(
                 null,
@@ -36,7 +36,7 @@ class FlagPickerDialogContent(
                 3
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

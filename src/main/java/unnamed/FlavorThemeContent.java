@@ -35,18 +35,18 @@ public final class FlavorThemeContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // Skips recomposition when the change flags show nothing to redraw. In that case
-        // composer.H() is called instead of emitting the content.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        // composer.skipToGroupEnd() is called instead of emitting the content.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             MutableValue mutableValue = this.$flavorState$delegate;
             MutableValue mutableValue2 = this.$darkModeState$delegate;
             // The fixed key 1649597834 identifies this composable lambda across recompositions, so
             // changing it resets the lambda's remembered state.
             ComposeFlavorTheme.applyFlavorTheme((Flavor) mutableValue.getValue(), (RallyDarkMode) mutableValue2.getValue(), ComposableLambdas2.createLambda(1649597834, new net.quarotro.rally.spectator.SpectatorContent(this.$locationManager, this.$mapFactory$delegate, this.$listener, this.$userSessionRepository$delegate, this.$vehicleRepository$delegate, this.$timeZoneRepository$delegate, mutableValue2, mutableValue, this.$startOfWeekRepository$delegate), composer), composer, 384, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class FloatModifierAdapter implements Function2 {
     public final Function0 onClose;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float value;
 
     /**
      * changed is not stored. invoke always passes the fixed updateChangedFlags(49), whatever the
      * caller supplied.
      */
-    public FloatModifierAdapter(Function0 onClose, androidx.compose.ui.d modifier, float value, int changed) {
+    public FloatModifierAdapter(Function0 onClose, androidx.compose.ui.Modifier modifier, float value, int changed) {
         this.onClose = onClose;
         this.modifier = modifier;
         this.value = value;
@@ -21,7 +21,7 @@ public final class FloatModifierAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Integer)object2).getClass();
         // The Integer argument is null-checked by getClass() and otherwise ignored.
         TransparentOverlayKt.showOverlay(this.onClose, this.modifier, this.value, composer, ComposeFlags.updateChangedFlags(49));

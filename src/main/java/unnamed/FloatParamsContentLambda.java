@@ -35,7 +35,7 @@ public final class FloatParamsContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Fixed flags make the restarted call recompose in full.
-        int n = ChangedBitsHelper.updateChangedFlags(1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ProgressIndicators.indicator(this.startSize, this.endSize, this.count, n, this.durationMillis, this.delayMillis, composer, this.modifier0);
         return Unit.INSTANCE;
     }

@@ -13,10 +13,10 @@ internal class FlowCollectorCheck(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val composer = p1 as androidx.compose.runtime.a
+            val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
             // Draws only when the composer allows it; otherwise the group is skipped.
-            if (composer.q(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 androidx.compose.material3.c.d(
                     source as () -> Unit,
                     null,
@@ -30,7 +30,7 @@ internal class FlowCollectorCheck(
                     510
                 )
             } else {
-                composer.H()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -17,11 +17,11 @@ fun provide(
     var providers = composerImpl.T()
     composerImpl.B0(201, androidx.compose.runtime.c.b)
     val remembered = composerImpl.y()
-    // A slot equal to Composer.a_2.a counts as no earlier holder; any other value must be a
+    // A slot equal to Composer.Empty counts as no earlier holder; any other value must be a
     // LocalValueHolder, or the cast throws.
     @Suppress("UNCHECKED_CAST")
     val oldHolder: LocalValueHolder<Any?>? =
-        if (remembered == Composer.a_2.a) null else remembered as LocalValueHolder<Any?>
+        if (remembered == Composer.Empty) null else remembered as LocalValueHolder<Any?>
     @Suppress("UNCHECKED_CAST")
     val local = binding.compositionLocal as CompositionLocal<Any?>
     @Suppress("UNCHECKED_CAST")
@@ -73,7 +73,7 @@ fun provide(
     // A scope, when present, receives a renderer built from this call's exact arguments.
     val scope = composerImpl.a0()
     if (scope != null) {
-        scope.d = ContentRenderer2(binding, content, changed)
+        scope?.updateScope(ContentRenderer2(binding, content, changed))
     }
 }
 
@@ -145,7 +145,7 @@ fun provideAll(
     composerImpl.K = null
     val scope = composerImpl.a0()
     if (scope != null) {
-        scope.d = ArrayContentInvoker(values, content, changed)
+        scope?.updateScope(ArrayContentInvoker(values, content, changed))
     }
 }
 

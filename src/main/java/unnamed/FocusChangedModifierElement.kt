@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.d
+import androidx.compose.ui.Modifier
 
 /**
  * Element for a modifier node that reports focus changes to the given callback.

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.d
+import androidx.compose.ui.Modifier
 
 class FocusPropertiesNode : d.c(), w68 {
     /**

@@ -24,16 +24,16 @@ public final class FormattedText implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         int previewId = PreviewActivity.a;
         // Skips work when the changed flags say nothing changed and skipping is allowed.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Object[] objArr = this.args;
             // Passes a copy so the callee cannot alter the stored argument array.
             PreviewComposables.invokeComposable(this.className, this.methodName, composer, Arrays.copyOf(objArr, objArr.length));
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ForwardingComposeLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 1 forces the recomposed call instead of letting it skip.
-        int b = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContextMenuUi.MenuItem(this.label, this.enabled, this.colors, this.modifier, this.icon, this.onClick, composer, b);
         return Unit.INSTANCE;
     }

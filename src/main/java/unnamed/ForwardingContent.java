@@ -14,10 +14,10 @@ public final class ForwardingContent implements Function2 {
     public final Function1 onDismiss;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean visible;
 
-    public ForwardingContent(boolean z, Function0 function0, Function0 function02, Function1 function1, androidx.compose.ui.d modifier, Function2 function2, int i) {
+    public ForwardingContent(boolean z, Function0 function0, Function0 function02, Function1 function1, androidx.compose.ui.Modifier modifier, Function2 function2, int i) {
         this.visible = z;
         this.onPrimary = function0;
         this.onSecondary = function02;
@@ -31,7 +31,7 @@ public final class ForwardingContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // Bit 0 is forced on in the captured flags, as the callee expects.
-        SearchBarKt2.SearchBar(this.visible, this.onPrimary, this.onSecondary, this.onDismiss, this.modifier, this.content, (androidx.compose.runtime.a) obj, ComposeChangedFlags.update(this.changed | 1));
+        SearchBarKt2.SearchBar(this.visible, this.onPrimary, this.onSecondary, this.onDismiss, this.modifier, this.content, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

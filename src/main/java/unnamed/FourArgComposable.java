@@ -34,7 +34,7 @@ public final class FourArgComposable implements Function2 {
                 third,
                 fourth,
                 (Composer) composer,
-                ComposeChangedFlags.updateChangedFlags(changedFlags) | 1);
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1);
 
         return Unit.INSTANCE;
     }

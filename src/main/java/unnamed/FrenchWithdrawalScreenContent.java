@@ -14,13 +14,13 @@ public final class FrenchWithdrawalScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int changedFlags = ((Integer) arg2).intValue();
         int defaultRes = FrenchWithdrawalActivity.DEFAULT_VALUE;
 
         // When this check fails, the else branch runs and neither the theme nor the content is
         // emitted.
-        if (composer.q(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // The mask 3 sets bits 0 and 1, one bit for each of the two null arguments.
             ComposeFlavorTheme.applyFlavorTheme(
                     null,
@@ -33,7 +33,7 @@ public final class FrenchWithdrawalScreenContent implements Function2 {
                     384,
                     3);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

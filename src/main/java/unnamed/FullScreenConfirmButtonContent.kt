@@ -34,16 +34,16 @@ class FullScreenConfirmButtonContent(
             dirty = dirty or (if (composer.changed(innerPadding)) 4 else 2)
         }
         // Skips the whole body when nothing changed and skipping is allowed; otherwise recomposes.
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modifierChain = PaddingModifiers.withPaddingValues(Modifier, innerPadding)
                 .then(InsetsHelper.contentModifier)
             val edge = 16f
             // Adds 16 on the start, top and end, and 48 at the bottom, on top of the scaffold's
             // inner padding.
             val paddedModifier = PaddingModifiers.withPadding(modifierChain, edge, edge, edge, 48f)
-            composer.O(-1003410150)
-            composer.O(212064437)
-            composer.I()
+            composer.startReplaceGroup(-1003410150)
+            composer.startReplaceGroup(212064437)
+            composer.endReplaceGroup()
             val density = composer.consume(CompositionLocalsKt.h) as ScreenDensity
             var measurerValue = composer.rememberedValue()
             val empty = Composer.Empty
@@ -134,7 +134,7 @@ class FullScreenConfirmButtonContent(
                 composer,
                 48
             )
-            composer.I()
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }

@@ -49,6 +49,6 @@ fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modif
     if (scope != null) {
         // Registers how to re-run this function with the same arguments when its scope is
         // invalidated.
-        scope.d = ScopeRestartLambda(changedFlags, 1, onFinish, appliedModifier)
+        scope?.updateScope(ScopeRestartLambda(changedFlags, 1, onFinish, appliedModifier))
     }
 }

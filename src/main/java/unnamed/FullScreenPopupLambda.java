@@ -24,7 +24,7 @@ public final class FullScreenPopupLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer obj2Value = (Integer) obj2;
 
         switch (kind) {
@@ -33,8 +33,8 @@ public final class FullScreenPopupLambda implements Function2 {
                 // Low bit of the changed mask forces composition; when the low two bits equal 2
                 // and nothing forces it, the composer skips.
                 int n2 = n & 1;
-                if (!composer.q(n2, (n & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((n & 3) != 2, n2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -42,7 +42,7 @@ public final class FullScreenPopupLambda implements Function2 {
 
                 obj2Value.getClass();
                 // Update(1) marks the call as forced, so the popup always recomposes.
-                FullScreenPopupKt.FullScreenPopup(composer, ComposeChangedFlags.update(1));
+                FullScreenPopupKt.FullScreenPopup(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -12,12 +12,12 @@ public final class Function1Provider implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        composer.O(-401067598);
+        composer.startReplaceGroup(-401067598);
         // Returns the remembered callback rather than Unit, so callers receive a Function1.
         Function1 rememberAddPaymentMethodsCallback = AddPaymentMethodsNavigationKt.rememberAddPaymentMethodsCallback(this.tripsNavigator, composer);
-        composer.I();
+        composer.endReplaceGroup();
         return rememberAddPaymentMethodsCallback;
     }
 }

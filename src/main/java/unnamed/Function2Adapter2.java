@@ -46,7 +46,7 @@ public final class Function2Adapter2 implements Function2 {
                 AddCardNavControllerImpl controller = (AddCardNavControllerImpl) this.first;
                 String key = (String) this.second;
                 Function1 onResult = (Function1) this.third;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 // p2 is only checked for null by getClass(); its value is never read.
                 controller.observeResult(key, onResult, composer, ComposeFlags.updateChangedFlags(1));

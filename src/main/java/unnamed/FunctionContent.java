@@ -15,26 +15,26 @@ public final class FunctionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Each callback is created once and cached in the composition slot, so identity stays
             // stable across recompositions.
-            Object y = composer.y();
-            Object empty = Composer.Companion.a;
+            Object y = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (y == empty) {
                 y = new NoOpAction2();
-                composer.r(y);
+                composer.updateRememberedValue(y);
             }
             Function0 function0 = (Function0) y;
-            Object y2 = composer.y();
+            Object y2 = composer.rememberedValue();
             // The second slot is read in the same order as written; reordering would mismatch
             // cached values.
             if (y2 == empty) {
                 y2 = new SwitchFunction0(1);
-                composer.r(y2);
+                composer.updateRememberedValue(y2);
             }
             LeaveConfirmationKt.showLeaveConfirmation(54, composer, null, function0, (Function0) y2);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

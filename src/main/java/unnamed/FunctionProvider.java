@@ -15,9 +15,9 @@ public final class FunctionProvider implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        composer.O(1927228217);
+        composer.startReplaceGroup(1927228217);
         Function1 function1 = TypedNavigatorHandlers.rememberHandler(this.navigator, composer);
-        composer.I();
+        composer.endReplaceGroup();
         return function1;
     }
 }

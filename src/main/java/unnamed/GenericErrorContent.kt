@@ -2,17 +2,17 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-internal class GenericErrorContent : (PaddingValues4, androidx.compose.runtime.a, Int) -> Unit {
-    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
+internal class GenericErrorContent : (PaddingValues4, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.Composer, changed: Int) {
         var flags = changed
         // When the caller gave no change info for paddingValues, compare it now: 4 means changed,
         // 2 means unchanged.
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.N(paddingValues)) 4 else 2
+            flags = flags or if (composer.changed(paddingValues)) 4 else 2
         }
         // Skips recomposition only when parameters are known unchanged; otherwise the error text
         // is laid out again.
-        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val textRes = PaymentStringResources.generic_error_view_message
             // Horizontal and bottom padding are fixed at 16 while the top follows the scaffold's
             // top inset.
@@ -30,7 +30,7 @@ internal class GenericErrorContent : (PaddingValues4, androidx.compose.runtime.a
                 0,
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -26,12 +26,12 @@ public final class GenericErrorSheetContent implements Function2<Composer, Integ
         int intValue = num.intValue();
         // The low bit and the 3-mask tell the composer whether this group may be skipped; when
         // skipped, previous output is kept.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The sheet and its close button carry fixed test tags that UI tests can look up.
             Modifier modifier = TestTags.testTag(Modifier.Companion, "generic_error_bottom_sheet");
             // The icon and tint come from composition locals, so they follow the current theme.
-            int icon = ((IconSet) composer.P(LocalIcons.local)).errorIcon;
-            long color = ((ThemeColors) composer.P(LocalThemeColors.local)).iconColor;
+            int icon = ((IconSet) composer.consume(LocalIcons.local)).errorIcon;
+            long color = ((ThemeColors) composer.consume(LocalThemeColors.local)).iconColor;
             TintColor tint = new TintColor(color);
             LeadingIcon.Image leadingIcon = new LeadingIcon.Image(icon, tint);
             String title = StringResource.stringRes(composer, StringResources8.generic_error_title);
@@ -47,7 +47,7 @@ public final class GenericErrorSheetContent implements Function2<Composer, Integ
             ActionButtons.ActionBar(modifier, leadingIcon, title, message, new ActionOption(type, slot, button, "generic_error_bottom_sheet_close_button"), null, null, null,
                     null, composer, 6, 480);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

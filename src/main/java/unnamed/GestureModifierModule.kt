@@ -13,7 +13,7 @@ object GestureModifierModule {
         state: ItemCountProvider,
         controller: IntervalSet,
         orientation: Orientation,
-    ): androidx.compose.ui.d {
+    ): androidx.compose.ui.Modifier {
         return ScrollableElement2(state, controller, orientation)
     }
 }

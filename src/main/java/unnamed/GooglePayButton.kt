@@ -71,13 +71,13 @@ fun GooglePayButton(
     // parameters again.
     val endRestartGroup = restartComposer.a0()
     if (endRestartGroup != null) {
-        endRestartGroup.d = GooglePayButtonRestart(
+        endRestartGroup?.updateScope(GooglePayButtonRestart(
             state,
             googlePayConfig,
             onGooglePayUnavailable,
             onClick,
             modifier,
             changed
-        )
+        ))
     }
 }

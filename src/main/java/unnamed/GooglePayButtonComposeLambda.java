@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class GooglePayButtonComposeLambda implements Function2 {
     public final Function0 onClick;
     public final String label;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ButtonTheme theme;
     public final ButtonType type;
     public final float cornerRadius;
@@ -26,7 +26,7 @@ public final class GooglePayButtonComposeLambda implements Function2 {
     public GooglePayButtonComposeLambda(
             Function0 onClick,
             String label,
-            androidx.compose.ui.d modifier,
+            androidx.compose.ui.Modifier modifier,
             ButtonTheme theme,
             ButtonType type,
             float cornerRadius,
@@ -49,10 +49,10 @@ public final class GooglePayButtonComposeLambda implements Function2 {
 
     @Override
     public Object invoke(Object objA, Object objB) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) objA;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objA;
         ((Integer) objB).intValue();
         // The low bit is forced on so the call counts as a recompose of this scope.
-        int i = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PaymentButtonKt.PaymentButton(this.onClick, this.label, this.modifier, this.theme, this.type, this.cornerRadius,
                 this.enabled, this.onError, this.content, composer, i);
         return Unit.INSTANCE;

@@ -32,16 +32,16 @@ fun Spacing.startSpacing(direction: LayoutDirection): Float =
 fun Spacing.endSpacing(direction: LayoutDirection): Float =
     if (direction == LayoutDirection.Ltr) rightSpacing(direction) else leftSpacing(direction)
 
-fun androidx.compose.ui.d.padding(spacing: Spacing): androidx.compose.ui.d =
+fun androidx.compose.ui.d.padding(spacing: Spacing): androidx.compose.ui.Modifier =
     o(SpacingElement(spacing) { })
 
-fun androidx.compose.ui.d.padding(all: Float): androidx.compose.ui.d =
+fun androidx.compose.ui.d.padding(all: Float): androidx.compose.ui.Modifier =
     o(SideSpacingElement(all, all, all, all) { })
 
 /**
  * For example, padding(horizontal = 8f) gives 8 at start and end and 0 at top and bottom.
  */
-fun androidx.compose.ui.d.padding(horizontal: Float = 0f, vertical: Float = 0f): androidx.compose.ui.d =
+fun androidx.compose.ui.d.padding(horizontal: Float = 0f, vertical: Float = 0f): androidx.compose.ui.Modifier =
     o(SideSpacingElement(horizontal, vertical, horizontal, vertical) { })
 
 fun androidx.compose.ui.d.padding(
@@ -49,5 +49,5 @@ fun androidx.compose.ui.d.padding(
     top: Float = 0f,
     end: Float = 0f,
     bottom: Float = 0f,
-): androidx.compose.ui.d =
+): androidx.compose.ui.Modifier =
     o(SideSpacingElement(start, top, end, bottom) { })

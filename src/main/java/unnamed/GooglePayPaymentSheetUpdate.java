@@ -28,7 +28,7 @@ public final class GooglePayPaymentSheetUpdate implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Integer)object2).getClass();
         // The Integer argument is only null-checked by getClass(); its value is unused.
         GooglePayPaymentSheetKt.GooglePayPaymentSheet(this.content, this.callback, this.otherCallback, this.action, composer, ComposeFlags.updateChangedFlags(1));

@@ -4,7 +4,7 @@ package unnamed
  * Collects remove, move, node and empty-group instructions and writes them to the state holder
  * lazily, merging runs.
  */
-class GroupWriter(private val composition: androidx.compose.runtime.b, private var slotTableHolder: SlotTableHolder) {
+class GroupWriter(private val composition: androidx.compose.runtime.Composer, private var slotTableHolder: SlotTableHolder) {
     private val groupStack = IntStack()
 
     /**

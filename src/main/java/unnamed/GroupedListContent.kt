@@ -40,22 +40,22 @@ class GroupedListContent(
         // Mask 6 holds the change bits of paddingValues. They are filled in only when the caller
         // left them at 0, and get 4 or 2 from the check on paddingValues.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if (composer.N(paddingValues)) 4 else 2)
+            dirty = dirty or (if (composer.changed(paddingValues)) 4 else 2)
         }
         // The body runs unless dirty masked with 0x13 equals exactly 18. In that case the else
         // branch at the end runs instead.
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modalSheetEvent =
                 sheetEventState.value
             // The dismiss handler captures only sheetEventState, so it is built only while nothing
             // is stored yet.
-            var rememberedDismiss = composer.y()
+            var rememberedDismiss = composer.rememberedValue()
             if (rememberedDismiss == Composer.Empty) {
                 rememberedDismiss = TaskSupplier(
                     sheetEventState,
                     1,
                 )
-                composer.r(rememberedDismiss)
+                composer.updateRememberedValue(rememberedDismiss)
             }
             val onDismiss = rememberedDismiss as () -> Unit
             // The sheet body gets the store together with both the grouping state and the
@@ -97,45 +97,45 @@ class GroupedListContent(
                 composer,
                 0,
             )
-            val compositeKeyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materialized = ComposedModifierKt.c(composer, modifier)
-            val nodeFactory = ComposeUiNode.Companion.b
-            if (composer.k() == null) {
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            if (composer.applier == null) {
                 ApplierChecks.invalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // Both the new-node branch and the reuse branch fall through to these setters, so the
             // measure policy, locals, hash and modifier are applied on every pass.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
 
             val navState =
                 entryState.value
             // This callback only writes entryState and captures nothing else, so it is built once.
-            var onTextChanged = composer.y()
+            var onTextChanged = composer.rememberedValue()
             if (onTextChanged == Composer.Empty) {
                 onTextChanged = { it: NavigationState ->
                     entryState.value = it
                 }
-                composer.r(onTextChanged)
+                composer.updateRememberedValue(onTextChanged)
             }
             val actions = this.actions
             // onClose captures actions as well as entryState, so a new actions object gives a new
             // handler.
-            val actionsChanged = composer.A(actions)
-            var onClose = composer.y()
+            val actionsChanged = composer.changedInstance(actions)
+            var onClose = composer.rememberedValue()
             if (actionsChanged || onClose == Composer.Empty) {
                 onClose = SearchCloseHandler(0, actions, entryState)
-                composer.r(onClose)
+                composer.updateRememberedValue(onClose)
             }
 
             FeatureFlagSearchBar(
@@ -149,20 +149,20 @@ class GroupedListContent(
             // Any query with a non-whitespace character switches to the flat result list. An empty
             // or blank query shows the grouped sections.
             if (!entryState.value.query.text.isBlank()) {
-                composer.O(-173466980)
+                composer.startReplaceGroup(-173466980)
                 // Only the SearchableFlag entries of items are listed. All other entries are
                 // dropped.
                 val flatList: ListView2 =
                     ListConversions.toListView(items.filterIsInstance<SearchableFlag>())
                 // The raw query text is reused as the title of the results.
                 val searchText = entryState.value.query.text
-                val storeChanged = composer.A(keyValueStore)
-                var onResultSelected = composer.y()
+                val storeChanged = composer.changedInstance(keyValueStore)
+                var onResultSelected = composer.rememberedValue()
                 // The selection handler captures keyValueStore, so a different store gives a
                 // different handler.
                 if (storeChanged || onResultSelected == Composer.Empty) {
                     onResultSelected = SearchResultSelectHandler(keyValueStore, selectedState)
-                    composer.r(onResultSelected)
+                    composer.updateRememberedValue(onResultSelected)
                 }
                 FeatureFlagSearchResults(
                     flags = flatList,
@@ -172,15 +172,15 @@ class GroupedListContent(
                     composer = composer,
                     changed = 0,
                 )
-                composer.I()
+                composer.endReplaceGroup()
             } else {
-                composer.O(-172891310)
+                composer.startReplaceGroup(-172891310)
                 // The Grouping picks which of the three maps is shown. Every branch repeats the
                 // same header, spacer and list for each entry of its map.
                 val grouping = detailState.value
                 when (grouping) {
                     Grouping.DOMAIN -> {
-                        composer.O(-172920233)
+                        composer.startReplaceGroup(-172920233)
                         // domainGroups is a LinkedHashMap, so domain sections keep their insertion
                         // order.
                         for (e2 in domainGroups.entries) {
@@ -193,20 +193,20 @@ class GroupedListContent(
                             TextComposable(
                                 asDisplayText(group.name.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.P(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
+                                (composer.consume(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
                                 composer,
                                 0,
                                 0,
                                 131070,
                             )
                             SpacerComposables(composer, Modifier.withHeight(spacing))
-                            composer.O(-975392971)
+                            composer.startReplaceGroup(-975392971)
                             val listItems = flags.map { flag ->
-                                val itemChanged = composer.A(keyValueStore) or composer.A(flag)
-                                var onClick = composer.y()
+                                val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
+                                var onClick = composer.rememberedValue()
                                 if (itemChanged || onClick == Composer.Empty) {
                                     onClick = DomainFlagChangeListener(keyValueStore, flag, selectedState, 0)
-                                    composer.r(onClick)
+                                    composer.updateRememberedValue(onClick)
                                 }
                                 // The row's enabled state is read from keyValueStore.hasFlag at
                                 // composition time.
@@ -218,7 +218,7 @@ class GroupedListContent(
                                     composer,
                                 )
                             }
-                            composer.I()
+                            composer.endReplaceGroup()
                             // Each group becomes its own list. An empty group still gets its
                             // header and an empty list.
                             RallyList(
@@ -231,11 +231,11 @@ class GroupedListContent(
                                 14,
                             )
                         }
-                        composer.I()
+                        composer.endReplaceGroup()
                     }
 
                     Grouping.ENVIRONMENT -> {
-                        composer.O(-171457901)
+                        composer.startReplaceGroup(-171457901)
                         // environmentGroups is a HashMap, so the order of the environment sections
                         // is not defined.
                         for (e2 in environmentGroups.entries) {
@@ -245,20 +245,20 @@ class GroupedListContent(
                             TextComposable(
                                 asDisplayText(group.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.P(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
+                                (composer.consume(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
                                 composer,
                                 0,
                                 0,
                                 131070,
                             )
                             SpacerComposables(composer, Modifier.withHeight(spacing))
-                            composer.O(-975345923)
+                            composer.startReplaceGroup(-975345923)
                             val listItems = flags.map { flag ->
-                                val itemChanged = composer.A(keyValueStore) or composer.A(flag)
-                                var onClick = composer.y()
+                                val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
+                                var onClick = composer.rememberedValue()
                                 if (itemChanged || onClick == Composer.Empty) {
                                     onClick = EnvironmentFlagChangeListener(keyValueStore, flag, selectedState)
-                                    composer.r(onClick)
+                                    composer.updateRememberedValue(onClick)
                                 }
                                 searchResultItem(
                                     title = flag.title,
@@ -268,7 +268,7 @@ class GroupedListContent(
                                     composer,
                                 )
                             }
-                            composer.I()
+                            composer.endReplaceGroup()
                             RallyList(
                                 values = ListConversions.toPersistentListView(listItems),
                                 null,
@@ -279,11 +279,11 @@ class GroupedListContent(
                                 14,
                             )
                         }
-                        composer.I()
+                        composer.endReplaceGroup()
                     }
 
                     Grouping.FOCUS -> {
-                        composer.O(-170028088)
+                        composer.startReplaceGroup(-170028088)
                         // categoryGroups is a LinkedHashMap, so category sections keep their
                         // insertion order.
                         for (e2 in categoryGroups.entries) {
@@ -293,20 +293,20 @@ class GroupedListContent(
                             TextComposable(
                                 asDisplayText(group.name.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.P(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
+                                (composer.consume(TypographyLocals.LocalTypography) as AppTypography).bodyMedium,
                                 composer,
                                 0,
                                 0,
                                 131070,
                             )
                             SpacerComposables(composer, Modifier.withHeight(spacing))
-                            composer.O(-975299459)
+                            composer.startReplaceGroup(-975299459)
                             val listItems = flags.map { flag ->
-                                val itemChanged = composer.A(keyValueStore) or composer.A(flag)
-                                var onClick = composer.y()
+                                val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
+                                var onClick = composer.rememberedValue()
                                 if (itemChanged || onClick == Composer.Empty) {
                                     onClick = CategoryFlagChangeListener(keyValueStore, flag, selectedState)
-                                    composer.r(onClick)
+                                    composer.updateRememberedValue(onClick)
                                 }
                                 searchResultItem(
                                     title = flag.title,
@@ -316,7 +316,7 @@ class GroupedListContent(
                                     composer,
                                 )
                             }
-                            composer.I()
+                            composer.endReplaceGroup()
                             RallyList(
                                 values = ListConversions.toPersistentListView(listItems),
                                 null,
@@ -327,16 +327,16 @@ class GroupedListContent(
                                 14,
                             )
                         }
-                        composer.I()
+                        composer.endReplaceGroup()
                     }
                 }
-                composer.I()
+                composer.endReplaceGroup()
             }
             // Trailing gap after the last section or after the search results.
             SpacerComposables(composer, Modifier.withHeight(spacing))
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

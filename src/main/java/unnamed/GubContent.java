@@ -27,7 +27,7 @@ public final class GubContent implements Function2 {
         ((Integer) o1).getClass();
         // A fixed changed value of 1 is passed instead of o1; o1 only has to be a non-null
         // Integer.
-        int flags = ChangedBitsHelper.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PolicySelectionComposables.policySelectionScreen(this.state, this.onResult, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class HandleVehicleOperationStateLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 1 marks this call as a forced recomposition before the flags are updated and
         // passed to the composable.
-        int updatedFlags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HandleVehicleOperationStateKt.HandleVehicleOperationState(this.state, this.handler, this.region, this.onDismiss, this.onVehicleSelected, this.onVehicleAdded, this.onVehicleRemoved, this.onError, this.onRetry, this.onResult, composer, updatedFlags);
         return Unit.INSTANCE;
     }

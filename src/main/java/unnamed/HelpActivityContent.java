@@ -23,12 +23,12 @@ public final class HelpActivityContent implements Function2 {
         int intValue = ((Integer) changedArg).intValue();
         int noState = HelpActivity.NO_STATE;
         // Skips composition when the changed bits report no change and skipping is allowed.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // 384 marks the lambda argument as stable, and 3 makes the first two theme arguments
             // use their defaults.
             ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambda(-635349674, new HelpActivityBody(activity), composer), composer, 384, 3);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class HelpScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         int stability = HelpActivity.stability;
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Object objY = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The semantics lambda is created once and reused from the remembered slot.
@@ -34,7 +34,7 @@ public final class HelpScreenContent implements Function2 {
             Function1 function1 = (Function1) objY;
             Modifier modifier = ClickableModifier2.withSemanticsEnabled(Modifier.Companion, false, function1);
             HelpActivity helpActivity = this.activity;
-            boolean changed = composer.A(helpActivity);
+            boolean changed = composer.changedInstance(helpActivity);
             Object objY2 = composer.rememberedValue();
             // The close action is rebuilt when changed is true or when nothing is remembered yet,
             // so it follows the current activity.

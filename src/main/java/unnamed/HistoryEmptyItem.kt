@@ -25,7 +25,7 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
             val keyHash = composer.m().hashCode()
             val localMap = composer.o()
             val materialized = composer.c(modifier)
-            val factory = ComposeUiNode.Companion.b
+            val factory = ComposeUiNode.Constructor
             // The node requires a valid applier before any node is created.
             if (composer.k() == null) {
                 ApplierChecks.invalidApplier()
@@ -38,11 +38,11 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
                 composer.p()
             }
             // All node properties must be set before the child text is emitted.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             val text = stringRes(composer, HistoryStringResourceIds.history_empty)
             // Mode 3 sizes the text element.
             val textModifier = Modifier.applySizeMode(3)

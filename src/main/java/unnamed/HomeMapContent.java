@@ -45,10 +45,10 @@ public final class HomeMapContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Fixed changed mask passed for every recomposition.
-        int flags = ComposeChangedFlags.updateChangedFlags(1090551809);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1090551809);
 
         // The argument order differs from the field order. session comes before isProd, and
         // viewModel comes after onRetryClick. Swapping these breaks the call, because session and

@@ -24,7 +24,7 @@ public final class HomeScaffoldLambda2 implements Function2 {
     public final RecenterModeState layout;
     public final boolean enabled;
     public final SoeHolder insets;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onEvent;
     public final ParkingStatisticsViewModel navigation;
     public final MapMainViewModel mapViewModel;
@@ -42,7 +42,7 @@ public final class HomeScaffoldLambda2 implements Function2 {
             RecenterModeState recenterModeState,
             boolean enabled,
             SoeHolder soeHolder,
-            androidx.compose.ui.d modifier,
+            androidx.compose.ui.Modifier modifier,
             Function1 function1,
             ParkingStatisticsViewModel parkingStatisticsViewModel,
             MapMainViewModel mapMainViewModel,
@@ -73,7 +73,7 @@ public final class HomeScaffoldLambda2 implements Function2 {
         // Setting bit 0 marks the recomposition as forced, so the helper's result tells
         // HomeScaffold to re-run rather than skip; for example captured flags 6 become 7 before
         // the update.
-        int b = ChangedBitsHelper.updateChangedFlags(this.changedFlags | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
         // Argument order must match the HomeScaffold signature exactly, with composer and flags
         // last.

@@ -21,10 +21,10 @@ public final class HomeScaffoldWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // Bit 0 is forced on top of the flags captured at construction.
-        int i = ChangedBitsHelper.updateChangedFlags(this.flags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         HomeScaffoldKt.saveCenterPinData(state, navigation, composer, i);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int,
             0 -> {
                 // Each branch uses its own group key, so switching branches replaces the content
                 // instead of reusing it.
-                composer.O(-316115974)
+                composer.startReplaceGroup(-316115974)
                 BoxLayout.box(
                     BackgroundModifiers.background(
                         SizeModifiers.aspectRatio(SizeModifiers.width(companion, 200), 1.0f),
@@ -29,11 +29,11 @@ class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int,
                     composer,
                     0,
                 )
-                composer.I()
+                composer.endReplaceGroup()
             }
 
             1 -> {
-                composer.O(-316108358)
+                composer.startReplaceGroup(-316108358)
                 BoxLayout.box(
                     BackgroundModifiers.background(
                         SizeModifiers.aspectRatio(SizeModifiers.width(companion, 200), 1.0f),
@@ -43,12 +43,12 @@ class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int,
                     composer,
                     0,
                 )
-                composer.I()
+                composer.endReplaceGroup()
             }
 
             else -> {
-                composer.O(-1212826785)
-                composer.I()
+                composer.startReplaceGroup(-1212826785)
+                composer.endReplaceGroup()
             }
         }
     }

@@ -18,19 +18,19 @@ class HourlyRateContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
                 // When the low two bits are clear the caller did not say whether the padding
                 // changed, so the composer compares it: 4 means changed, 2 means same.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.N(paddingValues)) 4 else 2)
+                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
                 }
                 // The list is emitted only when something changed or the composer asks for it;
                 // otherwise the group is skipped.
-                if (composer.q(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues)
                     // the click action is created once and kept in the composition
-                    var onClick = composer.y()
+                    var onClick = composer.rememberedValue()
                     // A sentinel from the composer means nothing was stored yet, so the action is
                     // built and saved once.
-                    if (onClick === Composer.Companion.a) {
+                    if (onClick === Composer.Empty) {
                         onClick = ItemClickAction(1)
-                        composer.r(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The trailing 60 is a default mask for the parameters passed as null or
                     // false.
@@ -48,7 +48,7 @@ class HourlyRateContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
                         60,
                     )
                 } else {
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -57,15 +57,15 @@ class HourlyRateContent(val id: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 // The group opened here must be closed by the call below, before returning, or the
                 // composition groups go out of balance.
-                composer.O(-57782280)
+                composer.startReplaceGroup(-57782280)
                 // A 50 percent corner shape clips the modifier to a pill before the palette colour
                 // is drawn.
                 val background = Backgrounds.background(
                     Clips.clip(modifier, RoundedCornerShapes.percent(50)),
-                    (composer.P(LocalColorPalette) as ColorPalette).pillBackground,
+                    (composer.consume(LocalColorPalette) as ColorPalette).pillBackground,
                     androidx.compose.ui.graphics.h.a,
                 )
-                composer.I()
+                composer.endReplaceGroup()
                 return background
             }
         }

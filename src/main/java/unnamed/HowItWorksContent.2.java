@@ -27,9 +27,9 @@ public final class HowItWorksContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 is forced on so the rerun is not skipped.
-        int changed = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The argument order differs from the field order. Flags and the composer come first here.
         HowItWorkScreenKt.CameraParkActionButton(changed, composer, this.onPrimaryClick, this.onSecondaryClick, this.isEnabled, this.isLoading);
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class HowItWorksContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The caller's changed bits are dropped, and a value built from 7 is passed instead.
-        int changed = ChangedBitsHelper.changed(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         // Argument order must match the screen's parameters: state, first flag, second flag, first
         // action, second action, third flag.
         net.quarotro.android.camerapark.redesigned.howitworks.HowItWorksScreenKt.ValuePropositions(this.state, this.firstEnabled, this.secondEnabled, this.onFirstAction, this.onSecondAction, this.thirdEnabled, composer, changed);

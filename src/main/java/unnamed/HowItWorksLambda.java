@@ -32,7 +32,7 @@ public final class HowItWorksLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Arguments are passed to HowItWorksItem in its own order: changed flags, composer,
         // onDismiss, enabled.
-        HowItWorkScreenKt.HowItWorksItem(ChangedBitsHelper.updateChangedFlags(this.flags | 1), composer, this.onDismiss, this.enabled);
+        HowItWorkScreenKt.HowItWorksItem(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.onDismiss, this.enabled);
         return Unit.INSTANCE;
     }
 }

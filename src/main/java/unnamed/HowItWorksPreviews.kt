@@ -69,7 +69,7 @@ object HowItWorksPreviews {
         if (scope != null) {
             // A null scope means nothing read here can trigger a restart, so no restart lambda is
             // needed.
-            scope.d = ShowWrappedRestart(this, changed, 0)
+            scope?.updateScope(ShowWrappedRestart(this, changed, 0))
         }
     }
 }

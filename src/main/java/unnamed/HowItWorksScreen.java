@@ -46,7 +46,7 @@ public final class HowItWorksScreen implements Function2 {
         Function0 function02 = this.$onAction;
         // Fixed changed flags (49) are forwarded on restart, because the captured values cannot
         // have changed between the original call and this recomposition.
-        int b = ComposeChangedFlags.updateChangedFlags(49);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         HowItWorkScreenKt.howDoesItWorkScreen(str, z, modifier, howItWorkViewModel, function0, function02, composer, b);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ class HowItWorksScreenContent(
         }
         // Content is skipped only when nothing relevant changed, meaning the masked bits equal
         // 0x12, and the composer allows skipping.
-        if (composer.q(flags and 0x1, (flags and 0x13) != 0x12)) {
+        if (composer.shouldExecute((flags and 0x13) != 0x12, flags and 0x1)) {
             val contentModifier = Modifier
                 .semanticsTag("cameraPark_how_does_it_work_content")
                 .fillMaxWidth(1.0f)
@@ -52,7 +52,7 @@ class HowItWorksScreenContent(
             )
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.c(composer, scrollModifier)
+            val materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier)
             val factory = ComposeUiNode.Companion.Constructor
             // Emitting a layout node requires an applier, and invalidApplier is called when none
             // is present.
@@ -69,11 +69,11 @@ class HowItWorksScreenContent(
             }
             // These node updaters must run between starting the node and endNode, because they
             // write onto the current node.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
-            NodeUpdater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.SetCompositeKeyHash)
-            NodeUpdater.applyBlock(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.SetModifier)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.Companion.SetCompositeKeyHash)
+            NodeUpdater.applyBlock(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.SetModifier)
 
             // Each lambda is rebuilt only when onLinkClick or linkUrl changes, so
             // ValuePropositions keeps a stable instance across recompositions.

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt
  * Renders HTML as clickable linked text; bold tags are stripped before parsing, so bold never
  * shows.
  */
-fun renderHtmlText(response: String, modifier: androidx.compose.ui.d?, composer: androidx.compose.runtime.a?, changed: Int) {
+fun renderHtmlText(response: String, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int) {
     val composerImpl = composer!!.i(862602050)
     // The modifier bits are always treated as using the default modifier.
     val dirty = (if (composerImpl.N(response)) 4 else 2) or changed or 0x30
@@ -17,14 +17,14 @@ fun renderHtmlText(response: String, modifier: androidx.compose.ui.d?, composer:
         val annotated = HtmlText.toAnnotatedString(spanned, (composerImpl.P(palette) as ThemeColors).primaryColor,
                 (composerImpl.P(palette) as ThemeColors).secondaryColor, true)
         val uriOpener = composerImpl.P(CompositionLocalsKt.r) as UriOpener
-        val companion = androidx.compose.ui.d.a.a
+        val companion = androidx.compose.ui.Modifier.Companion
         val fillModifier = SizeModifiers.fillWidth(companion, 1.0f)
         val style = (composerImpl.P(ProviderHolder2.provider) as AppTypography).bodyMedium
         val inputsChanged = composerImpl.N(annotated) or composerImpl.A(uriOpener)
         var onClick = composerImpl.y()
         // The click handler is rebuilt only when the text or opener changes, otherwise the
         // remembered one is reused.
-        if (inputsChanged || onClick === androidx.compose.runtime.a.a_2.a) {
+        if (inputsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
             onClick = HtmlLinkClickHandler(annotated, uriOpener)
             composerImpl.r(onClick)
         }
@@ -38,6 +38,6 @@ fun renderHtmlText(response: String, modifier: androidx.compose.ui.d?, composer:
     val recomposeScope = composerImpl.a0()
     if (recomposeScope != null) {
         // Registers a restart so the same arguments are rendered again on recomposition.
-        recomposeScope.d = HtmlTextRestartLambda(response, currentModifier, changed)
+        recomposeScope?.updateScope(HtmlTextRestartLambda(response, currentModifier, changed))
     }
 }

@@ -13,7 +13,7 @@ public final class IconButtonComposable implements Function4 {
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         EmptyMarker8 composable = (EmptyMarker8) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The receiver and the entry are null-checked but not used afterwards.
         ArgumentValidator.validateArguments((Integer) changedArg, composable, "$this$composable", it, "it");
         IconButtonKt.IconButtonScreen(composer, 0);

@@ -15,10 +15,10 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         int n = (Integer)object2;
-        if (composer.q(n & 1, (n & 3) != 2)) {
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources)composer.P(LocalIconResources.COMPOSITION_LOCAL)).accountIcon, composer, 0), null, null, 0L, composer, 56, 12);
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources)composer.consume(LocalIconResources.COMPOSITION_LOCAL)).accountIcon, composer, 0), null, null, 0L, composer, 56, 12);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class IconContentWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming flags are ignored and a fixed flag value of 1 is always used. The int
         // constructor argument is dropped.
-        iB = ComposeChangedFlags.updateChangedFlags(1);
+        iB = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         UpsellComponents.UpsellSection(this.onItemClick, this.onDismiss, this.state, this.modifier, composer2, iB);
         return Unit.INSTANCE;
     }

@@ -9,12 +9,12 @@ public final class IconLabelUpdateLambda implements Function2 {
     public final String text;
     public final long tint;
     public final Painter icon;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The trailing int is not stored.
      */
-    public IconLabelUpdateLambda(String str, long j, Painter painter, androidx.compose.ui.d modifier, int i) {
+    public IconLabelUpdateLambda(String str, long j, Painter painter, androidx.compose.ui.Modifier modifier, int i) {
         this.text = str;
         this.tint = j;
         this.icon = painter;
@@ -23,11 +23,11 @@ public final class IconLabelUpdateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are ignored. IconLabel always receives flags built from 513, together
         // with the stored text, tint, icon and modifier.
-        int h = ComposeChangedFlags.changedFlags(513);
+        int h = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
         NpalListItems.IconLabel(this.text, this.tint, this.icon, this.modifier, composer, h);
         return Unit.INSTANCE;
     }

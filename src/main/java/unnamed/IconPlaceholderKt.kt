@@ -3,8 +3,8 @@ package unnamed
 fun IconPlaceholder(
     iconRid: Int,
     changed: Int,
-    composer: androidx.compose.runtime.a?,
-    modifier: androidx.compose.ui.d?,
+    composer: androidx.compose.runtime.Composer?,
+    modifier: androidx.compose.ui.Modifier?,
 ) {
 	// Starts a restartable group; every path must end the group and read the scope below.
 	val restartComposer = composer!!.i(-838829722)
@@ -31,6 +31,6 @@ fun IconPlaceholder(
 	val scope = restartComposer.a0()
 	if (scope != null) {
 		// Re-runs this function with the same arguments on recomposition.
-		scope.d = IconPlaceholderRestartLambda(iconRid, changed, modifier)
+		scope?.updateScope(IconPlaceholderRestartLambda(iconRid, changed, modifier))
 	}
 }

@@ -35,7 +35,7 @@ public final class ImagePainterLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // OR-ing in bit 1 marks the restarted call as forced, so the call is not skipped even when
         // the arguments are unchanged.
-        int flags = ComposeChangedFlags.updateFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PainterIconKt.PainterIcon(this.painter, this.contentDescription, this.modifier, this.tintColor, composer, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }

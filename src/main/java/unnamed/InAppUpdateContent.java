@@ -16,7 +16,7 @@ public final class InAppUpdateContent implements Function2 {
         ((Integer) obj2).getClass();
         // The changed bits are a fixed constant, so the last constructor argument has no effect on
         // recomposition.
-        InAppUpdateKt.InAppUpdate(this.index, this.tracker, this.callbacks, this.state, this.content, composer, ChangedBitsHelper.updateChangedFlags(24577));
+        InAppUpdateKt.InAppUpdate(this.index, this.tracker, this.callbacks, this.state, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ public final class IndexedComposableLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The mask is always 1, forcing the call without reusing the caller's flags.
-        int b = ComposeChangedFlags.updateChangedFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ParkingScreens.SectionHeader(this.index, composer, b);
         return Unit.INSTANCE;
     }

@@ -21,15 +21,15 @@ class IndexedItemContent(val items: List<ContentItems.Item>) :
             dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         // Runs the body unless every parameter is known unchanged and skipping is allowed.
-        if (composer.q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val item = items[index]
-            composer.O(-786363987)
-            composer.O(-1826481898)
+            composer.startReplaceGroup(-786363987)
+            composer.startReplaceGroup(-1826481898)
             val p = item.content
             // Passes only the scope bits (0xe) of the mask on to the item's content.
             p(scope, composer, dirty and 0xe)
-            composer.I()
-            composer.I()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }

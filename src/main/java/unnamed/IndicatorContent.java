@@ -25,58 +25,58 @@ public final class IndicatorContent implements Function3 {
     @Override
     public final Object invoke(Object z, Object obj, Object obj2) {
         boolean showIndicator = (Boolean) z;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // When the two bits in mask 6 are clear, they are filled in with 4 or 2 from the
         // composer.a result, before the skip check uses them.
         if ((changed & 6) == 0) {
-            changed |= composer.a(showIndicator) ? 4 : 2;
+            changed |= composer.changed(showIndicator) ? 4 : 2;
         }
         // The second argument is true unless the bits in mask 0x13 equal exactly 18 (0x12). When
         // composer.q returns false, composer.H runs instead of the body.
-        if (composer.q(changed & 1, (changed & 0x13) != 18)) {
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d boxModifier = ModifierSizing.fillMaxWidth(companion, 1.0F);
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier boxModifier = ModifierSizing.fillMaxWidth(companion, 1.0F);
             AlignmentValue center = AlignmentFunction.Companion.Center;
             LayoutPolicy measurePolicy = BoxPolicies.of(center, false);
-            int compositeKeyHash = Long.hashCode(composer.m());
-            LocalValueMap localMap = composer.o();
-            androidx.compose.ui.d materialized = ComposedModifierKt.c(composer, boxModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
-            NodeApplier applier = composer.k();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            NodeApplier applier = composer.getApplier();
             // A node cannot be built without an applier; execution never continues past this
             // branch.
             if (applier == null) {
                 ComposerChecks.applierMissing();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f);
-            NodeUpdater.setCompositeHash(composer, compositeKeyHash, ComposeUiNode.Companion.j);
-            NodeUpdater.applyDefaults(composer, ComposeUiNode.Companion.k);
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.applyDefaults(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             if (showIndicator) {
                 // Each branch passes its own constant key. The keys must stay distinct, and both
                 // branches still reach the single composer.I call below.
-                composer.O(1666475809);
+                composer.startReplaceGroup(1666475809);
                 IndicatorSize size = IndicatorSize.LARGE;
                 IndicatorColor.Default color = IndicatorColor.Default.INSTANCE;
                 IndicatorKt.Indicator(BoxAlignScope.INSTANCE.align(companion, center), size, color, composer, 48, 0);
             } else {
-                composer.O(1664097706);
+                composer.startReplaceGroup(1664097706);
             }
-            composer.I();
+            composer.endReplaceGroup();
 
             final String strValue = (String) this.state.getValue();
-            final TypographyStyle btnText = ((AppTypography) composer.P(ProviderHolder2.provider)).displayLarge;
-            final long colorOnSurface = ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface;
-            final androidx.compose.ui.d textModifier = ModifierSizing.fillMaxWidth(companion, 1.0F);
+            final TypographyStyle btnText = ((AppTypography) composer.consume(ProviderHolder2.provider)).displayLarge;
+            final long colorOnSurface = ((ThemeColors) composer.consume(LocalColorPalette.provider)).onSurface;
+            final androidx.compose.ui.Modifier textModifier = ModifierSizing.fillMaxWidth(companion, 1.0F);
             final float alpha;
             // The text is hidden but not removed while the indicator shows, so it keeps its place
             // in the layout.
@@ -86,9 +86,9 @@ public final class IndicatorContent implements Function3 {
                 alpha = 1.0f;
             }
             TextComposable.Text(strValue, AnalyticsEventSpec.withAlpha(textModifier, alpha), colorOnSurface, 0L, null, null, 0L, new IntCallback(3), 0L, 0, false, 1, 0, null, btnText, composer, 0, 24576, 113656);
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

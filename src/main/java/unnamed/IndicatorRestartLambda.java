@@ -11,11 +11,11 @@ public final class IndicatorRestartLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // The Integer argument is only null-checked, and the flags passed on always come from
     // updateFlags(1).
-    SubscriptionsUiKt.LoadingIndicator(composer, ChangedBitsHelper.updateFlags(1));
+    SubscriptionsUiKt.LoadingIndicator(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

@@ -16,7 +16,7 @@ fun IndicatorSection(modifier: Modifier?, composer: Composer?, changed: Int) {
     val composer2: ComposerImpl = composer!!.i(-235696224)
     val changed1: Int = changed or 0x6
     // The row is emitted only when q returns true. Otherwise H is called.
-    if (composer2.q(changed1 and 0x1, changed1 and 0x3 != 0x2)) {
+    if (composer2.shouldExecute(changed1 and 0x3 != 0x2, changed1 and 0x1)) {
         // On the emitting path the caller's modifier is replaced by the bare Modifier. The restart
         // callback below then receives that replaced value.
         modifier = Modifier
@@ -25,38 +25,38 @@ fun IndicatorSection(modifier: Modifier?, composer: Composer?, changed: Int) {
         val horizontalAlignment = AlignmentFunction.CenterVertically
         val rowMeasurePolicy =
             androidx.compose.foundation.layout.b.a(horizontalArrangement, horizontalAlignment, composer2, 0x30)
-        val groupKey: Int = composer2.T.hashCode()
-        val currentPersistentMap = composer2.T()
-        val materializedModifier = ComposedModifierKt.c(composer2, filledModifier)
-        val constructor = ComposeUiNode.Companion.b
-        composer2.D()
-        if (composer2.S) {
-            composer2.G(constructor)
+        val groupKey: Int = composer2.compositeKeyHashCode.hashCode()
+        val currentPersistentMap = composer2.currentCompositionLocalMap
+        val materializedModifier = ComposedModifierKt.materializeModifier(composer2, filledModifier)
+        val constructor = ComposeUiNode.Constructor
+        composer2.startReusableNode()
+        if (composer2.inserting) {
+            composer2.createNode(constructor)
         } else {
-            composer2.p()
+            composer2.useNode()
         }
-        UpdaterUtils.set(
+        unnamed.UpdaterUtils.set(
             composer2,
             rowMeasurePolicy,
-            ComposeUiNode.Companion.g
+            ComposeUiNode.SetMeasurePolicy
         )
-        UpdaterUtils.set(
+        unnamed.UpdaterUtils.set(
             composer2,
             currentPersistentMap,
-            ComposeUiNode.Companion.f
+            ComposeUiNode.SetResolvedCompositionLocals
         )
-        val keyHashSetter = ComposeUiNode.Companion.j
-        UpdaterUtils.initIfInserting(
+        val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
+        unnamed.UpdaterUtils.init(
             composer2,
             groupKey,
             keyHashSetter
         )
-        val sideEffectAction = ComposeUiNode.Companion.k
-        UpdaterUtils.sideEffect(composer2, sideEffectAction)
-        UpdaterUtils.set(
+        val sideEffectAction = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        unnamed.UpdaterUtils.reconcile(composer2, sideEffectAction)
+        unnamed.UpdaterUtils.set(
             composer2,
             materializedModifier,
-            ComposeUiNode.Companion.d
+            ComposeUiNode.SetModifier
         )
         // Elements with the same weight of 1 sit on both sides of the indicator. Keep the two
         // blocks identical so the layout stays symmetric.
@@ -78,12 +78,12 @@ fun IndicatorSection(modifier: Modifier?, composer: Composer?, changed: Int) {
         } else {
             Preconditions3.require("invalid weight; must be greater than zero")
         }
-        composer2.Y(true)
+        composer2.endNode()
     } else {
-        composer2.H()
+        composer2.skipToGroupEnd()
     }
     // The restart callback is attached only when a0() returns non-null. It gets the original
     // changed value, not changed1.
-    val endRestartGroup = composer2.a0()
-    endRestartGroup?.d = IndicatorPreview(modifier, changed)
+    val endRestartGroup = composer2.endRestartGroup()
+    endRestartGroup?.updateScope(IndicatorPreview(modifier, changed))
 }

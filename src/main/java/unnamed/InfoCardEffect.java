@@ -20,11 +20,11 @@ public final class InfoCardEffect implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Unlike the sibling lambdas, the flags come first here, before the composer and the
         // strings.
-        ParkingAreaSelectionComposables.InfoCard(ChangedBitsHelper.updateFlags(385), composer, this.title, this.message, this.onClick);
+        ParkingAreaSelectionComposables.InfoCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), composer, this.title, this.message, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ public final class InfoMessageContent implements Function2 {
     public final CreditInfo $colors;
     public final InfoMessage $infoMessage;
     public final SingleMopPaymentSettingsButtonActions $callbacks;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
 
-    public InfoMessageContent(SingleMopPaymentInfo singleMopPaymentInfo, CreditInfo creditInfo, InfoMessage infoMessage, SingleMopPaymentSettingsButtonActions singleMopPaymentSettingsButtonActions, androidx.compose.ui.d modifier, int changed) {
+    public InfoMessageContent(SingleMopPaymentInfo singleMopPaymentInfo, CreditInfo creditInfo, InfoMessage infoMessage, SingleMopPaymentSettingsButtonActions singleMopPaymentSettingsButtonActions, androidx.compose.ui.Modifier modifier, int changed) {
         this.$state = singleMopPaymentInfo;
         this.$colors = creditInfo;
         this.$infoMessage = infoMessage;
@@ -28,11 +28,11 @@ public final class InfoMessageContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).intValue();
         // Arguments must keep the order the target declares: state, colors, message, callbacks,
         // modifier.
-        PaymentSettingsSections.PrivateSingleMopDetails(this.$state, this.$colors, this.$infoMessage, this.$callbacks, this.$modifier, currentComposer, ComposeChangedFlags.updateChangedFlags(this.$$changed | 1));
+        PaymentSettingsSections.PrivateSingleMopDetails(this.$state, this.$colors, this.$infoMessage, this.$callbacks, this.$modifier, currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class InfoMessageContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = ChangedBitsHelper.updateChangedFlags(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ParkingSpotCard.InfoMessageCard(this.callbacks, this.message, this.actions, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -20,14 +20,14 @@ public final class InfoMessageFunction2 implements Function2 {
 
     public final SingleMopPaymentSettingsButtonActions callbacks;
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String title;
 
     /**
      * The changed argument is not stored.
      */
-    public InfoMessageFunction2(boolean visible, SingleMopPaymentInfo state, InfoMessage message, CreditInfo actions, SingleMopPaymentSettingsButtonActions callbacks, androidx.compose.ui.d modifier, String title, int changed) {
+    public InfoMessageFunction2(boolean visible, SingleMopPaymentInfo state, InfoMessage message, CreditInfo actions, SingleMopPaymentSettingsButtonActions callbacks, androidx.compose.ui.Modifier modifier, String title, int changed) {
         this.visible = visible;
         this.state = state;
         this.message = message;
@@ -39,10 +39,10 @@ public final class InfoMessageFunction2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer)changedArg).getClass();
         // Always 1; captured change bits are not forwarded.
-        int composableAccessor = ChangedBitsHelper.updateChangedFlags(1);
+        int composableAccessor = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PaymentSettingsSections.PrivateAccountSection(this.visible, this.state, this.message, this.actions, this.callbacks, this.modifier, this.title, composer, composableAccessor);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ object InputHintHelper {
   @JvmStatic
   fun SwitchContent(
     enabled: Boolean,
-    currentScreen: Function2<androidx.compose.runtime.a, Int, Unit>,
+    currentScreen: Function2<androidx.compose.runtime.Composer, Int, Unit>,
   ) {
     PredictiveBackHandler(enabled, currentScreen)
   }

@@ -18,7 +18,7 @@ public final class IntContentComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Always passes 1, forcing recomposition, since no caller flags were kept.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ParkingScreens.SectionTitle(value, (Composer) composer, changedFlags);
         return Unit.INSTANCE;
     }

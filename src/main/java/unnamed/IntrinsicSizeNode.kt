@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.d
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LookaheadCapablePlaceable
 import androidx.compose.ui.node.b
 

@@ -10,7 +10,7 @@ import net.quarotro.android.payments.invoices.ui.InvoicesListScreenKt;
 
 public final class InvoiceContentLambda implements Function2
 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final int changedFlags;
 
@@ -18,7 +18,7 @@ public final class InvoiceContentLambda implements Function2
      * Flags come first here, but ErrorView takes them first, then composer, modifier and onClick;
      * keep that order.
      */
-    public InvoiceContentLambda(int i, androidx.compose.ui.d modifier, Function0 function0) {
+    public InvoiceContentLambda(int i, androidx.compose.ui.Modifier modifier, Function0 function0) {
         this.modifier = modifier;
         this.onClick = function0;
         this.changedFlags = i;
@@ -29,7 +29,7 @@ public final class InvoiceContentLambda implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer)integer).getClass();
         // The low bit is always set on the stored flags before conversion.
-        int i = ComposeChangedFlags.changedBits(this.changedFlags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         InvoicesListScreenKt.ErrorView(i, composer1, modifier, onClick);
         return Unit.INSTANCE;
     }

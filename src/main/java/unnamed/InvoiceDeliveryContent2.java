@@ -31,38 +31,38 @@ public final class InvoiceDeliveryContent2
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         int n = (Integer) object2;
-        if (composer.q(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             CorporateInvoiceDeliveryScreenState corporateInvoiceDeliveryScreenState = this.state;
             // While loading, only an empty replaceable group is opened, so the slot structure
             // stays balanced.
             if (!corporateInvoiceDeliveryScreenState.isLoading) {
-                composer.O(319220067);
+                composer.startReplaceGroup(319220067);
                 float f2 = Spacing2.large;
                 // Bottom padding adds the large spacing, then window insets and the IME height, so
                 // the bar sits above the keyboard.
-                Modifier modifier = KeyboardModifiers.imePadding(InsetModifiers.windowInsetsPadding(PaddingModifiers.padding(Modifier.Companion.a, 0.0f, 0.0f, 0.0f, f2, 7), PaddingHelper.insets(composer)));
+                Modifier modifier = KeyboardModifiers.imePadding(InsetModifiers.windowInsetsPadding(PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, f2, 7), PaddingHelper.insets(composer)));
                 CorporateInvoiceDeliveryScreenState.FormState formState = corporateInvoiceDeliveryScreenState.formState;
                 boolean loadingState = (Boolean) this.loadingState.getValue();
                 InvoiceDeliveryCallbacks invoiceDeliveryCallbacks = this.navigation;
-                boolean changed = composer.A(invoiceDeliveryCallbacks);
+                boolean changed = composer.changedInstance(invoiceDeliveryCallbacks);
                 SheetController sheetController = this.callbacks;
-                boolean anyChanged = changed | composer.N(sheetController);
-                Object remembered = composer.y();
+                boolean anyChanged = changed | composer.changed(sheetController);
+                Object remembered = composer.rememberedValue();
                 // The click handler is rebuilt only when the callbacks or sheet controller change.
                 // Otherwise the remembered instance is reused, which avoids needless
                 // recomposition.
-                if (anyChanged || remembered == Composer.Companion.a) {
+                if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new LambdaDispatcher3(2, invoiceDeliveryCallbacks, sheetController);
-                    composer.r(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 CorporateInvoiceDeliveryScreenKt.ContinueButtonBar(formState, (Function0) remembered, loadingState, modifier, composer, 0);
             } else {
-                composer.O(313565791);
+                composer.startReplaceGroup(313565791);
             }
             // Closes whichever group was opened in either branch.
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -48,9 +48,9 @@ public final class InvoiceDeliveryScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int b = ComposeChangedFlags.update(this.$$changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean z = this.enabled;
         CorporateInvoiceDeliveryScreenKt.CorporateInvoiceDeliveryScreenInternal(this.invoiceEmail, this.invoiceAddress, this.invoiceReference, this.contactName, this.contactPhone, this.onEvent, this.callbacks, this.uiState, z, this.onBack, this.isLoading, this.navigationGraph, composer, b);
         return Unit.INSTANCE;

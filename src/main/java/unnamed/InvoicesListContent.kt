@@ -33,7 +33,7 @@ class InvoicesListContent(
             )
         } else {
             // Skips recomposition and keeps the prior content.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -21,11 +21,11 @@ public final class InvoicesListContent2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are ignored, and updateChangedFlags(1) is always passed. The call
         // depends only on the captured view model and callback.
-        InvoicesListScreenKt.InvoicesListScreen(this.viewModel, this.callback, composer, ComposeChangedFlags.updateChangedFlags(1));
+        InvoicesListScreenKt.InvoicesListScreen(this.viewModel, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class InvoicesListLambda implements Function2 {
         // Bit 1 is ORed onto the changed value captured from the original call, so the repeated
         // call always has that bit set.
         PaidInvoicesKt.InvoiceDetailsContent(this.state, this.onAction, this.modifier,
-                (Composer) arg0, ChangedBitsHelper.b(v2 | this.$$changed));
+                (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(v2 | this.$$changed));
         return Unit.INSTANCE;
     }
 }

@@ -17,36 +17,36 @@ public final class InvoicesScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // Skips the body and calls H() when the changed flags show no change and skipping is
         // allowed.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.ui.d fillMaxWidth = ModifierSizing.fillMaxWidth(androidx.compose.ui.d.a.a, 1.0f);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.Modifier fillMaxWidth = ModifierSizing.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, AlignmentFunction.Companion.verticalAlignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.m());
-            PersistentMap localMap = composer.o();
-            androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(composer, fillMaxWidth);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node needs an applier; without one the call fails through
             // throwInvalidApplier.
-            if (composer.k() != null) {
-                composer.D();
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
                 // A new node is created only while inserting; otherwise the existing node is
                 // reused.
-                if (composer.f()) {
-                    composer.G(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p();
+                    composer.useNode();
                 }
-                UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-                UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f);
+                unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 // The composite key hash is written only when the node is first inserted.
-                UpdaterUtils.initIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.j);
-                UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-                UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d);
-                TextComposable.text(StringResource.stringRes(composer, ResourceStrings.business_payment_settings_screen_invoices), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.P(ProviderHolder2.provider)).bodyEmphasisMedium, composer, 0, 0, 131070);
+                unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                TextComposable.text(StringResource.stringRes(composer, ResourceStrings.business_payment_settings_screen_invoices), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyEmphasisMedium, composer, 0, 0, 131070);
                 // The weight is the constant 1.0, so this check always passes; the weighted spacer
                 // pushes the badge to the row's end.
                 if (!(1.0f > 0.0d)) {
@@ -57,19 +57,19 @@ public final class InvoicesScreenContent implements Function2 {
                 // The badge shows only for a positive count; zero or negative shows nothing but
                 // still opens a group with a different key.
                 if (unpaidInvoiceCount > 0) {
-                    composer.O(-268757701);
+                    composer.startReplaceGroup(-268757701);
                     DotBadgeKt.DotBadge(new BadgeState.BadgeNumber(unpaidInvoiceCount), null, composer, 0, 2);
                 } else {
-                    composer.O(-279661331);
+                    composer.startReplaceGroup(-279661331);
                 }
-                composer.I();
-                composer.s();
+                composer.endReplaceGroup();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             ForgotLpnAnalytics.throwInvalidApplier();
             throw null;
         }
-        composer.H();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

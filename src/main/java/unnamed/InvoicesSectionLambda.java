@@ -26,44 +26,44 @@ public final class InvoicesSectionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String unpaidText = StringResource.stringRes(composer, PaymentsStrings.payments_unpaid_invoices);
             String invoicesText = StringResource.stringRes(composer, PaymentSettingsStrings.payment_settings_screen_invoices);
-            Modifier fullWidth = ModifierSizing.fillWidth(Modifier.a.a, 1.0f);
+            Modifier fullWidth = ModifierSizing.fillWidth(Modifier.Companion, 1.0f);
             int count = this.unpaidCount;
             // The content description is rebuilt only when the count or either string changes;
             // otherwise the cached one is reused.
-            boolean changed = composer.d(count) | composer.N(invoicesText) | composer.N(unpaidText);
-            Object cached = composer.y();
-            if (changed || cached == Composer.a_2.a) {
+            boolean changed = composer.changed(count) | composer.changed(invoicesText) | composer.changed(unpaidText);
+            Object cached = composer.rememberedValue();
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 cached = new PluralizedContentDescription(count, invoicesText, unpaidText);
-                composer.r(cached);
+                composer.updateRememberedValue(cached);
             }
             Modifier describedModifier = ClickableModifier2.with(fullWidth, (Function1) cached);
             androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, AlignmentDefaults.Values.rowAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.m());
-            PersistentMap scope = composer.o();
-            Modifier materialized = ComposedModifierKt.c(composer, describedModifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap scope = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, describedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with a valid applier attached.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // A fresh composition creates the node; a recomposition reuses the existing one.
-            if (composer.f()) {
-                composer.G(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            Updater.set(composer, scope, ComposeUiNode.Companion.f);
-            Updater.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j);
-            Updater.update(composer, ComposeUiNode.Companion.k);
-            Updater.set(composer, materialized, ComposeUiNode.Companion.d);
-            TextComposable.text(invoicesText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.P(ProviderHolder2.provider)).bodyEmphasisMedium, composer, 0, 0, 131070);
+            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, scope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.setKeyHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            TextComposable.text(invoicesText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyEmphasisMedium, composer, 0, 0, 131070);
             // The weight is the constant 1.0, so this check never fails, and coerceAtMost leaves
             // it unchanged.
             if (!(1.0f > 0.0f)) {
@@ -73,16 +73,16 @@ public final class InvoicesSectionLambda implements Function2 {
             // The two group keys differ so the badge and no-badge branches keep separate slot
             // state.
             if (count > 0) {
-                composer.O(980852310);
+                composer.startReplaceGroup(980852310);
                 DotBadgeKt.DotBadge(new BadgeState.BadgeNumber(count), null, composer, 0, 2);
             } else {
-                composer.O(969608920);
+                composer.startReplaceGroup(969608920);
             }
             // Closes the branch group and then the row node, in reverse order of opening.
-            composer.I();
-            composer.s();
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -25,12 +25,12 @@ public final class ItemBinding implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int flags = modifierFlags;
         // The low bit forces the call to be treated as changed; the captured modifier flags are
         // kept in the upper bits.
-        int $changed = ChangedBitsHelper.updateChangedFlags(flags | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         RallyListItemsKt.RallyListItemRow(item, index, style, composer, $changed);
         return Unit.INSTANCE;
     }

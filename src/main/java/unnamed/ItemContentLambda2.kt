@@ -4,12 +4,12 @@ package unnamed
  * One class serves two lambdas. variant, fixed by the constructor, picks the branch in invoke and
  * how first and second are cast.
  */
-class ItemContentLambda2 : Function2<androidx.compose.runtime.a, Int, Unit> {
+class ItemContentLambda2 : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     val variant: Int
     val first: Any?
     val second: Any?
 
-    constructor(flags: Int, modifier: androidx.compose.ui.d, onClick: Function0<*>) {
+    constructor(flags: Int, modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) {
         variant = 0
         first = onClick
         second = modifier
@@ -21,18 +21,18 @@ class ItemContentLambda2 : Function2<androidx.compose.runtime.a, Int, Unit> {
         second = slotId
     }
 
-    override fun invoke(composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (variant) {
             0 -> {
                 val onClick = first as Function0<*>
-                val modifier = second as androidx.compose.ui.d
+                val modifier = second as androidx.compose.ui.Modifier
                 ClickableContent.content(ChangedFlags.update(49), composer, modifier, onClick)
             }
             else -> {
                 val factory = first as ItemContentFactory
                 val slotId = second as ItemContentFactory.CachedLambdaEntry
                 // When this returns false, the body is skipped and composer.H runs instead.
-                if (composer.q(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val items = factory.itemsProvider.invoke() as androidx.compose.foundation.lazy.layout.c
                     var index = slotId.index
                     val itemKey = slotId.key
@@ -51,23 +51,23 @@ class ItemContentLambda2 : Function2<androidx.compose.runtime.a, Int, Unit> {
                     // Both branches open a group, so the single composer.I below always closes
                     // one. A missing key renders nothing.
                     if (index != -1) {
-                        composer.O(-1664741271)
+                        composer.startReplaceGroup(-1664741271)
                         ItemSlot.render(items, factory.compositionContext, index, slotId.key, composer, 0)
                     } else {
-                        composer.O(-1668376610)
+                        composer.startReplaceGroup(-1668376610)
                     }
-                    composer.I()
+                    composer.endReplaceGroup()
 
-                    var effect = composer.y()
+                    var effect = composer.rememberedValue()
                     // The effect is rebuilt only when slotId changes or nothing is remembered yet.
-                    if (composer.A(slotId) || effect === androidx.compose.runtime.a.a_2.a) {
+                    if (composer.changedInstance(slotId) || effect === androidx.compose.runtime.Composer.Empty) {
                         effect = SwitchLambda2(slotId, 0)
-                        composer.r(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     @Suppress("UNCHECKED_CAST")
                     EffectHelper.rememberLambda1(itemKey, effect as Function1<Any?, Unit>, composer)
                 } else {
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -14,14 +14,14 @@ public final class ItemDividerContent implements Function3 {
         // When no change bits are set for the argument, 4 is added if it changed and 2 if it did
         // not. Bit 8 chooses which comparison to use.
         if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? composer.N(it) : composer.A(it)) ? 4 : 2;
+            intValue |= ((intValue & 8) == 0 ? composer.changed(it) : composer.changedInstance(it)) ? 4 : 2;
         }
         // Skips composition when the relevant bits equal 18 and the skip is allowed. intValue & 14
         // passes only the argument's bits to the child.
-        if (composer.q(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             MeasureSpacing.c(it, null, null, 0L, 0L, 0L, 0.0f, composer, intValue & 14);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,42 +23,42 @@ public final class KindedComposeLambda implements Function2 {
             case 0:
                 {
                     Function0 callback = (Function0) this.payload;
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int intValue = (Integer) o1;
                     // Skips recomposition work when the low bits of the changed flags report
                     // unchanged inputs.
-                    if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                        boolean callbackChanged = composer.N(callback);
-                        Object cachedLambda = composer.y();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        boolean callbackChanged = composer.changed(callback);
+                        Object cachedLambda = composer.rememberedValue();
                         // Rebuilds the click action when the callback changed or nothing is
                         // remembered yet, so a stale callback is never invoked.
-                        if (callbackChanged || cachedLambda == androidx.compose.runtime.a.a_2.a) {
+                        if (callbackChanged || cachedLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             cachedLambda = new DeferredAction22(callback, 1);
-                            composer.r(cachedLambda);
+                            composer.updateRememberedValue(cachedLambda);
                         }
                         // The trailing integers are Compose changed and default masks and must
                         // match the parameter order.
                         androidx.compose.material3.c.d((Function0) cachedLambda, null, false, null, null, null,
                                 ResendCodeOptionsScreenContent.screenContent, composer, 805306368, 510);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     String text = (String) this.payload;
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int intValue = (Integer) o1;
-                    if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Typography and colour come from composition locals, so the text follows
                         // the current theme.
-                        TypographyStyle bodyMedium = ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium;
-                        TextComposable.Text(text, null, ((ThemeColors) composer.P(LocalColorPalette.local)).textColor,
+                        TypographyStyle bodyMedium = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
+                        TextComposable.Text(text, null, ((ThemeColors) composer.consume(LocalColorPalette.local)).textColor,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0,
                                 131066);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -28,10 +28,10 @@ public final class KindedComposeLambda2 implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                PermitsScreenKt.PreviewSampleList(composer, ComposeChangedFlags.updateChangedFlags(1));
+                PermitsScreenKt.PreviewSampleList(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                TabBarPreviews.TabBarPreview(composer, ComposeChangedFlags.updateChangedFlags(1));
+                TabBarPreviews.TabBarPreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

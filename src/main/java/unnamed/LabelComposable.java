@@ -33,8 +33,8 @@ public final class LabelComposable implements Function2 {
                 String str = (String) this.payload;
                 Composer content = (Composer) p1;
                 int n = (Integer) p2;
-                if (!content.q(n & 1, (n & 3) != 2)) {
-                    content.H();
+                if (!content.shouldExecute((n & 3) != 2, n & 1)) {
+                    content.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 DialogKt.Text(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, content, 0, 0, 131070);
@@ -45,7 +45,7 @@ public final class LabelComposable implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Restart path: ignores incoming flags and forces recomposition.
-        windowComposeView.Content(composer, ChangedBitsHelper.updateChangedFlags(1));
+        windowComposeView.Content(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

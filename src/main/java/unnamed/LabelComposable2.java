@@ -15,22 +15,22 @@ public final class LabelComposable2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // The two values given to q are bit 0 of changed and whether its low two bits are anything
         // other than 2.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String str = this.label;
             // A label that is empty or only whitespace draws no text.
             if (!StringsKt.isBlank(str)) {
-                composer.O(-1140170366);
+                composer.startReplaceGroup(-1140170366);
                 TextComposable.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, this.content, composer, 0, 24960, 110590);
             } else {
-                composer.O(-1157996606);
+                composer.startReplaceGroup(-1157996606);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

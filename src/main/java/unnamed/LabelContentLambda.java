@@ -27,7 +27,7 @@ public final class LabelContentLambda implements Function2 {
 		((Integer) obj2).getClass();
 		// Setting bit 0 forces this recomposition; the stored flags are otherwise passed on
 		// unchanged.
-		int changed = ComposeChangedFlags.update(this.changedFlags | 1);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		LabelKt.Label(this.text, this.textColor, this.modifier, composer, changed, this.defaultFlags);
 		return Unit.INSTANCE;
 	}

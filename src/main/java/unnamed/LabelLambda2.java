@@ -20,7 +20,7 @@ public final class LabelLambda2 implements Function2 {
         // The changed value is fixed at 7. The constructor's int is not stored, and the second
         // argument is ignored.
         ErrorViews.ErrorMessage(this.label, this.modifier, (Composer) arg0,
-                ChangedBitsHelper.b(7));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

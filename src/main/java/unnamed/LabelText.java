@@ -21,12 +21,12 @@ public final class LabelText implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Skips drawing when the changed flags show nothing changed and the composer allows
         // skipping.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            TypeStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).labelStyle;
-            long j = ((ThemeColors) composer.P(LocalColorPalette.provider)).textColor;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            TypeStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).labelStyle;
+            long j = ((ThemeColors) composer.consume(LocalColorPalette.provider)).textColor;
             TextComposable.Text(this.text, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

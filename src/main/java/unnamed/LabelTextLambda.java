@@ -26,48 +26,48 @@ public final class LabelTextLambda implements Function2 {
         switch (kind) {
             case 0: {
                 AccountItem item = (AccountItem) this.captured;
-                final androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) first;
+                final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) first;
                 final int $changed = (Integer) second;
                 // Skips the body when bit 1 of $changed is clear and bits 0-1 equal 2, meaning
                 // nothing changed; the else branch must then call H to skip the group.
-                if ($composer.q($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                             Alignment.Companion.Top, $composer, 0);
-                    int hashCode = Long.hashCode($composer.m());
-                    PersistentMap localScope = $composer.o();
-                    androidx.compose.ui.d modifier = ComposedModifierKt.c($composer, androidx.compose.ui.d.a.a);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+                    PersistentMap localScope = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier($composer, androidx.compose.ui.Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // A node can only be emitted when an applier is present; without one this
                     // throws instead of building a broken tree.
-                    if ($composer.k() == null) {
+                    if ($composer.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw null;
                     }
-                    $composer.D();
+                    $composer.startReusableNode();
                     // When inserting, the node is created from the factory; on recomposition the
                     // existing node is reused via p.
-                    if ($composer.f()) {
-                        $composer.G(factory);
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
                     } else {
-                        $composer.p();
+                        $composer.useNode();
                     }
                     // These updaters must run between node start and s(), in this order, so the
                     // node gets policy, locals, hash and modifier before its children.
-                    ComposeUpdater.set($composer, measurePolicy, ComposeUiNode.Companion.g);
-                    ComposeUpdater.set($composer, localScope, ComposeUiNode.Companion.f);
-                    ComposeUpdater.initIfInserting($composer, hashCode, ComposeUiNode.Companion.j);
-                    ComposeUpdater.sideEffect($composer, ComposeUiNode.Companion.k);
-                    ComposeUpdater.set($composer, modifier, ComposeUiNode.Companion.d);
+                    unnamed.UpdaterUtils.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set($composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init($composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    unnamed.UpdaterUtils.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set($composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     String label = item.label;
-                    TextAppearance style = ((TypographySet) $composer.P(TypographyLocals.localTypography)).textStyle;
-                    TextComposables.text(label, null, ((ColorPalette) $composer.P(ColorLocals.localColors)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer,
+                    TextAppearance style = ((TypographySet) $composer.consume(TypographyLocals.localTypography)).textStyle;
+                    TextComposables.text(label, null, ((ColorPalette) $composer.consume(ColorLocals.localColors)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer,
                             0, 0, 131066);
                     // Closes the node opened by D; every D needs a matching s or the slot table
                     // gets out of step.
-                    $composer.s();
+                    $composer.endNode();
                 } else {
-                    $composer.H();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

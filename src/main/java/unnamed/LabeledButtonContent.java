@@ -27,7 +27,7 @@ public final class LabeledButtonContent implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming changed-bits argument is ignored, and a fresh value built from 1 is passed
         // instead.
-        PrivateCreditsSection.PrivateCreditsContent(ChangedBitsHelper.changed(1), composer, this.modifier, this.label, this.onClick);
+        PrivateCreditsSection.PrivateCreditsContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.label, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class LabeledComposableContent implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Fixed flags of 1 are used regardless of the caller's value.
-        SnackbarComposables.LabeledSnackbar(ComposeChangedFlags.updateChangedFlags(1), composer, this.arg$label, this.arg$content);
+        SnackbarComposables.LabeledSnackbar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.arg$label, this.arg$content);
         return Unit.INSTANCE;
     }
 }

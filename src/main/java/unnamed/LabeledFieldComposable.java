@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class LabeledFieldComposable implements Function2 {
     public final String title;
     public final String subtitle;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final TextStyle leadingStyle;
     public final long leadingColor;
     public final TextStyle trailingStyle;
@@ -29,7 +29,7 @@ public final class LabeledFieldComposable implements Function2 {
      */
     public final int flags;
 
-    public LabeledFieldComposable(String title, String subtitle, androidx.compose.ui.d modifier, TextStyle leadingStyle, long leadingColor, TextStyle trailingStyle, long trailingColor, BiasAlignment.HorizontalBias textStyle, String hint, Function0 onLeadingClick, Function0 onTrailingClick, int changed, int changed2, int defaults) {
+    public LabeledFieldComposable(String title, String subtitle, androidx.compose.ui.Modifier modifier, TextStyle leadingStyle, long leadingColor, TextStyle trailingStyle, long trailingColor, BiasAlignment.HorizontalBias textStyle, String hint, Function0 onLeadingClick, Function0 onTrailingClick, int changed, int changed2, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -52,8 +52,8 @@ public final class LabeledFieldComposable implements Function2 {
         ((Integer) objChanged).getClass();
 
         // Bit 1 is forced on the first word only; the second word is updated without it.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
-        int changedFlags2 = ComposeChangedFlags.updateChangedFlags(this.changedFlags2);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
 
         PriceInfoComposablesKt.PriceInfoRow(
                 title,

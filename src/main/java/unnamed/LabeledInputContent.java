@@ -35,7 +35,7 @@ public final class LabeledInputContent implements Function2 {
         ((Integer) obj2).intValue();
         // LabeledInput expects its int arguments before the composer, with the modifier, label and
         // content after it.
-        LabeledInputKt.LabeledInput(ComposeChangedFlags.changedBits(this.$$changed | 1), this.$flags, composer, this.$modifier, this.$label, this.$content);
+        LabeledInputKt.LabeledInput(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$flags, composer, this.$modifier, this.$label, this.$content);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class LabeledLambda implements Function2 {
         // The flags are the fixed value 385, passed before the composer, followed by the modifier,
         // the label and the click callback.
         TermsConditionsKt.TermsLabel(
-                ComposeChangedFlags.updateChangedFlags(385), composer, this.modifier, this.label, this.onClick
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), composer, this.modifier, this.label, this.onClick
         );
 
         return Unit.INSTANCE;

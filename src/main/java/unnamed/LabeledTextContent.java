@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LabeledTextContent implements Function2 {
     public final String text;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public LabeledTextContent(String str, androidx.compose.ui.d modifier, int changed) {
+    public LabeledTextContent(String str, androidx.compose.ui.Modifier modifier, int changed) {
         this.text = str;
         this.modifier = modifier;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flag value 1 is fixed; obj2 is only cast.
         int changedFlags = ComposeFlags.updateChangedFlags(1);

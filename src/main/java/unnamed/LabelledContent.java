@@ -27,7 +27,7 @@ public final class LabelledContent implements Function2 {
         ((Number) p2).intValue();
         // The incoming changed bits are discarded. Passing 1 forces a fresh recomposition of this
         // call.
-        AccountDeletionBlockedKt.showCancelAction(ChangedBitsHelper.updateChangedFlags(1), composer, this.title, this.subtitle, this.onClick);
+        AccountDeletionBlockedKt.showCancelAction(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.title, this.subtitle, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class LabelledContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is always forced on, whatever the stored flags hold.
-        int changed = ChangedBitsHelper.updateChangedFlags(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TopUpSheet.SectionHeader(this.label, composer, changed);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class Lambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // OR-ing 1 into the saved flags forces recomposition of the row.
-        PaymentSettingsSections.PrivateCreditInfoRow(this.state, this.actions, (androidx.compose.runtime.a) obj, ChangedBitsHelper.updateChangedFlags(this.transitionFlags | 1));
+        PaymentSettingsSections.PrivateCreditInfoRow(this.state, this.actions, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.transitionFlags | 1));
         return Unit.INSTANCE;
     }
 }

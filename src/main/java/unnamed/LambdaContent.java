@@ -23,7 +23,7 @@ public final class LambdaContent implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is set on the captured flags so the callee recomposes itself.
-        ActionComposables.ActionContent(this.arg$content, composer, ComposeChangedFlags.updateChangedFlags(this.arg$recompositionCount | 1));
+        ActionComposables.ActionContent(this.arg$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arg$recompositionCount | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ class LaterBannerItem : Function3<ComposeModifierAdapter, Composer, Int, Unit> {
     ) {
         // Draws the banner only when the composer cannot skip; otherwise the group is skipped
         // unchanged.
-        if (p2.q(p3 and 1, (p3 and 0x11) != 16)) {
+        if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
             InfoBanner.show(R.string.bucket_start_confirmation_start_time_selector_later_banner_text, 0, p2, null)
         } else {
             p2.skipToGroupEnd()

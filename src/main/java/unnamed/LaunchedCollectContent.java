@@ -44,26 +44,26 @@ public final class LaunchedCollectContent implements Function2 {
                         (CollectableFlow) this.state,
                         (Function2) this.content,
                         $composer,
-                        ComposeChangedFlags.update(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 MutableValue reminderState = (MutableValue) this.state;
                 Function0 onDismiss = (Function0) this.content;
                 Composer composer = (Composer) arg1;
                 int composeFlags = ((Integer) arg2).intValue();
-                if (composer.q(composeFlags & 1, (composeFlags & 3) != 2)) {
+                if (composer.shouldExecute((composeFlags & 3) != 2, composeFlags & 1)) {
                     // The callback is rebuilt when either captured value changes, so it never
                     // keeps stale references.
-                    boolean isDismissReminder = composer.N(reminderState) | composer.N(onDismiss);
-                    Object callback = composer.y();
-                    if (isDismissReminder || callback == Composer.a.a) {
+                    boolean isDismissReminder = composer.changed(reminderState) | composer.changed(onDismiss);
+                    Object callback = composer.rememberedValue();
+                    if (isDismissReminder || callback == Composer.Companion.getEmpty()) {
                         callback = new DeferredAction23(1, reminderState, onDismiss);
-                        composer.r(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     Function0 weakCallback = (Function0) callback;
-                    RallyBottomSheets.ticketTakeoverReminder(0, composer, Modifier.a.a, weakCallback);
+                    RallyBottomSheets.ticketTakeoverReminder(0, composer, Modifier.Companion, weakCallback);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

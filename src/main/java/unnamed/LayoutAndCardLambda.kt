@@ -22,26 +22,26 @@ class LayoutAndCardLambda(private val kind: Int) : Function3<Any?, Any?, Any?, A
 
             else -> {
                 first as CardScope
-                val composer = second as androidx.compose.runtime.a
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 // Bit 0 forces execution. The 0x11 mask is tested against 16 so the body can be
                 // skipped when nothing has changed.
-                if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padding = Dimensions.tokens.padding.size
                     val textModifier = SizeModifiers.fillWidth(
-                        PaddingModifiers.padding(androidx.compose.ui.d.a.a, padding),
+                        PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, padding),
                         1.0f
                     )
                     TextComposables.text(
                         CommonStringResources.stringRes(composer, ExpenseStrings.expense_management_subtitle),
                         textModifier, 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null,
-                        (composer.P(TypographyLocals.LocalTypography) as AppTypography).subtitleStyle,
+                        (composer.consume(TypographyLocals.LocalTypography) as AppTypography).subtitleStyle,
                         composer, 0, 0, 131068
                     )
                 } else {
                     // Skips the group so that previously emitted content is reused.
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

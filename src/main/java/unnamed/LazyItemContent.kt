@@ -23,43 +23,43 @@ class LazyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
             // Box fills the available space and centers content; the false flag disables
             // propagating the child's minimum constraints.
             val measurePolicy = BoxMeasurePolicies.measurePolicyFor(alignment, false)
-            val compositeKeyHash = p2.m().hashCode()
-            val localMap = p2.o()
-            val materialized = ComposedModifierKt.c(p2, boxModifier)
-            val factory = ComposeUiNode.Companion.b
+            val compositeKeyHash = p2.compositeKeyHashCode.hashCode()
+            val localMap = p2.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(p2, boxModifier)
+            val factory = ComposeUiNode.Constructor
             // Emitting a layout node requires a UI applier; without one composition fails here.
-            if (p2.k() == null) {
+            if (p2.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
             }
-            p2.D()
+            p2.startReusableNode()
             // While inserting, a fresh node is created; on recomposition the existing node is
             // reused.
-            if (p2.f()) {
-                p2.G(factory)
+            if (p2.inserting) {
+                p2.createNode(factory)
             } else {
-                p2.p()
+                p2.useNode()
             }
             // Node properties are set in a fixed order: measure policy, locals, key hash, then the
             // modifier.
-            NodeUpdater.set(p2, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(p2, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setCompositeKeyHash(p2, compositeKeyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.update(p2, ComposeUiNode.Companion.k)
-            NodeUpdater.set(p2, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(p2, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(p2, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(p2, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(p2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(p2, materialized, ComposeUiNode.SetModifier)
             val message = StringResourceLoader.load(p2, StringRes.generic_error_view_message)
             val textModifier = BoxScopeHolder.instance.align(Modifier, alignment)
-            val textStyle = (p2.P(TypographyLocals.localTypography) as AppTypography).bodyText
+            val textStyle = (p2.consume(TypographyLocals.localTypography) as AppTypography).bodyText
             // Trailing mask tells the text composable which optional parameters take defaults, so
             // only message, modifier, color and style are applied.
             TextComponents.text(
-                message, textModifier, (p2.P(ColorLocals.localColors) as AppColors).textColor, 0L, null, null, 0L,
+                message, textModifier, (p2.consume(ColorLocals.localColors) as AppColors).textColor, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, textStyle, p2, 0, 0, 131064,
             )
             // Closes the node opened above; it must pair with the start call.
-            p2.s()
+            p2.endNode()
         } else {
-            p2.H()
+            p2.skipToGroupEnd()
         }
     }
 }

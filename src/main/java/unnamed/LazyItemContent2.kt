@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer
 public class LazyItemContent2(public val isEnabled: Boolean) : Function3<LazyItemScope, Composer, Int, Unit> {
   public override operator fun invoke(item: LazyItemScope, composer: Composer, flags: Int) {
     // Work is skipped when the lowest bit is clear and the flags report no change.
-    if (composer.q(flags and 1, (flags and 17) != 16)) {
+    if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
       ModifierComposable.itemContent(!isEnabled, composer, 0)
     } else {
-      composer.H()
+      composer.skipToGroupEnd()
     }
   }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer
 class LazyItemContent3 : Function3<ComposeModifierAdapter, Composer, Int, Unit> {
     override fun invoke(scope: ComposeModifierAdapter, composer: Composer, changed: Int) {
         // Skips the content when inputs are unchanged and the composer allows skipping.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             LazyItemComposables.ItemContent(null, composer, 0)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * unchanged.
  */
 public final class LazyListComposable implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.foundation.lazy.c state;
     public final PaddingValues4 contentPadding;
     public final androidx.compose.foundation.layout.a.e arrangement;
@@ -22,7 +22,7 @@ public final class LazyListComposable implements Function2 {
     /**
      * The trailing int is accepted but not stored; invoke uses a fixed mask instead.
      */
-    public LazyListComposable(androidx.compose.ui.d modifier, androidx.compose.foundation.lazy.c state, PaddingValues4 contentPadding, androidx.compose.foundation.layout.a.e arrangement, Arrangers.VerticalArranger verticalArranger, ValueTransformer transformer, boolean enabled, FlingConfig fling, Function1 content, int i) {
+    public LazyListComposable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.c state, PaddingValues4 contentPadding, androidx.compose.foundation.layout.a.e arrangement, Arrangers.VerticalArranger verticalArranger, ValueTransformer transformer, boolean enabled, FlingConfig fling, Function1 content, int i) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;
@@ -36,11 +36,11 @@ public final class LazyListComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Mask 1 forces recomposition and treats every parameter as unknown, so nothing is
         // skipped.
-        int b = ChangedBitsHelper.updateChangedFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match the row's signature exactly, because several parameters share
         // general types.
         FlingLazyListComposables.FlingLazyRow(this.modifier, this.state, this.contentPadding, this.arrangement, this.verticalArranger, this.transformer, this.enabled, this.fling, this.content, composer, b);

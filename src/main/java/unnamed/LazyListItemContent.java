@@ -12,13 +12,13 @@ public final class LazyListItemContent implements Function2 {
     public final Function1 onClick;
     public final int index;
     public final PickerItemSource itemProvider;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.foundation.lazy.c lazyListState;
     public final String label;
     public final float fraction;
     public final int flags;
 
-    public LazyListItemContent(ListView2 listView2, Function1 function1, int index, PickerItemSource itemSource, androidx.compose.ui.d mod, androidx.compose.foundation.lazy.c listState, String str, float f, int flags) {
+    public LazyListItemContent(ListView2 listView2, Function1 function1, int index, PickerItemSource itemSource, androidx.compose.ui.Modifier mod, androidx.compose.foundation.lazy.c listState, String str, float f, int flags) {
         this.state = listView2;
         this.onClick = function1;
         this.index = index;
@@ -32,11 +32,11 @@ public final class LazyListItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // The stored flags with bit 0 set are passed through the changed-flag update.
         int i = this.flags | 1;
-        NumberPicker.Content(state, onClick, index, itemProvider, modifier, lazyListState, label, fraction, composer, ChangedBitsHelper.updateChangedFlags(i));
+        NumberPicker.Content(state, onClick, index, itemProvider, modifier, lazyListState, label, fraction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * scope is recomposed.
  */
 public final class LazyListItemContent2 implements Function2 {
-    public final /* synthetic */ androidx.compose.ui.d modifier;
+    public final /* synthetic */ androidx.compose.ui.Modifier modifier;
     public final /* synthetic */ androidx.compose.foundation.lazy.c lazyListState;
     public final /* synthetic */ PaddingValues4 items;
     public final /* synthetic */ androidx.compose.foundation.layout.a.l arrangement;
@@ -23,7 +23,7 @@ public final class LazyListItemContent2 implements Function2 {
     /**
      * The last constructor argument is not stored, so it has no effect on the call below.
      */
-    public LazyListItemContent2(androidx.compose.ui.d modifier, androidx.compose.foundation.lazy.c lazyListState, PaddingValues4 items, androidx.compose.foundation.layout.a.l arrangement, AlignmentFunction.HorizontalArranger alignment, ValueTransformer paddingValues, boolean enabled, Function1 onItemClick, int changed) {
+    public LazyListItemContent2(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.c lazyListState, PaddingValues4 items, androidx.compose.foundation.layout.a.l arrangement, AlignmentFunction.HorizontalArranger alignment, ValueTransformer paddingValues, boolean enabled, Function1 onItemClick, int changed) {
         this.modifier       = modifier;
         this.lazyListState  = lazyListState;
         this.items          = items;
@@ -39,7 +39,7 @@ public final class LazyListItemContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags passed on are always built from the constant 1, not from any captured value.
-        FlingLazyListComposables.FlingLazyListDeprecated(this.modifier, this.lazyListState, this.items, this.arrangement, this.alignment, this.paddingValues, this.enabled, this.onItemClick, composer, ComposeChangedFlags.update(1));
+        FlingLazyListComposables.FlingLazyListDeprecated(this.modifier, this.lazyListState, this.items, this.arrangement, this.alignment, this.paddingValues, this.enabled, this.onItemClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

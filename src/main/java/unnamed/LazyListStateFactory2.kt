@@ -30,14 +30,14 @@ object LazyListStateFactory2 {
         // Each parameter occupies a field of two bits in changed. A field value of 4 means
         // changed, and 6 means unknown, which is then checked against the composer. The first
         // field covers the index and the second the scroll offset 0.
-        val invalid = ((((changed and 0xe) xor 6) > 4 && composer.d(index)) || (changed and 6) == 4) or
-            ((((changed and 0x70) xor 0x30) > 32 && composer.d(0)) || (changed and 0x30) == 32)
-        var init = composer.y()
+        val invalid = ((((changed and 0xe) xor 6) > 4 && composer.changed(index)) || (changed and 6) == 4) or
+            ((((changed and 0x70) xor 0x30) > 32 && composer.changed(0)) || (changed and 0x30) == 32)
+        var init = composer.rememberedValue()
         // A new initializer is stored only when the inputs changed or nothing is remembered yet,
         // so the state keeps its identity across recompositions.
         if (invalid || init === Composer.Empty) {
             init = LazyListStateInitializer(index)
-            composer.r(init)
+            composer.updateRememberedValue(init)
         }
         // With no inputs the state is restored by the saver after recreation, and init runs only
         // on first creation.

@@ -24,7 +24,7 @@ fun showLeaveConfirmation(
         // The dismiss action is cached on first composition, so a later different onCancelAction
         // does not replace it.
         var cachedDismiss = composerImpl.y()
-        if (cachedDismiss === Composer.Companion.a) {
+        if (cachedDismiss === Composer.Empty) {
             cachedDismiss = MultiActionRunnable2(onCancelAction, 0)
             composerImpl.r(cachedDismiss)
         }
@@ -43,6 +43,6 @@ fun showLeaveConfirmation(
     }
     val scope = composerImpl.a0()
     if (scope != null) {
-        scope.d = ButtonComposable3(changed, usedModifier, onLeaveAction, onCancelAction)
+        scope?.updateScope(ButtonComposable3(changed, usedModifier, onLeaveAction, onCancelAction))
     }
 }

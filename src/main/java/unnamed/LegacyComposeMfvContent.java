@@ -14,18 +14,18 @@ public final class LegacyComposeMfvContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Number) ((Integer) obj2)).intValue();
         int stable = LegacyComposeMfvActivity.stable;
         // Skips the body only when the composer allows it and the flags say nothing changed.
         // Otherwise the body is drawn again.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The number 368494981 is the key of the lambda, so it must stay stable between
             // recompositions.
             RallyTheme.SystemBarsTheme(false, ComposableLambdas2.composableLambda(368494981, new SnackbarRecomposeAction(this.activity), composer), composer, 390);
         } else {
             // Tells the composer the group was left unchanged.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,18 +22,18 @@ public final class LicenseScannerContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o;
         int intValue = (Integer) o1;
         // Bit 0 of the changed flags plus the low two bits not equal to 2 decide whether to
         // compose; otherwise the composer skips and keeps the previous output.
-        if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The fixed key identifies this lambda across recompositions, so the same number must
             // stay paired with this content.
             ComposableLambdaImpl content = ComposableLambdas2.composableLambda(1327706894, new ScreenContentLambda4(this.$onResult), composer2);
             // 384 is the changed-flags argument passed through to the popup.
             LicenseScannerScreens.showLicenseScanResultPopup(this.$scanner, this.$onBack, content, composer2, 384);
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -14,17 +14,17 @@ object LicenseScannerScreens {
         licenseScannerState: LicenseScannerState?,
         onDismiss: () -> Unit,
         lambda: ComposableLambdaImpl,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer.i(-1788834334)
+        val composerImpl = composer.startRestartGroup(-1788834334)
         // Sets 4 or 2 when the state changed or stayed the same, and 32 or 16 for onDismiss. These
         // flags are combined with the caller's changed bits.
-        val dirty = (if (composerImpl.N(licenseScannerState)) 4 else 2) or changed or
-            (if (composerImpl.A(onDismiss)) 32 else 16)
+        val dirty = (if (composerImpl.changed(licenseScannerState)) 4 else 2) or changed or
+            (if (composerImpl.changedInstance(onDismiss)) 32 else 16)
         // If none of the tracked parameters changed and bit 0 is clear, the body is skipped and
         // the previous output is reused.
-        if (composerImpl.q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             TopBarDefaults.instance
             val colors = TopBarDefaults.colors(androidx.compose.material3.a.b(composerImpl), composerImpl, 14)
             ScaffoldLayout.scaffold(
@@ -45,53 +45,53 @@ object LicenseScannerScreens {
             // The scaffold is always drawn, and the popup appears on top of it only when a state
             // is present. A null state means no popup is shown.
             if (licenseScannerState == null) {
-                composerImpl.O(791708661)
+                composerImpl.startReplaceGroup(791708661)
             } else {
-                composerImpl.O(791708662)
+                composerImpl.startReplaceGroup(791708662)
                 val state: UiMessageState
                 // Checking shows a loading popup, Success shows a success message, and Failed
                 // shows an error message.
                 if (licenseScannerState == LicenseScannerState.Checking) {
-                    composerImpl.O(380972667)
+                    composerImpl.startReplaceGroup(380972667)
                     state = UiMessageState.Loading(
                         CommonStringResources.stringRes(composerImpl, LicenseScannerStrings.license_scanner_checking)
                     )
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 } else if (licenseScannerState == LicenseScannerState.Success) {
-                    composerImpl.O(380978313)
+                    composerImpl.startReplaceGroup(380978313)
                     state = UiMessageState.Message2(
                         CommonStringResources.stringRes(composerImpl, LicenseScannerStrings.license_scanner_success),
                         PopupType.SUCCESS,
                         null
                     )
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Any state other than the three handled ones throws, so adding a new state
                     // requires adding a branch here.
                     if (licenseScannerState != LicenseScannerState.Failed) {
                         throw WhenBranchErrors.noMatch(composerImpl, 380970794, false)
                     }
-                    composerImpl.O(380985350)
+                    composerImpl.startReplaceGroup(380985350)
                     state = UiMessageState.Message2(
                         CommonStringResources.stringRes(composerImpl, LicenseScannerStrings.license_scanner_failed),
                         PopupType.ERROR,
                         null
                     )
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 }
 
                 // Passes only the onDismiss change bits, masked with 0x70, through to the popup.
                 FullScreenPopup(state, onDismiss, composerImpl, dirty and 0x70, 0)
             }
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Stores a restart lambda so that recomposition calls this function again with the
             // same arguments.
-            scope.d = ResultPopupRestart(licenseScannerState, onDismiss, lambda, changed)
+            scope?.updateScope(ResultPopupRestart(licenseScannerState, onDismiss, lambda, changed))
         }
     }
 
@@ -100,15 +100,15 @@ object LicenseScannerScreens {
         licenseScannerState: LicenseScannerState?,
         onScan: (String) -> Unit,
         onDismiss: () -> Unit,
-        composer: androidx.compose.runtime.a?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer!!.i(1725487838)
         // Each parameter takes its own pair of bits. The state uses 4 or 2, onScan uses 32 or 16,
         // and onDismiss uses 256 or 128.
-        val dirty = (if (composerImpl.N(licenseScannerState)) 4 else 2) or changed or
-            (if (composerImpl.A(onScan)) 32 else 16) or (if (composerImpl.A(onDismiss)) 256 else 128)
-        if (composerImpl.q(dirty and 1, (dirty and 0x93) != 146)) {
+        val dirty = (if (composerImpl.changed(licenseScannerState)) 4 else 2) or changed or
+            (if (composerImpl.changedInstance(onScan)) 32 else 16) or (if (composerImpl.changedInstance(onDismiss)) 256 else 128)
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             ScreenContainer.container(
                 null,
                 null,
@@ -122,32 +122,32 @@ object LicenseScannerScreens {
                 3
             )
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = LicenseScannerDialogRestart(licenseScannerState, onScan, onDismiss, changed)
+            scope?.updateScope(LicenseScannerDialogRestart(licenseScannerState, onScan, onDismiss, changed))
         }
     }
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun showPdfBarcodeScanner(onScan: (String) -> Unit, composer: androidx.compose.runtime.a, changed: Int) {
-        val composerImpl = composer.i(-1608894610)
-        val dirty = (if (composerImpl.A(onScan)) 4 else 2) or changed
-        if (composerImpl.q(dirty and 1, (dirty and 3) != 2)) {
+    fun showPdfBarcodeScanner(onScan: (String) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer.startRestartGroup(-1608894610)
+        val dirty = (if (composerImpl.changedInstance(onScan)) 4 else 2) or changed
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Restricts the scanner to the PDF417 barcode format.
             val formats = arrayOf(BarcodeFormat.PDF417)
             // Applies a 1:1 aspect ratio and then fills the available size.
-            val modifier = RatioModifiers.ratio(androidx.compose.ui.d.a.a, 1.0f).o(SizeModifiers.fillSize)
+            val modifier = RatioModifiers.ratio(androidx.compose.ui.Modifier.Companion, 1.0f).o(SizeModifiers.fillSize)
             // A value of 4 in the low bits means onScan was reported as changed.
             val onScanChanged = (dirty and 0xe) == 4
-            var callback = composerImpl.y()
+            var callback = composerImpl.rememberedValue()
             // The callback is rebuilt only when onScan changes or no value has been cached yet.
             // Otherwise the remembered instance is reused.
-            if (onScanChanged || callback === androidx.compose.runtime.a.a_2.a) {
+            if (onScanChanged || callback === androidx.compose.runtime.Composer.Empty) {
                 callback = ScanResultCallback(onScan, 0)
-                composerImpl.r(callback)
+                composerImpl.updateRememberedValue(callback)
             }
             BarcodeScannerView(
                 callback as Function1<String, Unit>,
@@ -161,11 +161,11 @@ object LicenseScannerScreens {
                 44
             )
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = PdfScannerRestart(changed, onScan)
+            scope?.updateScope(PdfScannerRestart(changed, onScan))
         }
     }
 }

@@ -25,10 +25,10 @@ public final class LicensesTopBarLambda implements Function2 {
         int changed = (Integer) obj2;
         // The same gate as other composable lambdas: changed = 2 passes false as the second
         // argument, and H runs instead of drawing the bar.
-        if ($composer.q(1 & changed, (changed & 3) != 2)) {
+        if ($composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
             TopBarKt2.TopBar(this.$scrollBehavior, new TopBarConfig.Text(StringResource.stringRes($composer, LicenseStringIds.licenses_title), TopBarMode.Dynamic), true, this.$onBack, null, $composer, 384, 16);
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class LifecycleStateLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 forces the restarted call so it is not skipped.
-        int flags = ComposeChangedFlags.updateFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         LifecycleEffects.LifecycleEffectInternal(this.owner, this.state, this.onChange, composer, flags);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 fun LinkifiedText(
     text: androidx.compose.ui.text.b,
     onError: (Throwable?) -> Unit,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
 ) {
     val uriHandler = LocalUriHandler.current
     val context = LocalContext.current

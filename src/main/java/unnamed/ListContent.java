@@ -33,7 +33,7 @@ public final class ListContent implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The first flag word gets bit 0 set; the second is passed unchanged.
-        RallyListItemsKt.RallyList(this.arg$state, this.arg$modifier, this.arg$enabled, this.arg$listType, composer, ComposeChangedFlags.updateChangedFlags(this.arg$recompositionCount | 1), this.arg$changed1);
+        RallyListItemsKt.RallyList(this.arg$state, this.arg$modifier, this.arg$enabled, this.arg$listType, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arg$recompositionCount | 1), this.arg$changed1);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import net.quarotro.rally.components.list.RallyListItemsKt;
 public final class ListContentLambda implements Function2
 {
     public final ListView2 items;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final PaddingValues4 contentPadding;
     public final androidx.compose.foundation.lazy.c listState;
     public final boolean enabled;
@@ -20,7 +20,7 @@ public final class ListContentLambda implements Function2
     public final int changed;
     public final int defaultFlags;
     
-    public ListContentLambda(final ListView2 items, final androidx.compose.ui.d modifier, final PaddingValues4 contentPadding, final androidx.compose.foundation.lazy.c listState, final boolean enabled, final ListType listType, final int changed, final int defaultFlags) {
+    public ListContentLambda(final ListView2 items, final androidx.compose.ui.Modifier modifier, final PaddingValues4 contentPadding, final androidx.compose.foundation.lazy.c listState, final boolean enabled, final ListType listType, final int changed, final int defaultFlags) {
         this.items = items;
         this.modifier = modifier;
         this.contentPadding = contentPadding;
@@ -33,10 +33,10 @@ public final class ListContentLambda implements Function2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         final int changed = this.changed;
         // Adding bit 0 forces the call to recompose when it is restarted.
-        final int flags = ComposeChangedFlags.updateChangedFlags(changed | 0x1);
+        final int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         final int defaultFlags = this.defaultFlags;
         // Default flags are passed as they are, so omitted arguments keep their defaults.
         RallyListItemsKt.RallyList(this.items, this.modifier, this.contentPadding, this.listState, this.enabled, this.listType, composer, flags, defaultFlags);

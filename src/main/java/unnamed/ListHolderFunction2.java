@@ -30,20 +30,20 @@ public final class ListHolderFunction2 implements Function2 {
                 {
                     List permissions = (List) this.first;
                     Lifecycle.Event permissionEvent = (Lifecycle.Event) this.second;
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     // Both branches pass update(1), which sets only bit 0 and does not depend on
                     // the constructor's flags.
-                    PermissionsKt.ObservePermissions(permissions, permissionEvent, composer, ComposeChangedFlags.update(1));
+                    PermissionsKt.ObservePermissions(permissions, permissionEvent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     SwishStateHolder swishStateHolder = (SwishStateHolder) this.first;
                     Function1 onOpenCard = (Function1) this.second;
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    SwishFinalizePageKt.SwishFinalizePage(swishStateHolder, onOpenCard, composer, ComposeChangedFlags.update(1));
+                    SwishFinalizePageKt.SwishFinalizePage(swishStateHolder, onOpenCard, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -42,42 +42,42 @@ public final class ListItemContent implements Function2 {
         int intValue = (Integer) o1;
         // Skip bits: content is emitted only when forced or when the parent did not mark it
         // skippable; otherwise the group is skipped below.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             a$j arrangement = androidx.compose.foundation.layout.a.a_5;
             BiasAlignment.HorizontalBias alignment = AlignmentPresets.Values.rowItems;
             androidx.compose.foundation.layout.k outerPolicy = androidx.compose.foundation.layout.j.a(arrangement, alignment, composer, 48);
-            int outerKeyHash = Long.hashCode(composer.m());
-            PersistentMap outerLocals = composer.o();
-            Modifier.Companion companion = Modifier.Companion.a;
-            Modifier outerModifier = ComposedModifierKt.c(composer, companion);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> createNode = ComposeUiNode.Companion.b;
+            int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> createNode = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted into a composer with an applier; without one this throws.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // While inserting, a new node is created; on recomposition the existing node is
             // reused.
-            if (composer.f()) {
-                composer.G(createNode);
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
-            ComposeUpdater.set(composer, outerPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, ComposeDensityScope, Unit> setLocals = ComposeUiNode.Companion.f;
-            ComposeUpdater.set(composer, outerLocals, setLocals);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            unnamed.UpdaterUtils.set(composer, outerPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, ComposeDensityScope, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer, outerLocals, setLocals);
             Integer boxedKeyHash = outerKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.j;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion, since it never changes for an existing
             // node.
-            ComposeUpdater.initIfInserting(composer, boxedKeyHash, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> sideEffectBlock = ComposeUiNode.Companion.k;
-            ComposeUpdater.sideEffect(composer, sideEffectBlock);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            ComposeUpdater.set(composer, outerModifier, setModifier);
+            unnamed.UpdaterUtils.init(composer, boxedKeyHash, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> sideEffectBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            unnamed.UpdaterUtils.reconcile(composer, sideEffectBlock);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer, outerModifier, setModifier);
             // Guards the fixed weight of 1; this check always passes.
             if (!(1.0f > 0.0d)) {
                 Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -86,91 +86,91 @@ public final class ListItemContent implements Function2 {
             ElevationModifierElement weightElement = new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             androidx.compose.foundation.layout.c weightedPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                     AlignmentPresets.Values.columnItems, composer, 0);
-            int weightedKeyHash = Long.hashCode(composer.m());
-            PersistentMap weightedLocals = composer.o();
-            Modifier weightedModifier = ComposedModifierKt.c(composer, weightElement);
-            if (composer.k() == null) {
+            int weightedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap weightedLocals = composer.getCurrentCompositionLocalMap();
+            Modifier weightedModifier = ComposedModifierKt.materializeModifier(composer, weightElement);
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            ComposeUpdater.set(composer, weightedPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composer, weightedLocals, setLocals);
+            unnamed.UpdaterUtils.set(composer, weightedPolicy, setMeasurePolicy);
+            unnamed.UpdaterUtils.set(composer, weightedLocals, setLocals);
             // Same setup as the outer row, applied to the weighted column.
             ComposeHelper.applyKeyHash(weightedKeyHash, composer, setCompositeKeyHash, composer, sideEffectBlock);
-            ComposeUpdater.set(composer, weightedModifier, setModifier);
+            unnamed.UpdaterUtils.set(composer, weightedModifier, setModifier);
             // Inner row holding the icon and title inside the column.
             androidx.compose.foundation.layout.k innerPolicy = androidx.compose.foundation.layout.j.a(arrangement, alignment, composer, 48);
-            int innerKeyHash = Long.hashCode(composer.m());
-            PersistentMap innerLocals = composer.o();
-            Modifier innerModifier = ComposedModifierKt.c(composer, companion);
-            if (composer.k() == null) {
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, companion);
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            ComposeUpdater.set(composer, innerPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composer, innerLocals, setLocals);
+            unnamed.UpdaterUtils.set(composer, innerPolicy, setMeasurePolicy);
+            unnamed.UpdaterUtils.set(composer, innerLocals, setLocals);
             ComposeHelper.applyKeyHash(innerKeyHash, composer, setCompositeKeyHash, composer, sideEffectBlock);
-            ComposeUpdater.set(composer, innerModifier, setModifier);
+            unnamed.UpdaterUtils.set(composer, innerModifier, setModifier);
             Integer iconResOverride = itemData.iconRes;
             int iconRes;
             // Without an override the theme's default list icon is used; each branch opens its own
             // group so the slot layout stays stable.
             if (iconResOverride == null) {
-                composer.O(1414157222);
-                iconRes = ((LightSet) composer.P(DarkParkStringBundleFactory.pinIcons)).defaultListIcon;
-                composer.I();
+                composer.startReplaceGroup(1414157222);
+                iconRes = ((LightSet) composer.consume(DarkParkStringBundleFactory.pinIcons)).defaultListIcon;
+                composer.endReplaceGroup();
             } else {
-                composer.O(1414156106);
-                composer.I();
+                composer.startReplaceGroup(1414156106);
+                composer.endReplaceGroup();
                 iconRes = iconResOverride;
             }
             PainterImageKt.PainterImage(ButtonIconProvider.painter(iconRes, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
             // Gap of 4 dp used between the icon, the title and the subtitle.
             float spacing = 4;
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.width(companion, spacing));
-            composer.O(889388721);
-            composer.I();
+            composer.startReplaceGroup(889388721);
+            composer.endReplaceGroup();
             BehaviorStore typographyLocal = ProviderHolder2.provider;
-            TextStyle bodyStyle = ((AppTypography) composer.P(typographyLocal)).body;
+            TextStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).body;
             BehaviorStore colorPaletteKey = LocalColorPalette.local;
-            long titleColor = ((ThemeColors) composer.P(colorPaletteKey)).textPrimary;
+            long titleColor = ((ThemeColors) composer.consume(colorPaletteKey)).textPrimary;
             // The title is limited to one line.
             TextComposable.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 0, 24576, 114682);
             // Closes the inner row.
-            composer.s();
+            composer.endNode();
             AnnotatedString subtitleText = subtitle;
             // A blank subtitle, empty or whitespace only, is not drawn; both branches still open a
             // group, closed after the if.
             if (!StringsKt.isBlank(subtitleText)) {
-                composer.O(-69403216);
+                composer.startReplaceGroup(-69403216);
                 ComposeUtilsKt2.composeNode(composer, ModifierSizing.size(companion, spacing));
-                TextStyle subtitleStyle = ((AppTypography) composer.P(typographyLocal)).body;
+                TextStyle subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).body;
                 // The subtitle wraps to at most two lines.
-                TextComposable.AnnotatedText(subtitleText, null, ((ThemeColors) composer.P(colorPaletteKey)).textSecondary, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, subtitleStyle, composer, 0, 24960, 241658);
+                TextComposable.AnnotatedText(subtitleText, null, ((ThemeColors) composer.consume(colorPaletteKey)).textSecondary, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, subtitleStyle, composer, 0, 24960, 241658);
             } else {
-                composer.O(-71831198);
+                composer.startReplaceGroup(-71831198);
             }
-            composer.I();
+            composer.endReplaceGroup();
             // Closes the weighted column; the next line closes the outer row.
-            composer.s();
+            composer.endNode();
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.size(companion, spacing));
             ButtonComposables.Icon(ButtonIconProvider.painter(index, composer, 0), null, null, 0L, composer, 56, 12);
-            composer.s();
+            composer.endNode();
         } else {
             // Skipped: the previous content stays as it is.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

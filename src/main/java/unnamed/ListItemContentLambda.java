@@ -14,7 +14,7 @@ import net.quarotro.android.visibleareaslist.util.ListItemBackgroundType;
  */
 public final class ListItemContentLambda implements Function2 {
     public final long $id;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final VisibleAreasDomainModel $this_VisibleAreaListItem;
     public final int $index;
     public final boolean $isEnabled;
@@ -25,7 +25,7 @@ public final class ListItemContentLambda implements Function2 {
     /**
      * The flags argument is not stored, so every restart reports only the forced-recompose bit.
      */
-    public ListItemContentLambda(VisibleAreasDomainModel visibleAreasDomainModel, ListItemBackgroundType listItemBackgroundType, Function1 onClick, Function1 onLongClick, boolean isEnabled, androidx.compose.ui.d modifier, int index, long id, int flags) {
+    public ListItemContentLambda(VisibleAreasDomainModel visibleAreasDomainModel, ListItemBackgroundType listItemBackgroundType, Function1 onClick, Function1 onLongClick, boolean isEnabled, androidx.compose.ui.Modifier modifier, int index, long id, int flags) {
         this.$this_VisibleAreaListItem = visibleAreasDomainModel;
         this.$type = listItemBackgroundType;
         this.$onClick = onClick;
@@ -42,7 +42,7 @@ public final class ListItemContentLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // With no captured change bits, only bit 0 is set: every parameter is treated as uncertain
         // and compared again.
-        int access$updateChangedFlags = ChangedBitsHelper.updateChangedFlags(1);
+        int access$updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         VisibleAreaListItemKt.VisibleAreaListItem(this.$this_VisibleAreaListItem, this.$type, this.$onClick, this.$onLongClick, this.$isEnabled, this.$modifier, this.$index, this.$id, composer, access$updateChangedFlags);
         return Unit.INSTANCE;
     }

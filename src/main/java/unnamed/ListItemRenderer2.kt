@@ -21,12 +21,12 @@ class ListItemRenderer2(
         // When bits 0x30 are zero the caller gave no stability info for index, so ask the composer
         // whether it changed.
         if ((changed and 0x30) == 0) {
-            changed = changed or (if (composer.d(index)) 0x20 else 0x10)
+            changed = changed or (if (composer.changed(index)) 0x20 else 0x10)
         }
 
         // Skips the body only when nothing changed and the composer allows skipping; otherwise
         // recomposes.
-        if (composer.q(changed and 1, (changed and 0x91) != 0x90)) {
+        if (composer.shouldExecute((changed and 0x91) != 0x90, changed and 1)) {
             // Cast assumes every entry in items is a Discount.
             val item = items[index] as Discount
             val paddedModifier = GooglePayCardSelectionClosedEvent.k(Modifier, 0f, 8f, 0f, 0f, 13)
@@ -35,24 +35,24 @@ class ListItemRenderer2(
             val curOnSelect = onSelect
             // Both checks run (non-short-circuit or) so the composer records both slots every
             // time.
-            val selectChanged = composer.N(curOnSelect) or composer.A(item)
-            var itemSelectAction = composer.y()
+            val selectChanged = composer.changed(curOnSelect) or composer.changedInstance(item)
+            var itemSelectAction = composer.rememberedValue()
             // Reuses the remembered action unless the callback or item changed or nothing is
             // stored yet.
             if (selectChanged || itemSelectAction === Composer.Empty) {
                 itemSelectAction = ItemSelectAction(curOnSelect, item)
-                composer.r(itemSelectAction)
+                composer.updateRememberedValue(itemSelectAction)
             }
 
             val curOnDelete = onDelete
             // Same remember pattern as the select action, keyed on the delete callback and item.
-            val edited = composer.N(curOnDelete) or composer.A(item)
-            var it = composer.y()
+            val edited = composer.changed(curOnDelete) or composer.changedInstance(item)
+            var it = composer.rememberedValue()
 
             if (edited || it === Composer.Empty) {
                 it = ItemDeleteAction(curOnDelete, item)
 
-                composer.r(it)
+                composer.updateRememberedValue(it)
             }
 
             // Null selectedIds passes null rather than false for the selected state.
@@ -68,7 +68,7 @@ class ListItemRenderer2(
             )
         } else {
             // Nothing changed, so the previous output is kept.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -16,10 +16,10 @@ class ListItemsBuilder(
     override fun invoke(scope: r0a, composer: Composer, changed: Int) {
         // The low bit of changed forces composing; otherwise composing is skipped only when the
         // bits under 0x11 equal 16.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val items = this.items
-            val itemsChanged = composer.N(items)
-            var listItems = composer.y()
+            val itemsChanged = composer.changed(items)
+            var listItems = composer.rememberedValue()
             // The mapped list is kept in the composition until the source list changes.
             if (itemsChanged || listItems === Composer.Empty) {
                 // Row click handlers capture the index, so the mapping must run again whenever the
@@ -50,7 +50,7 @@ class ListItemsBuilder(
                         }
                     }
                 )
-                composer.r(listItems)
+                composer.updateRememberedValue(listItems)
             }
 
             // The cached value is used as-is when nothing changed, so it must still be the list
@@ -58,7 +58,7 @@ class ListItemsBuilder(
             RallyListKt.RallyList(listItems as ec9<*>, null, false, null, composer, 0, 14)
         } else {
             // Skipped composition keeps the rows emitted last time.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -13,9 +13,9 @@ private inline fun listItemsContent(
 ): (LazyItemScope, Int, Composer, Int) -> Unit = { _: LazyItemScope, index: Int,
                                                    composer: Composer, changed: Int ->
     var sig = changed
-    if (sig and 0b0011_0000 == 0) sig = sig or if (composer.d(index)) 0b0010_0000 else 0b0001_0000
-    if (composer.q(sig and 0b0000_0001, sig and 0b1001_0001 != 0b1001_0000)) {
-        val col = (composer.P(LocalDimens) as Dimens).listHorizontalPadding
+    if (sig and 0b0011_0000 == 0) sig = sig or if (composer.changed(index)) 0b0010_0000 else 0b0001_0000
+    if (composer.shouldExecute(sig and 0b1001_0001 != 0b1001_0000, sig and 0b0000_0001)) {
+        val col = (composer.consume(LocalDimens) as Dimens).listHorizontalPadding
         // Position takes the index and the total size, presumably to shape the first and last
         // rows.
         val pos = RallyListItem.Position(index, items.size)
@@ -46,13 +46,13 @@ private inline fun listItemsContent(
         if (index < items.size - 1) {
             // Each branch opens its own group key so the composer can tell the two shapes apart;
             // both are closed below.
-            composer.O(-1589213302)
+            composer.startReplaceGroup(-1589213302)
             ListDivider(null, 0L, composer, 0, 3)
         } else {
-            composer.O(-1593020040)
+            composer.startReplaceGroup(-1593020040)
         }
-        composer.I()
+        composer.endReplaceGroup()
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
 }

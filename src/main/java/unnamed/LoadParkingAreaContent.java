@@ -18,10 +18,10 @@ public final class LoadParkingAreaContent implements Function2 {
     public final Function0 onBack;
     public final Function0 onRetry;
     public final Function1 onSelect;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final RequestParkingViewModel areaState;
 
-    public LoadParkingAreaContent(int changed, long areaId, Function0 onBack, Function0 onRetry, Function1 onSelect, androidx.compose.ui.d modifier, RequestParkingViewModel areaState, int defaults) {
+    public LoadParkingAreaContent(int changed, long areaId, Function0 onBack, Function0 onRetry, Function1 onSelect, androidx.compose.ui.Modifier modifier, RequestParkingViewModel areaState, int defaults) {
         this.changed = changed;
         this.areaId = areaId;
         this.onBack = onBack;
@@ -33,11 +33,11 @@ public final class LoadParkingAreaContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // The flags are built from the constant 1 only. changed is passed to the page as its first
         // argument instead.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RequestParkingAreaPageKt.RequestParkingAreaPage(this.changed, this.areaId, this.onBack, this.onRetry, this.onSelect, this.modifier, this.areaState, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class LoadingIndicatorPreview implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // A flag of 1 forces the indicator to recompose instead of skipping.
-        EditWalletComposablesKt.LoadingIndicator(composer, ComposeChangedFlags.updateChangedFlags(1));
+        EditWalletComposablesKt.LoadingIndicator(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

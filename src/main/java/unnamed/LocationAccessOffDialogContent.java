@@ -13,11 +13,11 @@ public final class LocationAccessOffDialogContent implements Function2 {
         int i = (Integer) o2;
         // Skips only when the composer says nothing needs redrawing. Otherwise it draws the body
         // text in the current content color.
-        if (!composer.q(i & 1, (i & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
         } else {
             TextComposables.Text(StringResources.stringResource(composer, DialogStrings.dialog_location_access_is_off_body), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((ContentColorValue) composer.P(LocalContentColor.local)).value, composer, 0, 0, 131070);
+                    ((ContentColorValue) composer.consume(LocalContentColor.local)).value, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -20,23 +20,23 @@ public final class LocationButtonContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Compose skip check: bit 0 of the changed flags plus whether they equal 2 decide if the
         // body must run or may be skipped.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Remembers the semantics lambda in the slot table so recomposition reuses one
             // instance instead of creating a new one.
-            Object y = composer.y();
-            if (y == Composer.Companion.a) {
+            Object y = composer.rememberedValue();
+            if (y == Composer.Companion.getEmpty()) {
                 y = new SemanticsConfigLambda();
-                composer.r(y);
+                composer.updateRememberedValue(y);
             }
             // The test tag "location_redesign_button" is a lookup key for UI tests; renaming it
             // breaks them.
-            Modifier semantics = ParkerSubscriptionRequiredEvent.semanticsTag(ClickableModifier2.b(Modifier.Companion.a, false, (Function1) y), "location_redesign_button");
-            int i = ((AccountIconResources) composer.P(CacheHolder3.cache)).Q;
+            Modifier semantics = ParkerSubscriptionRequiredEvent.semanticsTag(ClickableModifier2.b(Modifier.Companion, false, (Function1) y), "location_redesign_button");
+            int i = ((AccountIconResources) composer.consume(CacheHolder3.cache)).Q;
             String stringRes = StringResource.stringRes(composer, LocationStringResources.location_button_content_description);
             ActionButtonKt3.a(this.onClick, i, stringRes, semantics, false, false, null, null, 0.0f, composer, 0, 496);
         } else {
             // Skipping path; tells the composer to reuse the previous output.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 public final class LocationOffDialogLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // The body is skipped, and H() is called, when the changed flags say nothing changed and
         // skipping is allowed.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // 131070 is the default mask for the optional Text parameters that are left out.
-            TextComposable.Text(StringResource.stringRes(composer, ColorRole.dialog_location_access_is_off_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.P(TypographyProvider.provider)).titleExtraSmall, composer, 0, 0, 131070);
+            TextComposable.Text(StringResource.stringRes(composer, ColorRole.dialog_location_access_is_off_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(TypographyProvider.provider)).titleExtraSmall, composer, 0, 0, 131070);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 public final class LocationOffDialogLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // The text is rendered only when q returns true; otherwise H() runs instead. changed & 3
         // equal to 2 makes the second argument false.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the title string, the composer and the titleExtraSmall style read through
             // composer.P are supplied; the other arguments are zeros and nulls.
             TextComposable.render(StringResource.load(composer, StringKeys2.dialog_precise_location_access_is_off_title),
@@ -27,13 +27,13 @@ public final class LocationOffDialogLambda2 implements Function2 {
                     0,
                     0,
                     null,
-                    ((AppTypography) composer.P(ProviderHolder2.provider)).titleExtraSmall,
+                    ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall,
                     composer,
                     0,
                     0,
                     131070);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

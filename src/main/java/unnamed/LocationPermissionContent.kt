@@ -8,7 +8,7 @@ public object LocationPermissionContent {
     public val contentProvider: BrazeLazyProvider2 = FlowFactory2.localOf(DefaultValueFactory(1))
 
     @JvmStatic
-    public fun Content(content: ComposableLambdaImpl, composer: androidx.compose.runtime.a?, changed: Int) {
+    public fun Content(content: ComposableLambdaImpl, composer: androidx.compose.runtime.Composer?, changed: Int) {
         val composerImpl = composer!!.i(-249708658)
         // Bit 0 of changed forces execution; (changed and 3) == 2 means the argument is unchanged,
         // so the body may be skipped.
@@ -28,7 +28,7 @@ public object LocationPermissionContent {
         // and changed flags.
         val scope = composerImpl.a0()
         if (scope != null) {
-            scope.d = LocationPermissionRestart(content, changed)
+            scope?.updateScope(LocationPermissionRestart(content, changed))
         }
     }
 }

@@ -18,10 +18,10 @@ public final class LocationPermissionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Flags are fixed at 7 instead of being derived from captured state.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(7);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ActivelyAskForLocationPermissionKt.ActivelyAskForLocationPermission(this.onResult, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class LocationPermissionLambda2 implements Function2 {
         ((Number) obj2).intValue();
         // Uses a fixed mask of 55 instead of a captured one, so every restart passes the same
         // flags.
-        int b = ComposeChangedFlags.updateChangedFlags(55);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
         LocationPermissionGateKt.GatedContent(this.$header, this.$content, composer, b);
         return Unit.INSTANCE;
     }

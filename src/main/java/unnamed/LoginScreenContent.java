@@ -57,47 +57,47 @@ public final class LoginScreenContent implements Function2 {
                     int intValue = (Integer) obj2;
                     // Bit 0 of the changed flags forces recomposition; when the low two bits equal
                     // 2 and nothing changed, the content is skipped.
-                    if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Outer box filling the whole screen
                         SizeModifierElement fillModifier = ModifierSizing.fillMaxSize;
                         MeasurePolicy boxPolicy = BoxMeasurePolicy.of(AlignmentFunction.Companion.TopStart, false);
                         // The composite key hash is taken before the node is started, so it
                         // identifies this position in the composition.
-                        int hashCode = Long.hashCode(composer.m());
-                        PersistentLocalValues localValues = composer.o();
-                        Modifier boxModifier = ComposedModifierKt.c(composer, fillModifier);
-                        ComposeUiNode.e0.getClass();
-                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentLocalValues localValues = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Layout nodes need an applier; without one the call fails instead of
                         // emitting a node.
-                        if (composer.k() == null) {
+                        if (composer.getApplier() == null) {
                             ForgotLpnAnalytics.throwInvalidApplier();
                             throw null;
                         }
-                        composer.D();
+                        composer.startReusableNode();
                         // When inserting, a new node is created from the factory; otherwise the
                         // existing node is reused.
-                        if (composer.f()) {
-                            composer.G(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p();
+                            composer.useNode();
                         }
-                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
-                        UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, CompositionLocalValues, Unit> setLocals = ComposeUiNode.Companion.f;
-                        UpdaterUtils.set(composer, localValues, setLocals);
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, CompositionLocalValues, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        unnamed.UpdaterUtils.set(composer, localValues, setLocals);
                         Integer keyHash = hashCode;
-                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.j;
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only when it differs, and the side effect then
                         // applies it to the node.
                         UpdaterUtils.setIfChanged(composer, keyHash, setKeyHash);
-                        Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.k;
-                        UpdaterUtils.sideEffect(composer, applyKeyHash);
-                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                        UpdaterUtils.set(composer, boxModifier, setModifier);
+                        Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        unnamed.UpdaterUtils.reconcile(composer, applyKeyHash);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                        unnamed.UpdaterUtils.set(composer, boxModifier, setModifier);
 
                         // Padded column holding the screen content
-                        Modifier.a companion = Modifier.a.a;
+                        Modifier.a companion = Modifier.Companion;
                         Modifier fullWidth = ModifierSizing.fillWidth(companion, 1.0F);
                         // The same 24 value is used for the column padding, the icon size and the
                         // text spacing.
@@ -106,35 +106,35 @@ public final class LoginScreenContent implements Function2 {
                         // Flags value 48 is passed through to the column measure policy factory.
                         androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                                 AlignmentFunction.Companion.Top, composer, 48);
-                        int columnHash = Long.hashCode(composer.m());
-                        PersistentLocalValues columnLocals = composer.o();
-                        Modifier columnMaterialized = ComposedModifierKt.c(composer, columnModifier);
-                        if (composer.k() == null) {
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentLocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        if (composer.getApplier() == null) {
                             ForgotLpnAnalytics.throwInvalidApplier();
                             throw null;
                         }
-                        composer.D();
-                        if (composer.f()) {
-                            composer.G(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p();
+                            composer.useNode();
                         }
-                        UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy);
-                        UpdaterUtils.set(composer, columnLocals, setLocals);
+                        unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy);
+                        unnamed.UpdaterUtils.set(composer, columnLocals, setLocals);
                         CompositeKeyUpdater.apply(columnHash, composer, setKeyHash, composer, applyKeyHash);
-                        UpdaterUtils.set(composer, columnMaterialized, setModifier);
+                        unnamed.UpdaterUtils.set(composer, columnMaterialized, setModifier);
 
                         // Close icon
                         Modifier iconModifier = ModifierSizing.height(ModifierSizing.width(new DrawNodeElement(AlignmentFunction.Companion.Bottom), padding), padding);
                         Function0 onClose = this.onClose;
                         // Each click lambda is remembered and rebuilt only when its callback
                         // changes or no value has been stored yet.
-                        boolean closeChanged = composer.N(onClose);
-                        Object closeAction = composer.y();
-                        Composer.a_2.a empty = Composer.a_2.a;
+                        boolean closeChanged = composer.changed(onClose);
+                        Object closeAction = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (closeChanged || closeAction == empty) {
                             closeAction = new ClickAction(1, onClose);
-                            composer.r(closeAction);
+                            composer.updateRememberedValue(closeAction);
                         }
                         Modifier clickableIcon = ClickableModifier.clickable(iconModifier, false, null, null, (Function0) closeAction, 15);
                         PainterIconKt.PainterIcon(ButtonIconProvider.painter(IconDrawables.ic_cross, composer, 0),
@@ -157,49 +157,49 @@ public final class LoginScreenContent implements Function2 {
                         // Title and login button
                         Modifier titleModifier = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillWidth(companion, 1.0F), 0.0F, padding, 0.0F, padding, 5);
                         CompositionLocalKey typographyLocal = TextStyles.defaultFontFamily;
-                        TextStyle titleStyle = ((FontFamily) composer.P(typographyLocal)).titleStyle;
+                        TextStyle titleStyle = ((FontFamily) composer.consume(typographyLocal)).titleStyle;
                         DialogKt.Text(StringResource.stringRes(composer, MfvResources.mfv_login_title), titleModifier, 0L, 0L, FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer,
                                 196656, 0, 65500);
-                        boolean loginChanged = composer.N(onLogin);
-                        Object loginAction = composer.y();
+                        boolean loginChanged = composer.changed(onLogin);
+                        Object loginAction = composer.rememberedValue();
                         if (loginChanged || loginAction == empty) {
                             loginAction = new CallbackAction(1, onLogin);
-                            composer.r(loginAction);
+                            composer.updateRememberedValue(loginAction);
                         }
                         ButtonComponents.IconTextButton((Function0) loginAction, StringResource.stringRes(composer, MfvResources.mfv_login_button), null, composer, 0);
 
                         // "No account" label and button
                         Modifier labelModifier = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillWidth(companion, 1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
-                        TextStyle labelStyle = ((FontFamily) composer.P(typographyLocal)).bodyStyle;
+                        TextStyle labelStyle = ((FontFamily) composer.consume(typographyLocal)).bodyStyle;
                         DialogKt.Text(StringResource.stringRes(composer, MfvResources.mfv_no_account_label), labelModifier, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, labelStyle,
                                 composer, 48, 0, 65532);
-                        boolean noAccountChanged = composer.N(onNoAccount);
-                        Object noAccountAction = composer.y();
+                        boolean noAccountChanged = composer.changed(onNoAccount);
+                        Object noAccountAction = composer.rememberedValue();
                         if (noAccountChanged || noAccountAction == empty) {
                             noAccountAction = new SwitchAction3(onNoAccount, 2);
-                            composer.r(noAccountAction);
+                            composer.updateRememberedValue(noAccountAction);
                         }
                         Function0 noAccountCallback = (Function0) noAccountAction;
                         TextButtonKt.TextButton(0, 4, composer, null, StringResource.stringRes(composer, MfvResources.mfv_no_account_button), noAccountCallback);
                         // Closes the column node so that the overlay below becomes a sibling
                         // inside the outer box.
-                        composer.s();
+                        composer.endNode();
 
                         // Loading overlay while in progress
                         if (showProgress) {
                             // Distinct group keys for each branch keep the slot tables of the two
                             // branches apart.
-                            composer.O(-675182488);
+                            composer.startReplaceGroup(-675182488);
                             RallyLoader.LoadingIndicator(composer, 0);
                         } else {
-                            composer.O(-679786918);
+                            composer.startReplaceGroup(-679786918);
                         }
                         // Ends the conditional group and then closes the outer box node.
-                        composer.I();
-                        composer.s();
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         // Skipped: the composer is told to keep the previous content.
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -211,7 +211,7 @@ public final class LoginScreenContent implements Function2 {
                     ((Integer) obj2).getClass();
                     // Builds the changed flags for the recursive call; value 1 forces it to
                     // recompose.
-                    int changed = ComposeChangedFlags.update(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ListItemSectionKt.ListItemSection(data, showProgress, onClose, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -12,14 +12,14 @@ import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel;
 public final class MainContainerContent2 implements Function2 {
     public final ConfigBehavior config;
     public final ParkingScreenCallbacks callbacks;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final HomeMapboxWrapperViewModel viewModel;
 
     /**
      * The changed argument is not stored. Recomposition always forwards only bit 1, which forces
      * the call to rerun even when the captured arguments are unchanged.
      */
-    public MainContainerContent2(ConfigBehavior configBehavior, ParkingScreenCallbacks parkingScreenCallbacks, androidx.compose.ui.d modifier, HomeMapboxWrapperViewModel homeMapboxWrapperViewModel, int changed) {
+    public MainContainerContent2(ConfigBehavior configBehavior, ParkingScreenCallbacks parkingScreenCallbacks, androidx.compose.ui.Modifier modifier, HomeMapboxWrapperViewModel homeMapboxWrapperViewModel, int changed) {
         this.config = configBehavior;
         this.callbacks = parkingScreenCallbacks;
         this.modifier = modifier;
@@ -28,9 +28,9 @@ public final class MainContainerContent2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = ChangedBitsHelper.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The arguments keep their captured order: config, callbacks, modifier, view model.
         MainContainerKt.MainContainer(this.config, this.callbacks, this.modifier, this.viewModel, composer, flags);
         return Unit.INSTANCE;

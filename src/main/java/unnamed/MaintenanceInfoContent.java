@@ -18,17 +18,17 @@ public final class MaintenanceInfoContent implements Function2 {
         this.$$changed = i;
     }
 
-    public final void invoke(androidx.compose.runtime.a composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         // Bit 0 is set on the captured flags before ComposeChangedFlags.update. The int argument
         // is not read.
-        int $changed = ComposeChangedFlags.update(this.$$changed | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ChargingAreaInfoContentKt.MaintenanceInfoItem(this.$maintenanceInfo, composer, $changed);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The casts throw ClassCastException for other argument types.
-        invoke((androidx.compose.runtime.a) p1, ((Integer) p2).intValue());
+        invoke((androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         return Unit.INSTANCE;
     }
 }

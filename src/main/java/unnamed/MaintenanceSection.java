@@ -31,7 +31,7 @@ public final class MaintenanceSection implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Adds the force bit to the flags captured when the lambda was built.
-        i = ComposeChangedFlags.b(flags | 1);
+        i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         MaintenanceInfoSection.a(visible, enabled, title, info, onClick, composer, i);
         return Unit.INSTANCE;
     }

@@ -18,15 +18,15 @@ public final class ManualAnprParkingContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The start and end group calls must stay paired around building the state, keyed by this
         // fixed group id.
-        composer.O(1039618480);
+        composer.startReplaceGroup(1039618480);
         // The view model is read through the composer each time this runs, and a new state object
         // is built every call.
         ManualAnprParkingScreenState state = new ManualAnprParkingScreenState((ManualAnprParkingFlowViewModel) ((ManualAnprStateProvider) this.navigation).viewModel().invoke(composer, 0), this.navigation, this.callbacks, this.mapCallbacks);
-        composer.I();
+        composer.endReplaceGroup();
         return state;
     }
 }

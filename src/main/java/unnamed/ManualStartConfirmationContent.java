@@ -31,28 +31,28 @@ public final class ManualStartConfirmationContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the changed flags forces composition; a value of 2 in the low two bits means
         // nothing changed, so the body is skipped.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ParkingConfirmationCallbacks parkingConfirmationCallbacks = this.navigation;
-            boolean changed = composer.N(parkingConfirmationCallbacks);
-            Object remembered = composer.y();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean changed = composer.changed(parkingConfirmationCallbacks);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The lambda is rebuilt only when the callbacks object changes or the slot is still
             // empty, so recomposition reuses it.
             if (changed || remembered == empty) {
                 remembered = new ActionRunner7(parkingConfirmationCallbacks, 2);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            boolean changed2 = composer.N(parkingConfirmationCallbacks);
-            Object remembered2 = composer.y();
+            boolean changed2 = composer.changed(parkingConfirmationCallbacks);
+            Object remembered2 = composer.rememberedValue();
             if (changed2 || remembered2 == empty) {
                 remembered2 = new NavigationAction(parkingConfirmationCallbacks, 1);
-                composer.r(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             // The final 4 is a default mask for the omitted third argument passed as null.
             ErrorDialogKt2.ErrorDialog(this.title, this.subtitle, null, this.timeoutMillis, function0, (Function0) remembered2, composer, 0, 4);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

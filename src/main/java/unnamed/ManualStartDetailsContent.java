@@ -27,7 +27,7 @@ public final class ManualStartDetailsContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Changed bits captured at creation, with bit 0 set to force recomposition.
-        int $changed = ChangedBitsHelper.updateFlags(this.changed | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TariffSectionKt.TariffSection(state, this.modifier, composer, $changed);
         return Unit.INSTANCE;
     }

@@ -39,43 +39,43 @@ public final class ManualStartRowContent implements Function2 {
         int intValue = (Integer) num;
         // Bit 0 of the changed flags forces recomposition. When the low two bits equal 2, nothing
         // changed and skipping is allowed, so the else branch calls H to skip.
-        if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             a$j arrangement = androidx.compose.foundation.layout.a.a_5;
             LayoutAlignment.Vertical verticalAlignment = Alignment.Defaults.verticalAlignment;
             androidx.compose.foundation.layout.k rowPolicy = androidx.compose.foundation.layout.j.a(arrangement, verticalAlignment, composer2, 48);
-            int hashCode = Long.hashCode(composer2.m());
-            PersistentCompositionLocalMap localMap = composer2.o();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = ComposedModifierKt.c(composer2, modifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when an applier is present. Otherwise this fails fast,
             // and the throw after the helper is never reached.
-            if (composer2.k() == null) {
+            if (composer2.getApplier() == null) {
                 Composables.invalidApplier();
                 throw null;
             }
-            composer2.D();
+            composer2.startReusableNode();
             // While inserting, the node is created through the factory. On recomposition the
             // existing node is reused instead.
-            if (composer2.f()) {
-                composer2.G(function0);
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.g;
-            ComposeUpdater.set(composer2, rowPolicy, function2);
-            Function2<ComposeUiNode, ComposeDensityScope, Unit> function22 = ComposeUiNode.Companion.f;
-            ComposeUpdater.set(composer2, localMap, function22);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            unnamed.UpdaterUtils.set(composer2, rowPolicy, function2);
+            Function2<ComposeUiNode, ComposeDensityScope, Unit> function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer2, localMap, function22);
             Integer keyHash = hashCode;
-            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.j;
+            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only when it differs, which avoids rewriting node
             // state on every recomposition.
             ComposeUpdater.setIfChanged(composer2, keyHash, function23);
-            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.k;
+            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeUpdater.apply(composer2, function1);
-            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
-            ComposeUpdater.set(composer2, rowModifier, function24);
+            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer2, rowModifier, function24);
             // The weight must be positive. With the constant 1.0f this check always passes.
             if (!(1.0f > 0.0)) {
                 Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -85,88 +85,88 @@ public final class ManualStartRowContent implements Function2 {
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                     Alignment.Defaults.horizontalAlignment, composer2, 0);
-            int hashCode2 = Long.hashCode(composer2.m());
-            PersistentCompositionLocalMap localMap2 = composer2.o();
-            Modifier then = ComposedModifierKt.c(composer2, layoutWeightElement);
-            if (composer2.k() == null) {
+            int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+            Modifier then = ComposedModifierKt.materializeModifier(composer2, layoutWeightElement);
+            if (composer2.getApplier() == null) {
                 Composables.invalidApplier();
                 throw null;
             }
-            composer2.D();
-            if (composer2.f()) {
-                composer2.G(function0);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            ComposeUpdater.set(composer2, columnPolicy, function2);
-            ComposeUpdater.set(composer2, localMap2, function22);
+            unnamed.UpdaterUtils.set(composer2, columnPolicy, function2);
+            unnamed.UpdaterUtils.set(composer2, localMap2, function22);
             ComposeHelper.setKeyHashAndApply(hashCode2, composer2, function23, composer2, function1);
-            ComposeUpdater.set(composer2, then, function24);
+            unnamed.UpdaterUtils.set(composer2, then, function24);
             androidx.compose.foundation.layout.k titleRowPolicy = androidx.compose.foundation.layout.j.a(arrangement, verticalAlignment, composer2, 48);
-            int hashCode3 = Long.hashCode(composer2.m());
-            PersistentCompositionLocalMap localMap3 = composer2.o();
-            Modifier titleRowModifier = ComposedModifierKt.c(composer2, modifier);
-            if (composer2.k() == null) {
+            int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
+            Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
+            if (composer2.getApplier() == null) {
                 Composables.invalidApplier();
                 throw null;
             }
-            composer2.D();
-            if (composer2.f()) {
-                composer2.G(function0);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            ComposeUpdater.set(composer2, titleRowPolicy, function2);
-            ComposeUpdater.set(composer2, localMap3, function22);
+            unnamed.UpdaterUtils.set(composer2, titleRowPolicy, function2);
+            unnamed.UpdaterUtils.set(composer2, localMap3, function22);
             ComposeHelper.setKeyHashAndApply(hashCode3, composer2, function23, composer2, function1);
-            ComposeUpdater.set(composer2, titleRowModifier, function24);
+            unnamed.UpdaterUtils.set(composer2, titleRowModifier, function24);
             // A badge without an icon falls back to the theme's default icon. Both branches open a
             // distinct group so that slot positions stay stable when the icon toggles.
             Integer num2 = this.badge.icon;
             int i;
             if (num2 == null) {
-                composer2.O(-1687961790);
-                i = ((LightSet) composer2.P(DarkParkStringBundleFactory.local)).defaultIcon;
-                composer2.I();
+                composer2.startReplaceGroup(-1687961790);
+                i = ((LightSet) composer2.consume(DarkParkStringBundleFactory.local)).defaultIcon;
+                composer2.endReplaceGroup();
             } else {
-                composer2.O(-1687962906);
-                composer2.I();
+                composer2.startReplaceGroup(-1687962906);
+                composer2.endReplaceGroup();
                 i = num2;
             }
             PainterImageKt.image(ButtonIconProvider.painter(i, composer2, 0), null, null, null, null, 0.0f, null, composer2, 56, 124);
             float spacing = 4;
             ComposeUtilsKt2.spacer(composer2, Modifier3.width(modifier, spacing));
-            composer2.O(-787020139);
-            composer2.I();
+            composer2.startReplaceGroup(-787020139);
+            composer2.endReplaceGroup();
             ProvidableCompositionLocal typographyLocal = ProviderHolder2.localTypography;
-            TextStyle textStyle = ((AppTypography) composer2.P(typographyLocal)).bodyStyle;
+            TextStyle textStyle = ((AppTypography) composer2.consume(typographyLocal)).bodyStyle;
             ProvidableCompositionLocal colorsLocal = LocalColorPalette.local;
-            long j = ((ThemeColors) composer2.P(colorsLocal)).titleColor;
+            long j = ((ThemeColors) composer2.consume(colorsLocal)).titleColor;
             // The title is limited to a single line.
             TextComposable.text(this.title, null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576, 114682);
-            composer2.s();
+            composer2.endNode();
             AnnotatedString supportingText = this.supportingText;
             // Blank supporting text emits only an empty group, leaving no spacer and no text. The
             // group key differs between the two branches.
             if (StringsKt.isBlank(supportingText)) {
-                composer2.O(1203947150);
+                composer2.startReplaceGroup(1203947150);
             } else {
-                composer2.O(1206383068);
+                composer2.startReplaceGroup(1206383068);
                 ComposeUtilsKt2.spacer(composer2, Modifier3.height(modifier, spacing));
-                TextStyle textStyle2 = ((AppTypography) composer2.P(typographyLocal)).bodyStyle;
+                TextStyle textStyle2 = ((AppTypography) composer2.consume(typographyLocal)).bodyStyle;
                 // The supporting text shows at most two lines.
-                TextComposable.annotatedText(supportingText, null, ((ThemeColors) composer2.P(colorsLocal)).supportingColor, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, textStyle2, composer2, 0, 24960, 241658);
+                TextComposable.annotatedText(supportingText, null, ((ThemeColors) composer2.consume(colorsLocal)).supportingColor, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, textStyle2, composer2, 0, 24960, 241658);
             }
-            composer2.I();
+            composer2.endReplaceGroup();
             // The two s() calls above close the title row and then the column. The s() after the
             // trailing icon closes the outer row, so the nesting order must match the three node
             // openings.
-            composer2.s();
+            composer2.endNode();
             ComposeUtilsKt2.spacer(composer2, Modifier3.height(modifier, spacing));
             ButtonComposables.icon(ButtonIconProvider.painter(this.trailingIcon, composer2, 0), null, null, 0L, composer2, 56, 12);
-            composer2.s();
+            composer2.endNode();
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

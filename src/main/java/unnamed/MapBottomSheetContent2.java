@@ -101,114 +101,114 @@ public final class MapBottomSheetContent2 implements Function2 {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         // Bit 0 of changed plus the low two bits decide whether this pass may be skipped; when
-        // nothing changed the whole body is skipped via composer.H().
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        // nothing changed the whole body is skipped via composer.skipToGroupEnd().
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             float peekHeight = this.peekHeight;
-            boolean peekHeightChanged = composer.b(peekHeight);
+            boolean peekHeightChanged = composer.changed(peekHeight);
             BakedNpalViewModel npalViewModel = this.npalViewModel;
-            boolean viewModelChanged = peekHeightChanged | composer.A(npalViewModel);
+            boolean viewModelChanged = peekHeightChanged | composer.changedInstance(npalViewModel);
             float sheetMinHeight = this.sheetMinHeight;
             // The positioning observer is rebuilt only when peek height, the npal view model or
             // the minimum sheet height change; mapState and mapEventHandler are captured but not
             // keyed, so a new instance of either keeps the old observer.
-            boolean observerInputsChanged = viewModelChanged | composer.b(sheetMinHeight);
-            Object rememberedObserver = composer.y();
+            boolean observerInputsChanged = viewModelChanged | composer.changed(sheetMinHeight);
+            Object rememberedObserver = composer.rememberedValue();
             MutableValue mapState = this.mapState;
             FloatValueState mapEventHandler = this.mapEventHandler;
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The empty sentinel marks a slot that was never filled, so the first composition
             // always creates and stores the observer.
             if (observerInputsChanged || rememberedObserver == empty) {
                 CoordinatesObserver observer = new CoordinatesObserver(peekHeight, npalViewModel, sheetMinHeight,
                         mapState, mapEventHandler);
-                composer.r(observer);
+                composer.updateRememberedValue(observer);
                 rememberedObserver = observer;
             }
             Function1 onPositioned = (Function1) rememberedObserver;
-            Modifier boxModifier = ModifierUtilsKt.composeWith(Modifier.a.a, onPositioned);
+            Modifier boxModifier = ModifierUtilsKt.composeWith(Modifier.Companion, onPositioned);
             // Outer box node
             LayoutPolicy boxPolicy = BoxPolicies.forAlignment(Alignments.Companion.topStart, false);
-            int keyHash = Long.hashCode(composer.m());
-            LocalValuesMap locals = composer.o();
-            Modifier materializedBoxModifier = ComposedModifierKt.c(composer, boxModifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Node emission needs an applier; without one the body cannot build UI nodes and
             // aborts here.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // When inserting, a new node is created from the constructor; on recomposition the
             // existing node is reused instead.
-            if (composer.f()) {
-                composer.G(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, LayoutPolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
-            UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, LocalValues, Unit> setLocals = ComposeUiNode.Companion.f;
-            UpdaterUtils.set(composer, locals, setLocals);
+            Function2<ComposeUiNode, LayoutPolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, LocalValues, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.j;
-            UpdaterUtils.setKeyHash(composer, boxedKeyHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.k;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            unnamed.UpdaterUtils.init(composer, boxedKeyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UpdaterUtils.applyNode(composer, applyNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            UpdaterUtils.set(composer, materializedBoxModifier, setModifier);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer, materializedBoxModifier, setModifier);
             // The next four remembered states are keyed on nothing, so they survive every
             // recomposition and are created once. Their slot order must stay fixed, because
             // remembered values are matched by position.
-            Object rememberedToastVisible = composer.y();
+            Object rememberedToastVisible = composer.rememberedValue();
             if (rememberedToastVisible == empty) {
                 rememberedToastVisible = androidx.compose.runtime.r.g(Boolean.FALSE);
-                composer.r(rememberedToastVisible);
+                composer.updateRememberedValue(rememberedToastVisible);
             }
             MutableValue chargingToastVisible = (MutableValue) rememberedToastVisible;
-            Object rememberedInteracted = composer.y();
+            Object rememberedInteracted = composer.rememberedValue();
             if (rememberedInteracted == empty) {
                 rememberedInteracted = androidx.compose.runtime.r.g(Boolean.FALSE);
-                composer.r(rememberedInteracted);
+                composer.updateRememberedValue(rememberedInteracted);
             }
             MutableValue sheetInteracted = (MutableValue) rememberedInteracted;
-            Object rememberedFooterHeight = composer.y();
+            Object rememberedFooterHeight = composer.rememberedValue();
             if (rememberedFooterHeight == empty) {
                 // Footer and header heights start at 0 dp and are filled in by the sheet content
                 // once measured, so the first frame lays out with zero-height header and footer.
                 rememberedFooterHeight = androidx.compose.runtime.r.g(new DpValue(0));
-                composer.r(rememberedFooterHeight);
+                composer.updateRememberedValue(rememberedFooterHeight);
             }
             MutableValue measuredFooterHeight = (MutableValue) rememberedFooterHeight;
-            Object rememberedHeaderHeight = composer.y();
+            Object rememberedHeaderHeight = composer.rememberedValue();
             if (rememberedHeaderHeight == empty) {
                 rememberedHeaderHeight = androidx.compose.runtime.r.g(new DpValue(0));
-                composer.r(rememberedHeaderHeight);
+                composer.updateRememberedValue(rememberedHeaderHeight);
             }
             MutableValue measuredHeaderHeight = (MutableValue) rememberedHeaderHeight;
             // Inner column node
             androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(
                     androidx.compose.foundation.layout.a.c, Alignments.Companion.top, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.m());
-            LocalValuesMap columnLocals = composer.o();
-            Modifier columnModifier = ComposedModifierKt.c(composer, this.modifier);
-            if (composer.k() == null) {
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, this.modifier);
+            if (composer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy);
-            UpdaterUtils.set(composer, columnLocals, setLocals);
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy);
+            unnamed.UpdaterUtils.set(composer, columnLocals, setLocals);
             // Same node setup as the outer box, with the key hash set and the node applied in a
             // single call.
             KeyHashUpdater.setAndApply(columnKeyHash, composer, setKeyHash, composer, applyNode);
-            UpdaterUtils.set(composer, columnModifier, setModifier);
+            unnamed.UpdaterUtils.set(composer, columnModifier, setModifier);
             ComposeState sheetOffsets = this.sheetOffsets;
             float midOffset = ((SheetOffsets) sheetOffsets.getValue()).npalMidPositionOffsetInPx;
             float collapsedOffset = ((SheetOffsets) sheetOffsets.getValue()).npalCollapsedPositionOffsetInPx;
@@ -234,13 +234,13 @@ public final class MapBottomSheetContent2 implements Function2 {
                     overlayState, ongoingChargingState, measuredHeaderHeight, anchors, chargingState,
                     measuredFooterHeight, mapEventHandler, peekHeights),
                     composer);
-            boolean statisticsChanged = composer.A(statisticsViewModel);
-            Object rememberedSheetListener = composer.y();
+            boolean statisticsChanged = composer.changedInstance(statisticsViewModel);
+            Object rememberedSheetListener = composer.rememberedValue();
             // The sheet value listener is rebuilt only when the statistics view model changes; it
             // also writes to sheetInteracted.
             if (statisticsChanged || rememberedSheetListener == empty) {
                 rememberedSheetListener = new SwitchableFunction1(0, statisticsViewModel, sheetInteracted);
-                composer.r(rememberedSheetListener);
+                composer.updateRememberedValue(rememberedSheetListener);
             }
             Function1 onSheetValueChange = (Function1) rememberedSheetListener;
             CoroutineScopeProvider scopeProvider = this.scopeProvider;
@@ -256,29 +256,29 @@ public final class MapBottomSheetContent2 implements Function2 {
                     anchorsValue, onSheetValueChange, headerHeight, footerHeight, null, mapLambda, composer, 3072);
             // Closes the column node opened above; the toast and search connector that follow are
             // emitted inside the outer box only.
-            composer.s();
+            composer.endNode();
             if ((Boolean) chargingToastVisible.getValue()) {
-                composer.O(345499163);
-                Object rememberedShownAction = composer.y();
+                composer.startReplaceGroup(345499163);
+                Object rememberedShownAction = composer.rememberedValue();
                 if (rememberedShownAction == empty) {
                     rememberedShownAction = new BrazeSelectorAction(1);
-                    composer.r(rememberedShownAction);
+                    composer.updateRememberedValue(rememberedShownAction);
                 }
                 Function0 onToastShown = (Function0) rememberedShownAction;
-                Object rememberedHideAction = composer.y();
+                Object rememberedHideAction = composer.rememberedValue();
                 if (rememberedHideAction == empty) {
                     // Hiding the toast is bound to chargingToastVisible, which is the flag that
                     // controls this branch.
                     rememberedHideAction = new FocusRequestAction(chargingToastVisible, 1);
-                    composer.r(rememberedHideAction);
+                    composer.updateRememberedValue(rememberedHideAction);
                 }
                 ChargingToastKt.ChargingToast(onToastShown, (Function0) rememberedHideAction,
                         StringResource.stringRes(composer, ChargingResourceIds.ongoing_charging_started_toast), null,
                         composer, 54);
             } else {
-                composer.O(329527467);
+                composer.startReplaceGroup(329527467);
             }
-            composer.I();
+            composer.endReplaceGroup();
             String query = searchState.query;
             ValueRange valueRange = searchState.valueRange;
             SearchRouteState routeState = (SearchRouteState) chargingState.getValue();
@@ -286,35 +286,35 @@ public final class MapBottomSheetContent2 implements Function2 {
             // Both handlers are recreated when the scope provider or navigator change; the result
             // handler is also keyed on searchState and callbacks through N, which compares by
             // equality instead of by instance.
-            boolean positionInputsChanged = composer.A(scopeProvider) | composer.A(navigator);
-            Object rememberedPositionHandler = composer.y();
+            boolean positionInputsChanged = composer.changedInstance(scopeProvider) | composer.changedInstance(navigator);
+            Object rememberedPositionHandler = composer.rememberedValue();
             if (positionInputsChanged || rememberedPositionHandler == empty) {
                 rememberedPositionHandler = new MapPositionHandler(scopeProvider, navigator);
-                composer.r(rememberedPositionHandler);
+                composer.updateRememberedValue(rememberedPositionHandler);
             }
             Function1 onPositionSelected = (Function1) rememberedPositionHandler;
-            boolean resultInputsChanged = composer.A(scopeProvider) | composer.N(searchState) | composer.A(navigator)
-                    | composer.N(callbacks);
-            Object rememberedResultHandler = composer.y();
+            boolean resultInputsChanged = composer.changedInstance(scopeProvider) | composer.changed(searchState) | composer.changedInstance(navigator)
+                    | composer.changed(callbacks);
+            Object rememberedResultHandler = composer.rememberedValue();
             if (resultInputsChanged || rememberedResultHandler == empty) {
                 rememberedResultHandler = new SearchResultHandler(scopeProvider, searchState, navigator, callbacks);
-                composer.r(rememberedResultHandler);
+                composer.updateRememberedValue(rememberedResultHandler);
             }
             Function2 onResult = (Function2) rememberedResultHandler;
-            Object rememberedDismiss = composer.y();
+            Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 // The dismiss action is remembered without keys, so it stays bound to the first
                 // chargingState it captured.
                 rememberedDismiss = new DebugActionRunnable(chargingState, 2);
-                composer.r(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;
             SearchLocationsV2ConnectorKt.SearchLocationsV2Connector(query, valueRange, onPositionSelected, onResult,
                     counterStore, routeState, onSelect, null, onDismiss, composer, 100663296);
             // Closes the outer box node.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

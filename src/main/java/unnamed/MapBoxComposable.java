@@ -39,7 +39,7 @@ public final class MapBoxComposable implements Function2 {
     public final Object invoke(Object state, Object composer) {
         ((Integer) composer).intValue();
         // $changed gets its low bit set, while $changed1 is forwarded unchanged.
-        int b = ChangedBitsHelper.updateChangedFlags(this.$changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         MapBoxUiKt.MapBoxUi(this.modifierState, this.$mapState, (MapReadyListener) this.onMapReady, this.onAction, this.modifier, this.style, this.onEvent, (Composer) state, b, this.$changed1);
         return Unit.INSTANCE;
     }

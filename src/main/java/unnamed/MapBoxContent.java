@@ -45,7 +45,7 @@ public final class MapBoxContent implements Function2 {
         ((Integer)o2).intValue();
         // Bit 0 is set on top of the captured flags before they are adjusted, marking the call as
         // forced; the Integer argument is read only for its unboxing.
-        MapBoxUiKt.MapBoxView(this.mapState, this.cameraState, this.backgroundColor, this.onMapLoaded, this.onMarkerClick, this.onCameraMove, this.onMapClick, this.content, this.onDismiss, this.mapUiState, (Composer)o, ChangedBitsHelper.updateChangedFlags(this.flags | 0x1));
+        MapBoxUiKt.MapBoxView(this.mapState, this.cameraState, this.backgroundColor, this.onMapLoaded, this.onMarkerClick, this.onCameraMove, this.onMapClick, this.content, this.onDismiss, this.mapUiState, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ fun MapControls(
     onMenuClick: Function0<*>,
     onRecenterClick: Function0<*>,
     onHeightChange: Function1<*, *>,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     content: ComposableLambdaImpl,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
     val restartComposer = composer!!.i(-216494946)
@@ -53,7 +53,7 @@ fun MapControls(
         // The coroutine scope is created once and kept in the slot table, so recompositions reuse
         // it instead of cancelling and restarting work.
         var remembered = restartComposer.y()
-        if (remembered === androidx.compose.runtime.a.a_2.a) {
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = IntParcelableKt.createCompositionScope(EmptyCoroutineContext, restartComposer)
             restartComposer.r(remembered)
         }
@@ -64,8 +64,8 @@ fun MapControls(
         )
         val keyHash = restartComposer.T.hashCode()
         val locals = restartComposer.T()
-        val materialized = ComposedModifierKt.c(restartComposer, modifier)
-        val constructor = ComposeUiNode.Companion.b
+        val materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier)
+        val constructor = ComposeUiNode.Constructor
         // Node emission order matters: start the node, create or reuse it, then set measure
         // policy, locals, key hash and modifier before any children are composed.
         restartComposer.D()
@@ -74,15 +74,15 @@ fun MapControls(
         } else {
             restartComposer.p()
         }
-        val setMeasurePolicy = ComposeUiNode.Companion.g
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdates.set(restartComposer, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.Companion.f
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdates.set(restartComposer, locals, setLocals)
-        val setKeyHash = ComposeUiNode.Companion.j
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdates.setCompositeKey(restartComposer, keyHash, setKeyHash)
-        val applyDeferred = ComposeUiNode.Companion.k
+        val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         NodeUpdates.applyDeferred(restartComposer, applyDeferred)
-        val setModifier = ComposeUiNode.Companion.d
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdates.set(restartComposer, materialized, setModifier)
         // Shifting by three drops onRecenterClick's group, which MapHeader does not take, so the
         // remaining dirty groups line up with MapHeader's parameter positions.
@@ -93,7 +93,7 @@ fun MapControls(
         )
         val rowModifier = SizeModifiers.height(
             PaddingModifiers.symmetricPadding(
-                SizeModifiers.fillMaxWidth(androidx.compose.ui.d.a.a, 1.0f),
+                SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
                 MapControlsDimens.horizontalPadding, 0.0f, 2
             ),
             MapControlsDimens.rowHeight
@@ -104,7 +104,7 @@ fun MapControls(
         )
         val rowKeyHash = restartComposer.T.hashCode()
         val rowLocals = restartComposer.T()
-        val rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier)
+        val rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier)
         restartComposer.D()
         if (restartComposer.S) {
             restartComposer.G(constructor)
@@ -147,8 +147,8 @@ fun MapControls(
     if (restartScope != null) {
         // Registers how to rerun this function with the same arguments when only this scope is
         // invalidated.
-        restartScope.d = MapControlsRestarter(
+        restartScope?.updateScope(MapControlsRestarter(
             enabled, onSearchClick, onMenuClick, onRecenterClick, onHeightChange, modifier, content, changed
-        )
+        ))
     }
 }

@@ -31,7 +31,7 @@ public final class MapMainContent implements Function2 {
         Composer currentComposer = (Composer) composer;
         // Setting bit 0 forces a recompose of this call instead of a skip; updateChangedFlags
         // adjusts the stored flags for reuse.
-        int updated = ComposeChangedFlags.updateChangedFlags(changedFlags | 1);
+        int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         CenterPinKt.CenterPinOverlay(state, content, modifier, currentComposer, updated);
         return Unit.INSTANCE;
     }

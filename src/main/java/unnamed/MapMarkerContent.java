@@ -42,21 +42,21 @@ public final class MapMarkerContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // This follows the Compose changed-bit convention, where (changed & 3) == 2 means the
         // inputs are unchanged. The else branch calls H instead of emitting the list.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.foundation.lazy.c state = this.listState;
             SuspendFloatAnimator snapFlingBehavior = x3a.a(state, composer);
-            PxDpSpConverter density = (PxDpSpConverter) composer.P(CompositionLocalsKt.h);
+            PxDpSpConverter density = (PxDpSpConverter) composer.consume(CompositionLocalsKt.h);
             int width = cr4.h(this.colors.getColor());
             float f = this.cornerRadius;
             // The horizontal padding is half of width minus the rounded cornerRadius, in pixels,
             // then converted to dp. For example, width 1080 and 360 px gives 360 px per side; a
             // width of 1081 also gives 360, because integer division truncates.
             PaddingValues2 symmetricPaddingValues = GooglePayCardSelectionClosedEvent.symmetricPaddingValues(0.0f, density.toDp((width - density.roundToPx(f)) / 2), 1);
-            androidx.compose.ui.d semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(androidx.compose.ui.d.a.a, this.testTag);
+            androidx.compose.ui.Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(androidx.compose.ui.Modifier.Companion, this.testTag);
             ListView2 listView2 = this.stateHolder;
             IndexCallback3 indexCallback3 = this.dismissAction;
             SerialJobContainer serialJobContainer = this.jobContainer;
@@ -65,17 +65,17 @@ public final class MapMarkerContent implements Function2 {
             MutableValue mutableValue = this.visibleState;
             // This uses | rather than ||, so every input is compared with the composer on every
             // pass. Short-circuiting would skip some of these calls.
-            boolean inputsChanged = composer.N(listView2) | composer.b(f) | composer.A(indexCallback3) | composer.A(serialJobContainer) | composer.A(coroutineScopeProvider) | composer.N(state) | composer.N(composableLambdaImpl) | composer.N(mutableValue);
-            Object cached = composer.y();
+            boolean inputsChanged = composer.changed(listView2) | composer.changed(f) | composer.changedInstance(indexCallback3) | composer.changedInstance(serialJobContainer) | composer.changedInstance(coroutineScopeProvider) | composer.changed(state) | composer.changed(composableLambdaImpl) | composer.changed(mutableValue);
+            Object cached = composer.rememberedValue();
             // The builder is rebuilt when any input changed, or when the slot still holds the
             // empty sentinel on first composition. It is then stored so later passes reuse it.
-            if (inputsChanged || cached == androidx.compose.runtime.a.a_2.a) {
+            if (inputsChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new LazyListContentBuilder(listView2, f, indexCallback3, serialJobContainer, coroutineScopeProvider, state, composableLambdaImpl, mutableValue);
-                composer.r(cached);
+                composer.updateRememberedValue(cached);
             }
             FlingLazyListComposables.FlingLazyList(semanticsTag, state, symmetricPaddingValues, null, this.painterStyle, snapFlingBehavior, false, null, (Function1) cached, composer, 0, 408);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

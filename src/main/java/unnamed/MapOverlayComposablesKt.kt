@@ -15,7 +15,7 @@ fun PaddedTwoSectionLayout(
     composer: Composer,
     combineValue: Int
 ) {
-    val localComposer = composer.i(94318037)
+    val localComposer = composer.startRestartGroup(94318037)
     val boxScope = AlignScope
     // Each parameter takes a 3-bit slot starting at bit 1; the low bit of each pair means
     // unchanged, the high bit means changed.
@@ -41,7 +41,7 @@ fun PaddedTwoSectionLayout(
     }
     // 74898 is the all-unchanged pattern over the six slots masked by 0x12493; any difference
     // forces recomposition.
-    if (localComposer.q(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (localComposer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val alignment = Alignments.Companion.BottomEnd
         val companion = Modifier.Companion
         // Aligns to bottom end with 16 of end padding and contentBottomPadding at the bottom, then
@@ -56,25 +56,25 @@ fun PaddedTwoSectionLayout(
             localComposer,
             48
         )
-        val keyHash = localComposer.T.hashCode()
-        val localMap = localComposer.T()
-        val materializedModifier = ComposedModifierKt.c(localComposer, layoutModifier)
-        val nodeFactory = ComposeUiNode.Companion.b
-        localComposer.D()
+        val keyHash = localComposer.compositeKeyHashCode.hashCode()
+        val localMap = localComposer.currentCompositionLocalMap
+        val materializedModifier = ComposedModifierKt.materializeModifier(localComposer, layoutModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        localComposer.startReusableNode()
         // Inserting creates a new node; otherwise the existing node is reused and only its
         // properties are updated below.
-        if (localComposer.S) {
-            localComposer.G(nodeFactory)
+        if (localComposer.inserting) {
+            localComposer.createNode(nodeFactory)
         } else {
-            localComposer.p()
+            localComposer.useNode()
         }
-        ComposeUpdater.set(localComposer, measurePolicy, ComposeUiNode.Companion.g)
-        ComposeUpdater.set(localComposer, localMap, ComposeUiNode.Companion.f)
-        ComposeUpdater.setKeyHash(localComposer, keyHash, ComposeUiNode.Companion.j)
-        ComposeUpdater.update(localComposer, ComposeUiNode.Companion.k)
-        ComposeUpdater.set(localComposer, materializedModifier, ComposeUiNode.Companion.d)
-        localComposer.O(-287670761)
-        localComposer.Y(false)
+        unnamed.UpdaterUtils.set(localComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(localComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(localComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(localComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(localComposer, materializedModifier, ComposeUiNode.SetModifier)
+        localComposer.startReplaceGroup(-287670761)
+        localComposer.endReplaceGroup()
         var scopeHolder = localComposer.rememberedValue()
         // The coroutine scope is created once per composition slot and not keyed, so it survives
         // recompositions.
@@ -89,13 +89,13 @@ fun PaddedTwoSectionLayout(
             localComposer,
             54
         )
-        localComposer.Y(true)
+        localComposer.endNode()
     } else {
         localComposer.skipToGroupEnd()
     }
     // The rerun captures the original combineValue, not dirty, so a restart recomputes change bits
     // itself.
-    localComposer.a0()?.d = ContentSectionRerun(contentBottomPadding, noPermissionContent, content, modifier, combineValue)
+    localComposer.endRestartGroup()?.d = ContentSectionRerun(contentBottomPadding, noPermissionContent, content, modifier, combineValue)
 }
 
 fun MapOverlayContent(
@@ -110,7 +110,7 @@ fun MapOverlayContent(
     composer: Composer,
     measureResultWithFill: Int
 ) {
-    val localComposer = composer.i(-1839654241)
+    val localComposer = composer.startRestartGroup(-1839654241)
     var dirty = if ((measureResultWithFill and 6) == 0) {
         (if (localComposer.changed(layoutScopeInstance)) 4 else 2) or measureResultWithFill
     } else {
@@ -141,8 +141,8 @@ fun MapOverlayContent(
         dirty
     }) or 0x6000000
     val resultModifier: Modifier
-    if (localComposer.q(dirtyAll and 1, (0x2492493 and dirtyAll) != 38347922)) {
-        localComposer.O(-1356374883)
+    if (localComposer.shouldExecute((0x2492493 and dirtyAll) != 38347922, dirtyAll and 1)) {
+        localComposer.startReplaceGroup(-1356374883)
         val windowInsets = SearchResultItem2.Companion.current(localComposer).windowInsets
         val insetPadding = PermitUtilsKt.rememberPermitState(windowInsets, localComposer)
         val topInset = insetPadding.topInset()
@@ -155,7 +155,7 @@ fun MapOverlayContent(
             localComposer,
             dirtyAll shr 9 and 0x7e
         )
-        localComposer.Y(false)
+        localComposer.endReplaceGroup()
         // 2048 in the permits slot means permits changed, so the remembered top padding is
         // refreshed.
         val invalid = (dirtyAll and 0x1c00) == 2048
@@ -167,21 +167,21 @@ fun MapOverlayContent(
         val topPadding = (topPaddingHolder as DpValue).value
         val fillModifier = InsetsHelper.fillModifier
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.TopStart, false)
-        val keyHash = localComposer.T.hashCode()
-        val localMap = localComposer.T()
-        val materializedModifier = ComposedModifierKt.c(localComposer, fillModifier)
-        val nodeFactory = ComposeUiNode.Companion.b
-        localComposer.D()
-        if (localComposer.S) {
-            localComposer.G(nodeFactory)
+        val keyHash = localComposer.compositeKeyHashCode.hashCode()
+        val localMap = localComposer.currentCompositionLocalMap
+        val materializedModifier = ComposedModifierKt.materializeModifier(localComposer, fillModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        localComposer.startReusableNode()
+        if (localComposer.inserting) {
+            localComposer.createNode(nodeFactory)
         } else {
-            localComposer.p()
+            localComposer.useNode()
         }
-        ComposeUpdater.set(localComposer, measurePolicy, ComposeUiNode.Companion.g)
-        ComposeUpdater.set(localComposer, localMap, ComposeUiNode.Companion.f)
-        ComposeUpdater.setKeyHash(localComposer, keyHash, ComposeUiNode.Companion.j)
-        ComposeUpdater.update(localComposer, ComposeUiNode.Companion.k)
-        ComposeUpdater.set(localComposer, materializedModifier, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(localComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(localComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(localComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(localComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(localComposer, materializedModifier, ComposeUiNode.SetModifier)
         val companion = Modifier.Companion
         CentralPinViews.centralPin(
             permitContent,
@@ -198,13 +198,13 @@ fun MapOverlayContent(
             localComposer,
             (dirtyAll shl 3 and 0x380) or 6 or (dirtyAll shr 9 and 0x1c00) or (0xe000 and (dirtyAll shr 3))
         )
-        localComposer.Y(true)
+        localComposer.endNode()
         resultModifier = companion
     } else {
         localComposer.skipToGroupEnd()
         resultModifier = combinedClipDescription
     }
-    localComposer.a0()?.d = MapOverlayContentRerun(
+    localComposer.endRestartGroup()?.d = MapOverlayContentRerun(
         layoutScopeInstance,
         permitContent,
         permits,

@@ -44,7 +44,7 @@ public final class MapScreenContent implements Function2 {
         ((Integer) obj2).getClass();
         // The 2097153 value is handed to the changed flags helper, which derives the flags for the
         // call; bit 0 requests a forced recomposition.
-        int changed = ComposeChangedFlags.update(2097153);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(2097153);
         net.quarotro.android.homemap.ui.map.MapContentLayoutKt.MapContent(this.state, this.colors, this.mapSettings, this.onEvent, this.callbacks, this.markers, this.cameraState, this.isNightMode, this.onClick, this.mapListener, composer, changed);
         return Unit.INSTANCE;
     }

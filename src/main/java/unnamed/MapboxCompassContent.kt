@@ -12,7 +12,7 @@ class MapboxCompassContent: Function3<MapCompassScope, Composer, Int, Unit> {
     ) {
         // When the composer reports the group can be skipped, nothing else is emitted, so the
         // compass shows no content.
-        if (!composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             composer.skipToGroupEnd()
         }
     }

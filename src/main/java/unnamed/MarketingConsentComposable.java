@@ -25,10 +25,10 @@ public final class MarketingConsentComposable implements Function2 {
     public final Function0<Unit> onConfirm;
     public final Function0<Unit> onCancel;
     public final Function0<Unit> onRetry;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final MarketingConsentViewModel3 consent;
 
-    public MarketingConsentComposable(String str, String str2, String str3, int i, int i2, Function0<Unit> function0, Function1<? super String, Unit> function1, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04, androidx.compose.ui.d modifier2, MarketingConsentViewModel3 marketingConsentViewModel3, int i3) {
+    public MarketingConsentComposable(String str, String str2, String str3, int i, int i2, Function0<Unit> function0, Function1<? super String, Unit> function1, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04, androidx.compose.ui.Modifier modifier2, MarketingConsentViewModel3 marketingConsentViewModel3, int i3) {
         this.title = str;
         this.message = str2;
         this.buttonText = str3;
@@ -49,7 +49,7 @@ public final class MarketingConsentComposable implements Function2 {
         ((Integer) num).intValue();
         // Changed flags are always rebuilt from 1 and never from the passed value, so every
         // restart redraws the screen in full.
-        int b = ChangedBitsHelper.updateChangedFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order has to match the ReviewConsentScreen signature exactly, composer and
         // flags last. Swapping two of the four callbacks compiles fine but wires the wrong
         // actions.

@@ -25,114 +25,114 @@ public final class MarketingConsentContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean hasRememberedTermsCallback = true;
         boolean isMarketingConsentLoading = ((Boolean) obj).booleanValue();
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = ((Integer) obj3).intValue();
         int i2 = i;
         // When bits 1 and 2 (mask 6) are clear, the loading flag is checked through composer.a: 4
         // if it reports true, otherwise 2.
         if ((i & 6) == 0) {
-            i2 |= composer.a(isMarketingConsentLoading) ? 4 : 2;
+            i2 |= composer.changed(isMarketingConsentLoading) ? 4 : 2;
         }
         // The second argument is false only when i2 & 19 is exactly 18, that is, bits 1 and 4 set
         // and bit 0 clear.
-        if (composer.q(i2 & 1, (i2 & 19) != 18)) {
-            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a.a;
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             AlignmentSpec.Horizontal verticalAlignment = AlignmentPresets.Defaults.start;
             if (isMarketingConsentLoading) {
                 // Each branch passes its own key to O before building its column, so the loading
                 // and loaded layouts use different keys.
-                composer.O(-125101100);
+                composer.startReplaceGroup(-125101100);
                 androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, verticalAlignment, composer, 0);
                 // Long.hashCode XORs the high and low 32 bits of m(); for example, 0x100000002
                 // gives 3.
-                int hashCode = Long.hashCode(composer.m());
-                LocalValueMap localValues = composer.o();
-                androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(composer, modifier);
-                ComposeUiNode.e0.getClass();
-                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValueMap localValues = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                 // k() must be non-null before D(); otherwise ApplierErrors.missingApplier runs and
                 // the branch throws.
-                if (composer.k() == null) {
+                if (composer.getApplier() == null) {
                     ApplierErrors.missingApplier();
                     throw null;
                 }
-                composer.D();
+                composer.startReusableNode();
                 // f() chooses between G(factory) and p(); the setters below run after either one.
-                if (composer.f()) {
-                    composer.G(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.p();
+                    composer.useNode();
                 }
-                UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-                UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.f);
-                UpdaterUtils.initIfInserting(composer, hashCode, ComposeUiNode.Companion.j);
-                UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-                UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d);
+                unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                unnamed.UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 // Two placeholder rows with vertical padding 64 and 80, each with 16 on both
                 // sides.
-                androidx.compose.ui.d modifierFillMaxWidthPaddingVertical = ModifierSizing.fillMaxWidth(ModifierSizing.paddingVertical(modifier, 64), 1.0f);
+                androidx.compose.ui.Modifier modifierFillMaxWidthPaddingVertical = ModifierSizing.fillMaxWidth(ModifierSizing.paddingVertical(modifier, 64), 1.0f);
                 float padding = 16;
                 MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(modifierFillMaxWidthPaddingVertical, padding, 0.0f, padding, 0.0f, 10), composer, 6);
                 MarketingConsentKt.LoadingRow(GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(ModifierSizing.paddingVertical(modifier, 80), 1.0f), padding, 0.0f, padding, 0.0f, 10), composer, 6);
-                composer.s();
-                composer.I();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Mirrors the loading branch up to the setters, then shows two checkbox rows
                 // instead of placeholders.
-                composer.O(-124589011);
+                composer.startReplaceGroup(-124589011);
                 androidx.compose.foundation.layout.c measurePolicy2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, verticalAlignment, composer, 0);
-                int hashCode2 = Long.hashCode(composer.m());
-                LocalValueMap localValues2 = composer.o();
-                androidx.compose.ui.d materializedModifier2 = ComposedModifierKt.c(composer, modifier);
-                ComposeUiNode.e0.getClass();
-                Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.b;
-                if (composer.k() == null) {
+                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValueMap localValues2 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.getConstructor();
+                if (composer.getApplier() == null) {
                     ApplierErrors.missingApplier();
                     throw null;
                 }
-                composer.D();
-                if (composer.f()) {
-                    composer.G(factory2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory2);
                 } else {
-                    composer.p();
+                    composer.useNode();
                 }
-                UpdaterUtils.set(composer, measurePolicy2, ComposeUiNode.Companion.g);
-                UpdaterUtils.set(composer, localValues2, ComposeUiNode.Companion.f);
-                UpdaterUtils.initIfInserting(composer, hashCode2, ComposeUiNode.Companion.j);
-                UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-                UpdaterUtils.set(composer, materializedModifier2, ComposeUiNode.Companion.d);
+                unnamed.UpdaterUtils.set(composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                unnamed.UpdaterUtils.set(composer, localValues2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                unnamed.UpdaterUtils.init(composer, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                unnamed.UpdaterUtils.set(composer, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
                 String label = StringResource.load(composer, StringIds3.marketingconsent_market_consent_checkbox);
                 ReviewConsentViewState viewState = this.uiState;
                 boolean marketingConsent = viewState.marketingConsentChecked;
                 // The field named onPhoneChanged is the callback for the marketing consent
                 // checkbox.
                 Function1 onConsentChanged = this.onPhoneChanged;
-                boolean consentCallbackChanged = composer.N(onConsentChanged);
-                Object consentCallback = composer.y();
+                boolean consentCallbackChanged = composer.changed(onConsentChanged);
+                Object consentCallback = composer.rememberedValue();
                 // A new ActionDispatcher is built only when N reports true or y() returns the
                 // a_2.a sentinel; otherwise the object from y() is reused.
-                if (consentCallbackChanged || consentCallback == androidx.compose.runtime.a.a_2.a) {
+                if (consentCallbackChanged || consentCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     consentCallback = new ActionDispatcher(onConsentChanged, 1);
-                    composer.r(consentCallback);
+                    composer.updateRememberedValue(consentCallback);
                 }
                 MarketingConsentKt.ConsentCheckboxRow(label, "enterPhoneScreen_ck_marketing_consent", marketingConsent, (Function1) consentCallback, composer, 48);
                 String termsLabel = viewState.termsText;
                 boolean termsChecked = viewState.termsConsentChecked;
                 Function1 onTermsChanged = this.onTermsClick;
-                boolean termsCallbackChanged = composer.N(onTermsChanged);
-                Object termsCallback = composer.y();
+                boolean termsCallbackChanged = composer.changed(onTermsChanged);
+                Object termsCallback = composer.rememberedValue();
                 // Same reuse rule as the consent callback, written with an inverted flag.
-                if (termsCallback == androidx.compose.runtime.a.a_2.a) hasRememberedTermsCallback = false;
+                if (termsCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) hasRememberedTermsCallback = false;
                 if (termsCallbackChanged || !hasRememberedTermsCallback) {
                     termsCallback = new CallbackWrapper(onTermsChanged, 0);
-                    composer.r(termsCallback);
+                    composer.updateRememberedValue(termsCallback);
                 }
                 MarketingConsentKt.ConsentCheckboxRow(termsLabel, "enterPhoneScreen_tv_terms_conditions", termsChecked, (Function1) termsCallback, composer, 48);
-                composer.s();
-                composer.I();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

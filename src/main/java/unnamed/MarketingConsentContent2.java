@@ -27,7 +27,7 @@ public final class MarketingConsentContent2 implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
-		int changed = ChangedBitsHelper.updateChangedFlags(1);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 		net.quarotro.android.marketingconsent.MarketingConsentKt.ConsentContent(state, onAccept, onDecline, composer, changed);
 		return Unit.INSTANCE;
 	}

@@ -17,18 +17,18 @@ class MarketingConsentContent3(
     private val consentText: String,
     private val consentVersion: String,
     viewModelState: MutableValue<ReviewConsentViewState>
-) : Function3<PaddingValues, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<PaddingValues, androidx.compose.runtime.Composer, Int, Unit> {
     private val viewModelState: ReadableValue<ReviewConsentViewState> = viewModelState
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(paddingValues: PaddingValues, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         if ((dirty and 6) == 0) {
             // Records whether paddingValues changed, 4 if it did, 2 if not, when the caller left
             // this unknown.
-            dirty = dirty or if (composer.N(paddingValues)) 4 else 2
+            dirty = dirty or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val paddedModifier = PaddingModifiers.padding(SizeModifiers.fill, paddingValues)
             val spacing = 16f
             // Horizontal padding of 16 on both sides, then bottom padding from the scaffold; the
@@ -40,12 +40,12 @@ class MarketingConsentContent3(
                 ),
                 paddingValues
             )
-            var semanticsBlock = composer.y()
-            val empty = androidx.compose.runtime.a.a_2.a
+            var semanticsBlock = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // The semantics block is created once and kept across recompositions.
             if (semanticsBlock === empty) {
                 semanticsBlock = SemanticsBlocks(4)
-                composer.r(semanticsBlock)
+                composer.updateRememberedValue(semanticsBlock)
             }
             val columnModifier = InsetPaddingModifiers.imePadding(
                 ScrollModifiers.verticalScroll(
@@ -58,149 +58,149 @@ class MarketingConsentContent3(
             val horizontalAlignment = AlignmentValues.defaults.start
             val columnPolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0)
             // The key hash comes from the composer's current key, used to save and restore state.
-            val compositeKeyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, columnModifier)
-            val constructor = ComposeUiNode.Companion.b
-            if (composer.k() == null) {
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val constructor = ComposeUiNode.Constructor
+            if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.g
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.Companion.f
-            NodeUpdater.set(composer, localMap, setLocalMap)
-            val setCompositeKeyHash = ComposeUiNode.Companion.j
-            NodeUpdater.setKeyHash(composer, compositeKeyHash, setCompositeKeyHash)
-            val applyDeferred = ComposeUiNode.Companion.k
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            unnamed.UpdaterUtils.set(composer, localMap, setLocalMap)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, setCompositeKeyHash)
+            val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.applyDeferred(composer, applyDeferred)
-            val setModifier = ComposeUiNode.Companion.d
-            NodeUpdater.set(composer, materializedModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            unnamed.UpdaterUtils.set(composer, materializedModifier, setModifier)
             val localTypography = TypographyLocals.localTypography
-            val titleStyle = (composer.P(localTypography) as AppTypography).titleStyle
+            val titleStyle = (composer.consume(localTypography) as AppTypography).titleStyle
             val title = StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_set_up_account)
             val localColors = ColorLocals.localColors
             TextComponents.Text(
-                title, null, (composer.P(localColors) as AppColors).titleColor, 0L, null, null, 0L, null, 0L,
+                title, null, (composer.consume(localColors) as AppColors).titleColor, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066
             )
             val state = viewModelState
             val showVehicleLocation = state.value.isVehicleLocationVisible
             val callbacks = this.callbacks
             val countryCode = this.countryCode
-            val modifierCompanion = androidx.compose.ui.d.a.a
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
             if (showVehicleLocation) {
                 // The group keys differ per branch; the shared empty-branch key marks a group that
                 // emits nothing.
-                composer.O(1994425831)
+                composer.startReplaceGroup(1994425831)
                 // Column node for the vehicle location section
                 val sectionModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0.0F, 2)
                 val sectionPolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0)
-                val sectionKeyHash = composer.m().hashCode()
-                val sectionLocalMap = composer.o()
-                val sectionMaterialized = ComposedModifierKt.c(composer, sectionModifier)
-                if (composer.k() == null) {
+                val sectionKeyHash = composer.compositeKeyHashCode.hashCode()
+                val sectionLocalMap = composer.currentCompositionLocalMap
+                val sectionMaterialized = ComposedModifierKt.materializeModifier(composer, sectionModifier)
+                if (composer.applier == null) {
                     ComposeErrors.invalidApplier()
                 }
-                composer.D()
-                if (composer.f()) {
-                    composer.G(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.p()
+                    composer.useNode()
                 }
-                NodeUpdater.set(composer, sectionPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, sectionLocalMap, setLocalMap)
+                unnamed.UpdaterUtils.set(composer, sectionPolicy, setMeasurePolicy)
+                unnamed.UpdaterUtils.set(composer, sectionLocalMap, setLocalMap)
                 NodeKeyUpdater.update(sectionKeyHash, composer, setCompositeKeyHash, composer, applyDeferred)
-                NodeUpdater.set(composer, sectionMaterialized, setModifier)
+                unnamed.UpdaterUtils.set(composer, sectionMaterialized, setModifier)
                 Spacers.Spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
-                val locationStyle = (composer.P(localTypography) as AppTypography).bodyStyle
+                val locationStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
                 TextComponents.Text(
                     StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_your_vehicle_location),
-                    null, (composer.P(localColors) as AppColors).bodyColor, 0L, null, null,
+                    null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, locationStyle, composer, 0, 0, 131066
                 )
                 Spacers.Spacer(composer, SizeModifiers.height(modifierCompanion, 12f))
                 // Each click lambda is rebuilt only when callbacks changes, so children see a
                 // stable instance and can skip.
-                val vehicleInfoChanged = composer.A(callbacks)
-                var vehicleInfoClick = composer.y()
+                val vehicleInfoChanged = composer.changedInstance(callbacks)
+                var vehicleInfoClick = composer.rememberedValue()
                 if (vehicleInfoChanged || vehicleInfoClick === empty) {
                     vehicleInfoClick = VehicleInfoClick(callbacks, 2)
-                    composer.r(vehicleInfoClick)
+                    composer.updateRememberedValue(vehicleInfoClick)
                 }
                 MarketingConsentComponents.MarketingConsentViewContent(0, composer, countryCode, vehicleInfoClick as () -> Unit)
                 Spacers.Spacer(composer, SizeModifiers.height(modifierCompanion, 20f))
-                val consentStyle = (composer.P(localTypography) as AppTypography).bodyStyle
+                val consentStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
                 TextComponents.Text(
                     StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_your_consent),
-                    null, (composer.P(localColors) as AppColors).bodyColor, 0L, null, null, 0L, null,
+                    null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, consentStyle, composer, 0, 0, 131066
                 )
-                composer.s()
-                composer.I()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.O(1987614077)
-                composer.I()
+                composer.startReplaceGroup(1987614077)
+                composer.endReplaceGroup()
             }
             // State is read after the vehicle section, so a change of any field recomposes this
             // scope.
             val currentState = state.value
-            val checkedChanged = composer.A(callbacks)
-            var checkedChange = composer.y()
+            val checkedChanged = composer.changedInstance(callbacks)
+            var checkedChange = composer.rememberedValue()
             if (checkedChanged || checkedChange === empty) {
                 checkedChange = ConsentCheckedChange(callbacks, 0)
-                composer.r(checkedChange)
+                composer.updateRememberedValue(checkedChange)
             }
             val onCheckedChange = checkedChange as (Any?) -> Unit
-            val linkChanged = composer.A(callbacks)
-            var linkClick = composer.y()
+            val linkChanged = composer.changedInstance(callbacks)
+            var linkClick = composer.rememberedValue()
             if (linkChanged || linkClick === empty) {
                 linkClick = ConsentLinkClick(callbacks, 0)
-                composer.r(linkClick)
+                composer.updateRememberedValue(linkClick)
             }
             MarketingConsentComponents.ConsentOptionsView(currentState, onCheckedChange, linkClick as (Any?) -> Unit, composer, 0)
             // Legal download links appear only for this one country, compared without regard to
             // case.
             if (countryCode.equals(CountryInfo.D.code, ignoreCase = true)) {
-                composer.O(1996225133)
+                composer.startReplaceGroup(1996225133)
                 Spacers.Spacer(composer, SizeModifiers.height(modifierCompanion, 20f))
-                val infoStyle = (composer.P(localTypography) as AppTypography).bodyStyle
+                val infoStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
                 TextComponents.Text(
                     StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_more_information),
-                    null, (composer.P(localColors) as AppColors).bodyColor, 0L, null, null, 0L,
+                    null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, infoStyle, composer, 0, 0, 131066
                 )
                 val termsText = StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_download_terms)
-                val termsChanged = composer.A(callbacks)
-                var termsClick = composer.y()
+                val termsChanged = composer.changedInstance(callbacks)
+                var termsClick = composer.rememberedValue()
                 if (termsChanged || termsClick === empty) {
                     termsClick = TermsDownloadClick(callbacks, 2)
-                    composer.r(termsClick)
+                    composer.updateRememberedValue(termsClick)
                 }
                 MarketingConsentComponents.MarketingConsentTextView(
                     384, composer, TestTags.testTag(modifierCompanion, "textview_terms_download"), termsText,
                     termsClick as () -> Unit
                 )
                 val privacyText = StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_download_privacy)
-                val privacyChanged = composer.A(callbacks)
-                var privacyClick = composer.y()
+                val privacyChanged = composer.changedInstance(callbacks)
+                var privacyClick = composer.rememberedValue()
                 if (privacyChanged || privacyClick === empty) {
                     privacyClick = PrivacyDownloadClick(callbacks, 0)
-                    composer.r(privacyClick)
+                    composer.updateRememberedValue(privacyClick)
                 }
                 MarketingConsentComponents.MarketingConsentTextView(
                     384, composer, TestTags.testTag(modifierCompanion, "textview_privacy_download"), privacyText,
                     privacyClick as () -> Unit
                 )
-                composer.I()
+                composer.endReplaceGroup()
             } else {
-                composer.O(1987614077)
-                composer.I()
+                composer.startReplaceGroup(1987614077)
+                composer.endReplaceGroup()
             }
             // A weight must be positive; the constant 1 always passes this check.
             if (!(1.0F > 0.0)) {
@@ -225,44 +225,44 @@ class MarketingConsentContent3(
             val consentVersion = this.consentVersion
             // The continue click captures all four values, so it is rebuilt when any of them
             // changes.
-            val continueChanged = composer.A(callbacks) or composer.N(countryCode) or
-                composer.N(consentText) or composer.N(consentVersion)
-            var continueClick = composer.y()
+            val continueChanged = composer.changedInstance(callbacks) or composer.changed(countryCode) or
+                composer.changed(consentText) or composer.changed(consentVersion)
+            var continueClick = composer.rememberedValue()
             if (continueChanged || continueClick === empty) {
                 continueClick = ContinueClick(callbacks, countryCode, consentText, consentVersion)
-                composer.r(continueClick)
+                composer.updateRememberedValue(continueClick)
             }
             RallyButtons.PrimaryButton(continueText, buttonModifier, continueClick as () -> Unit, buttonState, null, composer, 48, 16)
             // The snackbar shows only while the state says so; retry reloads for the same country
             // code.
             if (state.value.showError) {
-                composer.O(1998340077)
+                composer.startReplaceGroup(1998340077)
                 val errorState = state.value
-                val retryChanged = composer.A(callbacks) or composer.N(countryCode)
-                var retryClick = composer.y()
+                val retryChanged = composer.changedInstance(callbacks) or composer.changed(countryCode)
+                var retryClick = composer.rememberedValue()
                 if (retryChanged || retryClick === empty) {
                     retryClick = RetryClick(callbacks, countryCode)
-                    composer.r(retryClick)
+                    composer.updateRememberedValue(retryClick)
                 }
                 val onRefreshClick = retryClick as () -> Unit
-                val dismissChanged = composer.A(callbacks)
-                var dismissClick = composer.y()
+                val dismissChanged = composer.changedInstance(callbacks)
+                var dismissClick = composer.rememberedValue()
                 if (dismissChanged || dismissClick === empty) {
                     dismissClick = ErrorDismiss(callbacks, 0)
-                    composer.r(dismissClick)
+                    composer.updateRememberedValue(dismissClick)
                 }
                 MarketingConsentComponents.MarketingConsentSnackBarError(
                     errorState, onRefreshClick, dismissClick as () -> Unit, composer, 0
                 )
             } else {
-                composer.O(1987614077)
+                composer.startReplaceGroup(1987614077)
             }
             // Closes the branch group opened by either arm above.
-            composer.I()
+            composer.endReplaceGroup()
             // Closes the column node opened for the form.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -11,12 +11,12 @@ import net.quarotro.android.marketingconsent.MarketingConsentKt;
  * Restart lambda for the shimmer placeholder.
  */
 public final class MarketingConsentLambda implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The flags argument is ignored.
      */
-    public MarketingConsentLambda(androidx.compose.ui.d modifier, int flags) {
+    public MarketingConsentLambda(androidx.compose.ui.Modifier modifier, int flags) {
         this.modifier = modifier;
     }
 
@@ -26,7 +26,7 @@ public final class MarketingConsentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // A fixed value of 7 is passed instead of the caller's flags, so the same changed bits are
         // used on every restart.
-        MarketingConsentKt.ShimmerPlaceholder(this.modifier, composer, ChangedBitsHelper.updateChangedFlags(7));
+        MarketingConsentKt.ShimmerPlaceholder(this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

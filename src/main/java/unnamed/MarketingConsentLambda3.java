@@ -25,29 +25,29 @@ public final class MarketingConsentLambda3 implements Function2 {
         int changed = ((Number) p2).intValue();
         // Skips all work when nothing changed and skipping is allowed. The else branch calls H so
         // the group is still skipped correctly.
-        if (c.q(changed & 1, (changed & 3) != 2)) {
+        if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
             MarketingConsentFragment marketingConsentFragment = this.fragment;
-            boolean fragmentChanged = c.A(marketingConsentFragment);
-            Object primaryAction = c.y();
-            Object empty = Composer.Companion.a;
+            boolean fragmentChanged = c.changedInstance(marketingConsentFragment);
+            Object primaryAction = c.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The action is rebuilt only when the fragment instance changed or no value is
             // remembered yet.
             if (fragmentChanged || primaryAction == empty) {
                 primaryAction = new ConsentFragmentAction(marketingConsentFragment, 0);
-                c.r(primaryAction);
+                c.updateRememberedValue(primaryAction);
             }
             Function0 primary = (Function0) primaryAction;
             // The second remembered slot is checked on its own. Both slots must be read in the
             // same order on every composition.
-            boolean fragmentChangedAgain = c.A(marketingConsentFragment);
-            Object secondaryAction = c.y();
+            boolean fragmentChangedAgain = c.changedInstance(marketingConsentFragment);
+            Object secondaryAction = c.rememberedValue();
             if (fragmentChangedAgain || secondaryAction == empty) {
                 secondaryAction = new DispatchAction2(marketingConsentFragment, 2);
-                c.r(secondaryAction);
+                c.updateRememberedValue(secondaryAction);
             }
             MarketingConsentScreenKt.MarketingConsentScreen(primary, (Function0) secondaryAction, null, null, c, 0);
         } else {
-            c.H();
+            c.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

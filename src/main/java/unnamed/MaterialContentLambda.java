@@ -29,7 +29,7 @@ public final class MaterialContentLambda implements Function2 {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // Low bit forces the replay so it does not skip on stale flags.
-        int composerFlag = ComposeChangedFlags.update(this.flags | 0b1);
+        int composerFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0b1);
         m.b(this.state, this.modifier, this.content, composer, composerFlag);
         return Unit.INSTANCE;
     }

@@ -19,14 +19,14 @@ public final class MenuComposableContent implements Function2 {
 
     public final boolean isExpanded;
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Function1 onItemClick;
 
     /**
      * The constructor takes the menu grid first, while the fields store changedFlags first.
      */
-    public MenuComposableContent(MenuViewModel.MenuGrid menuGrid, ListView2 listView2, boolean isExpanded, androidx.compose.ui.d modifier, Function1 function1, int i) {
+    public MenuComposableContent(MenuViewModel.MenuGrid menuGrid, ListView2 listView2, boolean isExpanded, androidx.compose.ui.Modifier modifier, Function1 function1, int i) {
         this.menuState = menuGrid;
         this.items = listView2;
         this.isExpanded = isExpanded;
@@ -37,10 +37,10 @@ public final class MenuComposableContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to count as changed when it is run again.
-        int b = ComposeChangedFlags.update(this.changedFlags | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         final MenuViewModel.MenuGrid menuGrid = this.menuState;
         final ListView2 listView2 = this.items;
         // The arguments must match the MenuContent parameter order, with the composer and flags

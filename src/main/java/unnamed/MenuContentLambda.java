@@ -39,12 +39,12 @@ public final class MenuContentLambda implements Function2 {
             case 0:
                 ((Integer) object2).intValue();
                 // Low bit forces recomposition of the replayed call.
-                int composerFlag = ComposeChangedFlags.update(this.flags | 0b1);
+                int composerFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0b1);
                 DefaultTextContextMenuDropdownProvider_androidKt.c((AutoCloseableHandle) this.first, (LayoutMeasurer) this.second, this.onDismiss, (Composer) object, composerFlag);
                 return Unit.INSTANCE;
             default:
                 ((Integer) object2).intValue();
-                int composerFlag2 = ComposeChangedFlags.update(this.flags | 0b1);
+                int composerFlag2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0b1);
                 // Here second is a Modifier; the types depend on kind, not on the field names.
                 HelpScreenKt.HelpScreenContent((HelpState) this.first, this.onDismiss, (Modifier) this.second, (Composer) object, composerFlag2);
                 return Unit.INSTANCE;

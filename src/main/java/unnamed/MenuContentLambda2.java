@@ -38,7 +38,7 @@ public final class MenuContentLambda2 implements Function2 {
         // Only the Composer argument is used, and the second argument is ignored. The changed
         // value is always 1.
         RightMenuKt.RightMenu(this.state, this.onDismiss, this.content,
-                this.enabled, this.modifier, this.viewModel, (Composer) arg0, ChangedBitsHelper.b(b));
+                this.enabled, this.modifier, this.viewModel, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b));
         return Unit.INSTANCE;
     }
 }

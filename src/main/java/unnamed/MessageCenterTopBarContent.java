@@ -24,14 +24,14 @@ public final class MessageCenterTopBarContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips rendering when the flags show nothing changed and the composer allows skipping.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarConfig.Text topBar = new TopBarConfig.Text(StringResources.stringRes(composer, MessageCenterStringIds.message_center_messages), TopBarMode.Dynamic);
             // The 384 and 16 are the changed and default masks for the call; 16 leaves the fifth
             // parameter at its default.
             TopBarKt2.TopBar(controller, topBar, true, this.onBackClick, null, composer, 384, 16);
             return Unit.INSTANCE;
         }
-        composer.H();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

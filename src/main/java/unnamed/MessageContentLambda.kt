@@ -1,10 +1,10 @@
 package unnamed
 
-class MessageContentLambda : Function3<BottomSheetScope, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(bottomSheetScope: BottomSheetScope, composer: androidx.compose.runtime.a, changed: Int) {
+class MessageContentLambda : Function3<BottomSheetScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(bottomSheetScope: BottomSheetScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // The message has no extra content; only skip the group when nothing changed
-        if (!composer.q(changed and 1, (changed and 0x11) != 16)) {
-            composer.H()
+        if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            composer.skipToGroupEnd()
         }
     }
 }

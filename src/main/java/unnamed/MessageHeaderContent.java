@@ -42,7 +42,7 @@ public final class MessageHeaderContent implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 0 forces the re-invoked call to recompose; the incoming flags argument is
         // only null-checked.
-        int changed = ChangedBitsHelper.update(this.$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The default flags are passed unchanged so parameters left at their defaults stay
         // defaulted.
         MessageHeaders.MessageHeader(this.$titleText, this.$modifier, this.$subtitle, this.$this_MessageHeader, this.$titleColorAlphaIndex, this.$alignment, this.content, composer, changed, this.$defaultFlags);

@@ -15,7 +15,7 @@ public final class MessageSheetContent implements Function2 {
     public final String message;
     public final String buttonText;
     public final Function0 onButtonClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final MessageHeaderIcon headerIcon;
     public final String secondaryButtonText;
     public final Function0 onSecondaryButtonClick;
@@ -25,7 +25,7 @@ public final class MessageSheetContent implements Function2 {
     /**
      * The trailing int is not kept; recomposition always passes changed flags of 1.
      */
-    public MessageSheetContent(String str, String str2, String str3, Function0 function0, androidx.compose.ui.d modifier, MessageHeaderIcon messageHeaderIcon, String str4, Function0 function02, Function0 function03, LayoutAlignment.Horizontal horizontalAlignment, int i) {
+    public MessageSheetContent(String str, String str2, String str3, Function0 function0, androidx.compose.ui.Modifier modifier, MessageHeaderIcon messageHeaderIcon, String str4, Function0 function02, Function0 function03, LayoutAlignment.Horizontal horizontalAlignment, int i) {
         this.title = str;
         this.message = str2;
         this.buttonText = str3;
@@ -44,7 +44,7 @@ public final class MessageSheetContent implements Function2 {
         // Argument order must stay aligned with MessageSheetWithCloseButton's parameters, as
         // several neighbouring arguments share the String or Function0 type and a swap would still
         // compile.
-        MessageSheetComposables.MessageSheetWithCloseButton(this.title, this.message, this.buttonText, this.onButtonClick, this.modifier, this.headerIcon, this.secondaryButtonText, this.onSecondaryButtonClick, this.onClose, this.alignment, (androidx.compose.runtime.a) obj, ChangedBitsHelper.updateChangedFlags(1));
+        MessageSheetComposables.MessageSheetWithCloseButton(this.title, this.message, this.buttonText, this.onButtonClick, this.modifier, this.headerIcon, this.secondaryButtonText, this.onSecondaryButtonClick, this.onClose, this.alignment, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class MessageSheetContentLambda implements Function2 {
       int variant = this.$variant;
       // OR-ing in 1 forces the callee to recompose rather than skip; updateChangedFlags adjusts
       // the captured bits for the new call.
-      MessageSheetComposables.MessageSheet(titleText, modifier, subtitle, onClick, titleIcon, variant, this.$content, composer, ChangedBitsHelper.updateChangedFlags(this.$changed | 1));
+      MessageSheetComposables.MessageSheet(titleText, modifier, subtitle, onClick, titleIcon, variant, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import net.quarotro.android.parking.flows.componenet.messagesheet.MessageHeaderI
 public final class MessageSheetHeaderContent implements Function2 {
     public final String title;
     public final String subtitle;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final MessageHeaderIcon icon;
     public final String description;
     public final AlignmentFunction.HorizontalArranger style;
@@ -20,7 +20,7 @@ public final class MessageSheetHeaderContent implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public MessageSheetHeaderContent(String title, String subtitle, androidx.compose.ui.d modifier, MessageHeaderIcon icon, String description, AlignmentFunction.HorizontalArranger style, Function0 onClick, int flags, int extraFlags) {
+    public MessageSheetHeaderContent(String title, String subtitle, androidx.compose.ui.Modifier modifier, MessageHeaderIcon icon, String description, AlignmentFunction.HorizontalArranger style, Function0 onClick, int flags, int extraFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -34,11 +34,11 @@ public final class MessageSheetHeaderContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the force bit on the captured changed flags; extraFlags is passed unchanged as the
         // default mask.
-        int $changed = ChangedBitsHelper.updateChangedFlags(flags | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         MessageSheet.MessageSheetHeader(title, subtitle, modifier, icon, description, style, onClick, composer, $changed, extraFlags);
         return Unit.INSTANCE;
     }

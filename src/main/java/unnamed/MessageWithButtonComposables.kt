@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 @Composable
-fun MessageWithButton(message: String, buttonText: String, modifier: androidx.compose.ui.d?, onButtonClick: () -> Unit) {
+fun MessageWithButton(message: String, buttonText: String, modifier: androidx.compose.ui.Modifier?, onButtonClick: () -> Unit) {
     // The modifier argument is not applied; the surface always fills the available width.
-    val modifier = androidx.compose.ui.d.a.a
+    val modifier = androidx.compose.ui.Modifier.Companion
     // Always fills the full width because the caller's modifier is replaced.
     val useModifier = ModifierSizing.fillWidth(modifier, 1f)
     val color = (ColorLocals.localColors.current as ColorPalette).surfaceColor

@@ -8,13 +8,13 @@ import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.Min
 
 public final class MinMaxChipLambda implements Function2 {
     public final Object argument;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int kind;
 
     /**
      * The third int is not stored. Only kind chooses the branch.
      */
-    public MinMaxChipLambda(Object obj, androidx.compose.ui.d modifier, int i, int i2) {
+    public MinMaxChipLambda(Object obj, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.argument = obj;
         this.modifier = modifier;
@@ -27,19 +27,19 @@ public final class MinMaxChipLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 MinMaxChipState state = (MinMaxChipState) this.argument;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Both branches ignore the incoming flags. The chip receives flags built from 49,
                 // and the parking screen receives flags built from 1.
-                int h = ComposeChangedFlags.changedFlags(49);
+                int h = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 MinMaxChipKt.MinMaxWarningChip(state, this.modifier, composer, h);
                 return Unit.INSTANCE;
             default:
                 Function0 onViewParkingSessions = (Function0) this.argument;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // ParkingScreen takes the flags first and the action last.
-                ParkingScreens.ParkingScreen(ComposeChangedFlags.changedFlags(1), composer2, this.modifier, onViewParkingSessions);
+                ParkingScreens.ParkingScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.modifier, onViewParkingSessions);
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ public final class MiniCardContentFunction implements Function2 {
         // flags derived from 1, whatever the caller passed.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ChargingMiniCardViewKt.ChargingMiniCardView(this.container, this.clock, this.isExpanded, composer, ComposeChangedFlags.updateChangedFlags(1));
+        ChargingMiniCardViewKt.ChargingMiniCardView(this.container, this.clock, this.isExpanded, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.d as Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import kotlin.math.max
 
 class MinimumSizeModifierNode : TaggedMarker, Modifier2.c(), androidx.compose.ui.node.b {

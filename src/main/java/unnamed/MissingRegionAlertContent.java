@@ -10,14 +10,14 @@ public final class MissingRegionAlertContent implements Function2
 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         final int intValue = (int)o2;
-        if (composer.q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             // The trailing mask marks every optional parameter as using its default value.
-            TextComponents.Text(StringResources.stringResource(composer, StringRes.camerapark_flow_missing_region_alert_body), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography)composer.P(ProviderHolder2.provider)).bodyMedium, composer, 0, 0, 131070);
+            TextComponents.Text(StringResources.stringResource(composer, StringRes.camerapark_flow_missing_region_alert_body), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography)composer.consume(ProviderHolder2.provider)).bodyMedium, composer, 0, 0, 131070);
         }
         else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

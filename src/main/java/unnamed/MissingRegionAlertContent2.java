@@ -14,11 +14,11 @@ public final class MissingRegionAlertContent2 implements Function2 {
 
         // Bit 0 and bits 0 to 1 of the changed flags decide whether to draw. Otherwise the group
         // is skipped.
-        if (composer.q(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             String string = StringResourceHelper.getString(composer, CameraParkStrings.text_camerapark_flow_missing_region_alert_body);
-            TextComposable.Text(string, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.P(ProviderHolder2.provider)).body, composer, 0, 0, 131070);
+            TextComposable.Text(string, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).body, composer, 0, 0, 131070);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -63,6 +63,6 @@ fun ModalDrawerSheet(
     // The restart scope recomposes with the same arguments and the original changed mask.
     val scope = restartComposer.a0()
     if (scope != null) {
-        scope.d = DrawerRecompose(drawerContent, resolvedModifier, drawerState, gesturesEnabled, content, changed)
+        scope?.updateScope(DrawerRecompose(drawerContent, resolvedModifier, drawerState, gesturesEnabled, content, changed))
     }
 }

@@ -24,10 +24,10 @@ public final class ModalInputProviderRoute implements Function2 {
         // first argument to the captured function and returns Unit.
         switch (i) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 StartStopParkingFlowNavigation startStopParkingFlowNavigation = (StartStopParkingFlowNavigation) captured;
-                composer.O(1779000929);
+                composer.startReplaceGroup(1779000929);
                 StartStopFlowViewModel startStopFlowViewModel = (StartStopFlowViewModel) ((StartStopFlowContract) startStopParkingFlowNavigation).getContentComposable().invoke(composer, 0);
                 Builder4<StartStopParkingWheelScreenInputProvider> builder4 = startStopFlowViewModel.wheelScreenViewModelProvider;
                 ParkingFlowRouter router = startStopFlowViewModel.router;
@@ -42,7 +42,7 @@ public final class ModalInputProviderRoute implements Function2 {
                 }
                 ParkingInputProvider inputProvider = (ParkingInputProvider) provided;
                 // Reached on both router paths, after the matching composer.O call above.
-                composer.I();
+                composer.endReplaceGroup();
                 return inputProvider;
             default:
                 ((Function1) captured).invoke(obj);

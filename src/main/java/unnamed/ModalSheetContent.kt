@@ -34,42 +34,42 @@ class ModalSheetContent(
     @JvmField val content: ComposableLambdaImpl
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // The box fills its size and applies the insets; the semantics lambda is created once
             // and remembered.
             val insetModifier = SheetModifiers.withInsets(SizeModifiers.fillSize)
-            var semantics = composer.y()
+            var semantics = composer.rememberedValue()
             if (semantics === Composer.Empty) {
                 semantics = SheetSemantics(2)
-                composer.r(semantics)
+                composer.updateRememberedValue(semantics)
             }
             val boxModifier = SemanticsModifiers.semantics(insetModifier, false, semantics as Function1<*, *>)
             val measurePolicy = BoxMeasurePolicies.create(LayoutAlignments.defaults.topStart, false)
-            val compositeKey = composer.J()
-            val localMap = composer.o()
-            val materialized = ComposedModifierKt.c(composer, boxModifier)
-            val factory = ComposeUiNode.Companion.b
+            val compositeKey = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(composer, boxModifier)
+            val factory = ComposeUiNode.Constructor
             // Adding a layout node requires the UI applier; any other applier is an error.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
             }
             // When inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            composer.D()
-            if (composer.f()) {
-                composer.G(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            val setCompositeKey = ComposeUiNode.Companion.j
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
             // The composite key is written only on insert or when it differs from the stored
             // value, which avoids redundant updates.
-            if (composer.f() || composer.y() != compositeKey) {
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 NodeKeys.update(compositeKey, composer, compositeKey, setCompositeKey)
             }
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             // The scrim is drawn whenever the sheet is not fully hidden; this reads the sheet's
             // current value.
             val isVisible = (sheetState.d.h.value as SheetValue) != SheetValue.Hidden
@@ -81,9 +81,9 @@ class ModalSheetContent(
                 containerColor, contentColor, elevation, dragHandle, windowInsets, content, composer, 70
             )
             // Closes the node opened by the start-node call above; the two calls must stay paired.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -42,10 +42,10 @@ public final class ModeSwitchFunction implements Function2 {
             }
             default: {
                 ParkingFlowActions flow = (ParkingFlowActions) this.delegate;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 // Group opened with this key must be closed by I() below on every path.
-                composer.O(1799135439);
+                composer.startReplaceGroup(1799135439);
                 StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) flow.getContent().invoke(composer, 0);
                 InstanceProvider spotsMutatorProvider = viewModel.spotsMutatorProvider;
                 ParkingVehicleSelector selector = viewModel.router;
@@ -59,7 +59,7 @@ public final class ModeSwitchFunction implements Function2 {
                     mutatorState = (SpotsMutatorState) spotsMutatorProvider.get();
                 }
 
-                composer.I();
+                composer.endReplaceGroup();
                 return mutatorState;
             }
         }

@@ -26,7 +26,7 @@ public final class ModifiedComposableContent implements Function2 {
         final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // Setting bit 0 forces the container to recompose instead of skipping.
-        ContainerComposables.Container(this.modifier, this.content, composer, ChangedBitsHelper.updateChangedFlags(this.flags | 0x1));
+        ContainerComposables.Container(this.modifier, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class ModifiedComposableInvoker implements Function2 {
     public final String text;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long dateMillis;
     public final int changed;
 
-    public ModifiedComposableInvoker(String text, Function0 onClick, androidx.compose.ui.d modifier, long dateMillis, int changed) {
+    public ModifiedComposableInvoker(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long dateMillis, int changed) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -25,11 +25,11 @@ public final class ModifiedComposableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The captured flags get bit 0 set before they are passed on. The incoming changed
         // argument is only cast-checked, and its value is ignored.
-        int updatedChanged = ComposeChangedFlags.updateChangedFlags((this.changed | 1));
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.changed | 1));
         DateSelectionKt.DateSelectionItem(this.text, this.onClick, this.modifier, this.dateMillis, composer, updatedChanged);
         return Unit.INSTANCE;
     }

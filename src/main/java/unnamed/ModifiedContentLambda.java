@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModifiedContentLambda implements Function2 {
     public final int index;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
 
-    public ModifiedContentLambda(int i, int index, androidx.compose.ui.d modifier, String str) {
+    public ModifiedContentLambda(int i, int index, androidx.compose.ui.Modifier modifier, String str) {
         this.modifier = modifier;
         this.text = str;
         this.index = index;
@@ -19,11 +19,11 @@ public final class ModifiedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
 
         // Changed flags forced to 1 so the content is always recomposed.
-        int b = ComposeChangedFlags.update(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         LoadingStateKt.LoadingState(b, this.index, composer, this.modifier, this.text);
 

@@ -27,7 +27,7 @@ public final class ModifierActionLambda implements Function2 {
         ((Integer) o1).getClass();
         // OR-ing in 1 marks the call as forced, while the captured bits still report which
         // parameters changed.
-        FrenchWithdrawalScreenKt.WithdrawalAction(ComposeChangedFlags.updateChangedFlags(this.changed | 1), composer, modifier, onClick);
+        FrenchWithdrawalScreenKt.WithdrawalAction(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, modifier, onClick);
         return Unit.INSTANCE;
     }
 }

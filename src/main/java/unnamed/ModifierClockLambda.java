@@ -11,10 +11,10 @@ public final class ModifierClockLambda implements Function2 {
     public final ParkByOrderSessionsState state;
     public final Clock clock;
     public final ParkByOrderSessionsCallbacks callbacks;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public ModifierClockLambda(ParkByOrderSessionsState state, Clock clock, ParkByOrderSessionsCallbacks callbacks, androidx.compose.ui.d modifier, int changed) {
+    public ModifierClockLambda(ParkByOrderSessionsState state, Clock clock, ParkByOrderSessionsCallbacks callbacks, androidx.compose.ui.Modifier modifier, int changed) {
         this.state = state;
         this.clock = clock;
         this.callbacks = callbacks;
@@ -24,10 +24,10 @@ public final class ModifierClockLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Forces bit 1 into the captured flags so the restarted call always recomposes.
-        int flags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ParkByOrderSessionsKt.ParkByOrderSessions(this.state, this.clock, this.callbacks, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

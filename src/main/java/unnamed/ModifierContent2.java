@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
  * recomposition.
  */
 public final class ModifierContent2 implements Function2 {
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public ModifierContent2(androidx.compose.ui.d modifier, int changed) {
+    public ModifierContent2(androidx.compose.ui.Modifier modifier, int changed) {
         this.$modifier = modifier;
     }
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).intValue();
-        ModifierComposable.content(this.$modifier, currentComposer, ComposeChangedFlags.updateChangedFlags(1));
+        ModifierComposable.content(this.$modifier, currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

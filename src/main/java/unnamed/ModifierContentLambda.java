@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModifierContentLambda implements Function2 {
     public final boolean flag;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public ModifierContentLambda(int changed, androidx.compose.ui.d modifier, boolean flag) {
+    public ModifierContentLambda(int changed, androidx.compose.ui.Modifier modifier, boolean flag) {
         this.flag = flag;
         this.modifier = modifier;
         this.changed = changed;
@@ -19,10 +19,10 @@ public final class ModifierContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into the captured flags to force recomposition, for example 4 becomes 5.
-        int flags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PriceDisplayKt.PriceDisplayPreview(flags, composer, this.modifier, this.flag);
         return Unit.INSTANCE;
     }

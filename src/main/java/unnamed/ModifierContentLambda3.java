@@ -22,7 +22,7 @@ public final class ModifierContentLambda3 implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Number)object2).intValue();
         // Bit 1 forces the callee to treat its parameters as changed.
-        int n2 = ComposeChangedFlags.updateChangedFlags(1);
+        int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         FeeSections.show(this.priceBreakdown, this.modifier, composer, n2);
         return Unit.INSTANCE;
     }

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
  * always built from 1.
  */
 public final class ModifierContentLambda5 implements Function2 {
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public ModifierContentLambda5(androidx.compose.ui.d modifier, int changed) {
+    public ModifierContentLambda5(androidx.compose.ui.Modifier modifier, int changed) {
         this.$modifier = modifier;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).intValue();
         int updatedFlags = ChangedFlags.update(1);
         SelectSpotBannerKt.showSelectSpotBanner(this.$modifier, composer, updatedFlags);

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
  * flags always derive from 1.
  */
 public final /* synthetic */ class ModifierContentWrapper implements Function2 {
-    public final /* synthetic */ androidx.compose.ui.d modifier;
+    public final /* synthetic */ androidx.compose.ui.Modifier modifier;
 
-    public /* synthetic */ ModifierContentWrapper(androidx.compose.ui.d modifier, int i) {
+    public /* synthetic */ ModifierContentWrapper(androidx.compose.ui.Modifier modifier, int i) {
         this.modifier = modifier;
     }
 
     public final Object invoke(Object $composer, Object changed) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         changed.getClass();
-        LoadingIndicatorKt.LoadingIndicator(this.modifier, composer, ChangedBitsHelper.updateChangedFlags(1));
+        LoadingIndicatorKt.LoadingIndicator(this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

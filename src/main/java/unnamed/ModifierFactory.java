@@ -19,29 +19,29 @@ public final class ModifierFactory implements Function3 {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Integer) obj3).intValue();
-        composer.O(-756081143);
-        SelectionState selectionState = (SelectionState) composer.P(OptionalModifierKt.optionalModifierState);
+        composer.startReplaceGroup(-756081143);
+        SelectionState selectionState = (SelectionState) composer.consume(OptionalModifierKt.optionalModifierState);
         // An indication node factory manages its own interactions, so no source is remembered.
         if (selectionState instanceof IndicationNodeFactory) {
-            composer.O(-1604682242);
+            composer.startReplaceGroup(-1604682242);
             interactionSource = null;
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.O(-1604549624);
-            Object y = composer.y();
+            composer.startReplaceGroup(-1604549624);
+            Object y = composer.rememberedValue();
             // Remembers one EventEmitter across recompositions; it is created only on the first
             // pass.
-            if (y == Composer.Companion.a) {
+            if (y == Composer.Companion.getEmpty()) {
                 y = new EventEmitter();
-                composer.r(y);
+                composer.updateRememberedValue(y);
             }
             interactionSource = (EventSink3) y;
-            composer.I();
+            composer.endReplaceGroup();
         }
         Function0 function0 = onClick;
-        Modifier then = ClickableModifier.clickable(Modifier.Companion.a, interactionSource, selectionState, true, null, function0);
+        Modifier then = ClickableModifier.clickable(Modifier.Companion, interactionSource, selectionState, true, null, function0);
         // Closes the group opened at the start.
-        composer.I();
+        composer.endReplaceGroup();
         return then;
     }
 

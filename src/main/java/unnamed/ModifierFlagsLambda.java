@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class ModifierFlagsLambda implements Function2 {
     public final int changed;
     public final int defaults;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ModifierFlagsLambda(int changed, int defaults, androidx.compose.ui.d modifier) {
+    public ModifierFlagsLambda(int changed, int defaults, androidx.compose.ui.Modifier modifier) {
         this.modifier = modifier;
         this.changed = changed;
         this.defaults = defaults;
@@ -19,10 +19,10 @@ public final class ModifierFlagsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The defaults mask passes through unmodified; only the changed flags get bit 1 set.
-        LoadingIndicator2.LoadingIndicator(ChangedBitsHelper.updateChangedFlags(this.changed | 1), this.defaults, composer, this.modifier);
+        LoadingIndicator2.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, composer, this.modifier);
         return Unit.INSTANCE;
     }
 }

@@ -29,10 +29,10 @@ public final class ModifierStateContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
 
         // The second argument is only checked to be a non-null Integer; its value is not used.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
         // Bit 0 is always added to the stored flags; for example, flags 6 gives update(7).
-        int changed = ComposeChangedFlags.update(flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         Function1 onClick = this.onChange;
         Function1 onLongClick = this.onSelect;

@@ -30,7 +30,7 @@ public final class MoreOptionsSheetComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is only unboxed; its value does not affect the call below.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flags passed on are always derived from the constant 1, independent of obj2.
         MoreOptionsVariantASheetKt.MoreOptionsVariantASheet(this.action, this.timestamp, this.sheetState, this.menuItems, this.enableReportItem, this.checks, composer, ProviderKt.updateChangedFlags(1));

@@ -37,13 +37,13 @@ public final class MultiActionHandler implements Function2 {
                 Function0 function0 = (Function0) this.target;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TopBarConfig.Text text = TopBarComposables.textConfig(StringResource.stringRes(composer, ParkByOrderStrings.strings_park_by_order_extend_duration_chooser_title), false);
                     // Mask 12 lets the callee use its own defaults for the two parameters after
                     // the trailing icon.
-                    TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer), text, false, null, new TopBarTrailingIcon(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, StringResource.stringRes(composer, StringResourceIds4.top_bar_content_description_cancel), function0), composer, 0, 12);
+                    TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer), text, false, null, new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, StringResource.stringRes(composer, StringResourceIds4.top_bar_content_description_cancel), function0), composer, 0, 12);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

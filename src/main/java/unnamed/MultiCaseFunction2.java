@@ -31,33 +31,33 @@ public final class MultiCaseFunction2 implements Function2 {
         switch(this.kind) {
             case 0: {
                 Function0 content = (Function0)this.target;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 // Case 0 forces recomposition by passing changed flags with bit 0 set.
                 PreconditionChecks.compose(content, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function0 onClick = (Function0)this.target;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // Case 1 draws a button with the default dialog content, skipping when inputs are
                 // unchanged.
-                if(composer.q(changed & 1, (changed & 3) != 2)) {
+                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.material3.c.d(onClick, null, false, null, null, null, DialogContents.defaultContent, composer, 805306368, 510);
                 }
                 else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 RemoteAction remoteAction = (RemoteAction)this.target;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 // Default case reads the remote action's title inside its own replaceable group,
                 // which must be closed before returning.
-                composer.O(-1376593684);
+                composer.startReplaceGroup(-1376593684);
                 String title = remoteAction.getTitle().toString();
-                composer.I();
+                composer.endReplaceGroup();
                 return title;
             }
         }

@@ -33,7 +33,7 @@ public final class MultiChoiceLambda implements Function2 {
         ((Number)object2).intValue();
         // Flags value 1 forces the callee to treat its parameters as changed; the view model and
         // callbacks are passed through unchanged.
-        int changed = ComposeChangedFlags.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         MultiChoiceParkingFlowKt.MultiChoiceParkingFlow(this.onBack, this.onNavigate, this.onComplete, this.viewModel, composer, changed);
         return Unit.INSTANCE;
     }

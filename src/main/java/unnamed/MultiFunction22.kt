@@ -25,14 +25,14 @@ class MultiFunction22 : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.a
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
                 // Content is emitted only when q returns true; otherwise H() is called instead.
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val message = StringResources.stringResource(composer, PaymentStringResources.payment_exit_confirmation_dialog_description)
-                    val typography = composer.P(ProviderHolder2.local) as AppTypography
+                    val typography = composer.consume(ProviderHolder2.local) as AppTypography
                     val defaultTextStyle = typography.defaultTextStyle
-                    val textAppearance = composer.P(LocalColorPalette.local) as ThemeColors
+                    val textAppearance = composer.consume(LocalColorPalette.local) as ThemeColors
                     val color = textAppearance.textColor
                     TextComposable.Text(
                         message,
@@ -56,7 +56,7 @@ class MultiFunction22 : (Any?, Any?) -> Any? {
                         131066
                     )
                 } else {
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -72,7 +72,7 @@ class MultiFunction22 : (Any?, Any?) -> Any? {
                 )
             }
             else -> {
-                val composer = p1 as androidx.compose.runtime.a
+                val composer = p1 as androidx.compose.runtime.Composer
                 NotificationPrimerComposables.RemoteNotificationPrimer(composer, updateChangedFlags(1))
                 return Unit
             }

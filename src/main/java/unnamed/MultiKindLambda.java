@@ -67,10 +67,10 @@ public final class MultiKindLambda implements Function2 {
                 ((Integer) changedObject).intValue();
                 // The view model lookup and callbacks object are created inside their own group,
                 // opened here and closed below.
-                composer2.O(-2133310909);
+                composer2.startReplaceGroup(-2133310909);
                 TicketTakeoverParkingFlowViewModel viewModel = (TicketTakeoverParkingFlowViewModel) ((TicketTakeoverFlowHandle) provider).getContent().invoke(composer2, 0);
                 TicketTakeoverParkingFlowCallbacks callbacks = new TicketTakeoverParkingFlowCallbacks(viewModel, provider, navigator);
-                composer2.I();
+                composer2.endReplaceGroup();
                 // Unlike the other branches this returns the callbacks object, not Unit.
                 return callbacks;
         }

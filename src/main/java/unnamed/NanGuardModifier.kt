@@ -15,27 +15,27 @@ class NanGuardModifier(
     ): Modifier {
         var resultModifier = modifier
 
-        composer.O(-2123719881)
+        composer.startReplaceGroup(-2123719881)
 
-        val density = composer.P(LocalDensity) as PxDpSpConverter
+        val density = composer.consume(LocalDensity) as PxDpSpConverter
 
         // A remembered callback is added only when the dimension is NaN; otherwise the modifier is
         // returned as given.
         if (dimension.isNaN()) {
             // Uses a non-short-circuit or so that both inputs are always checked by the composer.
-            val densityChanged = composer.N(density) or composer.N(onChange)
-            var rememberedValue = composer.y()
+            val densityChanged = composer.changed(density) or composer.changed(onChange)
+            var rememberedValue = composer.rememberedValue()
             // The callback is created again only when the density or onChange changes, or on first
             // composition.
             if (densityChanged || rememberedValue === Composer.Empty) {
                 rememberedValue = WidthDpCallback(density, onChange)
-                composer.r(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             @Suppress("UNCHECKED_CAST")
             resultModifier = resultModifier.composeWith(rememberedValue as (Any?) -> Unit)
         }
         // Closes the group opened above; a mismatch corrupts the composition.
-        composer.I()
+        composer.endReplaceGroup()
         return resultModifier
     }
 }

@@ -9,7 +9,7 @@ public final class NavComposableLambda2 implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         EmptyMarker8 scope = (EmptyMarker8) p1;
         NavEntry entry = (NavEntry) p2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
         // Arguments are checked under the names "$this$composable" and "it". The entry is not read
         // otherwise, and content gets flags 0.
         ArgumentValidator.validateArguments((Integer) p4, scope, "$this$composable", entry, "it");

@@ -15,7 +15,7 @@ public final class NavHostLambda implements Function2 {
     public final int flags;
     public final MfvNavController navHostState;
     public final NavGraphBuilderHolder navigationGraph;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 popEnterTransition;
     public final Function1 popExitTransition;
 
@@ -23,7 +23,7 @@ public final class NavHostLambda implements Function2 {
      * i is the changed-flags value and i2 is the defaults bitmask; both are passed through
      * unchanged.
      */
-    public NavHostLambda(MfvNavController mfvNavController, NavGraphBuilderHolder navGraphBuilderHolder, androidx.compose.ui.d modifier, AlignmentFunction alignmentFunction, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i, int i2) {
+    public NavHostLambda(MfvNavController mfvNavController, NavGraphBuilderHolder navGraphBuilderHolder, androidx.compose.ui.Modifier modifier, AlignmentFunction alignmentFunction, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i, int i2) {
         this.navHostState = mfvNavController;
         this.navigationGraph = navGraphBuilderHolder;
         this.modifier = modifier;
@@ -38,7 +38,7 @@ public final class NavHostLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on over the stored flags so the call is treated as a forced
         // recomposition.

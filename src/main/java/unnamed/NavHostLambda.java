@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class NavHostLambda implements Function2 {
     public final MfvNavController navController;
     public final NavigationGraph graph;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Alignment contentAlignment;
     public final Function1 enterTransition;
     public final Function1 exitTransition;
@@ -20,7 +20,7 @@ public final class NavHostLambda implements Function2 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public NavHostLambda(MfvNavController navController, NavigationGraph graph, androidx.compose.ui.d modifier, Alignment contentAlignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, int changedFlags, int extraFlags) {
+    public NavHostLambda(MfvNavController navController, NavigationGraph graph, androidx.compose.ui.Modifier modifier, Alignment contentAlignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, int changedFlags, int extraFlags) {
         this.navController = navController;
         this.graph = graph;
         this.modifier = modifier;
@@ -35,11 +35,11 @@ public final class NavHostLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedFlags | 1 forces recomposition; extraFlags passes through unchanged as
         // default-argument bits.
-        androidx.navigation.compose.j.b(this.navController, this.graph, this.modifier, this.contentAlignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, $composer, ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
+        androidx.navigation.compose.j.b(this.navController, this.graph, this.modifier, this.contentAlignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class NavigationContent2 implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The caller's changed mask is ignored, and 49 is passed on unchanged.
-        int flags = ComposeChangedFlags.update(49);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         NavigationHelper.NavigationHost(navigationTarget, route, navigationArgs, composer, flags);
         return Unit.INSTANCE;
     }

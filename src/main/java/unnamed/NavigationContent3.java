@@ -31,7 +31,7 @@ public final class NavigationContent3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // Flags value 57 is passed on every time, whatever the caller sent.
-        androidx.navigation.compose.j.a(this.state, this.alignment, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, (androidx.compose.runtime.a) obj, ComposeChangedFlags.update(57));
+        androidx.navigation.compose.j.a(this.state, this.alignment, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(57));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class NavigationContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing 1 into the saved flags marks the call as forced recomposition; the runtime's own
         // flags argument is ignored.
-        SubscriptionsNavigationKt.handlePaymentDeviceSelected(this.state, this.content, this.tag, (androidx.compose.runtime.a) obj, ChangedBitsHelper.updateChangedFlags(this.transitionFlags | 1));
+        SubscriptionsNavigationKt.handlePaymentDeviceSelected(this.state, this.content, this.tag, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.transitionFlags | 1));
         return Unit.INSTANCE;
     }
 }

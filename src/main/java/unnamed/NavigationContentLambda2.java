@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class NavigationContentLambda2 implements Function2 {
     public final MfvNavController navController;
     public final NavigationGraph graph;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Alignment alignment;
     public final Function1 enterTransition;
     public final Function1 exitTransition;
@@ -22,7 +22,7 @@ public final class NavigationContentLambda2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public NavigationContentLambda2(MfvNavController navController, NavigationGraph graph, androidx.compose.ui.d modifier, Alignment alignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, int changed, int defaults) {
+    public NavigationContentLambda2(MfvNavController navController, NavigationGraph graph, androidx.compose.ui.Modifier modifier, Alignment alignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, int changed, int defaults) {
         this.navController = navController;
         this.graph = graph;
         this.modifier = modifier;
@@ -41,7 +41,7 @@ public final class NavigationContentLambda2 implements Function2 {
         ((Number) p2).intValue();
         // Setting bit 1 of the stored changed flags forces this call to recompose. The defaults
         // mask goes through unchanged, so parameters that were omitted still take their defaults.
-        int changedFlags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         androidx.navigation.compose.j.b(this.navController, this.graph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, c, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

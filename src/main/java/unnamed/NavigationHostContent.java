@@ -67,11 +67,11 @@ public final class NavigationHostContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int int1 = (Integer) changed;
         // Bit 0 of changed forces recomposition, and (changed & 3) == 2 means the inputs are
         // unchanged, so the body may be skipped.
-        if (composer2.q(int1 & 1, (int1 & 3) != 2)) {
+        if (composer2.shouldExecute((int1 & 3) != 2, int1 & 1)) {
             SheetColors sheetColors = SheetDefaults.colors;
             // The key -253758425 identifies this remembered lambda, so it must stay stable across
             // recompositions for the lambda to be reused.
@@ -90,7 +90,7 @@ public final class NavigationHostContent implements Function2 {
                     composer2, 100663304);
         } else {
             // Skip branch: nothing is emitted and the previous output is kept.
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

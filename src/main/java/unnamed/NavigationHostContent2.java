@@ -122,10 +122,10 @@ public final class NavigationHostContent2 implements Function2 {
         int dirty = (Integer) changed;
         // Bit 0 of the changed flags says whether this call may skip; when bits 0-1 equal 2
         // nothing changed, and the composer may skip the whole body.
-        if (!composer.q(dirty & 1, (dirty & 3) != 2)) {
+        if (!composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Skipping still has to tell the composer so it keeps the previous output for this
             // group.
-            composer.H();
+            composer.skipToGroupEnd();
         } else {
             SheetShape sheetShape = SheetShapes.defaultShape;
             // The fixed key ties the remembered lambda to this call site; changing it drops the

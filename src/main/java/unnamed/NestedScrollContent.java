@@ -36,20 +36,20 @@ implements Function2 {
         int n = (Integer)object2;
         // Draws only when the changed flags require it. Otherwise the group is skipped and keeps
         // its last output.
-        if (composer.q(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             SliderStateHolder2 sliderStateHolder2 = this.scrollBehavior;
             // The same connection object must be used by the top bar's scroll behaviour. Otherwise
             // scrolling the content would not collapse the bar.
             NestedScrollConnection nestedScrollConnection = sliderStateHolder2.getNestedScrollConnection();
             Modifier scrollModifier = NestedScrollModifierKt.nestedScroll(this.modifier, nestedScrollConnection, null);
             // The background comes from the current colour palette, so it changes with the theme.
-            long l = ((ThemeColors)composer.P(LocalColorPalette.COMPOSITION_LOCAL)).background;
+            long l = ((ThemeColors)composer.consume(LocalColorPalette.COMPOSITION_LOCAL)).background;
             Function2 function2 = ComposableLambdas2.composableLambda(1825823201, new EditAccountDetailsScreen(sliderStateHolder2, this.onBack), composer);
             // The top bar and body lambdas are keyed by fixed ids, which keeps their slots stable
             // across recompositions.
             SnackbarHost.snackbarLayout(scrollModifier, function2, null, null, 0, l, 0L, null, ComposableLambdas2.composableLambda(147894359, new net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsPaddingContent(this.viewModel, this.listState, this.onBack, this.state), composer), composer, 100663344, 220);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

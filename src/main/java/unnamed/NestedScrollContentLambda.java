@@ -54,7 +54,7 @@ public final class NestedScrollContentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AsyncState2<SubscriptionsInfo> asyncState2 = ((SubscriptionsViewModel.SubscriptionState) this.viewModel).allSubscriptionsFetchingState;
                     SubscriptionsInfo info;
                     String title;
@@ -67,7 +67,7 @@ public final class NestedScrollContentLambda implements Function2 {
                     }
                     SubscriptionsUiKt.TopBar(0, (ExitUntilCollapsedScrollBehavior) this.content, composer2, title, (Function0) this.modifier);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -34,93 +34,93 @@ public final class NoCarsEmptyState implements Function2 {
         Composer composer = (Composer) composerObj;
         int changed = ((Integer) changedObj).intValue();
         // Skips composing when the changed flags show nothing changed and skipping is allowed.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             AlignmentModifierElement insetsModifier = ModifierSizing.fillMaxSize;
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.of(Alignment.Companion.TopStart, false);
             // The composite key hash is read before the node starts so it identifies this node.
-            int hashCode = Long.hashCode(composer.m());
-            PersistentMap localMap = composer.o();
-            Modifier boxModifier = ComposedModifierKt.c(composer, insetsModifier);
-            ComposeUiNode.e0.getClass();
-            Function0 function0 = ComposeUiNode.Companion.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, insetsModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // Layout nodes need an applier; without one composing cannot continue.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ComposableChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // Inserting creates a new node; otherwise the existing node is reused.
-            if (composer.f()) {
-                composer.G(function0);
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f);
+            unnamed.UpdaterUtils.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer hashCodeValue = Integer.valueOf(hashCode);
-            Function2 function2 = ComposeUiNode.Companion.j;
+            Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is attached so state saving can find this node.
-            UpdaterUtils.setCompositeKeyHash(composer, hashCodeValue, function2);
-            UpdaterUtils.init(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, boxModifier, ComposeUiNode.Companion.d);
-            Modifier.Companion companion = Modifier.Companion.a;
+            unnamed.UpdaterUtils.init(composer, hashCodeValue, function2);
+            UpdaterUtils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidthModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
             Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(fillWidthModifier, 24);
             BiasAlignment.HorizontalBias horizontalBias = Alignment.Companion.CenterHorizontally;
             // Column content is centred horizontally; 48 are the flags for its arguments.
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, horizontalBias, composer, 48);
-            int hashCode2 = Long.hashCode(composer.m());
-            PersistentMap localMap2 = composer.o();
-            Modifier columnModifier = ComposedModifierKt.c(composer, paddedModifier);
-            if (composer.k() == null) {
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            if (composer.getApplier() == null) {
                 ComposableChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(function0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, localMap2, ComposeUiNode.Companion.f);
-            ComposeHelper.updateCompositeKeyHash(hashCode2, composer, function2, composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, columnModifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelper.updateCompositeKeyHash(hashCode2, composer, function2, composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             DrawNodeElement drawNodeElement = new DrawNodeElement(horizontalBias);
-            boolean backChanged = composer.N(this.onBack);
-            Object backClick = composer.y();
-            Object empty = Composer.Companion.a;
+            boolean backChanged = composer.changed(this.onBack);
+            Object backClick = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Click lambdas are remembered and rebuilt only when their callback changes or no slot
             // value exists.
             if (backChanged || backClick == empty) {
                 backClick = new TapAccessCallback(this.onBack, 1);
-                composer.r(backClick);
+                composer.updateRememberedValue(backClick);
             }
             Modifier backModifier = ClickableModifier.clickable(drawNodeElement, false, null, null, (Function0) backClick, 15);
             IconKt.PainterIcon(PainterResources.painterResource(CommonDrawables.ic_back_arrow, composer, 0), StringResource.stringResource(composer, MfvResources.mfv_back_icon), backModifier, 0L, composer, 8, 8);
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 32));
             BehaviorStore behaviorStore = TextStyles.localTheme;
-            TextStyleValue titleStyle = ((ThemeConfig) composer.P(behaviorStore)).headingStyle;
+            TextStyleValue titleStyle = ((ThemeConfig) composer.consume(behaviorStore)).headingStyle;
             DialogKt.Text(StringResource.stringResource(composer, MfvResources.mfv_no_cars_title), null, 0L, 0L, FontWeightValue.Bold, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 12));
-            TextStyleValue bodyStyle = ((ThemeConfig) composer.P(behaviorStore)).bodyStyle;
+            TextStyleValue bodyStyle = ((ThemeConfig) composer.consume(behaviorStore)).bodyStyle;
             DialogKt.Text(StringResource.stringResource(composer, MfvResources.mfv_no_cars_description), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 24));
-            boolean createNewChanged = composer.N(this.onCreateNew);
-            Object createNewClick = composer.y();
+            boolean createNewChanged = composer.changed(this.onCreateNew);
+            Object createNewClick = composer.rememberedValue();
             if (createNewChanged || createNewClick == empty) {
                 createNewClick = new ResetAccountAction(this.onCreateNew, 1);
-                composer.r(createNewClick);
+                composer.updateRememberedValue(createNewClick);
             }
             ButtonComponents.IconTextButton((Function0) createNewClick, StringResource.stringResource(composer, MfvResources.mfv_no_cars_button_create_new), null, composer, 0);
             ComposeUtilsKt2.composeNode(composer, GooglePayCardSelectionClosedEvent.padding(companion, 32));
-            TextStyleValue callUsStyle = ((ThemeConfig) composer.P(behaviorStore)).labelStyle;
+            TextStyleValue callUsStyle = ((ThemeConfig) composer.consume(behaviorStore)).labelStyle;
             DialogKt.Text(StringResource.stringResource(composer, MfvResources.mfv_no_cars_call_us_title), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, callUsStyle, composer, 0, 0, 65534);
-            boolean callUsChanged = composer.N(this.onCallUs);
-            Object callUsClick = composer.y();
+            boolean callUsChanged = composer.changed(this.onCallUs);
+            Object callUsClick = composer.rememberedValue();
             if (callUsChanged || callUsClick == empty) {
                 callUsClick = new DialerAction(this.onCallUs, 2);
-                composer.r(callUsClick);
+                composer.updateRememberedValue(callUsClick);
             }
             Function0 function02 = (Function0) callUsClick;
             TextButtonKt.TextButton(0, 4, composer, null, this.callUsText, function02);
@@ -132,20 +132,20 @@ public final class NoCarsEmptyState implements Function2 {
             ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
             // Closes the column before the loader, so the loader sits inside the box over the
             // column.
-            composer.s();
+            composer.endNode();
             if (this.isLoading) {
                 // Distinct group keys keep the loading and idle branches apart in the slot table.
-                composer.O(-867334164);
+                composer.startReplaceGroup(-867334164);
                 RallyLoader.LoadingIndicator(composer, 0);
             } else {
-                composer.O(-871537826);
+                composer.startReplaceGroup(-871537826);
             }
-            composer.I();
+            composer.endReplaceGroup();
             // Closes the outer box node.
-            composer.s();
+            composer.endNode();
         } else {
             // Nothing changed, so this group is skipped.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class NonBlankTextComposable implements Function2 {
     public final Object invoke(Object composerObj, Object compositionFlags) {
         Composer composer = (Composer) composerObj;
         int flags = (Integer) compositionFlags;
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             String displayText = text;
             // The primary text is shown only when useAlternate is set and the text is not blank.
             // So ("", "Hint", true) and ("Name", "Hint", false) both show "Hint".
@@ -30,26 +30,26 @@ public final class NonBlankTextComposable implements Function2 {
             // When the chosen text is blank nothing is drawn, but O(589003223) still opens a
             // section that the I() below closes.
             if (!StringsKt.isBlank(displayText)) {
-                composer.O(602467856);
-                TextStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).bodySmall;
+                composer.startReplaceGroup(602467856);
+                TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodySmall;
                 long color;
                 // The accent colour goes with the alternate text and the default colour with the
                 // fallback.
                 if (useAlternate) {
-                    composer.O(-950391216);
-                    color = ((ThemeColors) composer.P(LocalColorPalette.palette)).inputField.accentText;
+                    composer.startReplaceGroup(-950391216);
+                    color = ((ThemeColors) composer.consume(LocalColorPalette.palette)).inputField.accentText;
                 } else {
-                    composer.O(-950389925);
-                    color = ((ThemeColors) composer.P(LocalColorPalette.palette)).inputField.defaultText;
+                    composer.startReplaceGroup(-950389925);
+                    color = ((ThemeColors) composer.consume(LocalColorPalette.palette)).inputField.defaultText;
                 }
-                composer.I();
+                composer.endReplaceGroup();
                 TextComposable.Text(displayText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
             } else {
-                composer.O(589003223);
+                composer.startReplaceGroup(589003223);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,20 +22,20 @@ public final class NonBlankTextLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int intValue = ((Integer) changedObject).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String text = this.text;
             if (!StringsKt.isBlank(text)) {
                 // Each branch opens its own keyed group so switching between blank and non-blank
                 // does not misalign the slot table.
-                composer.O(1961467442);
+                composer.startReplaceGroup(1961467442);
                 TextComposable.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, this.style, composer, 0, 24960, 110590);
             } else {
-                composer.O(1952995762);
+                composer.startReplaceGroup(1952995762);
             }
             // Closes whichever group was opened above; both branches rely on this single end call.
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

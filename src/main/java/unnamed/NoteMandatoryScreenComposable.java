@@ -31,7 +31,7 @@ public final class NoteMandatoryScreenComposable implements Function2 {
       // The caller's changed value is read and then dropped. NoteMandatoryScreen always receives
       // flags built from 1, whatever value arrived.
       byte forcedFlags = 1;
-      int changed = ComposeChangedFlags.updateChangedFlags(forcedFlags);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
 
       NoteMandatoryScreenKt.NoteMandatoryScreen(this.onNoteMandatoryScreenAction, this.noteMandatoryViewModel, this.onClose, composer, changed);
 

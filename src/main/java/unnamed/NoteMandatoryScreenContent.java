@@ -39,11 +39,11 @@ public final class NoteMandatoryScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         // The flags come from a constant 1. arg2 is only unboxed and then discarded, so a null
         // arg2 throws NullPointerException.
-        int combinedFlags = ChangedBitsHelper.updateChangedFlags(1);
+        int combinedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         // The arguments must follow NoteMandatoryScreen's parameter order. onNoteChanged and
         // onNoteSelected share a type, so swapping them would still compile.

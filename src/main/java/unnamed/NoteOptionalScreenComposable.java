@@ -28,9 +28,9 @@ public final /* synthetic */ class NoteOptionalScreenComposable implements Funct
      * 1, so none of the caller's change bits carry over.
      */
     public final Object invoke(Object $composer, Object changed) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         changed.getClass();
-        NoteOptionalScreenKt.NoteOptionalScreen(this.onClose, this.viewModel, this.onDismiss, composer, ChangedBitsHelper.updateChangedFlags(1));
+        NoteOptionalScreenKt.NoteOptionalScreen(this.onClose, this.viewModel, this.onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

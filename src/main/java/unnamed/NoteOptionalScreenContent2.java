@@ -54,7 +54,7 @@ public final class NoteOptionalScreenContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // update(1) sets the force bit, so the call runs again and does not skip.
-        NoteOptionalScreenKt.NoteOptionalScreenContent(this.$enabled, this.$title2, this.$msg, this.$state, this.config, this.onTextChanged, this.onAction, this.primaryButton, this.secondaryButton, this.tertiaryButton, this.onPrimary, this.onSecondary, this.onTertiary, composer, ComposeChangedFlags.update(1));
+        NoteOptionalScreenKt.NoteOptionalScreenContent(this.$enabled, this.$title2, this.$msg, this.$state, this.config, this.onTextChanged, this.onAction, this.primaryButton, this.secondaryButton, this.tertiaryButton, this.onPrimary, this.onSecondary, this.onTertiary, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class NoteOptionalScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of the stored flags is set before conversion.
-        int updateChangedFlags = ChangedBitsHelper.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         NoteOptionalScreenKt.NoteTitleAndSubtitle(this.noteId, this.noteText, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -15,54 +15,54 @@ public class NoteScreenContentLambda(
     public val onNoteAction: (NoteButton) -> Unit,
     public val onSave: (String) -> Unit,
     public val onCancel: () -> Unit
-) : (PaddingValues4, androidx.compose.runtime.a, Int) -> Unit {
-    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
+) : (PaddingValues4, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         // Bits 0..1 hold the padding's change state; when unknown, they are filled with 4 if
         // changed and 2 if not.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if (composer.N(paddingValues)) 4 else 2)
+            dirty = dirty or (if (composer.changed(paddingValues)) 4 else 2)
         }
         // Skip check: nothing is redrawn when the parameters are known to be unchanged and the
         // composer allows skipping; otherwise the body runs.
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Box layout emitted inline: padded modifier with a top-start measure policy.
-            val modifier = PaddingModifiers.padding(androidx.compose.ui.d.a.a, paddingValues)
+            val modifier = PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, paddingValues)
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.Companion.TopStart, false)
-            val compositeKeyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materialized = ComposedModifierKt.c(composer, modifier)
-            val factory = ComposeUiNode.Companion.b
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val factory = ComposeUiNode.Constructor
             // A layout node can only be emitted when an applier is present; a missing applier ends
             // here with an error.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ApplierChecks.invalidApplier()
                 throw null
             }
-            composer.D()
+            composer.startReusableNode()
             // When inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // These setters run on both paths so a reused node picks up the current measure
             // policy, locals, key hash and modifier.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.applyNodeBlock(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.applyNodeBlock(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             NoteMandatoryPane(
                 state.isLoading, state.title, state.description, state.noteList,
                 callbacks, onNoteAction, onSave, state.addNoteCta, onCancel, composer, 0
             )
             // Closes the node opened by D and must pair with it.
-            composer.s()
+            composer.endNode()
         } else {
             // The skip branch leaves the existing group as it is.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

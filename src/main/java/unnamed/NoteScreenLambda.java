@@ -36,14 +36,14 @@ public final class NoteScreenLambda implements Function2 {
                 ((Integer) value2).intValue();
                 // The invoke int is ignored. The stored flags are used with bit 0 set, e.g. 6
                 // becomes 7.
-                int changed = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 NoteMandatoryScreenKt.NoteActionButton(noteButton, this.onClick, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Modifier modifier = (Modifier) this.button;
                 Composer composer2 = (Composer) value;
                 ((Integer) value2).intValue();
-                TapAccessParkingConfirmationContent.PlaceholderSection(ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1), composer2, modifier, this.onClick);
+                TapAccessParkingConfirmationContent.PlaceholderSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer2, modifier, this.onClick);
                 return Unit.INSTANCE;
         }
     }

@@ -10,19 +10,19 @@ import net.quarotro.android.parking.note.ui.common.component.ParkingNoteSnackBar
  */
 public final class NoteSheetLambda implements Function2 {
     public final SingleEvent event;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public NoteSheetLambda(SingleEvent singleEvent, androidx.compose.ui.d modifier, int i) {
+    public NoteSheetLambda(SingleEvent singleEvent, androidx.compose.ui.Modifier modifier, int i) {
         this.event = singleEvent;
         this.modifier = modifier;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Fixed mask 9 sets bit 0 to force a re-run, plus one further bit for a parameter.
-        int changed = ChangedBitsHelper.updateChangedFlags(9);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         ParkingNoteSnackBarKt.ShowOngoingSnackbar(this.event, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

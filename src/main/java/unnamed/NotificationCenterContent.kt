@@ -20,18 +20,18 @@ class NotificationCenterContent(
     val onPageChange: Function1<*, *>?,
     val listState: JobStatus?,
     val onRetryLoad: Function0<Unit>?,
-) : Function3<PaddingValues2, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(paddingValues: PaddingValues2, composer: androidx.compose.runtime.a, changed: Int) {
+) : Function3<PaddingValues2, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(paddingValues: PaddingValues2, composer: androidx.compose.runtime.Composer, changed: Int) {
         var flags = changed
         // When the caller left the padding bits unset, 4 marks padding as changed and 2 as
         // unchanged.
         if (flags and 6 == 0) {
-            flags = flags or if (composer.N(paddingValues)) 4 else 2
+            flags = flags or if (composer.changed(paddingValues)) 4 else 2
         }
 
         // 19 masks the padding bits plus the force bit; 18 means everything is unchanged, so the
         // composer may skip.
-        if (composer.q(flags and 1, flags and 19 != 18)) {
+        if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
             val modifier = ScrollExtension.verticalScroll(
                 PaddingModifiers.padding(SizeModifiers.fill, paddingValues),
                 ScrollExtension.rememberScrollState(composer)
@@ -44,33 +44,33 @@ class NotificationCenterContent(
             )
             // Node setup must run in this order: start node, create or reuse, then set measure
             // policy, locals, key hash and modifier.
-            val keyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materialized = ComposedModifierKt.c(composer, modifier)
-            val factory = ComposeUiNode.Companion.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val factory = ComposeUiNode.Constructor
             // A node can only be emitted under a UI applier.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.init(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
 
             // Each branch opens and closes its own groups with a distinct key so switching states
             // does not mix up remembered slots.
             val result = state.loadState.current()
             when (result) {
                 is RequestState.Pending.Loading -> {
-                    composer.O(-398025705)
-                    composer.O(817995138)
+                    composer.startReplaceGroup(-398025705)
+                    composer.startReplaceGroup(817995138)
                     // Constant weight of 1, so this check never fails.
                     if (!(1.0f > 0.0)) {
                         Checks.fail("invalid weight; must be greater than zero")
@@ -86,13 +86,13 @@ class NotificationCenterContent(
                         48,
                         0
                     )
-                    composer.I()
-                    composer.I()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
 
                 is RequestState.Success -> {
-                    composer.O(-398024447)
-                    composer.O(-1665136318)
+                    composer.startReplaceGroup(-398024447)
+                    composer.startReplaceGroup(-1665136318)
                     val banner = state.banner
                     // the banner is only shown when it can be acted on
                     val visibleBanner = if (banner != null && onRetryLoad != null) banner else null
@@ -107,14 +107,14 @@ class NotificationCenterContent(
                         composer,
                         0
                     )
-                    composer.I()
-                    composer.I()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
 
                 is RequestState.Failure -> {
-                    composer.O(-398022945)
+                    composer.startReplaceGroup(-398022945)
                     val error = result.error()
-                    composer.O(-1996243540)
+                    composer.startReplaceGroup(-1996243540)
                     if (!(1.0f > 0.0)) {
                         Checks.fail("invalid weight; must be greater than zero")
                     }
@@ -124,13 +124,13 @@ class NotificationCenterContent(
                     // branches open a group so the slot layout matches.
                     val connectivityIssueMessage: String? =
                         if (error is ApiCallError.ConnectivityIssue) {
-                            composer.O(-1291900610)
+                            composer.startReplaceGroup(-1291900610)
                             val name = StringResources.stringResource(composer, NotificationStrings.notification_center_connectivity_error)
-                            composer.I()
+                            composer.endReplaceGroup()
                             name
                         } else {
-                            composer.O(-1291818119)
-                            composer.I()
+                            composer.startReplaceGroup(-1291818119)
+                            composer.endReplaceGroup()
                             null
                         }
 
@@ -143,18 +143,18 @@ class NotificationCenterContent(
                         composer,
                         0
                     )
-                    composer.I()
-                    composer.I()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
 
                 else -> {
-                    composer.O(-398021774)
-                    composer.I()
+                    composer.startReplaceGroup(-398021774)
+                    composer.endReplaceGroup()
                     throw IllegalStateException(StringConcat.concat("this should not happen: ", result))
                 }
             }
 
-            composer.s()
+            composer.endNode()
             // Drawn after the column closes, so the overlay sits outside the scrollable content.
             NotificationsComposables.NotificationDebugOverlay(
                 state.quests,
@@ -167,7 +167,7 @@ class NotificationCenterContent(
                 0
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -35,7 +35,7 @@ public final class NotificationCenterContent2 implements Function2 {
         ((Integer) obj2).getClass();
         // Incoming changed is ignored and the trailing constructor int is not kept; flags are
         // rebuilt from 1.
-        int $changed = ChangedBitsHelper.updateFlags(1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         net.quarotro.android.settings.notificationcenter.notifications.NotificationComposables.RenderActionState(
                 state, this.topBar, this.onItemClick, onBack, onSettings, modifier, composer, $changed);
         return Unit.INSTANCE;

@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function3
 class NotificationPrimerSettingsButtonContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val buttonScope = p1 as ButtonContentScope
-        val composer = p2 as androidx.compose.runtime.a
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         // Draws only when the parent changed or skipping is not allowed.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             TextElements.text(
                 StringResources.string(composer, UiStrings.notification_primer_alert_settings_button),
                 null,
-                (composer.P(AppColorLocals.colors) as AppColors).actionText,
+                (composer.consume(AppColorLocals.colors) as AppColors).actionText,
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 262138
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -35,7 +35,7 @@ public final class NotificationSectionComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The group flags argument is only checked for null, and its value is ignored.
-        int changedFlags = ComposeChangedFlags.update(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         NotificationsScreenKt.NotificationItem(this.label, this.modifier, this.message, this.detail, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }

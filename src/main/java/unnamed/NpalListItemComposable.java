@@ -17,7 +17,7 @@ public final class NpalListItemComposable implements Function2 {
     public final String text;
     public final NpalListItemPosition position;
     public final Function1 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean selected;
     public final boolean expanded;
@@ -25,7 +25,7 @@ public final class NpalListItemComposable implements Function2 {
     public final Function1 onTrailingClick;
     public final int changedFlags;
 
-    public NpalListItemComposable(NpalParkingListItem state, String text, NpalListItemPosition position, Function1 onClick, androidx.compose.ui.d modifier, boolean enabled, boolean selected, boolean expanded, Function1 onLeadingClick, Function1 onTrailingClick, int changedFlags) {
+    public NpalListItemComposable(NpalParkingListItem state, String text, NpalListItemPosition position, Function1 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean selected, boolean expanded, Function1 onLeadingClick, Function1 onTrailingClick, int changedFlags) {
         this.state = state;
         this.text = text;
         this.position = position;
@@ -45,7 +45,7 @@ public final class NpalListItemComposable implements Function2 {
         ((Integer) p2).intValue();
         // Stored flags plus bit 0 force this call to recompose even if the arguments look
         // unchanged.
-        int n = ChangedBitsHelper.updateChangedFlags(this.changedFlags | 1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         NpalListItems.NpalParkingListItem(this.state, this.text, this.position, this.onClick, this.modifier, this.enabled, this.selected, this.expanded, this.onLeadingClick, this.onTrailingClick, content, n);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class NpalUiLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing 1 marks the flags as forced, so the call recomposes rather than skipping.
-        BakedNpalUiKt.publishLoadingState(this.viewModel, this.flag, composer, ComposeChangedFlags.updateChangedFlags(this.changed | 1));
+        BakedNpalUiKt.publishLoadingState(this.viewModel, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ public final class NpalUiLambda2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerObject;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
       // Dereferences changedObject, so a null value fails here before any composition work.
       changedObject.getClass();
       // Bit 1 is ORed into the stored flags before they are updated, e.g. flags 4 becomes 5.
-      int changed = ChangedBitsHelper.updateChangedFlags(this.flags | 1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       BakedNpalUiKt.publishCenterPoint(this.viewModel, this.callback, composer, changed);
       return Unit.INSTANCE;
    }

@@ -14,17 +14,17 @@ public final class OfflineMessageContent implements Function2 {
         int intValue = (Integer) obj2;
         // Skips the body when the change flags show nothing changed and the composer allows
         // skipping.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Line breaks are removed from the resource text so the message shows as one run of
             // text.
             String strQ = StringsKt.Q(StringResource.getString(composer, PaymentStringResources.offline_check_your_network_settings), "\n", "");
-            TextStyleSpec textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).bodyText;
-            ThemeColors themeColors = (ThemeColors) composer.P(LocalColorPalette.palette);
+            TextStyleSpec textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyText;
+            ThemeColors themeColors = (ThemeColors) composer.consume(LocalColorPalette.palette);
             // Only text, color and style are set; the final mask tells the callee which other
             // parameters take their defaults.
             TextComposable.text(strQ, null, themeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,74 +18,74 @@ public final class OffsetBoxContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips recomposition when the caller reports no change.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             long packedSize = this.size;
             boolean alignStart = this.startAligned;
             Modifier baseModifier = this.modifier;
             TimestampProvider2 timestampProvider2 = this.timestampProvider;
-            Object empty = Composer.Companion.a;
+            Object empty = Composer.Companion.getEmpty();
             // Any size other than this packed constant takes the sized Column branch. The O()
             // group keys keep the two branches apart in the slot table.
             if (packedSize != 9205357640488583168L) {
-                composer.O(3458246);
+                composer.startReplaceGroup(3458246);
                 androidx.compose.foundation.layout.a.e arrangement = alignStart ? androidx.compose.foundation.layout.a.a.b
                         : androidx.compose.foundation.layout.a.a.a;
                 // Height and width unpacked from the long give the minimum size. Mask 12 leaves
                 // the two max bounds at their defaults.
                 Modifier sizedModifier = ModifierSizing.sizeIn(baseModifier, SizeUnpacker.unpackHeight(packedSize), SizeUnpacker.unpackWidth(packedSize), 0.0f, 0.0f, 12);
                 androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(arrangement, AlignmentFunction.Companion.Start, composer, 0);
-                int hashCode = Long.hashCode(composer.m());
-                LocalValuesMap localValues = composer.o();
-                Modifier materializedModifier = ComposedModifierKt.c(composer, sizedModifier);
-                ComposeUiNode.e0.getClass();
-                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Emitting a layout node needs an applier. Without one this throws before touching
                 // the composer.
-                if (composer.k() == null) {
+                if (composer.getApplier() == null) {
                     ForgotLpnAnalytics.throwInvalidApplier();
                     throw null;
                 }
-                composer.D();
+                composer.startReusableNode();
                 // A new node is created only while inserting. Otherwise the existing node is
                 // reused.
-                if (composer.f()) {
-                    composer.G(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p();
+                    composer.useNode();
                 }
-                UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-                UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.f);
+                unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                unnamed.UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 // The compound hash is written only on insert.
-                UpdaterUtils.initIfInserting(composer, hashCode, ComposeUiNode.Companion.j);
-                UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-                UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d);
+                unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 // The click action is remembered per timestampProvider, so a new provider rebuilds
                 // it.
-                boolean changed = composer.A(timestampProvider2);
-                Object remembered = composer.y();
+                boolean changed = composer.changedInstance(timestampProvider2);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new SwitchAction(timestampProvider2, 1);
-                    composer.r(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                ActionButton.Content(6, composer, Modifier.Companion.a, onClick, alignStart);
+                ActionButton.Content(6, composer, Modifier.Companion, onClick, alignStart);
                 // Closes the node opened above, then ends the replaceable group. Both must stay
                 // paired.
-                composer.s();
-                composer.I();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.O(4389176);
-                boolean changed = composer.A(timestampProvider2);
-                Object remembered = composer.y();
+                composer.startReplaceGroup(4389176);
+                boolean changed = composer.changedInstance(timestampProvider2);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new DismissAction(timestampProvider2, 1);
-                    composer.r(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 ActionButton.Content(0, composer, baseModifier, (Function0) remembered, alignStart);
-                composer.I();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

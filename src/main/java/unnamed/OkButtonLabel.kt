@@ -10,15 +10,15 @@ internal class OkButtonLabel : (ModifierProvider2, Composer, Int) -> Unit {
     ) {
         // 16 is the mask value meaning nothing changed, so the label is drawn only on change or
         // when forced.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val text = StringResource.stringRes(composer, PaymentStringResources.generic_ok)
-            val style = (composer.P(ProviderHolder2.provider) as AppTypography).bodyEmphasisMedium
+            val style = (composer.consume(ProviderHolder2.provider) as AppTypography).bodyEmphasisMedium
             // 131066 is the defaults mask telling the text call that every argument left at null
             // or zero falls back to its default.
             TextComposable.render(
                 text,
                 null,
-                (composer.P(LocalColorPalette) as ColorPalette).textButtonContent,
+                (composer.consume(LocalColorPalette) as ColorPalette).textButtonContent,
                 0L,
                 null,
                 null,
@@ -37,7 +37,7 @@ internal class OkButtonLabel : (ModifierProvider2, Composer, Int) -> Unit {
                 131066,
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -35,83 +35,83 @@ public final class OngoingAnprContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer2 = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer2.q(changed & 1, (changed & 3) != 2)) {
-            Modifier rootModifier = FillModifiers.applyInsets(BackgroundModifier.background(ModifierSizing.fillMaxSize, ((ThemeColors) composer2.P(ContentColorLocal.themeColors)).backgroundColor, androidx.compose.ui.graphics.h.a));
+        if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier rootModifier = FillModifiers.applyInsets(BackgroundModifier.background(ModifierSizing.fillMaxSize, ((ThemeColors) composer2.consume(ContentColorLocal.themeColors)).backgroundColor, androidx.compose.ui.graphics.h.a));
             androidx.compose.foundation.layout.c layoutPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.e, Alignment.Companion.CenterVertically, composer2, 54);
-            int keyHash = Long.hashCode(composer2.m());
-            CompositionScope scope = composer2.o();
-            Modifier materialized = ComposedModifierKt.c(composer2, rootModifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
-            if (composer2.k() == null) {
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionScope scope = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composer2.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer2.D();
-            if (composer2.f()) {
-                composer2.G(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            ComposeUpdater.set(composer2, layoutPolicy, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(composer2, scope, ComposeUiNode.Companion.f);
-            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.k;
-            ComposeUpdater.setKeyHash(composer2, keyHash, ComposeUiNode.Companion.j);
-            ComposeUpdater.sideEffect(composer2, nodeUpdate);
-            ComposeUpdater.set(composer2, materialized, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer2, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer2, scope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            unnamed.UpdaterUtils.init(composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer2, nodeUpdate);
+            unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             TopAppBarScrollBehavior scrollBehavior = TopBarComposables.defaultTopBarShape(composer2);
             OngoingAnprUiState ongoingAnprUiState = this.state;
             TopBarComposables.TopBar(scrollBehavior, ongoingAnprUiState.title, null, this.callbacks.getOnDismiss(), null, null, composer2, 0, 52);
             NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(Alignment.Companion.TopStart, false);
-            int keyHash2 = Long.hashCode(composer2.m());
-            CompositionScope scope2 = composer2.o();
-            Modifier materialized2 = ComposedModifierKt.c(composer2, ModifierSizing.fillMaxSize);
-            if (composer2.k() == null) {
+            int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionScope scope2 = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, ModifierSizing.fillMaxSize);
+            if (composer2.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer2.D();
-            if (composer2.f()) {
-                composer2.G(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            ComposeUpdater.set(composer2, boxPolicy, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(composer2, scope2, ComposeUiNode.Companion.f);
-            ComposeHelper.composeFirst(keyHash2, composer2, ComposeUiNode.Companion.j, composer2, nodeUpdate);
-            ComposeUpdater.set(composer2, materialized2, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer2, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer2, scope2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelper.composeFirst(keyHash2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, nodeUpdate);
+            unnamed.UpdaterUtils.set(composer2, materialized2, ComposeUiNode.Companion.getSetModifier());
             OngoingAnprParkingContentKt.OngoingAnprParkingContent(ongoingAnprUiState, this.anprNavigator, this.urlHandler, this.callbacks, composer2, 0);
             InspectableModifierFactory boxScope = InspectableModifierFactory.INSTANCE;
-            Modifier.Companion companion = Modifier.Companion.a;
+            Modifier.Companion companion = Modifier.Companion;
             BoxAlignment bottomAlignment = Alignment.Companion.BottomCenter;
             Modifier gradientModifier = ModifierSizing.fillMaxWidth(ModifierSizing.height(boxScope.align(companion, bottomAlignment), 40), 1.0f);
             long startColor = ColorUtils2.Transparent;
-            BoxMeasurePolicy.Box(BackgroundModifier.brushBackground(gradientModifier, Brush.Companion.gradient(CollectionsKt.listOf((Object[]) new ColorUtils2[]{new ColorUtils2(startColor), new ColorUtils2(((ThemeColors) composer2.P(ContentColorLocal.themeColors)).backgroundColor)}), 0.0f, 0.0f, 14)), composer2, 0);
-            composer2.s();
-            composer2.s();
+            BoxMeasurePolicy.Box(BackgroundModifier.brushBackground(gradientModifier, Brush.Companion.gradient(CollectionsKt.listOf((Object[]) new ColorUtils2[]{new ColorUtils2(startColor), new ColorUtils2(((ThemeColors) composer2.consume(ContentColorLocal.themeColors)).backgroundColor)}), 0.0f, 0.0f, 14)), composer2, 0);
+            composer2.endNode();
+            composer2.endNode();
             Modifier snackbarModifier = CorporateSettingsUtilsKt.insetsPadding(ModifierSizing.fillMaxWidth(companion, 1.0f), PaddingHelper.systemInsets(composer2));
             NodeMeasurePolicy snackbarPolicy = BoxMeasurePolicy.measurePolicy(bottomAlignment, false);
-            int keyHash3 = Long.hashCode(composer2.m());
-            CompositionScope scope3 = composer2.o();
-            Modifier materialized3 = ComposedModifierKt.c(composer2, snackbarModifier);
-            if (composer2.k() == null) {
+            int keyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionScope scope3 = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, snackbarModifier);
+            if (composer2.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer2.D();
-            if (composer2.f()) {
-                composer2.G(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            ComposeUpdater.set(composer2, snackbarPolicy, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(composer2, scope3, ComposeUiNode.Companion.f);
-            ComposeHelper.composeFirst(keyHash3, composer2, ComposeUiNode.Companion.j, composer2, ComposeUiNode.Companion.k);
-            ComposeUpdater.set(composer2, materialized3, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer2, snackbarPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer2, scope3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelper.composeFirst(keyHash3, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer2, materialized3, ComposeUiNode.Companion.getSetModifier());
             SnackbarHostKt.RallySnackbarHost(this.snackbarHostState, composer2, 6);
-            composer2.s();
+            composer2.endNode();
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,14 +13,14 @@ import net.quarotro.android.parking.flows.anpr.ongoing.ui.OngoingAnprParkingCont
 public final class OngoingAnprParkingContentLambda implements Function2 {
     public final OngoingAnprUiState $state;
     public final ServiceFeeUrlHandler.ServiceFeeState serviceFeeState;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final UnfilteredOptionsErrorViewKt$UnfilteredOptionsErrorContentLambda uiState;
     public final OnEvErrorHandler callbacks;
 
     /**
      * changed is accepted but not stored; the call always passes updateChangedFlags(1).
      */
-    public OngoingAnprParkingContentLambda(OngoingAnprUiState ongoingAnprUiState, OnEvErrorHandler onEvErrorHandler, ServiceFeeUrlHandler.ServiceFeeState serviceFeeState, UnfilteredOptionsErrorViewKt$UnfilteredOptionsErrorContentLambda unfilteredOptionsErrorViewKt$UnfilteredOptionsErrorContentLambda, androidx.compose.ui.d modifier, int changed) {
+    public OngoingAnprParkingContentLambda(OngoingAnprUiState ongoingAnprUiState, OnEvErrorHandler onEvErrorHandler, ServiceFeeUrlHandler.ServiceFeeState serviceFeeState, UnfilteredOptionsErrorViewKt$UnfilteredOptionsErrorContentLambda unfilteredOptionsErrorViewKt$UnfilteredOptionsErrorContentLambda, androidx.compose.ui.Modifier modifier, int changed) {
 
         this.$state = ongoingAnprUiState;
         this.callbacks = onEvErrorHandler;
@@ -31,7 +31,7 @@ public final class OngoingAnprParkingContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Flag 1 forces the restarted call to recompose rather than reuse an earlier result.
         OngoingAnprParkingContentKt.OngoingAnprParkingScaffold(this.$state, this.callbacks, this.serviceFeeState, this.uiState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -31,7 +31,7 @@ public final class OngoingBucketContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The Integer in obj2 is unboxed but not used; the changed flags always come from the
         // constant 1.
-        OngoingBucketScreenKt.OngoingBucketWithSheet(this.$vehicleState, this.$updatedHandlers, this.$navigationHandlers, this.$modifier, composer, ChangedBitsHelper.updateChangedFlags(1));
+        OngoingBucketScreenKt.OngoingBucketWithSheet(this.$vehicleState, this.$updatedHandlers, this.$navigationHandlers, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

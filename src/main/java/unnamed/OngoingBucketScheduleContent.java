@@ -25,12 +25,12 @@ public final class OngoingBucketScheduleContent implements Function2 {
         int changed = (Integer) obj2;
         // Bit 0 of changed and the low two bits decide whether to compose; otherwise skipping is
         // reported through H.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long scheduledTime = state.scheduledTime;
-            Modifier modifier = PaddingModifiers.padding(Modifier.Companion.a, 16, 0.0F, 2);
+            Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 16, 0.0F, 2);
             OngoingBucketScheduleKt.OngoingBucketSchedule(scheduledTime, time, modifier, composer, 384);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

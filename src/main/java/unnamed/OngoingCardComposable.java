@@ -11,14 +11,14 @@ import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.conta
  * inputs.
  */
 public final class OngoingCardComposable implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onItemClick;
     public final ParkingCardState.TapAccessParkingCardState cardState;
     public final long itemId;
     public final int changedFlags;
     public final int flags;
 
-    public OngoingCardComposable(final ParkingCardState.TapAccessParkingCardState cardState, final Function1 onItemClick, final androidx.compose.ui.d modifier, final long itemId, final int changedFlags, final int flags) {
+    public OngoingCardComposable(final ParkingCardState.TapAccessParkingCardState cardState, final Function1 onItemClick, final androidx.compose.ui.Modifier modifier, final long itemId, final int changedFlags, final int flags) {
         this.cardState = cardState;
         this.onItemClick = onItemClick;
         this.modifier = modifier;
@@ -29,7 +29,7 @@ public final class OngoingCardComposable implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         ((Number)o2).intValue();
         // Bit 0 is forced on in changedFlags before update. flags is passed unchanged, and the
         // composer's int argument is ignored.

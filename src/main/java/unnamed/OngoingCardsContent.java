@@ -15,11 +15,11 @@ public final class OngoingCardsContent implements Function2 {
     public final ParkingCardState.LegacyChargingCardState cardState;
     public final Clock clock;
     public final Function1 onAction;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long timestamp;
     public final int changed;
 
-    public OngoingCardsContent(ParkingCardState.LegacyChargingCardState cardState, Clock clock, Function1 onAction, androidx.compose.ui.d modifier, long timestamp, int changed) {
+    public OngoingCardsContent(ParkingCardState.LegacyChargingCardState cardState, Clock clock, Function1 onAction, androidx.compose.ui.Modifier modifier, long timestamp, int changed) {
         this.cardState = cardState;
         this.clock = clock;
         this.onAction = onAction;
@@ -30,11 +30,11 @@ public final class OngoingCardsContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // ORing 1 into the caller's changed flags forces recomposition and keeps the other bits,
         // for example changed 6 becomes 7.
-        LegacyChargingCardKt.LegacyChargingCard(this.cardState, this.clock, this.onAction, this.modifier, this.timestamp, composer, ComposeChangedFlags.updateChangedFlags(this.changed | 1));
+        LegacyChargingCardKt.LegacyChargingCard(this.cardState, this.clock, this.onAction, this.modifier, this.timestamp, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package unnamed
 
-class OngoingChargingButtonContent : Function3<TextButtonScope, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(scope: TextButtonScope, composer: androidx.compose.runtime.a, changed: Int) {
+class OngoingChargingButtonContent : Function3<TextButtonScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: TextButtonScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Draws the label only when the composer asks for it, otherwise skips the group
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Single line with no wrap, styled with the emphasised medium body typography.
             Text(
                 stringRes(composer, OngoingChargingStrings.ongoing_charging_parking_not_included_button),
                 null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
-                (composer.P(TypographyLocals.localAppTypography) as AppTypography).bodyEmphasisMedium,
+                (composer.consume(TypographyLocals.localAppTypography) as AppTypography).bodyEmphasisMedium,
                 composer, 0, 24960, 110590
             )
         } else {
             // Skipping leaves the earlier output in place when nothing changed.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

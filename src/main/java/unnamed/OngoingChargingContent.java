@@ -31,7 +31,7 @@ public final class OngoingChargingContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming flags are ignored; ComposeChangedFlags.update always receives 1.
-        PaidForParkingBottomSheetKt.PaidForParkingBottomSheet(this.state, this.callbacks, this.modifier, composer, ComposeChangedFlags.update(1));
+        PaidForParkingBottomSheetKt.PaidForParkingBottomSheet(this.state, this.callbacks, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

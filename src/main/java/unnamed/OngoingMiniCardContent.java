@@ -30,7 +30,7 @@ public final class OngoingMiniCardContent implements Function2 {
         ((Integer) changedObj).getClass();
         // Setting bit 0 of the captured flags before updateChangedFlags asks the callee to
         // recompose itself.
-        ChargingMiniCardViewKt.MiniCard(this.arg$highlighted, this.arg$id, this.arg$endTime, this.arg$startTime, composer, ComposeChangedFlags.updateChangedFlags(this.arg$recompositionCount | 1));
+        ChargingMiniCardViewKt.MiniCard(this.arg$highlighted, this.arg$id, this.arg$endTime, this.arg$startTime, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arg$recompositionCount | 1));
         return Unit.INSTANCE;
     }
 }

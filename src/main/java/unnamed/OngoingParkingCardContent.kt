@@ -16,7 +16,7 @@ class OngoingParkingCardContent(
     override fun invoke(scope: BottomSheetScope, composer: Composer, changed: Int) {
         // Runs the body only when the low bit of changed forces it or the 0x11 bits are not
         // exactly 16; otherwise the group is skipped below.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = Modifier
             // Row: progress indicator, title/end time column, close icon
             val rowModifier = PaddingModifiers.padding(modifier, 12f)
@@ -45,15 +45,15 @@ class OngoingParkingCardContent(
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             // Measure policy, locals, key hash, update and modifier are written in this order for
             // each node; the column repeats the same order.
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, rowPolicy, setMeasurePolicy)
             val setResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
-            NodeUpdater.set(composer, rowLocalMap, setResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, rowLocalMap, setResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.setIfChanged(composer, rowKeyHash, setCompositeKeyHash)
             val applyUpdate = ComposeUiNode.k
             NodeUpdater.applyUpdate(composer, applyUpdate)
             val setModifier = ComposeUiNode.SetModifier
-            NodeUpdater.set(composer, rowMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, rowMaterialized, setModifier)
 
             val item = this.item
             // Progress changes animate over a 150 ms tween, so the indicator eases between updates
@@ -103,10 +103,10 @@ class OngoingParkingCardContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, columnLocalMap, setResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, columnLocalMap, setResolvedCompositionLocals)
             NodeUpdaterHelper.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, applyUpdate)
-            NodeUpdater.set(composer, columnMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, columnMaterialized, setModifier)
 
             val title = StringResources.stringResource(composer, Strings.ongoing_charging_minicard_title_in_progress)
             val typographyLocal = TypographyLocals.typography

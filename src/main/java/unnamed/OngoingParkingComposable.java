@@ -40,11 +40,11 @@ public final class OngoingParkingComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        androidx.compose.runtime.a composerImpl  = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composerImpl  = (androidx.compose.runtime.Composer) composer;
         ((Integer) obj2).getClass();
 
         // Sets the low bit of the changed flags so the call is forced to recompose.
-        int b = ComposeChangedFlags.update(changedFlags | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Argument order must match the composable's signature; onStart and onStop share a type,
         // so swapping them still compiles but changes behaviour.
         EnsureParkingExistsKt.EnsureParkingExists(parkingId, startTime, onStart, onStop, onAction, content, composerImpl, b);

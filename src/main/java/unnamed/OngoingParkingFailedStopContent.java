@@ -43,41 +43,41 @@ public final class OngoingParkingFailedStopContent implements Function2 {
 
         // Bit 0 of the changed flags says whether to compose; when the low two bits equal 2
         // nothing changed and the body may be skipped.
-        if (composer.q(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
             Modifier modifierO = this.modifier.o(fillMaxSize);
             a$k verticalArrangement = androidx.compose.foundation.layout.a.c;
             AlignmentTypes.Horizontal start = Alignments.Companion.start;
             androidx.compose.foundation.layout.c columnMeasure = androidx.compose.foundation.layout.b.a(verticalArrangement, start, composer, 0);
 
-            int iHashCode = Long.hashCode(composer.m());
-            PersistentMap persistentMapO = composer.o();
-            Modifier composedModifier2 = ComposedModifierKt.c(composer, modifierO);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> composeUiNodeFactory = ComposeUiNode.Companion.b;
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap persistentMapO = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, modifierO);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> composeUiNodeFactory = ComposeUiNode.Companion.getConstructor();
             // Nodes need an applier; without one composition cannot emit the column, so this
             // throws.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node is reused
             // and only updated below.
-            if (composer.f()) {
-                composer.G(composeUiNodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(composeUiNodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, columnMeasure, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, persistentMapO, ComposeUiNode.Companion.f);
+            unnamed.UpdaterUtils.set(composer, columnMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, persistentMapO, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The composite hash is written only on insert so a reused node keeps its key.
-            UpdaterUtils.initIfInserting(composer, iHashCode, ComposeUiNode.Companion.j);
-            UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, composedModifier2, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.init(composer, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, composedModifier2, ComposeUiNode.Companion.getSetModifier());
 
             IndicatorState indicator = IndicatorState.INSTANCE;
-            final Modifier.Companion modWeight = Modifier.Companion.a;
+            final Modifier.Companion modWeight = Modifier.Companion;
             Modifier stopButtonModifier = indicator.align(modWeight, start);
 
             InteractiveButtonKt.InteractiveButton(this.onStop, stopButtonModifier, false, null, null, ComposableSingletons5.lambda, composer, 1572864, 60);
@@ -86,21 +86,21 @@ public final class OngoingParkingFailedStopContent implements Function2 {
             // text padding.
             float padding = 16;
             Modifier iconModifier = GooglePayCardSelectionClosedEvent.symmetricPadding(modWeight, padding, 0.0F, 2);
-            PainterImageKt.PainterImage(ButtonIconProvider.painterFor(((LightSet) composer.P(DarkParkStringBundleFactory.pinIcons)).headerIcon, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 440, 120);
+            PainterImageKt.PainterImage(ButtonIconProvider.painterFor(((LightSet) composer.consume(DarkParkStringBundleFactory.pinIcons)).headerIcon, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 440, 120);
 
             ComposeUtilsKt.composeNode(composer, ModifierSizing.height(modWeight, padding));
 
             Modifier titleModifier = GooglePayCardSelectionClosedEvent.symmetricPadding(modWeight, padding, 0.0F, 2);
             String title = StringResource.stringRes(composer, Strings.ongoing_parking_failed_stop_title);
             CompositionLocalKey typographyLocal = AppTypographyLocal.LOCAL;
-            TextStyleSpec titleStyle = ((AppTypography) composer.P(typographyLocal)).titleStyle;
+            TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleStyle;
             CompositionLocalKey colorsLocal = AppColorsLocal.LOCAL;
-            RallyText.Text(title, titleModifier, ((AppColors) composer.P(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
+            RallyText.Text(title, titleModifier, ((AppColors) composer.consume(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
 
             Modifier descriptionModifier = GooglePayCardSelectionClosedEvent.padding(modWeight, padding);
             String description = StringResource.stringRes(composer, Strings.ongoing_parking_failed_stop_description);
-            TextStyleSpec descriptionStyle = ((AppTypography) composer.P(typographyLocal)).bodyStyle;
-            RallyText.Text(description, descriptionModifier, ((AppColors) composer.P(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 131064);
+            TextStyleSpec descriptionStyle = ((AppTypography) composer.consume(typographyLocal)).bodyStyle;
+            RallyText.Text(description, descriptionModifier, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 131064);
 
             // The two weighted spacers around the picker split the spare height so the picker
             // stays centred vertically.
@@ -119,8 +119,8 @@ public final class OngoingParkingFailedStopContent implements Function2 {
 
             Modifier modifierH = GooglePayCardSelectionClosedEvent.symmetricPadding(modWeight, padding, 0.0F, 2);
             String finePrint = StringResource.stringRes(composer, Strings.ongoing_parking_failed_stop_fine_print);
-            TextStyleSpec finePrintStyle = ((AppTypography) composer.P(typographyLocal)).captionStyle;
-            RallyText.Text(finePrint, modifierH, ((AppColors) composer.P(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, finePrintStyle, composer, 48, 0, 131064);
+            TextStyleSpec finePrintStyle = ((AppTypography) composer.consume(typographyLocal)).captionStyle;
+            RallyText.Text(finePrint, modifierH, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, finePrintStyle, composer, 48, 0, 131064);
 
             Modifier continueModifier = GooglePayCardSelectionClosedEvent.padding(modWeight, padding);
             RallyButtons.SecondaryButton(StringResource.stringRes(composer, Strings.ongoing_parking_failed_stop_continue), continueModifier, this.onContinue, null,
@@ -128,10 +128,10 @@ public final class OngoingParkingFailedStopContent implements Function2 {
 
             // Closes the column node opened above; every start needs this matching end or the slot
             // table breaks.
-            composer.s();
+            composer.endNode();
         } else {
             // Skip path: nothing changed, so the previous output is reused.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

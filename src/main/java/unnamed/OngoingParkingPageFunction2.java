@@ -30,10 +30,10 @@ public final class OngoingParkingPageFunction2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         ((Integer)changedArg).intValue();
         // Sets the lowest bit on the captured changed bits before forwarding.
-        int updatedChanged = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OngoingTicketTakeoverParkingPageKt.DiscountResult(this.state, this.onClick, this.discountHandler, composer, updatedChanged);
         return Unit.INSTANCE;
     }

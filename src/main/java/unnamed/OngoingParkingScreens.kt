@@ -7,35 +7,35 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHand
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyLists
 
-public fun IconPreview(composer: androidx.compose.runtime.a, changed: Int) {
-    val composerImpl = composer.i(127477119)
+public fun IconPreview(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer.startRestartGroup(127477119)
     // Runs the body unless bit 0 is clear and the changed bits say the inputs are unchanged.
-    if (composerImpl.q(changed and 1, (changed and 3) != 2)) {
+    if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
         val modifier = SpacerComposables.size(AlignModifier(Alignments.defaults.previewAlignment), 24)
         LoadingIndicators.indicator(
             0.0f, 0.0f, 0, 0, 60,
-            (composerImpl.P(ColorLocals.localColors) as AppColors).contentColor,
+            (composerImpl.consume(ColorLocals.localColors) as AppColors).contentColor,
             0L, composerImpl, modifier,
         )
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = IconPreviewRestart(changed)
+        scope?.updateScope(IconPreviewRestart(changed))
     }
 }
 
-public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.a, text: String, onClick: Function0<Unit>) {
-    val composerImpl = composer.i(1557913000)
+public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.Composer, text: String, onClick: Function0<Unit>) {
+    val composerImpl = composer.startRestartGroup(1557913000)
     // Each parameter takes two bits: 4/32 if it changed since last composition, else 2/16; these
     // merge with the caller's flags.
-    val dirty = changed or (if (composerImpl.N(text)) 4 else 2) or (if (composerImpl.A(onClick)) 32 else 16)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     // The mask 0x13 covers the force bit and both "changed" bits; 18 means both parameters
     // unchanged, so skip.
-    if (composerImpl.q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val shape = Shapes.rounded(8)
-        val modifierCompanion = androidx.compose.ui.d.a.a
+        val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val modifier = Paddings.padding(
             Clickables.clickable(Clips.clip(modifierCompanion, shape), false, null, null, onClick, 15),
             0.0f, 4, 1,
@@ -45,52 +45,52 @@ public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.a, tex
             androidx.compose.foundation.layout.a.a_5,
             verticalAlignment, composerImpl, 48,
         )
-        val hashCode = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
-        val materialized = ComposedModifierKt.c(composerImpl, modifier)
-        val factory = ComposeUiNode.Companion.b
+        val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+        val factory = ComposeUiNode.Constructor
         // Starts a Row layout node: a new node during insertion, otherwise the existing node is
         // reused.
-        composerImpl.D()
-        if (composerImpl.S) {
-            composerImpl.G(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
         // Measure policy, locals, hash, update and modifier are written into the node before
         // children are emitted.
-        NodeUpdates.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdates.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-        NodeUpdates.setHash(composerImpl, hashCode, ComposeUiNode.Companion.j)
-        NodeUpdates.update(composerImpl, ComposeUiNode.Companion.k)
-        NodeUpdates.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+        NodeUpdates.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdates.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdates.setHash(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdates.update(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdates.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         // text fills the token in the price information link string.
         val linkText = StringResources.formatted(
             StringIds.ongoing_parking_price_information_link_tokenized,
             arrayOf<Any?>(text),
             composerImpl,
         )
-        val textStyle = (composerImpl.P(TypographyLocals.localTypography) as AppTypography).body
+        val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as AppTypography).body
         val colorsLocal = ColorLocals.localColors
         TextComposable.text(
-            linkText, null, (composerImpl.P(colorsLocal) as AppColors).contentColor, 0L, null, null, 0L, null, 0L, 0,
+            linkText, null, (composerImpl.consume(colorsLocal) as AppColors).contentColor, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066,
         )
         Spacers.spacer(composerImpl, SpacerComposables.width(modifierCompanion, 6))
         val iconModifier = SpacerComposables.size(modifierCompanion, 16)
         ButtonComposables.icon(
-            ButtonIconProvider.painter((composerImpl.P(IconLocals.localIcons) as AppIcons).linkIcon, composerImpl, 0),
-            null, iconModifier, (composerImpl.P(colorsLocal) as AppColors).contentColor, composerImpl, 440, 0,
+            ButtonIconProvider.painter((composerImpl.consume(IconLocals.localIcons) as AppIcons).linkIcon, composerImpl, 0),
+            null, iconModifier, (composerImpl.consume(colorsLocal) as AppColors).contentColor, composerImpl, 440, 0,
         )
         // Closes the node opened by the start call above; it must match it or the slot table
         // breaks.
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = TextActionRestart(changed, 0, text, onClick)
+        scope?.updateScope(TextActionRestart(changed, 0, text, onClick))
     }
 }
 
@@ -100,106 +100,106 @@ public fun OngoingParkingDetails(
     priceServiceFeeUrlState: ServiceFeeUrlHandler.State,
     onPriceInfoLink: Function0<Unit>,
     onDiscountCodeClick: Function0<Unit>,
-    modifier: androidx.compose.ui.d?,
-    composer: androidx.compose.runtime.a?,
+    modifier: androidx.compose.ui.Modifier?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
     val composerImpl = composer!!.i(1363381375)
     // The final 0x30000 marks modifier as unchanged, so it never forces this body to rerun.
-    val dirty = changed or (if (composerImpl.N(state)) 4 else 2) or
-        (if (composerImpl.N(discountCodeState)) 32 else 16) or
-        (if (composerImpl.N(priceServiceFeeUrlState)) 256 else 128) or
-        (if (composerImpl.A(onPriceInfoLink)) 2048 else 1024) or
-        (if (composerImpl.A(onDiscountCodeClick)) 16384 else 8192) or 0x30000
-    val resultModifier: androidx.compose.ui.d?
-    if (composerImpl.q(dirty and 1, (0x12493 and dirty) != 74898)) {
+    val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or
+        (if (composerImpl.changed(discountCodeState)) 32 else 16) or
+        (if (composerImpl.changed(priceServiceFeeUrlState)) 256 else 128) or
+        (if (composerImpl.changedInstance(onPriceInfoLink)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onDiscountCodeClick)) 16384 else 8192) or 0x30000
+    val resultModifier: androidx.compose.ui.Modifier?
+    if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val item = ParkingItemMapper.headerItem(state.title, state.subtitle, composerImpl)
         val priceText = state.priceText
         val shifted = dirty shr 3
         // dirty shr 3 moves the fee state's flag pair into bits 4 and 5; value 32 there means it
         // is known to have changed.
-        val feeStateChanged = (((shifted and 0x70) xor 0x30) > 32 && composerImpl.N(priceServiceFeeUrlState)) ||
+        val feeStateChanged = (((shifted and 0x70) xor 0x30) > 32 && composerImpl.changed(priceServiceFeeUrlState)) ||
             (shifted and 0x30) == 32
-        var remembered = composerImpl.y()
+        var remembered = composerImpl.rememberedValue()
         // A remembered slot equal to this sentinel has never been written, so the value must be
         // computed on first composition.
-        val empty = androidx.compose.runtime.a.a_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The price row is rebuilt only when the service fee state changes.
         if (feeStateChanged || remembered === empty) {
             val content = PriceItemContent(priceText, priceServiceFeeUrlState, onPriceInfoLink)
             val lambda = ComposableLambdaImpl(1921052559, content, true)
             val newPriceItem = RallyListItem.Content(null, null, null, false, null, null, lambda, 3967)
-            composerImpl.r(newPriceItem)
+            composerImpl.updateRememberedValue(newPriceItem)
             remembered = newPriceItem
         }
         val priceItem = remembered as RallyListItem.Content
-        val paymentIcon = (composerImpl.P(IconLocals.localIcons) as AppIcons).paymentIcon
+        val paymentIcon = (composerImpl.consume(IconLocals.localIcons) as AppIcons).paymentIcon
         val accountText: String
         if (state.isPrivateAccount) {
             // Each branch opens its own group with a distinct key so switching account type does
             // not mix slot contents.
-            composerImpl.O(-1010492653)
+            composerImpl.startReplaceGroup(-1010492653)
             accountText = StringResources.string(composerImpl, StringIds.ongoing_parking_account_private)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.O(-1010407310)
+            composerImpl.startReplaceGroup(-1010407310)
             accountText = StringResources.string(composerImpl, StringIds.ongoing_parking_account_business)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         val paymentItem = ListItemMapper.item(paymentIcon, accountText, state.paymentMethodDescription, "itemMop")
         // hasDiscountCodes is recomputed only when the discountCodes instance changes, not on
         // every recomposition.
-        val codesChanged = composerImpl.N(discountCodeState.discountCodes)
-        var rememberedHasCodes = composerImpl.y()
+        val codesChanged = composerImpl.changed(discountCodeState.discountCodes)
+        var rememberedHasCodes = composerImpl.rememberedValue()
         if (codesChanged || rememberedHasCodes === empty) {
             rememberedHasCodes = !discountCodeState.discountCodes.isEmpty()
-            composerImpl.r(rememberedHasCodes)
+            composerImpl.updateRememberedValue(rememberedHasCodes)
         }
         val hasDiscountCodes = rememberedHasCodes as Boolean
         val discountItems: List<RallyListItem>
         if (discountCodeState.isEnabled) {
-            composerImpl.O(1804209325)
+            composerImpl.startReplaceGroup(1804209325)
             // When more codes can be added the add row is always shown, below the applied row if
             // codes exist.
             if (discountCodeState.canAddMore) {
-                composerImpl.O(1804257499)
+                composerImpl.startReplaceGroup(1804257499)
                 discountItems = buildList {
                     if (hasDiscountCodes) {
-                        composerImpl.O(428683057)
+                        composerImpl.startReplaceGroup(428683057)
                         add(appliedDiscountItem(discountCodeState, composerImpl))
                     } else {
-                        composerImpl.O(400172604)
+                        composerImpl.startReplaceGroup(400172604)
                     }
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                     add(addDiscountCodeItem(onDiscountCodeClick, composerImpl))
                 }
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // When no more can be added, only one row shows: the applied row if codes exist,
                 // otherwise the add row.
-                composerImpl.O(1804458038)
+                composerImpl.startReplaceGroup(1804458038)
                 discountItems = buildList {
                     if (hasDiscountCodes) {
-                        composerImpl.O(119188000)
+                        composerImpl.startReplaceGroup(119188000)
                         add(appliedDiscountItem(discountCodeState, composerImpl))
-                        composerImpl.Y(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.O(119276226)
+                        composerImpl.startReplaceGroup(119276226)
                         add(addDiscountCodeItem(onDiscountCodeClick, composerImpl))
-                        composerImpl.Y(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
             // Disabled discounts add no rows but still open and close a group to keep group
             // structure stable.
-            composerImpl.O(1804723522)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(1804723522)
+            composerImpl.endReplaceGroup()
             discountItems = emptyList()
         }
-        val modifierCompanion = androidx.compose.ui.d.a.a
+        val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val listModifier = Paddings.paddingBy(
             SizeAnimations.animateSize(modifierCompanion, null, 3),
             Spacing.defaults.list.padding,
@@ -212,38 +212,38 @@ public fun OngoingParkingDetails(
         // instead of the caller's value.
         resultModifier = modifierCompanion
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
         resultModifier = modifier
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = OngoingParkingDetailsRestart(
+        scope?.updateScope(OngoingParkingDetailsRestart(
             state, discountCodeState, priceServiceFeeUrlState, onPriceInfoLink, onDiscountCodeClick,
             resultModifier, changed,
-        )
+        ))
     }
 }
 
-public fun addDiscountCodeItem(onClick: Function0<Unit>, composer: androidx.compose.runtime.a): RallyListItem.Row {
+public fun addDiscountCodeItem(onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer): RallyListItem.Row {
     return RallyListItem.Row(
-        (composer.P(IconLocals.localIcons) as AppIcons).addIcon,
+        (composer.consume(IconLocals.localIcons) as AppIcons).addIcon,
         ListItemMapper.title(StringResources.string(composer, StringIds.ongoing_parking_add_discount_code)),
         null, null, onClick, null, null, null, null, null, 8154,
     )
 }
 
-public fun appliedDiscountItem(discountCodeState: DiscountCodeState, composer: androidx.compose.runtime.a): RallyListItem.Row {
+public fun appliedDiscountItem(discountCodeState: DiscountCodeState, composer: androidx.compose.runtime.Composer): RallyListItem.Row {
     // Active icon when the discount is applied, plain icon otherwise; the row always carries the
     // positive "applied" label.
     val icon: Int
     if (discountCodeState.isApplied) {
-        composer.O(-1715571363)
-        icon = (composer.P(IconLocals.localIcons) as AppIcons).discountIconActive
-        composer.I()
+        composer.startReplaceGroup(-1715571363)
+        icon = (composer.consume(IconLocals.localIcons) as AppIcons).discountIconActive
+        composer.endReplaceGroup()
     } else {
-        composer.O(-1715514013)
-        icon = (composer.P(IconLocals.localIcons) as AppIcons).discountIcon
-        composer.I()
+        composer.startReplaceGroup(-1715514013)
+        icon = (composer.consume(IconLocals.localIcons) as AppIcons).discountIcon
+        composer.endReplaceGroup()
     }
     val title = ListItemMapper.title(StringResources.string(composer, StringIds.ongoing_parking_discounts))
     val appliedText = StringResources.string(composer, StringIds.ongoing_parking_discount_applied)

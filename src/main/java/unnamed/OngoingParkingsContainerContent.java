@@ -26,7 +26,7 @@ public final class OngoingParkingsContainerContent implements Function2 {
         final Composer composer = (Composer)o;
         // Skips the body when the changed bits show no change and the composer allows skipping;
         // otherwise it recomposes.
-        if (composer.q(((int)(Integer)o2) & 0x1, ((int)(Integer)o2 & 0x3) != 0x2)) {
+        if (composer.shouldExecute(((int)(Integer)o2 & 0x3) != 0x2, ((int)(Integer)o2) & 0x1)) {
             signal = ContainerSignal.Primary.INSTANCE;
             Object remembered;
             // The no-op function is remembered so the same instance is passed on each

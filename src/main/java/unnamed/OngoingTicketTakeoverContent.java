@@ -29,10 +29,10 @@ public final class OngoingTicketTakeoverContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).intValue();
         // OR-ing in 1 sets the force bit so the restarted call does not skip over its content.
-        int updateChangedFlags = ComposeChangedFlags.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OngoingTicketTakeoverParkingPageKt.WatchViewModelEvents(this.$state, this.$discountHandler, this.$onBack, this.$onRetry, currentComposer, updateChangedFlags);
         return Unit.INSTANCE;
     }

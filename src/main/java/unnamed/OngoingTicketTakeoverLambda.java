@@ -42,7 +42,7 @@ public final class OngoingTicketTakeoverLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Uses a constant 1 instead of captured flags; the constructor's last int is discarded.
-        int changedFlags = ComposeChangedFlags.update(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         OngoingTicketTakeoverParkingPageKt.OngoingTicketTakeoverScreen(this.onBack, this.onItemSelected, this.onRetry, this.onPay, this.onCancel, this.onDismiss, this.uiState, this.detailsHandler, this.discountHandler, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -13,10 +13,10 @@ import net.quarotro.android.parking.flows.set.ongoing.ui.timers.TimerElapsedKt;
 public final class OngoingTimerLambda implements Function2 {
     public final OngoingTimerState state;
     public final Function0 $onTimeout;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
 
-    public OngoingTimerLambda(OngoingTimerState ongoingTimerState, Function0 function0, androidx.compose.ui.d modifier, int i) {
+    public OngoingTimerLambda(OngoingTimerState ongoingTimerState, Function0 function0, androidx.compose.ui.Modifier modifier, int i) {
         this.state = ongoingTimerState;
         this.$onTimeout = function0;
         this.$modifier = modifier;
@@ -25,7 +25,7 @@ public final class OngoingTimerLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Forces recomposition while keeping the caller's changed bits.
         int changedFlags = ComposeFlags.updateChangedFlags(this.$$changed | 1);

@@ -15,62 +15,62 @@ class OperatorNoteSheetContent(
     val sheetState: androidx.compose.material3.u,
     val onDismiss: Function0<*>,
     val operatorNote: String
-) : Function3<BottomSheetScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<BottomSheetScope, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(sheetScope: BottomSheetScope, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(sheetScope: BottomSheetScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skips recomposition when the sheet scope and changed flags report nothing new.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val spacing = 16f
-            val modifierCompanion = androidx.compose.ui.d.a.a
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val paddedModifier = PaddingModifiers.padding(modifierCompanion, spacing)
             val topArrangement = androidx.compose.foundation.layout.a.c
             val startAlignment = Alignments.Defaults.start
             val columnPolicy = androidx.compose.foundation.layout.b.a(topArrangement, startAlignment, composer, 0)
             // The composite key hash and the current locals are read before the node is emitted
             // and then stored on it.
-            val keyHash = composer.m().hashCode()
-            val locals = composer.o()
-            val materialized = ComposedModifierKt.c(composer, paddedModifier)
-            val constructor = ComposeUiNode.Companion.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted when the composer has an applier.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
                 throw NullPointerException()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.g
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.f
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdates.set(composer, locals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.j
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdates.setCompositeKey(composer, keyHash, setKeyHash)
-            val applyDeferred = ComposeUiNode.Companion.k
+            val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdates.applyDeferred(composer, applyDeferred)
-            val setModifier = ComposeUiNode.Companion.d
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdates.set(composer, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
             val rowPolicy = androidx.compose.foundation.layout.j.a(
                 androidx.compose.foundation.layout.a.a_5,
                 Alignments.Defaults.top, composer, 6
             )
-            val rowKeyHash = composer.m().hashCode()
-            val rowLocals = composer.o()
-            val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
+            val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
             // Every nested node needs the same applier check before it is emitted.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
                 throw NullPointerException()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
             NodeUpdates.set(composer, rowLocals, setLocals)
@@ -80,31 +80,31 @@ class OperatorNoteSheetContent(
             // The close action is rebuilt whenever the scope, the sheet state or the dismiss
             // callback changes, so it never holds stale references.
             val scope = this.scope
-            val scopeChanged = composer.A(scope)
+            val scopeChanged = composer.changedInstance(scope)
             val sheetState = this.sheetState
-            val sheetChanged = scopeChanged or composer.N(sheetState)
+            val sheetChanged = scopeChanged or composer.changed(sheetState)
             val onDismiss = this.onDismiss
-            val anyChanged = sheetChanged or composer.N(onDismiss)
+            val anyChanged = sheetChanged or composer.changed(onDismiss)
             // A cached action is reused only when none of its inputs changed.
-            var closeAction = composer.y()
-            val empty = androidx.compose.runtime.a.a_2.a
+            var closeAction = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (anyChanged || closeAction === empty) {
                 closeAction = CloseOperatorNoteAction(scope, sheetState, onDismiss)
-                composer.r(closeAction)
+                composer.updateRememberedValue(closeAction)
             }
             IconButtons.iconButton(
                 closeAction as Function0<*>, iconModifier, false, null, null,
                 ComposableSingletons3.iconContent, composer, 1572912, 60
             )
             // Closes the header row.
-            composer.s()
+            composer.endNode()
             Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8f))
             // The semantics block takes no inputs, so it is created once and kept in the slot
             // table.
-            var titleSemantics = composer.y()
+            var titleSemantics = composer.rememberedValue()
             if (titleSemantics === empty) {
                 titleSemantics = TitleSemanticsBlock(1)
-                composer.r(titleSemantics)
+                composer.updateRememberedValue(titleSemantics)
             }
             // The test tag is used to find this title in UI tests.
             val titleModifier = TestTags.testTag(
@@ -113,10 +113,10 @@ class OperatorNoteSheetContent(
             )
             val heading = StringResource.resolve(composer, ChargingResourceIds.charging_flow_operator_note_heading)
             val typographyLocal = ProviderHolder2.typography
-            val titleStyle = (composer.P(typographyLocal) as AppTypography).titleSmall
+            val titleStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
             val colorsLocal = LocalColorPalette.colors
             TextComposable.text(
-                heading, titleModifier, (composer.P(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
+                heading, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
             )
             Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
@@ -125,40 +125,40 @@ class OperatorNoteSheetContent(
                 modifierCompanion, DragStateHelpers.rememberDragState(composer)
             )
             val noteColumnPolicy = androidx.compose.foundation.layout.b.a(topArrangement, startAlignment, composer, 0)
-            val noteKeyHash = composer.m().hashCode()
-            val noteLocals = composer.o()
-            val noteMaterialized = ComposedModifierKt.c(composer, scrollModifier)
-            if (composer.k() == null) {
+            val noteKeyHash = composer.compositeKeyHashCode.hashCode()
+            val noteLocals = composer.currentCompositionLocalMap
+            val noteMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier)
+            if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
                 throw NullPointerException()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             NodeUpdates.set(composer, noteColumnPolicy, setMeasurePolicy)
             NodeUpdates.set(composer, noteLocals, setLocals)
             NodeKeyUpdates.update(noteKeyHash, composer, setKeyHash, composer, applyDeferred)
             NodeUpdates.set(composer, noteMaterialized, setModifier)
-            val noteStyle = (composer.P(typographyLocal) as AppTypography).bodyMedium
-            val noteColor = (composer.P(colorsLocal) as ThemeColors).textColor
+            val noteStyle = (composer.consume(typographyLocal) as AppTypography).bodyMedium
+            val noteColor = (composer.consume(colorsLocal) as ThemeColors).textColor
             TextComposable.text(
                 this.operatorNote, null, noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 noteStyle, composer, 0, 0, 131066
             )
             // Closes the note column before the weight spacer pushes the button down.
-            composer.s()
+            composer.endNode()
             if (!(1.0f > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
             }
             Spacers.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             val buttonWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
-            var buttonSemantics = composer.y()
+            var buttonSemantics = composer.rememberedValue()
             if (buttonSemantics === empty) {
                 buttonSemantics = ButtonSemanticsBlock(1)
-                composer.r(buttonSemantics)
+                composer.updateRememberedValue(buttonSemantics)
             }
             val buttonModifier = TestTags.testTag(
                 SemanticsModifiers.semantics(buttonWidth, false, buttonSemantics as Function1<*, *>),
@@ -169,11 +169,11 @@ class OperatorNoteSheetContent(
             )
             // Uses the same inputs as the close action, so each cached lambda is checked on its
             // own.
-            val continueChanged = composer.A(scope) or composer.N(sheetState) or composer.N(onDismiss)
-            var continueAction = composer.y()
+            val continueChanged = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(onDismiss)
+            var continueAction = composer.rememberedValue()
             if (continueChanged || continueAction === empty) {
                 continueAction = ContinueOperatorNoteAction(scope, sheetState, onDismiss)
-                composer.r(continueAction)
+                composer.updateRememberedValue(continueAction)
             }
             Buttons.primaryButton(
                 continueLabel, buttonModifier, continueAction as Function0<*>, null, null, composer, 0, 24
@@ -181,9 +181,9 @@ class OperatorNoteSheetContent(
             // Leaves bottom space under the button.
             Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 64f))
             // Closes the outer column.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -25,25 +25,25 @@ public final class OptionalButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Skips the content when recomposition is not needed
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             if (enabled) {
-                composer.O(142306451);
+                composer.startReplaceGroup(142306451);
                 Function0 onClick = this.onClick;
-                boolean changed = composer.N(onClick);
-                Object remembered = composer.y();
+                boolean changed = composer.changed(onClick);
+                Object remembered = composer.rememberedValue();
                 // The click wrapper is rebuilt only when onClick changed or nothing was stored
                 // yet, so recompositions reuse the stored instance.
-                if (changed || remembered == Composer.Companion.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new UiEventAction(onClick, 2);
-                    composer.r(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 androidx.compose.material3.c.d((Function0) remembered, null, false, null, null, null, OptionalButtonLambdas.content, composer, 805306368, 510);
             } else {
-                composer.O(138463009);
+                composer.startReplaceGroup(138463009);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

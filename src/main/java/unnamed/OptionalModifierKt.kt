@@ -17,6 +17,6 @@ fun Modifier.applyOptional(imageLoader: ShapeConfig, resolver: SelectionState?):
     } else if (resolver is FactorySelectionState) {
         then(BoundModifierElement(imageLoader, resolver))
     } else {
-        ComposedModifierKt.a(this, InspectableValueKt.a, RememberedStateLambda(resolver, imageLoader))
+        ComposedModifierKt.composed(this, InspectableValueKt.a, RememberedStateLambda(resolver, imageLoader))
     }
 }

@@ -29,7 +29,7 @@ public final class OrganizationDetailsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int b = ComposeChangedFlags.b(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CorporateOrganizationDetailsScreenKt.organizationNumberTextField(this.$state, this.$onSelect, this.$onBack, this.$onRetry, composer, b);
         return Unit.INSTANCE;
     }

@@ -21,20 +21,20 @@ public final class OrganizationDetailsLambda2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerObject;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
       int changed = ((Number)changedObject).intValue();
       // Composition is skipped through H() when the composer reports that nothing needs to run.
-      if (composer.q(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          TopBarMode mode = TopBarMode.Dynamic;
          String title = StringResource.stringRes(composer, OrganizationDetailsStrings.organization_details_title);
          TopBarConfig.Text config = new TopBarConfig.Text(title, mode);
          // The icon and its content description come from composition locals and string resources,
          // so both follow the current theme and locale.
-         TopBarTrailingIcon trailingIcon = new TopBarTrailingIcon(((AccountIconResources)composer.P(CacheHolder3.cache)).organizationIcon, StringResource.stringRes(composer, OrganizationDetailsStrings.organization_details_top_bar_icon_content_description), this.onIconClick);
+         TopBarTrailingIcon trailingIcon = new TopBarTrailingIcon(((AccountIconResources)composer.consume(CacheHolder3.cache)).organizationIcon, StringResource.stringRes(composer, OrganizationDetailsStrings.organization_details_top_bar_icon_content_description), this.onIconClick);
          // The constants 0 and 12 are the changed and default masks for TopBar.
          TopBarKt2.TopBar(this.scrollBehavior, config, false, null, trailingIcon, composer, 0, 12);
       } else {
-         composer.H();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -28,10 +28,10 @@ public final class OrganizationInUseSheet implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Draws only when Compose does not ask to skip; otherwise it skips the group.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The test tag "organization_in_use_bottom_sheet" and the button tag below are the
             // hooks that UI tests look up.
-            Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion.a, "organization_in_use_bottom_sheet");
+            Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier.Companion, "organization_in_use_bottom_sheet");
             String title = PhoneNumberUtils.stringRes(composer, PaymentStrings.payment_organization_in_use_dialog_title);
             ActionType actionType = ActionType.DEFAULT;
             ActionSlot actionSlot = ActionSlot.TERTIARY;
@@ -42,7 +42,7 @@ public final class OrganizationInUseSheet implements Function2 {
             // list.
             ActionButtons.ActionSheet(modifier, null, title, this.message, new RallyActionSheetAction(actionType, actionSlot, new ActionButtonState(ctaText, function0, rallyButtonState, 8), "organization_in_use_bottom_sheet_close_button"), null, null, null, null, composer, 6, 482);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

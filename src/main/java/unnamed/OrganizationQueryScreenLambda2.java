@@ -38,7 +38,7 @@ public final class OrganizationQueryScreenLambda2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The captured changed flags are dropped, and this constant includes the force bit.
-        int flags = ComposeChangedFlags.updateFlags(16777217);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(16777217);
         CorporateOrganizationQueryScreenKt.CorporateOrganizationQueryScreen(this.onBack, this.state, this.onQueryChanged, this.enabled, this.modifier, this.onSelect, this.showSearch, this.colors, composer, flags);
         return Unit.INSTANCE;
     }

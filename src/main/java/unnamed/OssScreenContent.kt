@@ -13,10 +13,10 @@ class OssScreenContent : Function3<PaddingValues, Composer, Int, Unit> {
         // Bits 1-2 already hold the padding's change state, so it is only compared when the caller
         // left them empty.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.N(paddingValues)) 4 else 2
+            dirty = dirty or if (composer.changed(paddingValues)) 4 else 2
         }
         // Draws the view unless the composer can skip this group
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             LicenseView(
                 0,
                 0,
@@ -27,7 +27,7 @@ class OssScreenContent : Function3<PaddingValues, Composer, Int, Unit> {
             )
         } else {
             // Skips the group and keeps its earlier content.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

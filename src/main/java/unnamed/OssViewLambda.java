@@ -25,7 +25,7 @@ public final class OssViewLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only the force bit is passed, so the restarted call always runs.
-        int flags = ComposeChangedFlags.updateFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         OssViewKt.ArtifactList(this.oss, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

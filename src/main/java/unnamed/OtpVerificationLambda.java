@@ -32,29 +32,29 @@ public final class OtpVerificationLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             VerificationCodeViewModel verificationCodeViewModel = this.$callback;
-            boolean changed = composer.A(verificationCodeViewModel);
+            boolean changed = composer.changedInstance(verificationCodeViewModel);
             OtpMethodType otpMethodType = this.$method;
             // The enum is compared by its ordinal, so two different OtpMethodType instances with
             // the same ordinal count as unchanged.
-            boolean changedWithMethod = changed | composer.d(otpMethodType.ordinal());
+            boolean changedWithMethod = changed | composer.changed(otpMethodType.ordinal());
             VerifyCodeTrackingData verifyCodeTrackingData = this.$resender;
             // The non-short-circuit | is used so that every composer.A and composer.d call runs on
             // each composition.
-            boolean changedAll = changedWithMethod | composer.A(verifyCodeTrackingData);
-            Object remembered = composer.y();
+            boolean changedAll = changedWithMethod | composer.changedInstance(verifyCodeTrackingData);
+            Object remembered = composer.rememberedValue();
             // rebuild the action only when an input changed or nothing is remembered yet
-            if (changedAll || remembered == Composer.Companion.a) {
+            if (changedAll || remembered == Composer.Companion.getEmpty()) {
                 remembered = new OtpMethodSelectedAction(verificationCodeViewModel, otpMethodType, verifyCodeTrackingData);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
             // The literals 0 and 116 are the changed and default bit masks for
             // TopBarWithBackAndSkip.
             TopBarKt3.TopBarWithBackAndSkip(this.$enabled, this.$disabled, null, function0, null, false, false, composer, 0, 116);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

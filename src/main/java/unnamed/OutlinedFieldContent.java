@@ -22,22 +22,22 @@ public final class OutlinedFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             OutlinedTextFieldDefaults outlinedTextFieldDefaults = OutlinedTextFieldDefaults.a_5;
             FieldColors colors = OutlinedTextFieldDefaults.c(composer, 6);
             CornerShape shape = ShapeFactory.rounded(DimensionTokens.dimens.b.b);
             // The key is always null, so the semantics lambda is created once and then reused.
-            boolean invalid = composer.N(null);
-            Object remembered = composer.y();
-            if (invalid || remembered == androidx.compose.runtime.a.a_2.a) {
+            boolean invalid = composer.changed(null);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new LambdaDispatcher(0);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            outlinedTextFieldDefaults.a(this.enabled, false, this.interactionSource, ClickableModifier2.withSemantics(androidx.compose.ui.d.a.a, false, (Function1) remembered), colors, shape, 0.0f, 0.0f, composer, 100663728, 192);
+            outlinedTextFieldDefaults.a(this.enabled, false, this.interactionSource, ClickableModifier2.withSemantics(androidx.compose.ui.Modifier.Companion, false, (Function1) remembered), colors, shape, 0.0f, 0.0f, composer, 100663728, 192);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,20 +20,20 @@ class OutlinedLoadingButtonContent(
     ) {
         // Skips the whole body when the composer says the inputs are unchanged and it can reuse
         // the previous output.
-        if (p2.q(p3 and 1, (p3 and 17) != 16)) {
+        if (p2.shouldExecute((p3 and 17) != 16, p3 and 1)) {
             val modifier = Modifier
             // While loading, a small indicator is shown instead of the icon and the text.
             if (buttonState == RallyButtonState.LOADING) {
-                p2.O(-1941151060)
+                p2.startReplaceGroup(-1941151060)
                 val color =
-                    (p2.P(LocalColorPalette.colors) as ThemeColors)
+                    (p2.consume(LocalColorPalette.colors) as ThemeColors)
                         .buttons.indicator
                 // The semantics lambda is created once and kept in the composer slot so it is
                 // reused on later recompositions.
-                var semantics = p2.y()
-                if (semantics === Composer.Companion.a) {
+                var semantics = p2.rememberedValue()
+                if (semantics === Composer.Empty) {
                     semantics = LoadingIndicatorSemantics()
-                    p2.r(semantics)
+                    p2.updateRememberedValue(semantics)
                 }
                 @Suppress("UNCHECKED_CAST")
                 IndicatorKt.indicator(
@@ -44,17 +44,17 @@ class OutlinedLoadingButtonContent(
                     48,
                     0,
                 )
-                p2.I()
+                p2.endReplaceGroup()
             } else {
-                p2.O(-1940872525)
+                p2.startReplaceGroup(-1940872525)
                 val icon = icon
                 val color = color
                 // Separate group keys for the icon and no-icon cases keep the composition slot
                 // layout stable when the icon changes.
                 if (icon == null) {
-                    p2.O(-1940861211)
+                    p2.startReplaceGroup(-1940861211)
                 } else {
-                    p2.O(-1940861210)
+                    p2.startReplaceGroup(-1940861210)
                     ResourceIconKt.ResourceIcon(
                         icon,
                         color,
@@ -67,10 +67,10 @@ class OutlinedLoadingButtonContent(
                     // An 8 unit gap separates the icon from the text.
                     SpacerLayout.spacer(p2, SizeModifiers.size(modifier, 8))
                 }
-                p2.I()
+                p2.endReplaceGroup()
                 val style =
                     (
-                        p2.P(ProviderHolder2.provider)
+                        p2.consume(ProviderHolder2.provider)
                             as AppTypography
                     ).bodyEmphasisMedium
                 TextComposable.text(
@@ -94,11 +94,11 @@ class OutlinedLoadingButtonContent(
                     24960,
                     110586,
                 )
-                p2.I()
+                p2.endReplaceGroup()
             }
         } else {
             // Reached when the content was skipped; it is not recomposed.
-            p2.H()
+            p2.skipToGroupEnd()
         }
     }
 }

@@ -23,8 +23,8 @@ internal inline fun outlinedTextFieldContent(
 ): (Function2<Composer, Int, Unit>, Composer, Int) -> Unit = { innerTextField: Function2<Composer, Int, Unit>,
                                                                composer: Composer, changed: Int ->
     var sig = changed
-    if (sig and 6 == 0) sig = sig or if (composer.A(innerTextField)) 4 else 2
-    if (composer.q(sig and 1, sig and 0x13 != 18)) {
+    if (sig and 6 == 0) sig = sig or if (composer.changedInstance(innerTextField)) 4 else 2
+    if (composer.shouldExecute(sig and 0x13 != 18, sig and 1)) {
         // Shifting the changed bits left by 3 and masking with 0x70 moves the inner field's flags
         // into the position of the second parameter.
         OutlinedTextFieldDefaults.a_5.b(
@@ -53,6 +53,6 @@ internal inline fun outlinedTextFieldContent(
         )
     } else {
         // Skips the body when nothing changed and recomposition is not required.
-        composer.H()
+        composer.skipToGroupEnd()
     }
 }

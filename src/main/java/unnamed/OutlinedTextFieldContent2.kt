@@ -29,18 +29,18 @@ class OutlinedTextFieldContent2(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Body runs only when composition is needed; otherwise the group is skipped.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             var labelModifier: Modifier = Modifier
             // With a leading slot the field gets merged semantics and top padding; each branch
             // opens and closes its own group.
             if (leading != null) {
-                composer.O(-1901539802)
+                composer.startReplaceGroup(-1901539802)
                 // The semantics lambda is cached in composition so it is created once, not on
                 // every recomposition.
-                var mergeSemantics = composer.y()
+                var mergeSemantics = composer.rememberedValue()
                 if (mergeSemantics === Composer.Empty) {
                     mergeSemantics = SemanticsLambda(1)
-                    composer.r(mergeSemantics)
+                    composer.updateRememberedValue(mergeSemantics)
                 }
                 // Mask 13 leaves the end argument at its default and applies only the computed top
                 // padding.
@@ -52,10 +52,10 @@ class OutlinedTextFieldContent2(
                     0.0f,
                     13,
                 )
-                composer.I()
+                composer.endReplaceGroup()
             } else {
-                composer.O(-1901156115)
-                composer.I()
+                composer.startReplaceGroup(-1901156115)
+                composer.endReplaceGroup()
             }
             // Label padding goes after the caller's modifier, so the caller's modifiers apply
             // first.
@@ -120,7 +120,7 @@ class OutlinedTextFieldContent2(
             )
         } else {
             // Skipping keeps the previously composed field.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -35,19 +35,19 @@ class OutlinedTextFieldContent5(
 	override fun invoke(composer: Composer, changed: Int) {
 		// Bit 0 of changed forces work; when changed and 3 equals 2 the parameters are unchanged
 		// and, if skipping is allowed, the body is skipped via H.
-		if (composer.q(changed and 1, (changed and 3) != 2)) {
+		if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 			// With content present, a remembered semantics block and top padding are applied.
 			var paddedModifier: Modifier = Modifier
 			if (content != null) {
 				// Each branch opens and closes its own group with a distinct key so the slot
 				// layout stays stable when content toggles between null and non-null.
-				composer.O(-903490605)
-				var semanticsBlock = composer.y()
+				composer.startReplaceGroup(-903490605)
+				var semanticsBlock = composer.rememberedValue()
 				// The semantics block is created once and stored in the slot table, so later
 				// recompositions reuse the same instance.
 				if (semanticsBlock === Composer.Empty) {
 					semanticsBlock = MergedSemantics()
-					composer.r(semanticsBlock)
+					composer.updateRememberedValue(semanticsBlock)
 				}
 				// Only the top padding is set from the composer value; mask 13 leaves start, end
 				// and bottom at their defaults.
@@ -59,10 +59,10 @@ class OutlinedTextFieldContent5(
 					0.0f,
 					13
 				)
-				composer.I()
+				composer.endReplaceGroup()
 			} else {
-				composer.O(-903106918)
-				composer.I()
+				composer.startReplaceGroup(-903106918)
+				composer.endReplaceGroup()
 			}
 			
 			val extendedModifier = modifier.then(paddedModifier)
@@ -126,7 +126,7 @@ class OutlinedTextFieldContent5(
 				4096
 			)
 		} else {
-			composer.H()
+			composer.skipToGroupEnd()
 		}
 	}
 }

@@ -58,12 +58,12 @@ public final class OutlinedTextFieldContent7 implements Function2 {
 	@Override
 	public final Object invoke(Object object,
 							   Object object2) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
 		((Integer) object2).getClass();
 		// Bit 0 is forced on only in the first flag word; changedFlags passes through
 		// updateChangedFlags as stored.
-		int changed = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
-		int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changedFlags);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
 		// The stored fields are passed in constructor order, then composer and the two flag words.
 		// This order must match the parameter list of p.a.
 		androidx.compose.material.p.a(

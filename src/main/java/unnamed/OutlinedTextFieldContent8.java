@@ -56,11 +56,11 @@ public final class OutlinedTextFieldContent8 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is forced on in the captured mask. The incoming changed value is only
         // null-checked.
-        int updateChangedFlags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments go in constructor order, then the composer, the updated mask and defaultFlags
         // unchanged.
         this.defaults.b(this.value, this.innerTextField, this.enabled, this.singleLine, this.visualTransformation, this.interactionSource, this.isError, this.leadingIcon, this.trailingIcon, this.placeholder, this.label, this.supportingText, this.colors, this.contentPadding, this.container, composer, updateChangedFlags, this.defaultFlags);

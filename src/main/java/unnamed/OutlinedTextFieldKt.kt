@@ -299,9 +299,9 @@ fun OutlinedTextFieldLayout(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, measurePolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, localMap, setLocals)
+        unnamed.UpdaterUtils.set(composer, localMap, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only for new nodes or when it differs from the stored one, which
         // avoids a redundant node update.
@@ -309,7 +309,7 @@ fun OutlinedTextFieldLayout(
             KeyHashUpdater.apply(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        NodeUpdater.set(composer, materialized, setModifier)
+        unnamed.UpdaterUtils.set(composer, materialized, setModifier)
         val companion = Modifier.Companion
         val center = AlignmentSpec.Companion.center
         if (leading != null) {
@@ -326,12 +326,12 @@ fun OutlinedTextFieldLayout(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, boxLocalMap, setLocals)
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, boxMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 12) and 0xe, leading, composer, true, false)
         } else {
             // An empty group with a shared key keeps the slot table aligned whether or not the
@@ -353,12 +353,12 @@ fun OutlinedTextFieldLayout(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, boxLocalMap, setLocals)
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, boxMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 15) and 0xe, trailing, composer, true, false)
         } else {
             composer.startReplaceGroup(-1476701825)
@@ -398,12 +398,12 @@ fun OutlinedTextFieldLayout(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, boxLocalMap, setLocals)
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, boxMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 6) and 0xe, label, composer, true, false)
         } else {
             composer.startReplaceGroup(-1476701825)
@@ -420,12 +420,12 @@ fun OutlinedTextFieldLayout(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, fieldPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, fieldLocalMap, setLocals)
+        unnamed.UpdaterUtils.set(composer, fieldPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, fieldLocalMap, setLocals)
         if (composer.inserting || composer.rememberedValue() != fieldKeyHash) {
             KeyHashUpdater.apply(fieldKeyHash, composer, fieldKeyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, fieldMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(composer, fieldMaterialized, setModifier)
         BoxContent.emit((dirty shr 3) and 0xe, textField, composer, true, true)
     } else {
         composer.skipToGroupEnd()

@@ -25,7 +25,7 @@ public final class OutlinedTextFieldLambda implements Function2<Composer, Intege
     @Override // kotlin.jvm.functions.Function2
     public final Unit invoke(Composer composer, Integer num) {
         int intValue = num.intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             OutlinedTextFieldDefaults outlinedTextFieldDefaults = OutlinedTextFieldDefaults.INSTANCE;
             // The default outlined colours are used, so the field follows the theme.
             TextFieldColors colors = OutlinedTextFieldDefaults.c(composer, 6);
@@ -33,11 +33,11 @@ public final class OutlinedTextFieldLambda implements Function2<Composer, Intege
             String label = this.label;
             // The label lambda is rebuilt only when the label changes; otherwise the remembered
             // one is reused.
-            boolean changedInstance = composer.N(label);
-            Object rememberedValue = composer.y();
+            boolean changedInstance = composer.changed(label);
+            Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LabelValidationLambda(label);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
             // Focus changes are routed through the label lambda without making the field
@@ -47,7 +47,7 @@ public final class OutlinedTextFieldLambda implements Function2<Composer, Intege
             // follow argument order, so changing the arguments means changing them too.
             outlinedTextFieldDefaults.a(this.isEnabled, false, this.valueState, modifier, colors, shape, 0.0f, 0.0f, composer, 100663728, 192);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

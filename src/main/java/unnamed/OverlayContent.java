@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class OverlayContent implements Function2 {
     public final boolean enabled;
     public final Function0 onDismissRequest;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     /**
      * The offset and colors are packed long values and are passed through unchanged.
      */
@@ -30,7 +30,7 @@ public final class OverlayContent implements Function2 {
     /**
      * The defaults argument is not stored or used.
      */
-    public OverlayContent(boolean enabled, Function0 onDismissRequest, androidx.compose.ui.d modifier, long offset, ScrollableListState shape, PopupConfig properties, OutlineFactory typography, long color, float elevation, float shadowElevation, ComposableLambdaImpl content, int defaults) {
+    public OverlayContent(boolean enabled, Function0 onDismissRequest, androidx.compose.ui.Modifier modifier, long offset, ScrollableListState shape, PopupConfig properties, OutlineFactory typography, long color, float elevation, float shadowElevation, ComposableLambdaImpl content, int defaults) {
         this.enabled = enabled;
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;
@@ -48,7 +48,7 @@ public final class OverlayContent implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         // Passes changed flags of 49, not the plain 1 used by similar wrappers, so the popup
         // receives different changed bits; keep this value when editing.
-        int changed = ChangedBitsHelper.updateChangedFlags(49);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         PopupDefaults.DismissablePopup(this.enabled, this.onDismissRequest, this.modifier, this.offset, this.shape, this.properties, this.typography, this.color, this.elevation, this.shadowElevation, this.content, (Composer) composer, changed);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class OverlayLambda implements Function2 {
       ((Integer) changedArg).intValue();
       // The order of arguments differs from the constructor: the flags come first, then the
       // Composer, then the modifier.
-      DialogContentKt.DialogContent(ChangedBitsHelper.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$modifier);
+      DialogContentKt.DialogContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$modifier);
       return Unit.INSTANCE;
    }
 }

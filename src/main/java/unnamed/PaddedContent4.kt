@@ -10,17 +10,17 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
     override fun invoke(paddingValues: PaddingValues4, composer: Composer, changed: Int) {
         var changed = changed
         // Bits 0x6 hold the change state of paddingValues. When neither bit is set it is filled in
-        // here: 4 when composer.N(paddingValues) is true, otherwise 2.
+        // here: 4 when composer.changed(paddingValues) is true, otherwise 2.
         if ((changed and 0x6) == 0) {
-            changed = changed or (if (composer.N(paddingValues)) 4 else 2)
+            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
         }
         // The second argument is false only when the masked bits equal 0x12, for example changed =
         // 0x12. The else branch emits nothing.
-        if (composer.q(changed and 1, (changed and 0x13) != 0x12)) {
+        if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 1)) {
             val statusBarHeight: Float = paddingValues.topPadding
             val bottomPadding: Float = paddingValues.bottomPadding
             val spacing = 16f
-            val modifier = androidx.compose.ui.d.a.a
+            val modifier = androidx.compose.ui.Modifier.Companion
 
             // The padding is 16 on the left and right, while top and bottom come from
             // paddingValues.
@@ -31,30 +31,30 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
                 composer,
                 6
             )
-            val columnKeyHash = composer.m().hashCode()
-            val columnLocals = composer.o()
-            val columnModifier = ComposedModifierKt.c(composer, modifierPadding)
-            val createNode = ComposeUiNode.Companion.b
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = ComposedModifierKt.materializeModifier(composer, modifierPadding)
+            val createNode = ComposeUiNode.Constructor
             // The same emission steps repeat below for the Box.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposeErrors.reportMissingApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.g
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.f
-            NodeUpdater.set(composer, columnLocals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.j
-            NodeUpdater.setKeyHash(composer, columnKeyHash, setKeyHash)
-            val applyNode = ComposeUiNode.Companion.k
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            unnamed.UpdaterUtils.set(composer, columnLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            unnamed.UpdaterUtils.init(composer, columnKeyHash, setKeyHash)
+            val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.runOnNode(composer, applyNode)
-            val setModifier = ComposeUiNode.Companion.d
-            NodeUpdater.set(composer, columnModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
 
             // Only the Box gets the top padding of 8 and the focus requester, so focus requests
             // land on the promotions content.
@@ -63,27 +63,27 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
                 focusRequester
             )
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.Defaults.boxContent, false)
-            val boxKeyHash = composer.m().hashCode()
-            val boxLocals = composer.o()
-            val boxModifier = ComposedModifierKt.c(composer, boxModifierSource)
-            if (composer.k() == null) {
+            val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxModifier = ComposedModifierKt.materializeModifier(composer, boxModifierSource)
+            if (composer.applier == null) {
                 ComposeErrors.reportMissingApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, boxLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, boxLocals, setLocals)
             ComposeNodeHelpers.setKeyHashAndApply(boxKeyHash, composer, setKeyHash, composer, applyNode)
-            NodeUpdater.set(composer, boxModifier, setModifier)
+            unnamed.UpdaterUtils.set(composer, boxModifier, setModifier)
             AddPromotionsScreen.Content(promotionState, onAction, composer, 0)
-            composer.s()
-            composer.s()
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

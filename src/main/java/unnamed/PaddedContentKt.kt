@@ -7,13 +7,13 @@ import androidx.compose.ui.node.ComposeUiNode
 fun PaddedContent(
     color: Long,
     content: ComposableLambdaImpl,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     gradientColor: Long,
     paddingHorizontal: Float,
     cornerRadius: Float,
     verticalPadding: Float,
     width: Float,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
     var cornerRadiusValue = cornerRadius
@@ -60,25 +60,25 @@ fun PaddedContent(
         )
         val hashCode = java.lang.Long.hashCode(composerImpl.T)
         val localMap = composerImpl.T()
-        val materialized = ComposedModifierKt.c(composerImpl, androidx.compose.ui.d.a.a)
-        val nodeFactory = ComposeUiNode.Companion.b
+        val materialized = ComposedModifierKt.materializeModifier(composerImpl, androidx.compose.ui.Modifier.Companion)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.D()
         if (composerImpl.S) {
             composerImpl.G(nodeFactory)
         } else {
             composerImpl.p()
         }
-        val setMeasurePolicy = ComposeUiNode.Companion.g
-        ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.Companion.f
-        ComposeUpdater.set(composerImpl, localMap, setLocals)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        unnamed.UpdaterUtils.set(composerImpl, columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        unnamed.UpdaterUtils.set(composerImpl, localMap, setLocals)
         val boxedHash = hashCode
-        val setKeyHash = ComposeUiNode.Companion.j
-        ComposeUpdater.setCompositeHash(composerImpl, boxedHash, setKeyHash)
-        val reconcileNode = ComposeUiNode.Companion.k
-        ComposeUpdater.reconcile(composerImpl, reconcileNode)
-        val setModifier = ComposeUiNode.Companion.d
-        ComposeUpdater.set(composerImpl, materialized, setModifier)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        unnamed.UpdaterUtils.init(composerImpl, boxedHash, setKeyHash)
+        val reconcileNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        unnamed.UpdaterUtils.reconcile(composerImpl, reconcileNode)
+        val setModifier = ComposeUiNode.SetModifier
+        unnamed.UpdaterUtils.set(composerImpl, materialized, setModifier)
         // One shape instance feeds background, clip and border, so all three follow the same
         // outline.
         val shape = NotchedTabShape(cornerRadiusValue, verticalPaddingValue, widthValue)
@@ -110,15 +110,15 @@ fun PaddedContent(
         )
         val rowHash = java.lang.Long.hashCode(composerImpl.T)
         val rowLocalMap = composerImpl.T()
-        val rowMaterialized = ComposedModifierKt.c(composerImpl, contentModifier)
+        val rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier)
         composerImpl.D()
         if (composerImpl.S) {
             composerImpl.G(nodeFactory)
         } else {
             composerImpl.p()
         }
-        ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy)
-        ComposeUpdater.set(composerImpl, rowLocalMap, setLocals)
+        unnamed.UpdaterUtils.set(composerImpl, rowPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(composerImpl, rowLocalMap, setLocals)
         WrapperColumnLayout.setCompositeHashAndReconcile(
             rowHash,
             composerImpl,
@@ -126,7 +126,7 @@ fun PaddedContent(
             composerImpl,
             reconcileNode,
         )
-        ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(composerImpl, rowMaterialized, setModifier)
         content.invoke(
             composerImpl,
             dirtyWithDefaults shr 3 and 0xe,
@@ -140,7 +140,7 @@ fun PaddedContent(
     if (scope != null) {
         // The restart gets the original changed, not dirty. On a skip it receives the caller's
         // cornerRadius, verticalPadding and width unchanged.
-        scope.d = PaddedContentRestartLambda(
+        scope?.updateScope(PaddedContentRestartLambda(
             color,
             content,
             modifier,
@@ -150,6 +150,6 @@ fun PaddedContent(
             verticalPaddingValue,
             widthValue,
             changed,
-        )
+        ))
     }
 }

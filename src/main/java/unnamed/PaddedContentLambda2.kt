@@ -31,12 +31,12 @@ class PaddedContentLambda2(
         if ((dirty and 6) == 0) {
             // Set only when the caller left these bits at 0: 4 when the padding changed, 2 when it
             // did not.
-            dirty = dirty or if (composer.N(paddingValues)) 4 else 2
+            dirty = dirty or if (composer.changed(paddingValues)) 4 else 2
         }
 
         // Masked flags equal to 18 mean the padding did not change. composer.q decides from this
         // whether the body runs or is skipped.
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modifier = ScrollModifiers.scroll(
                 PaddingModifiers.padding(ModifierSizing.fillBoth, paddingValues),
                 ScrollModifiers.rememberState(composer)
@@ -50,29 +50,29 @@ class PaddedContentLambda2(
             )
             // Read before the node is started, so the key hash and locals belong to the enclosing
             // position.
-            val keyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val modifier2 = ComposedModifierKt.c(composer, modifier)
-            val factory = ComposeUiNode.Companion.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val modifier2 = ComposedModifierKt.materializeModifier(composer, modifier)
+            val factory = ComposeUiNode.Constructor
             // The node cannot be created without an applier, so this check must come before D.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ApplierErrors.throwInvalidApplier()
             }
-            composer.D()
+            composer.startReusableNode()
             // While inserting, a new node is created from the factory. Otherwise the existing node
             // is reused.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // Policy, locals, key hash and modifier are applied before any child composes, so the
             // children are measured with them.
-            NodeUpdates.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdates.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdates.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdates.update(composer, ComposeUiNode.Companion.k)
-            NodeUpdates.set(composer, modifier2, ComposeUiNode.Companion.d)
+            NodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdates.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdates.setKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdates.update(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdates.set(composer, modifier2, ComposeUiNode.SetModifier)
 
             // Children are emitted in the order selectable accounts, inactive accounts, then
             // manage action. This sets their order inside the node.
@@ -113,10 +113,10 @@ class PaddedContentLambda2(
             )
             // Ends the node started above. The three child calls before it compose inside that
             // node.
-            composer.s()
+            composer.endNode()
         } else {
             // Nothing changed, so the output of the previous composition is kept.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -12,19 +12,17 @@ class PaddingButtonContent(
         // Bits 6 unset mean the caller did not report whether paddingValues changed, so it is
         // compared here; 4 marks changed, 2 unchanged.
         if ((changed and 6) == 0) {
-            composerInput = composerInput or if (composer.N(paddingValues)) 4 else 2
+            composerInput = composerInput or if (composer.changed(paddingValues)) 4 else 2
         }
 
         // Content is emitted unless the parameter is unchanged and no other invalidation is
         // pending (bits 19 equal to 18); otherwise the group is skipped.
-        if (composer.q(
-                        composerInput and 1,
-                        ((composerInput and 19) != 18))) {
+        if (composer.shouldExecute(((composerInput and 19) != 18), composerInput and 1)) {
 
             // Applies the scaffold insets first, then a 16 dp padding, then the shared content
             // modifier.
             val padding = Paddings.paddingDp(
-                    Paddings.padding(Modifier.a.a, paddingValues), 16f).o(
+                    Paddings.padding(Modifier.Companion, paddingValues), 16f).o(
                     ModifierPresets.contentModifier)
             SubscriptionUpsell(
                     buttonConfig,
@@ -40,7 +38,7 @@ class PaddingButtonContent(
                     112,
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 

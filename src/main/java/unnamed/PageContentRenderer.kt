@@ -99,8 +99,8 @@ class PageContentRenderer(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposedModifierKt.c(composer, columnModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val modifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+                    val factory = ComposeUiNode.Constructor
                     // A node can only be emitted into a composition with an applier; otherwise
                     // this fails.
                     if (composer.applier == null) {
@@ -116,11 +116,11 @@ class PageContentRenderer(
                     }
                     // The measure policy, locals, key hash and modifier are written to the node
                     // before its children are composed.
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-                    NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-                    NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-                    NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.d)
+                    unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.SetModifier)
 
                     // The page model fields are read here so NpalList receives each flag
                     // separately.

@@ -18,10 +18,10 @@ class PagedItemsBuilder(
         if ((dirty and 0x30) == 0) {
             // When the caller has not settled index stability, it is marked changed (32) or
             // unchanged (16) from the composer.
-            dirty = dirty or if (composer.d(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         var isLastInMonth = true
-        if (composer.q(dirty and 1, (dirty and 0x91) != 144)) {
+        if (composer.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
             val items = pagingItems
             val entry = items.b(index)
             val snapshotState = items.d
@@ -34,12 +34,12 @@ class PagedItemsBuilder(
             val showMonthHeader = previous == null || !DateUtils.isSameMonth(currentMonth, previous.dateInMillis)
 
             if (showMonthHeader) {
-                composer.O(1461805352)
+                composer.startReplaceGroup(1461805352)
                 HistoryKt.MonthHeader(item, composer, 0)
             } else {
-                composer.O(1453571132)
+                composer.startReplaceGroup(1453571132)
             }
-            composer.I()
+            composer.endReplaceGroup()
 
             // The last loaded item has no following item to compare, so it is treated as closing
             // its month.
@@ -60,7 +60,7 @@ class PagedItemsBuilder(
 
             HistoryKt.HistoryItem(position, item, onItemClick, spacing, composer, 3072)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PagerContentLambda implements Function2 {
     public final androidx.compose.foundation.pager.g pagerState;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final PaddingValues4 layoutParams;
     public final PagerStyle style;
     public final float spacing;
@@ -24,7 +24,7 @@ public final class PagerContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PagerContentLambda(androidx.compose.foundation.pager.g pagerState, androidx.compose.ui.d modifier, PaddingValues4 overrideLayoutParams,
+    public PagerContentLambda(androidx.compose.foundation.pager.g pagerState, androidx.compose.ui.Modifier modifier, PaddingValues4 overrideLayoutParams,
             PagerStyle overrideStyleConfig, float overridePageSpacingDp, AlignmentFunction.VerticalArranger verticalArrangement, SuspendFloatAnimator userScrollEnabled,
             boolean reverseLayout, PageScrollConnection items, PagerShape shape, PagerContentFactory content,
             ComposableLambdaImpl pageContent, int changedFlags, int defaultFlags) {
@@ -48,13 +48,13 @@ public final class PagerContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) obj).getClass();
         int i = this.changedFlags;
         // Bit 1 forces recomposition; the update remaps the first changed flags.
-        int changedFlags = ComposeChangedFlags.update(i | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
         androidx.compose.foundation.pager.g pagerState = this.pagerState;
-        androidx.compose.ui.d modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         PaddingValues4 layoutParams = this.layoutParams;
         PagerStyle style = this.style;
         float spacing = this.spacing;

@@ -24,7 +24,7 @@ public final class PagerItemComposable implements Function2 {
 	public final Object invoke(Object arg1, Object arg2) {
 		Composer composer = (Composer) arg1;
 		int flags = (Integer) arg2;
-		if (composer.q(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			IntervalList intervals = this.provider.itemProvider.intervals();
 			int index = this.index;
 			IntervalSlice slice = intervals.get(index);
@@ -35,7 +35,7 @@ public final class PagerItemComposable implements Function2 {
 			composable.invoke(PagerScopeImpl.INSTANCE, localIndex, composer, 0);
 		}
 		else {
-			composer.H();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

@@ -30,11 +30,11 @@ public final class PagerItemsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // Composes only when composer.q accepts the low bit and whether (flags & 3) differs from
         // 2. Otherwise the group is skipped.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Iterator it = this.items.iterator();
             int i = 0;
             while (it.hasNext()) {
@@ -45,34 +45,34 @@ public final class PagerItemsContent implements Function2 {
                     CollectionsKt.throwIndexOverflow();
                 }
                 String str = (String) next;
-                Object objY = composer.y();
-                androidx.compose.runtime.a.a_2.a emptyMarker = androidx.compose.runtime.a.a_2.a;
+                Object objY = composer.rememberedValue();
+                Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // One EventEmitter per item is stored in the composer slot on first composition
                 // and reused afterwards.
                 if (objY == emptyMarker) {
                     objY = new EventEmitter();
-                    composer.r(objY);
+                    composer.updateRememberedValue(objY);
                 }
                 EventSink3 eventSink3 = (EventSink3) objY;
-                androidx.compose.ui.d modifierApplyOptional = OptionalModifierKt.applyOptional(OptionalModifierKt.applyOptional(androidx.compose.ui.d.a.a, eventSink3, TabIndication.INSTANCE), eventSink3, BorderStyles.createStyle(0.0F, 7, 0L, false));
+                androidx.compose.ui.Modifier modifierApplyOptional = OptionalModifierKt.applyOptional(OptionalModifierKt.applyOptional(androidx.compose.ui.Modifier.Companion, eventSink3, TabIndication.INSTANCE), eventSink3, BorderStyles.createStyle(0.0F, 7, 0L, false));
                 androidx.compose.foundation.pager.g gVar = this.pagerState;
                 boolean z = gVar.l() == i;
                 BehaviorStore behaviorStore = LocalColorPalette.current;
-                long j = ((ThemeColors) composer.P(behaviorStore)).onSurfaceVariant;
-                long j2 = ((ThemeColors) composer.P(behaviorStore)).primary;
+                long j = ((ThemeColors) composer.consume(behaviorStore)).onSurfaceVariant;
+                long j2 = ((ThemeColors) composer.consume(behaviorStore)).primary;
                 // The click action is rebuilt when the index, pager state, onSelect, navigator or
                 // callbacks change, or when the slot is empty.
-                boolean zD = composer.d(i) | composer.N(gVar);
+                boolean zD = composer.changed(i) | composer.changed(gVar);
                 Function1 function1 = this.onSelect;
-                boolean zN = zD | composer.N(function1);
+                boolean zN = zD | composer.changed(function1);
                 IndexCallback3 indexCallback3 = this.navigator;
-                boolean zA = composer.A(indexCallback3) | zN;
+                boolean zA = composer.changedInstance(indexCallback3) | zN;
                 CoroutineScopeProvider coroutineScopeProvider = this.callbacks;
-                boolean zA2 = zA | composer.A(coroutineScopeProvider);
-                Object objY2 = composer.y();
+                boolean zA2 = zA | composer.changedInstance(coroutineScopeProvider);
+                Object objY2 = composer.rememberedValue();
                 if (zA2 || objY2 == emptyMarker) {
                     ScrollToTabAction scrollToTabAction = new ScrollToTabAction(i, gVar, function1, indexCallback3, coroutineScopeProvider);
-                    composer.r(scrollToTabAction);
+                    composer.updateRememberedValue(scrollToTabAction);
                     objY2 = scrollToTabAction;
                 }
                 // Slot reads and writes must keep this order for every item. Otherwise remembered
@@ -81,7 +81,7 @@ public final class PagerItemsContent implements Function2 {
                 i = i2;
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class PainterContent implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
-		int changed = ChangedBitsHelper.updateChangedFlags(flags | 1);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 		ZoneInfoBadge.Badge(
 				tint, painter,
 				label, onClick, modifier, composer,

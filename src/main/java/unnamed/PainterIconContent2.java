@@ -22,16 +22,16 @@ public final class PainterIconContent2 implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     int intValue = (Integer) obj2;
     // The image is drawn only when q returns true for these bits; otherwise H() runs instead.
-    if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       Painter painter = ButtonIconProvider.loadPainter(this.iconRes, composer, 0);
       // Padding of 48 and then 12 is applied to the empty modifier.
-      androidx.compose.ui.d modifier = GooglePayCardSelectionClosedEvent.paddingAll(ModifierSizing.paddingAll(androidx.compose.ui.d.a.a, 48), 12);
+      androidx.compose.ui.Modifier modifier = GooglePayCardSelectionClosedEvent.paddingAll(ModifierSizing.paddingAll(androidx.compose.ui.Modifier.Companion, 48), 12);
       ButtonComposables.ImageWithFallback(painter, this.contentDescription, modifier, this.tint, composer, 392, 0);
     } else {
-      composer.H();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -32,7 +32,7 @@ public final class PainterLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Number)object2).intValue();
         // Fixed flags value 73 is passed on every restart.
-        int n2 = ComposeChangedFlags.updateChangedFlags(73);
+        int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
         InfoRowKt.InfoRow(this.icon, this.trailingIcon, this.title, this.subtitle, this.modifier, this.onClick, composer, n2);
         return Unit.INSTANCE;
     }

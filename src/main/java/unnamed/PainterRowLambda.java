@@ -26,21 +26,21 @@ public final class PainterRowLambda implements Function2 {
         int intValue = (Integer) object2;
         // Bit 0 and whether the low two bits equal 2 decide which branch runs. For example, 2
         // passes 0 and false.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ConfirmChargingSectionsState confirmChargingSectionsState = this.item;
-            int pinIcon = ((LightSet) composer.P(DarkParkStringBundleFactory.pinIcons)).pinIcon;
-            long color = ((ThemeColors) composer.P(LocalColorPalette.palette)).contentColor;
-            composer.O(1365427583);
-            composer.I();
+            int pinIcon = ((LightSet) composer.consume(DarkParkStringBundleFactory.pinIcons)).pinIcon;
+            long color = ((ThemeColors) composer.consume(LocalColorPalette.palette)).contentColor;
+            composer.startReplaceGroup(1365427583);
+            composer.endReplaceGroup();
             Painter painter = ButtonIconProvider.loadPainter(pinIcon, composer, 0);
-            int numbersIcons = ((AccountIconResources) composer.P(CacheHolder3.cache)).numbersIcon;
+            int numbersIcons = ((AccountIconResources) composer.consume(CacheHolder3.cache)).numbersIcon;
             Painter painter2 = ButtonIconProvider.loadPainter(numbersIcons, composer, 0);
             // The area id is shown as its decimal string.
             String parkingAreaCodeText = String.valueOf(confirmChargingSectionsState.parkingAreaId);
             // The fifth argument is always null.
             InfoRowKt.InfoRow(painter, painter2, confirmChargingSectionsState.parkingAreaName, parkingAreaCodeText, null, this.onClick, composer, 72);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

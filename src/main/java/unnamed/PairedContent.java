@@ -22,7 +22,7 @@ public final class PairedContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Ignores the caller's bits and forces a value built from 7, covering both slots.
-        int changed = ChangedBitsHelper.changed(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ComposeLayouts.TitleAndText(this.first, this.second, composer, changed);
         return Unit.INSTANCE;
     }

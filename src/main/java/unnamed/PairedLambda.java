@@ -38,15 +38,15 @@ public final class PairedLambda implements Function2 {
                 Composer composer = (Composer) object;
                 int i = ((Integer) object2).intValue();
 
-                if (composer.q(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // The callback is remembered and rebuilt only when the function changes or on
                     // the first composition. This avoids a new lambda on every recomposition.
-                    boolean b = composer.N(function0);
-                    Object object3 = composer.y();
+                    boolean b = composer.changed(function0);
+                    Object object3 = composer.rememberedValue();
 
-                    if (b || object3 == Composer.Companion.a) {
+                    if (b || object3 == Composer.Companion.getEmpty()) {
                         object3 = new InvokeLambda(function0, 1);
-                        composer.r(object3);
+                        composer.updateRememberedValue(object3);
                     }
 
                     Function0 function02 = (Function0) object3;
@@ -54,7 +54,7 @@ public final class PairedLambda implements Function2 {
                     // argument list.
                     androidx.compose.material3.c.d(function02, null, false, null, null, null, ComposableContent.content, composer, 805306368, 510);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -26,7 +26,7 @@ public final class PanelLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced so the panel recomposes when this lambda is restarted.
-        int changedFlags = ChangedBitsHelper.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CorporateInfoPanelKt.CorporateInfoPanel(this.state, this.onChange, this.onDismiss, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ParamBoundContent implements Function2 {
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final OutlineFactory style;
     public final long backgroundColor;
     public final long contentColor;
@@ -19,7 +19,7 @@ public final class ParamBoundContent implements Function2 {
     public final ComposableLambdaImpl content;
     public final int flags;
 
-    public ParamBoundContent(Function0 function0, androidx.compose.ui.d modifier, OutlineFactory outlineFactory, long backgroundColor, long contentColor, androidx.compose.material.d border, ComposableLambdaImpl composableLambdaImpl, int i) {
+    public ParamBoundContent(Function0 function0, androidx.compose.ui.Modifier modifier, OutlineFactory outlineFactory, long backgroundColor, long contentColor, androidx.compose.material.d border, ComposableLambdaImpl composableLambdaImpl, int i) {
         this.onClick = function0;
         this.modifier = modifier;
         this.style = outlineFactory;
@@ -32,11 +32,11 @@ public final class ParamBoundContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
         // The flags are reused with bit 1 set so the recomposed call runs instead of being
         // skipped; the other arguments pass through unchanged.
-        RoundActionButton.ActionButtonLayout(this.onClick, this.modifier, this.style, this.backgroundColor, this.contentColor, this.border, this.content, composer, ComposeChangedFlags.updateChangedFlags(this.flags | 1));
+        RoundActionButton.ActionButtonLayout(this.onClick, this.modifier, this.style, this.backgroundColor, this.contentColor, this.border, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * Restartable content that forwards all captured layout arguments to ScreenScaffold.Layout.
  */
 public final class ParameterizedContent implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final IntrinsicWidthMeasurer style;
     public final int changedBits;
     public final int defaultBits;
@@ -21,7 +21,7 @@ public final class ParameterizedContent implements Function2 {
     public final Function2 overlay;
     public final Function3 slot;
 
-    public ParameterizedContent(androidx.compose.ui.d modifier, Function2 function2, Function2 function22, Function2 function23, Function2 function24, int flags, long colorA, long colorB, IntrinsicWidthMeasurer style, Function3 function3, int changedBits, int defaultBits) {
+    public ParameterizedContent(androidx.compose.ui.Modifier modifier, Function2 function2, Function2 function22, Function2 function23, Function2 function24, int flags, long colorA, long colorB, IntrinsicWidthMeasurer style, Function3 function3, int changedBits, int defaultBits) {
         this.modifier = modifier;
         this.header = function2;
         this.body = function22;
@@ -38,12 +38,12 @@ public final class ParameterizedContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 is forced on so the call recomposes, and the captured changed bits are carried
         // through updateChangedFlags.
-        int b = ComposeChangedFlags.updateChangedFlags(changedBits | 1);
-        androidx.compose.ui.d modifier = this.modifier;
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+        androidx.compose.ui.Modifier modifier = this.modifier;
         Function2 function2 = this.header;
         Function2 function22 = this.body;
         Function2 function23 = this.footer;

@@ -9,10 +9,10 @@ public final class ParameterizedContent2 implements Function2 {
     public final long containerColor;
     public final long contentColor;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public ParameterizedContent2(float elevation, long containerColor, long contentColor, Function0 function0, androidx.compose.ui.d modifier, int i) {
+    public ParameterizedContent2(float elevation, long containerColor, long contentColor, Function0 function0, androidx.compose.ui.Modifier modifier, int i) {
         this.elevation = elevation;
         this.containerColor = containerColor;
         this.contentColor = contentColor;
@@ -23,10 +23,10 @@ public final class ParameterizedContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
         // OR-ing 1 into flags forces recomposition of the wrapped content.
-        SurfaceKt.content(this.elevation, this.containerColor, this.contentColor, this.onClick, this.modifier, composer, ComposeChangedFlags.updateChangedFlags(this.flags | 1));
+        SurfaceKt.content(this.elevation, this.containerColor, this.contentColor, this.onClick, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 public final class ParamsComposable implements Function2 {
     public final NavigationState state;
     public final Function1 onValueChange;
-    public final androidx.compose.ui.d modifier;
-    public final androidx.compose.ui.d fieldModifier;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier fieldModifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final String label;
@@ -28,7 +28,7 @@ public final class ParamsComposable implements Function2 {
     public final String testTag;
     public final int changed;
 
-    public ParamsComposable(NavigationState state, Function1 onValueChange, androidx.compose.ui.d modifier, androidx.compose.ui.d fieldModifier,
+    public ParamsComposable(NavigationState state, Function1 onValueChange, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier fieldModifier,
             boolean enabled, boolean readOnly, String label, String placeholder, String helperText, String errorText,
             InteractionConfig interactionConfig, TextFieldConfig textFieldConfig, int maxLines, int minLines, String testTag, int changed) {
         this.state = state;
@@ -55,7 +55,7 @@ public final class ParamsComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set so the text input is forced to recompose; the other changed bits stay as
         // they were in the original call.
-        int flags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The argument order must match the parameter list of the text input exactly, since many
         // of them share the types String and boolean.
         TextInputComposables.TextInput(this.state, this.onValueChange, this.modifier, this.fieldModifier, this.enabled, this.readOnly, this.label,

@@ -39,7 +39,7 @@ public final class ParamsComposableLambda implements Function2 {
                 onDismiss,
                 isEnabled,
                 composerInternal,
-                ComposeChangedFlags.update(changedBits | 1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
 
         return Unit.INSTANCE;
     }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class ParamsContent implements Function2 {
     public final OngoingChargingDetailsState2 state;
     public final long offset;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * attrs is accepted but not used; invoke always passes 1 through updateChangedFlags.
      */
-    public ParamsContent(OngoingChargingDetailsState2 state, long offset, androidx.compose.ui.d modifier, int attrs) {
+    public ParamsContent(OngoingChargingDetailsState2 state, long offset, androidx.compose.ui.Modifier modifier, int attrs) {
         this.state = state;
         this.offset = offset;
         this.modifier = modifier;
@@ -22,9 +22,9 @@ public final class ParamsContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
-        int b = ComposeChangedFlags.updateChangedFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         ChargingStatusTextKt.ChargingEndTime(state, offset, modifier, composer2, b);
 

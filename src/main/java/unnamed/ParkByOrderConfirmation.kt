@@ -19,10 +19,10 @@ internal fun ConfirmationContent(
     val restartComposer = composer!!.startRestartGroup(1981589449)
     // Each argument sets 4 when changed and 2 when unchanged, shifted by parameter slot; 0x180
     // marks the modifier slot as static.
-    val dirty = (if (restartComposer.N(callbacks)) 4 else 2) or changed or
-        (if (restartComposer.N(state)) 32 else 16) or 0x180
+    val dirty = (if (restartComposer.changed(callbacks)) 4 else 2) or changed or
+        (if (restartComposer.changed(state)) 32 else 16) or 0x180
     val usedModifier: Modifier?
-    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val scrollState = rememberToolbarScrollState(restartComposer)
         val onClose = rememberCloseAction(restartComposer)
         // The effect handler runs before layout so confirmation effects reach callbacks.onConfirm.
@@ -56,11 +56,11 @@ fun ListItemSection(
 ) {
     val restartComposer = composer.startRestartGroup(-776640618)
     // 0xc00 marks the modifier slot as static; 0x493 equal to 1170 means no parameter changed.
-    val dirty = (if (restartComposer.A(data)) 4 else 2) or changed or
+    val dirty = (if (restartComposer.changedInstance(data)) 4 else 2) or changed or
         (if (restartComposer.changed(isEnabled)) 32 else 16) or
-        (if (restartComposer.A(onClick)) 256 else 128) or 0xc00
+        (if (restartComposer.changedInstance(onClick)) 256 else 128) or 0xc00
     val usedModifier: Modifier?
-    if (restartComposer.q(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // Builds a list of exactly one item for the RallyList.
         val items = ImmutableLists.of(
             ListItem.create(

@@ -16,7 +16,7 @@ public final class ParkByOrderDurationComposable implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
         // Collecting through the composer makes this destination recompose whenever the state
         // changes.
@@ -26,12 +26,12 @@ public final class ParkByOrderDurationComposable implements Function4 {
         // Each branch opens a group with its own key, and the shared I() below closes it. The keys
         // must differ so Compose can tell the branches apart.
         if (singleEvent == null) {
-            composer.O(-1779774847);
+            composer.startReplaceGroup(-1779774847);
         } else {
-            composer.O(-195959424);
+            composer.startReplaceGroup(-195959424);
             DurationNavigationKt.HandleDurationNavigation(singleEvent, aggregatedConfirmationCallbacks, composer, 8);
         }
-        composer.I();
+        composer.endReplaceGroup();
         // Dismissing the countdown ends the whole flow through the navigator's onDismissFlow.
         CountdownScreen.CountdownContent(((DurationOptionsState) c.getValue()).loadOptionsState, ClockUtils.rememberClock(composer), (Function0) aggregatedConfirmationCallbacks.onDismissFlow, null, composer, 0);
         return Unit.INSTANCE;

@@ -22,13 +22,13 @@ public final class ParkByOrderDurationDialog implements Function2 {
         int changed = ((Integer) changedObject).intValue();
         // When skipping is allowed and nothing changed, the bar is not rebuilt and the group is
         // skipped.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TopBarConfig.Text textTitleConfig = TopBarComposables.titleConfig(StringResource.stringRes(composer, StringsR.strings_park_by_order_extend_duration_chooser_title), false);
             // Passes true as the third argument; the call also uses flags 384 and default mask 16,
             // which must stay consistent with the argument positions.
             TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer), textTitleConfig, true, this.onClose, null, composer, 384, 16);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

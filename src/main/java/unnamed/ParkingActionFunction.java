@@ -44,10 +44,10 @@ public final class ParkingActionFunction implements Function2 {
                     int changed = ((Integer) arg2).intValue();
                     // When bits 0 and 1 equal 2, nothing changed and the item is skipped; any
                     // other value draws it again.
-                    if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         LpnComponents.VehicleListItem(setOngoingDetailsState.getState(), null, false, composer, 0, 6);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

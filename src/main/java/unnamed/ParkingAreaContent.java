@@ -31,7 +31,7 @@ public final class ParkingAreaContent implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
-		int changed = ChangedBitsHelper.updateChangedFlags(3073);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
 		ParkingAreaDisplayKt.ParkingAreaDisplay(
 				selected, displayType, onSelect, modifier,
 				composer, changed

@@ -27,7 +27,7 @@ public final class ParkingAreaDetailsComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is ORed into the stored changed flags before update; the invoke argument is only
         // null-checked.
-        int changedFlags = ComposeChangedFlags.update(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ParkingAreaTariffSectionKt.ParkingAreaTariffSection(this.state, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

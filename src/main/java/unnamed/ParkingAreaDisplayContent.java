@@ -12,14 +12,14 @@ import net.quarotro.android.parking.flows.common.ui.ParkingAreaDisplayType;
  */
 public final class ParkingAreaDisplayContent implements Function2 {
     public final String name;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final TextStyle colors;
     public final ParkingAreaDisplayType displayType;
     public final float elevation;
     public final int flagsA;
     public final int flagsB;
 
-    public ParkingAreaDisplayContent(String str, androidx.compose.ui.d modifier, TextStyle textStyle, ParkingAreaDisplayType parkingAreaDisplayType, float f, int i, int i2) {
+    public ParkingAreaDisplayContent(String str, androidx.compose.ui.Modifier modifier, TextStyle textStyle, ParkingAreaDisplayType parkingAreaDisplayType, float f, int i, int i2) {
         this.name = str;
         this.modifier = modifier;
         this.colors = textStyle;
@@ -35,7 +35,7 @@ public final class ParkingAreaDisplayContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is set on flagsA so the call recomposes; flagsB is passed unchanged as the
         // defaults mask.
-        AreaNumberDisplay.AreaNumber(this.name, this.modifier, this.colors, this.displayType, this.elevation, composer, ComposeChangedFlags.update(this.flagsA | 1), this.flagsB);
+        AreaNumberDisplay.AreaNumber(this.name, this.modifier, this.colors, this.displayType, this.elevation, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), this.flagsB);
         return Unit.INSTANCE;
     }
 }

@@ -43,9 +43,9 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
         int changed = (Integer) o1;
         // When changed & 3 equals 2 the second argument is false and the else branch runs instead
         // of the body.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier fillModifier = ModifierSizing.fillBoth;
-            Modifier.Companion baseModifier = Modifier.Companion.a;
+            Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rootModifier = fillModifier.o(FillModifiers.build(baseModifier));
             Arrangement.k arrangement = Arrangement.c;
             BiasAlignment.Horizontal alignment = Alignment.Companion.start;
@@ -53,88 +53,88 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             // materialized modifier are taken before the node is opened, then set on it in a fixed
             // order.
             androidx.compose.foundation.layout.c rootPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
-            int rootKeyHash = Long.hashCode(composer.m());
-            PersistentCompositionLocalMap rootLocals = composer.o();
-            Modifier rootMaterialized = ComposedModifierKt.c(composer, rootModifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted with an applier present; invalidApplier throws, so the
             // throw after it is never reached.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // On the first pass the node is built with constructor; on later passes the existing
             // node is kept.
-            if (composer.f()) {
-                composer.G(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, NodeMeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, NodeMeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash, callback and modifier are applied in the same
             // order for every node below.
-            NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.f;
-            NodeUpdater.set(composer, rootLocals, setLocals);
+            unnamed.UpdaterUtils.set(composer, rootPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer, rootLocals, setLocals);
             Integer rootKeyHashValue = rootKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.j;
-            NodeUpdater.setHash(composer, rootKeyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.k;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            unnamed.UpdaterUtils.init(composer, rootKeyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.applyCallback(composer, nodeCallback);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            NodeUpdater.set(composer, rootMaterialized, setModifier);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer, rootMaterialized, setModifier);
             androidx.compose.foundation.layout.c headerPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
-            int headerKeyHash = Long.hashCode(composer.m());
-            PersistentCompositionLocalMap headerLocals = composer.o();
-            Modifier headerMaterialized = ComposedModifierKt.c(composer, baseModifier);
-            if (composer.k() == null) {
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            if (composer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            NodeUpdater.set(composer, headerPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, headerLocals, setLocals);
+            unnamed.UpdaterUtils.set(composer, headerPolicy, setMeasurePolicy);
+            unnamed.UpdaterUtils.set(composer, headerLocals, setLocals);
             // Key hash and node callback are applied in one call here, in the same position as for
             // the root node.
             KeyHashUpdater.update(headerKeyHash, composer, setKeyHash, composer, nodeCallback);
-            NodeUpdater.set(composer, headerMaterialized, setModifier);
+            unnamed.UpdaterUtils.set(composer, headerMaterialized, setModifier);
             // The top bar goes first inside the header node, above the title node.
             ParkingAreaSelectionContent.rallyTopBar(onTopBarAction, composer, 0);
             androidx.compose.foundation.layout.c titlePolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.m());
-            PersistentCompositionLocalMap titleLocals = composer.o();
-            Modifier titleMaterialized = ComposedModifierKt.c(composer, baseModifier);
-            if (composer.k() == null) {
+            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            if (composer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            NodeUpdater.set(composer, titlePolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, titleLocals, setLocals);
+            unnamed.UpdaterUtils.set(composer, titlePolicy, setMeasurePolicy);
+            unnamed.UpdaterUtils.set(composer, titleLocals, setLocals);
             KeyHashUpdater.update(titleKeyHash, composer, setKeyHash, composer, nodeCallback);
-            NodeUpdater.set(composer, titleMaterialized, setModifier);
+            unnamed.UpdaterUtils.set(composer, titleMaterialized, setModifier);
             ParkingAreaSelectionContent.titleText(ParkingFlowStrings.multi_choice_parking_flow_title, composer, 0);
             ParkingAreaSelectionState state = this.state;
             ParkingAreaSelectionContent.textContent(state, composer, 0);
             // Closes the title node; the next close ends the header node after the divider is
             // added.
-            composer.s();
+            composer.endNode();
             // Divider color comes from the app colors composition local, so it follows the current
             // theme.
-            DividerComposables.paddedDivider(null, 1, ((AppColors) composer.P(AppColorLocals.localAppColors)).divider, composer, 48, 1);
-            composer.s();
+            DividerComposables.paddedDivider(null, 1, ((AppColors) composer.consume(AppColorLocals.localAppColors)).divider, composer, 48, 1);
+            composer.endNode();
             // Weight must be greater than zero; the fixed weight 1 always meets this.
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -143,95 +143,95 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             // drag state kept across passes.
             Modifier bodyModifier = DragStateHelpers.draggableModifier(new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), DragStateHelpers.rememberDragState(composer));
             androidx.compose.foundation.layout.c bodyPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
-            int bodyKeyHash = Long.hashCode(composer.m());
-            PersistentCompositionLocalMap bodyLocals = composer.o();
-            Modifier bodyMaterialized = ComposedModifierKt.c(composer, bodyModifier);
-            if (composer.k() == null) {
+            int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
+            if (composer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            NodeUpdater.set(composer, bodyPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, bodyLocals, setLocals);
+            unnamed.UpdaterUtils.set(composer, bodyPolicy, setMeasurePolicy);
+            unnamed.UpdaterUtils.set(composer, bodyLocals, setLocals);
             KeyHashUpdater.update(bodyKeyHash, composer, setKeyHash, composer, nodeCallback);
-            NodeUpdater.set(composer, bodyMaterialized, setModifier);
+            unnamed.UpdaterUtils.set(composer, bodyMaterialized, setModifier);
             // Each branch opens its own group with a distinct key, and every group opened by
             // composer.O is closed by a matching composer.I, so both branches keep the structure
             // balanced.
             if (this.missingParkingTypes) {
-                composer.O(-994032171);
+                composer.startReplaceGroup(-994032171);
                 ParkingAreaSelectionContent.messageText(MultiParkingStrings.multi_type_parking_missing_parking_types, composer, 0);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(-993806615);
+                composer.startReplaceGroup(-993806615);
                 // infoMessage and vehicle are read once here and reused by every section below.
                 String infoMessage = state.infoMessage;
                 VehicleListItemContentData vehicle = state.vehicle;
                 if (infoMessage == null) {
-                    composer.O(-993823449);
-                    composer.I();
+                    composer.startReplaceGroup(-993823449);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.O(-993823448);
+                    composer.startReplaceGroup(-993823448);
                     // First pass finds emptyMarker and stores a new value starting at TRUE; later
                     // passes read the same value back, so a dismissed card stays hidden.
-                    Object stored = composer.y();
-                    Composer.Companion.a emptyMarker = Composer.Companion.a;
+                    Object stored = composer.rememberedValue();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (stored == emptyMarker) {
                         stored = androidx.compose.runtime.r.g(Boolean.TRUE);
-                        composer.r(stored);
+                        composer.updateRememberedValue(stored);
                     }
                     ObservableValue infoVisible = (MutableValue) stored;
                     if ((Boolean) infoVisible.getValue()) {
-                        composer.O(-219678726);
+                        composer.startReplaceGroup(-219678726);
                         String infoTitle = state.infoTitle;
                         // The dismiss action is stored once and reused, so the card receives the
                         // same callback instance on every pass.
-                        Object dismissAction = composer.y();
+                        Object dismissAction = composer.rememberedValue();
                         if (dismissAction == emptyMarker) {
                             dismissAction = new StateFlagAction(infoVisible, 2);
-                            composer.r(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
                         ParkingAreaSelectionContent.InfoCard(384, composer, infoTitle, infoMessage, (Function0) dismissAction);
                     } else {
-                        composer.O(-223206278);
+                        composer.startReplaceGroup(-223206278);
                     }
-                    composer.I();
+                    composer.endReplaceGroup();
                     Unit unit = Unit.INSTANCE;
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
                 // With no vehicle, an empty group is still opened and closed so the slot layout
                 // matches.
                 if (vehicle == null) {
-                    composer.O(-993420139);
-                    composer.I();
+                    composer.startReplaceGroup(-993420139);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.O(-993420138);
+                    composer.startReplaceGroup(-993420138);
                     Modifier vehiclePadding = PaddingModifiers.padding(baseModifier, 16);
                     androidx.compose.foundation.layout.c vehiclePolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
-                    int vehicleKeyHash = Long.hashCode(composer.m());
-                    PersistentCompositionLocalMap vehicleLocals = composer.o();
-                    Modifier vehicleMaterialized = ComposedModifierKt.c(composer, vehiclePadding);
-                    if (composer.k() == null) {
+                    int vehicleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap vehicleLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier vehicleMaterialized = ComposedModifierKt.materializeModifier(composer, vehiclePadding);
+                    if (composer.getApplier() == null) {
                         ApplierChecks.invalidApplier();
                         throw null;
                     }
-                    composer.D();
-                    if (composer.f()) {
-                        composer.G(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(composer, vehiclePolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, vehicleLocals, setLocals);
+                    unnamed.UpdaterUtils.set(composer, vehiclePolicy, setMeasurePolicy);
+                    unnamed.UpdaterUtils.set(composer, vehicleLocals, setLocals);
                     KeyHashUpdater.update(vehicleKeyHash, composer, setKeyHash, composer, nodeCallback);
-                    NodeUpdater.set(composer, vehicleMaterialized, setModifier);
+                    unnamed.UpdaterUtils.set(composer, vehicleMaterialized, setModifier);
                     String vehicleLabel = StringResource.resolve(composer, ParkingFlowStrings.vehicle_item_label);
-                    TextStyle labelStyle = ((AppTypography) composer.P(TypographyLocals.localTypography)).bodyEmphasisMedium;
+                    TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyEmphasisMedium;
                     Modifier labelPadding = PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7);
                     RallyListItem[] items = new RallyListItem[1];
                     LegacyAdaptingPlatformTextStyle.Text(vehicleLabel, labelPadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131068);
@@ -239,53 +239,53 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     items[0] = VehicleListItemsKt.createVehicleListItem(vehicle, onVehicleClick, true, composer);
                     RallyListItemsKt.RallyList(ImmutableCollectionsKt.immutableListOf(items), null, false, null, composer, 0, 14);
                     // Closes the vehicle node opened above.
-                    composer.s();
+                    composer.endNode();
                     Unit unit = Unit.INSTANCE;
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
                 Modifier listPadding = PaddingModifiers.padding(baseModifier, 16);
                 androidx.compose.foundation.layout.c listPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
-                int listKeyHash = Long.hashCode(composer.m());
-                PersistentCompositionLocalMap listLocals = composer.o();
-                Modifier listMaterialized = ComposedModifierKt.c(composer, listPadding);
-                if (composer.k() == null) {
+                int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                PersistentCompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listPadding);
+                if (composer.getApplier() == null) {
                     ApplierChecks.invalidApplier();
                     throw null;
                 }
-                composer.D();
-                if (composer.f()) {
-                    composer.G(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p();
+                    composer.useNode();
                 }
-                NodeUpdater.set(composer, listPolicy, setMeasurePolicy);
-                NodeUpdater.set(composer, listLocals, setLocals);
+                unnamed.UpdaterUtils.set(composer, listPolicy, setMeasurePolicy);
+                unnamed.UpdaterUtils.set(composer, listLocals, setLocals);
                 KeyHashUpdater.update(listKeyHash, composer, setKeyHash, composer, nodeCallback);
-                NodeUpdater.set(composer, listMaterialized, setModifier);
+                unnamed.UpdaterUtils.set(composer, listMaterialized, setModifier);
                 // The parking type title is shown only when a vehicle is present; the area list
                 // below is shown either way.
                 if (vehicle == null) {
-                    composer.O(-89100310);
+                    composer.startReplaceGroup(-89100310);
                 } else {
-                    composer.O(-89100309);
+                    composer.startReplaceGroup(-89100309);
                     String typeTitle = StringResource.resolve(composer, ParkingFlowStrings.multi_choice_parking_flow_parking_type_title);
-                    TextStyle typeTitleStyle = ((AppTypography) composer.P(TypographyLocals.localTypography)).bodyEmphasisMedium;
+                    TextStyle typeTitleStyle = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyEmphasisMedium;
                     LegacyAdaptingPlatformTextStyle.Text(typeTitle, PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             typeTitleStyle, composer, 48, 0, 131068);
                     Unit unit = Unit.INSTANCE;
                 }
-                composer.I();
+                composer.endReplaceGroup();
                 // Areas are passed as an immutable list; selectable and onOutput go with them to
                 // the list.
                 ParkingAreaSelectionContent.ParkingAreaList(0, ImmutableCollectionsKt.asImmutableList(state.parkingAreas), composer, null, this.onOutput, this.selectable);
-                composer.s();
-                composer.I();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Closes the body node, then the root node.
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

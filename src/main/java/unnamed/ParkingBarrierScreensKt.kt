@@ -66,8 +66,8 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, Alignment.Companion.start, comp, 0)
         val keyHash = java.lang.Long.hashCode(comp.T)
         val locals = comp.T()
-        val materialized = ComposedModifierKt.c(comp, paddedModifier)
-        val factory = ComposeUiNode.Companion.b
+        val materialized = ComposedModifierKt.materializeModifier(comp, paddedModifier)
+        val factory = ComposeUiNode.Constructor
         // The layout node is created on first composition and reused otherwise; the setters that
         // follow must run after this and before children are emitted.
         comp.D()
@@ -76,11 +76,11 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         } else {
             comp.p()
         }
-        ComposeUpdater.set(comp, measurePolicy, ComposeUiNode.Companion.g)
-        ComposeUpdater.set(comp, locals, ComposeUiNode.Companion.f)
-        ComposeUpdater.setHash(comp, keyHash, ComposeUiNode.Companion.j)
-        ComposeUpdater.invokeBlock(comp, ComposeUiNode.Companion.k)
-        ComposeUpdater.set(comp, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(comp, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        ComposeUpdater.invokeBlock(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         // Only the bottom padding of 8 is applied; the mask 7 keeps defaults for start, top and
         // end.
         val iconModifier = PaddingModifiers.paddingWithDefaults(base, 0.0f, 0.0f, 0.0f, 8.0f, 7)
@@ -111,7 +111,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
     // invalidated.
     val scope = comp.a0()
     if (scope != null) {
-        scope.d = InstructionsScopeUpdate(changed, 0, resultModifier)
+        scope?.updateScope(InstructionsScopeUpdate(changed, 0, resultModifier))
     }
 }
 
@@ -135,7 +135,7 @@ public fun Divider(modifier: Modifier?, composer: Composer?, changed: Int) {
     }
     val scope = comp.a0()
     if (scope != null) {
-        scope.d = DividerLambda(resultModifier, changed)
+        scope?.updateScope(DividerLambda(resultModifier, changed))
     }
 }
 
@@ -154,7 +154,7 @@ public fun ParkingBarrierSheet(state: InstructionsState, onClose: Function0<Unit
     }
     val scope = comp.a0()
     if (scope != null) {
-        scope.d = SheetLambda(state, onClose, resultModifier, changed)
+        scope?.updateScope(SheetLambda(state, onClose, resultModifier, changed))
     }
 }
 

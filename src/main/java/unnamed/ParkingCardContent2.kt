@@ -22,10 +22,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
             val changed = changedArg as Int
             // The body is emitted only when q returns true. Otherwise H is called and nothing
             // below is composed on this pass.
-            if (composer.q(
-                    changed and 1,
-                    changed and 17 != 16
-                )
+            if (composer.shouldExecute(changed and 17 != 16, changed and 1)
             ) {
                 // maxLpn is the bare Modifier. Every padded or materialized modifier in this
                 // branch starts from it.
@@ -43,50 +40,48 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                     composer,
                     48
                 )
-                val viewModel = composer.m().hashCode()
-                val uid = composer.o()
+                val viewModel = composer.compositeKeyHashCode.hashCode()
+                val uid = composer.currentCompositionLocalMap
                 val horizontalPadding =
-                    ComposedModifierKt.c(
+                    ComposedModifierKt.materializeModifier(
                         composer,
                         sessionBucketTimeText
                     )
-                val dateTextScaling = ComposeUiNode.Companion.b
+                val dateTextScaling = ComposeUiNode.Constructor
                 // No node is started unless k() is non-null. Otherwise throwInvalidApplier runs
                 // before D() is reached.
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     ForgotLpnAnalytics.throwInvalidApplier()
                 }
-                composer.D()
-                if (composer.f()) {
-                    composer.G(
-                        dateTextScaling
-                    )
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(dateTextScaling)
                 } else {
-                    composer.p()
+                    composer.useNode()
                 }
-                UpdaterUtils.set(
+                unnamed.UpdaterUtils.set(
                     composer,
                     maxOccupationSection,
-                    ComposeUiNode.Companion.g
+                    ComposeUiNode.SetMeasurePolicy
                 )
-                UpdaterUtils.set(
+                unnamed.UpdaterUtils.set(
                     composer,
                     uid,
-                    ComposeUiNode.Companion.f
+                    ComposeUiNode.SetResolvedCompositionLocals
                 )
-                UpdaterUtils.initIfInserting(
+                unnamed.UpdaterUtils.init(
                     composer,
                     viewModel,
-                    ComposeUiNode.Companion.j
+                    ComposeUiNode.SetCompositeKeyHash
                 )
-                UpdaterUtils.sideEffect(
+                unnamed.UpdaterUtils.reconcile(
                     composer,
-                    ComposeUiNode.Companion.k
+                    ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 )
-                UpdaterUtils.set(
+                unnamed.UpdaterUtils.set(
                     composer,
                     horizontalPadding,
-                    ComposeUiNode.Companion.d
+                    ComposeUiNode.SetModifier
                 )
                 ColoredIcon(
                     null,
@@ -110,50 +105,48 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                     composer,
                     0
                 )
-                val i = composer.m().hashCode()
-                val columnLocalMap = composer.o()
-                val columnModifier = ComposedModifierKt.c(
+                val i = composer.compositeKeyHashCode.hashCode()
+                val columnLocalMap = composer.currentCompositionLocalMap
+                val columnModifier = ComposedModifierKt.materializeModifier(
                     composer,
                     maxLpn
                 )
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     ForgotLpnAnalytics.throwInvalidApplier()
                 }
-                composer.D()
-                if (composer.f()) {
-                    composer.G(
-                        dateTextScaling
-                    )
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(dateTextScaling)
                 } else {
-                    composer.p()
+                    composer.useNode()
                 }
-                UpdaterUtils.set(
+                unnamed.UpdaterUtils.set(
                     composer,
                     it,
-                    ComposeUiNode.Companion.g
+                    ComposeUiNode.SetMeasurePolicy
                 )
-                UpdaterUtils.set(
+                unnamed.UpdaterUtils.set(
                     composer,
                     columnLocalMap,
-                    ComposeUiNode.Companion.f
+                    ComposeUiNode.SetResolvedCompositionLocals
                 )
                 ComposeHelper.composeFirst(
                     i,
                     composer,
-                    ComposeUiNode.Companion.j,
+                    ComposeUiNode.SetCompositeKeyHash,
                     composer,
-                    ComposeUiNode.Companion.k
+                    ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 )
-                UpdaterUtils.set(
+                unnamed.UpdaterUtils.set(
                     composer,
                     columnModifier,
-                    ComposeUiNode.Companion.d
+                    ComposeUiNode.SetModifier
                 )
                 // The title uses the typography's titleStyle. It keeps the theme's default text
                 // colour.
                 val modifier =
                     stringResource(composer, StringResources.ongoing_session_scheduled_bucket_session)
-                val initialMaxSize = composer.P(ProviderHolder2.localTypography) as AppTypography
+                val initialMaxSize = composer.consume(ProviderHolder2.localTypography) as AppTypography
                 TextComposable.Text(
                     modifier,
                     null,
@@ -191,9 +184,9 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 )
                 // Typography and colours are read from the composition locals on each pass, so a
                 // theme change updates this text too.
-                val pickerDoneText = (composer.P(ProviderHolder2.localTypography) as AppTypography).bodyStyle
+                val pickerDoneText = (composer.consume(ProviderHolder2.localTypography) as AppTypography).bodyStyle
                 val startTimeColor =
-                    (composer.P(ThemeColorsHolder.localColors) as ThemeColors).secondaryTextColor
+                    (composer.consume(ThemeColorsHolder.localColors) as ThemeColors).secondaryTextColor
                 TextComposable.Text(
                     zone,
                     null,
@@ -217,7 +210,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 )
                 // This call closes the text block. The spacer and icon that follow belong to the
                 // outer node, which the second s() call closes.
-                composer.s()
+                composer.endNode()
                 // The weight is the constant 1.0, so the require branch is never reached here.
                 if (1.0f > 0.0f) {
                     composeNode(
@@ -241,20 +234,20 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 // with iconTint. The null argument leaves it without a content description.
                 ButtonComposables.ImageWithFallback(
                     ButtonIconProvider.painterFor(
-                        (composer.P(CacheHolder3.cache) as AccountIconResources).icon,
+                        (composer.consume(CacheHolder3.cache) as AccountIconResources).icon,
                         composer,
                         0
                     ),
                     null,
                     sessionBucketTimeText2,
-                    (composer.P(ThemeColorsHolder.localColors) as ThemeColors).iconTint,
+                    (composer.consume(ThemeColorsHolder.localColors) as ThemeColors).iconTint,
                     composer,
                     440,
                     0
                 )
-                composer.s()
+                composer.endNode()
             } else {
-                composer.H()
+                composer.skipToGroupEnd()
             }
             Unit
             }
@@ -265,10 +258,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
             val maxLpnLength = scope as ModifierProvider2
             val licensePlateMaxDigits = composerArg as Composer
             val changed = changedArg as Int
-            if (licensePlateMaxDigits.q(
-                    changed and 1,
-                    changed and 17 != 16
-                )
+            if (licensePlateMaxDigits.shouldExecute(changed and 17 != 16, changed and 1)
             ) {
                 StyledText(
                     maxLpn,
@@ -290,7 +280,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                     131070
                 )
             } else {
-                licensePlateMaxDigits.H()
+                licensePlateMaxDigits.skipToGroupEnd()
             }
             Unit
             }
@@ -300,14 +290,11 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
             val options = scope as ComposeModifierAdapter
             val optionsProvider = composerArg as Composer
             val changed = changedArg as Int
-            if (optionsProvider.q(
-                    changed and 1,
-                    changed and 17 != 16
-                )
+            if (optionsProvider.shouldExecute(changed and 17 != 16, changed and 1)
             ) {
                 TariffTimesText(item, null, optionsProvider, 0)
             } else {
-                optionsProvider.H()
+                optionsProvider.skipToGroupEnd()
             }
             Unit
             }

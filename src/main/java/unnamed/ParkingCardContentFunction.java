@@ -15,7 +15,7 @@ public final class ParkingCardContentFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SheetComponents.SheetLayout(this.modifier, this.enabled, this.expanded, this.sheetState, this.eventSink, this.buttonColors, composer, ChangedBitsHelper.updateChangedFlags(this.changed | 1));
+        SheetComponents.SheetLayout(this.modifier, this.enabled, this.expanded, this.sheetState, this.eventSink, this.buttonColors, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 

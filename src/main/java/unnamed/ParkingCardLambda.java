@@ -15,14 +15,14 @@ public final class ParkingCardLambda implements Function2 {
     public final ParkingCardState.EndTimeParkingCardState $model;
     public final Clock $timeUtil;
     public final Function1 $onCardAction;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     /**
      * The colour is kept as a packed long, just as the composable receives it.
      */
     public final long $contentsContainerColor;
     public final int $$changed;
 
-    public ParkingCardLambda(ParkingCardState.EndTimeParkingCardState model, Clock clock, Function1 onCardAction, androidx.compose.ui.d modifier, long containerColor, int changed) {
+    public ParkingCardLambda(ParkingCardState.EndTimeParkingCardState model, Clock clock, Function1 onCardAction, androidx.compose.ui.Modifier modifier, long containerColor, int changed) {
         this.$model = model;
         this.$timeUtil = clock;
         this.$onCardAction = onCardAction;
@@ -33,11 +33,11 @@ public final class ParkingCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The captured changed bits are ORed with 1 before being passed on, so the low bit is
         // always set on re-invocation.
-        OngoingCardsKt.OngoingParkingCards(this.$model, this.$timeUtil, this.$onCardAction, this.$modifier, this.$contentsContainerColor, composer, ChangedBitsHelper.update(this.$$changed | 1));
+        OngoingCardsKt.OngoingParkingCards(this.$model, this.$timeUtil, this.$onCardAction, this.$modifier, this.$contentsContainerColor, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

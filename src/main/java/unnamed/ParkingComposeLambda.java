@@ -14,14 +14,14 @@ import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.endtimep
 public final class ParkingComposeLambda implements Function2 {
     public final int mode;
     public final Object subject;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object state;
     public final Object action;
 
     /**
      * Mode 0 renders the account filter screen; the trailing int is accepted but not stored.
      */
-    public ParkingComposeLambda(Long subject, androidx.compose.ui.d modifier, AccountFilterState state, AccountFilterActions action, int i) {
+    public ParkingComposeLambda(Long subject, androidx.compose.ui.Modifier modifier, AccountFilterState state, AccountFilterActions action, int i) {
         this.mode = 0;
         this.subject = subject;
         this.modifier = modifier;
@@ -36,7 +36,7 @@ public final class ParkingComposeLambda implements Function2 {
                 Long value = (Long) this.subject;
                 AccountFilterState filterState = (AccountFilterState) this.state;
                 AccountFilterActions actions = (AccountFilterActions) this.action;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming changed-flags value is ignored and replaced by update(1), which
                 // forces the composable to recompose with fixed flags.
@@ -50,7 +50,7 @@ public final class ParkingComposeLambda implements Function2 {
                 Function0 onEndTimeItemClicked = (Function0) this.subject;
                 Function0 onOpenTimeDialog = (Function0) this.state;
                 ParkingEndTimeTracker tracker = (ParkingEndTimeTracker) this.action;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = ChangedFlags.update(1);
                 EndTimePickerScreens.ReportFailedStopEndTimePickerView(onEndTimeItemClicked, onOpenTimeDialog, tracker, this.modifier, composer2, flags2);
@@ -63,7 +63,7 @@ public final class ParkingComposeLambda implements Function2 {
      * Mode 1: subject and state hold the two click callbacks and action holds the tracker, so the
      * field names do not match their contents here.
      */
-    public ParkingComposeLambda(Function0 subject, Function0 state, ParkingEndTimeTracker action, androidx.compose.ui.d modifier, int i) {
+    public ParkingComposeLambda(Function0 subject, Function0 state, ParkingEndTimeTracker action, androidx.compose.ui.Modifier modifier, int i) {
         this.mode = 1;
         this.subject = subject;
         this.state = state;

@@ -25,7 +25,7 @@ public final class ParkingConfirmationComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // OR with 1 forces this group to recompose even if the stored flags say unchanged.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ConfirmationEffects.StartParkingProc(this.viewState, this.callbacks, (Composer) composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -14,12 +14,12 @@ public final class ParkingConfirmationContent implements Function2 {
     public final int variant;
     public final Function0 onAction;
     public final Object state;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The fourth int is ignored; state must match the variant or the cast in invoke throws.
      */
-    public ParkingConfirmationContent(Object obj, Function0 function0, androidx.compose.ui.d modifier, int i, int variant) {
+    public ParkingConfirmationContent(Object obj, Function0 function0, androidx.compose.ui.Modifier modifier, int i, int variant) {
         this.variant = variant;
         this.state = obj;
         this.onAction = function0;
@@ -31,16 +31,16 @@ public final class ParkingConfirmationContent implements Function2 {
         switch (this.variant) {
             case 0:
                 AreaSpecificInfoSheetState areaSpecificInfoSheetState = (AreaSpecificInfoSheetState) this.state;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Fixed flag 1 forces recomposition; incoming flags are ignored.
-                AreaSpecificInfoSheets.InfoSheet(areaSpecificInfoSheetState, this.onAction, this.modifier, composer, ComposeChangedFlags.update(1));
+                AreaSpecificInfoSheets.InfoSheet(areaSpecificInfoSheetState, this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ParkingConfirmationState parkingConfirmationState = (ParkingConfirmationState) this.state;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ParkingConfirmationScreens.ConfirmationScreen(parkingConfirmationState, this.onAction, this.modifier, composer2, ComposeChangedFlags.update(1));
+                ParkingConfirmationScreens.ConfirmationScreen(parkingConfirmationState, this.onAction, this.modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

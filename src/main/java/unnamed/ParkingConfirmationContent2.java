@@ -12,7 +12,7 @@ public final class ParkingConfirmationContent2 implements Function2 {
 	public final StartStopParkingConfirmationState state;
 	public final Clock clock;
 	public final ChargingScreenCallbacks callbacks;
-	public final androidx.compose.ui.d modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final int flags;
 	/**
 	 * flags2 is not stored; only the last int is kept as flags.
@@ -21,7 +21,7 @@ public final class ParkingConfirmationContent2 implements Function2 {
 		StartStopParkingConfirmationState state,
 		Clock clock,
 		ChargingScreenCallbacks callbacks,
-		androidx.compose.ui.d modifier,
+		androidx.compose.ui.Modifier modifier,
 		int flags2,
 		int flags
 	) {
@@ -36,7 +36,7 @@ public final class ParkingConfirmationContent2 implements Function2 {
 		Object obj,
 		Object obj2
 	) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Integer) obj2).intValue();
 		// The first flag word is always updateChangedFlags(1), whatever was passed in. The stored
 		// flags go through unmodified as the last argument.
@@ -46,7 +46,7 @@ public final class ParkingConfirmationContent2 implements Function2 {
 			this.callbacks,
 			this.modifier,
 			composer,
-			ComposeChangedFlags.updateChangedFlags(1),
+			androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
 			this.flags
 		);
 		return Unit.INSTANCE;

@@ -14,14 +14,14 @@ import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewm
 public final class ParkingConfirmationContentLambda implements Function2 {
     public final ParkingConfirmationState state;
     public final ParkingConfirmationCallbacks navigator;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     /**
      * Only changedFlags is kept. It is passed unchanged as the last argument, while flags is not
      * stored.
      */
-    public ParkingConfirmationContentLambda(ParkingConfirmationState state, ParkingConfirmationCallbacks navigator, androidx.compose.ui.d modifier, int flags, int changedFlags) {
+    public ParkingConfirmationContentLambda(ParkingConfirmationState state, ParkingConfirmationCallbacks navigator, androidx.compose.ui.Modifier modifier, int flags, int changedFlags) {
         this.state = state;
         this.navigator = navigator;
         this.modifier = modifier;
@@ -34,7 +34,7 @@ public final class ParkingConfirmationContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The first changed value is rebuilt from the constant 1 on every call, regardless of
         // changedArg.
-        int changed = ChangedBitsHelper.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ParkingConfirmationScreens.ConfirmationContent(this.state, this.navigator, this.modifier, composer, changed, this.changedFlags);
         return Unit.INSTANCE;
     }

@@ -17,9 +17,9 @@ public final class ParkingConfirmationLambda implements Function2 {
    public final Function0 onClick;
    public final Function1 onSelect;
    public final Function1 onToggle;
-   public final androidx.compose.ui.d modifier;
+   public final androidx.compose.ui.Modifier modifier;
 
-   public ParkingConfirmationLambda(FooterState state, Function1 onChange, Function0 onClick, Function1 onSelect, Function1 onToggle, androidx.compose.ui.d modifier, int flags) {
+   public ParkingConfirmationLambda(FooterState state, Function1 onChange, Function0 onClick, Function1 onSelect, Function1 onToggle, androidx.compose.ui.Modifier modifier, int flags) {
       this.state = state;
       this.onChange = onChange;
       this.onClick = onClick;
@@ -30,11 +30,11 @@ public final class ParkingConfirmationLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerObject;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
       // A null changedObject throws here before Footer is called.
       changedObject.getClass();
       // The changed flags are always rebuilt from 1, whatever value was passed in.
-      int changed = ChangedBitsHelper.updateChangedFlags(1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
       ConfirmationFooter.Footer(this.state, this.onChange, this.onClick, this.onSelect, this.onToggle, this.modifier, composer, changed);
       return Unit.INSTANCE;
    }

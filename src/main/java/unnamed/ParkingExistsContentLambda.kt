@@ -29,7 +29,7 @@ class ParkingExistsContentLambda(
         }
         // The body runs unless composition reports that the argument is unchanged and skipping is
         // allowed.
-        if (composer.q(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val details: OngoingAnprDetailsHandler = viewModel.ongoingAnprDetailsHandler.get()
             val urlHandler: ServiceFeeUrlHandler = viewModel.serviceFeeUrlHandler.get()
             val discountHandler: DiscountHandler = viewModel.discountHandler.get()

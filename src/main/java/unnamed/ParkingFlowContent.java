@@ -67,124 +67,124 @@ public final class ParkingFlowContent implements Function2 {
                 int intValue = ((Integer) changedArg).intValue();
                 // The body runs unless the low two bits of the changed mask equal 2 and the
                 // composer allows skipping. Otherwise the else branch skips this group.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The outer column is sized by ModifierSizing.fillBoth on top of
                     // FillModifiers.apply.
-                    Modifier modifier = ModifierSizing.fillBoth.o(FillModifiers.apply(Modifier.Companion.a));
+                    Modifier modifier = ModifierSizing.fillBoth.o(FillModifiers.apply(Modifier.Companion));
                     Alignment.Horizontal horizontalAlignment = AlignmentFunction.Companion.Top;
                     androidx.compose.foundation.layout.a.k arrangement = androidx.compose.foundation.layout.a.c;
                     // The same arrangement and alignment are reused for all three nested columns
                     // below.
                     androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.m());
-                    CompositionScope locals = composer.o();
-                    Modifier composedModifier = ComposedModifierKt.c(composer, modifier);
-                    ComposeUiNode.e0.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.b;
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionScope locals = composer.getCurrentCompositionLocalMap();
+                    Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A node can only be emitted while an applier is present. The throw after the
                     // call ends the branch either way.
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ForgotLpnAnalytics.invalidApplier();
                         throw null;
                     }
-                    composer.D();
-                    // The node is created from nodeFactory only when composer.f() is true.
+                    composer.startReusableNode();
+                    // The node is created from nodeFactory only when composer.getInserting() is true.
                     // Otherwise the existing node is reused.
-                    if (composer.f()) {
-                        composer.G(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.g;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Updates run in this order: measure policy, locals, key hash, effect, then
                     // modifier. The two nested columns below repeat the same order.
-                    ComposeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.f;
-                    ComposeUpdater.set(composer, locals, setLocals);
-                    Function2 setKeyHash = ComposeUiNode.Companion.j;
-                    ComposeUpdater.initIfInserting(composer, keyHash, setKeyHash);
-                    Function1 applyEffect = ComposeUiNode.Companion.k;
-                    ComposeUpdater.sideEffect(composer, applyEffect);
-                    Function2 setModifier = ComposeUiNode.Companion.d;
-                    ComposeUpdater.set(composer, composedModifier, setModifier);
+                    unnamed.UpdaterUtils.set(composer, measurePolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    unnamed.UpdaterUtils.set(composer, locals, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    unnamed.UpdaterUtils.init(composer, keyHash, setKeyHash);
+                    Function1 applyEffect = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    unnamed.UpdaterUtils.reconcile(composer, applyEffect);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    unnamed.UpdaterUtils.set(composer, composedModifier, setModifier);
                     // The back button sits inside the outer column, above the title and details
                     // column.
                     ParkingScreens.BackButton((Function0) first, composer, 0);
                     androidx.compose.foundation.layout.c measurePolicy2 = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
-                    int keyHash2 = Long.hashCode(composer.m());
-                    CompositionScope locals2 = composer.o();
-                    Modifier composedModifier2 = ComposedModifierKt.c(composer, Modifier.Companion.a);
-                    if (composer.k() == null) {
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionScope locals2 = composer.getCurrentCompositionLocalMap();
+                    Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    if (composer.getApplier() == null) {
                         ForgotLpnAnalytics.invalidApplier();
                         throw null;
                     }
-                    composer.D();
-                    if (composer.f()) {
-                        composer.G(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    ComposeUpdater.set(composer, measurePolicy2, setMeasurePolicy);
-                    ComposeUpdater.set(composer, locals2, setLocals);
+                    unnamed.UpdaterUtils.set(composer, measurePolicy2, setMeasurePolicy);
+                    unnamed.UpdaterUtils.set(composer, locals2, setLocals);
                     // Runs the same key-hash and effect step as above, through a helper.
                     ComposeHelper.composeFirst(keyHash2, composer, setKeyHash, composer, applyEffect);
-                    ComposeUpdater.set(composer, composedModifier2, setModifier);
+                    unnamed.UpdaterUtils.set(composer, composedModifier2, setModifier);
                     ParkingScreens.SectionHeader(ParkingFlowResources.multi_type_parking_flow_title, composer, 0);
                     ParkingScreens.ParkingAreaDetails((MultiTypeParkingScreenState) second, composer, 0);
                     // Closes the title and details column. Every node opened above needs exactly
-                    // one composer.s(). Three nodes are opened, so there are three calls.
-                    composer.s();
+                    // one composer.endNode(). Three nodes are opened, so there are three calls.
+                    composer.endNode();
                     // The divider separates the header section from the type list.
-                    DividerKt.paddedDivider(null, 1, ((ThemeColors) composer.P(LocalColorPalette.key)).divider, composer, 48, 1);
+                    DividerKt.paddedDivider(null, 1, ((ThemeColors) composer.consume(LocalColorPalette.key)).divider, composer, 48, 1);
                     androidx.compose.foundation.layout.c measurePolicy3 = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
-                    int keyHash3 = Long.hashCode(composer.m());
-                    CompositionScope locals3 = composer.o();
-                    Modifier composedModifier3 = ComposedModifierKt.c(composer, Modifier.Companion.a);
-                    if (composer.k() == null) {
+                    int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionScope locals3 = composer.getCurrentCompositionLocalMap();
+                    Modifier composedModifier3 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    if (composer.getApplier() == null) {
                         ForgotLpnAnalytics.invalidApplier();
                         throw null;
                     }
-                    composer.D();
-                    if (composer.f()) {
-                        composer.G(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    ComposeUpdater.set(composer, measurePolicy3, setMeasurePolicy);
-                    ComposeUpdater.set(composer, locals3, setLocals);
+                    unnamed.UpdaterUtils.set(composer, measurePolicy3, setMeasurePolicy);
+                    unnamed.UpdaterUtils.set(composer, locals3, setLocals);
                     ComposeHelper.composeFirst(keyHash3, composer, setKeyHash, composer, applyEffect);
-                    ComposeUpdater.set(composer, composedModifier3, setModifier);
+                    unnamed.UpdaterUtils.set(composer, composedModifier3, setModifier);
                     // In the error state a missing-types message replaces the list. Each branch
                     // opens its own group key, so their slots are never mixed.
                     if (((MultiTypeParkingScreenState) second).areaListState == MultiTypeParkingListState.ERROR) {
-                        composer.O(53252835);
+                        composer.startReplaceGroup(53252835);
                         ParkingScreens.SectionTitle(ParkingErrorResources.multi_type_parking_missing_parking_types, composer, 0);
-                        composer.I();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.O(53365210);
+                        composer.startReplaceGroup(53365210);
                         // Passes the types as an immutable list. Selection is reported through the
                         // third constructor argument.
                         ParkingScreens.ParkingTypeList(ImmutableCollectionsKt.asImmutableList(((MultiTypeParkingScreenState) second).parkingTypes), (Function1) third, composer, 0);
-                        composer.I();
+                        composer.endReplaceGroup();
                     }
                     // The first call closes the list column. The second closes the outer column.
-                    composer.s();
-                    composer.s();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Variants 1 and 2 only unbox the incoming mask, so a null mask fails here. They
-            // forward ChangedBitsHelper.changedBits(1) instead of the incoming mask.
+            // forward androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) instead of the incoming mask.
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                AreaBadgeKt.AreaBadge((String) first, (ParkingAreaType) second, (Modifier) third, composer2, ChangedBitsHelper.changedBits(1));
+                AreaBadgeKt.AreaBadge((String) first, (ParkingAreaType) second, (Modifier) third, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                CardRemoveErrorSheets.RemoveCardErrorContent((RemoveCardUiState.Error) second, (Function0) first, (Modifier) third, composer3, ChangedBitsHelper.changedBits(1));
+                CardRemoveErrorSheets.RemoveCardErrorContent((RemoveCardUiState.Error) second, (Function0) first, (Modifier) third, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

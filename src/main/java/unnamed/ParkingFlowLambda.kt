@@ -17,7 +17,7 @@ class ParkingFlowLambda(@JvmField val target: Any, @JvmField val kind: Int) : Fu
             0 -> {
                 val byOrderNavigator = target as ParkByOrderNavigator
                 val composer = objectOne as Composer
-                composer.O(-1278216491)
+                composer.startReplaceGroup(-1278216491)
                 val state = byOrderNavigator.contentBuilder.invoke(composer, 0) as ParkByOrderCommonViewModel
                 // Returns the details only while an order is current, otherwise null.
                 result = if (state.orderState.current() != null) {
@@ -25,15 +25,15 @@ class ParkingFlowLambda(@JvmField val target: Any, @JvmField val kind: Int) : Fu
                 } else {
                     null
                 }
-                composer.I()
+                composer.endReplaceGroup()
             }
             1 -> {
                 val navigation = target as StartParkingNavigation
                 val composer = objectOne as Composer
-                composer.O(765228992)
+                composer.startReplaceGroup(765228992)
                 result = (navigation as StartParkingNavigationImpl).commonViewModel
                     .invoke(composer, 0) as StartParkingViewModel
-                composer.I()
+                composer.endReplaceGroup()
             }
             else -> {
                 val viewModel = target as TapAccessParkingConfirmationViewModel

@@ -43,7 +43,7 @@ public final class ParkingFlowLauncherContainerUpdater implements Function2
         ((Integer)integer).getClass();
         // The low bit is always set on the stored flags, and the Integer argument is only cast.
         // Argument order must match ParkingFlowLauncherContainer, with composer and flags last.
-        int flags = ComposeChangedFlags.changedBits(changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ParkingFlowLauncherContainerKt.ParkingFlowLauncherContainer(viewState, stateHolder, subscriptionsNavigation, parkingNavigation, dataSource, resources, analytics, composer_, flags);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ class ParkingMenuContent(
     override fun invoke(scope: BottomSheetScope, composer: Composer, changed: Int) {
         // Skips the body when the changed bits say the inputs are unchanged and the composer
         // allows skipping.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             var parkingAction = composer.rememberedValue()
             if (parkingAction === Composer.Empty) {
                 parkingAction = ParkingClickAction(onParkingClick, onChargingClick)

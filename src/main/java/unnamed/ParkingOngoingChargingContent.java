@@ -22,90 +22,90 @@ public final class ParkingOngoingChargingContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
         // Bit 0 forces composition; (flags & 3) == 2 means unchanged, so the body is skipped via
         // H() when allowed.
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d modifier2Fill = ModifierSizing.fillMaxWidth(companion, 1.0F);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier2Fill = ModifierSizing.fillMaxWidth(companion, 1.0F);
             float dp = 16;
-            androidx.compose.ui.d padding = PaddingModifiers.paddingAll(modifier2Fill, dp);
+            androidx.compose.ui.Modifier padding = PaddingModifiers.paddingAll(modifier2Fill, dp);
             // Column with top arrangement and default horizontal alignment; the layout node below
             // is emitted by hand.
             androidx.compose.foundation.layout.c vertical = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                     AlignmentFunction.Defaults.columnHorizontal, composer, 0);
             // The compound key hash identifies this node so its state can be restored.
-            int existingId = Long.hashCode(composer.m());
-            CompositionScope currentComposition = composer.o();
-            androidx.compose.ui.d materialized = ComposedModifierKt.c(composer, padding);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            int existingId = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionScope currentComposition = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A missing applier means this is not called inside a UI composition, which is fatal.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // When inserting a new node it is created by the factory; otherwise the existing node
             // is reused.
-            if (composer.f()) {
-                composer.G(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            ComposerUpdater.set(composer, vertical, ComposeUiNode.Companion.g);
-            ComposerUpdater.set(composer, currentComposition, ComposeUiNode.Companion.f);
+            ComposerUpdater.set(composer, vertical, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.set(composer, currentComposition, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The key hash is only written when the node is first inserted.
-            ComposerUpdater.initIfInserting(composer, existingId, ComposeUiNode.Companion.j);
-            ComposerUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
-            ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.d);
+            ComposerUpdater.initIfInserting(composer, existingId, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUpdater.sideEffect(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The 56 dp icon comes from the themed icon set read from the composition local.
-            PainterImageKt.PainterImage(ButtonIconProvider.provide(((ParkingLPNIcons) composer.P(DarkParkStringBundleFactory.pinIcons)).parkingIcon, composer, 0), "Parking Icon", ModifierSizing.size(companion, 56), null, null, 0.0F, null, composer, 440, 120);
+            PainterImageKt.PainterImage(ButtonIconProvider.provide(((ParkingLPNIcons) composer.consume(DarkParkStringBundleFactory.pinIcons)).parkingIcon, composer, 0), "Parking Icon", ModifierSizing.size(companion, 56), null, null, 0.0F, null, composer, 440, 120);
             float f = 8;
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, f));
             String stringRes = StringResource.stringRes(composer, SessionStringIds.ongoing_charging_paid_for_parking_heading);
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
-            TypographyStyle titleStyle = ((AppTypography) composer.P(typographyLocal)).titleSmall;
+            TypographyStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleSmall;
             CompositionLocalKey colorsLocal = LocalColorPalette.provider;
             // The bitmask tells Text that every optional argument not passed here uses its
             // default.
-            TypeTokensKt.Text(stringRes, null, ((ThemeColors) composer.P(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+            TypeTokensKt.Text(stringRes, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, f));
             String stringRes1 = StringResource.stringRes(composer, SessionStringIds.ongoing_charging_paid_for_parking_body);
-            TypographyStyle bodyStyle = ((AppTypography) composer.P(typographyLocal)).bodyMedium;
-            TypeTokensKt.Text(stringRes1, null, ((ThemeColors) composer.P(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+            TypographyStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
+            TypeTokensKt.Text(stringRes1, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, dp));
             String stringRes2 = StringResource.stringRes(composer, SessionStringIds.ongoing_charging_add_parking_button);
             AddParkingCallback onAddParking = this.onAddParking;
             // The click lambda is rebuilt only when the callback instance changes, so buttons do
             // not recompose needlessly.
-            boolean changed = composer.N(onAddParking);
-            Object rememberedValue = composer.y();
-            Object empty = androidx.compose.runtime.a.a_2.a;
+            boolean changed = composer.changed(onAddParking);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The empty sentinel marks a slot that has never been remembered.
             if (changed || rememberedValue == empty) {
                 // Argument 0 selects which branch of the shared lambda class runs.
                 rememberedValue = new DualCallbackAction(onAddParking, 0);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             RallyButtons.SecondaryButton(stringRes2, null, (Function0) rememberedValue, null, null, composer, 0, 26);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, f));
             String stringRes3 = StringResource.stringRes(composer, SessionStringIds.ongoing_charging_dont_add_parking_button);
             // This second remembered slot follows the first, so the two must stay in the same
             // order.
-            boolean changed2 = composer.N(onAddParking);
-            Object rememberedValue2 = composer.y();
+            boolean changed2 = composer.changed(onAddParking);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = new SwitchingCallback2(onAddParking, 0);
-                composer.r(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             RallyButtons.BorderedButton(stringRes3, null, (Function0) rememberedValue2, null, null, composer, 0, 26);
             // Ends the node started above; it must pair with the start or the slot table goes out
             // of balance.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -14,45 +14,45 @@ class ParkingPaddedContent(
     @JvmField val state: ReferralBody,
     @JvmField val title: String,
     @JvmField val onAction: () -> Unit,
-) : Function3<PaddingValues4, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
+) : Function3<PaddingValues4, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(paddingValues: PaddingValues4, composer: androidx.compose.runtime.Composer, changed: Int) {
         var changed = changed
         // Only compare the padding when the caller has not already reported whether it changed;
         // 0x4 means changed and 0x2 means unchanged.
         if ((changed and 0x6) == 0) {
-            changed = changed or (if (composer.N(paddingValues)) 0x4 else 0x2)
+            changed = changed or (if (composer.changed(paddingValues)) 0x4 else 0x2)
         }
         // Skip the whole body when the padding is unchanged and the composer allows skipping.
-        if (composer.q(changed and 1, (changed and 0x13) != 0x12)) {
-            val modifier = PaddingModifiers.padding(androidx.compose.ui.d.a.a, paddingValues)
+        if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 1)) {
+            val modifier = PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, paddingValues)
             val measurePolicy = BoxLayouts.measurePolicy(Alignment2.Companion.topStart, false)
-            val compositeKeyHash: Int = composer.m().hashCode()
-            val localMap = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, modifier)
-            val factory = ComposeUiNode.Companion.b
+            val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+            val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier is present.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposerErrors.invalidApplier()
             }
-            composer.D()
+            composer.startReusableNode()
             // Create the layout node while inserting; otherwise reuse the existing node and only
             // apply the updates below.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             ReferralInviteScreens.Content(state, title, onAction, composer, 0)
             // Ends the node opened above, so the bottom bar sits outside the padded box.
-            composer.s()
+            composer.endNode()
             ReferralInviteScreens.BottomBar(0, composer, onBack, enabled)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

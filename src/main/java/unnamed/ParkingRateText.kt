@@ -23,43 +23,43 @@ class ParkingRateText(
             p2!!,
             0,
         )
-        val hash = p2.m().hashCode()
-        val localMap = p2.o()
-        val materializedModifier = ComposedModifierKt.c(p2, modifier)
-        val nodeFactory = ComposeUiNode.Companion.b
+        val hash = p2.compositeKeyHashCode.hashCode()
+        val localMap = p2.currentCompositionLocalMap
+        val materializedModifier = ComposedModifierKt.materializeModifier(p2, modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         // A layout node needs an applier; without one this reports and fails.
-        if (p2.k() == null) {
+        if (p2.applier == null) {
             ErrorDismissButtonKt.reportInvalidApplier()
             throw NullPointerException()
         }
-        p2.D()
+        p2.startReusableNode()
         // A new node is created during insertion, otherwise the existing one is reused.
-        if (p2.f()) {
-            p2.G(nodeFactory)
+        if (p2.inserting) {
+            p2.createNode(nodeFactory)
         } else {
-            p2.p()
+            p2.useNode()
         }
-        ComposeUpdater.set(p2, measurePolicy, ComposeUiNode.Companion.g)
-        ComposeUpdater.set(p2, localMap, ComposeUiNode.Companion.f)
-        ComposeUpdater.setKeyHash(
+        unnamed.UpdaterUtils.set(p2, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(p2, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(
             p2,
             hash,
-            ComposeUiNode.Companion.j
+            ComposeUiNode.SetCompositeKeyHash
         )
-        ComposeUpdater.update(p2, ComposeUiNode.Companion.k)
-        ComposeUpdater.set(p2, materializedModifier, ComposeUiNode.Companion.d)
-        p2.O(694877490)
+        unnamed.UpdaterUtils.reconcile(p2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(p2, materializedModifier, ComposeUiNode.SetModifier)
+        p2.startReplaceGroup(694877490)
         val builder = AnnotatedString.Builder(0)
 
         // The max-parking text is added only for a positive hour count, using the emphasis colour.
         if (maxParkingHours != null && maxParkingHours > 0) {
-            p2.O(19516164)
-            p2.O(416273415)
-            val styleOrNull = p2.P(ProviderHolder2.provider) as AppTypography
+            p2.startReplaceGroup(19516164)
+            p2.startReplaceGroup(416273415)
+            val styleOrNull = p2.consume(ProviderHolder2.provider) as AppTypography
             val styleIndex = builder.g(
                 TextStyleConfig.copyWith(
                     styleOrNull.bodyMedium,
-                    (p2.P(ContentColorLocal.local) as ColorPalette).emphasisColor,
+                    (p2.consume(ContentColorLocal.local) as ColorPalette).emphasisColor,
                     0L,
                     null,
                     null,
@@ -81,13 +81,13 @@ class ParkingRateText(
             } finally {
                 builder.e(styleIndex)
             }
-            p2.I()
+            p2.endReplaceGroup()
         } else {
-            p2.O(19516163)
+            p2.startReplaceGroup(19516163)
         }
-        p2.I()
+        p2.endReplaceGroup()
         if (firstHourPrice != null && firstHourPrice > 0.0f) {
-            p2.O(20150672)
+            p2.startReplaceGroup(20150672)
             // Whole prices print without decimals, e.g. 3.0 as "3", and others with two decimals
             // in the default locale, e.g. 2.5 as "2.50".
             val priceString = if (firstHourPrice % 1 == 0f) {
@@ -95,12 +95,12 @@ class ParkingRateText(
             } else {
                 String.format(Locale.getDefault(), "%.2f", firstHourPrice)
             }
-            p2.O(416303989)
-            val styleOrNull2 = p2.P(ProviderHolder2.provider) as AppTypography
+            p2.startReplaceGroup(416303989)
+            val styleOrNull2 = p2.consume(ProviderHolder2.provider) as AppTypography
             val styleIndex = builder.g(
                 TextStyleConfig.copyWith(
                     styleOrNull2.bodyMedium,
-                    (p2.P(ContentColorLocal.local) as ColorPalette).supportingColor,
+                    (p2.consume(ContentColorLocal.local) as ColorPalette).supportingColor,
                     0L,
                     null,
                     null,
@@ -122,18 +122,18 @@ class ParkingRateText(
             } finally {
                 builder.e(styleIndex)
             }
-            p2.I()
+            p2.endReplaceGroup()
         } else {
-            p2.O(20150671)
+            p2.startReplaceGroup(20150671)
         }
-        p2.I()
+        p2.endReplaceGroup()
         val annotatedText = builder.h()
-        p2.I()
+        p2.endReplaceGroup()
         AppText.annotatedText(
             annotatedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null,
             p2, 0, 0, 524286
         )
         // Closes the node opened above, so the start and end calls must stay paired.
-        p2.s()
+        p2.endNode()
     }
 }

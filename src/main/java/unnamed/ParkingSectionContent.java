@@ -33,7 +33,7 @@ public final class ParkingSectionContent implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Integer) obj2).getClass();
-		int changed = ChangedBitsHelper.updateChangedFlags(flags | 1);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 		ChargingStateAnimationKt.ChargingStateAnimation(
 				enabled, alpha, colors, state, content, modifier,
 				composer, changed

@@ -31,47 +31,47 @@ public final class ParkingTimerContent implements Function3 {
         // If the caller did not report whether loading changed, the composer compares it here: 4
         // means changed, 2 means unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= composer.a(loading) ? 4 : 2;
+            intValue |= composer.changed(loading) ? 4 : 2;
         }
         // The mask 19 covers the loading bits and the force bit; 18 means "unchanged, skippable",
         // in which case the group is skipped.
-        if (!composer.q(intValue & 1, (intValue & 19) != 18)) {
-            composer.H();
+        if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             MeasurePolicy measurePolicy = BoxMeasurePolicy.measurePolicy(AlignmentFunction.Companion.TopStart, false);
-            int compositeKeyHash = Long.hashCode(composer.m());
-            PersistentMap localMap = composer.o();
-            Modifier.Companion companion = Modifier.Companion.a;
-            Modifier materializedModifier = ComposedModifierKt.c(composer, companion);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
-            if (composer.k() == null) {
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f);
-            UpdaterUtils.initIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.j);
-            UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             if (loading) {
                 // The two branches use different group keys so the slot table keeps the spinner
                 // and the no-spinner states apart.
-                composer.O(1640387059);
+                composer.startReplaceGroup(1640387059);
                 IndicatorKt.indicator(InspectableModifierFactory.INSTANCE.align(companion, AlignmentFunction.Companion.Center), IndicatorSize.LARGE, IndicatorColor.Accent.INSTANCE, composer, 48, 0);
             } else {
-                composer.O(1637829094);
+                composer.startReplaceGroup(1637829094);
             }
-            composer.I();
+            composer.endReplaceGroup();
             String str = (String) this.timerText.getValue();
-            TextStyle textStyle = ((TypographyTokens) composer.P(TypographyLocals.current)).displayLarge;
-            long textColor = ((ThemeColors) composer.P(LocalColorPalette.current)).textColor;
+            TextStyle textStyle = ((TypographyTokens) composer.consume(TypographyLocals.current)).displayLarge;
+            long textColor = ((ThemeColors) composer.consume(LocalColorPalette.current)).textColor;
             // The timer text is hidden while the loading indicator is shown
             Float alpha = null;
             if (!loading) {
@@ -80,7 +80,7 @@ public final class ParkingTimerContent implements Function3 {
             // Alpha 0 hides the timer while it still takes up space, so the layout does not jump
             // when loading ends; the semantics tag stays present for lookups.
             TextComposable.text(str, ParkerSubscriptionRequiredEvent.semanticsTag(AnalyticsEventSpec.applyAlpha(companion, alpha != null ? alpha.floatValue() : 0.0f), "OngoingParking_timerCountUpward"), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114680);
-            composer.s();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

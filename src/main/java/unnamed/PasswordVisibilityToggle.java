@@ -20,23 +20,23 @@ public final class PasswordVisibilityToggle implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips drawing and calls H() when the composer reports no work is needed.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Painter painter = ButtonIconProvider.load(this.iconRes, composer, 0);
             // Padding 12 inside a size of 48 leaves 24 for the icon.
-            androidx.compose.ui.d iconModifier = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.size(androidx.compose.ui.d.a.a, 48), 12);
-            Object remembered = composer.y();
+            androidx.compose.ui.Modifier iconModifier = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.size(androidx.compose.ui.Modifier.Companion, 48), 12);
+            Object remembered = composer.rememberedValue();
             // The click handler is created once and kept across recompositions.
-            if (remembered == androidx.compose.runtime.a.a_2.a) {
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ToggleAction(this.visibility, 1);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The description "passwordVisibilityToggle" labels the button.
             ButtonComposables.icon(painter, "passwordVisibilityToggle", ClickableModifier.clickable(iconModifier, null, null, false, null, (Function0) remembered, 28), 0L, composer, 56, 8);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

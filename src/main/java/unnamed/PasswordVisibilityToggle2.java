@@ -23,22 +23,22 @@ public final class PasswordVisibilityToggle2 implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // (intValue & 3) != 2 is false only when the low two bits are exactly 2. For example, 2
         // gives false, while 0, 1 and 3 give true.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Painter painter = ButtonIconProvider.painter(this.iconResId, composer, 0);
-            Modifier modifier = GooglePayCardSelectionClosedEvent.paddingAll(ModifierSizing.paddingAll(Modifier.a.a, 48), 12);
-            Object rememberedValue = composer.y();
+            Modifier modifier = GooglePayCardSelectionClosedEvent.paddingAll(ModifierSizing.paddingAll(Modifier.Companion, 48), 12);
+            Object rememberedValue = composer.rememberedValue();
             // A new VisibilityToggleAction is built and written back only when the value read back
-            // equals Composer.a_2.a. Otherwise the action already stored is reused.
-            if (rememberedValue == Composer.a_2.a) {
+            // equals Composer.Companion.getEmpty(). Otherwise the action already stored is reused.
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 MutableValue visibilityState = this.visibilityState;
                 rememberedValue = new VisibilityToggleAction(visibilityState, 0);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // The fixed text passedwordVisibilityToggle is passed as the image's label. The click
             // handler is the stored toggle action.
             ButtonComposables.ImageWithFallback(painter, "passwordVisibilityToggle", ClickableModifier.clickable(modifier, null, null, false, null, (Function0) rememberedValue, 28), 0L, composer, 56, 8);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ internal class PaymentActionFunction : Function2<Any?, Any?, Unit> {
             else -> {
                 val info = target as SubscriptionsInfo
                 // In this branch first must be the composer; second is ignored.
-                val composer = first as androidx.compose.runtime.a
+                val composer = first as androidx.compose.runtime.Composer
                 SubscriptionsInfoContent(info, composer, updateChangedFlags(1))
             }
         }

@@ -15,7 +15,7 @@ public final class PaymentComponentLambda implements Function2 {
     public final String $label;
     public final Function1 $onValueChange;
     public final Function0 $onClick;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $enabled;
     public final boolean $isLoading;
     public final boolean $isError;
@@ -25,7 +25,7 @@ public final class PaymentComponentLambda implements Function2 {
      */
     public final int $maxLines;
 
-    public PaymentComponentLambda(String label, Function1 onValueChange, Function0 onClick, androidx.compose.ui.d modifier, boolean enabled, boolean isLoading, boolean isError, String supportingText, int maxLines, int flags) {
+    public PaymentComponentLambda(String label, Function1 onValueChange, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean isLoading, boolean isError, String supportingText, int maxLines, int flags) {
         this.$label = label;
         this.$onValueChange = onValueChange;
         this.$onClick = onClick;
@@ -39,11 +39,11 @@ public final class PaymentComponentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Uses fixed changed bits rather than the constructor's flags, so any flags passed in are
         // ignored.
-        DirectDebitTextFieldsKt.OrganizationNameField(this.$label, this.$onValueChange, this.$onClick, this.$modifier, this.$enabled, this.$isLoading, this.$isError, this.$supportingText, this.$maxLines, composer, ChangedBitsHelper.update(805309441));
+        DirectDebitTextFieldsKt.OrganizationNameField(this.$label, this.$onValueChange, this.$onClick, this.$modifier, this.$enabled, this.$isLoading, this.$isError, this.$supportingText, this.$maxLines, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(805309441));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import net.quarotro.android.payments.ui.common.DirectDebitTextFieldsKt;
 public final class PaymentComposableLambda implements Function2 {
     public final String text;
     public final Function1 onTextChange;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean readOnly;
     public final String hint;
     public final int minLines;
@@ -21,7 +21,7 @@ public final class PaymentComposableLambda implements Function2 {
     public final boolean enabled;
 
     public PaymentComposableLambda(String text, Function1 onTextChange,
-                                   androidx.compose.ui.d modifier, boolean readOnly,
+                                   androidx.compose.ui.Modifier modifier, boolean readOnly,
                                    boolean enabled, String hint,
                                    int minLines, int maxLines,
                                    int changed) {
@@ -41,10 +41,10 @@ public final class PaymentComposableLambda implements Function2 {
         ((Integer) o1).intValue();
         // Uses a fixed flag value instead of the changed value passed to the constructor, which is
         // not stored.
-        int changed = ComposeChangedFlags.updateChangedFlags(12582913);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12582913);
         String text = this.text;
         Function1 onTextChange = this.onTextChange;
-        androidx.compose.ui.d modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         boolean readOnly = this.readOnly;
         boolean enabled = this.enabled;
         String hint = this.hint;

@@ -28,37 +28,37 @@ public final class PaymentContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Column holding the close button and the content box
             androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                     Alignment.Companion.columnAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.m());
-            PersistentLocalMap locals = composer.o();
-            Modifier columnModifier = ComposedModifierKt.c(composer, Modifier.a.a);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // No applier means no node can be created, so this throws and never returns.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, LayoutPolicy, Unit> setPolicy = ComposeUiNode.Companion.g;
-            UpdaterUtils.set(composer, columnPolicy, setPolicy);
-            Function2<ComposeUiNode, LocalMap, Unit> setLocals = ComposeUiNode.Companion.f;
-            UpdaterUtils.set(composer, locals, setLocals);
+            Function2<ComposeUiNode, LayoutPolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setPolicy);
+            Function2<ComposeUiNode, LocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.j;
-            UpdaterUtils.initIfInserting(composer, keyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.k;
-            UpdaterUtils.sideEffect(composer, applyNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            UpdaterUtils.set(composer, columnModifier, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            unnamed.UpdaterUtils.init(composer, keyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            unnamed.UpdaterUtils.reconcile(composer, applyNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer, columnModifier, setModifier);
             ComposableLambdaImpl buttonContent = ButtonIcons.content;
             Function0 content = this.content;
             // The same content lambda is the button action and is also passed to UrlWebView.
@@ -66,58 +66,58 @@ public final class PaymentContentComposable implements Function2 {
             // fillBoth sizes the box and is passed to UrlWebView as well.
             FillModifier fillBoth = ModifierSizing.fillBoth;
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.boxAlignment, false);
-            int keyHash2 = Long.hashCode(composer.m());
-            PersistentLocalMap locals2 = composer.o();
-            Modifier boxModifier = ComposedModifierKt.c(composer, fillBoth);
-            if (composer.k() == null) {
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillBoth);
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, boxPolicy, setPolicy);
-            UpdaterUtils.set(composer, locals2, setLocals);
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setPolicy);
+            unnamed.UpdaterUtils.set(composer, locals2, setLocals);
             NodeUpdates.applyKeyHash(keyHash2, composer, setKeyHash, composer, applyNode);
-            UpdaterUtils.set(composer, boxModifier, setModifier);
+            unnamed.UpdaterUtils.set(composer, boxModifier, setModifier);
             // The state is read inside the box, so the branch chosen depends on its current value.
             ActionResult2 result = StateObservers.observe(this.stateFlow).getValue();
             if (result instanceof ActionResult2.Pending.Loading) {
-                composer.O(-398025705);
-                composer.O(148298876);
+                composer.startReplaceGroup(-398025705);
+                composer.startReplaceGroup(148298876);
                 WebViewScreensKt.LoadingIndicator(null, composer, 0);
-                composer.I();
-                composer.I();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (result instanceof ActionResult2.OperationResultSuccess) {
-                composer.O(-398024447);
+                composer.startReplaceGroup(-398024447);
                 InAppWebViewState webViewState = (InAppWebViewState) ((ActionResult2.OperationResultSuccess) result).data;
-                composer.O(870478644);
+                composer.startReplaceGroup(870478644);
                 WebViewScreensKt.UrlWebView(content, webViewState, fillBoth, composer, 384, 0);
-                composer.I();
-                composer.I();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 // Any state other than loading, success or RegionsError is treated as impossible
                 // and throws.
                 if (!(result instanceof ActionResult2.RegionsError)) {
-                    composer.O(-398021774);
-                    composer.I();
+                    composer.startReplaceGroup(-398021774);
+                    composer.endReplaceGroup();
                     throw new IllegalStateException(MessageFormatter3.format("this should not happen: ", result));
                 }
-                composer.O(-398022945);
+                composer.startReplaceGroup(-398022945);
                 Throwable th = (Throwable) ((ActionResult2.RegionsError) result).getError();
-                composer.O(-1319765067);
+                composer.startReplaceGroup(-1319765067);
                 // Every RegionsError shows the same generic network error, whatever its throwable.
                 WebViewScreensKt.GenericNetworkError(null, composer, 0);
-                composer.I();
-                composer.I();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

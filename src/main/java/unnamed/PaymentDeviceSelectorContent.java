@@ -21,10 +21,10 @@ public final class PaymentDeviceSelectorContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Sets bit 0 on the stored changed mask before the call.
-        int flags = ComposeChangedFlags.updateChangedFlags(this.changedBits | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         String title = this.$title;
         PaymentDeviceSelectorViewState viewState = this.$viewState;
         PaymentDeviceCallbacks callback = this.$callback;

@@ -31,7 +31,7 @@ public final class PaymentDeviceSelectorContent2 implements Function2 {
         ((Integer) arg2).getClass();
         // Bit 1 is ORed into the flags the caller stored, so a restart carries the original
         // argument state and also forces recomposition.
-        int flags = ComposeChangedFlags.update(this.flags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The argument order must match the composable signature exactly, because the values are
         // passed by position.
         PaymentDeviceSelectorComposables.PaymentDeviceSelectorColumn(

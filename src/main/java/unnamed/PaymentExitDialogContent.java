@@ -11,12 +11,12 @@ public final class PaymentExitDialogContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // The check gets bit 0 of the changed flags and whether the low two bits differ from 2.
-        if (!composer.q(changed & 1, (changed & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             String stringRes = StringResource.stringRes(composer, PaymentStringResources.payment_confirm_exit_dialog_title);
-            AppTextStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).titleExtraSmall;
-            TextComposable.Text(stringRes, null, ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+            AppTextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;
+            TextComposable.Text(stringRes, null, ((ThemeColors) composer.consume(LocalColorPalette.provider)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class PaymentMethodsContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forces recomposition by setting bit 0 of the changed flags.
-        int changed = ComposeChangedFlags.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PaymentMethodsScreenKt.PaymentMethodsContent(this.viewState, this.interactions, this.enabled, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class PaymentMethodsScreenLambda implements Function2 {
     public final Object invoke(Object composer, Object num) {
         Composer composer2 = (Composer) composer;
         // Bit 0 is set to force recomposition of the layout. The incoming num argument is ignored.
-        int updatedChanged = ComposeChangedFlags.update(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Argument order must match the layout's parameter list, because the captured fields are
         // passed positionally.
         PaymentMethodsScreenKt.PaymentMethodsLayout(this.viewState, this.title, this.subtitle, this.paymentMethods, this.onSelect, this.onBack,

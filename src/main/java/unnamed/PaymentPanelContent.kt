@@ -23,7 +23,7 @@ class PaymentPanelContent(
     override operator fun invoke(composer: Composer, changed: Int) {
         // The body runs only when q allows it from the changed bits. Otherwise H skips the group,
         // keeping the previous output.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             StringResources.get(composer, CommonStrings.default_error_message)
             val minWidth = androidx.compose.material3.x.c
             val minHeight = androidx.compose.material3.x.b
@@ -73,7 +73,7 @@ class PaymentPanelContent(
                 4096,
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -21,7 +21,7 @@ public final class PaymentSettingsContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int i = ChangedFlags.update(1);
         BusinessPaymentSettingsMultipleMopState settings = this.settings;

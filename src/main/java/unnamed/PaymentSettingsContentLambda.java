@@ -18,7 +18,7 @@ import net.quarotro.android.payments.paymentsettings.PaymentSettingsViewModel;
 public final class PaymentSettingsContentLambda implements Function2 {
     public final boolean isEnabled;
     public final boolean isLoading;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onDismiss;
     public final Function1 onEnabledChange;
     public final Function2 onItemAction;
@@ -42,7 +42,7 @@ public final class PaymentSettingsContentLambda implements Function2 {
      * The flags argument is accepted but never stored, so the restart never forwards the caller's
      * original changed bits.
      */
-    public PaymentSettingsContentLambda(boolean isEnabled, boolean isLoading, androidx.compose.ui.d modifier, Function0 onDismiss, Function1 onEnabledChange, Function2 onItemAction, Function1 onCardSelected, Function1 onRemoveClick, Function0 onAddClick, Function1 onPrimaryChanged, Function1 onTitleChanged, Function0 onRetry, Function3 onItemClicked, Function1 onAmountChanged, Function1 onDetailsChanged, Function2 onSettingChanged, Function2 onStatusChanged, Function1 onConfirm, Function1 onBack, Function1 onError, PaymentSettingsViewModel viewModel, int flags) {
+    public PaymentSettingsContentLambda(boolean isEnabled, boolean isLoading, androidx.compose.ui.Modifier modifier, Function0 onDismiss, Function1 onEnabledChange, Function2 onItemAction, Function1 onCardSelected, Function1 onRemoveClick, Function0 onAddClick, Function1 onPrimaryChanged, Function1 onTitleChanged, Function0 onRetry, Function3 onItemClicked, Function1 onAmountChanged, Function1 onDetailsChanged, Function2 onSettingChanged, Function2 onStatusChanged, Function1 onConfirm, Function1 onBack, Function1 onError, PaymentSettingsViewModel viewModel, int flags) {
         this.isEnabled = isEnabled;
         this.isLoading = isLoading;
         this.modifier = modifier;
@@ -72,7 +72,7 @@ public final class PaymentSettingsContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only bit 1 is passed, not the constructor's flags, so on restart every parameter is
         // treated as unknown and compared again.
-        int changedInstance = ChangedBitsHelper.updateChangedFlags(1);
+        int changedInstance = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order must match the PaymentSettingsScreen signature exactly, because many
         // parameters share the same Function arity and a swap would still compile.
         PaymentSettingsScreenKt.PaymentSettingsScreen(this.isEnabled, this.isLoading, this.modifier, this.onDismiss, this.onEnabledChange, this.onItemAction, this.onCardSelected, this.onRemoveClick, this.onAddClick, this.onPrimaryChanged, this.onTitleChanged, this.onRetry, this.onItemClicked, this.onAmountChanged, this.onDetailsChanged, this.onSettingChanged, this.onStatusChanged, this.onConfirm, this.onBack, this.onError, this.viewModel, composer, changedInstance);

@@ -24,10 +24,10 @@ public final class PaymentSettingsLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p0, Object p1) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
       int changed = (Integer) p1;
 
-      if (composer.q(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          ScaffoldLayoutState layoutState = ColorSchemeProvider2.provide(null, composer, 3);
          TopBarConfig.Text title = new TopBarConfig.Text(StringResource.stringRes(composer, PaymentStrings.payment_settings_screen_title));
          String helpUrl = this.$viewModel.helpUrl;
@@ -35,32 +35,32 @@ public final class PaymentSettingsLambda implements Function2 {
          if (helpUrl == null) {
             // The two branches use distinct group keys so the slot layout stays consistent when
             // the URL appears or goes away.
-            composer.O(-240159733);
-            composer.I();
+            composer.startReplaceGroup(-240159733);
+            composer.endReplaceGroup();
             trailingIcon = null;
          } else {
-            composer.O(-240159732);
-            int icon = ((AccountIconResources) composer.P(LocalIconsHolder.localIcons)).helpIcon;
+            composer.startReplaceGroup(-240159732);
+            int icon = ((AccountIconResources) composer.consume(LocalIconsHolder.localIcons)).helpIcon;
             String helpLabel = StringResource.stringRes(composer, PaymentStrings.payment_settings_screen_help);
             PaymentSettingsActions actions = this.$actions;
             // The non-short-circuit OR runs both checks, which the composer needs to keep its
             // slots in step.
-            boolean inputsChanged = composer.N(actions) | composer.N(helpUrl);
-            Object onHelp = composer.y();
+            boolean inputsChanged = composer.changed(actions) | composer.changed(helpUrl);
+            Object onHelp = composer.rememberedValue();
             if (inputsChanged || onHelp == androidx.compose.runtime.a.Companion.a) {
                // The help action is rebuilt when the actions or URL change, so it never opens an
                // old URL.
                onHelp = new DoubleTargetAction(2, actions, helpUrl);
-               composer.r(onHelp);
+               composer.updateRememberedValue(onHelp);
             }
 
             trailingIcon = new TopBarTrailingIcon(icon, helpLabel, (Function0) onHelp);
-            composer.I();
+            composer.endReplaceGroup();
          }
 
          TopBarKt2.TopBar(layoutState, title, true, this.$onBack, trailingIcon, composer, 384, 0);
       } else {
-         composer.H();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -23,12 +23,12 @@ public final class PaymentSettingsScreenLambda implements Function2 {
         int intValue = num.intValue();
         // The second argument is the Compose changed-flags int. Only bits 0 and 1 are tested, so a
         // value of 2 passes false.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarColors colors = TopBarDefaults.colors(null, composer, 3);
             TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(composer, R.string.payment_settings_screen_title));
             TopBarKt2.TopBar(colors, text, true, this.content, null, composer, 24960, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -14,17 +14,17 @@ object PaymentSettingsSections {
     fun ErrorBanner(
         paymentDeviceView: PaymentDeviceView,
         function: Function0<Unit>,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer.i(1888381578)
+        val composerImpl = composer.startRestartGroup(1888381578)
         // Bit 4 marks paymentDeviceView as changed and 2 as unchanged, while 32 and 16 do the same
         // for function.
-        val dirty = (if (composerImpl.N(paymentDeviceView)) 4 else 2) or changed or
-                (if (composerImpl.A(function)) 32 else 16)
+        val dirty = (if (composerImpl.changed(paymentDeviceView)) 4 else 2) or changed or
+                (if (composerImpl.changedInstance(function)) 32 else 16)
         // With 19 = 1|2|16, the value 18 means both parameters are known to be unchanged, so the
         // body is skipped unless the composer forces a run through bit 0.
-        if (composerImpl.q(dirty and 1, (dirty and 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 19) != 18, dirty and 1)) {
             ThemeContainer.content(
                 null,
                 null,
@@ -38,12 +38,12 @@ object PaymentSettingsSections {
                 3
             )
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         // The restart lambda reruns this function with the original changed flags when its scope
         // is invalidated.
-        scope?.d = ComposableRestartLambda(changed, 1, paymentDeviceView, function)
+        scope?.updateScope(ComposableRestartLambda(changed, 1, paymentDeviceView, function))
     }
 
     /**
@@ -56,36 +56,36 @@ object PaymentSettingsSections {
         message: InfoMessage?,
         privateCreditInfo: CreditInfo,
         actions: SingleMopPaymentSettingsButtonActions,
-        modifier: androidx.compose.ui.d?,
+        modifier: androidx.compose.ui.Modifier?,
         parkingFineReference: String?,
-        composer: androidx.compose.runtime.a?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int,
     ) {
-        val modifier2: androidx.compose.ui.d?
+        val modifier2: androidx.compose.ui.Modifier?
         val composerImpl = composer!!.i(-789868147)
         val dirty = changed or
-                (if (composerImpl.a(hasMop)) 4 else 2) or
-                (if (composerImpl.N(privateSingleMopPaymentInfo)) 32 else 16) or
-                (if (composerImpl.A(message)) 256 else 128) or
-                (if (composerImpl.N(privateCreditInfo)) 2048 else 1024) or
-                (if (composerImpl.N(actions)) 16384 else 8192) or
+                (if (composerImpl.changed(hasMop)) 4 else 2) or
+                (if (composerImpl.changed(privateSingleMopPaymentInfo)) 32 else 16) or
+                (if (composerImpl.changedInstance(message)) 256 else 128) or
+                (if (composerImpl.changed(privateCreditInfo)) 2048 else 1024) or
+                (if (composerImpl.changed(actions)) 16384 else 8192) or
                 // 196608 marks the modifier slot as static, so it never forces recomposition, and
                 // that is why modifier is not compared here.
                 196608 or
-                (if (composerImpl.N(parkingFineReference)) 1048576 else 524288)
+                (if (composerImpl.changed(parkingFineReference)) 1048576 else 524288)
         // The mask 599187 covers bit 0 and the low bit of every parameter slot, and 599186 means
         // that every slot is unchanged.
-        if (composerImpl.q(dirty and 1, (599187 and dirty) != 599186)) {
-            val companion = androidx.compose.ui.d.a.a
+        if (composerImpl.shouldExecute((599187 and dirty) != 599186, dirty and 1)) {
+            val companion = androidx.compose.ui.Modifier.Companion
             val paddedModifier =
                 PaddingModifiers.padding(ModifierSizing.fillWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 32, 7)
             // The semantics lambda has no inputs, so it is created once and reused on every later
             // composition.
-            var remembered = composerImpl.y()
-            val empty = androidx.compose.runtime.a.a_2.a
+            var remembered = composerImpl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (remembered === empty) {
                 remembered = NavigationLambda7(1)
-                composerImpl.r(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             val semanticsModifier =
                 ClickableModifier2.semantics(paddedModifier, false, remembered as Function1<Any?, Unit>)
@@ -95,30 +95,30 @@ object PaymentSettingsSections {
                 composerImpl,
                 0
             )
-            val hashCode = composerImpl.T.hashCode()
-            val localMap = composerImpl.T()
-            val modifierN = ComposedModifierKt.c(composerImpl, semanticsModifier)
-            val constructor = ComposeUiNode.Companion.b
+            val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
+            val modifierN = ComposedModifierKt.materializeModifier(composerImpl, semanticsModifier)
+            val constructor = ComposeUiNode.Constructor
             // The node is created only while the composer is inserting, and otherwise the existing
             // node is reused; the setters below must then run in this order.
-            composerImpl.D()
-            if (composerImpl.S) {
-                composerImpl.G(constructor)
-            } else composerImpl.p()
-            UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-            UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-            UpdaterUtils.setKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.j)
-            UpdaterUtils.sideEffect(composerImpl, ComposeUiNode.Companion.k)
-            UpdaterUtils.set(composerImpl, modifierN, ComposeUiNode.Companion.d)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
+            } else composerImpl.useNode()
+            unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composerImpl, modifierN, ComposeUiNode.SetModifier)
             val title = StringResource.stringRes(
                 composerImpl,
                 PaymentsStrings.payment_settings_screen_private_title
             )
-            val titleStyle = (composerImpl.P(ProviderHolder2.provider) as ThemeTypography).sectionTitle
+            val titleStyle = (composerImpl.consume(ProviderHolder2.provider) as ThemeTypography).sectionTitle
             TextComposable.text(
                 title,
                 null,
-                (composerImpl.P(LocalColorPalette.palette) as ThemeColors).textColor,
+                (composerImpl.consume(LocalColorPalette.palette) as ThemeColors).textColor,
                 0L,
                 null,
                 null,
@@ -138,7 +138,7 @@ object PaymentSettingsSections {
             )
             Spacers.spacer(composerImpl, ModifierSizing.height(companion, 12))
             if (hasMop) {
-                composerImpl.O(-2071222880)
+                composerImpl.startReplaceGroup(-2071222880)
                 // Shifting by 3 realigns the slot bits to PrivateSingleMopDetails' parameter
                 // order, so info keeps its bits and creditInfo moves into slot 2.
                 val shifted = dirty shr 3
@@ -160,22 +160,22 @@ object PaymentSettingsSections {
                 // The separate group keys stop the two branches from sharing slots in the slot
                 // table.
                 if (parkingFineReference == null) {
-                    composerImpl.O(-2070595131)
+                    composerImpl.startReplaceGroup(-2070595131)
                 } else {
-                    composerImpl.O(-2070595130)
+                    composerImpl.startReplaceGroup(-2070595130)
                     // The lambda captures actions and parkingFineReference, so a change in either
                     // one rebuilds it. 16384 in mask 57344 means actions changed.
-                    val invalid = ((57344 and dirty) == 16384) or composerImpl.N(parkingFineReference)
-                    var rememberedAction = composerImpl.y()
+                    val invalid = ((57344 and dirty) == 16384) or composerImpl.changed(parkingFineReference)
+                    var rememberedAction = composerImpl.rememberedValue()
                     if (invalid || rememberedAction === empty) {
                         rememberedAction = PrivateAccountSectionLambda(actions, parkingFineReference)
-                        composerImpl.r(rememberedAction)
+                        composerImpl.updateRememberedValue(rememberedAction)
                     }
                     onPayParkingFine = rememberedAction as Function0<Unit>
                 }
                 // This closes the group opened for the parking fine branch, whichever key was
                 // used.
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
                 PrivateActionsList(
                     privateSingleMopPaymentInfo,
                     onPayParkingFine,
@@ -184,14 +184,14 @@ object PaymentSettingsSections {
                     composerImpl,
                     infoBits
                 )
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.O(-2070435263)
+                composerImpl.startReplaceGroup(-2070435263)
                 RallyListViews.RallyList(
                     ListConversions.toImmutable(
                         listOf(
                             RallyListItemFactory.actionItem(
-                                (composerImpl.P(CacheHolder3.cache) as AccountIconResources).plusIcon,
+                                (composerImpl.consume(CacheHolder3.cache) as AccountIconResources).plusIcon,
                                 StringResource.stringRes(
                                     composerImpl,
                                     PaymentsStrings.payment_settings_screen_create_private_account_title
@@ -207,19 +207,18 @@ object PaymentSettingsSections {
                     0,
                     14
                 )
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.Y(true)
+            composerImpl.endNode()
             // Once the body has run, the default modifier is recorded for restart in place of the
             // one passed in.
             modifier2 = companion
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
             modifier2 = modifier
         }
-        val scope = composerImpl.a0()
-        scope?.d =
-            PaymentSettingsSectionsLambda12(
+        val scope = composerImpl.endRestartGroup()
+        scope?.updateScope(PaymentSettingsSectionsLambda12(
                 hasMop,
                 privateSingleMopPaymentInfo,
                 message,
@@ -228,7 +227,7 @@ object PaymentSettingsSections {
                 modifier2,
                 parkingFineReference,
                 changed
-            )
+            ))
     }
 
     /**
@@ -240,62 +239,60 @@ object PaymentSettingsSections {
         onPayParkingFine: Function0<Unit>?,
         onPromotions: Function0<Unit>?,
         onInvoices: Function1<*, Unit>?,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer.i(-660835233)
+        val composerImpl = composer.startRestartGroup(-660835233)
         // Bit 8 marks an unstable info value, which is compared by identity rather than by
         // equality.
-        var dirty = if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composerImpl.N(
-                info
-            ) else composerImpl.A(info)
+        var dirty = if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composerImpl.changed(info) else composerImpl.changedInstance(info)
         ) 4 else 2) or changed else changed
         if ((changed and 48) == 0) {
-            dirty = dirty or (if (composerImpl.A(onPayParkingFine)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onPayParkingFine)) 32 else 16)
         }
         if ((changed and 384) == 0) {
-            dirty = dirty or (if (composerImpl.A(onPromotions)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onPromotions)) 256 else 128)
         }
         if ((changed and 3072) == 0) {
-            dirty = dirty or (if (composerImpl.A(onInvoices)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(onInvoices)) 2048 else 1024)
         }
         // 1171 covers bit 0 plus the four slot low bits, and 1170 means nothing changed.
-        if (composerImpl.q(dirty and 1, (dirty and 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
             if (onPayParkingFine == null && onPromotions == null && onInvoices == null) {
-                composerImpl.O(1179824739)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(1179824739)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.O(1188038964)
+                composerImpl.startReplaceGroup(1188038964)
                 val measurePolicy = androidx.compose.foundation.layout.b.a(
                     androidx.compose.foundation.layout.a.c,
                     AlignmentValues.Defaults.start,
                     composerImpl,
                     0
                 )
-                val hashCode = composerImpl.T.hashCode()
-                val localMap = composerImpl.T()
-                val companion = androidx.compose.ui.d.a.a
-                val modifierN = ComposedModifierKt.c(composerImpl, companion)
-                val constructor = ComposeUiNode.Companion.b
-                composerImpl.D()
-                if (composerImpl.S) {
-                    composerImpl.G(constructor)
-                } else composerImpl.p()
-                UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-                UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-                UpdaterUtils.setKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.j)
-                UpdaterUtils.sideEffect(composerImpl, ComposeUiNode.Companion.k)
-                UpdaterUtils.set(composerImpl, modifierN, ComposeUiNode.Companion.d)
+                val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
+                val companion = androidx.compose.ui.Modifier.Companion
+                val modifierN = ComposedModifierKt.materializeModifier(composerImpl, companion)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else composerImpl.useNode()
+                unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                unnamed.UpdaterUtils.init(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                unnamed.UpdaterUtils.set(composerImpl, modifierN, ComposeUiNode.SetModifier)
                 Spacers.spacer(composerImpl, ModifierSizing.height(companion, 16))
                 val items = ArrayList<RallyListItem>()
                 if (onPayParkingFine == null) {
-                    composerImpl.O(-492619813)
-                    composerImpl.Y(false)
+                    composerImpl.startReplaceGroup(-492619813)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.O(-492619812)
+                    composerImpl.startReplaceGroup(-492619812)
                     val iconsLocal = CacheHolder3.cache
-                    val fineIcon = (composerImpl.P(iconsLocal) as AccountIconResources).fineIcon
-                    val openIcon = (composerImpl.P(iconsLocal) as AccountIconResources).openIcon
+                    val fineIcon = (composerImpl.consume(iconsLocal) as AccountIconResources).fineIcon
+                    val openIcon = (composerImpl.consume(iconsLocal) as AccountIconResources).openIcon
                     val label = RallyListItem.Title.Text(
                         StringResource.stringRes(
                             composerImpl,
@@ -318,15 +315,15 @@ object PaymentSettingsSections {
                             8026
                         )
                     )
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 }
                 if (onPromotions == null) {
-                    composerImpl.O(-491995380)
+                    composerImpl.startReplaceGroup(-491995380)
                 } else {
-                    composerImpl.O(-491995379)
+                    composerImpl.startReplaceGroup(-491995379)
                     items.add(
                         RallyListItem.NavigationItem(
-                            (composerImpl.P(CacheHolder3.cache) as AccountIconResources).promotionIcon,
+                            (composerImpl.consume(CacheHolder3.cache) as AccountIconResources).promotionIcon,
                             RallyListItem.Title.Text(
                                 StringResource.stringRes(composerImpl, PromotionsStrings.promotions_screen_title),
                                 null
@@ -341,35 +338,35 @@ object PaymentSettingsSections {
                 }
                 // Unlike its siblings, the promotions branch opens its group but closes it only
                 // after the if, at this point.
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
                 if (onInvoices == null) {
-                    composerImpl.O(-491422655)
-                    composerImpl.Y(false)
+                    composerImpl.startReplaceGroup(-491422655)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.O(-491422654)
+                    composerImpl.startReplaceGroup(-491422654)
                     val invoiceCount = info.invoiceCount
                     // An uncertain instance comparison is still made here, because the shifted
                     // bits alone cannot prove that info is unchanged.
                     val infoChanged =
-                        (dirty and 14) == 4 || ((dirty and 8) != 0 && composerImpl.A(info))
-                    val invalid = infoChanged or composerImpl.N(onInvoices)
-                    var remembered = composerImpl.y()
-                    val empty = androidx.compose.runtime.a.a_2.a
+                        (dirty and 14) == 4 || ((dirty and 8) != 0 && composerImpl.changedInstance(info))
+                    val invalid = infoChanged or composerImpl.changed(onInvoices)
+                    var remembered = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (invalid || remembered === empty) {
                         remembered = PrivateActionsFunction0(1, info, onInvoices)
-                        composerImpl.r(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val invoicesAction = remembered as Function0<Unit>
                     val iconsLocal = CacheHolder3.cache
-                    val invoiceIcon = (composerImpl.P(iconsLocal) as AccountIconResources).invoiceIcon
-                    val trailingIcon = (composerImpl.P(iconsLocal) as AccountIconResources).trailingIcon
-                    val actionChanged = composerImpl.N(invoicesAction)
-                    var rememberedClick = composerImpl.y()
+                    val invoiceIcon = (composerImpl.consume(iconsLocal) as AccountIconResources).invoiceIcon
+                    val trailingIcon = (composerImpl.consume(iconsLocal) as AccountIconResources).trailingIcon
+                    val actionChanged = composerImpl.changed(invoicesAction)
+                    var rememberedClick = composerImpl.rememberedValue()
                     // The click wrapper is keyed on the identity of invoicesAction, so it is
                     // rebuilt whenever the invoices lambda is rebuilt.
                     if (actionChanged || rememberedClick === empty) {
                         rememberedClick = DeferredActionInvoker(invoicesAction, 5)
-                        composerImpl.r(rememberedClick)
+                        composerImpl.updateRememberedValue(rememberedClick)
                     }
                     val onClick = rememberedClick as Function0<Unit>
                     val content = ComposableLambdas2.lambda(
@@ -389,7 +386,7 @@ object PaymentSettingsSections {
                             3578
                         )
                     )
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val modifier = ParkerSubscriptionRequiredEvent.semanticsTag(
                     companion,
@@ -406,45 +403,44 @@ object PaymentSettingsSections {
                 )
                 // The first call closes the layout node and the second closes the non-empty branch
                 // group.
-                composerImpl.Y(true)
-                composerImpl.Y(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             }
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
-        scope?.d =
-            PaymentSettingsSectionsLambda5(
+        val scope = composerImpl.endRestartGroup()
+        scope?.updateScope(PaymentSettingsSectionsLambda5(
                 info,
                 onPayParkingFine,
                 onPromotions,
                 onInvoices,
                 changed
-            )
+            ))
     }
 
     fun PrivateCreditInfoRow(
         creditInfo: CreditInfo,
         actions: SingleMopPaymentSettingsButtonActions,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer.i(528948557)
+        val composerImpl = composer.startRestartGroup(528948557)
         // The parameter is compared only when the caller has not already given a certainty bit (6
         // for slot 1, 48 for slot 2).
-        val changed2 = if ((changed and 6) == 0) changed or (if (composerImpl.N(creditInfo)) 4 else 2) else changed
+        val changed2 = if ((changed and 6) == 0) changed or (if (composerImpl.changed(creditInfo)) 4 else 2) else changed
         val dirty =
-            if ((changed and 48) == 0) changed2 or (if (composerImpl.N(actions)) 32 else 16) else changed2
-        if (composerImpl.q(dirty and 1, (dirty and 19) != 18)) {
+            if ((changed and 48) == 0) changed2 or (if (composerImpl.changed(actions)) 32 else 16) else changed2
+        if (composerImpl.shouldExecute((dirty and 19) != 18, dirty and 1)) {
             // 4 in slot 1 or 32 in slot 2 means that the callback's captured values changed.
             val invalid = (dirty and 14) == 4 || (dirty and 112) == 32
-            var remembered = composerImpl.y()
-            if (invalid || remembered === androidx.compose.runtime.a.a_2.a) {
+            var remembered = composerImpl.rememberedValue()
+            if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                 remembered = TripleCallbackInvoker(creditInfo, actions)
-                composerImpl.r(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             val function = remembered as Function0<Unit>
-            Spacers.spacer(composerImpl, ModifierSizing.height(androidx.compose.ui.d.a.a, 16))
+            Spacers.spacer(composerImpl, ModifierSizing.height(androidx.compose.ui.Modifier.Companion, 16))
             PrivateCreditsSection.PrivateCreditsContent(
                 0,
                 composerImpl,
@@ -453,54 +449,51 @@ object PaymentSettingsSections {
                 function
             )
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
-        scope?.d =
-            PaymentSettingsSectionsLambda23(
+        val scope = composerImpl.endRestartGroup()
+        scope?.updateScope(PaymentSettingsSectionsLambda23(
                 creditInfo,
                 actions,
                 changed
-            )
+            ))
     }
 
     fun PrivateAddPaymentSection(
         privateSingleMopPaymentInfo: SingleMopPaymentInfo,
         actions: SingleMopPaymentSettingsButtonActions,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer.i(142470469)
+        val composerImpl = composer.startRestartGroup(142470469)
         val changed2 =
-            if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composerImpl.N(
-                    privateSingleMopPaymentInfo
-                ) else composerImpl.A(privateSingleMopPaymentInfo)
+            if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composerImpl.changed(privateSingleMopPaymentInfo) else composerImpl.changedInstance(privateSingleMopPaymentInfo)
             ) 4 else 2) or changed else changed
         val dirty =
-            if ((changed and 48) == 0) changed2 or (if (composerImpl.N(actions)) 32 else 16) else changed2
+            if ((changed and 48) == 0) changed2 or (if (composerImpl.changed(actions)) 32 else 16) else changed2
         // The check is inverted compared with the sibling functions, and the skip branch comes
         // first.
-        if (!composerImpl.q(dirty and 1, (dirty and 19) != 18)) {
-            composerImpl.H()
+        if (!composerImpl.shouldExecute((dirty and 19) != 18, dirty and 1)) {
+            composerImpl.skipToGroupEnd()
         } else {
             val invalid = (dirty and 14) == 4 ||
-                    ((dirty and 8) != 0 && composerImpl.A(privateSingleMopPaymentInfo)) ||
+                    ((dirty and 8) != 0 && composerImpl.changedInstance(privateSingleMopPaymentInfo)) ||
                     (dirty and 112) == 32
-            var remembered = composerImpl.y()
-            if (invalid || remembered === androidx.compose.runtime.a.a_2.a) {
+            var remembered = composerImpl.rememberedValue()
+            if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                 remembered = ContextMenuPositionLambda(1, privateSingleMopPaymentInfo, actions)
-                composerImpl.r(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             val function = remembered as Function0<Unit>
             val modifier = ParkerSubscriptionRequiredEvent.semanticsTag(
-                androidx.compose.ui.d.a.a,
+                androidx.compose.ui.Modifier.Companion,
                 "paymentSettingScreen_add_private_payment_method_button"
             )
             RallyListViews.RallyList(
                 ListConversions.toImmutable(
                     listOf(
                         RallyListItemFactory.actionItem(
-                            (composerImpl.P(CacheHolder3.cache) as AccountIconResources).plusIcon,
+                            (composerImpl.consume(CacheHolder3.cache) as AccountIconResources).plusIcon,
                             StringResource.stringRes(
                                 composerImpl,
                                 PaymentsStrings.payment_settings_screen_add_payment_method
@@ -517,13 +510,12 @@ object PaymentSettingsSections {
                 12
             )
         }
-        val scope = composerImpl.a0()
-        scope?.d =
-            PaymentSettingsSectionsLambda(
+        val scope = composerImpl.endRestartGroup()
+        scope?.updateScope(PaymentSettingsSectionsLambda(
                 privateSingleMopPaymentInfo,
                 actions,
                 changed,
-            )
+            ))
     }
 
     /**
@@ -535,61 +527,59 @@ object PaymentSettingsSections {
         creditInfo: CreditInfo,
         message: InfoMessage?,
         actions: SingleMopPaymentSettingsButtonActions,
-        modifier: androidx.compose.ui.d?,
-        composer: androidx.compose.runtime.a?,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int,
     ) {
-        val modifier2: androidx.compose.ui.d?
+        val modifier2: androidx.compose.ui.Modifier?
         val composerImpl = composer!!.i(2086943413)
         val changed2 =
-            if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composerImpl.N(
-                    info
-                ) else composerImpl.A(info)
+            if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composerImpl.changed(info) else composerImpl.changedInstance(info)
             ) 4 else 2) or changed else changed
         val changed3 =
-            if ((changed and 48) == 0) changed2 or (if (composerImpl.N(creditInfo)) 32 else 16) else changed2
+            if ((changed and 48) == 0) changed2 or (if (composerImpl.changed(creditInfo)) 32 else 16) else changed2
         val changed4 =
-            if ((changed and 384) == 0) changed3 or (if (composerImpl.A(message)) 256 else 128) else changed3
+            if ((changed and 384) == 0) changed3 or (if (composerImpl.changedInstance(message)) 256 else 128) else changed3
         var dirty =
-            if ((changed and 3072) == 0) (if (composerImpl.N(actions)) 2048 else 1024) or changed4 else changed4
+            if ((changed and 3072) == 0) (if (composerImpl.changed(actions)) 2048 else 1024) or changed4 else changed4
         // 24576 marks the modifier slot as static, so the modifier never triggers recomposition.
         dirty = dirty or 24576
         // 9363 is bit 0 plus five slot low bits, and 9362 means every slot is unchanged.
-        if (composerImpl.q(dirty and 1, (dirty and 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
             val measurePolicy = androidx.compose.foundation.layout.b.a(
                 androidx.compose.foundation.layout.a.c,
                 AlignmentValues.Defaults.start,
                 composerImpl,
                 0
             )
-            val hashCode = composerImpl.T.hashCode()
-            val localMap = composerImpl.T()
-            val companion = androidx.compose.ui.d.a.a
-            val modifierN = ComposedModifierKt.c(composerImpl, companion)
-            val constructor = ComposeUiNode.Companion.b
-            composerImpl.D()
-            if (composerImpl.S) {
-                composerImpl.G(constructor)
+            val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
+            val companion = androidx.compose.ui.Modifier.Companion
+            val modifierN = ComposedModifierKt.materializeModifier(composerImpl, companion)
+            val constructor = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p()
+                composerImpl.useNode()
             }
-            UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-            UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-            UpdaterUtils.setKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.j)
-            UpdaterUtils.sideEffect(composerImpl, ComposeUiNode.Companion.k)
-            UpdaterUtils.set(composerImpl, modifierN, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composerImpl, modifierN, ComposeUiNode.SetModifier)
             if (message == null) {
-                composerImpl.O(285161433)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(285161433)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.O(285161434)
+                composerImpl.startReplaceGroup(285161434)
                 val style = message.style
                 // A message without a style shows no banner and no spacing.
                 if (style == null) {
-                    composerImpl.O(1197352370)
-                    composerImpl.Y(false)
+                    composerImpl.startReplaceGroup(1197352370)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.O(1197352371)
+                    composerImpl.startReplaceGroup(1197352371)
                     InfoMessageBanner.show(
                         message.title,
                         message.body,
@@ -600,33 +590,33 @@ object PaymentSettingsSections {
                     )
                     DividerHost.addSpacing(companion, 8, composerImpl, false)
                 }
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
             if (info.hasPaymentMethod) {
-                composerImpl.O(285514772)
+                composerImpl.startReplaceGroup(285514772)
                 // Non-short-circuit so that the instance check always runs when its bits require it.
                 val invalid = ((dirty and 7168) == 2048) or
-                        ((dirty and 14) == 4 || ((dirty and 8) != 0 && composerImpl.A(info)))
-                var remembered = composerImpl.y()
-                if (invalid || remembered === androidx.compose.runtime.a.a_2.a) {
+                        ((dirty and 14) == 4 || ((dirty and 8) != 0 && composerImpl.changedInstance(info)))
+                var remembered = composerImpl.rememberedValue()
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = PrivateSingleMopFineLambda(2, info, actions)
-                    composerImpl.r(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function0<Unit>
                 ErrorBanner(info.paymentDeviceView, function, composerImpl, 0)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.O(286091093)
+                composerImpl.startReplaceGroup(286091093)
                 PrivateAddPaymentSection(
                     info,
                     actions,
                     composerImpl,
                     (dirty and 14) or (dirty shr 6 and 112)
                 )
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
             if (creditInfo.hasCredits) {
-                composerImpl.O(286215589)
+                composerImpl.startReplaceGroup(286215589)
                 PrivateCreditInfoRow(
                     creditInfo,
                     actions,
@@ -634,25 +624,24 @@ object PaymentSettingsSections {
                     (dirty shr 6 and 112) or (dirty shr 3 and 14)
                 )
             } else {
-                composerImpl.O(280826115)
+                composerImpl.startReplaceGroup(280826115)
             }
             // This closes whichever credits group was opened above.
-            composerImpl.Y(false)
-            composerImpl.Y(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
             modifier2 = companion
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
             modifier2 = modifier
         }
-        val scope = composerImpl.a0()
-        scope?.d =
-            PaymentSettingsSectionsLambda24(
+        val scope = composerImpl.endRestartGroup()
+        scope?.updateScope(PaymentSettingsSectionsLambda24(
                 info,
                 creditInfo,
                 message,
                 actions,
                 modifier2,
                 changed
-            )
+            ))
     }
 }

@@ -32,10 +32,10 @@ public final class PaymentTopBarLambda implements Function2 {
                 ((Integer) compositionFlags).getClass();
                 // Each O(key) here is matched by exactly one I() on the same path. Keep them
                 // paired when moving code around the contentFactory call.
-                composer.O(-693792541);
+                composer.startReplaceGroup(-693792541);
                 ModalWheelScreenCommonViewModel model = (ModalWheelScreenCommonViewModel) ((ModalWheelScreenHost) navigation).getContentFactory().invoke(composer, 0);
                 ModalWheelScreenNavGraphKt$modalWheelScreen$2$2$1 result = new ModalWheelScreenNavGraphKt$modalWheelScreen$2$2$1(navigation, onSelect, model);
-                composer.I();
+                composer.endReplaceGroup();
                 return result;
             }
             default: {
@@ -46,9 +46,9 @@ public final class PaymentTopBarLambda implements Function2 {
                 // Drawing happens only when q allows it. Flags whose low two bits equal 2 pass
                 // false, and the else branch then calls H. For example, 2 passes false and 3
                 // passes true.
-                if (composer.q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TopBarConfig.Text topBarConfig = new TopBarConfig.Text(StringResource.stringRes(composer, StringRes.payment_device_selector_title));
-                    int iconSize = ((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon;
+                    int iconSize = ((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon;
                     // The cancel action is fetched on every pass and handed to the trailing icon
                     // together with the close icon and the cancel label.
                     Function0<Unit> cb = callbacks.handlers.getCancelAction();
@@ -56,7 +56,7 @@ public final class PaymentTopBarLambda implements Function2 {
                     TopBarKt2.TopBar(layoutState, topBarConfig, false, null,
                         new TopBarTrailingIcon(iconSize, cancelText, cb), composer, 0, 12);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

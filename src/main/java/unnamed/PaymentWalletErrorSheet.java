@@ -24,17 +24,17 @@ public final class PaymentWalletErrorSheet implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         final int changed = (Integer)o2;
         // Only the low two bits of changed are used here. The second argument is false only when
         // they equal 2 (binary 10).
-        if (composer.q(changed & 0x1, (changed & 0x3) != 0x2)) {
-            final LeadingIcon2.ImageIcon icon2 = new LeadingIcon2.ImageIcon(((AccountIconResources)composer.P(CacheHolder3.cache)).walletErrorIcon, null);
+        if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
+            final LeadingIcon2.ImageIcon icon2 = new LeadingIcon2.ImageIcon(((AccountIconResources)composer.consume(CacheHolder3.cache)).walletErrorIcon, null);
             final RallyActionSheetAction rallyActionSheetAction = new RallyActionSheetAction(ActionType.DEFAULT, ActionSlot.PRIMARY, new ActionButtonState(StringResource.stringRes(composer, PaymentWalletStrings.payment_wallet_error_sheet_cta_text), this.ctaAction, null, 12), null);
-            ActionButtons.ActionBar(androidx.compose.ui.d.a.a, icon2, this.title, this.message, rallyActionSheetAction, null, null, null, null, composer, 0, 480);
+            ActionButtons.ActionBar(androidx.compose.ui.Modifier.Companion, icon2, this.title, this.message, rallyActionSheetAction, null, null, null, null, composer, 0, 480);
         }
         else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,18 +20,18 @@ class PaymentsContent(
         // When the caller left the paddingValues bits unset, compare against the slot table: 4
         // means changed, 2 means same.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.N(paddingValues)) 4 else 2
+            dirty = dirty or if (composer.changed(paddingValues)) 4 else 2
         }
         // Skip the whole body only when nothing changed and the caller allows skipping; otherwise
         // the else branch skips the group.
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val paddedModifier = InsetsModifiers.consumePadding(SizeModifiers.fillMaxSize, paddingValues)
             // The semantics lambda is created once and stored in the slot, so later recompositions
             // reuse the same instance.
-            var semantics = composer.y()
+            var semantics = composer.rememberedValue()
             if (semantics === Composer.Empty) {
                 semantics = SemanticsLambda()
-                composer.r(semantics)
+                composer.updateRememberedValue(semantics)
             }
             // paddingValues is applied twice, once consumed as insets and once as padding on the
             // draggable content.
@@ -53,34 +53,34 @@ class PaymentsContent(
                 composer,
                 0
             )
-            val hashCode = composer.m().hashCode()
-            val localValues = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, columnModifier)
-            val factory = ComposeUiNode.Companion.b
+            val hashCode = composer.compositeKeyHashCode.hashCode()
+            val localValues = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val factory = ComposeUiNode.Constructor
             // A node cannot be emitted without an applier, so a missing one fails before any node
             // is inserted.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposeChecks.invalidApplier()
                 throw NullPointerException()
             }
-            composer.D()
+            composer.startReusableNode()
             // While inserting, a fresh layout node is created from the factory; otherwise the
             // existing node is reused.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // These setters must run after the node is created or reused, and before the children
             // are emitted.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.f)
-            NodeUpdater.setHash(composer, hashCode, ComposeUiNode.Companion.j)
-            NodeUpdater.runDeferred(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
-            val titleStyle = (composer.P(TypographyLocal.local) as AppTypography).headline
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.runDeferred(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+            val titleStyle = (composer.consume(TypographyLocal.local) as AppTypography).headline
             val title = StringResources.string(composer, WalletStrings.add_payment)
-            val titleColor = (composer.P(ColorsLocal.local) as AppColors).textColor
+            val titleColor = (composer.consume(ColorsLocal.local) as AppColors).textColor
             val modifierCompanion = Modifier
             TextComponent.text(
                 title,
@@ -102,7 +102,7 @@ class PaymentsContent(
                 48,
                 0,
                 131064)
-            RallyList(ImmutableLists.fromList(listOf(RallyListItem.Navigation((composer.P(IconSetLocal.local) as IconSet).paymentsIcon,
+            RallyList(ImmutableLists.fromList(listOf(RallyListItem.Navigation((composer.consume(IconSetLocal.local) as IconSet).paymentsIcon,
                 RallyListItem.Title.Text(StringResources.string(composer, PaymentsStrings.payments_title), null),
                 null,
                 null,
@@ -112,9 +112,9 @@ class PaymentsContent(
             Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
             PaymentsFooter.footer(footerText, null, composer, 0)
             // Closes the node opened by D(); every path that opened it must reach this call.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

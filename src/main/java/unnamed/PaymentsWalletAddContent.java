@@ -23,7 +23,7 @@ public final class PaymentsWalletAddContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = ChangedBitsHelper.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AddWalletNavGraphKt.AddWalletNavGraph(this.onDismiss, this.onSuccess, this.state, composer, changed);
         return Unit.INSTANCE;
     }

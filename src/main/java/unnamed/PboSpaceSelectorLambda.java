@@ -16,11 +16,11 @@ public final class PboSpaceSelectorLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Drawing is skipped when the composer says the inputs are unchanged.
-        if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             TopBarConfig.Text titleConfig = TopBarComposables.titleConfig(StringResource.stringRes(composer, PboStrings.pbo_confirmation_space_selector_header), false);
             // The value 384 marks the third argument, the constant true, as static.

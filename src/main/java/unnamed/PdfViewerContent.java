@@ -39,7 +39,7 @@ public final class PdfViewerContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Forced recomposition; the caller's mask is not passed on.
-                int a = ComposeChangedFlags.updateChangedFlags(1);
+                int a = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 StaticContentKt.StaticContent(modifier, composer, a);
                 return Unit.INSTANCE;
             default:
@@ -48,8 +48,8 @@ public final class PdfViewerContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 int i2 = PdfViewerActivity.defaultFlag;
                 // Skips redrawing when the parent marked the content skippable and not forced.
-                if (!composer2.q(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.H();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Themed screen content keyed by a fixed group id; that key must stay stable

@@ -9,9 +9,9 @@ class PermissionAllowButton : Function3<ModifierProvider2, Composer, Int, Unit> 
         modifier1: Int
     ) {
         // Content is drawn only when this check passes; otherwise the group is skipped.
-        if (composer.q(modifier1 and 1, modifier1 and 17 != 16)) {
+        if (composer.shouldExecute(modifier1 and 17 != 16, modifier1 and 1)) {
             // The text uses bodyMedium from the typography that the composition provides.
-            val style = (composer.P(ProviderHolder2.provider) as AppTypography).bodyMedium
+            val style = (composer.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
             // Apart from text and style, the zero and null arguments leave the rest at defaults,
             // as 131070 marks.
             TextComposable(
@@ -36,7 +36,7 @@ class PermissionAllowButton : Function3<ModifierProvider2, Composer, Int, Unit> 
                 131070
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -22,7 +22,7 @@ public final class PermissionRequestLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 1 forces recomposition while keeping the stored flags.
-        int changedInstance = ChangedBitsHelper.updateChangedFlags(this.flags | 1);
+        int changedInstance = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PermissionRequestRenderer.render(this.subscription, composer, changedInstance);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class PermissionStateLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 1 forces recomposition while keeping the stored flags.
-        int changedInstance = ChangedBitsHelper.updateChangedFlags(this.flags | 1);
+        int changedInstance = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ErrorBannerRenderer.render(this.errorCode, composer, changedInstance);
         return Unit.INSTANCE;
     }

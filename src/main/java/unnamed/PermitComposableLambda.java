@@ -21,7 +21,7 @@ public final class PermitComposableLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // Forces the changed bit so PermitsScreen recomposes with the captured state.
-        int changed = ComposeChangedFlags.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ListView2 state = this.state;
         PermitsScreenKt.PermitsScreen(state, composer, changed);
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class PermitsLambda implements Function2 {
         Composer $composer = (Composer) obj;
         ((Number) obj2).intValue();
         // 1 | 6 is 7. These flags are fixed and do not depend on the caller's changed value.
-        PermitsScreenKt.ContentContainer(this.f$0, $composer, ComposeChangedFlags.updateChangedFlags(1 | 6));
+        PermitsScreenKt.ContentContainer(this.f$0, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | 6));
         return Unit.INSTANCE;
     }
 }

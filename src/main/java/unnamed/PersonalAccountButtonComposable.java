@@ -12,12 +12,12 @@ import net.quarotro.android.accountpage.personalaccount.PersonalAccountScreenKt;
  */
 public final class PersonalAccountButtonComposable implements Function2 {
     public final Function0<Unit> onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     
     public PersonalAccountButtonComposable(
             int changedFlags,
-            androidx.compose.ui.d modifier,
+            androidx.compose.ui.Modifier modifier,
             Function0<Unit> onClick) {
         this.onClick = onClick;
         this.modifier = modifier;
@@ -26,10 +26,10 @@ public final class PersonalAccountButtonComposable implements Function2 {
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 is always set on top of the stored flags before updating.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PersonalAccountScreenKt.PersonalAccountButton(changedFlags, composer, modifier, onClick);
         return Unit.INSTANCE;
     }

@@ -27,10 +27,10 @@ public final class PersonalAccountComposableLambda implements Function2 {
     @Override
     // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Changed flags are always rebuilt from 1.
-        PersonalAccountComposables.BottomSheetError(this.uiState, this.onFirstAction, this.onSecondAction, composer, ComposeChangedFlags.updateChangedFlags(1));
+        PersonalAccountComposables.BottomSheetError(this.uiState, this.onFirstAction, this.onSecondAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

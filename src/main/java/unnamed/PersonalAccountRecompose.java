@@ -27,10 +27,10 @@ public final class PersonalAccountRecompose implements Function2 {
 	public final Function0 onAction9;
 	public final Function0 onAction10;
 	public final ScrollableListState listState;
-	public final androidx.compose.ui.d modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final int changed;
 
-	public PersonalAccountRecompose(AccountDetails accountDetails, ResidentialDiscountProperties discountProperties, String label, Function0 onAction1, Function1 onAction2, Function1 onAction3, Function0 onAction4, Function0 onAction5, Function0 onAction6, Function0 onAction7, Function0 onAction8, Function0 onAction9, Function0 onAction10, ScrollableListState listState, androidx.compose.ui.d modifier, int changed1, int changed) {
+	public PersonalAccountRecompose(AccountDetails accountDetails, ResidentialDiscountProperties discountProperties, String label, Function0 onAction1, Function1 onAction2, Function1 onAction3, Function0 onAction4, Function0 onAction5, Function0 onAction6, Function0 onAction7, Function0 onAction8, Function0 onAction9, Function0 onAction10, ScrollableListState listState, androidx.compose.ui.Modifier modifier, int changed1, int changed) {
 		this.accountDetails = accountDetails;
 		this.discountProperties = discountProperties;
 		this.label = label;
@@ -58,8 +58,8 @@ public final class PersonalAccountRecompose implements Function2 {
 	public final Object invoke(Object arg1, Object arg2) {
 		Composer composer = (Composer) arg1;
 		((Integer) arg2).intValue();
-		int changedFlags = ComposeChangedFlags.updateChangedFlags(9);
-		int defaultFlags = ComposeChangedFlags.updateChangedFlags(changed);
+		int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
+		int defaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed);
 		PersonalAccountScreenKt.PersonalAccountContent(accountDetails, discountProperties, label, onAction1, onAction2, onAction3, onAction4, onAction5, onAction6, onAction7, onAction8, onAction9, onAction10, listState, modifier, composer, changedFlags, defaultFlags);
 		return Unit.INSTANCE;
 	}

@@ -58,7 +58,7 @@ public final class PhoneVerificationContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Replaces the caller's flags with a fixed changed mask; bit 0 forces
                 // recomposition.
-                int s = ChangedBitsHelper.changedFlags(513);
+                int s = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
                 CorporateThankYouScreenKt.ThankYouContent(paddingValues4, scrollableListState, thankYouScreenState, function1, composer, s);
                 return Unit.INSTANCE;
             default:
@@ -70,8 +70,8 @@ public final class PhoneVerificationContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Skips the body when the caller marks the parameters unchanged (low two bits
                 // equal 2) and the composer allows skipping; otherwise the sheet is emitted.
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.a.a, 1.0f);
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     String stringRes = StringResource.stringRes(composer2, R.string.phoneverification_resend);
                     String stringRes2 = StringResource.stringRes(composer2, R.string.phoneverification_sheet_body);
                     ActionType actionType = ActionType.DEFAULT;
@@ -80,12 +80,12 @@ public final class PhoneVerificationContent implements Function2 {
                     // While loading, the SMS button is shown as loading rather than enabled.
                     RallyButtonState smsButtonState = viewState.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
                     // Remembered click handlers are recreated only when their captured callbacks change
-                    boolean smsChanged = composer2.N(resendCode) | composer2.N(resendCodeCallClick);
-                    Object smsRemembered = composer2.y();
-                    Object empty = Composer.a_2.a;
+                    boolean smsChanged = composer2.changed(resendCode) | composer2.changed(resendCodeCallClick);
+                    Object smsRemembered = composer2.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (smsChanged || smsRemembered == empty) {
                         smsRemembered = new ResendSmsClick(resendCode, resendCodeCallClick);
-                        composer2.r(smsRemembered);
+                        composer2.updateRememberedValue(smsRemembered);
                     }
                     Function0 smsClick = (Function0) smsRemembered;
                     ActionButtonState smsActionState = new ActionButtonState(stringRes3, smsClick, smsButtonState, 8);
@@ -93,26 +93,26 @@ public final class PhoneVerificationContent implements Function2 {
                     // The voice option gets its own group with a distinct key so the slots
                     // remembered inside it stay aligned when the flag flips.
                     if (viewState.voiceCallOtp) {
-                        composer2.O(1174584213);
+                        composer2.startReplaceGroup(1174584213);
                         String stringRes4 = StringResource.stringRes(composer2, R.string.phoneverification_sheet_action_voice_call);
                         RallyButtonState voiceButtonState = viewState.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
                         // Keyed on the same two callbacks as the SMS handler but held in its own
                         // remember slot.
-                        boolean voiceChanged = composer2.N(resendCode) | composer2.N(resendCodeCallClick);
-                        Object voiceRemembered = composer2.y();
+                        boolean voiceChanged = composer2.changed(resendCode) | composer2.changed(resendCodeCallClick);
+                        Object voiceRemembered = composer2.rememberedValue();
                         if (voiceChanged || voiceRemembered == empty) {
                             voiceRemembered = new ResendVoiceClick(resendCode, resendCodeCallClick);
-                            composer2.r(voiceRemembered);
+                            composer2.updateRememberedValue(voiceRemembered);
                         }
                         Function0 voiceClick = (Function0) voiceRemembered;
                         ActionButtonState actionButtonState = new ActionButtonState(stringRes4, voiceClick, voiceButtonState, 8);
                         rallyActionSheetAction = new RallyActionSheetAction(actionType, actionSlot, actionButtonState, "resendOtpVoice");
-                        composer2.I();
+                        composer2.endReplaceGroup();
                     } else {
                         // The empty else-group balances the one above so the group structure stays
                         // the same in both branches.
-                        composer2.O(1175347061);
-                        composer2.I();
+                        composer2.startReplaceGroup(1175347061);
+                        composer2.endReplaceGroup();
                         // A null action leaves the voice option out of the sheet.
                         rallyActionSheetAction = null;
                     }
@@ -120,11 +120,11 @@ public final class PhoneVerificationContent implements Function2 {
                     String stringRes5 = StringResource.stringRes(composer2, R.string.phoneverification_sheet_action_cancel);
                     // Cancel handler keyed on cancelClick and resendCodeCallClick, the two
                     // callbacks it captures.
-                    boolean cancelChanged = composer2.N(cancelClick) | composer2.N(resendCodeCallClick);
-                    Object cancelRemembered = composer2.y();
+                    boolean cancelChanged = composer2.changed(cancelClick) | composer2.changed(resendCodeCallClick);
+                    Object cancelRemembered = composer2.rememberedValue();
                     if (cancelChanged || cancelRemembered == empty) {
                         cancelRemembered = new SheetActionCallback(0, cancelClick, resendCodeCallClick);
-                        composer2.r(cancelRemembered);
+                        composer2.updateRememberedValue(cancelRemembered);
                     }
                     Function0 cancelAction = (Function0) cancelRemembered;
                     // Passes null for the button state, unlike the SMS and voice buttons.
@@ -134,7 +134,7 @@ public final class PhoneVerificationContent implements Function2 {
                     ActionButtons.ActionBar(fillMaxWidth, null, stringRes, stringRes2, rallyActionSheetAction2, rallyActionSheetAction, new RallyActionSheetAction(actionType, cancelSlot, cancelActionState, "resendOtpCancel"), null, null, composer2, 54, 384);
                 } else {
                     // Nothing changed, so the previous output is kept.
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

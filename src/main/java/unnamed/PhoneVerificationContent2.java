@@ -31,7 +31,7 @@ public final class PhoneVerificationContent2 implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) arg1).getClass();
         // Forces recomposition of the callee regardless of the incoming flags.
-        int b = ComposeChangedFlags.update(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PhoneVerificationUi.VerificationCodeScreen(this.phoneState, this.onSubmit, this.onResend, composer, b);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class PhoneVerificationLambda implements Function2 {
         Modifier modifier = this.$modifier;
         // Flag 385 is fixed at creation and forwarded on every restart, since the captured values
         // cannot change.
-        int b = ComposeChangedFlags.updateChangedFlags(385);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         PhoneVerificationScreenKt.PhoneVerificationScreen(verificationCodeViewState, function0, modifier, composer, b);
         return Unit.INSTANCE;
     }

@@ -15,11 +15,11 @@ import net.quarotro.android.phoneverification.ui.OtpFieldsKt;
 public final class PhoneVerificationLambda2 implements Function2 {
 
     public final String value;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int length;
     public final Function1 onValueChange;
 
-    public PhoneVerificationLambda2(String value, androidx.compose.ui.d modifier, int length, Function1 onValueChange, int i) {
+    public PhoneVerificationLambda2(String value, androidx.compose.ui.Modifier modifier, int length, Function1 onValueChange, int i) {
         this.value = value;
         this.modifier = modifier;
         this.length = length;
@@ -30,7 +30,7 @@ public final class PhoneVerificationLambda2 implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // Flags come from the constant 1 alone, so every call passes the same value.
-        int flags = ComposeChangedFlags.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         OtpFieldsKt.otpTextField(value, modifier, length, onValueChange, composer, flags);
         return Unit.INSTANCE;
     }

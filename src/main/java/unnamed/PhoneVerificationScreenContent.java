@@ -49,7 +49,7 @@ public final class PhoneVerificationScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the recomposition to run, and updateChangedFlags turns the stored
         // flags into the ones valid for a restart.
-        int b = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PhoneVerificationScreenKt.PhoneVerificationScreen(this.trackingData, this.codeLength, this.resendDelay, this.phoneNumber, this.countryCode, this.otpMethod, this.onBack, this.onVerified, this.modifier, this.viewModel, composer, b);
         return Unit.INSTANCE;
     }

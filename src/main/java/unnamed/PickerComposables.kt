@@ -18,10 +18,10 @@ object PickerComposables {
 		itemWidth: Float,
 		horizontalItemsAlignment: ItemAlignment.Horizontal,
 		color: Long,
-		modifier: androidx.compose.ui.d?,
+		modifier: androidx.compose.ui.Modifier?,
 		onValueChange: ((Int) -> Unit)?,
 		itemLabel: ((Int) -> String)?,
-		composer: androidx.compose.runtime.a?,
+		composer: androidx.compose.runtime.Composer?,
 		changed: Int,
 	) {
 		val composerImpl = composer!!.i(-3065252)
@@ -29,44 +29,44 @@ object PickerComposables {
 		if ((changed and 0x6) == 0) {
 			// Bit 0x8 marks a stable argument, which is compared by identity instead of by
 			// equality.
-			dirty = (if (if ((changed and 0x8) == 0) composerImpl.N(selectIndex) else composerImpl.A(selectIndex)) 0x4 else 0x2) or changed
+			dirty = (if (if ((changed and 0x8) == 0) composerImpl.changed(selectIndex) else composerImpl.changedInstance(selectIndex)) 0x4 else 0x2) or changed
 		} else {
 			dirty = changed
 		}
 		if ((changed and 0x30) == 0) {
-			dirty = dirty or (if (composerImpl.d(count)) 0x20 else 0x10)
+			dirty = dirty or (if (composerImpl.changed(count)) 0x20 else 0x10)
 		}
 		if ((changed and 0x180) == 0) {
-			dirty = dirty or (if (composerImpl.N(textStyle)) 0x100 else 0x80)
+			dirty = dirty or (if (composerImpl.changed(textStyle)) 0x100 else 0x80)
 		}
 		if ((changed and 0xc00) == 0) {
-			dirty = dirty or (if (composerImpl.b(itemHeight)) 0x800 else 0x400)
+			dirty = dirty or (if (composerImpl.changed(itemHeight)) 0x800 else 0x400)
 		}
 		if ((changed and 0x6000) == 0) {
-			dirty = dirty or (if (composerImpl.b(itemWidth)) 0x4000 else 0x2000)
+			dirty = dirty or (if (composerImpl.changed(itemWidth)) 0x4000 else 0x2000)
 		}
 		if ((0x30000 and changed) == 0) {
-			dirty = dirty or (if (composerImpl.N(horizontalItemsAlignment)) 0x20000 else 0x10000)
+			dirty = dirty or (if (composerImpl.changed(horizontalItemsAlignment)) 0x20000 else 0x10000)
 		}
 		if ((0x180000 and changed) == 0) {
-			dirty = dirty or (if (composerImpl.e(color)) 0x100000 else 0x80000)
+			dirty = dirty or (if (composerImpl.changed(color)) 0x100000 else 0x80000)
 		}
 		if ((0xc00000 and changed) == 0) {
-			dirty = dirty or (if (composerImpl.N(modifier)) 0x800000 else 0x400000)
+			dirty = dirty or (if (composerImpl.changed(modifier)) 0x800000 else 0x400000)
 		}
 		if ((0x6000000 and changed) == 0) {
-			dirty = dirty or (if (composerImpl.A(onValueChange)) 0x4000000 else 0x2000000)
+			dirty = dirty or (if (composerImpl.changedInstance(onValueChange)) 0x4000000 else 0x2000000)
 		}
 		// Each parameter takes three bits of the flags; its low two bits record whether it
 		// changed.
 		val flags: Int = if ((0x30000000 and changed) == 0) {
-			dirty or (if (composerImpl.A(itemLabel)) 0x20000000 else 0x10000000)
+			dirty or (if (composerImpl.changedInstance(itemLabel)) 0x20000000 else 0x10000000)
 		} else {
 			dirty
 		}
 		// The mask checks the low bits of every parameter at once; the body is skipped only when
 		// all of them are unchanged.
-		if (composerImpl.q(flags and 1, (0x12492493 and flags) != 306783378)) {
+		if (composerImpl.shouldExecute((0x12492493 and flags) != 306783378, flags and 1)) {
 			val shifted = flags shr 6
 			WheelPicker(
 				selectIndex,
@@ -88,12 +88,12 @@ object PickerComposables {
 				384,
 			)
 		} else {
-			composerImpl.H()
+			composerImpl.skipToGroupEnd()
 		}
-		val endRestartGroup = composerImpl.a0()
+		val endRestartGroup = composerImpl.endRestartGroup()
 		if (endRestartGroup != null) {
 			// Lets this composable recompose on its own with the same arguments.
-			endRestartGroup.d = LabeledWheelPickerRestart(
+			endRestartGroup?.updateScope(LabeledWheelPickerRestart(
 				selectIndex,
 				count,
 				textStyle,
@@ -105,7 +105,7 @@ object PickerComposables {
 				onValueChange,
 				itemLabel,
 				changed,
-			)
+			))
 		}
 	}
 
@@ -119,37 +119,37 @@ object PickerComposables {
 		selectedIndex: Int,
 		textStyle: TextStyle,
 		label: (Int) -> String,
-		modifier: androidx.compose.ui.d,
-		composer: androidx.compose.runtime.a,
+		modifier: androidx.compose.ui.Modifier,
+		composer: androidx.compose.runtime.Composer,
 		changed: Int,
 	) {
-		val composerImpl = composer.i(1467778802)
+		val composerImpl = composer.startRestartGroup(1467778802)
 		var dirty: Int = if ((changed and 0x6) == 0) {
-			(if (composerImpl.d(index)) 0x4 else 0x2) or changed
+			(if (composerImpl.changed(index)) 0x4 else 0x2) or changed
 		} else {
 			changed
 		}
 		if ((changed and 0x30) == 0) {
-			dirty = dirty or (if (composerImpl.d(selectedIndex)) 0x20 else 0x10)
+			dirty = dirty or (if (composerImpl.changed(selectedIndex)) 0x20 else 0x10)
 		}
 		if ((changed and 0x180) == 0) {
-			dirty = dirty or (if (composerImpl.N(textStyle)) 0x100 else 0x80)
+			dirty = dirty or (if (composerImpl.changed(textStyle)) 0x100 else 0x80)
 		}
 		if ((changed and 0xc00) == 0) {
-			dirty = dirty or (if (composerImpl.A(label)) 0x800 else 0x400)
+			dirty = dirty or (if (composerImpl.changedInstance(label)) 0x800 else 0x400)
 		}
 		if ((changed and 0x6000) == 0) {
-			dirty = dirty or (if (composerImpl.N(modifier)) 0x4000 else 0x2000)
+			dirty = dirty or (if (composerImpl.changed(modifier)) 0x4000 else 0x2000)
 		}
-		if (composerImpl.q(dirty and 1, (dirty and 0x2493) != 9362)) {
+		if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
 			val text: String = label(index)
 			// The cached layer block depends only on index and selectedIndex
 			val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-			var layer: Any? = composerImpl.y()
+			var layer: Any? = composerImpl.rememberedValue()
 			// Also build the block on first composition, when no value has been stored yet.
-			if (invalid || layer === androidx.compose.runtime.a.a.a) {
+			if (invalid || layer === androidx.compose.runtime.Composer.Empty) {
 				layer = GraphicsLayerAlpha(index, selectedIndex)
-				composerImpl.r(layer)
+				composerImpl.updateRememberedValue(layer)
 			}
 			@Suppress("UNCHECKED_CAST")
 			Text(
@@ -174,11 +174,11 @@ object PickerComposables {
 				110588,
 			)
 		} else {
-			composerImpl.H()
+			composerImpl.skipToGroupEnd()
 		}
-		val endRestartGroup = composerImpl.a0()
+		val endRestartGroup = composerImpl.endRestartGroup()
 		if (endRestartGroup != null) {
-			endRestartGroup.d = PickerItemTextRestart(index, selectedIndex, textStyle, label, modifier, changed)
+			endRestartGroup?.updateScope(PickerItemTextRestart(index, selectedIndex, textStyle, label, modifier, changed))
 		}
 	}
 }

@@ -12,9 +12,9 @@ object PlaceholderComposables {
 
     fun PositionedPlaceholder(
         positionProvider: PositionProvider,
-        modifier: androidx.compose.ui.d,
+        modifier: androidx.compose.ui.Modifier,
         size: Long,
-        composer: androidx.compose.runtime.a?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int,
     ) {
         var resolvedSize = size
@@ -39,7 +39,7 @@ object PlaceholderComposables {
             val providerBits = dirtyAfterDefaults and 0xe
             var cachedSemantics = c.y()
             // The semantics lambda is rebuilt only when positionProvider is marked changed.
-            if (providerBits == 4 || cachedSemantics === androidx.compose.runtime.a.a.a) {
+            if (providerBits == 4 || cachedSemantics === androidx.compose.runtime.Composer.Empty) {
                 cachedSemantics = PositionSemantics(positionProvider, 0)
                 c.r(cachedSemantics)
             }
@@ -52,15 +52,15 @@ object PlaceholderComposables {
         }
         val scope = c.a0()
         if (scope != null) {
-            scope.d = PositionedPlaceholderRestart(positionProvider, modifier, resolvedSize, changed)
+            scope?.updateScope(PositionedPlaceholderRestart(positionProvider, modifier, resolvedSize, changed))
         }
     }
 
     fun Placeholder(
         changed: Int,
         defaults: Int,
-        composer: androidx.compose.runtime.a?,
-        modifier: androidx.compose.ui.d?,
+        composer: androidx.compose.runtime.Composer?,
+        modifier: androidx.compose.ui.Modifier?,
     ) {
         var resolvedModifier = modifier
         val c = composer!!.i(694251107)
@@ -74,17 +74,17 @@ object PlaceholderComposables {
         }
         if (c.q(dirty and 1, (dirty and 3) != 2)) {
             if (useDefaultModifier != 0) {
-                resolvedModifier = androidx.compose.ui.d.a.a
+                resolvedModifier = androidx.compose.ui.Modifier.Companion
             }
             val sized = SizeModifiers.size(resolvedModifier, ArcSize, DefaultPadding)
             val drawing = PlaceholderDrawing(0)
-            ModifierLayout.layout(c, ComposedModifierKt.a(sized, InspectableValueKt.a, drawing))
+            ModifierLayout.layout(c, ComposedModifierKt.composed(sized, InspectableValueKt.a, drawing))
         } else {
             c.H()
         }
         val scope = c.a0()
         if (scope != null) {
-            scope.d = PlaceholderRestart(changed, defaults, resolvedModifier)
+            scope?.updateScope(PlaceholderRestart(changed, defaults, resolvedModifier))
         }
     }
 }

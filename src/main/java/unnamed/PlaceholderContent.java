@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 public final class PlaceholderContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composerValue = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composerValue = (androidx.compose.runtime.Composer) composer;
         int changedValue = (Integer) changed;
         // Draws when forced by the low bit or when the changed flags are not 2; otherwise the
         // content is skipped.
-        if (composerValue.q(changedValue & 1, (changedValue & 3) != 2)) {
+        if (composerValue.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
             // 12582912 and 123 are the changed and default bitmasks the callee expects; they must
             // change along with its parameters.
-            ElevatedSurfaceKt.ElevatedSurface(null, null, ((ThemeColors) composerValue.P(LocalColorPalette.Current)).surfaceColor, 0L, 0f, 0f, null, ElevatedSurfaceContent.INSTANCE, composerValue, 12582912, 123);
+            ElevatedSurfaceKt.ElevatedSurface(null, null, ((ThemeColors) composerValue.consume(LocalColorPalette.Current)).surfaceColor, 0L, 0f, 0f, null, ElevatedSurfaceContent.INSTANCE, composerValue, 12582912, 123);
         } else {
-            composerValue.H();
+            composerValue.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class PlaceholderContent4 implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The forced bit is set; the incoming changed value is ignored.
-        int flags = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         GpsAccuracyInfoKt.GpsAccuracyInfo(composer, flags);
         return Unit.INSTANCE;
     }

@@ -21,30 +21,30 @@ public final class PlaceholderTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // text is shown only when useText is true and text is not blank. For example, text "
             // " with useText true shows fallbackText.
             String str = (StringsKt.isBlank(this.text) || !this.useText) ? this.fallbackText : this.text;
             // If the chosen string is blank, no text is drawn.
             if (!StringsKt.isBlank(str)) {
-                composer.O(425115072);
+                composer.startReplaceGroup(425115072);
                 TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.typography)).bodySmall;
                 long j;
                 // The colour follows useText alone, so a fallback shown because text was blank
                 // still uses the enabled colour.
                 if (this.useText) {
-                    composer.O(706455712);
+                    composer.startReplaceGroup(706455712);
                     j = ((ThemeColors) composer.consume(LocalColorPalette.colors)).inputField.enabledText;
                 } else {
-                    composer.O(706457003);
+                    composer.startReplaceGroup(706457003);
                     j = ((ThemeColors) composer.consume(LocalColorPalette.colors)).inputField.disabledText;
                 }
-                composer.I();
+                composer.endReplaceGroup();
                 TextComposable.Text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
             } else {
-                composer.O(416418983);
+                composer.startReplaceGroup(416418983);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

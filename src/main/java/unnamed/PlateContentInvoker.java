@@ -17,14 +17,14 @@ public final class PlateContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int intValue = (Integer) o1;
         // The item is composed only when the changed bits are not 2; otherwise the composer skips
         // this group through H.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LpnComponents.VehicleListItem(this.plateHolder.getPrimaryAction(), null, false, composer, 0, 6);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

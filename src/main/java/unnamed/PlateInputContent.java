@@ -17,17 +17,17 @@ public final class PlateInputContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
         // Skips the body when the low bits of the changed mask equal 2 and the composer reports it
         // may skip; otherwise it composes.
-        if (composer.q(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             VehicleListItemContentData viewModel = this.$viewModel$delegate;
-            androidx.compose.ui.d enabledModifier = FocusableModifier.withEnabled(androidx.compose.ui.d.a.a, this.$isEnabled);
+            androidx.compose.ui.Modifier enabledModifier = FocusableModifier.withEnabled(androidx.compose.ui.Modifier.Companion, this.$isEnabled);
             // The trailing 0 and 4 are the changed mask and the defaults mask for VehicleListItem.
             LpnComponents.VehicleListItem(viewModel, enabledModifier, false, composer, 0, 4);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

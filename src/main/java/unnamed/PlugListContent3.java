@@ -28,38 +28,38 @@ public final class PlugListContent3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TopBarTitle.TextTitle textTitle = new TopBarTitle.TextTitle(StringResource.stringRes(composer, ChargingResourceIds.charging_flow_plug_list_available_header));
             // The icon id comes from a composition local, so a different provider changes it
             // without touching this code.
-            int icon = ((AccountIconResources) composer.P(CacheHolder3.cache)).infoIcon;
+            int icon = ((AccountIconResources) composer.consume(CacheHolder3.cache)).infoIcon;
             String iconText = StringResource.stringRes(composer, ChargingResourceIds.charging_flow_plug_list_info_screen_icon_text);
             PlugListViewModel plugListViewModel = this.viewModel;
-            boolean invalid = composer.A(plugListViewModel) | composer.A(this.callbacks);
+            boolean invalid = composer.changedInstance(plugListViewModel) | composer.changedInstance(this.callbacks);
             ChargingPlugListActions chargingPlugListActions = this.callbacks;
-            Object remembered = composer.y();
+            Object remembered = composer.rememberedValue();
             // The info click action is remembered and rebuilt only when the view model or the
             // callbacks instance changes.
-            if (invalid || remembered == androidx.compose.runtime.a.a_2.a) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ClickActionRunner(0, plugListViewModel, chargingPlugListActions);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             TopBarTrailingIcon topBarTrailingIcon = new TopBarTrailingIcon(icon, iconText, (Function0) remembered);
             // The back action also depends on plugStatus, so it has its own key set and its own
             // remembered slot.
-            boolean invalid2 = composer.A(this.viewModel) | composer.A(this.callbacks) | composer.A(this.plugStatus);
+            boolean invalid2 = composer.changedInstance(this.viewModel) | composer.changedInstance(this.callbacks) | composer.changedInstance(this.plugStatus);
             PlugStatusInfo plugStatusInfo = this.plugStatus;
-            Object remembered2 = composer.y();
-            if (invalid2 || remembered2 == androidx.compose.runtime.a.a_2.a) {
+            Object remembered2 = composer.rememberedValue();
+            if (invalid2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered2 = new PlugListSelectionAction(this.viewModel, this.callbacks, plugStatusInfo);
-                composer.r(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             // The value 384 marks the constant true argument as static in the changed flags.
             TopBarKt2.TopBar(this.state, textTitle, true, (Function0) remembered2, topBarTrailingIcon, composer, 384, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,55 +22,55 @@ public final class PlugListItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // composer.q receives bit 0 of the flags and whether the low two bits differ from 2. When
-        // it returns false, the body is skipped and composer.H() runs instead.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        // it returns false, the body is skipped and composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(
                     androidx.compose.foundation.layout.a.h(2), z50.a.m, composer, 6);
-            int currentCompositeKeyHash = Long.hashCode(composer.m());
-            CompositionScope localMap = composer.o();
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d modifier = ComposedModifierKt.c(composer, companion);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
-            Navigator applier = composer.k();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionScope localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
+            Navigator applier = composer.getApplier();
             // throw null is never reached, because the helper above throws. It lets the compiler
             // see that this branch ends here.
             if (applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(function0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.f);
-            ComposeUpdater.initIfInserting(composer, currentCompositeKeyHash, ComposeUiNode.Companion.j);
-            ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
-            ComposeUpdater.set(composer, modifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             boolean z = this.titleOnly;
             String str = this.title;
             // The title gets its own line only when titleOnly is false. That line uses bodyMedium
             // in onSurfaceVariant. Each branch opens a group with a different key, so the two
             // layouts are kept apart.
             if (!z) {
-                composer.O(-1618510110);
-                AppTypography appTypography = (AppTypography) composer.P(ProviderHolder2.provider);
+                composer.startReplaceGroup(-1618510110);
+                AppTypography appTypography = (AppTypography) composer.consume(ProviderHolder2.provider);
                 ywi style = appTypography.bodyMedium;
-                ThemeColors themeColors = (ThemeColors) composer.P(LocalColorPalette.provider);
+                ThemeColors themeColors = (ThemeColors) composer.consume(LocalColorPalette.provider);
                 long j = themeColors.onSurfaceVariant;
                 TextComposable.text$default(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(-1619502792);
-                composer.I();
+                composer.startReplaceGroup(-1619502792);
+                composer.endReplaceGroup();
             }
-            androidx.compose.ui.d semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(companion, this.testTag);
+            androidx.compose.ui.Modifier semanticsTag = ParkerSubscriptionRequiredEvent.semanticsTag(companion, this.testTag);
             // The second, emphasized line shows the title when titleOnly is true, and the subtitle
             // otherwise. If the title is null, it also falls back to the subtitle. For example,
             // with title "A" and subtitle "B", false shows "A" then "B", while true shows only
@@ -81,12 +81,12 @@ public final class PlugListItemContent implements Function2 {
             if (str == null) {
                 str = this.subtitle;
             }
-            AppTypography appTypography2 = (AppTypography) composer.P(ProviderHolder2.provider);
+            AppTypography appTypography2 = (AppTypography) composer.consume(ProviderHolder2.provider);
             ywi style2 = appTypography2.bodyEmphasisMedium;
-            TextComposable.text$default(str, semanticsTag, ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composer, 0, 0, 131064);
-            composer.s();
+            TextComposable.text$default(str, semanticsTag, ((ThemeColors) composer.consume(LocalColorPalette.provider)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composer, 0, 0, 131064);
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

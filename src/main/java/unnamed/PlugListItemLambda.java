@@ -28,11 +28,11 @@ public final class PlugListItemLambda implements Function2<Composer, Integer, Un
     public final Unit invoke(Composer composer, Integer num) {
         // Work is skipped only when the composer permits it; the bits come from the parent changed
         // mask.
-        if (composer.q(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+        if (composer.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
             // Passing 0 flags means none of the arguments are treated as known-stable.
             PlugListComposables.PlugStatusDetails(this.$plugStatus, this.$isSelected, this.$isEnabled, this.$showHint, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -50,16 +50,16 @@ public final class PlugListScreen implements Function4 {
         if (plugListViewModel == null) {
             // Each branch has its own group key, and every group is closed before any side effects
             // run.
-            composer.O(-1922742859);
-            composer.I();
+            composer.startReplaceGroup(-1922742859);
+            composer.endReplaceGroup();
             Logger2.forest.errorMessage("PlugListViewModel is not provided, cancelling the screen.");
             function0.invoke();
         } else {
-            composer.O(-1922595299);
+            composer.startReplaceGroup(-1922595299);
             // The state is collected as Compose state, so every emission causes a recompose.
             // onBack also acts as the back action.
             PlugListComposables.PlugListScreen((PlugListState) androidx.lifecycle.compose.a.c(plugListViewModel.state, composer).getValue(), chargingFlowViewModel.plugStatus, plugListViewModel, new ChargingPlugListActions(plugListViewModel, this.navigator, chargingFlowViewModel, function0, this.onNavigateNext, this.onStopCharge, this.onConfirm, this.onRetry, this.onPlugSelected), composer, 0);
-            composer.I();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -24,10 +24,10 @@ public final class PlugReliabilityContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Fixed changed flags 49 are passed on; the incoming flags are ignored.
-        PlugReliabilityInfoScreenKt.InfoContent(this.label, this.first, this.second, composer, ComposeChangedFlags.update(49));
+        PlugReliabilityInfoScreenKt.InfoContent(this.label, this.first, this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

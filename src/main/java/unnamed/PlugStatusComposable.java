@@ -18,9 +18,9 @@ public final class PlugStatusComposable implements Function2 {
 
   @Override
   public final Object invoke(Object object, Object object1) {
-    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
     ((Integer) object1).intValue();
-    composer.O(-910974389);
+    composer.startReplaceGroup(-910974389);
     ChargingFlowNavigation navigation = this.navigation;
     // Assumes navigation is a ChargingFlowNavigationImpl. Any other implementation throws
     // ClassCastException here.
@@ -29,18 +29,18 @@ public final class PlugStatusComposable implements Function2 {
     PlugStatusInfo plugStatusInfo = viewModel.plugStatusInfo;
     // Uses | rather than || so every check runs on each call, even after an earlier one returns
     // true.
-    boolean changed = composer.A(viewModel) | composer.A(plugStatusInfo) | composer.N(deviceLocation) | composer.N(deviceLocation) | composer.A(navigation);
+    boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(plugStatusInfo) | composer.changed(deviceLocation) | composer.changed(deviceLocation) | composer.changedInstance(navigation);
     TimerTickHandler tickHandler = this.tickHandler;
-    boolean anyChanged = changed | composer.N(tickHandler);
-    Object object2 = composer.y();
+    boolean anyChanged = changed | composer.changed(tickHandler);
+    Object object2 = composer.rememberedValue();
     // A new ConfirmChargingAction is made only on a reported change or when the stored value is
     // the a_2.a marker. Otherwise the stored object is returned as is.
-    if (anyChanged || object2 == androidx.compose.runtime.a.a_2.a) {
+    if (anyChanged || object2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
       object2 = new ConfirmChargingAction(viewModel, plugStatusInfo, deviceLocation, deviceLocation, tickHandler, navigation);
-      composer.r(object2);
+      composer.updateRememberedValue(object2);
     }
     Function3 function3 = (Function3) object2;
-    composer.I();
+    composer.endReplaceGroup();
     return function3;
   }
 }

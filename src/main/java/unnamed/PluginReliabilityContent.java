@@ -14,15 +14,15 @@ public final class PluginReliabilityContent implements Function2 {
 
     public final LambdaInvoker state;
     public final ComposeSwitchLambda reliability;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onRetry;
     public final String message;
 
     /**
-     * changed is not stored; invoke always passes the flags from ComposeChangedFlags.update(1)
+     * changed is not stored; invoke always passes the flags from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
      * instead.
      */
-    public PluginReliabilityContent(LambdaInvoker state, Function0 onRetry, ComposeSwitchLambda reliability, String message, androidx.compose.ui.d modifier, int changed) {
+    public PluginReliabilityContent(LambdaInvoker state, Function0 onRetry, ComposeSwitchLambda reliability, String message, androidx.compose.ui.Modifier modifier, int changed) {
 
         this.state = state;
         this.onRetry = onRetry;
@@ -35,12 +35,12 @@ public final class PluginReliabilityContent implements Function2 {
     public final Object invoke(Object obj1, Object obj2) {
 
         // The second argument is only checked to be a non-null Integer; its value is not used.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
         ((Integer) obj2).getClass();
-        int changed = ComposeChangedFlags.update(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         LambdaInvoker state = this.state;
-        androidx.compose.ui.d modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         String message = this.message;
         ComposeSwitchLambda reliability = this.reliability;
         Function0 onRetry = this.onRetry;

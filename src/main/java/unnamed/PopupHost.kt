@@ -8,7 +8,7 @@ public interface PopupHost {
     public fun showDialog(
         title: String,
         onResult: (Boolean) -> Unit,
-        composer: androidx.compose.runtime.a?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int,
     )
 

@@ -24,7 +24,7 @@ public final class PreviewComposable implements Function2 {
                Composer composer = (Composer)composerArg;
                int changed = (Integer)changedArg;
                // When this check fails the group is skipped, so the earlier output stays.
-               if (composer.q(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Modifier.Companion modifier = Modifier.Companion;
                   ContentAlignment center = AlignmentFunction.Companion.Center;
                   CircularProgressIndicators.IndeterminateCircularIndicator(0.0F, 0.0F, 0, 0, 62, 0L, 0L, composer, ComposeUiLayoutInfo.INSTANCE.align(modifier, center));
@@ -39,7 +39,7 @@ public final class PreviewComposable implements Function2 {
                Composer composer = (Composer)composerArg;
                ((Integer)changedArg).intValue();
                // The caller's changed value is dropped and flags built from 1 are passed on.
-               StickerDetailsKt.StickerDescriptionDetails(composer, ComposeChangedFlags.updateChangedFlags(1));
+               StickerDetailsKt.StickerDescriptionDetails(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             }
       }

@@ -23,19 +23,17 @@ public final class PreviewContent implements Function2 {
 	public final Object invoke(
 			Object composer,
 			Object flags) {
-		androidx.compose.runtime.a localComposer = (androidx.compose.runtime.a) composer;
+		androidx.compose.runtime.Composer localComposer = (androidx.compose.runtime.Composer) composer;
 		int intFlags = (Integer) flags;
 		int previewActivityValue = PreviewActivity.a;
 		// The body runs unless the low two bits of flags equal 2. Otherwise H() runs instead.
-		if (localComposer.q(
-				intFlags & 1,
-				(intFlags & 3) != 2)) {
-			Object rememberedValue = localComposer.y();
+		if (localComposer.shouldExecute((intFlags & 3) != 2, intFlags & 1)) {
+			Object rememberedValue = localComposer.rememberedValue();
 			// A new value from p.a(0) is made only when y() returns this sentinel. It is then
 			// passed to r().
-			if (rememberedValue == androidx.compose.runtime.a.a_2.a) {
+			if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 				rememberedValue = androidx.compose.runtime.p.a(0);
-				localComposer.r(rememberedValue);
+				localComposer.updateRememberedValue(rememberedValue);
 			}
 			final IntValueSource animatable = (IntValueSource) rememberedValue;
 			// Both composable lambdas capture args and the same animatable instance.
@@ -68,7 +66,7 @@ public final class PreviewContent implements Function2 {
 				131039
 			);
 		} else {
-			localComposer.H();
+			localComposer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

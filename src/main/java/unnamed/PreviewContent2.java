@@ -26,19 +26,19 @@ public final class PreviewContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Unboxing throws NullPointerException if obj2 is null.
         int flags = (Integer) obj2;
         int adapterValue = ComposeViewAdapter.r;
         // Content is emitted only when composer.q accepts flags & 1 and (flags & 3) != 2.
-        // Otherwise composer.H() runs instead.
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        // Otherwise composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             StateObserver observer = EffectHelper.noOpObserver;
             composer.t(parametersGenerator);
             // Every captured value except parametersGenerator goes into ComposeClockLambda.
             adapter.a(ComposableLambdas2.composableLambdaOf(-1310372571, new ComposeClockLambda(className, methodName, ownerClass, index, adapter, uniqueId), composer), composer, 6);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

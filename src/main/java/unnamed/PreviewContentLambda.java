@@ -21,9 +21,9 @@ public final class PreviewContentLambda implements Function2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         // Flag 7 forces recomposition and marks the parameters as stable.
-        final int flags = ComposeChangedFlags.updateChangedFlags(7);
+        final int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         final int r = ComposeViewAdapter.r;
         this.adapter.a(this.content, composer, flags);
         return Unit.INSTANCE;

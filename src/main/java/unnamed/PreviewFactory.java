@@ -12,7 +12,7 @@ public final class PreviewFactory implements Function2 {
     /**
      * Mode 0 shows a loading indicator with this modifier; the flags argument is ignored.
      */
-    public PreviewFactory(androidx.compose.ui.d content, int flags) {
+    public PreviewFactory(androidx.compose.ui.Modifier content, int flags) {
         this.mode = 0;
         this.content = content;
     }
@@ -30,10 +30,10 @@ public final class PreviewFactory implements Function2 {
         switch (this.mode) {
             case 0:
             {
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.content;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LoadingStateKt2.LoadingIndicator(modifier, composer, ChangedBitsHelper.updateChangedFlags(1));
+                LoadingStateKt2.LoadingIndicator(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default:
@@ -43,12 +43,12 @@ public final class PreviewFactory implements Function2 {
                 int intValue = (Integer) obj2;
                 // The body runs only when q agrees, given the low bit and whether the low two bits
                 // differ from 2; otherwise H skips it.
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TopBarConfig.Text title = TopBarComposables.titleConfig("", false);
                     TopBarTrailingIcon icon = TopBarComposables.navigationIcon(null, onNavigationClick, composer2, 1);
                     TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer2), title, false, null, icon, composer2, 384, 8);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class PreviewFunction2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        RadioButtonDemoKt.RadioButtonDemo(composer, ComposeChangedFlags.changedFlags(1));
+        RadioButtonDemoKt.RadioButtonDemo(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

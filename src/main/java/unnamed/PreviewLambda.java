@@ -13,7 +13,7 @@ public final class PreviewLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        PreviewContent.Preview(composer, ComposeChangedFlags.updateChangedFlags(1));
+        PreviewContent.Preview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PriceBlockContent implements Function2 {
     public final SnackbarAction state;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final OutlineFactory typography;
     /**
      * Colors are packed long values passed through unchanged.
@@ -22,7 +22,7 @@ public final class PriceBlockContent implements Function2 {
     public final float size;
     public final int changed;
 
-    public PriceBlockContent(SnackbarAction state, androidx.compose.ui.d modifier, OutlineFactory typography, long accentColor, long secondaryColor, long tertiaryColor, float size, int changed) {
+    public PriceBlockContent(SnackbarAction state, androidx.compose.ui.Modifier modifier, OutlineFactory typography, long accentColor, long secondaryColor, long tertiaryColor, float size, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.typography = typography;
@@ -36,7 +36,7 @@ public final class PriceBlockContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object flags) {
         // Bit 1 is added to the stored changed flags so the block always recomposes.
-        MeasureSpacing.PriceBlock(this.state, this.modifier, this.typography, this.accentColor, this.secondaryColor, this.tertiaryColor, this.size, (Composer) composer, ChangedBitsHelper.updateChangedFlags(this.changed | 1));
+        MeasureSpacing.PriceBlock(this.state, this.modifier, this.typography, this.accentColor, this.secondaryColor, this.tertiaryColor, this.size, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode
 /**
  * The Int in changed is a bit mask of which arguments changed; bit 0 forces recomposition.
  */
-fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer: androidx.compose.runtime.a?, changed: Int) {
+fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int) {
     var modifier: Modifier? = modifier
     val startRestartGroup = composer!!.i(609073221)
     // Bits 4 or 2 record whether priceBreakDown differs from the remembered value; 0x30 marks the
@@ -28,8 +28,8 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         val columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, startRestartGroup, 0)
         val currentCompositeKeyHash: Int = startRestartGroup.T.hashCode()
         val currentCompositionLocalMap = startRestartGroup.T()
-        val materialized: Modifier = ComposedModifierKt.c(startRestartGroup, modifier)
-        val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+        val materialized: Modifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier)
+        val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         startRestartGroup.D()
         // A new layout node is created when inserting, otherwise the existing one is reused.
         if (startRestartGroup.S) {
@@ -37,13 +37,13 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         } else {
             startRestartGroup.p()
         }
-        UpdaterUtils.set(startRestartGroup, columnMeasurePolicy, ComposeUiNode.Companion.g)
-        UpdaterUtils.set(startRestartGroup, currentCompositionLocalMap, ComposeUiNode.Companion.f)
+        unnamed.UpdaterUtils.set(startRestartGroup, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(startRestartGroup, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
         // The composite key hash is written only on insert, since it never changes for an existing
         // node.
-        UpdaterUtils.initIfInserting(startRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.j)
-        UpdaterUtils.sideEffect(startRestartGroup, ComposeUiNode.Companion.k)
-        UpdaterUtils.set(startRestartGroup, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.init(startRestartGroup, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(startRestartGroup, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(startRestartGroup, materialized, ComposeUiNode.SetModifier)
         // A null currency is shown as an empty string in every row.
         PriceRow.showAmount(StringResource.stringRes(startRestartGroup, PriceStringIds.parking_fee), totalBasicTariff, currency ?: "", null, null, startRestartGroup, 0, 0x18)
         val vehicleType: String? = priceBreakDown.vehicleTypeText
@@ -98,6 +98,6 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         // The restart lambda recomposes with the same arguments, with bit 0 set so the body is not
         // skipped.
         val block2 = ContentUpdater(changed, 1, priceBreakDown, modifier)
-        endRestartGroup.d = block2
+        endRestartGroup?.updateScope(block2)
     }
 }

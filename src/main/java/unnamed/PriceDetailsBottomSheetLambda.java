@@ -12,13 +12,13 @@ import net.quarotro.android.parking.flows.charging.common.ui.PriceDetailsBottomS
  */
 public final class PriceDetailsBottomSheetLambda implements Function2 {
     public final TextStyle textStyle;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final String value;
     public final int changed;
     public final int defaults;
 
-    public PriceDetailsBottomSheetLambda(TextStyle textStyle, androidx.compose.ui.d modifier, String label, String value, int changed, int defaults) {
+    public PriceDetailsBottomSheetLambda(TextStyle textStyle, androidx.compose.ui.Modifier modifier, String label, String value, int changed, int defaults) {
         this.textStyle = textStyle;
         this.modifier = modifier;
         this.label = label;
@@ -33,7 +33,7 @@ public final class PriceDetailsBottomSheetLambda implements Function2 {
         ((Integer) obj2).intValue();
         // changed gets bit 0 set for forced recomposition; the defaults mask is passed through
         // unchanged.
-        PriceDetailsBottomSheetKt.PriceDetailsRow(this.textStyle, this.modifier, this.label, this.value, composer, ChangedBitsHelper.updateChangedFlags(this.changed | 1), this.defaults);
+        PriceDetailsBottomSheetKt.PriceDetailsRow(this.textStyle, this.modifier, this.label, this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -17,14 +17,14 @@ public final class PriceDisplayDeprecatedUpdateScope implements Function2 {
   public final String label;
   public final boolean isHighlighted;
 
-  public final androidx.compose.ui.d modifier;
+  public final androidx.compose.ui.Modifier modifier;
 
   public final Function0 onClick;
 
   public final boolean isEnabled;
 
   public PriceDisplayDeprecatedUpdateScope(Double price, Double secondaryPrice, String label,
-      boolean isHighlighted, androidx.compose.ui.d modifier, Function0 onClick, boolean isEnabled, int flags) {
+      boolean isHighlighted, androidx.compose.ui.Modifier modifier, Function0 onClick, boolean isEnabled, int flags) {
     this.price = price;
     this.secondaryPrice = secondaryPrice;
     this.label = label;
@@ -36,10 +36,10 @@ public final class PriceDisplayDeprecatedUpdateScope implements Function2 {
 
   @Override
   public final Object invoke(Object composerObject, Object changedObject) {
-    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
     ((Integer) changedObject).getClass();
     // The changed flags are rebuilt from the constant 1 instead.
-    int changed = ComposeChangedFlags.update(1);
+    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
     PriceDisplayKt.PriceDisplayDeprecated(
         this.price,
         this.secondaryPrice,

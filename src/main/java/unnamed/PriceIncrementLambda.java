@@ -13,10 +13,10 @@ import net.quarotro.android.parking.flows.charging.update.updatepage.ui.priceinc
 public final class PriceIncrementLambda implements Function2 {
     public final IncrementState state;
     public final Clock clock;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float padding;
 
-    public PriceIncrementLambda(IncrementState incrementState, Clock clock, androidx.compose.ui.d modifier, float padding, int i) {
+    public PriceIncrementLambda(IncrementState incrementState, Clock clock, androidx.compose.ui.Modifier modifier, float padding, int i) {
         this.state = incrementState;
         this.clock = clock;
         this.modifier = modifier;
@@ -27,11 +27,11 @@ public final class PriceIncrementLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         // The second argument is the caller's changed-bits integer; it is only checked for null
         // and not forwarded.
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) obj).getClass();
         // Flag value 1 is passed through the helper instead of the incoming bits, so this call is
         // always treated as forced.
-        PriceIncrementChipKt.showPriceIncrement(this.state, this.clock, this.modifier, this.padding, composer2, ChangedBitsHelper.updateFlags(1));
+        PriceIncrementChipKt.showPriceIncrement(this.state, this.clock, this.modifier, this.padding, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PriceTagContent implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function2 content;
     public final OutlineFactory textStyle;
     public final long backgroundColor;
@@ -15,7 +15,7 @@ public final class PriceTagContent implements Function2 {
     public final ComposableLambdaImpl suffix;
     public final int changed;
 
-    public PriceTagContent(androidx.compose.ui.d modifier, Function2 content, OutlineFactory textStyle, long backgroundColor, long borderColor, float borderWidth, ComposableLambdaImpl suffix, int changed) {
+    public PriceTagContent(androidx.compose.ui.Modifier modifier, Function2 content, OutlineFactory textStyle, long backgroundColor, long borderColor, float borderWidth, ComposableLambdaImpl suffix, int changed) {
         this.modifier = modifier;
         this.content = content;
         this.textStyle = textStyle;
@@ -31,9 +31,9 @@ public final class PriceTagContent implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
-        MeasureSpacing.PriceTag(modifier, content, textStyle, backgroundColor, borderColor, borderWidth, suffix, composer, ComposeChangedFlags.updateChangedFlags(changed | 1));
+        MeasureSpacing.PriceTag(modifier, content, textStyle, backgroundColor, borderColor, borderWidth, suffix, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

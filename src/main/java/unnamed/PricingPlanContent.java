@@ -14,13 +14,13 @@ public final class PricingPlanContent implements Function2 {
 
         // Draws the text only when q allows it. Flags 2 pass (0, false) and flags 3 pass (1,
         // true). Otherwise H() runs instead.
-        if (composer.q(value & 1, (value & 3) != 2)) {
+        if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             String text =
                     StringResources.stringResource(composer, StringIds.text_camerapark_flow_missing_region_alert_title);
 
             // P must return an AppTypography or the cast throws.
             AppTypography typography =
-                    (AppTypography) composer.P(ProviderHolder2.provider);
+                    (AppTypography) composer.consume(ProviderHolder2.provider);
 
             TextComposable.text(
                     text,
@@ -44,7 +44,7 @@ public final class PricingPlanContent implements Function2 {
                     131070
             );
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -25,14 +25,14 @@ public final class PrimaryBoxLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         Function1<PrimaryBoxState, Unit> selectCallback = this.onSelect;
         PrimaryBoxState boxState = this.state;
         Function0<Unit> dismissCallback = this.onDismiss;
         Function1<PrimaryBoxState, Unit> changeCallback = this.onChange;
         // OR-ing in 1 sets the lowest bit of the stored flags before they pass through update.
-        PrimaryBoxKt.PrimaryBox(boxState, dismissCallback, changeCallback, selectCallback, composer, ChangedBitsHelper.update(this.changed | 1));
+        PrimaryBoxKt.PrimaryBox(boxState, dismissCallback, changeCallback, selectCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

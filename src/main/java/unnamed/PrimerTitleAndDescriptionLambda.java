@@ -21,7 +21,7 @@ public final class PrimerTitleAndDescriptionLambda implements Function2 {
         Composer p02 = (Composer) p0;
         ((Integer) p1).intValue();
         // Forces the change flags to value 7 so the primer recomposes rather than being skipped.
-        int changed = ComposeChangedFlags.changedBits(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         RemoteNotificationPrimerKt.PrimerTitleAndDescription(this.isEnabled, p02, changed);
         return Unit.INSTANCE;
     }

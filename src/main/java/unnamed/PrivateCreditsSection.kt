@@ -62,11 +62,11 @@ fun PrivateCreditsContent(
     // Registers the block that recomposes this content with the same arguments.
     val scope = restartComposer.a0()
     if (scope != null) {
-        scope.d = PrivateCreditsContentRestart(
+        scope?.updateScope(PrivateCreditsContentRestart(
             changed,
             appliedModifier,
             creditAmountWithCurrency,
             onPrivateCreditInfoSelected
-        )
+        ))
     }
 }

@@ -20,12 +20,12 @@ public final class ProductButtonLambda implements Function2 {
     public final Function1 onValueChange;
     public final Function0 onClick;
     public final Function1 onLinkClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The changed argument is ignored. The forwarded flags always come from update(1).
      */
-    public ProductButtonLambda(androidx.compose.ui.text.b title, RallyButtonState buttonState, String label, boolean enabled, boolean visible, Function1 onValueChange, Function0 onClick, Function1 onLinkClick, androidx.compose.ui.d modifier, int changed) {
+    public ProductButtonLambda(androidx.compose.ui.text.b title, RallyButtonState buttonState, String label, boolean enabled, boolean visible, Function1 onValueChange, Function0 onClick, Function1 onLinkClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.title = title;
         this.buttonState = buttonState;
         this.label = label;
@@ -39,11 +39,11 @@ public final class ProductButtonLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Arguments go through in the same order as the fields. Reordering them would pass values
         // into the wrong footerActions parameters, since several share a type.
-        ProductPackageRevampV2VariantBScreen.footerActions(this.title, this.buttonState, this.label, this.enabled, this.visible, this.onValueChange, this.onClick, this.onLinkClick, this.modifier, composer, ChangedBitsHelper.update(1));
+        ProductPackageRevampV2VariantBScreen.footerActions(this.title, this.buttonState, this.label, this.enabled, this.visible, this.onValueChange, this.onClick, this.onLinkClick, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ProductFeaturesRecompose implements Function2 {
 
         // OR-ing in 1 sets the force bit, so the restarted call is not skipped as unchanged.
         // ComposeChangedFlags then rebuilds the flags from the saved ones.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CorporateProductPackageVariantAScreenKt.ProductFeatures(isFeatured, title, items, callback, composable, changedFlags);
         return Unit.INSTANCE;
     }

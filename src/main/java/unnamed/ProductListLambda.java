@@ -20,12 +20,12 @@ public final class ProductListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        composer.O(579162839);
+        composer.startReplaceGroup(579162839);
         StartParkByOrderViewModel startParkByOrderViewModel = (StartParkByOrderViewModel) this.$navigator.getContentBuilder().invoke(composer, 0);
         // Returns null when the router has no current entry, so callers must handle null.
         ProductListProvider c = startParkByOrderViewModel.router.current() != null ? startParkByOrderViewModel.multiPolicyHandlerProvider.get() : null;
         // Closes the group opened above; both calls must stay paired.
-        composer.I();
+        composer.endReplaceGroup();
         return c;
     }
 }

@@ -13,7 +13,7 @@ import net.quarotro.android.corporate.feature.experiments.productpackageconfirma
 public final class ProductPackageCardLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object anyNumber6) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) anyNumber6).getClass();
         // This passes a fixed 1 instead of the captured changed value, which goes in as the last
         // argument.
@@ -27,7 +27,7 @@ public final class ProductPackageCardLambda implements Function2 {
 
     public final boolean selected;
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String badge;
 
@@ -40,7 +40,7 @@ public final class ProductPackageCardLambda implements Function2 {
     /**
      * unusedFlags is accepted but never stored.
      */
-    public ProductPackageCardLambda(String title, String subtitle, boolean selected, androidx.compose.ui.d modifier, String badge, boolean highlighted, Function0 onClick, int unusedFlags, int changed) {
+    public ProductPackageCardLambda(String title, String subtitle, boolean selected, androidx.compose.ui.Modifier modifier, String badge, boolean highlighted, Function0 onClick, int unusedFlags, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.selected = selected;

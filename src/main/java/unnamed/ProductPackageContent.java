@@ -17,12 +17,12 @@ public final class ProductPackageContent implements Function2 {
     public final Function1 onChange;
     public final Function1 onSelect;
     public final boolean enabled;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The flags argument is not stored.
      */
-    public ProductPackageContent(TermsConditions state, String title, Function0 onClick, Function1 onChange, Function1 onSelect, boolean enabled, androidx.compose.ui.d modifier, int flags) {
+    public ProductPackageContent(TermsConditions state, String title, Function0 onClick, Function1 onChange, Function1 onSelect, boolean enabled, androidx.compose.ui.Modifier modifier, int flags) {
         this.state = state;
         this.title = title;
         this.onClick = onClick;
@@ -34,10 +34,10 @@ public final class ProductPackageContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).getClass();
         // The changed mask is always built from the constant 1.
-        int changed1 = ComposeChangedFlags.updateChangedFlags(1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments must stay in ProductPackageScreen's parameter order.
         CorporateProductPackageRevampV2VariantDScreenKt.ProductPackageScreen(this.state, this.title, this.onClick, onChange, onSelect, enabled, modifier, composer, changed1);
 

@@ -17,13 +17,13 @@ public final class ProductPackageContent2 implements Function2 {
     public final net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel viewModel;
 
     /** The Modifier to apply. */
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The four stored values are passed unchanged to footer in this order.
      */
     public ProductPackageContent2(boolean isVariant, CorporateProductScreenState state, net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel viewModel,
-            androidx.compose.ui.d modifier, int flags) {
+            androidx.compose.ui.Modifier modifier, int flags) {
         this.isVariant = isVariant;
         this.state = state;
         this.viewModel = viewModel;
@@ -33,10 +33,10 @@ public final class ProductPackageContent2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         // The incoming flags value is only unboxed; the call below does not depend on it.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         ((Number)flagsArg).intValue();
         // The changed mask is always update(1), independent of constructor state.
-        int changed = ComposeChangedFlags.update(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Calls footer of the variant B screen, not the whole screen.
         net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.screen.ProductPackageRevampV2VariantBScreen.footer(this.isVariant, this.state, this.viewModel, this.modifier, composer, changed);
         return Unit.INSTANCE;

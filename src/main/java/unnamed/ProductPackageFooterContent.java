@@ -26,14 +26,14 @@ public final class ProductPackageFooterContent implements Function2 {
         int changed = (Integer) obj2;
         // Skips all work when the changed flags say the inputs are unchanged and skipping is
         // allowed.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ProductPackageScreenState state2 = this.state;
             // The two branches open different groups so the composer can tell the footer and
             // no-footer structures apart; both are closed by the shared call below.
             if (!state2.form.hideFooter) {
-                composer.O(-440590853);
+                composer.startReplaceGroup(-440590853);
                 float f = AppSpacing.regular;
-                Modifier e = CorporateSettingsUtilsKt.applyInsets(GooglePayCardSelectionClosedEvent.padding(Modifier.a.a, 0.0f, 0.0f, 0.0f, f, 7), PaddingHelper.currentPadding(composer));
+                Modifier e = CorporateSettingsUtilsKt.applyInsets(GooglePayCardSelectionClosedEvent.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, f, 7), PaddingHelper.currentPadding(composer));
                 Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(FillModifiers.fillWidth(e), "corporate_product_package_screen_footer");
                 FormVariantAState formVariantAState = state2.form;
                 TermsAndConditions b = formVariantAState.termsAndConditions;
@@ -44,11 +44,11 @@ public final class ProductPackageFooterContent implements Function2 {
                 // Loading state is read here so the footer recomposes when it changes.
                 CorporateProductPackageVariantAScreenKt.TermsSection(b, z, str, navargs.c, navargs.d, navargs.e, (Boolean) this.isLoading.getValue(), modifier, composer, 0);
             } else {
-                composer.O(-447295781);
+                composer.startReplaceGroup(-447295781);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

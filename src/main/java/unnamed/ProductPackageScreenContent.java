@@ -27,11 +27,11 @@ public final class ProductPackageScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is the incoming changed mask; it is read but ignored, since the
         // captured mask is used instead.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to be treated as changed, so the container recomposes
         // rather than being skipped.
-        int i = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CorporateProductPackageScreenKt.ProductPackageContainer(this.state, this.uiState, this.onEvent, composer, i);
         return Unit.INSTANCE;
     }

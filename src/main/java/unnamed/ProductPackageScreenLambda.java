@@ -30,7 +30,7 @@ public final class ProductPackageScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        CorporateProductPackageRevampV2VariantDScreenKt.ProductPackageScreen(this.uiState, this.actions, this.viewModel, this.onBack, composer, ComposeChangedFlags.update(3073));
+        CorporateProductPackageRevampV2VariantDScreenKt.ProductPackageScreen(this.uiState, this.actions, this.viewModel, this.onBack, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

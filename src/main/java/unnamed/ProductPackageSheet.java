@@ -29,41 +29,41 @@ public final class ProductPackageSheet implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // Skips all content when nothing changed and execution isn't forced.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float f = Spacing2.medium;
-            androidx.compose.ui.d paddedModifier = PaddingModifiers.paddingAll(androidx.compose.ui.d.a.a, f);
-            androidx.compose.ui.d trailingContentTestTag = ParkerSubscriptionRequiredEvent.semanticsTag(paddedModifier, "corporate_product_package_screen_more_options_bottom_sheet");
+            androidx.compose.ui.Modifier paddedModifier = PaddingModifiers.paddingAll(androidx.compose.ui.Modifier.Companion, f);
+            androidx.compose.ui.Modifier trailingContentTestTag = ParkerSubscriptionRequiredEvent.semanticsTag(paddedModifier, "corporate_product_package_screen_more_options_bottom_sheet");
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(f), Alignments.Companion.center, composer, 48);
-            int i = Long.hashCode(composer.m());
-            CompositionScope currentCompositeKeyHash = composer.o();
-            androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(composer, trailingContentTestTag);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            int i = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionScope currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, trailingContentTestTag);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // Building a layout node requires an applier; without one this always throws.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // Creates the node while inserting and reuses it otherwise; both paths must be
             // followed by the same setters.
-            if (composer.f()) {
-                composer.G(function0);
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(composer, currentCompositeKeyHash, ComposeUiNode.Companion.f);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The composite key hash is written only when the node is first inserted.
-            ComposeUpdater.initIfInserting(composer, i, ComposeUiNode.Companion.j);
-            ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
-            ComposeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d);
-            TextComposable.Text(StringResource.stringRes(composer, ProductStringIds.product_package_title_which_is_better), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.P(ProviderHolder2.provider)).titleSmall, composer, 0, 0, 131070);
+            unnamed.UpdaterUtils.init(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            TextComposable.Text(StringResource.stringRes(composer, ProductStringIds.product_package_title_which_is_better), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).titleSmall, composer, 0, 0, 131070);
             // The group key must be paired with the I() call after the loop.
-            composer.O(917922920);
+            composer.startReplaceGroup(917922920);
             ListView2 listView2 = this.items;
             int size = listView2.size();
             int i2 = 0;
@@ -81,24 +81,24 @@ public final class ProductPackageSheet implements Function2 {
                 Long selected = this.selectedId;
                 // A null selectedId marks no card as selected.
                 boolean isSelected = selected != null && selected.longValue() == id;
-                boolean invalid = composer.A(screenCallbacks) | composer.N(productPackageVariantModel);
-                Object onClick = composer.y();
+                boolean invalid = composer.changedInstance(screenCallbacks) | composer.changed(productPackageVariantModel);
+                Object onClick = composer.rememberedValue();
                 // Each card keeps its remembered click handler unless the callbacks or the model
                 // change.
-                if (invalid || onClick == androidx.compose.runtime.a.a_2.a) {
+                if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new NavigateAction(screenCallbacks, productPackageVariantModel);
-                    composer.r(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 // onSelect is passed as the card's boolean flag.
                 ProductPackageVariantACardKt.ProductPackageVariantACard(title, description, this.onSelect, null, label, isSelected, (Function0) onClick, composer, 0, 8);
                 i2++;
             }
-            composer.I();
+            composer.endReplaceGroup();
             RallyButtons.BorderedButton(StringResource.stringRes(composer, ProductStringIds.product_package_cancel), null, screenCallbacks.onDismiss(), null, null, composer, 0, 26);
             // Closes the node opened by D().
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ internal class ProductPackageSheetContent(
             dirty = dirty or if (composer.changed(padding)) 4 else 2
         }
         // Skips the whole body only when nothing changed and the composer allows skipping.
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             var remembered = composer.rememberedValue()
             // The setter is created once and remembered, so recompositions hand the screen the
             // same function instance.

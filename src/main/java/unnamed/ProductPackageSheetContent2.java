@@ -32,44 +32,44 @@ public final class ProductPackageSheetContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int intValue = (Integer) num;
         // Skips all content when q returns false, falling to H(). Everything below must stay
         // inside this branch so the D()/s() pair stays balanced.
-        if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float spacing = Spacing2.contentPadding;
-            androidx.compose.ui.d.a aVar = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d paddingAll = PaddingModifiers.paddingAll(aVar, spacing);
-            androidx.compose.ui.d semanticsTag = TestTagModifier.semanticsTag(paddingAll,
+            androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddingAll = PaddingModifiers.paddingAll(aVar, spacing);
+            androidx.compose.ui.Modifier semanticsTag = TestTagModifier.semanticsTag(paddingAll,
                     "corporate_product_package_screen_more_options_bottom_sheet");
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(spacing),
                     Alignment.Companion.CenterHorizontally, composer2, 48);
-            int hashCode = Long.hashCode(composer2.m());
-            CompositionScope n = composer2.o();
-            androidx.compose.ui.d materialized = ComposedModifierKt.c(composer2, semanticsTag);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
-            if (composer2.k() == null) {
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionScope n = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer2, semanticsTag);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
+            if (composer2.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer2.D();
-            if (composer2.f()) {
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
                 // Both branches are followed by the same updates, which must stay between D() and
                 // s().
-                composer2.G(function0);
+                composer2.createNode(function0);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            ComposeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(composer2, n, ComposeUiNode.Companion.f);
-            ComposeUpdater.initIfInserting(composer2, hashCode, ComposeUiNode.Companion.j);
-            ComposeUpdater.sideEffect(composer2, ComposeUiNode.Companion.k);
-            ComposeUpdater.set(composer2, materialized, ComposeUiNode.Companion.d);
-            TextComposable.Text(StringResources.stringRes(composer2, ProductPackageStrings.product_package_title_which_is_better), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.P(ProviderHolder2.provider)).titleSmall, composer2, 0, 0, 131070);
+            unnamed.UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer2, n, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            TextComposable.Text(StringResources.stringRes(composer2, ProductPackageStrings.product_package_title_which_is_better), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(ProviderHolder2.provider)).titleSmall, composer2, 0, 0, 131070);
             // The key opens the group around the card loop, and I() after the loop closes it.
             // Cards added outside the loop fall outside that group.
-            composer2.O(1234879693);
+            composer2.startReplaceGroup(1234879693);
             ListView2 listView2 = this.options;
             int size = listView2.size();
             int i2 = 0;
@@ -86,22 +86,22 @@ public final class ProductPackageSheetContent2 implements Function2 {
                 boolean selected = l != null && l.longValue() == j;
                 // A single | instead of || makes both A() calls run on every pass.
                 // Short-circuiting would skip the second whenever the first returned true.
-                boolean changed = composer2.A(composeItemCallbacks) | composer2.A(productPackageVariantBModel);
-                Object onClick = composer2.y();
+                boolean changed = composer2.changedInstance(composeItemCallbacks) | composer2.changedInstance(productPackageVariantBModel);
+                Object onClick = composer2.rememberedValue();
                 // The action is rebuilt only on a change or when y() returned a_2.a. Otherwise the
                 // stored instance is reused, so the card gets the same object across passes.
-                if (changed || onClick == androidx.compose.runtime.a.a_2.a) {
+                if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new SelectPackageAction(2, composeItemCallbacks, productPackageVariantBModel);
-                    composer2.r(onClick);
+                    composer2.updateRememberedValue(onClick);
                 }
                 CorporateProductPackageVariantBScreenKt.ProductPackageCard(b2, b3, this.showPrices, null, a, selected, (Function0) onClick, composer2, 0, 8);
                 i2++;
             }
-            composer2.I();
+            composer2.endReplaceGroup();
             RallyButtons.BorderedButton(StringResources.stringRes(composer2, ProductPackageStrings.product_package_cancel), null, composeItemCallbacks.getOnConfirm(), null, null, composer2, 0, 26);
-            composer2.s();
+            composer2.endNode();
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class ProductPackageSheetLambda implements Function2 {
         // that position.
         CorporateProductPackageVariantBScreenKt.CorporateProductPackageVariantBScreen(this.callbacks,
             this.viewModel, this.sheetState, this.event,
-            this.modifier, (Composer) arg0, ChangedBitsHelper.b(577));
+            this.modifier, (Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(577));
         return Unit.INSTANCE;
     }
 }

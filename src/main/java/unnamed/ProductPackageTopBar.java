@@ -29,22 +29,22 @@ public final class ProductPackageTopBar implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Only a value of 2 in bits 0-1 of the flags gives false here; other calls render the bar.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarConfig.Text text = new TopBarConfig.Text(this.viewModel.title, TopBarMode.Dynamic);
             CorporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1 corporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1 = this.callbacks;
-            boolean A = composer.A(corporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1);
-            Object y = composer.y();
+            boolean A = composer.changedInstance(corporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1);
+            Object y = composer.rememberedValue();
             // A new UnitSupplier is made and stored only when the slot still holds Composer's
             // empty marker or A returns true for callbacks. Otherwise the stored one is reused.
             if (A || y == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 y = new UnitSupplier();
-                composer.r(y);
+                composer.updateRememberedValue(y);
             }
             // The trailing icon and its content description are read from the composition on each
             // call.
-            TopBar4.TopBar(this.navigation, text, false, (Function0) y, new TopBarTrailingIcon(((AccountIconResources) composer.P(CacheHolder3.cache)).productPackageIcon, StringResource.stringRes(composer, ProductStringIds.product_package_top_bar_icon_content_description), corporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1.a), composer, 0, 0);
+            TopBar4.TopBar(this.navigation, text, false, (Function0) y, new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).productPackageIcon, StringResource.stringRes(composer, ProductStringIds.product_package_top_bar_icon_content_description), corporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1.a), composer, 0, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,11 +26,11 @@ public final class ProductPackageVariantBComposable implements Function2 {
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // The stored flags are ORed with 1 before updating, so bit 0 is always set. For example,
         // stored 4 passes 5.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CorporateProductPackageVariantBScreenKt.PackageSelectionContent(viewModel, callbacks, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ProductPackageVariantBContent implements Function2 {
         ((Integer) flagsValue).getClass();
         // Setting bit 0 forces the re-invoked call to treat itself as changed so it recomposes;
         // the incoming flags argument is only null-checked and otherwise ignored.
-        int changed = ChangedBitsHelper.update(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         CorporateProductPackageVariantBScreenKt.ProductPackageFeatures(isEnabled, this.productName, this.viewModelState, viewModelCallbacks, composer, changed);
         return Unit.INSTANCE;
     }

@@ -9,12 +9,12 @@ import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2
 public final class ProductPackageVariantContent implements Function2 {
     public final CorporateProductScreenState state;
     public final CorporateProductPackageRevampV2VariantBViewModel variant;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public ProductPackageVariantContent(
             CorporateProductScreenState state,
             CorporateProductPackageRevampV2VariantBViewModel variant,
-            androidx.compose.ui.d modifier,
+            androidx.compose.ui.Modifier modifier,
             int i) {
         this.state = state;
         this.variant = variant;
@@ -27,11 +27,11 @@ public final class ProductPackageVariantContent implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Flag 1 forces recomposition of the screen, since no per-argument change information is
         // kept.
-        int changed = ComposeChangedFlags.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ProductPackageRevampV2VariantBScreen.Content(state, variant, modifier, composer, changed);
         return Unit.INSTANCE;
     }

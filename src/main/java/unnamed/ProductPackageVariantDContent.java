@@ -26,7 +26,7 @@ public final class ProductPackageVariantDContent implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming changed bits are ignored, and a fixed value of 1 is passed on, so every
         // call is treated as forced.
-        ProductPackageRevampV2VariantDScreenKt.ProductPackageRevampV2VariantDScreen(this.$title, this.$variants, composer, ComposeChangedFlags.changedBits(1));
+        ProductPackageRevampV2VariantDScreenKt.ProductPackageRevampV2VariantDScreen(this.$title, this.$variants, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

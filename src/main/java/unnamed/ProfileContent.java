@@ -10,13 +10,13 @@ public final class ProfileContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Icon and tint both come from composition locals, so a change of theme recomposes
             // this button.
-            ButtonComposables.ButtonIcon(ButtonIconProvider.load(((AccountIconResources) composer.P(CacheHolder3.LOCAL)).profileIcon, composer, 0), null, null,
-                    ((ThemeColors) composer.P(LocalColorPalette.LOCAL)).iconColor, composer, 56, 4);
+            ButtonComposables.ButtonIcon(ButtonIconProvider.load(((AccountIconResources) composer.consume(CacheHolder3.LOCAL)).profileIcon, composer, 0), null, null,
+                    ((ThemeColors) composer.consume(LocalColorPalette.LOCAL)).iconColor, composer, 56, 4);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 public final class ProgressComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The mask passed on is always built from 1, since nothing is captured.
-        ModifierComposable.showInactiveAccountBanner(composer, ChangedBitsHelper.updateChangedFlags(1));
+        ModifierComposable.showInactiveAccountBanner(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

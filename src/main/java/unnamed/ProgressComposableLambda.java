@@ -13,7 +13,7 @@ public final class ProgressComposableLambda implements Function2 {
     public final Function0 onClick;
     public final StyleSpec style;
     public final float strokeWidth;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final OutlineFactory colors;
     public final long startColor;
     public final long endColor;
@@ -22,7 +22,7 @@ public final class ProgressComposableLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ProgressComposableLambda(final Function0 onClick, final StyleSpec style, final float strokeWidth, final androidx.compose.ui.d modifier, final OutlineFactory colors, final long startColor, final long endColor, final PaddingSpec padding, final ComposableLambdaImpl content, final int changedFlags, final int changedFlags2) {
+    public ProgressComposableLambda(final Function0 onClick, final StyleSpec style, final float strokeWidth, final androidx.compose.ui.Modifier modifier, final OutlineFactory colors, final long startColor, final long endColor, final PaddingSpec padding, final ComposableLambdaImpl content, final int changedFlags, final int changedFlags2) {
         final float fabSize = FabDimens.FabSize;
         this.onClick = onClick;
         this.style = style;
@@ -42,10 +42,10 @@ public final class ProgressComposableLambda implements Function2 {
         // The value is read but not used.
         final float fabSize = FabDimens.FabSize;
         ((Integer) changed).getClass();
-        final int updatedFlags = ChangedBitsHelper.updateChangedFlags(changedFlags | 0b1);
+        final int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0b1);
         // The second flag word gets no forced bit; only the first does.
-        final int updatedFlags2 = ChangedBitsHelper.updateChangedFlags(changedFlags2);
-        androidx.compose.material3.g.c(onClick, style, strokeWidth, modifier, colors, startColor, endColor, padding, content, (androidx.compose.runtime.a) composer, updatedFlags, updatedFlags2);
+        final int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
+        androidx.compose.material3.g.c(onClick, style, strokeWidth, modifier, colors, startColor, endColor, padding, content, (androidx.compose.runtime.Composer) composer, updatedFlags, updatedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ public final class ProgressIndicatorContent2 implements Function2 {
         int intValue = (Integer) changedObj;
         // Bit 0 forces execution; when bits 0..1 equal 2 nothing changed and the composer may
         // skip, so H() is called instead.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).iconRes, composer, 0), null, ModifierSizing.size(androidx.compose.ui.d.a.a, 20), 0L, composer, 440, 8);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).iconRes, composer, 0), null, ModifierSizing.size(androidx.compose.ui.Modifier.Companion, 20), 0L, composer, 440, 8);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class ProgressIndicatorContent3 implements Function2 {
     public final InitialConfig initialConfig;
     public final float itemSize;
     public final float itemSpacing;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onValueChange;
     public final int changed;
 
@@ -25,7 +25,7 @@ public final class ProgressIndicatorContent3 implements Function2 {
      * order as this constructor.
      */
     public ProgressIndicatorContent3(InitialConfig initialConfig, DateTimePickerState pickerState, Function1 onValueChange,
-            ywi textStyle, float itemSize, float itemSpacing, long textColor, androidx.compose.ui.d modifier, int changed) {
+            ywi textStyle, float itemSize, float itemSpacing, long textColor, androidx.compose.ui.Modifier modifier, int changed) {
         this.initialConfig = initialConfig;
         this.pickerState = pickerState;
         this.onValueChange = onValueChange;
@@ -41,7 +41,7 @@ public final class ProgressIndicatorContent3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Sets bit 0 of the stored flags before update. The second invoke argument is ignored.
-        int changedFlags = ComposeChangedFlags.update(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         WheelPickerKt.WheelPicker(this.initialConfig, this.pickerState, this.onValueChange, this.textStyle, this.itemSize,
                 this.itemSpacing, this.textColor, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;

@@ -92,7 +92,7 @@ object ProgressIndicators {
         val scope = composerImpl.a0()
         if (scope != null) {
             // The restart block captures the raw progress, so clamping runs again on each restart.
-            scope.d = DeterminateIndicatorRestart(progress, width, strokeCap, changed, color, trackColor, modifier)
+            scope?.updateScope(DeterminateIndicatorRestart(progress, width, strokeCap, changed, color, trackColor, modifier))
         }
     }
 
@@ -226,7 +226,7 @@ object ProgressIndicators {
         }
         val scope = composerImpl.a0()
         if (scope != null) {
-            scope.d = IndeterminateIndicatorRestart(currentModifier, color, width, track, cap, changed, defaults)
+            scope?.updateScope(IndeterminateIndicatorRestart(currentModifier, color, width, track, cap, changed, defaults))
         }
     }
 

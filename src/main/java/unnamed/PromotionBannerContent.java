@@ -27,7 +27,7 @@ public final class PromotionBannerContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The caller's changed bits are discarded, and a value built from 1 is always passed.
-        net.quarotro.android.promotions.ui.PromotionsOverviewScreenKt.ActionLink(ChangedBitsHelper.changed(1), composer, this.modifier, this.label, this.onClick);
+        net.quarotro.android.promotions.ui.PromotionsOverviewScreenKt.ActionLink(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.label, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ public final class PromotionsScreenLambda implements Function2 {
     public final SnackbarState snackbarState;
     public final Function0 firstAction;
     public final Function0 secondAction;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 thirdAction;
 
-    public PromotionsScreenLambda(ViewState3 viewState, SnackbarState snackbarState, Function0 firstAction, Function0 secondAction, androidx.compose.ui.d modifier, Function0 thirdAction, int i) {
+    public PromotionsScreenLambda(ViewState3 viewState, SnackbarState snackbarState, Function0 firstAction, Function0 secondAction, androidx.compose.ui.Modifier modifier, Function0 thirdAction, int i) {
         this.viewState = viewState;
         this.snackbarState = snackbarState;
         this.firstAction = firstAction;
@@ -30,11 +30,11 @@ public final class PromotionsScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         ((Integer) second).getClass();
         // Passes a fixed flag value of 49 through updateChangedFlags, whatever the caller
         // supplied.
-        PromotionsOverviewScreenKt.PromotionsScaffold(this.viewState, this.snackbarState, this.firstAction, this.secondAction, this.modifier, this.thirdAction, composer, ChangedBitsHelper.updateChangedFlags(49));
+        PromotionsOverviewScreenKt.PromotionsScaffold(this.viewState, this.snackbarState, this.firstAction, this.secondAction, this.modifier, this.thirdAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

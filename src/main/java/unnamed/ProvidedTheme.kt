@@ -22,7 +22,7 @@ fun ProvidedTheme(
     shape: Shapes?,
     theme: TypographyStyles?,
     content: ComposableLambdaImpl,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
     val startedComposer = composer!!.i(904511636)
@@ -58,7 +58,7 @@ fun ProvidedTheme(
         // accent at 40% alpha.
         val accentChanged = startedComposer.e(accent)
         var cached = startedComposer.y()
-        if (accentChanged || cached == androidx.compose.runtime.a.a_2.a) {
+        if (accentChanged || cached == androidx.compose.runtime.Composer.Empty) {
             cached = SelectionColors(accent, ColorValue.withAlpha(0.4f, accent))
             startedComposer.r(cached)
         }
@@ -82,7 +82,7 @@ fun ProvidedTheme(
     }
     val scope = startedComposer.a0()
     if (scope != null) {
-        scope.d = ProvidedThemeRestart(tokens, spec, shape, theme, content, changed)
+        scope?.updateScope(ProvidedThemeRestart(tokens, spec, shape, theme, content, changed))
     }
 }
 
@@ -95,7 +95,7 @@ fun ProvidedThemeWithDefaults(
     shape: Shapes?,
     theme: TypographyStyles?,
     content: ComposableLambdaImpl,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
     var resolvedShape = shape
@@ -136,6 +136,6 @@ fun ProvidedThemeWithDefaults(
     }
     val scope = startedComposer.a0()
     if (scope != null) {
-        scope.d = ProvidedThemeWithDefaultsRestart(tokens, usedShape, usedTheme, content, changed)
+        scope?.updateScope(ProvidedThemeWithDefaultsRestart(tokens, usedShape, usedTheme, content, changed))
     }
 }

@@ -43,7 +43,7 @@ public final class QrCodeDialogContent implements Function2 {
                 // Bit 0 of the changed flags together with the "not all unchanged" check decides
                 // whether this group runs or is skipped. When nothing changed the else branch
                 // calls skipToGroupEnd.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // A blank QR string closes the dialog right away through the close callback
                     // and draws nothing, so an empty code never shows an empty image.
                     if (StringsKt.isBlank(str)) {
@@ -56,31 +56,31 @@ public final class QrCodeDialogContent implements Function2 {
                     Modifier modifier = ModifierDecorations.decorate(ModifierSizing.fillMaxSizeElement);
                     androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(Arrangement.c,
                             Alignments.Defaults.centerHorizontally, composer, 48);
-                    int hash = Long.hashCode(composer.m());
-                    LocalValuesMap localValues = composer.o();
-                    Modifier materialized = ComposedModifierKt.c(composer, modifier);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.b;
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();
                     // A column node can only be emitted under the expected applier. Any other
                     // applier fails here before a node is created.
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ForgotLpnAnalytics.throwInvalidApplier();
                         throw null;
                     }
                     // Inserting creates a new node through the factory, while recomposition reuses
                     // the existing one. Either way the setters below must run after this choice
                     // and before the children.
-                    composer.D();
-                    if (composer.f()) {
-                        composer.G(function02);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(function02);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.Companion.g);
-                    UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.f);
-                    UpdaterUtils.setHash(composer, hash, ComposeUiNode.Companion.j);
-                    UpdaterUtils.update(composer, ComposeUiNode.Companion.k);
-                    UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d);
+                    unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The top-start button and the close button below share the same close
                     // callback, so both dismiss in the same way.
                     InteractiveButtonKt.InteractiveButton(function0, new DrawNodeElement(Alignments.Defaults.start), false, null, null, LogOnNextAction.contentLambda, composer, 1572864, 60);
@@ -93,11 +93,11 @@ public final class QrCodeDialogContent implements Function2 {
                     // equally, which centres the QR code vertically.
                     ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
                     QrCodePageKt.QrCodeImage(str, composer, 0);
-                    Modifier.Companion aVar3 = Modifier.Companion.a;
+                    Modifier.Companion aVar3 = Modifier.Companion;
                     Modifier g = ModifierKt.padding(aVar3, 32);
                     String stringRes = StringResources.stringRes(composer, QrCodeResourceIds.qrcode_description);
-                    TextStyling textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium;
-                    TextComposable.Text(stringRes, g, ((ThemeColors) composer.P(LocalColorPalette.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
+                    TextStyling textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
+                    TextComposable.Text(stringRes, g, ((ThemeColors) composer.consume(LocalColorPalette.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     if (!(1.0F > 0.0)) {
                         Preconditions3.illegalArgument("invalid weight; must be greater than zero");
                     }
@@ -106,9 +106,9 @@ public final class QrCodeDialogContent implements Function2 {
                     RallyButtons.Button(StringResources.stringRes(composer, QrCodeResourceIds.qrcode_close), buttonModifier, function0, null, null, composer, 48, 24);
                     // Ends the column node opened by startNode. Every child must be emitted before
                     // this call.
-                    composer.s();
+                    composer.endNode();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -119,10 +119,10 @@ public final class QrCodeDialogContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Same skip rule as variant 0. The value 6 passed on marks the scope and composer
                 // arguments as stable for the wrapped lambda.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composableLambda.invoke(scope, composer, Integer.valueOf(6));
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

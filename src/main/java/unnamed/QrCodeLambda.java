@@ -11,10 +11,10 @@ import net.quarotro.android.parking.flows.components.qrcodepage.QrCodePageKt;
 public final class QrCodeLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a it = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Flag 1 forces the restarted call to recompose.
-        QrCodePageKt.ScreenBrightnessEffect(it, ComposeChangedFlags.updateChangedFlags(1));
+        QrCodePageKt.ScreenBrightnessEffect(it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

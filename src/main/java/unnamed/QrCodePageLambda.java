@@ -11,7 +11,7 @@ import net.quarotro.android.parking.flows.components.qrcodepage.QrCodePageKt;
 public final class QrCodePageLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are ignored, and update(1) is used instead.
         QrCodePageKt.ScreenBrightnessEffect(composer, ChangedFlags.update(1));

@@ -23,8 +23,8 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val rootPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
         val rootKeyHash = group.T.hashCode()
         val rootLocals = group.T()
-        val rootMaterialized = ComposedModifierKt.c(group, rootModifier)
-        val nodeFactory = ComposeUiNode.Companion.b
+        val rootMaterialized = ComposedModifierKt.materializeModifier(group, rootModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         group.D()
         // A fresh node is created only while inserting; on recomposition the existing node is
         // reused.
@@ -33,18 +33,18 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         } else {
             group.p()
         }
-        val setMeasurePolicy = ComposeUiNode.Companion.g
-        NodeUpdater.set(group, rootPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.Companion.f
-        NodeUpdater.set(group, rootLocals, setLocals)
-        val setKeyHash = ComposeUiNode.Companion.j
-        NodeUpdater.setCompositeKeyHash(group, rootKeyHash, setKeyHash)
-        val initNode = ComposeUiNode.Companion.k
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        unnamed.UpdaterUtils.set(group, rootPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        unnamed.UpdaterUtils.set(group, rootLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        unnamed.UpdaterUtils.init(group, rootKeyHash, setKeyHash)
+        val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         // Node properties are applied in the same order for every layout node here: measure
         // policy, locals, key hash, then modifier last.
         NodeUpdater.initNode(group, initNode)
-        val setModifier = ComposeUiNode.Companion.d
-        NodeUpdater.set(group, rootMaterialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        unnamed.UpdaterUtils.set(group, rootMaterialized, setModifier)
 
         // Index of the selected option, remembered across recompositions
         var stateValue = group.y()
@@ -67,19 +67,19 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val sectionPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
         val sectionKeyHash = group.T.hashCode()
         val sectionLocals = group.T()
-        val sectionMaterialized = ComposedModifierKt.c(group, sectionModifier)
+        val sectionMaterialized = ComposedModifierKt.materializeModifier(group, sectionModifier)
         group.D()
         if (group.S) {
             group.G(nodeFactory)
         } else {
             group.p()
         }
-        NodeUpdater.set(group, sectionPolicy, setMeasurePolicy)
-        NodeUpdater.set(group, sectionLocals, setLocals)
+        unnamed.UpdaterUtils.set(group, sectionPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(group, sectionLocals, setLocals)
         // Sets the key hash and runs initNode for this nested column, in the same order as the
         // root applies them.
         KeyHashUpdater.update(sectionKeyHash, group, setKeyHash, group, initNode)
-        NodeUpdater.set(group, sectionMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(group, sectionMaterialized, setModifier)
         ComponentTitle.render(6, 2, group, null, "RallyRadioButton")
         Spacers.spacer(group, SizeModifiers.height(base, spacing))
         val textStyles = TextStyleLocals.localTextStyles
@@ -111,17 +111,17 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val firstRowPolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, centerAlignment, group, 48)
         val firstRowKeyHash = group.T.hashCode()
         val firstRowLocals = group.T()
-        val firstRowMaterialized = ComposedModifierKt.c(group, firstRowModifier)
+        val firstRowMaterialized = ComposedModifierKt.materializeModifier(group, firstRowModifier)
         group.D()
         if (group.S) {
             group.G(nodeFactory)
         } else {
             group.p()
         }
-        NodeUpdater.set(group, firstRowPolicy, setMeasurePolicy)
-        NodeUpdater.set(group, firstRowLocals, setLocals)
+        unnamed.UpdaterUtils.set(group, firstRowPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(group, firstRowLocals, setLocals)
         KeyHashUpdater.update(firstRowKeyHash, group, setKeyHash, group, initNode)
-        NodeUpdater.set(group, firstRowMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(group, firstRowMaterialized, setModifier)
         // The first row counts as selected only while the stored index is 0.
         val firstSelected = selectedOption.currentValue() == 0
         var firstSelect = group.y()
@@ -154,17 +154,17 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val secondRowPolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, centerAlignment, group, 48)
         val secondRowKeyHash = group.T.hashCode()
         val secondRowLocals = group.T()
-        val secondRowMaterialized = ComposedModifierKt.c(group, secondRowModifier)
+        val secondRowMaterialized = ComposedModifierKt.materializeModifier(group, secondRowModifier)
         group.D()
         if (group.S) {
             group.G(nodeFactory)
         } else {
             group.p()
         }
-        NodeUpdater.set(group, secondRowPolicy, setMeasurePolicy)
-        NodeUpdater.set(group, secondRowLocals, setLocals)
+        unnamed.UpdaterUtils.set(group, secondRowPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(group, secondRowLocals, setLocals)
         KeyHashUpdater.update(secondRowKeyHash, group, setKeyHash, group, initNode)
-        NodeUpdater.set(group, secondRowMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(group, secondRowMaterialized, setModifier)
         // The second row counts as selected only while the stored index is 1.
         val secondSelected = selectedOption.currentValue() == 1
         var secondSelect = group.y()
@@ -187,17 +187,17 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val disabledPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
         val disabledKeyHash = group.T.hashCode()
         val disabledLocals = group.T()
-        val disabledMaterialized = ComposedModifierKt.c(group, disabledModifier)
+        val disabledMaterialized = ComposedModifierKt.materializeModifier(group, disabledModifier)
         group.D()
         if (group.S) {
             group.G(nodeFactory)
         } else {
             group.p()
         }
-        NodeUpdater.set(group, disabledPolicy, setMeasurePolicy)
-        NodeUpdater.set(group, disabledLocals, setLocals)
+        unnamed.UpdaterUtils.set(group, disabledPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(group, disabledLocals, setLocals)
         KeyHashUpdater.update(disabledKeyHash, group, setKeyHash, group, initNode)
-        NodeUpdater.set(group, disabledMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(group, disabledMaterialized, setModifier)
         Spacers.spacer(group, SizeModifiers.height(base, spacing))
         TextComponents.text(
             "Disabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -228,6 +228,6 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
     // read changes.
     val scope = group.a0()
     if (scope != null) {
-        scope.d = RadioButtonDemoRestart()
+        scope?.updateScope(RadioButtonDemoRestart())
     }
 }

@@ -33,7 +33,7 @@ public final class RallyBottomSheetContent implements Function2 {
         ((Integer) obj2).getClass();
         // Always passes the fixed flags 49 and ignores the incoming flags. The constructor's int
         // argument is not stored.
-        iB = ComposeChangedFlags.updateChangedFlags(49);
+        iB = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         LogoutSheets.LogoutBottomSheet(this.event, this.onDismiss, this.onAction, this.modifier, composer2, iB);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class RallyBottomSheetContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // 385 already has the force bit (bit 0) set, so update passes it on.
-        int b = ComposeChangedFlags.update(385);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         BottomSheetComposables.BottomSheet(this.$title, this.$subtitle, this.$event, this.$onClose$inlined, this.$modifier$inlined, composer, b);
         return Unit.INSTANCE;
     }

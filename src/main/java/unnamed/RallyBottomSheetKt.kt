@@ -9,7 +9,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 fun RallyBottomSheet(
     sheetState: RallyBottomSheetEvent,
     onDismissRequest: Function0<Unit>,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     composer: Composer?,
     changed: Int
 ) {
@@ -32,13 +32,13 @@ fun RallyBottomSheet(
             restartComposer, (dirty and 0xe) or 0x6030 or ((dirty shl 6) and 0x1c00), 4
         )
         // After composing, the modifier becomes the empty default for the restart lambda.
-        currentModifier = androidx.compose.ui.d.a.a
+        currentModifier = androidx.compose.ui.Modifier.Companion
     } else {
         restartComposer.H()
     }
     val scope = restartComposer.a0()
     if (scope != null) {
         // Recomposition calls RallyBottomSheet again with the same arguments.
-        scope.d = RallyBottomSheetRestartLambda(sheetState, onDismissRequest, currentModifier, changed)
+        scope?.updateScope(RallyBottomSheetRestartLambda(sheetState, onDismissRequest, currentModifier, changed))
     }
 }

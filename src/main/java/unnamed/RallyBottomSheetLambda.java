@@ -12,10 +12,10 @@ import net.quarotro.rally.components.RallyBottomSheetEvent;
 public final class RallyBottomSheetLambda implements Function2 {
     public final RallyBottomSheetEvent event;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public RallyBottomSheetLambda(RallyBottomSheetEvent rallyBottomSheetState, Function0 onDismiss, androidx.compose.ui.d parkingBottomSheetModifier, int changedFlags) {
+    public RallyBottomSheetLambda(RallyBottomSheetEvent rallyBottomSheetState, Function0 onDismiss, androidx.compose.ui.Modifier parkingBottomSheetModifier, int changedFlags) {
         this.event = rallyBottomSheetState;
         this.onDismiss = onDismiss;
         this.modifier = parkingBottomSheetModifier;
@@ -24,14 +24,14 @@ public final class RallyBottomSheetLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) obj).getClass();
         RallyBottomSheetEvent rallyBottomSheetState = this.event;
         Function0 onDismiss = this.onDismiss;
-        androidx.compose.ui.d parkingBottomSheetModifier = this.modifier;
+        androidx.compose.ui.Modifier parkingBottomSheetModifier = this.modifier;
         // Setting bit 1 forces this call to recompose; the update remaps the captured flags for
         // the new call.
-        int updateChangedFlags = ComposeChangedFlags.update(changedFlags | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         RallyBottomSheetKt.RallyBottomSheet(rallyBottomSheetState, onDismiss, parkingBottomSheetModifier, currentComposer, updateChangedFlags);
         return Unit.INSTANCE;
     }

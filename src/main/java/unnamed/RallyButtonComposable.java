@@ -18,14 +18,14 @@ public final class RallyButtonComposable implements Function2 {
     public final Function0 onPress;
     public final Function0 onRelease;
     public final Function0 onCancel;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     /**
      * The first flag word receives the force bit; the second is passed through unmodified.
      */
     public final int changedFlags;
     public final int changedFlags2;
 
-    public RallyButtonComposable(String label, RallyButtonState state, PaymentButtonState buttonState, Function0 onPress, Function0 onRelease, Function0 onCancel, androidx.compose.ui.d modifier, int changed, int changed2) {
+    public RallyButtonComposable(String label, RallyButtonState state, PaymentButtonState buttonState, Function0 onPress, Function0 onRelease, Function0 onCancel, androidx.compose.ui.Modifier modifier, int changed, int changed2) {
         this.label = label;
         this.state = state;
         this.buttonState = buttonState;
@@ -41,7 +41,7 @@ public final class RallyButtonComposable implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Only changedFlags is updated; changedFlags2 goes to the call as stored, so the two words
         // are handled differently.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PaymentButtons.PaymentButton(
                 label,
                 state,

@@ -28,7 +28,7 @@ public final class RallyButtonComposable2 implements Function2 {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
         // The integer argument is only null-checked, and changedBits(1) is always passed.
-        int changedFlag = ComposeChangedFlags.changedBits(1);
+        int changedFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TopUpSheet.TopUpButton(changedFlag, composer, onClick, buttonState);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ internal class RallyButtonContent(
 ) : Function3<TextButtonScope, Composer, Int, Unit> {
     override fun invoke(scope: TextButtonScope, composer: Composer, i: Int) {
         // Skips when bits 0x11 report no change and bit 0 does not force composition.
-        if (!composer.q(i and 1, (i and 0x11) != 16)) {
+        if (!composer.shouldExecute((i and 0x11) != 16, i and 1)) {
             composer.skipToGroupEnd()
             return
         }

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.d as Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import net.quarotro.android.parking.flows.parkbyorder.ongoing.ui.Type
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyButtons

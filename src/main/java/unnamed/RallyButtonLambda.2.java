@@ -26,11 +26,11 @@ public final class RallyButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedFlags | 1 forces recomposition of the restarted call; the changed argument is
         // checked only for null.
-        SubscriptionPackageDetailsKt.PackageDetailsHeader(this.details, this.buttonState, this.onClick, $composer, ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        SubscriptionPackageDetailsKt.PackageDetailsHeader(this.details, this.buttonState, this.onClick, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,12 @@ public final class RallyButtonLambda implements Function2 {
 
    public final int $$changed;
 
-   public final androidx.compose.ui.d $modifier;
+   public final androidx.compose.ui.Modifier $modifier;
 
    public final RallyButtonState $state;
 
 
-   public RallyButtonLambda(RallyButtonState $state2, androidx.compose.ui.d $modifier2, Function0 $onClick2, int $changed) {
+   public RallyButtonLambda(RallyButtonState $state2, androidx.compose.ui.Modifier $modifier2, Function0 $onClick2, int $changed) {
       this.$state = $state2;
       this.$modifier = $modifier2;
       this.$onClick = $onClick2;
@@ -30,11 +30,11 @@ public final class RallyButtonLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p0, Object p1) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
       // Setting bit 1 makes the restarted call recompose rather than skip, even if its inputs look
       // unchanged.
       int changed = this.$$changed | 1;
-      CorporateInvoiceDeliveryScreenKt.ContinueButton(this.$state, this.$modifier, this.$onClick, composer, ComposeChangedFlags.update(changed));
+      CorporateInvoiceDeliveryScreenKt.ContinueButton(this.$state, this.$modifier, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed));
       return Unit.INSTANCE;
    }
 }

@@ -14,11 +14,11 @@ public final class RallyComponentContent implements Function2 {
         int changed = (Integer) o1;
         // The indicator is drawn with all defaults, and the pass is skipped when the changed bits
         // allow it.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The mask 7 means all three optional arguments fall back to their default values.
             IndicatorKt.indicator(null, null, null, composer, 0, 7);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class RallyComponentLambda implements Function2 {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
         // Flags value 1 forces the callee to treat its parameters as changed.
-        int n2 = ComposeChangedFlags.updateChangedFlags(1);
+        int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SheetComponentsKt.Divider(composer, n2);
         return Unit.INSTANCE;
     }

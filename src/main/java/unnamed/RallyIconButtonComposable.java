@@ -17,12 +17,12 @@ public final class RallyIconButtonComposable implements Function2 {
     public final String subtitle;
     public final Painter painter;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String contentDescription;
     public final RallyButtonState state;
     public final int changedFlags;
 
-    public RallyIconButtonComposable(String title, String subtitle, Painter painter, Function0 onClick, androidx.compose.ui.d modifier, String contentDescription, RallyButtonState state, int changed, int changedFlags) {
+    public RallyIconButtonComposable(String title, String subtitle, Painter painter, Function0 onClick, androidx.compose.ui.Modifier modifier, String contentDescription, RallyButtonState state, int changed, int changedFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.painter = painter;
@@ -39,7 +39,7 @@ public final class RallyIconButtonComposable implements Function2 {
         ((Integer) objChanged).getClass();
         // 513 sets bit 1 to force recomposition along with bit 512; both are fixed, not from the
         // caller.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(513);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
         RallyTitledButtonKt.RallyTitledButton(
                 title,
                 subtitle,

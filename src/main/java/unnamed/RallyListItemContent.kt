@@ -17,7 +17,7 @@ class RallyListItemContent(
     ) {
         // The list is emitted only when the composer says this group must run; otherwise the
         // previous output is kept.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             RallyList(
                 immutableListOf(
                     createVehicleListItem(

@@ -35,49 +35,49 @@ public final class RallyListItemContent2 implements Function2 {
         final int intValue = (int)o2;
         // Skips the body only when the low bit of the changed flags is clear and bits 0..1 equal
         // 2, meaning no parameter changed; otherwise the row is recomposed.
-        if (composer.q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             // Measure policy for the row layout, spaced by a value of 2 and aligned to the top.
             final androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(2), Alignments.Companion.Top, composer, 6);
-            final int hashCode = Long.hashCode(composer.m());
-            final CompositionScope compositionScope = composer.o();
-            final Modifier modifier = ComposedModifierKt.c(composer, Modifier.a.a);
-            ComposeUiNode.e0.getClass();
-            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionScope compositionScope = composer.getCurrentCompositionLocalMap();
+            final Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Emitting a node needs an applier; without one composition cannot continue, so this
             // always throws.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (composer.f()) {
-                composer.G(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             }
             else {
-                composer.p();
+                composer.useNode();
             }
             // The policy, scope, hash and modifier updaters must run after the node is created or
             // reused and before its children are emitted.
-            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(composer, compositionScope, ComposeUiNode.Companion.f);
-            ComposeUpdater.initIfInserting(composer, hashCode, ComposeUiNode.Companion.j);
-            ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
-            ComposeUpdater.set(composer, modifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, compositionScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             final RallyListItem.Main item = this.item;
             final RallyListRow.Slots slots = RallyListRow.Slots.INSTANCE;
             // Null still opens a group with its own key, so the slot positions stay stable between
             // recompositions whether or not content is present.
             if (item == null) {
-                composer.O(-1071333905);
+                composer.startReplaceGroup(-1071333905);
             }
             else {
-                composer.O(-1071333904);
+                composer.startReplaceGroup(-1071333904);
                 if (item instanceof RallyListItem.Main.Icon) {
-                    composer.O(-1380418400);
+                    composer.startReplaceGroup(-1380418400);
                     slots.MainIcon((RallyListItem.Main.Icon)item, composer, 0x30);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
                 else {
                     // Main has only Icon and Image cases here; any other subtype throws instead of
@@ -85,49 +85,49 @@ public final class RallyListItemContent2 implements Function2 {
                     if (!(item instanceof RallyListItem.Main.Image)) {
                         throw ComposerErrors.noBranchMatched(composer, -183078847);
                     }
-                    composer.O(-1380280512);
+                    composer.startReplaceGroup(-1380280512);
                     slots.MainImage((RallyListItem.Main.Image)item, composer, 0x30);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
             }
-            composer.I();
+            composer.endReplaceGroup();
             final RallyListItem.Leading leading = this.leading;
             if (leading == null) {
-                composer.O(-1070941693);
+                composer.startReplaceGroup(-1070941693);
             }
             else {
-                composer.O(-1070941692);
+                composer.startReplaceGroup(-1070941692);
                 if (leading instanceof RallyListItem.Leading.Icon) {
-                    composer.O(-1261874222);
+                    composer.startReplaceGroup(-1261874222);
                     slots.LeadingIcon((RallyListItem.Leading.Icon)leading, composer, 0x30);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
                 else {
                     // Leading is handled like Main: only Icon or Image, anything else throws.
                     if (!(leading instanceof RallyListItem.Leading.Image)) {
                         throw ComposerErrors.noBranchMatched(composer, -1261876481);
                     }
-                    composer.O(-1261871818);
+                    composer.startReplaceGroup(-1261871818);
                     slots.LeadingImage((RallyListItem.Leading.Image)leading, composer, 0x30);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
             }
-            composer.I();
+            composer.endReplaceGroup();
             final RallyListItem.Trailing trailing = this.trailing;
             if (trailing == null) {
-                composer.O(-1070671528);
+                composer.startReplaceGroup(-1070671528);
             }
             else {
-                composer.O(-1070671527);
+                composer.startReplaceGroup(-1070671527);
                 // Trailing content receives the enabled flag; the other slots do not.
                 slots.TrailingContent(trailing, this.enabled, composer, 384);
             }
-            composer.I();
-            composer.s();
+            composer.endReplaceGroup();
+            composer.endNode();
             return Unit.INSTANCE;
         }
         // Nothing changed, so the composer skips the remembered content of this group.
-        composer.H();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

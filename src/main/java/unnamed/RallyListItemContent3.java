@@ -21,44 +21,44 @@ public final class RallyListItemContent3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // The body runs only when the changed bits or the composer say it must; otherwise H()
         // skips the whole group.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             a$j horizontalArrangement = androidx.compose.foundation.layout.a.a_5;
             BiasAlignment.HorizontalBias horizontalBias = AlignmentFunction.Companion.CenterHorizontally;
             androidx.compose.foundation.layout.k rowMeasurePolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, horizontalBias, composer, 48);
             // The composite key hash is captured before the node starts and then written onto it.
-            int hashCode = Long.hashCode(composer.m());
-            PersistentMap y = composer.o();
-            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d rowModifier = ComposedModifierKt.c(composer, modifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap y = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // A missing applier is an error and throws here.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // When inserting, a new node is created; otherwise the existing node is reused.
-            if (composer.f()) {
-                composer.G(function0);
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, LayoutMeasurePolicy, Unit> function2 = ComposeUiNode.Companion.g;
-            UpdaterUtils.set(composer, rowMeasurePolicy, function2);
-            Function2<ComposeUiNode, ComposeDensityScope, Unit> function22 = ComposeUiNode.Companion.f;
-            UpdaterUtils.set(composer, y, function22);
+            Function2<ComposeUiNode, LayoutMeasurePolicy, Unit> function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            unnamed.UpdaterUtils.set(composer, rowMeasurePolicy, function2);
+            Function2<ComposeUiNode, ComposeDensityScope, Unit> function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer, y, function22);
             Integer keyHash = hashCode;
-            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.j;
-            UpdaterUtils.setKeyHash(composer, keyHash, function23);
-            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.k;
-            UpdaterUtils.sideEffect(composer, function1);
-            Function2<ComposeUiNode, androidx.compose.ui.d, Unit> function24 = ComposeUiNode.Companion.d;
-            UpdaterUtils.set(composer, rowModifier, function24);
+            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            unnamed.UpdaterUtils.init(composer, keyHash, function23);
+            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            unnamed.UpdaterUtils.reconcile(composer, function1);
+            Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> function24 = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer, rowModifier, function24);
             // The weight must be positive; 1.0 always passes.
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -66,87 +66,87 @@ public final class RallyListItemContent3 implements Function2 {
             // Weight 1 with fill set lets the column take whatever width the trailing icon leaves.
             LayoutWeightElement weight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, composer, 0);
-            int hashCode2 = Long.hashCode(composer.m());
-            PersistentMap y2 = composer.o();
-            androidx.compose.ui.d columnModifier = ComposedModifierKt.c(composer, weight);
-            if (composer.k() == null) {
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap y2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(function0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, measurePolicy, function2);
-            UpdaterUtils.set(composer, y2, function22);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, function2);
+            unnamed.UpdaterUtils.set(composer, y2, function22);
             CompositeKeyHashUpdater.apply(hashCode2, composer, function23, composer, function1);
-            UpdaterUtils.set(composer, columnModifier, function24);
+            unnamed.UpdaterUtils.set(composer, columnModifier, function24);
             androidx.compose.foundation.layout.k titleRowMeasurePolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, horizontalBias, composer, 48);
-            int hashCode3 = Long.hashCode(composer.m());
-            PersistentMap y3 = composer.o();
-            androidx.compose.ui.d titleRowModifier = ComposedModifierKt.c(composer, modifier);
-            if (composer.k() == null) {
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap y3 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(function0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, titleRowMeasurePolicy, function2);
-            UpdaterUtils.set(composer, y3, function22);
+            unnamed.UpdaterUtils.set(composer, titleRowMeasurePolicy, function2);
+            unnamed.UpdaterUtils.set(composer, y3, function22);
             CompositeKeyHashUpdater.apply(hashCode3, composer, function23, composer, function1);
-            UpdaterUtils.set(composer, titleRowModifier, function24);
+            unnamed.UpdaterUtils.set(composer, titleRowModifier, function24);
             Integer iconRes = this.icon.iconRes;
             int i;
             // A null iconRes falls back to the theme's default list icon. Both branches open and
             // close a group with distinct keys.
             if (iconRes == null) {
-                composer.O(-1569954227);
-                i = ((LightSet) composer.P(DarkParkStringBundleFactory.pinIcons)).defaultListIcon;
-                composer.I();
+                composer.startReplaceGroup(-1569954227);
+                i = ((LightSet) composer.consume(DarkParkStringBundleFactory.pinIcons)).defaultListIcon;
+                composer.endReplaceGroup();
             } else {
-                composer.O(-1569955343);
-                composer.I();
+                composer.startReplaceGroup(-1569955343);
+                composer.endReplaceGroup();
                 i = iconRes;
             }
             ImageComposableKt.RallyImage(ButtonIconProvider.painter(i, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
             // Size 4 is used for the width spacer here and for both height spacers.
             float f = 4;
             RowMeasureHelper.Spacer(composer, ModifierSizing.width(modifier, f));
-            composer.O(-1423752982);
-            composer.I();
+            composer.startReplaceGroup(-1423752982);
+            composer.endReplaceGroup();
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
-            TextStyle textStyle = ((AppTypography) composer.P(typographyLocal)).bodyMedium;
+            TextStyle textStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
             CompositionLocalKey colorsLocal = LocalColorPalette.current;
-            long titleColor = ((ThemeColors) composer.P(colorsLocal)).primaryText;
+            long titleColor = ((ThemeColors) composer.consume(colorsLocal)).primaryText;
             TextComposable.Text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682);
             // Closes the title row. The s() calls below close the column and then the outer row,
             // and each must match an earlier D().
-            composer.s();
+            composer.endNode();
             androidx.compose.ui.text.b subtitle = this.subtitle;
             // A blank or empty subtitle adds neither the spacer nor the text.
             if (!StringsKt.isBlank(subtitle)) {
-                composer.O(-1853627671);
+                composer.startReplaceGroup(-1853627671);
                 RowMeasureHelper.Spacer(composer, ModifierSizing.height(modifier, f));
-                TextStyle textStyle2 = ((AppTypography) composer.P(typographyLocal)).bodyMedium;
-                TextComposable.AnnotatedText(subtitle, null, ((ThemeColors) composer.P(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, textStyle2, composer, 0, 24960,
+                TextStyle textStyle2 = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
+                TextComposable.AnnotatedText(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 2, false, 2, 0, null, null, textStyle2, composer, 0, 24960,
                         241658);
             } else {
-                composer.O(-1856072517);
+                composer.startReplaceGroup(-1856072517);
             }
-            composer.I();
-            composer.s();
+            composer.endReplaceGroup();
+            composer.endNode();
             RowMeasureHelper.Spacer(composer, ModifierSizing.height(modifier, f));
             // titleResId is drawn as the trailing icon, not as text.
             ButtonComposables.Icon(ButtonIconProvider.painter(this.titleResId, composer, 0), null, null, 0L, composer, 56, 12);
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class RallyListItemContent5 implements Function2 {
     public final RallyListItem item;
 
     /**
-     * changed is not stored; invoke always passes the flags from ComposeChangedFlags.update(1).
+     * changed is not stored; invoke always passes the flags from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public RallyListItemContent5(ParkingSummary state, PaymentDeviceView style, String title,
                                  RallyListItem item, Function0 callback, int changed) {
@@ -34,9 +34,9 @@ public final class RallyListItemContent5 implements Function2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         // The second argument is only checked to be a non-null Integer; its value is not used.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
         ((Integer) obj2).getClass();
-        int changed = ComposeChangedFlags.update(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         ParkingSummary state = this.state;
         PaymentDeviceView style = this.style;

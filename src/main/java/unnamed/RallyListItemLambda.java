@@ -54,8 +54,8 @@ public final class RallyListItemLambda implements Function2 {
         ((Integer) object2).intValue(); // unused
         // Bit 0 is set in the first flags before update, so changedFlags 6 becomes 7. The second
         // flags are passed without it.
-        int changedFlags1 = ComposeChangedFlags.update(this.changedFlags | 1);
-        int changedFlags2 = ComposeChangedFlags.update(this.defaultFlags);
+        int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // The argument order must match Content's parameter order, because several of them share
         // types.
         this.row.Content(this.title, this.badgeCount, this.subtitle, this.trailing, this.action, this.divider, this.selected, this.onClick, this.enabled, this.label, composer, changedFlags1, changedFlags2, this.extraFlags);

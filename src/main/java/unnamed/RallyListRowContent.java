@@ -63,36 +63,36 @@ public final class RallyListRowContent implements Function2 {
                 int intValue = ((Integer) changedObject).intValue();
                 // Row body runs only when the (changed & 3) != 2 check passes; otherwise the group
                 // is skipped.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Row measure policy uses a horizontal arrangement with spacing 2, aligned to
                     // the top.
                     androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(2), AlignmentFunction.Companion.Top, composer, 6);
-                    int hashCode = Long.hashCode(composer.m());
-                    CompositionLocalsMap locals = composer.o();
-                    Modifier modifier = ComposedModifierKt.c(composer, Modifier.a.a);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // A node can only be emitted under a matching applier; a missing applier
                     // aborts composition.
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ForgotLpnAnalytics.invalidApplier();
                         throw null;
                     }
-                    composer.D();
+                    composer.startReusableNode();
                     // A new node is created while inserting; on recomposition the existing node is
                     // reused.
-                    if (composer.f()) {
-                        composer.G(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
                     // These setters push the measure policy, locals, key hash and modifier onto
                     // the node; the hash must be set before applying node updates.
-                    UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-                    UpdaterUtils.set(composer, locals, ComposeUiNode.Companion.f);
-                    UpdaterUtils.setCompositeKeyHash(composer, hashCode, ComposeUiNode.Companion.j);
-                    UpdaterUtils.applyNodeUpdate(composer, ComposeUiNode.Companion.k);
-                    UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.d);
+                    unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    UpdaterUtils.applyNodeUpdate(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     // A feature flag swaps the plain leading text for the plate component; the
                     // cast requires the concrete state class.
                     boolean lpnComponentEnabled = ((ScaffoldStateImpl) rowState).featureFlags.isEnabled(BaseFeatureFlag.OffstreetLpnComponentCamParkingEnabled.INSTANCE);
@@ -100,44 +100,44 @@ public final class RallyListRowContent implements Function2 {
                     if (lpnComponentEnabled) {
                         // Distinct group keys per branch keep slot positions stable when the flag
                         // flips between compositions.
-                        composer.O(-1584278363);
+                        composer.startReplaceGroup(-1584278363);
                         LpnComponents.LpnComponent(vehicle, null, LpnStyle.SMALL, composer, 384, 2);
-                        composer.I();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.O(-1584108452);
+                        composer.startReplaceGroup(-1584108452);
                         scope.LeadingText(rowItem, composer, 0);
-                        composer.I();
+                        composer.endReplaceGroup();
                     }
-                    composer.O(-1583990094);
+                    composer.startReplaceGroup(-1583990094);
                     // The supporting slot must be Primary or Secondary; any other subtype throws a
                     // no-branch-matched error.
                     if (sideItem instanceof RallyListItem.Supporting.Primary) {
-                        composer.O(855455060);
+                        composer.startReplaceGroup(855455060);
                         scope.SupportingPrimary((RallyListItem.Supporting.Primary) sideItem, composer, 0);
-                        composer.I();
+                        composer.endReplaceGroup();
                     } else {
                         if (!(sideItem instanceof RallyListItem.Supporting.Secondary)) {
                             throw WhenBranchErrors.noWhenBranchMatched(composer, 855452115);
                         }
-                        composer.O(855458200);
+                        composer.startReplaceGroup(855458200);
                         scope.SupportingSecondary((RallyListItem.Supporting.Secondary) sideItem, composer, 0);
-                        composer.I();
+                        composer.endReplaceGroup();
                     }
-                    composer.I();
+                    composer.endReplaceGroup();
                     // A null trailing item opens an empty group so the slot layout matches the
                     // non-null case.
                     if (trailing == null) {
-                        composer.O(-1583687721);
+                        composer.startReplaceGroup(-1583687721);
                     } else {
-                        composer.O(-1583687720);
+                        composer.startReplaceGroup(-1583687720);
                         scope.TrailingContent(trailing, true, composer, 0);
                     }
                     // Closes the trailing group; the node call below then closes the row node
                     // opened earlier.
-                    composer.I();
-                    composer.s();
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

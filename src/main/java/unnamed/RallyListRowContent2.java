@@ -27,7 +27,7 @@ public final class RallyListRowContent2 implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 0 of the changed mask before conversion makes the restarted call recompose
         // instead of skipping on the old flags.
-        this.$contentSlot.Render(this.$item, (Composer) obj, ComposeChangedFlags.updateChangedFlags(this.$changed | 1));
+        this.$contentSlot.Render(this.$item, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

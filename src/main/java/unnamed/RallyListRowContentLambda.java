@@ -39,7 +39,7 @@ public final class RallyListRowContentLambda implements Function2 {
         ((Integer) p2).intValue();
 
         // Bit 1 is always set on the captured flags before they are passed on.
-        row.Render(item, composer, ComposeChangedFlags.updateChangedFlags(changed | 1));
+        row.Render(item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
         return Unit.INSTANCE;
     }

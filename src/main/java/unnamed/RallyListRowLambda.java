@@ -31,7 +31,7 @@ public final class RallyListRowLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // The low bit is set on a local copy, so the stored changed value stays as captured.
-        int flags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         row.render(item, selected, composer, flags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.d
+import androidx.compose.ui.Modifier
 
 /**
  * Shows [text] in [textStyle], using the style's color with [color] as its alpha.

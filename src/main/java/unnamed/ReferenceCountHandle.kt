@@ -1,6 +1,6 @@
 package unnamed
 
-class ReferenceCountHandle(val counter: androidx.compose.runtime.b) : Playback {
+class ReferenceCountHandle(val counter: androidx.compose.runtime.Composer) : Playback {
     /**
      * start and stop must be paired, or the shared counter drifts.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.a
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1

@@ -24,9 +24,9 @@ public final class RegionComponentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int b = ChangedBitsHelper.updateFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RegionSelectionComponents.regionList(this.region, this.listView, this.text, this.callback, composer, b);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import net.quarotro.android.vehicle.management.components.RegionSelectionCompone
  */
 public final class RegionOperationContent implements Function2 {
     public final VehicleManagementCallbacks2 callbacks;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final RegionOperation operation;
     public final Function0 onDismiss;
     public final Function1 onRegionSelected;
@@ -23,7 +23,7 @@ public final class RegionOperationContent implements Function2 {
      * The trailing int is accepted but not stored; the changed flags passed on are always the
      * fixed value 1.
      */
-    public RegionOperationContent(VehicleManagementCallbacks2 vehicleManagementCallbacks, RegionOperation regionOperation, Function0 function0, Function1 function1, androidx.compose.ui.d modifier, int i) {
+    public RegionOperationContent(VehicleManagementCallbacks2 vehicleManagementCallbacks, RegionOperation regionOperation, Function0 function0, Function1 function1, androidx.compose.ui.Modifier modifier, int i) {
         this.callbacks = vehicleManagementCallbacks;
         this.operation = regionOperation;
         this.onDismiss = function0;
@@ -33,10 +33,10 @@ public final class RegionOperationContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Flag value 1 forces recomposition of the sheet regardless of the caller's flags.
-        RegionSelectionComponents.regionBottomSheet(this.callbacks, this.operation, this.onDismiss, this.onRegionSelected, this.modifier, composer, ComposeChangedFlags.update(1));
+        RegionSelectionComponents.regionBottomSheet(this.callbacks, this.operation, this.onDismiss, this.onRegionSelected, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class RegistrationContent implements Function2 {
     public final Function2 footer;
 
     /** The modifier to apply. */
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final DataCollectionTarget state;
 
@@ -36,7 +36,7 @@ public final class RegistrationContent implements Function2 {
      * All nine values are passed unchanged to EnterEmailScreen in this order.
      */
     public RegistrationContent(int titleRes, int subtitleRes, String emailAddress, RegistrationMethodType method,
-            Function0 onContinue, Function2 footer, androidx.compose.ui.d modifier, DataCollectionTarget state,
+            Function0 onContinue, Function2 footer, androidx.compose.ui.Modifier modifier, DataCollectionTarget state,
             net.quarotro.android.enteremail.ui.EnterEmailViewModel callbacks, int flags) {
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
@@ -52,10 +52,10 @@ public final class RegistrationContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         // The incoming flags value is only unboxed; the call below does not depend on it.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         ((Number)flagsArg).intValue();
         // The changed mask is the constant 385 on every call, not derived from constructor state.
-        int changed = ComposeChangedFlags.update(385);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         // composer and changed follow the nine stored values, matching EnterEmailScreen's
         // parameter order.
         net.quarotro.android.enteremail.ui.EnterEmailScreenKt.EnterEmailScreen(titleRes, subtitleRes, emailAddress, method, onContinue, footer, modifier, state, callbacks, composer, changed);

@@ -45,7 +45,7 @@ public final class RegistrationFormLambda implements Function2 {
         ((Integer) o1).getClass();
         // Fixed changed mask: bit 0 forces recomposition, and the rest is a constant rather than
         // the caller's flags.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(2097161);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(2097161);
         // The argument order must match the screen's parameter order exactly, because several
         // arguments share the type TextFieldState3.
         CorporateRegistrationFormScreenKt.CorporateRegistrationFormScreen(screenState, firstNameState, lastNameState,

@@ -41,7 +41,7 @@ public final class RegistrationFormLambda2 implements Function2 {
       int changed = this.$$changed;
       // OR-ing 1 into the captured changed flags forces recomposition; updateChangedFlags converts
       // them for the call.
-      CorporateRegistrationFormScreenKt.RegistrationForm(state, textFieldColors, paddingVertical, onSubmit, onCancel, composer, ChangedBitsHelper.updateChangedFlags(changed | 1));
+      CorporateRegistrationFormScreenKt.RegistrationForm(state, textFieldColors, paddingVertical, onSubmit, onCancel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -59,7 +59,7 @@ public final class RegistrationFormScreenLambda implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 of the captured changed flags is set before they pass through ChangedBitsHelper.
         // The composer is the one given to this call, not the original.
-        int updatedChangedFlags = ChangedBitsHelper.updateChangedFlags(this.changedFlags | 1);
+        int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Argument order must match the composable's parameter list exactly, since every value is
         // passed by position.
         CorporateRegistrationFormScreenKt.c(this.state, this.actions, this.firstField, this.secondField,

@@ -37,30 +37,30 @@ public final class RegistrationStepContent implements Function2 {
         int i = (Integer) o1;
         // q reads the change flags and returns false when this body may be skipped. H then keeps
         // the previous output.
-        if (!composer.q(i & 1, (i & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
         } else if (this.$system > 0) {
-            composer.O(-2089550605);
-            boolean changed = composer.A(this.viewModel) | composer.N(this.email) | composer.d(this.$version.ordinal());
-            Object y = composer.y();
+            composer.startReplaceGroup(-2089550605);
+            boolean changed = composer.changedInstance(this.viewModel) | composer.changed(this.email) | composer.changed(this.$version.ordinal());
+            Object y = composer.rememberedValue();
             // Rebuild the remembered action only when the view model, email or method changes, or
             // when nothing is cached yet.
-            if (changed || y == Composer.a_2.a) {
+            if (changed || y == Composer.Companion.getEmpty()) {
                 y = new SubmitEmailAction(this.viewModel, this.email, this.$version);
-                composer.r(y);
+                composer.updateRememberedValue(y);
             }
             TopBarKt3.TopBarWithBackAndSkip(this.$system, this.$index, null, (Function0) y, null, false, false, composer, 0, 116);
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.O(-2088973850);
-            boolean changed = composer.A(this.viewModel) | composer.N(this.email) | composer.d(this.$version.ordinal());
-            Object y2 = composer.y();
-            if (changed || y2 == Composer.a_2.a) {
+            composer.startReplaceGroup(-2088973850);
+            boolean changed = composer.changedInstance(this.viewModel) | composer.changed(this.email) | composer.changed(this.$version.ordinal());
+            Object y2 = composer.rememberedValue();
+            if (changed || y2 == Composer.Companion.getEmpty()) {
                 y2 = new EmailRegistrationAction(this.viewModel, this.email, this.$version);
-                composer.r(y2);
+                composer.updateRememberedValue(y2);
             }
             EnterEmailScreenKt.EnterEmailTopBar(this.scrollBehavior, (Function0) y2, composer, 0);
-            composer.I();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -10,24 +10,24 @@ public final class ReliabilityButtonContent implements Function2 {
   @Override
   public final Object invoke(Object composer, Object i) {
     int intValue = (Integer) i;
-    androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
     // The badge is drawn only when q returns true for these bits; otherwise H() runs instead.
-    if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+    if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       // The icon and the surface color are looked up through the composer by their keys on every
       // pass.
       IconBadgeKt.drawIconBadge(
           24,
           40,
-          ((AccountIconResources) composer2.P(CacheHolder3.key)).icon,
+          ((AccountIconResources) composer2.consume(CacheHolder3.key)).icon,
           24960,
           10,
           0L,
-          ((ThemeColors) composer2.P(LocalColorPalette.key))
+          ((ThemeColors) composer2.consume(LocalColorPalette.key))
               .surfaceContainer,
           composer2,
           null);
     } else {
-      composer2.H();
+      composer2.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

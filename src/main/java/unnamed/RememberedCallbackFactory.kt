@@ -9,7 +9,7 @@ class RememberedCallbackFactory : (NavBackStackEntry, Composer, Int) -> Function
      * recomposition.
      */
     override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int): Function0<*> {
-        p2.O(662689382)
+        p2.startReplaceGroup(662689382)
         var remembered = p2.rememberedValue()
         // Composer.Empty means nothing is remembered yet, which is only the case on first
         // composition.
@@ -18,7 +18,7 @@ class RememberedCallbackFactory : (NavBackStackEntry, Composer, Int) -> Function
             p2.updateRememberedValue(remembered)
         }
         val callback = remembered as Function0<*>
-        p2.I()
+        p2.endReplaceGroup()
         return callback
     }
 }

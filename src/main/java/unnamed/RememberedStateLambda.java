@@ -23,23 +23,23 @@ public final class RememberedStateLambda implements Function3 {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Integer) obj3).intValue();
-        composer.O(-353972293);
+        composer.startReplaceGroup(-353972293);
         // This call only throws NullPointerException when selectionState is null. Its other fields
         // are not read.
         this.selectionState.getClass();
-        composer.O(1257603829);
-        composer.I();
+        composer.startReplaceGroup(1257603829);
+        composer.endReplaceGroup();
         IndicatorStyle style = IndicatorStyle.DEFAULT;
         // Remembers the drawer, recreating it when the style changes.
-        boolean changed = composer.N(style);
-        Object remembered = composer.y();
+        boolean changed = composer.changed(style);
+        Object remembered = composer.rememberedValue();
         // A new drawer is built on the first composition, when the slot is empty, and again only
         // when the style changes. Otherwise the stored one is reused.
         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new DrawScopeDrawer(style);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        composer.I();
+        composer.endReplaceGroup();
         return (DrawScopeDrawer) remembered;
     }
 }

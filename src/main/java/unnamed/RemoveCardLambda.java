@@ -19,13 +19,13 @@ public final class RemoveCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // A default modifier and zero changed flags are passed in.
-            CardRemoveErrorSheets.RemoveCardErrorContent(cardRemoval, onDone, androidx.compose.ui.d.a.a, composer, 0);
+            CardRemoveErrorSheets.RemoveCardErrorContent(cardRemoval, onDone, androidx.compose.ui.Modifier.Companion, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class RemoveCardScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming changed flags are ignored; ComposeChangedFlags.update always receives 1.
-        CardRemoveErrorSheets.RemoveCardErrorSheet(this.state, this.onRemove, this.modifier, composer, ComposeChangedFlags.update(1));
+        CardRemoveErrorSheets.RemoveCardErrorSheet(this.state, this.onRemove, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class RemoveWalletNotAllowedDialogLambda implements Function2 {
         int changed = (Integer) obj2;
         // Bit 0 of changed is passed through, and unless bits 0 to 1 equal 2 the composer must run
         // the body; otherwise the group is skipped.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = Modifier.Companion;
             RemoveWalletSheetKt2.RemoveWalletNotAllowedDialog(0, composer, modifier, this.$message, this.$onDismiss);
         } else {

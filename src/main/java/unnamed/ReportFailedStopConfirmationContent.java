@@ -21,11 +21,11 @@ public final class ReportFailedStopConfirmationContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Fixed mask 7. The parameters are in a different order from the constructor: mask and
         // composer come first.
-        ReportFailedStopConfirmationViewKt.ConfirmationContent(ComposeChangedFlags.updateChangedFlags(7), composer, this.$onConfirmClick, this.$onCloseClick, this.$uiState);
+        ReportFailedStopConfirmationViewKt.ConfirmationContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer, this.$onConfirmClick, this.$onCloseClick, this.$uiState);
         return Unit.INSTANCE;
     }
 }

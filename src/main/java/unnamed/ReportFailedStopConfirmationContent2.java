@@ -19,7 +19,7 @@ public final class ReportFailedStopConfirmationContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = ChangedBitsHelper.updateChangedFlags(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ReportFailedStopConfirmationWithoutPriceViewKt.ReportFailedStopConfirmationWithoutPriceView(this.onConfirm, composer, changed);
         return Unit.INSTANCE;
     }

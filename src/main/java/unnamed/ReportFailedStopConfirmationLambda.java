@@ -21,7 +21,7 @@ public final class ReportFailedStopConfirmationLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The incoming changed value is ignored; flags are always rebuilt from 1.
         ReportFailedStopConfirmationWithoutPriceViewKt.ShowTitle(this.$reportState, this.$price, composer, RecomposeScopeImplKt.updateChangedFlags(1));

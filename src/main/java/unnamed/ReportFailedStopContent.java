@@ -34,37 +34,37 @@ public final class ReportFailedStopContent implements Function2 {
         int changed = ((Integer) arg2).intValue();
         // The body runs only when something changed or composition is forced; otherwise the group
         // is skipped.
-        if ($composer.q(changed & 1, (changed & 3) != 2)) {
+        if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Fill the screen first and then attach drag handling, so the whole column can be
             // dragged.
             Modifier modifier = DragStateHelpers.draggableModifier(FillModifiers.fillMaxSize(ModifierSizing.base), DragStateHelpers.rememberDragState($composer));
             androidx.compose.foundation.layout.c columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.m());
-            CompositionLocalValues compositionLocalMap = $composer.o();
-            Modifier materialized = ComposedModifierKt.c($composer, modifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalValues compositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A layout node needs an applier. Without one this throws and nothing is emitted.
-            if ($composer.k() == null) {
+            if ($composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
             // Opens the node group. It must be closed by the end-node call after the children.
-            $composer.D();
+            $composer.startReusableNode();
             // While inserting, a new node is built from the factory; on recomposition the existing
             // node is reused.
-            if ($composer.f()) {
-                $composer.G(factory);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.p();
+                $composer.useNode();
             }
             // Policy, locals, key hash, the apply step and the modifier are written to the node
             // before the children are composed, so layout sees them.
-            UpdaterUtils.set($composer, columnMeasurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set($composer, compositionLocalMap, ComposeUiNode.Companion.f);
-            UpdaterUtils.setCompositeKeyHash($composer, compositeKeyHash, ComposeUiNode.Companion.j);
-            UpdaterUtils.apply($composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set($composer, materialized, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set($composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set($composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            UpdaterUtils.apply($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Function0 onDismiss = this.onDismiss;
             ConfirmationUiState state = this.state;
             long accountId = this.accountId;
@@ -74,9 +74,9 @@ public final class ReportFailedStopContent implements Function2 {
             // The same dismiss callback is used by the close button and by the content.
             ReportFailedStopConfirmationViewKt.ConfirmationContent(6, $composer, onConfirm, onDismiss, state);
             // Closes the node opened above. The open and end calls must stay paired.
-            $composer.s();
+            $composer.endNode();
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class ReportFailedStopSheet implements Function2 {
     /**
      * Variant 1 forwards to ContentHost.Content; the int argument is not stored.
      */
-    public ReportFailedStopSheet(Function3 function3, Function0 function0, androidx.compose.ui.d modifier, int i) {
+    public ReportFailedStopSheet(Function3 function3, Function0 function0, androidx.compose.ui.Modifier modifier, int i) {
         this.classId = 1;
         this.content = function3;
         this.onTryAgain = function0;
@@ -54,7 +54,7 @@ public final class ReportFailedStopSheet implements Function2 {
                 Composer composer = (Composer) obj;
                 // Skips the whole body when the changed flags say nothing changed and the composer
                 // allows skipping; the else branch then calls H().
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String string = StringResource.stringRes(composer, ParkingStrings.ongoing_parking_failed_stop_sheet_title);
                     String formattedString = StringResource.formattedString(ParkingStrings.ongoing_parking_failed_stop_sheet_body_tokenized, new Object[]{confirmationUiState.appDisplayName}, composer);
                     ActionType actionType = ActionType.DESTRUCTIVE;
@@ -65,40 +65,40 @@ public final class ReportFailedStopSheet implements Function2 {
                     // a repeated tap during loading is visibly blocked.
                     RallyButtonState rallyButtonState = apiState instanceof ApiState.Loading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
                     Function0 function0 = this.onTryAgain;
-                    boolean changed = composer.N(function0);
-                    Object remembered = composer.y();
+                    boolean changed = composer.changed(function0);
+                    Object remembered = composer.rememberedValue();
                     // The wrapper is rebuilt only when onTryAgain changes identity or nothing was
                     // remembered yet; otherwise the stored instance is reused across
                     // recompositions.
-                    if (changed || remembered == Composer.a_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionLambda(1, function0);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ActionButtonState actionButtonState = new ActionButtonState(stringRes, (Function0) remembered, rallyButtonState, 8);
                     RallyActionSheetAction rallyActionSheetAction = new RallyActionSheetAction(actionType, actionSlot, actionButtonState, null);
                     ActionType actionType2 = ActionType.DEFAULT;
                     ActionSlot actionSlot2 = ActionSlot.TERTIARY;
                     String stringRes2 = StringResource.stringRes(composer, ParkingStrings.ongoing_parking_failed_stop_sheet_button_close);
-                    boolean changed2 = composer.N(function1);
-                    Object remembered2 = composer.y();
+                    boolean changed2 = composer.changed(function1);
+                    Object remembered2 = composer.rememberedValue();
                     // Same remember pattern for the close action, keyed on the Function1.
-                    if (changed2 || remembered2 == Composer.a_2.a) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new DurationChipCallback(function1, 1);
-                        composer.r(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     ActionButtonState actionButtonState2 = new ActionButtonState(stringRes2, (Function0) remembered2, null, 12);
                     // Primary destructive action is try again, tertiary is close.
                     ActionButtons.ActionBar(null, null, string, formattedString, rallyActionSheetAction, new RallyActionSheetAction(actionType2, actionSlot2, actionButtonState2, null), null, null, null, composer, 48, 449);
                     break;
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 Function3<Composer, Integer, Unit> function3 = (Function3) this.content;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.secondary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                 ((Integer) obj2).intValue();
-                ContentHost.Content(function3, this.onTryAgain, modifier, (Composer) obj, ComposeChangedFlags.update(1));
+                ContentHost.Content(function3, this.onTryAgain, modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ class ResendCodeOptionsScreenContent : AnalyticsEvent2 {
         fun ResendCodeOptionsScreen(
             cancel: Function0<*>,
             requestPermissions: Function0<*>,
-            composer: androidx.compose.runtime.a?,
+            composer: androidx.compose.runtime.Composer?,
             changed: Int,
         ) {
             val restartComposer = composer!!.i(797733277)
@@ -58,7 +58,7 @@ class ResendCodeOptionsScreenContent : AnalyticsEvent2 {
             // the dialog with the original changed flags.
             val scope = restartComposer.a0()
             if (scope != null) {
-                scope.d = PermissionDialogRestart(cancel, requestPermissions, changed)
+                scope?.updateScope(PermissionDialogRestart(cancel, requestPermissions, changed))
             }
         }
 

@@ -17,10 +17,10 @@ public final class ReservationCardContent implements Function2 {
     public final /* synthetic */ ReservationsUiState uiState;
     public final /* synthetic */ Function0 onCancel;
     public final /* synthetic */ Function0 onConfirm;
-    public final /* synthetic */ androidx.compose.ui.d modifier;
+    public final /* synthetic */ androidx.compose.ui.Modifier modifier;
     public final /* synthetic */ int flags;
 
-    public /* synthetic */ ReservationCardContent(ReservationsUiState uiState, Function0 onCancel, Function0 onConfirm, androidx.compose.ui.d modifier, int flags) {
+    public /* synthetic */ ReservationCardContent(ReservationsUiState uiState, Function0 onCancel, Function0 onConfirm, androidx.compose.ui.Modifier modifier, int flags) {
         this.uiState  = uiState;
         this.onCancel = onCancel;
         this.onConfirm = onConfirm;
@@ -34,7 +34,7 @@ public final class ReservationCardContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before they are converted, so the bit is present
         // whatever flags were captured.
-        ReservationsScreenKt.ReservationsContent(this.uiState, this.onCancel, this.onConfirm, this.modifier, composer, ComposeChangedFlags.update(this.flags | 1));
+        ReservationsScreenKt.ReservationsContent(this.uiState, this.onCancel, this.onConfirm, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

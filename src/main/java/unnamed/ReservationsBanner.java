@@ -21,7 +21,7 @@ public final class ReservationsBanner implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         ((Integer)o2).intValue();
         // Changed flags always start from 1, whatever flags the caller passed.
-        ReservationsScreenKt.PermitInfoText(this.message, (Composer)o, ChangedBitsHelper.updateChangedFlags(1));
+        ReservationsScreenKt.PermitInfoText(this.message, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ReservationsComposable implements Function2 {
     public final Object invoke(Object composer, Object changedBits) {
         Composer composer2 = (Composer) composer;
         ((Integer) changedBits).intValue();
-        int b = ChangedBitsHelper.updateChangedFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ReservationsScreenKt.ReservationText(this.$name, composer2, b);
         return Unit.INSTANCE;
     }

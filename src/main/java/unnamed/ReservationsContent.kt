@@ -23,9 +23,9 @@ class ReservationsContent(
         if ((changed2 and 6) == 0) {
             // Marks paddingValues as changed (4) or unchanged (2) when the caller gave no
             // stability bits.
-            changed2 = changed2 or if (composer.N(paddingValues)) 4 else 2
+            changed2 = changed2 or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.q(changed2 and 1, (changed2 and 0x13) != 18)) {
+        if (composer.shouldExecute((changed2 and 0x13) != 18, changed2 and 1)) {
             val paddedModifier = vcd.f(modifier, paddingValues)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
                 androidx.compose.foundation.layout.a.c,
@@ -33,40 +33,40 @@ class ReservationsContent(
                 composer,
                 0
             )
-            val keyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, paddedModifier)
-            val factory = ComposeUiNode.Companion.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val factory = ComposeUiNode.Constructor
             // A column node can only be emitted inside a node applier; this guards that
             // precondition.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 zc4.b()
             }
             // Column node holding subtitle, reservations card, info text and button.
-            composer.D()
+            composer.startReusableNode()
             // Inserting creates a new layout node; otherwise the existing node is reused.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // Measure policy, locals, key hash and modifier are set on the node each time so
             // updates take effect.
-            yoj.d(composer, measurePolicy, ComposeUiNode.Companion.g)
-            yoj.d(composer, localMap, ComposeUiNode.Companion.f)
-            yoj.a(composer, keyHash, ComposeUiNode.Companion.j)
-            yoj.b(composer, ComposeUiNode.Companion.k)
-            yoj.d(composer, materializedModifier, ComposeUiNode.Companion.d)
+            yoj.d(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            yoj.a(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            yoj.d(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             val padding = 16f
             val companion = Modifier.Companion
             val subtitleModifier = vcd.g(companion, padding)
             val subtitle = y0i.d(composer, R.string.reservations_subtitle)
             val typography = jhj.a
-            val subtitleStyle = (composer.P(typography) as chj).g
+            val subtitleStyle = (composer.consume(typography) as chj).g
             val colors = yr3.a
             kvi.b(
-                subtitle, subtitleModifier, (composer.P(colors) as mlf).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                subtitle, subtitleModifier, (composer.consume(colors) as mlf).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 null, subtitleStyle, composer, 48, 0, 131064
             )
 
@@ -94,18 +94,18 @@ class ReservationsContent(
             // Group keys differ per branch so toggling the info text replaces its slots instead of
             // reusing them.
             if (reservationsUiState.showQuarotroInfo) {
-                composer.O(-1609552273)
+                composer.startReplaceGroup(-1609552273)
                 val info = y0i.d(composer, R.string.reservations_quarotro_info)
-                val infoStyle = (composer.P(typography) as chj).g
-                val infoColor = (composer.P(colors) as mlf).s
+                val infoStyle = (composer.consume(typography) as chj).g
+                val infoColor = (composer.consume(colors) as mlf).s
                 kvi.b(
                     info, vcd.k(companion, padding, 0.0f, padding, padding, 2), infoColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, infoStyle, composer, 48, 0, 131064
                 )
             } else {
-                composer.O(-1614972251)
+                composer.startReplaceGroup(-1614972251)
             }
-            composer.I()
+            composer.endReplaceGroup()
 
             val buttonText = y0i.d(composer, R.string.reservations)
             val buttonModifier = vcd.k(companion, padding, 0.0f, padding, 0.0f, 10)
@@ -128,9 +128,9 @@ class ReservationsContent(
             // Bottom spacer keeps 16 of space under the button.
             nhh.a(composer, vcd.i(companion, 0.0f, padding, 1))
             // Closes the column node opened above; it must pair with that start.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

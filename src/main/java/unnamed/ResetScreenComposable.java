@@ -28,13 +28,13 @@ public final class ResetScreenComposable implements Function4 {
         // Checks that the receiver and nav entry arguments are non-null.
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$customComposable", navEntry, "it");
         AcquisitionNavigation acquisitionNavigation = this.navigation;
-        boolean changed = composer.A(acquisitionNavigation);
-        Object remembered = composer.y();
+        boolean changed = composer.changedInstance(acquisitionNavigation);
+        Object remembered = composer.rememberedValue();
         // The click handler is rebuilt only when the navigation object changes or on first
         // composition; otherwise the remembered one is reused.
-        if (changed || remembered == Composer.Companion.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new DeferredActionFunction(acquisitionNavigation, 3);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
         ResetAccountScreen.ResetAccountScreen((Function0) remembered, this.config, null, null, composer, 0);
         return Unit.INSTANCE;

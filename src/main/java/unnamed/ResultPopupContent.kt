@@ -27,12 +27,12 @@ class ResultPopupContent(
         // With no completion handler, an error is logged and the screen goes back instead of
         // showing the dialog.
         if (onComplete == null) {
-            composer.O(825799887)
-            composer.I()
+            composer.startReplaceGroup(825799887)
+            composer.endReplaceGroup()
             Logger2.forest.errorMessage("resultPopupDialog: onComplete is null, cancelling dialog.")
             goBack()
         } else {
-            composer.O(825944657)
+            composer.startReplaceGroup(825944657)
             ResultingPopupDialog(
                 popupConfig = popupConfig,
                 onCancel = goBack,
@@ -41,7 +41,7 @@ class ResultPopupContent(
                 composer,
                 0,
             )
-            composer.I()
+            composer.endReplaceGroup()
         }
     }
 }

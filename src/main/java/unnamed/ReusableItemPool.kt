@@ -63,10 +63,10 @@ class ReusableItemPool @PublishedApi internal constructor() : LayoutScopeBase(0)
     companion object {
         @JvmStatic
         fun constrainItem(
-            modifier: androidx.compose.ui.d,
+            modifier: androidx.compose.ui.Modifier,
             item: ResultKey,
             block: (InjectionCandidate) -> Unit,
-        ): androidx.compose.ui.d {
+        ): androidx.compose.ui.Modifier {
             return modifier.o(PooledItemModifier(item, block))
         }
     }

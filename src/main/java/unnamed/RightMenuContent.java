@@ -30,7 +30,7 @@ public final class RightMenuContent implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 of the captured flags is set so the callee recomposes itself.
-        RightMenuComposablesKt.RightMenuItem(this.arg$state, this.arg$modifier, this.arg$onAction, composer, ComposeChangedFlags.updateChangedFlags(this.arg$recompositionCount | 1));
+        RightMenuComposablesKt.RightMenuItem(this.arg$state, this.arg$modifier, this.arg$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arg$recompositionCount | 1));
         return Unit.INSTANCE;
     }
 }

@@ -31,11 +31,11 @@ public final class RoutingContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The changed mask is rebuilt from 1 instead of the value passed to invoke, which only has
         // to be a non-null Integer.
-        int flags = ComposeChangedFlags.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RoutingViewModel routingViewModel = this.viewModel;
         // Argument order differs from the constructor; the composer and flags come last.
         RoutingScreenKt.RoutingScreen(this.content, this.onBack, routingViewModel, composer, flags);

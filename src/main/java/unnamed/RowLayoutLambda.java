@@ -27,11 +27,11 @@ public final class RowLayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // OR-ing 1 sets the force-recompose bit so the restarted call does not skip itself; the
         // other captured bits are passed unchanged.
-        androidx.compose.foundation.layout.e.a(this.horizontalArrangement, this.verticalArrangement, this.scope, this.content, $composer, ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        androidx.compose.foundation.layout.e.a(this.horizontalArrangement, this.verticalArrangement, this.scope, this.content, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -16,25 +16,25 @@ public final class SampleDialogContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             InstallAppInfo installAppInfo = new InstallAppInfo("Title of the dialog", "The actual text of the dialog that can be a couple of lines", "Link to Google Play Store", "Positive action", "Dismiss me");
-            Object y = composer.y();
-            Composer.Companion.a empty = Composer.Companion.a;
+            Object y = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The no-op handlers capture nothing, so they are created once on first composition
             // and then reused.
             if (y == empty) {
                 y = new PreviewTextAction(0);
-                composer.r(y);
+                composer.updateRememberedValue(y);
             }
             Function1 function1 = (Function1) y;
-            Object y2 = composer.y();
+            Object y2 = composer.rememberedValue();
             if (y2 == empty) {
                 y2 = new PreviewNoOpAction(2);
-                composer.r(y2);
+                composer.updateRememberedValue(y2);
             }
-            InstallAppDialogKt.InstallAppDialog(installAppInfo, function1, (Function0) y2, Modifier.Companion.a, composer, 3504, 0);
+            InstallAppDialogKt.InstallAppDialog(installAppInfo, function1, (Function0) y2, Modifier.Companion, composer, 3504, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -47,46 +47,46 @@ public final class ScaffoldContent2 implements Function2 {
         Composer composer = (Composer) composerObj;
         int intValue = ((Integer) changedObj).intValue();
         // Skips the whole body when the changed flags show nothing to recompose.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier sizeModifier = ModifierSizing.defaultAlignment;
             LayoutMeasurePolicy measurePolicy = BoxMeasurePolicy.boxMeasurePolicy(AlignmentFunction.Companion.TopStart, false);
-            int compositeKeyHash = Long.hashCode(composer.m());
-            PersistentMap localMap = composer.o();
-            Modifier modifier = ComposedModifierKt.c(composer, sizeModifier);
-            ComposeUiNode.e0.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.b;
-            if (composer.k() == null) {
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, sizeModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
             // Emit the layout node, then apply its policy, locals and modifier.
-            composer.D();
-            if (composer.f()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f);
-            UpdaterUtils.initIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.j);
-            UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             // The numeric keys identify each remembered lambda and must stay stable; the trailing
             // ints are changed and default masks for the Surface parameters.
             SurfaceHost.Surface(ComposableLambdas2.composableLambda(-1387275082, new ModalBottomSheetContentWrapper(this.content, this.stateHolder, this.viewState), composer), null, this.viewState, false, null, 0.0f, 0L, 0L, 0L, ComposableLambdas2.composableLambda(-689928867, new VerificationScreenContent2(this.onAction, this.onEvent, this.title, this.message, this.onPrimary, this.onSecondary, this.stateHolder, this.viewState, this.dismissible), composer), composer, 805306886, 506);
             // Both branches open a group with a different key, so the loader's slot stays separate
-            // from its absence; composer.I() closes whichever one was opened.
+            // from its absence; composer.endReplaceGroup() closes whichever one was opened.
             if (this.loading) {
-                composer.O(50026860);
+                composer.startReplaceGroup(50026860);
                 RallyLoader.LoadingIndicator(composer, 0);
             } else {
-                composer.O(42493054);
+                composer.startReplaceGroup(42493054);
             }
-            composer.I();
+            composer.endReplaceGroup();
             // Closes the Box node; this must come after the inner group is closed.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

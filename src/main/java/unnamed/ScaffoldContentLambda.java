@@ -26,12 +26,12 @@ public final class ScaffoldContentLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Compose skip check: when bit 0 of the changed mask is clear and bits 0-1 equal
                 // 2, nothing changed and the body may be skipped.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1303568378, new ButtonLabelContent(str), composer);
                     androidx.compose.material3.c.d(onClick, null, false, null, null, null, content, composer, 805306368, 510);
                 } else {
                     // Skipping must still tell the composer so the group stays balanced.
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -41,13 +41,13 @@ public final class ScaffoldContentLambda implements Function2 {
                 TopBarScrollBehavior behavior = (TopBarScrollBehavior) payload;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     NestedScrollConnection nestedScroll = behavior.getNestedScrollConnection();
                     // The scroll connection goes on the scaffold's root modifier so the top bar
                     // can react to nested content scrolling.
-                    ScaffoldLayout.Scaffold(androidx.compose.ui.input.nestedscroll.b.a(Modifier.Companion.a, nestedScroll, null), null, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(1564679821, new PermitsTopBarContent(behavior, onClick), composer2), composer2, 100663296, 254);
+                    ScaffoldLayout.Scaffold(androidx.compose.ui.input.nestedscroll.b.a(Modifier.Companion, nestedScroll, null), null, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(1564679821, new PermitsTopBarContent(behavior, onClick), composer2), composer2, 100663296, 254);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -27,10 +27,10 @@ public final class ScaffoldLambda implements Function2 {
         Composer p02 = (Composer) p0;
         int intValue = (Integer) p1;
         // The skip check uses bit 0 of the flags and whether the low two bits equal 2.
-        if (p02.q(intValue & 1, (intValue & 3) != 2)) {
+        if (p02.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarKt3.TopBarWithBackAndSkip(this.titleResId, this.messageResId, null, this.onConfirm, this.onDismiss, false, true, p02, 1769472, 4);
         } else {
-            p02.H();
+            p02.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

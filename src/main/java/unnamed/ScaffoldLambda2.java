@@ -22,7 +22,7 @@ public final class ScaffoldLambda2 implements Function2 {
         ((Integer) obj2).getClass();
 
         // The flags are fixed at changedFlags(1) on every call.
-        int changed1 = ComposeChangedFlags.changedFlags(0x0 | 0x1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x0 | 0x1);
 
         LogoutSheets.LogoutDialog(content, composer, changed1);
         return Unit.INSTANCE;

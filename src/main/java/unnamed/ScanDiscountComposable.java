@@ -30,7 +30,7 @@ public final class ScanDiscountComposable implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) i).intValue();
         // Bit 0 is OR-ed into the flags so the call always runs.
-        ScanDiscountKt.ScanSwitchButton(ChangedBitsHelper.updateChangedFlags(this.changed | 1), composer2, this.modifier, this.onClick);
+        ScanDiscountKt.ScanSwitchButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, this.modifier, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ import net.quarotro.android.discounts.add.ScanDiscountKt;
  */
 public final class ScanDiscountContent implements Function2 {
     public final boolean enabled;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final Function1 onValueChange;
     public final int changedBits;
 
-    public ScanDiscountContent(int changedBits, androidx.compose.ui.d modifier, Function0 function0, Function1 function1, boolean z) {
+    public ScanDiscountContent(int changedBits, androidx.compose.ui.Modifier modifier, Function0 function0, Function1 function1, boolean z) {
         this.onClick = function0;
         this.enabled = z;
         this.onValueChange = function1;
@@ -28,12 +28,12 @@ public final class ScanDiscountContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
 
         // The argument order here differs from the constructor's, and the flags come first; bit 0
         // is forced on so it recomposes.
-        ScanDiscountKt.AddDiscountBottomBar(ComposeChangedFlags.updateChangedFlags(this.changedBits | 1), composer2,
+        ScanDiscountKt.AddDiscountBottomBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), composer2,
                 modifier, onClick, onValueChange, enabled);
 
         return Unit.INSTANCE;

@@ -18,13 +18,13 @@ public final class ScanDiscountLambda implements Function2 {
     public final Function0 $onBack;
     public final boolean $saveFabVisible;
     public final Function1 $onValueChange;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final AddDiscountState $addDiscountState;
     public final String $code;
     public final int $changed;
     public final int $default;
 
-    public ScanDiscountLambda(Function2 addDiscountForm, Function0 onBack, boolean saveFabVisible, Function1 onValueChange, androidx.compose.ui.d modifier, AddDiscountState addDiscountState, String code, int changed, int defaults) {
+    public ScanDiscountLambda(Function2 addDiscountForm, Function0 onBack, boolean saveFabVisible, Function1 onValueChange, androidx.compose.ui.Modifier modifier, AddDiscountState addDiscountState, String code, int changed, int defaults) {
         this.$addDiscountForm = addDiscountForm;
         this.$onBack = onBack;
         this.$saveFabVisible = saveFabVisible;
@@ -42,7 +42,7 @@ public final class ScanDiscountLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 forces recomposition; the captured bits tell which arguments are known to be
         // unchanged.
-        int access$updateChangedFlags = ChangedBitsHelper.updateChangedFlags(this.$changed | 1);
+        int access$updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The default mask is passed through so omitted parameters such as the modifier keep their
         // defaults.
         ScanDiscountKt.ScanDiscount(this.$addDiscountForm, this.$onBack, this.$saveFabVisible, this.$onValueChange, this.$modifier, this.$addDiscountState, this.$code, composer, access$updateChangedFlags, this.$default);

@@ -42,7 +42,7 @@ public class ScreenActionFunction(
                 topBarScrollBehavior = target,
                 onClickBack = function,
                 composer = first as Composer,
-                `object` = ChangedBitsHelper.updateChangedFlags(1),
+                `object` = unnamed.UpdaterUtils.updateChangedFlags(1),
             )
         }
 

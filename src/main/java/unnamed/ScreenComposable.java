@@ -40,7 +40,7 @@ public final class ScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The argument order here must match the parameter list of content; changed gets bit 0 set
         // before adjustment. obj2 plays no part.

@@ -41,7 +41,7 @@ public final class ScreenComposable2 implements Function2 {
                     noteTextFieldModel,
                     onAction,
                     composer,
-                    ComposeChangedFlags.updateChangedFlags(
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(
                         changedFlags | 1
                     )
                 );
@@ -55,7 +55,7 @@ public final class ScreenComposable2 implements Function2 {
                 // Arguments here go flags, composer, modifier, callback, an order unlike the note
                 // screen's.
                 SelectZoneContentKt.SelectZoneContent(
-                    ComposeChangedFlags.updateChangedFlags(changedFlags | 1),
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                     composer2,
                     modifier,
                     function0

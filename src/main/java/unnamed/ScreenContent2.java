@@ -33,7 +33,7 @@ public final class ScreenContent2 implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The value 49 is passed on as the changed mask, and the caller's value is ignored.
-        int flags = ComposeChangedFlags.update(49);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         FeatureFlagsScreenKt.FeatureFlagSearchBar(navigationState, onAction, onBack, modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class ScreenContent4 implements Function2 {
         // The second argument is only unboxed.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        MapContentSheetKt.SheetContent(this.content, composer, ComposeChangedFlags.updateChangedFlags(1));
+        MapContentSheetKt.SheetContent(this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -24,26 +24,26 @@ public final class ScreenContentComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // kind 0 ignores the incoming flags. kind 1 checks them and skips its body through
-        // composer.H().
+        // composer.skipToGroupEnd().
         switch (this.kind) {
             case 0:
                 Function0 navigateToLicencePlateManagement = (Function0) this.first;
                 ManualAnprParkingFlowViewModel viewModel = (ManualAnprParkingFlowViewModel) this.second;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ConfirmationPageKt.HandleVehicleManagementResult(navigateToLicencePlateManagement, viewModel, composer, ComposeChangedFlags.changedFlags(1));
+                ConfirmationPageKt.HandleVehicleManagementResult(navigateToLicencePlateManagement, viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ThemeSpec theme = (ThemeSpec) this.first;
                 Function2 content = (Function2) this.second;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // content runs with the theme provided through DrawerComponents.defaultKey.
                     // The literal 8 is passed as its flags.
                     qf4.a(DrawerComponents.defaultKey.provide(theme), content, composer2, 8);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

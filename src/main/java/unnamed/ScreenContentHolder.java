@@ -47,7 +47,7 @@ public final class ScreenContentHolder implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Bit 0 is set on the stored flags so each callee recomposes itself.
-                CorporateProductPackageVariantAScreenKt.VariantAScreen(paddingValues4, screenState, navGraphCallback, function1, composer, ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                CorporateProductPackageVariantAScreenKt.VariantAScreen(paddingValues4, screenState, navGraphCallback, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.data2;
@@ -58,7 +58,7 @@ public final class ScreenContentHolder implements Function2 {
                 ((Integer) changedObj).getClass();
                 // This callee takes flags and composer first, then modifier and the three
                 // callbacks.
-                HasOngoingParkingKt.HasOngoingParking(ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1), composer2, modifier, function0, function03, function02);
+                HasOngoingParkingKt.HasOngoingParking(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer2, modifier, function0, function03, function02);
                 return Unit.INSTANCE;
         }
     }

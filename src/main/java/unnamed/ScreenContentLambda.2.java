@@ -22,7 +22,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * flags is not stored. Kind 0 always composes with updateChangedFlags(1) and ignores changed.
      */
-    public ScreenContentLambda(ErrorBannerData errorBannerData, androidx.compose.ui.d modifier, int flags) {
+    public ScreenContentLambda(ErrorBannerData errorBannerData, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 0;
         this.first = errorBannerData;
         this.second = modifier;
@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch(this.kind) {
             case 0: {
-                AddEditVehicleScreenKt.ErrorBanner(((ErrorBannerData)this.first), ((androidx.compose.ui.d)this.second), ((Composer)composer), ComposeChangedFlags.updateChangedFlags(1));
+                AddEditVehicleScreenKt.ErrorBanner(((ErrorBannerData)this.first), ((androidx.compose.ui.Modifier)this.second), ((Composer)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -49,7 +49,7 @@ public final class ScreenContentLambda implements Function2 {
                 // The sheet is composed only when composer.q accepts bit 0 of flags and the check
                 // that the low two bits are not 2. Otherwise composer.H() runs instead.
                 if(((Composer)composer).q(flags & 1, (flags & 3) != 2)) {
-                    androidx.compose.ui.d modifier = ParkerSubscriptionRequiredEvent.semanticsTag(androidx.compose.ui.d.a.a, "organization_in_use_bottom_sheet");
+                    androidx.compose.ui.Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(androidx.compose.ui.Modifier.Companion, "organization_in_use_bottom_sheet");
                     String title = StringResource.stringRes(((Composer)composer), Strings.organization_in_use_dialog_title);
                     String closeText = StringResource.stringRes(((Composer)composer), Strings.close_cta);
                     // The sheet and its close button carry the fixed tags set here, so anything

@@ -11,11 +11,11 @@ public final class ScreenContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Skips drawing when the call can be skipped, and H() then keeps the old output.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Icon and color come from composition locals, so a change to either redraws this.
-            IconContent.show(((AccountIconResources) composer.P(AccountIconsLocal.local)).icon, null, ((ThemeColors) composer.P(LocalColorPalette.local)).iconColor, null, composer, 0, 10);
+            IconContent.show(((AccountIconResources) composer.consume(AccountIconsLocal.local)).icon, null, ((ThemeColors) composer.consume(LocalColorPalette.local)).iconColor, null, composer, 0, 10);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

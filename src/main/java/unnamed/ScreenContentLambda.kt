@@ -24,45 +24,45 @@ class ScreenContentLambda(
                 val changed = p2 as Int
                 // Bit 0 of changed forces composition. When bits 0 and 1 equal 2 nothing changed
                 // and the group may be skipped.
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = insetsPadding(fillWidth(Modifier, 1.0f), systemBarInsets(composer))
                     val measurePolicy = androidx.compose.foundation.layout.j.a(
                         androidx.compose.foundation.layout.a.a_5,
                         ContentAlignment.CenterHorizontally, composer, 6
                     )
-                    val keyHash = composer.m().hashCode()
-                    val localMap = composer.o()
-                    val materialized = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val factory = ComposeUiNode.Constructor
                     // The node can only be emitted when the composer has an applier.
-                    if (composer.k() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                     }
-                    composer.D()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the factory. Otherwise the
                     // existing node is reused.
-                    if (composer.f()) {
-                        composer.G(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p()
+                        composer.useNode()
                     }
                     // These calls push the measure policy, locals, key hash and modifier into the
                     // node, with the modifier last.
-                    updateNode(composer, measurePolicy, ComposeUiNode.Companion.g)
-                    updateNode(composer, localMap, ComposeUiNode.Companion.f)
-                    updateNodeKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-                    applyNodeUpdate(composer, ComposeUiNode.Companion.k)
-                    updateNode(composer, materialized, ComposeUiNode.Companion.d)
+                    updateNode(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    updateNode(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updateNodeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    updateNode(composer, materialized, ComposeUiNode.SetModifier)
                     val route = actions.route
                     ActionButton(
-                        (composer.P(LocalDimens) as Dimens).size, route,
+                        (composer.consume(LocalDimens) as Dimens).size, route,
                         null, 0L, null, composer, 0, 28
                     )
                     // Closes the node opened by the start call above.
-                    composer.s()
+                    composer.endNode()
                 } else {
                     // Skipping keeps the previously composed content.
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -70,13 +70,13 @@ class ScreenContentLambda(
                 val onClick = callback as Function0<Unit>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     androidx.compose.material3.c.d(
                         onClick, null, false, null, null, null,
                         PreconditionChecks.content, composer, 805306368, 510
                     )
                 } else {
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
             }
 

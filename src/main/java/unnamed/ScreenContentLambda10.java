@@ -35,14 +35,14 @@ public final class ScreenContentLambda10 implements Function2 {
 
   @Override
   public final Object invoke(Object $composer, Object $changed) {
-    final androidx.compose.runtime.a composer;
+    final androidx.compose.runtime.Composer composer;
     final int intValue;
-    composer = (androidx.compose.runtime.a) $composer;
+    composer = (androidx.compose.runtime.Composer) $composer;
     ((Integer) $changed).getClass();
 
     // Always uses the fixed value 24577 rather than the incoming or captured flags; the
     // constructor's autoHighlight argument is never stored.
-    intValue = ChangedBitsHelper.updateChangedFlags(24577);
+    intValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
 
     DrawerComponents.SubcomposeDrawerSection(this.bannerEligible, this.header, this.bannerEligibleState, this.content, this.tag, this.footer, this.changeTrailing, composer, intValue);
     return Unit.INSTANCE;

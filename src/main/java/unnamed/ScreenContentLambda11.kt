@@ -13,7 +13,7 @@ class ScreenContentLambda11(@JvmField val kind: Int) : Function2<Composer, Int, 
   override fun invoke(composer: Composer, changed: Int) {
     when (kind) {
       0 -> {
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // Both dialog actions are remembered on first composition, so recomposition passes the
           // same instances and the dialog is not handed new lambdas each time.
           var primaryAction = composer.rememberedValue()
@@ -34,7 +34,7 @@ class ScreenContentLambda11(@JvmField val kind: Int) : Function2<Composer, Int, 
         }
       }
       else -> {
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val padding = RoundActionButton.iconPadding
           // iconPadding goes in the first and third edge slots and zero in the other two.
           val modifier = PaddingExtensions.paddingEdges(Modifier, padding, 0.0f, padding, 0.0f, 10)
@@ -46,7 +46,7 @@ class ScreenContentLambda11(@JvmField val kind: Int) : Function2<Composer, Int, 
           )
           val compositeKeyHash = composer.compositeKeyHash
           val localMap = composer.currentCompositionLocalMap
-          val materialized = ComposedModifierKt.c(composer, modifier)
+          val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
           val factory = ComposeUiNode.Constructor
           // A node can only be emitted through an applier, so a missing one is reported before any
           // node work starts.
@@ -62,17 +62,17 @@ class ScreenContentLambda11(@JvmField val kind: Int) : Function2<Composer, Int, 
           } else {
             composer.useNode()
           }
-          NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-          NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+          unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           // The key hash is written only on insert or when it differs from the remembered one,
           // which skips redundant updates.
           if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             CompositeKeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
           }
-          NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
-          composer.O(177573899)
-          composer.I()
+          unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
+          composer.startReplaceGroup(177573899)
+          composer.endReplaceGroup()
           ActionButtonIcon.content.invoke(composer, 0)
           composer.endNode()
         } else {

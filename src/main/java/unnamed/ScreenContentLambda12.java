@@ -40,11 +40,11 @@ public final class ScreenContentLambda12 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Skips drawing when the changed flags say nothing changed and skipping is
                 // allowed.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    TextStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).titleExtraSmall;
-                    TextComposable.Text(str, null, ((ThemeColors) composer.P(LocalColorPalette.local)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall;
+                    TextComposable.Text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.local)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -52,13 +52,13 @@ public final class ScreenContentLambda12 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Passes flag 1 so the callee treats the call as forced recomposition.
-                ActionContentKt.ActionContent(function0, composer2, ComposeChangedFlags.update(1));
+                ActionContentKt.ActionContent(function0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Function1 function1 = (Function1) this.content;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SpectatorKt.SpectatorItemList(function1, composer3, ComposeChangedFlags.update(1));
+                SpectatorKt.SpectatorItemList(function1, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

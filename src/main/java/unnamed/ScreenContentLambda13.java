@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentLambda13 implements Function2 {
     public final Discount discount;
     public final Function1 onSelect;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public ScreenContentLambda13(Discount discount, Function1 function1, androidx.compose.ui.d modifier, int i) {
+    public ScreenContentLambda13(Discount discount, Function1 function1, androidx.compose.ui.Modifier modifier, int i) {
         this.discount = discount;
         this.onSelect = function1;
         this.modifier = modifier;
@@ -28,7 +28,7 @@ public final class ScreenContentLambda13 implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 0 forces recomposition; the other changed bits from the original call are
         // kept.
-        int flags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DiscountScreens.DiscountContent(this.discount, this.onSelect, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

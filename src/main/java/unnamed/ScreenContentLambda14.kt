@@ -4,21 +4,21 @@ class ScreenContentLambda14(
     private val content: ScreenContentState,
     private val onPrimary: () -> Unit,
     private val onSecondary: () -> Unit
-) : Function3<PaddingValues2, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(paddingValues: PaddingValues2, composer: androidx.compose.runtime.a, changed: Int) {
+) : Function3<PaddingValues2, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(paddingValues: PaddingValues2, composer: androidx.compose.runtime.Composer, changed: Int) {
         var flags = changed
         // Record whether the padding values changed since the last composition
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.N(paddingValues)) 4 else 2
+            flags = flags or if (composer.changed(paddingValues)) 4 else 2
         }
         // Renders only if something changed or the skip check fails; otherwise the whole group is
         // skipped.
-        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
-            val paddingModifier = PaddingModifiers.paddingWithValues(androidx.compose.ui.d.a, paddingValues)
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            val paddingModifier = PaddingModifiers.paddingWithValues(androidx.compose.ui.Modifier.Companion, paddingValues)
             PdfViewerContent.render(content, onPrimary, onSecondary, paddingModifier, composer, 0)
         } else {
             // Skipping keeps the previous output of the group.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

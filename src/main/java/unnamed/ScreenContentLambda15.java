@@ -52,9 +52,9 @@ public final class ScreenContentLambda15 implements Function2 {
                 // obj1 must be a non-null Integer, or unboxing throws.
                 int changed = (Integer) obj1;
                 // Skips the content when the composer reports nothing changed
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (!state.isDataPreloading) {
-                        composer.O(-1044317174);
+                        composer.startReplaceGroup(-1044317174);
                         float spacing4 = Spacing2.size;
                         // Spacing2.size padding is applied first, and window insets padding is
                         // applied on top of it.
@@ -67,11 +67,11 @@ public final class ScreenContentLambda15 implements Function2 {
                         // this caller.
                         CorporateOrganizationDetailsScreenKt.submitButton(this.callback, ctaState, booleanValue, companion, composer, 0);
                     } else {
-                        composer.O(-1049732874);
+                        composer.startReplaceGroup(-1049732874);
                     }
-                    composer.I();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -82,10 +82,10 @@ public final class ScreenContentLambda15 implements Function2 {
                 int changed = (Integer) obj1;
                 // The second argument is false only when the low two bits equal 2. For example,
                 // changed 2 gives false, while 3 or 0 gives true.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SubscribeToParkUiKt.ExitConfirmationDialog(this.callback, subscriptionPackage, function1, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -34,10 +34,10 @@ public final class ScreenContentLambda16 implements Function2 {
                     int initMarker = ChatbotInteractionActivity.initMarker;
                     // Only kind 0 checks the changed bits. The other kinds discard the incoming
                     // value and pass changedFlags(1).
-                    if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FlavorThemeKt.ApplyFlavorTheme(null, null, ComposableLambdas2.rememberComposableLambda(1730692473, new ContentLambda13(chatbotInteractionActivity, 2), composer), composer, 384, 3);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -45,14 +45,14 @@ public final class ScreenContentLambda16 implements Function2 {
                 {
                     String str = (String) this.target;
                     ((Integer) obj2).intValue();
-                    VariantDScreenKt.CorporateProductPackageRevampV2VariantDScreen(str, (Composer) obj, ComposeChangedFlags.changedFlags(1));
+                    VariantDScreenKt.CorporateProductPackageRevampV2VariantDScreen(str, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     ParkingScreenState parkingScreenState = (ParkingScreenState) this.target;
                     ((Integer) obj2).intValue();
-                    ParkingScreens.ParkingAreaDetails(parkingScreenState, (Composer) obj, ComposeChangedFlags.changedFlags(1));
+                    ParkingScreens.ParkingAreaDetails(parkingScreenState, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

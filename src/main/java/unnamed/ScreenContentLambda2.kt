@@ -21,15 +21,15 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                 // With no change bits set for the receiver, bit 4 or 2 records whether it changed
                 // since the last composition.
                 if ((intVal and 6) == 0) {
-                    intVal = (if (composer.N(padding)) 4 else 2) or intVal
+                    intVal = (if (composer.changed(padding)) 4 else 2) or intVal
                 }
 
                 // Skips the body when it is unchanged and skipping is allowed; composer.H then
                 // keeps the earlier output.
-                if (composer.q(intVal and 1, (intVal and 19) != 18)) {
+                if (composer.shouldExecute((intVal and 19) != 18, intVal and 1)) {
                     val colorsLocal = LocalColorPalette.local
                     val l: Long =
-                        (composer.P(colorsLocal) as ThemeColors).backgroundColor
+                        (composer.consume(colorsLocal) as ThemeColors).backgroundColor
                     // Fills the whole screen with the theme background before the padding is
                     // applied.
                     val mdfr1: Modifier =
@@ -51,35 +51,35 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                             AlignmentFunction.Companion.TopStart,
                             false
                         )
-                    val boxKeyHash: Int = composer.m().hashCode()
-                    val boxLocalMap = composer.o()
-                    val boxModifier: Modifier = ComposedModifierKt.c(composer, d)
-                    val constructor = ComposeUiNode.Companion.b
+                    val boxKeyHash: Int = composer.compositeKeyHashCode.hashCode()
+                    val boxLocalMap = composer.currentCompositionLocalMap
+                    val boxModifier: Modifier = ComposedModifierKt.materializeModifier(composer, d)
+                    val constructor = ComposeUiNode.Constructor
                     // Nodes can be emitted only with an applier attached; a missing one throws.
-                    if (composer.k() == null) {
+                    if (composer.applier == null) {
                         ForgotLpnAnalytics.throwInvalidApplier()
                         throw NullPointerException()
                     }
-                    composer.D()
+                    composer.startReusableNode()
                     // A new node is created while inserting; otherwise the existing node is
                     // reused.
-                    if (composer.f()) {
-                        composer.G(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p()
+                        composer.useNode()
                     }
 
-                    val setMeasurePolicy = ComposeUiNode.Companion.g
-                    UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeUiNode.Companion.f
-                    UpdaterUtils.set(composer, boxLocalMap, setLocalMap)
-                    val setKeyHash = ComposeUiNode.Companion.j
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when the node is first inserted.
-                    UpdaterUtils.initIfInserting(composer, boxKeyHash, setKeyHash)
-                    val keyHashEffect = ComposeUiNode.Companion.k
-                    UpdaterUtils.sideEffect(composer, keyHashEffect)
-                    val setModifier = ComposeUiNode.Companion.d
-                    UpdaterUtils.set(composer, boxModifier, setModifier)
+                    unnamed.UpdaterUtils.init(composer, boxKeyHash, setKeyHash)
+                    val keyHashEffect = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    unnamed.UpdaterUtils.reconcile(composer, keyHashEffect)
+                    val setModifier = ComposeUiNode.SetModifier
+                    unnamed.UpdaterUtils.set(composer, boxModifier, setModifier)
                     // Sixteen serves both as the content padding and as the spacer height between
                     // items.
                     val f1: Float = 16f
@@ -100,37 +100,37 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                             48
                         )
                     val columnKeyHash: Int =
-                        composer.m().hashCode()
-                    val columnLocalMap = composer.o()
-                    val columnModifier: Modifier = ComposedModifierKt.c(
+                        composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
+                    val columnModifier: Modifier = ComposedModifierKt.materializeModifier(
                         composer,
                         mdfr3
                     )
-                    if (composer.k() == null) {
+                    if (composer.applier == null) {
                         ForgotLpnAnalytics.throwInvalidApplier()
                         throw NullPointerException()
                     }
-                    composer.D()
-                    if (composer.f()) {
-                        composer.G(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p()
+                        composer.useNode()
                     }
 
-                    UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
-                    UpdaterUtils.set(composer, columnLocalMap, setLocalMap)
+                    unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+                    unnamed.UpdaterUtils.set(composer, columnLocalMap, setLocalMap)
                     NodeUpdates.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashEffect)
-                    UpdaterUtils.set(composer, columnModifier, setModifier)
+                    unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
                     TermsConditionsIcon(composer, 0)
                     composeNode(composer, ModifierSizing.withSize(Modifier, f1))
                     val description2: String =
                         StringResource.stringRes(composer, Strings.french_withdrawal_title)
                     val textStyle =
-                        (composer.P(ProviderHolder2.provider) as AppTypography).titleMedium
+                        (composer.consume(ProviderHolder2.provider) as AppTypography).titleMedium
                     TextComposable.text(
                         description2,
                         null,
-                        (composer.P(colorsLocal) as ThemeColors).textColor,
+                        (composer.consume(colorsLocal) as ThemeColors).textColor,
                         0L,
                         null,
                         null,
@@ -152,10 +152,10 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     WithdrawalBody(composer, 0)
                     // Two ends close the column and then the outer box, in reverse order of
                     // opening.
-                    composer.s()
-                    composer.s()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
@@ -170,13 +170,13 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     composerArg as Composer
                 var intVal: Int = changedArg as Int
                 if ((intVal and 6) == 0) {
-                    intVal = (if (composer.N(vch1)) 4 else 2) or intVal
+                    intVal = (if (composer.changed(vch1)) 4 else 2) or intVal
                 }
 
-                if (composer.q(intVal and 1, (intVal and 19) != 18)) {
+                if (composer.shouldExecute((intVal and 19) != 18, intVal and 1)) {
                     androidx.compose.material.m.b(vch1, null, null, composer, intVal and 14)
                 } else {
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit

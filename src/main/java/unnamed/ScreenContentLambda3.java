@@ -25,11 +25,11 @@ public final class ScreenContentLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Recomposition passes fixed changed flags of 1 rather than a captured value; the Integer
         // argument is only null-checked by getClass.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match ScreenContent's parameter order; all five captured values are
         // forwarded unchanged.
         OngoingDetailsScreen.ScreenContent(this.state, this.clock, this.config, this.sheetState, this.navigationActions, composer, changedFlags);

@@ -14,15 +14,15 @@ public final class ScreenContentLambda4 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int intValue = ((Integer) changedObj).intValue();
         // Bit 1 and the low two bits of the changed mask decide whether this group must run;
         // otherwise skipping lets Compose reuse the prior output.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LicenseScannerScreens.showPdfBarcodeScanner(this.callback, composer, 0);
         } else {
             // Skipped groups must still be reported to the composer.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

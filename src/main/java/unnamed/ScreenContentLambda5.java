@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ScreenContentLambda5 implements Function2 {
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final OutlineFactory outline;
     public final ColorSchemeSpec colors;
@@ -19,7 +19,7 @@ public final class ScreenContentLambda5 implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ScreenContentLambda5(Function0 function0, androidx.compose.ui.d modifier, boolean z, OutlineFactory outlineFactory, ColorSchemeSpec colorScheme, androidx.compose.material3.d dVar, BorderStrokeSpec borderStroke, ComposableLambdaImpl composableLambdaImpl, int i, int i2) {
+    public ScreenContentLambda5(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, OutlineFactory outlineFactory, ColorSchemeSpec colorScheme, androidx.compose.material3.d dVar, BorderStrokeSpec borderStroke, ComposableLambdaImpl composableLambdaImpl, int i, int i2) {
         this.onClick = function0;
         this.modifier = modifier;
         this.enabled = z;
@@ -39,7 +39,7 @@ public final class ScreenContentLambda5 implements Function2 {
         // Re-invokes surface with the same captured arguments, setting bit 1 in the change flags
         // so the call is forced to recompose rather than skip; defaultFlags marks which parameters
         // use their defaults and passes through unchanged.
-        ComposeSurfaces.surface(this.onClick, this.modifier, this.enabled, this.outline, this.colors, this.style, this.border, this.content, composer, ComposeChangedFlags.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        ComposeSurfaces.surface(this.onClick, this.modifier, this.enabled, this.outline, this.colors, this.style, this.border, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

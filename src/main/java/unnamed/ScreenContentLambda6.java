@@ -22,12 +22,12 @@ public final class ScreenContentLambda6 implements Function2 {
 
    public final int $padding;
 
-   public final androidx.compose.ui.d $modifier;
+   public final androidx.compose.ui.Modifier $modifier;
 
    public final OutlineFactory $rounding;
 
 
-   public ScreenContentLambda6(androidx.compose.ui.d $modifier, OutlineFactory $rounding2, SurfaceColors $colorScheme2, androidx.compose.material3.d $colors2, SurfaceBorder $border2, ComposableLambdaImpl $content2, int $flags, int $padding2) {
+   public ScreenContentLambda6(androidx.compose.ui.Modifier $modifier, OutlineFactory $rounding2, SurfaceColors $colorScheme2, androidx.compose.material3.d $colors2, SurfaceBorder $border2, ComposableLambdaImpl $content2, int $flags, int $padding2) {
       this.$modifier = $modifier;
       this.$rounding = $rounding2;
       this.$colorScheme = $colorScheme2;
@@ -40,10 +40,10 @@ public final class ScreenContentLambda6 implements Function2 {
 
    @Override
    public final Object invoke(Object p0, Object p1) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
       // OR-ing 1 into the flags forces the restarted call to run instead of skipping; $padding is
       // passed through unchanged.
-      ComposeSurfaces.ContentSurface(this.$modifier, this.$rounding, this.$colorScheme, this.$colors, this.$border, this.$content, composer, ComposeChangedFlags.update(this.$flags | 1), this.$padding);
+      ComposeSurfaces.ContentSurface(this.$modifier, this.$rounding, this.$colorScheme, this.$colors, this.$border, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1), this.$padding);
       return Unit.INSTANCE;
    }
 }

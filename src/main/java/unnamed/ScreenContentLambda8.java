@@ -33,22 +33,22 @@ public final class ScreenContentLambda8 implements Function2 {
                 ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                HowItWorksPreviews.showWrapped(composableLambda, composer, ChangedBitsHelper.updateChangedFlags(7));
+                HowItWorksPreviews.showWrapped(composableLambda, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (!composer2.q(intValue & 1, (intValue & 3) != 2)) {
-                    composer2.H();
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     MutableValue sheetState = (MutableValue) this.content;
-                    Object remembered = composer2.y();
+                    Object remembered = composer2.rememberedValue();
                     // The sheet action is created only once per composition slot and never
                     // rebuilt, so it always refers to the first MutableValue passed in.
-                    if (remembered == Composer.Companion.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new HourlyRateSheetLambda(sheetState);
-                        composer2.r(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     HourlyRateSheetKt.HourlyRateSheet(54, composer2, null, null, (Function0) remembered);
                     break;
@@ -57,7 +57,7 @@ public final class ScreenContentLambda8 implements Function2 {
                 Function0<Unit> function0 = (Function0) this.content;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VehicleListScreenContentKt.BackButtonContent(function0, composer3, ChangedBitsHelper.updateChangedFlags(7));
+                VehicleListScreenContentKt.BackButtonContent(function0, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class ScreenContentLambda9 implements Function2 {
 
         // Setting the low bit marks the call as forced, so the replay does not skip on the stored
         // change flags.
-        int composerFlag = ComposeChangedFlags.update(this.flags | 0b1);
+        int composerFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0b1);
         AccountSelectionScreenKt.RenderActionState(this.state, this.onSelected, this.onChanged, this.onSubmit, this.onRetry, this.onCancel, this.modifier, composer, composerFlag);
         return Unit.INSTANCE;
     }

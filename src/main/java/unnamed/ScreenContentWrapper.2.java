@@ -45,7 +45,7 @@ public final class ScreenContentWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // The inbox takes the selection callback first and the back callback second. Both
                 // calls force changed bits of 1.
-                InboxScreens.inboxContent(this.$onItemSelected, this.$goBack, this.$parentModifier, configBehaviorHolder, composer, ComposeChangedFlags.changedBits(1));
+                InboxScreens.inboxContent(this.$onItemSelected, this.$goBack, this.$parentModifier, configBehaviorHolder, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -54,7 +54,7 @@ public final class ScreenContentWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // The upsell takes the back callback before the selection callback, the opposite
                 // order to the inbox.
-                UpsellComponents.packageUpsell(subscriptionPackage, this.$goBack, this.$onItemSelected, this.$parentModifier, composer2, ComposeChangedFlags.changedBits(1));
+                UpsellComponents.packageUpsell(subscriptionPackage, this.$goBack, this.$onItemSelected, this.$parentModifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

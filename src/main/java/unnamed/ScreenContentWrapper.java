@@ -16,10 +16,10 @@ public final class ScreenContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Always passes only the force-recompose bit, so no change state from the caller is
         // carried over.
-        int changed = ComposeChangedFlags.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PermissionRequestRenderer.render(this.subscriptionPackage, composer, changed);
         return Unit.INSTANCE;
     }

@@ -18,11 +18,11 @@ public final class ScreenHostLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The constant 49 is passed whatever the caller's flags were; the constructor's int
         // argument is discarded.
-        PermissionRationaleHost.showRationale(this.state, this.callback, $composer, ComposeChangedFlags.updateChangedFlags(49));
+        PermissionRationaleHost.showRationale(this.state, this.callback, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ public final class ScreenLambda implements Function2 {
     public final Clock $clock;
     public final MinMaxWheelController $presenter;
     public final ParkingSessionInfo4 $viewState;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
     /**
      * The trailing int is ignored.
      */
-    public ScreenLambda(ParkingSessionInfo4 parkingSessionInfo4, Clock clock, MinMaxWheelController minMaxWheelController, androidx.compose.ui.d modifier, int i) {
+    public ScreenLambda(ParkingSessionInfo4 parkingSessionInfo4, Clock clock, MinMaxWheelController minMaxWheelController, androidx.compose.ui.Modifier modifier, int i) {
         this.$viewState = parkingSessionInfo4;
         this.$clock = clock;
         this.$presenter = minMaxWheelController;
@@ -26,10 +26,10 @@ public final class ScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Always passes 1 to force a changed re-run.
-        int changed = ChangedBitsHelper.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RallyBottomSheetsKt.RallyBottomSheetHost(this.$viewState, this.$clock, this.$presenter, this.$modifier, composer, changed);
         return Unit.INSTANCE;
     }

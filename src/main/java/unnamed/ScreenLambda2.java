@@ -9,13 +9,13 @@ public final class ScreenLambda2 implements Function2 {
     public final Function1 onSelect;
     public final Function0 onDismiss;
     public final ComposeState state;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final SubscriptionPackage subscriptionPackage;
 
     /**
      * The trailing int is not stored.
      */
-    public ScreenLambda2(SubscriptionPackage subscriptionPackage, Function1 function1, Function0 function0, ComposeState composeState, androidx.compose.ui.d modifier, int i) {
+    public ScreenLambda2(SubscriptionPackage subscriptionPackage, Function1 function1, Function0 function0, ComposeState composeState, androidx.compose.ui.Modifier modifier, int i) {
         this.subscriptionPackage = subscriptionPackage;
         this.onSelect = function1;
         this.onDismiss = function0;
@@ -25,9 +25,9 @@ public final class ScreenLambda2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int b = ChangedBitsHelper.updateFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         UpsellComponents.UpsellContent(this.subscriptionPackage, this.onSelect, this.onDismiss, this.state, this.modifier, composer, b);
         return Unit.INSTANCE;
     }

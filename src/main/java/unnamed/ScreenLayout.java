@@ -32,17 +32,17 @@ public final class ScreenLayout implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips only when Compose reports nothing changed; otherwise the section is emitted.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The fixed key keeps the remembered slot lambda stable across recompositions.
             ComposableLambdaImpl c = ComposableLambdas2.rememberLambda(545329543, new ScreenContentWrapper(this.slotContent, this.slotState), composer);
             // 24576 is the changed mask passed to the section; the body skips to the next group
             // when not recomposing.
             DrawerComponents.SubcomposeDrawerSection(this.mode, this.header, this.body, c, this.footer, this.delegate, this.overlay, composer, 24576);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class ScreenPreviewLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        FrenchWithdrawalContentKt.WithdrawalDetails(composer, ComposeChangedFlags.update(1));
+        FrenchWithdrawalContentKt.WithdrawalDetails(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -28,11 +28,11 @@ public final class ScreenRecompositionLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 of the changed mask marks the call as forced before the flags are passed
         // on.
-        int flags = ComposeChangedFlags.update(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OngoingChargingContentKt.OngoingChargingContent(this.state, this.labelMapper, this.enabled, this.timeValue, this.context, composer, flags);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ScreenStateContent implements Function2 {
         ((Number) obj2).intValue();
         // The flags passed to invoke are ignored. The stored changedFlags are reused with bit 0
         // forced on, so 6 becomes 7.
-        IconCardSection.IconCard(this.text, this.iconId, this.description, this.data, this.tag, this.onAction, composer, ComposeChangedFlags.update(this.changedFlags | 1));
+        IconCardSection.IconCard(this.text, this.iconId, this.description, this.data, this.tag, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

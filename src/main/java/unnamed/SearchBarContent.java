@@ -47,7 +47,7 @@ public final class SearchBarContent implements Function2 {
         ((Integer) obj2).getClass();
         // The second invoke argument is only null-checked; the restart flags come from the
         // captured $changed with bit 0 forced on.
-        SearchLocationsV2ConnectorKt.SearchLocationsV2Connector(this.$query, this.$searchState, this.$onQueryChange, this.$onSuggestionClick, this.$results, this.$filters, this.$onQueryOrFilterChanged, this.$onBack, this.$onClose, (Composer) obj, ComposeChangedFlags.updateChangedFlags(this.$changed | 1));
+        SearchLocationsV2ConnectorKt.SearchLocationsV2Connector(this.$query, this.$searchState, this.$onQueryChange, this.$onSuggestionClick, this.$results, this.$filters, this.$onQueryOrFilterChanged, this.$onBack, this.$onClose, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

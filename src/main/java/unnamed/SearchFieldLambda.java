@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class SearchFieldLambda implements Function2 {
     public final String value;
     public final Function1 onValueChange;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final SearchTextStyle textStyle;
@@ -30,7 +30,7 @@ public final class SearchFieldLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public SearchFieldLambda(String value, Function1 onValueChange, androidx.compose.ui.d modifier, boolean enabled, boolean readOnly, SearchTextStyle textStyle, TextFieldConfig textFieldConfig, InteractionConfig interactionConfig, boolean singleLine, int maxLines, int minLines, InteractionSourceHolder interactionSourceHolder, Function1 onTextLayout, EventSink3 eventSink, CursorBrush cursorBrush, ComposableLambdaImpl content, int changed, int changed1, int defaults) {
+    public SearchFieldLambda(String value, Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, SearchTextStyle textStyle, TextFieldConfig textFieldConfig, InteractionConfig interactionConfig, boolean singleLine, int maxLines, int minLines, InteractionSourceHolder interactionSourceHolder, Function1 onTextLayout, EventSink3 eventSink, CursorBrush cursorBrush, ComposableLambdaImpl content, int changed, int changed1, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -54,11 +54,11 @@ public final class SearchFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Only the first changed word gets bit 1 forced; the second word is updated as is.
-        int flags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
-        int flags1 = ChangedBitsHelper.updateChangedFlags(this.changed1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The defaults mask is passed through unchanged, so omitted parameters keep their defaults
         // on restart.
         int defaultFlags = this.defaults;

@@ -5,8 +5,8 @@ fun SearchHeader(
     isSearching: Boolean,
     onHeaderClicked: () -> Unit,
     onSearch: () -> Unit,
-    modifier: androidx.compose.ui.d?,
-    composer: androidx.compose.runtime.a?,
+    modifier: androidx.compose.ui.Modifier?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
     val restartComposer = composer!!.i(-1898758499)
@@ -20,7 +20,7 @@ fun SearchHeader(
     // 9362 is 2+16+128+1024+8192, the pattern where every argument took its lower bit.
     if (restartComposer.q(dirty and 1, (dirty and 0x2493) != 9362)) {
         val modifier2 = modifier!!.o(
-            PaddingModifiers.paddingSymmetric(androidx.compose.ui.d.a.a, 16f, 0.0f, 2)
+            PaddingModifiers.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 16f, 0.0f, 2)
         )
         val stringLocal = StringResources.stringResource(restartComposer, ParkingAreaResourceIds.no_areas_found)
         val stringLocal2 = StringResources.stringResource(restartComposer, ParkingAreaResourceIds.move_the_map_around)
@@ -51,7 +51,7 @@ fun SearchHeader(
     val endRestartGroup = restartComposer.a0()
     if (endRestartGroup != null) {
         // The restart lambda reruns with the captured arguments and adds bit 1 to changed.
-        endRestartGroup.d = { innerComposer: androidx.compose.runtime.a, _: Int ->
+        endRestartGroup?.updateScope({ innerComposer: androidx.compose.runtime.Composer, _: Int ->
             SearchHeader(
                 onHeightChange,
                 isSearching,
@@ -61,6 +61,6 @@ fun SearchHeader(
                 innerComposer,
                 changed or 1
             )
-        }
+        })
     }
 }

@@ -18,34 +18,34 @@ class SearchResultsContent(
         // Each branch opens its own group with a distinct key so switching states replaces content
         // instead of reusing slots.
         if (pg == ListState.LoadingState) {
-            composer.O(648514370)
+            composer.startReplaceGroup(648514370)
             val title = stringRes(composer, SearchResourceIds.search_loading_view_title)
             EmptyStateView.EmptyState(null, EmptyStateIcons.loading, title, null, null, null, composer, 48, 57)
-            composer.I()
+            composer.endReplaceGroup()
         } else if (pg == ListState.EmptyState) {
-            composer.O(649248481)
+            composer.startReplaceGroup(649248481)
             val title = stringRes(composer, SearchResourceIds.search_no_results_title)
             val body = stringRes(composer, SearchResourceIds.search_no_results_body)
             EmptyStateView.EmptyState(null, EmptyStateIcons.noResults, title, body, null, null, composer, 48, 49)
-            composer.I()
+            composer.endReplaceGroup()
         } else if (pg is ListState.IdleState) {
-            composer.O(649630370)
+            composer.startReplaceGroup(649630370)
             val title = stringRes(composer, SearchResourceIds.search_no_internet_title)
             EmptyStateView.EmptyState(null, EmptyStateIcons.noInternet, title, null, null, onRetry, composer, 48, 25)
-            composer.I()
+            composer.endReplaceGroup()
         } else if (pg is ListState.ItemsWithRecents) {
-            composer.O(650169832)
+            composer.startReplaceGroup(650169832)
             val recentItems = pg.recentItems
             val items = pg.items
             // No items and no recent items: show the search prompt
             if (items.isEmpty() && recentItems.isEmpty()) {
-                composer.O(650225880)
+                composer.startReplaceGroup(650225880)
                 val title = stringRes(composer, SearchResourceIds.search_find_parking_and_charging)
                 val body = stringRes(composer, SearchResourceIds.search_for_area_code_name_or_location)
                 EmptyStateView.EmptyState(null, EmptyStateIcons.searchPrompt, title, body, null, null, composer, 48, 49)
-                composer.I()
+                composer.endReplaceGroup()
             } else {
-                composer.O(650626989)
+                composer.startReplaceGroup(650626989)
                 // Recent items are passed beside the results so both can show in one list.
                 SearchResultItems.Items(
                     items.toImmutableList(),
@@ -59,11 +59,11 @@ class SearchResultsContent(
                     0,
                     4
                 )
-                composer.I()
+                composer.endReplaceGroup()
             }
-            composer.I()
+            composer.endReplaceGroup()
         } else if (pg is ListState.ItemsState) {
-            composer.O(651163382)
+            composer.startReplaceGroup(651163382)
             // No recents and no select callback are passed in this state.
             SearchResultItems.Items(
                 pg.items.toImmutableList(),
@@ -77,16 +77,16 @@ class SearchResultsContent(
                 0,
                 44
             )
-            composer.I()
+            composer.endReplaceGroup()
         } else {
             // Ready is the last expected state; anything else throws an unmatched branch error.
             if (pg !is ListState.ReadyState) {
                 throw WhenBranchErrors.unmatched(composer, 1822036446)
             }
-            composer.O(651489440)
+            composer.startReplaceGroup(651489440)
             val title = stringRes(composer, SearchResourceIds.search_unknown_error_title)
             EmptyStateView.EmptyState(null, EmptyStateIcons.unknownError, title, null, null, onRetry, composer, 48, 25)
-            composer.I()
+            composer.endReplaceGroup()
         }
     }
 }

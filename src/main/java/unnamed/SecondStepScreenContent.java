@@ -42,10 +42,10 @@ public final class SecondStepScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Setting bit 0 forces this restarted call to recompose, so the body cannot skip itself on
         // the saved flags alone.
-        int changed = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Argument order must match SecondStepBody exactly. The composer and flags always come
         // after the nine state arguments.
         CorporateExistingAccountSecondStepScreenKt.SecondStepBody(this.focusState, this.paddingValues, this.headerText, this.firstName, this.lastName, this.email, this.actions, this.onPrimaryClick, this.onFormChange, composer, changed);

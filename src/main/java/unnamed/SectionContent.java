@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class SectionContent implements Function2 {
     public final float size;
     public final ListView2 listView;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onChange;
     public final androidx.compose.foundation.lazy.c listState;
     public final BiasAlignment.VerticalBias alignment;
@@ -21,7 +21,7 @@ public final class SectionContent implements Function2 {
     public final int changedBits;
     public final int changedBits2;
 
-    public SectionContent(float size, ListView2 listView, androidx.compose.ui.d modifier, Function1 onChange, androidx.compose.foundation.lazy.c listState, BiasAlignment.VerticalBias alignment, String label, ComposableLambdaImpl content, int changedBits, int changedBits2) {
+    public SectionContent(float size, ListView2 listView, androidx.compose.ui.Modifier modifier, Function1 onChange, androidx.compose.foundation.lazy.c listState, BiasAlignment.VerticalBias alignment, String label, ComposableLambdaImpl content, int changedBits, int changedBits2) {
         this.size = size;
         this.listView = listView;
         this.modifier = modifier;
@@ -36,11 +36,11 @@ public final class SectionContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p0;
         ((Number)p1).intValue();
         // Bit 1 is OR-ed in to force recomposition of the restarted call; the second changed word
         // is passed unchanged and p1 is ignored.
-        WheelPickerContent.WheelPicker(this.size, this.listView, this.modifier, this.onChange, this.listState, this.alignment, this.label, this.content, composer, ComposeChangedFlags.updateChangedFlags(this.changedBits | 1), this.changedBits2);
+        WheelPickerContent.WheelPicker(this.size, this.listView, this.modifier, this.onChange, this.listState, this.alignment, this.label, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.changedBits2);
         return Unit.INSTANCE;
     }
 }

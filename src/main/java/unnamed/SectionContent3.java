@@ -14,10 +14,10 @@ public final class SectionContent3 implements Function2 {
 	}
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Integer) obj2).intValue();
 		// The incoming flags are ignored, and updateChangedFlags(1) is always passed.
-		ReferralInviteScreens.ReferralBodySection(this.body, composer, ComposeChangedFlags.updateChangedFlags(1));
+		ReferralInviteScreens.ReferralBodySection(this.body, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
 		return Unit.INSTANCE;
 	}
 }

@@ -33,7 +33,7 @@ public final class SectionContentLambda implements Function2 {
       ((Integer) changedArg).intValue();
       // All seven parameters are passed, in the callee's order; the long background values are
       // colour values.
-      ContentSectionKt.ContentSection(this.$index, this.$modifier, this.$topBackground, this.$secondaryBackground, this.$header, this.$body, this.$footer, composer, ChangedBitsHelper.updateChangedFlags(1797505));
+      ContentSectionKt.ContentSection(this.$index, this.$modifier, this.$topBackground, this.$secondaryBackground, this.$header, this.$body, this.$footer, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1797505));
       return Unit.INSTANCE;
    }
 }

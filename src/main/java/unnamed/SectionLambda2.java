@@ -21,7 +21,7 @@ public final class SectionLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Forcing bit 0 makes the restarted call recompose unconditionally.
-        int changedFlags = ChangedBitsHelper.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PermissionRequestRenderer.render(this.state, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -22,10 +22,10 @@ public final class SelectAccountContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set so the recomposed call counts as forced.
-        int b = ComposeChangedFlags.update(this.flags | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SelectAccountScreenKt.AccountStatus(this.isSelected, this.account, composer, b);
         return Unit.INSTANCE;
     }

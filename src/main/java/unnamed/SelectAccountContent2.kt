@@ -20,11 +20,11 @@ class SelectAccountContent(
         // Only when the caller gave no stability bits for paddingValues is the composer asked
         // whether it changed: 0b100 means changed, 0b010 means unchanged.
         if ((changed and 0b110) == 0) {
-            changed = changed or if (composer.N(paddingValues)) 0b100 else 0b010
+            changed = changed or if (composer.changed(paddingValues)) 0b100 else 0b010
         }
         // Skips the whole body when nothing changed and the composer allows skipping; the else
         // branch then calls H to skip the group.
-        if (composer.q(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val contentModifier = PaddingModifiers.withPadding(ModifierSizing.fillMaxSize, paddingValues)
             val theme = AppTheme.tokens
             val columnModifier = PaddingModifiers.withSymmetricPadding(contentModifier, theme.spacing.regular, 0.0f, 2)
@@ -34,31 +34,31 @@ class SelectAccountContent(
                 composer,
                 0,
             )
-            val keyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, columnModifier)
-            val nodeFactory = ComposeUiNode.Companion.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // Inserting a layout node needs an applier; without one the failure is reported and a
             // NullPointerException is thrown before any node work starts.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 InvalidApplier.report()
                 throw NullPointerException()
             }
-            composer.D()
+            composer.startReusableNode()
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (composer.f()) {
-                composer.G(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // Measure policy, locals, key hash and modifier are written onto the node before the
             // children are emitted.
-            NodeUpdater.update(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.update(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.updateKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.update(composer, materializedModifier, ComposeUiNode.Companion.d)
+            NodeUpdater.update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.updateKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.update(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             val bottomSpacing = theme.spacing.regular
             val baseModifier = Modifier
@@ -69,7 +69,7 @@ class SelectAccountContent(
                 PaddingModifiers.withEdgePadding(baseModifier, 0.0f, 0.0f, 0.0f, bottomSpacing, 7),
                 0L, 0L, null, null, 0L, null, 0L, 0, false,
                 0, 0, null,
-                (composer.P(TypographyLocals.localTypography) as AppTypography).titleStyle,
+                (composer.consume(TypographyLocals.localTypography) as AppTypography).titleStyle,
                 composer, 0, 0, 131068,
             )
             SelectAccountList.accountList(uiState, onAccountSelected, composer, 0)
@@ -77,7 +77,7 @@ class SelectAccountContent(
             val accounts = uiState.accounts
             // The inactive-account notice appears when at least one account is inactive.
             if (accounts.any(Account::isInactive)) {
-                composer.O(1438658558)
+                composer.startReplaceGroup(1438658558)
                 InfoDialogComposable.message(
                     3072,
                     116,
@@ -94,14 +94,14 @@ class SelectAccountContent(
                     false,
                 )
             } else {
-                composer.O(1433808050)
+                composer.startReplaceGroup(1433808050)
             }
-            composer.I()
+            composer.endReplaceGroup()
 
             // A separate notice appears when any account uses Swish; it can show together with the
             // inactive notice.
             if (accounts.any(Account::isSwish)) {
-                composer.O(1439072718)
+                composer.startReplaceGroup(1439072718)
                 InfoDialogComposable.message(
                     3072,
                     116,
@@ -118,37 +118,37 @@ class SelectAccountContent(
                     false,
                 )
             } else {
-                composer.O(1433808050)
+                composer.startReplaceGroup(1433808050)
             }
-            composer.I()
+            composer.endReplaceGroup()
 
             // Error takes precedence; the loading indicator appears only when the state is not the
             // error state, and any other state shows nothing.
             if (dialogState == SelectAccountDialogState.ErrorState) {
-                composer.O(1439508888)
+                composer.startReplaceGroup(1439508888)
                 // The dismiss action is cached in composition and rebuilt only when
                 // onAccountSelected changes or nothing has been stored yet.
-                val callbackChanged = composer.N(onAccountSelected)
-                var dismissAction = composer.y()
-                if (callbackChanged || dismissAction === Composer.Companion.a) {
+                val callbackChanged = composer.changed(onAccountSelected)
+                var dismissAction = composer.rememberedValue()
+                if (callbackChanged || dismissAction === Composer.Empty) {
                     dismissAction = CallbackAction(onAccountSelected, 1)
-                    composer.r(dismissAction)
+                    composer.updateRememberedValue(dismissAction)
                 }
                 DismissibleDialog.show(dismissAction as Function0<*>, composer, 0)
-                composer.I()
+                composer.endReplaceGroup()
             } else {
                 if (dialogState == SelectAccountDialogState.LoadingState) {
-                    composer.O(1439652480)
+                    composer.startReplaceGroup(1439652480)
                     DialogHost.show(0, 3, composer, null, null)
                 } else {
-                    composer.O(1433808050)
+                    composer.startReplaceGroup(1433808050)
                 }
-                composer.I()
+                composer.endReplaceGroup()
             }
             // Closes the node opened by D before the group ends.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

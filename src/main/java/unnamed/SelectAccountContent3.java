@@ -37,28 +37,28 @@ public final class SelectAccountContent3 implements Function2 {
         int intValue = ((Integer) changedObject).intValue();
         // Bit 0 of the changed value is passed through and the (changed & 3) != 2 check decides
         // whether the body runs; otherwise the group is skipped.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             SelectPaymentUiState selectPaymentUiState = (SelectPaymentUiState) this.uiState.getValue();
             LegacyCameraParkNavigation legacyCameraParkNavigation = this.navigation;
-            boolean navigationChanged = composer.A(legacyCameraParkNavigation);
+            boolean navigationChanged = composer.changedInstance(legacyCameraParkNavigation);
             AccountStateHolder accountStateHolder = this.accountStateHolder;
             // The change checks are OR-ed so any single changed input forces a new handler; all
             // four checks still run every time to keep the slot sequence stable.
-            boolean holderChanged = navigationChanged | composer.A(accountStateHolder);
+            boolean holderChanged = navigationChanged | composer.changedInstance(accountStateHolder);
             boolean enabled = this.enabled;
-            boolean enabledChanged = holderChanged | composer.a(enabled);
+            boolean enabledChanged = holderChanged | composer.changed(enabled);
             String text = this.text;
-            boolean textChanged = enabledChanged | composer.N(text);
-            Object remembered = composer.y();
+            boolean textChanged = enabledChanged | composer.changed(text);
+            Object remembered = composer.rememberedValue();
             // Rebuilds on the first composition (empty slot) or when any input changed; otherwise
             // the same handler instance is reused.
-            if (textChanged || remembered == Composer.Companion.a) {
+            if (textChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectAccountIntentHandler(legacyCameraParkNavigation, accountStateHolder, enabled, text);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             SelectAccountScreenKt.SelectAccountScreen(selectPaymentUiState, this.modifier, (Function1) remembered, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,11 +23,11 @@ public final class SelectTypeContent implements Function2 {
     }
 
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // Only changed gains bit 0. flags is passed on as stored, and the incoming value is
         // ignored.
-        int b = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         IconPickerComponents.IconPicker(this.content, this.selectType, composer2, b, this.flags);
         return Unit.INSTANCE;
     }

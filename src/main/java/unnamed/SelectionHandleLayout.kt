@@ -78,6 +78,6 @@ fun drawSelectionHandle(
         isRtl,
         0L,
         handleLineHeight,
-        PointerInputSupport.withPointerInput(androidx.compose.ui.d.a, observer, pointerHandler)
+        PointerInputSupport.withPointerInput(androidx.compose.ui.Modifier.Companion, observer, pointerHandler)
     )
 }

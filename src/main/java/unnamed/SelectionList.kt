@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.d
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 
@@ -11,34 +11,34 @@ fun SelectionColumn(
     selectedIndex: Int?,
     onItemSelect: (Int, String) -> Unit,
     modifier: d?,
-    composer: androidx.compose.runtime.a,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     // Each parameter owns a slot in the changed bits: items 0x6, selectedIndex 0x30, onItemSelect
     // 0x180, a constant true 0xc00, modifier 0x6000. A slot the caller left at zero is filled here
     // by comparing against the remembered value.
-    val restartComposer = composer.i(-809502391)
+    val restartComposer = composer.startRestartGroup(-809502391)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (restartComposer.N(items)) 4 else 2) or changed
+        dirty = (if (restartComposer.changed(items)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartComposer.N(selectedIndex)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changed(selectedIndex)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.A(onItemSelect)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changedInstance(onItemSelect)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (restartComposer.a(true)) 2048 else 1024)
+        dirty = dirty or (if (restartComposer.changed(true)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (restartComposer.N(modifier)) 16384 else 8192)
+        dirty = dirty or (if (restartComposer.changed(modifier)) 16384 else 8192)
     }
     // The body is skipped only when every slot reports "unchanged"; any changed or uncertain
     // parameter recomposes the whole column.
-    if (restartComposer.q(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1f)
         val measurePolicy = androidx.compose.foundation.layout.b.a(
             androidx.compose.foundation.layout.a.c,
@@ -46,26 +46,26 @@ fun SelectionColumn(
             restartComposer,
             0
         )
-        val compositeKeyHash = java.lang.Long.hashCode(restartComposer.T)
-        val localMap = restartComposer.T()
-        val materialized = ComposedModifierKt.c(restartComposer, columnModifier)
-        val constructor = ComposeUiNode.Companion.b
-        restartComposer.D()
-        if (restartComposer.S) {
-            restartComposer.G(constructor)
+        val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
+        val localMap = restartComposer.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier)
+        val constructor = ComposeUiNode.Constructor
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(constructor)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
-        NodeUpdater.set(restartComposer, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(restartComposer, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setCompositeKeyHash(restartComposer, compositeKeyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.initialize(restartComposer, ComposeUiNode.Companion.k)
-        NodeUpdater.set(restartComposer, materialized, ComposeUiNode.Companion.d)
-        restartComposer.O(627793307)
+        unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(restartComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
+        restartComposer.startReplaceGroup(627793307)
         // One bordered box per item, in list order. An empty list emits an empty column.
         items.forEachIndexed { index, label ->
-            var interactionValue = restartComposer.y()
-            val empty = androidx.compose.runtime.a.a_2.a
+            var interactionValue = restartComposer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // The interaction source is remembered per item, so press state survives
             // recomposition.
             if (interactionValue == empty) {
@@ -87,7 +87,7 @@ fun SelectionColumn(
             // ripple shares the interaction source that the clickable below reports into.
             val itemModifier = IndicationModifiers.indication(
                 LayerModifiers.zIndex(
-                    BackgroundModifiers.background(sizedModifier, restartComposer.P(theme).colors.itemBackground, shape),
+                    BackgroundModifiers.background(sizedModifier, restartComposer.consume(theme).colors.itemBackground, shape),
                     if (isPressed.value) 1f else 0f
                 ),
                 interactionSource,
@@ -97,83 +97,83 @@ fun SelectionColumn(
             // Only the selected item gets a 2 accent border and a 6% accent tint. A null
             // selectedIndex marks nothing.
             if (selectedIndex == null || index != selectedIndex) {
-                restartComposer.O(-416111987)
-                restartComposer.Y(false)
+                restartComposer.startReplaceGroup(-416111987)
+                restartComposer.endReplaceGroup()
                 selectionModifier = modifierCompanion
             } else {
-                restartComposer.O(-416115714)
+                restartComposer.startReplaceGroup(-416115714)
                 val selectedBackground = BackgroundModifiers.background(
-                    BorderModifiers.border(modifierCompanion, 2f, restartComposer.P(theme).colors.accent, shape),
-                    ColorTints.withAlpha(0.06f, restartComposer.P(theme).colors.accent),
+                    BorderModifiers.border(modifierCompanion, 2f, restartComposer.consume(theme).colors.accent, shape),
+                    ColorTints.withAlpha(0.06f, restartComposer.consume(theme).colors.accent),
                     androidx.compose.ui.graphics.h.a
                 )
-                var semanticsValue = restartComposer.y()
+                var semanticsValue = restartComposer.rememberedValue()
                 if (semanticsValue == empty) {
                     semanticsValue = SelectedItemSemantics(0)
-                    restartComposer.r(semanticsValue)
+                    restartComposer.updateRememberedValue(semanticsValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 selectionModifier = SemanticsModifiers.semantics(selectedBackground, false, semanticsValue as Function1<Any?, Unit>)
-                restartComposer.Y(false)
+                restartComposer.endReplaceGroup()
             }
             val decoratedModifier = itemModifier.o(selectionModifier)
-            restartComposer.O(-14467190)
+            restartComposer.startReplaceGroup(-14467190)
             // The click lambda is rebuilt when onItemSelect changed (value 256 in its slot), or
             // when this item's index or label changed. Otherwise the remembered lambda is reused.
-            val clickChanged = ((dirty and 0x380) == 256) or restartComposer.d(index) or restartComposer.N(label)
-            var clickValue = restartComposer.y()
+            val clickChanged = ((dirty and 0x380) == 256) or restartComposer.changed(index) or restartComposer.changed(label)
+            var clickValue = restartComposer.rememberedValue()
             if (clickChanged || clickValue == empty) {
                 clickValue = OnColumnItemClick(onItemSelect, index, label)
-                restartComposer.r(clickValue)
+                restartComposer.updateRememberedValue(clickValue)
             }
             @Suppress("UNCHECKED_CAST")
             val onClick = clickValue as () -> Unit
             // The indication is silent here because the ripple is already attached to the item
             // modifier. A second one would draw twice.
             val clickModifier = ClickableModifiers.clickable(modifierCompanion, interactionSource, SilentIndication.instance, false, null, onClick, 28)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
             val boxModifier = decoratedModifier.o(clickModifier)
             val boxPolicy = BoxLayouts.measurePolicy(Alignments.Companion.boxAlignment, false)
-            val boxKeyHash = java.lang.Long.hashCode(restartComposer.T)
-            val boxLocalMap = restartComposer.T()
-            val boxMaterialized = ComposedModifierKt.c(restartComposer, boxModifier)
-            val boxConstructor = ComposeUiNode.Companion.b
-            restartComposer.D()
-            if (restartComposer.S) {
-                restartComposer.G(boxConstructor)
+            val boxKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
+            val boxLocalMap = restartComposer.currentCompositionLocalMap
+            val boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier)
+            val boxConstructor = ComposeUiNode.Constructor
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(boxConstructor)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
-            NodeUpdater.set(restartComposer, boxPolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(restartComposer, boxLocalMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setCompositeKeyHash(restartComposer, boxKeyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.initialize(restartComposer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(restartComposer, boxMaterialized, ComposeUiNode.Companion.d)
-            val textColor = restartComposer.P(theme).colors.text
-            val textStyle = restartComposer.P(TypographyLocals.LocalTypography).bodyText
+            unnamed.UpdaterUtils.set(restartComposer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(restartComposer, boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(restartComposer, boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, ComposeUiNode.SetModifier)
+            val textColor = restartComposer.consume(theme).colors.text
+            val textStyle = restartComposer.consume(TypographyLocals.LocalTypography).bodyText
             TextComponents.text(
                 label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
                 TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560
             )
-            restartComposer.Y(true)
+            restartComposer.endNode()
             // Dividers sit only between items, never after the last.
             if (index != items.lastIndex) {
-                restartComposer.O(-13528913)
+                restartComposer.startReplaceGroup(-13528913)
                 Dividers.horizontalDivider(null, 0L, restartComposer, 0, 3)
             } else {
-                restartComposer.O(-22944419)
+                restartComposer.startReplaceGroup(-22944419)
             }
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
         }
-        restartComposer.Y(false)
-        restartComposer.Y(true)
+        restartComposer.endReplaceGroup()
+        restartComposer.endNode()
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
     // The restart lambda recomposes with the same arguments and original change bits.
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = SelectionColumnRestart(items, selectedIndex, onItemSelect, modifier, changed)
+        scope?.updateScope(SelectionColumnRestart(items, selectedIndex, onItemSelect, modifier, changed))
     }
 }
 
@@ -182,30 +182,30 @@ fun SelectionRow(
     selectedIndex: Int?,
     onItemSelect: (Int, String) -> Unit,
     modifier: d?,
-    composer: androidx.compose.runtime.a,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     // Same slot layout and skipping rule as SelectionColumn.
-    val restartComposer = composer.i(324948939)
+    val restartComposer = composer.startRestartGroup(324948939)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (restartComposer.N(items)) 4 else 2) or changed
+        dirty = (if (restartComposer.changed(items)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartComposer.N(selectedIndex)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changed(selectedIndex)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.A(onItemSelect)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changedInstance(onItemSelect)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (restartComposer.a(true)) 2048 else 1024)
+        dirty = dirty or (if (restartComposer.changed(true)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (restartComposer.N(modifier)) 16384 else 8192)
+        dirty = dirty or (if (restartComposer.changed(modifier)) 16384 else 8192)
     }
-    if (restartComposer.q(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // Intrinsic min height makes the row as tall as its tallest item, so the fill-max-height
         // dividers match it.
         val rowModifier = IntrinsicSizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1f), IntrinsicSize.Min)
@@ -215,25 +215,25 @@ fun SelectionRow(
             restartComposer,
             0
         )
-        val compositeKeyHash = java.lang.Long.hashCode(restartComposer.T)
-        val localMap = restartComposer.T()
-        val materialized = ComposedModifierKt.c(restartComposer, rowModifier)
-        val constructor = ComposeUiNode.Companion.b
-        restartComposer.D()
-        if (restartComposer.S) {
-            restartComposer.G(constructor)
+        val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
+        val localMap = restartComposer.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier)
+        val constructor = ComposeUiNode.Constructor
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(constructor)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
-        NodeUpdater.set(restartComposer, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(restartComposer, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setCompositeKeyHash(restartComposer, compositeKeyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.initialize(restartComposer, ComposeUiNode.Companion.k)
-        NodeUpdater.set(restartComposer, materialized, ComposeUiNode.Companion.d)
-        restartComposer.O(1996671822)
+        unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(restartComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
+        restartComposer.startReplaceGroup(1996671822)
         items.forEachIndexed { index, label ->
-            var interactionValue = restartComposer.y()
-            val empty = androidx.compose.runtime.a.a_2.a
+            var interactionValue = restartComposer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (interactionValue == empty) {
                 interactionValue = InteractionSourceFactory.create(restartComposer)
             }
@@ -267,7 +267,7 @@ fun SelectionRow(
             val theme = ThemeLocals.LocalThemeValues
             val itemModifier = IndicationModifiers.indication(
                 LayerModifiers.zIndex(
-                    BackgroundModifiers.background(weightedModifier, restartComposer.P(theme).colors.itemBackground, shape),
+                    BackgroundModifiers.background(weightedModifier, restartComposer.consume(theme).colors.itemBackground, shape),
                     if (isPressed.value) 1f else 0f
                 ),
                 interactionSource,
@@ -276,87 +276,87 @@ fun SelectionRow(
             val rectangle = androidx.compose.ui.graphics.h.a
             val selectionModifier: d
             if (selectedIndex == null || index != selectedIndex) {
-                restartComposer.O(-1249225699)
-                restartComposer.Y(false)
+                restartComposer.startReplaceGroup(-1249225699)
+                restartComposer.endReplaceGroup()
                 selectionModifier = modifierCompanion
             } else {
-                restartComposer.O(-1249229426)
+                restartComposer.startReplaceGroup(-1249229426)
                 val selectedBackground = BackgroundModifiers.background(
-                    BorderModifiers.border(modifierCompanion, 2f, restartComposer.P(theme).colors.accent, shape),
-                    ColorTints.withAlpha(0.06f, restartComposer.P(theme).colors.accent),
+                    BorderModifiers.border(modifierCompanion, 2f, restartComposer.consume(theme).colors.accent, shape),
+                    ColorTints.withAlpha(0.06f, restartComposer.consume(theme).colors.accent),
                     rectangle
                 )
-                var semanticsValue = restartComposer.y()
+                var semanticsValue = restartComposer.rememberedValue()
                 if (semanticsValue == empty) {
                     semanticsValue = SelectedRowItemSemantics()
-                    restartComposer.r(semanticsValue)
+                    restartComposer.updateRememberedValue(semanticsValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 selectionModifier = SemanticsModifiers.semantics(selectedBackground, false, semanticsValue as Function1<Any?, Unit>)
-                restartComposer.Y(false)
+                restartComposer.endReplaceGroup()
             }
             val decoratedModifier = itemModifier.o(selectionModifier)
-            restartComposer.O(-71188486)
-            val clickChanged = ((dirty and 0x380) == 256) or restartComposer.d(index) or restartComposer.N(label)
-            var clickValue = restartComposer.y()
+            restartComposer.startReplaceGroup(-71188486)
+            val clickChanged = ((dirty and 0x380) == 256) or restartComposer.changed(index) or restartComposer.changed(label)
+            var clickValue = restartComposer.rememberedValue()
             if (clickChanged || clickValue == empty) {
                 clickValue = OnRowItemClick(onItemSelect, index, label)
-                restartComposer.r(clickValue)
+                restartComposer.updateRememberedValue(clickValue)
             }
             @Suppress("UNCHECKED_CAST")
             val onClick = clickValue as () -> Unit
             val clickModifier = ClickableModifiers.clickable(modifierCompanion, interactionSource, SilentIndication.instance, false, null, onClick, 28)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
             val boxModifier = decoratedModifier.o(clickModifier)
             val boxPolicy = BoxLayouts.measurePolicy(Alignments.Companion.boxAlignment, false)
-            val boxKeyHash = java.lang.Long.hashCode(restartComposer.T)
-            val boxLocalMap = restartComposer.T()
-            val boxMaterialized = ComposedModifierKt.c(restartComposer, boxModifier)
-            val boxConstructor = ComposeUiNode.Companion.b
-            restartComposer.D()
-            if (restartComposer.S) {
-                restartComposer.G(boxConstructor)
+            val boxKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
+            val boxLocalMap = restartComposer.currentCompositionLocalMap
+            val boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier)
+            val boxConstructor = ComposeUiNode.Constructor
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(boxConstructor)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
-            NodeUpdater.set(restartComposer, boxPolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(restartComposer, boxLocalMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setCompositeKeyHash(restartComposer, boxKeyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.initialize(restartComposer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(restartComposer, boxMaterialized, ComposeUiNode.Companion.d)
-            val textColor = restartComposer.P(theme).colors.text
-            val textStyle = restartComposer.P(TypographyLocals.LocalTypography).bodyText
+            unnamed.UpdaterUtils.set(restartComposer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(restartComposer, boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(restartComposer, boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, ComposeUiNode.SetModifier)
+            val textColor = restartComposer.consume(theme).colors.text
+            val textStyle = restartComposer.consume(TypographyLocals.LocalTypography).bodyText
             TextComponents.text(
                 label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
                 TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560
             )
-            restartComposer.Y(true)
+            restartComposer.endNode()
             if (index != items.lastIndex) {
                 // This is a 1-wide divider that fills the row height, placed only between items.
-                restartComposer.O(-70244195)
+                restartComposer.startReplaceGroup(-70244195)
                 // vertical divider between items
                 BoxLayouts.box(
                     BackgroundModifiers.background(
                         SizeModifiers.width(modifierCompanion, 1f).o(SizeModifiers.FillMaxHeightModifier),
-                        restartComposer.P(theme).colors.divider,
+                        restartComposer.consume(theme).colors.divider,
                         rectangle
                     ),
                     restartComposer,
                     0
                 )
             } else {
-                restartComposer.O(-76376243)
+                restartComposer.startReplaceGroup(-76376243)
             }
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
         }
-        restartComposer.Y(false)
-        restartComposer.Y(true)
+        restartComposer.endReplaceGroup()
+        restartComposer.endNode()
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = SelectionRowRestart(items, selectedIndex, onItemSelect, modifier, changed)
+        scope?.updateScope(SelectionRowRestart(items, selectedIndex, onItemSelect, modifier, changed))
     }
 }
 
@@ -366,37 +366,37 @@ fun SelectionList(
     onItemSelect: (Int, String) -> Unit,
     modifier: d?,
     enabled: Boolean,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
     var isEnabled = enabled
     val restartComposer = composer!!.i(14257545)
     // The modifier slot is forced to 0x6000, so it is never compared. The enabled parameter takes
     // no part in skipping.
-    val dirty = (if (restartComposer.N(items)) 4 else 2) or changed or (if (restartComposer.N(selectedIndex)) 32 else 16) or 0x6000
-    if (restartComposer.q(dirty and 1, (dirty and 0x2493) != 9362)) {
+    val dirty = (if (restartComposer.changed(items)) 4 else 2) or changed or (if (restartComposer.changed(selectedIndex)) 32 else 16) or 0x6000
+    if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // At most the first four items are shown. Indices passed to onItemSelect refer to this
         // truncated list.
         val visibleItems = PersistentLists.toPersistentList(items.take(4))
         // side by side at normal font scale, stacked when the text is enlarged
-        if (restartComposer.P(CompositionLocalsKt.h).fontScale() <= 1f) {
-            restartComposer.O(-454857907)
+        if (restartComposer.consume(CompositionLocalsKt.h).fontScale() <= 1f) {
+            restartComposer.startReplaceGroup(-454857907)
             // 0x6c00 marks the constant and modifier slots as already settled, so the child does
             // not compare them again.
             SelectionRow(visibleItems, selectedIndex, onItemSelect, modifier, restartComposer, (dirty and 0x3f0) or 0x6c00)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
         } else {
-            restartComposer.O(-454681331)
+            restartComposer.startReplaceGroup(-454681331)
             SelectionColumn(visibleItems, selectedIndex, onItemSelect, modifier, restartComposer, (dirty and 0x3f0) or 0x6c00)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
         }
         // After composing, the restart always passes enabled as true.
         isEnabled = true
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = SelectionListRestart(items, selectedIndex, onItemSelect, modifier, isEnabled, changed)
+        scope?.updateScope(SelectionListRestart(items, selectedIndex, onItemSelect, modifier, isEnabled, changed))
     }
 }

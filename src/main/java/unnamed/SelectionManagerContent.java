@@ -25,7 +25,7 @@ public final class SelectionManagerContent implements Function2 {
         CoreTextFieldKt.d(
                 this.selectionManager,
                 $composer,
-                ComposeChangedFlags.update(1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SelectionToolbarContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of changed is set so the replay is a forced recomposition.
-        multiWaveNativeStateUpdate.SelectionToolbar(this.selectionManager, this.content, composer, ChangedBitsHelper.updateChangedFlags(this.changed | 1));
+        multiWaveNativeStateUpdate.SelectionToolbar(this.selectionManager, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

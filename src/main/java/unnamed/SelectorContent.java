@@ -28,7 +28,7 @@ public final class SelectorContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The captured changed flags are kept, and bit 0 is ORed in to force the call.
-        int b = ComposeChangedFlags.update(this.$$changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ParkingSpacePicker.showSpacePicker(this.$state$inlined, this.$onSelect$inlined, this.$modifier$inlined, composer, b);
         return Unit.INSTANCE;
     }

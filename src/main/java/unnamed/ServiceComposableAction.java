@@ -32,10 +32,10 @@ public final class ServiceComposableAction implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Changed flags are computed from 1 alone, not from caller-supplied flags.
-        int changed = ChangedBitsHelper.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DebugMenuScreen.DebugMenu(state, config, onBack, onPrimary, onSecondary, text, onNoAccount, onCallUs,
                 composer, changed);
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
         when (caseIndex) {
             0 -> {
                 val onClickState = state as Function1<*, *>
-                if (composer.q(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     SnackbarHost.snackbarLayout(
                         null, composableLambda(-66042220, ServiceFeeHeaderLambda(onClick), composer), null, null,
                         0, 0L, 0L, null,
@@ -53,14 +53,14 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
             }
             else -> {
                 val onClickState = state as ServiceFeeUrlHandler.ServiceFeeState
-                if (composer.q(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     val rowPolicy = androidx.compose.foundation.layout.j.a(
                         androidx.compose.foundation.layout.a.a, Alignment.Companion.centerVertically, composer, 48
                     )
                     val hashCode = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = Modifier
-                    val rowModifier = ComposedModifierKt.c(composer, modifier)
+                    val rowModifier = ComposedModifierKt.materializeModifier(composer, modifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         ApplierChecks.invalidApplier()
@@ -100,7 +100,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     )
                     val hashCode1 = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
-                    val columnModifier = ComposedModifierKt.c(composer, weightedModifier)
+                    val columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier)
                     if (composer.applier == null) {
                         ApplierChecks.invalidApplier()
                     }

@@ -10,71 +10,71 @@ import androidx.compose.ui.node.ComposeUiNode
 
 class SessionCardContent : Function3<BottomSheetScope, Composer, Int, Unit> {
     override fun invoke(scope: BottomSheetScope, composer: Composer, changed: Int) {
-        // Skips all emission and only calls composer.H() when the changed bits say the parameters
+        // Skips all emission and only calls composer.skipToGroupEnd() when the changed bits say the parameters
         // are unchanged and the composer allows skipping.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = Modifier.Companion
             val paddedModifier = PaddingModifiers.padding(modifier, 12f)
             val verticalAlignment = Alignments.Companion.centerVertically
             val rowPolicy = RowKt.a(Arrangement.a_5, verticalAlignment, composer, 48)
-            val rowKeyHash = composer.m().hashCode()
-            val rowLocals = composer.o()
-            val rowModifier = ComposedModifierKt.c(composer, paddedModifier)
-            val constructor = ComposeUiNode.Companion.b
+            val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val constructor = ComposeUiNode.Constructor
             // Nodes can only be emitted under a node applier, so a missing applier throws before
             // any node is started.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
                 throw NullPointerException()
             }
             // Row node
-            composer.D()
+            composer.startReusableNode()
             // Inserting creates a new node from the constructor; on recomposition the existing
             // node is reused instead.
-            if (composer.f()) {
-                composer.G(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.g
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.f
-            NodeUpdater.set(composer, rowLocals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.j
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            unnamed.UpdaterUtils.set(composer, rowPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            unnamed.UpdaterUtils.set(composer, rowLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // Set only when changed, so an unchanged key hash causes no node update.
             NodeUpdater.setIfChanged(composer, rowKeyHash, setKeyHash)
-            val applyBlock = ComposeUiNode.Companion.k
+            val applyBlock = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.applyUpdate(composer, applyBlock)
-            val setModifier = ComposeUiNode.Companion.d
-            NodeUpdater.set(composer, rowModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            unnamed.UpdaterUtils.set(composer, rowModifier, setModifier)
             // The loader is a fixed 48 square, and the 16 spacer keeps it apart from the text
             // column.
             SpinningLoaderKt.SpinningLoader(SizeModifiers.size(modifier, 48f), composer, 6)
             SpacerComposables.Spacer(composer, SizeModifiers.width(modifier, 16f))
             val columnPolicy = ColumnKt.a(Arrangement.c, Alignments.Companion.start, composer, 0)
-            val columnKeyHash = composer.m().hashCode()
-            val columnLocals = composer.o()
-            val columnModifier = ComposedModifierKt.c(composer, modifier)
-            if (composer.k() == null) {
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+            if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
                 throw NullPointerException()
             }
             // Column node
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, columnLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, columnLocals, setLocals)
             // Same key-hash and apply step as the row, done through one helper.
             KeyHashUpdater.update(columnKeyHash, composer, setKeyHash, composer, applyBlock)
-            NodeUpdater.set(composer, columnModifier, setModifier)
-            TextComposable.Text(StringResources.stringResource(composer, StringIds.ongoing_session_1_session), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.P(LocalContentColor.local) as AppTypography).titleSmall, composer, 0, 0, 131070)
+            unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
+            TextComposable.Text(StringResources.stringResource(composer, StringIds.ongoing_session_1_session), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalContentColor.local) as AppTypography).titleSmall, composer, 0, 0, 131070)
             SpacerComposables.Spacer(composer, SizeModifiers.height(modifier, 4f))
             // Ends the column node; the following spacer and icon go back into the row.
-            composer.s()
+            composer.endNode()
             // This check is always false for the constant 1.0f; a weight must stay above zero or
             // construction throws.
             if (!(1.0f > 0.0)) {
@@ -84,11 +84,11 @@ class SessionCardContent : Function3<BottomSheetScope, Composer, Int, Unit> {
             // end edge.
             SpacerComposables.Spacer(composer, WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             val iconModifier = SizeModifiers.size(modifier, 20f)
-            ButtonComposables.Icon(PainterResources.painterResource((composer.P(LocalIcons.local) as AppIcons).largeChevronRight, composer, 0), null, iconModifier, (composer.P(ContentColorLocal.local) as AppColors).buttonSecondary, composer, 440, 0)
+            ButtonComposables.Icon(PainterResources.painterResource((composer.consume(LocalIcons.local) as AppIcons).largeChevronRight, composer, 0), null, iconModifier, (composer.consume(ContentColorLocal.local) as AppColors).buttonSecondary, composer, 440, 0)
             // Ends the row node.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -19,20 +19,20 @@ public final class SessionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ComposeState progress = androidx.compose.animation.core.a.b(this.progressState.getScale(), AnimationSpecsKt.createTweenSpec(150, 0, null, 6), "progress animation", composer, 3072, 20);
             // The value lambda is rebuilt only when the animated state changes or the slot is
             // still empty; otherwise the cached one is reused.
-            boolean changed = composer.N(progress);
-            Object value = composer.y();
-            if (changed || value == Composer.a_2.a) {
+            boolean changed = composer.changed(progress);
+            Object value = composer.rememberedValue();
+            if (changed || value == Composer.Companion.getEmpty()) {
                 value = new ProgressValueLambda(progress, 2);
-                composer.r(value);
+                composer.updateRememberedValue(value);
             }
             // Colour comes from the primary entry of the theme palette.
-            CircularProgressIndicators.ProgressLambdaIndicator((Function0) value, null, ((ThemeColors) composer.P(LocalColorPalette.palette)).primary, 0.0f, 0L, 1, 0.0f, composer, 0, 90);
+            CircularProgressIndicators.ProgressLambdaIndicator((Function0) value, null, ((ThemeColors) composer.consume(LocalColorPalette.palette)).primary, 0.0f, 0L, 1, 0.0f, composer, 0, 90);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

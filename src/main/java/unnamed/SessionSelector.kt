@@ -15,26 +15,26 @@ fun SelectorContent(
     val restartComposer: ComposerImpl = composer!!.i(-1645338619)
     // Mark which parameters changed since the last composition
     var dirty = if ((changed and 6) == 0) {
-        (if (restartComposer.N(state)) 4 else 2) or changed
+        (if (restartComposer.changed(state)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartComposer.A(onSelect)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(onSelect)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.N(modifier)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changed(modifier)) 256 else 128)
     }
     // The body is skipped only when every parameter is unchanged; otherwise the card is drawn.
-    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
-        val colors: e63 = f63.a((restartComposer.P(yr3.a) as mlf).E, restartComposer, 0)
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val colors: e63 = f63.a((restartComposer.consume(yr3.a) as mlf).E, restartComposer, 0)
         val cardModifier: Modifier = no3.a(t8h.d(modifier, 1.0f), d7g.a(24))
         // The click lambda is rebuilt when the state or onSelect changed.
         val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
-        var onClick = restartComposer.y()
+        var onClick = restartComposer.rememberedValue()
         if (invalid || onClick === Composer.Empty) {
             onClick = AnprCardClickLambda(0, state, onSelect)
-            restartComposer.r(onClick)
+            restartComposer.updateRememberedValue(onClick)
         }
         p63.a(
             un3.d(cardModifier, false, null, null, onClick as Function0<Unit>, 15),
@@ -48,10 +48,10 @@ fun SelectorContent(
             26
         )
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
     // When composition leaves a restart scope, its restart lambda gets the original changed mask.
-    val scope: androidx.compose.runtime.i? = restartComposer.a0()
+    val scope: androidx.compose.runtime.i? = restartComposer.endRestartGroup()
     if (scope != null) {
         // Lets the runtime recompose this function on its own
         scope.d = AnprCardRestartLambda(state, onSelect, modifier, changed)

@@ -15,25 +15,25 @@ class SessionsComposableLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: EmptyMarker8, entry: NavBackStackEntry2, composer: Composer, changed: Int) {
         val navigation = viewModel
-        val navigationChanged = composer.A(navigation)
+        val navigationChanged = composer.changedInstance(navigation)
         // Callbacks are remembered and rebuilt only when their source changes
-        var navigationAction = composer.y()
+        var navigationAction = composer.rememberedValue()
         // A lambda built once is kept in the slot table; a new one is stored only when the
         // navigation object changes or the slot is empty.
         if (navigationChanged || navigationAction === Composer.Empty) {
             navigationAction = PuckLazyFactory(navigation, 0)
-            composer.r(navigationAction)
+            composer.updateRememberedValue(navigationAction)
         }
         // The selected id is read from the shared ref at each composition, so the content gets the
         // current value.
         val sessionId = selectedSessionId.element
         val onSelected = onSessionSelected
-        val selectedChanged = composer.N(onSelected)
-        var selectionCallback = composer.y()
+        val selectedChanged = composer.changed(onSelected)
+        var selectionCallback = composer.rememberedValue()
         // The selection callback is wrapped once and rebuilt only when onSessionSelected changes.
         if (selectedChanged || selectionCallback === Composer.Empty) {
             selectionCallback = SessionSelectionLambda(onSelected, 0)
-            composer.r(selectionCallback)
+            composer.updateRememberedValue(selectionCallback)
         }
         ActiveSessionsContent3.Content(
             onBack,

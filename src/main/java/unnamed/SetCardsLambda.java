@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SetCardsLambda implements Function2 {
     public final TimeSelectionCallbacks callbacks;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long timeMillis;
     public final Function0 onClick;
 
-    public SetCardsLambda(TimeSelectionCallbacks callbacks, androidx.compose.ui.d modifier, long timeMillis, Function0 onClick, int changed) {
+    public SetCardsLambda(TimeSelectionCallbacks callbacks, androidx.compose.ui.Modifier modifier, long timeMillis, Function0 onClick, int changed) {
         this.callbacks = callbacks;
         this.modifier = modifier;
         this.timeMillis = timeMillis;
@@ -22,10 +22,10 @@ public final class SetCardsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Flags always come from 1; the constructor's changed value is discarded.
-        int flags = ChangedBitsHelper.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         net.quarotro.android.parking.flows.set.cards.ui.AnimatedSetEndTimeCardKt.AnimatedSetEndTimeCard(this.callbacks, this.modifier, this.timeMillis, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

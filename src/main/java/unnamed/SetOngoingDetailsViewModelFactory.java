@@ -22,19 +22,19 @@ public final class SetOngoingDetailsViewModelFactory implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerObject;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
       ((Integer)changedObject).getClass();
-      composer.O(89678198);
+      composer.startReplaceGroup(89678198);
       String route = this.routeInfo.destination.getRoute();
       NavController navController = this.navController;
-      boolean navControllerChanged = composer.N(navController);
-      boolean routeChanged = composer.N(route);
-      Object remembered = composer.y();
+      boolean navControllerChanged = composer.changed(navController);
+      boolean routeChanged = composer.changed(route);
+      Object remembered = composer.rememberedValue();
       // The entry is looked up again only when the controller or route changed, or on first
       // composition when nothing is stored yet.
-      if (navControllerChanged | routeChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+      if (navControllerChanged | routeChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
          remembered = navController.getBackStackEntry(route);
-         composer.r(remembered);
+         composer.updateRememberedValue(remembered);
       }
 
       NavBackStackEntry backStackEntry = (NavBackStackEntry)remembered;
@@ -48,7 +48,7 @@ public final class SetOngoingDetailsViewModelFactory implements Function2 {
       }
 
       SetOngoingDetailsViewModel viewModel = (SetOngoingDetailsViewModel)ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(SetOngoingDetailsViewModel.class), backStackEntry, factory, extras, composer);
-      composer.I();
+      composer.endReplaceGroup();
       return viewModel;
    }
 }

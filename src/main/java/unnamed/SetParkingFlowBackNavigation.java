@@ -46,31 +46,31 @@ public final class SetParkingFlowBackNavigation implements Function2 {
                 Function0 function0 = (Function0) this.first;
                 CreditsOverviewViewModel creditsOverviewViewModel = (CreditsOverviewViewModel) this.second;
                 ((Integer) obj2).getClass();
-                CreditsOverviewComposablesKt.CreditsOverviewScreen(function0, creditsOverviewViewModel, (Composer) obj, ComposeChangedFlags.updateChangedFlags(1));
+                CreditsOverviewComposablesKt.CreditsOverviewScreen(function0, creditsOverviewViewModel, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ParkingFlowRoutes parkingFlowRoutes = (ParkingFlowRoutes) this.first;
                 NavController navController = (NavController) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                composer.O(284563846);
+                composer.startReplaceGroup(284563846);
                 String route = parkingFlowRoutes.startRoute.getRoute();
                 // Uses a single | so both N calls always run, even when the first one reports a
                 // change.
-                boolean changed = composer.N(navController) | composer.N(route);
-                Object remembered = composer.y();
+                boolean changed = composer.changed(navController) | composer.changed(route);
+                Object remembered = composer.rememberedValue();
                 // The back stack entry is looked up again only when the controller or the route
                 // changed, or when nothing was stored yet.
                 if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = navController.getBackStackEntry(route);
-                    composer.r(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) remembered;
                 ViewModelProviderKey factory = ViewModelFactoryProvider.getFactory(navBackStackEntry, composer);
                 // A null entry falls back to empty creation extras.
                 CreationExtras extras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(StartParkingFlowViewModel.class), navBackStackEntry, factory, extras, composer);
-                composer.I();
+                composer.endReplaceGroup();
                 return viewModel;
         }
     }

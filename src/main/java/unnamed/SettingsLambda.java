@@ -17,9 +17,9 @@ public final class SettingsLambda implements Function2 {
     public final AddEditVehicleScreenViewModel.AccountItem accountItem;
     public final Function1 onToggle;
     public final Function1 onSelect;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public SettingsLambda(boolean checked, boolean enabled, AddEditVehicleScreenViewModel.AccountItem accountItem, Function1 onToggle, Function1 onSelect, androidx.compose.ui.d modifier, int changed) {
+    public SettingsLambda(boolean checked, boolean enabled, AddEditVehicleScreenViewModel.AccountItem accountItem, Function1 onToggle, Function1 onSelect, androidx.compose.ui.Modifier modifier, int changed) {
         this.checked = checked;
         this.enabled = enabled;
         this.accountItem = accountItem;
@@ -31,10 +31,10 @@ public final class SettingsLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // OR-ing 1 into the stored mask keeps the caller's bits and forces re-execution.
-        int changedFlags = ChangedBitsHelper.updateChangedFlags(1 | this.changed);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
         AddEditVehicleScreenKt.AcpToggleSection(this.checked, this.enabled, this.accountItem, this.onToggle, this.onSelect, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

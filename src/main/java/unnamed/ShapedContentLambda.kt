@@ -12,16 +12,16 @@ internal class ShapedContentLambda(
     val shadowElevation: Float,
     val scrollState: IntrinsicWidthMeasurer,
     val content: ComposableLambdaImpl
-) : (androidx.compose.runtime.a, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.a, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skip only when the low change bits show nothing changed and the composer allows
         // skipping.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
-            val companion = androidx.compose.ui.d.a.a
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            val companion = androidx.compose.ui.Modifier.Companion
 
             // Without a shape, the modifier stays unclipped and only the size and shadow layers
             // apply.
-            val shapeModifier: androidx.compose.ui.d =
+            val shapeModifier: androidx.compose.ui.Modifier =
                 if (shape != null) {
                     androidx.compose.ui.graphics.e.a(companion, CutoutShape(shape, clipContent))
                 } else {
@@ -50,35 +50,35 @@ internal class ShapedContentLambda(
             )
             // The key hash and provided locals are captured before the node starts, so they
             // describe this position.
-            val currentCompositeKeyHash = composer.J()
-            val currentProvidedValues = composer.o()
+            val currentCompositeKeyHash = composer.compoundKeyHash
+            val currentProvidedValues = composer.currentCompositionLocalMap
 
-            val materialized = ComposedModifierKt.c(composer, modifier)
+            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
 
-            val factory = ComposeUiNode.Companion.b
+            val factory = ComposeUiNode.Constructor
 
             // A node can only be emitted into a composer that has an applier.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposerChecks.invalidApplier()
             }
 
-            composer.D()
+            composer.startReusableNode()
 
             // Inserting creates a new node from the factory; otherwise the existing node is
             // reused.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
 
-            UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            UpdaterUtils.set(composer, currentProvidedValues, ComposeUiNode.Companion.f)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, currentProvidedValues, ComposeUiNode.SetResolvedCompositionLocals)
 
-            val setCompositeKeyHash = ComposeUiNode.Companion.j
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 
             // The key hash is set only for a new node or when it differs from the stored hash.
-            if (composer.f() || composer.y() != currentCompositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                 ReflectionComposeHelpers.replaceGroupWithContent(
                     currentCompositeKeyHash,
                     composer,
@@ -87,15 +87,15 @@ internal class ShapedContentLambda(
                 )
             }
 
-            UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
 
             val column = IndicatorState
             content.invoke(column, composer, 6)
 
             // Closes the node that was opened before.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -27,7 +27,7 @@ public final class SheetContent2 implements Function2 {
         ((Integer) changedObject).intValue();
         // OptionList takes the flags first and the composer before modifier and callback, so the
         // argument order differs from the usual composer-last form.
-        OptionListKt.OptionList(ComposeChangedFlags.updateChangedFlags(1), this.state, composer, this.modifier, this.onChange);
+        OptionListKt.OptionList(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.state, composer, this.modifier, this.onChange);
         return Unit.INSTANCE;
     }
 }

@@ -27,11 +27,11 @@ public final class SheetContentHostLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The caller's int is not read. The captured flags are passed on with bit 0 set, together
         // with all six captured arguments, in constructor order.
-        int i = ComposeChangedFlags.update(this.changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The arguments are forwarded in the constructor's order: host, entry, content, store,
         // onDismiss, onCollapse.
         SheetContentHostKt.a(this.hostState, this.sheetState, this.sheetContent, this.sheetConfig, this.onDismiss, this.onCollapse, composer, i);

@@ -10,26 +10,26 @@ public class SheetContentRenderer(
     public val sheetState: Clock,
     public val sheet: ScrollChooserCallback,
     public val modifier: MutableValue<RallyBottomSheetEvent>,
-) : (PaddingValues4, androidx.compose.runtime.a, Int) -> Unit {
-    override fun invoke(scaffoldPadding: PaddingValues4, composer: androidx.compose.runtime.a, changed: Int) {
+) : (PaddingValues4, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scaffoldPadding: PaddingValues4, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         // The low bits of changed hold the stability of scaffoldPadding. When unset, the composer
         // works it out: 4 means changed, 2 means unchanged.
         if (dirty and 6 == 0) {
-            dirty = dirty or (if (composer.N(scaffoldPadding)) 4 else 2)
+            dirty = dirty or (if (composer.changed(scaffoldPadding)) 4 else 2)
         }
         // Skips the whole body when nothing relevant has changed, unless recomposition is forced.
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val paddedModifier =
-                GooglePayCardSelectionClosedEvent.paddingWithValues(androidx.compose.ui.d.a.a, scaffoldPadding)
+                GooglePayCardSelectionClosedEvent.paddingWithValues(androidx.compose.ui.Modifier.Companion, scaffoldPadding)
             // The drag-start callback is rebuilt only when sheet or viewModel change, or on first
             // composition; otherwise the remembered one is reused.
-            val invalid = composer.N(sheet) or composer.N(viewModel)
-            var onDragStart = composer.y()
-            val empty = androidx.compose.runtime.a.a_2.a
+            val invalid = composer.changed(sheet) or composer.changed(viewModel)
+            var onDragStart = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (invalid || onDragStart === empty) {
                 onDragStart = BottomSheetVisibilityAction(sheet, viewModel, modifier)
-                composer.r(onDragStart)
+                composer.updateRememberedValue(onDragStart)
             }
 
             ClockedScreen.ScreenContent(
@@ -44,16 +44,16 @@ public class SheetContentRenderer(
 
             val actionStateHolder = viewModel.bottomSheetState()
             val action = modifier.value
-            var onDismiss = composer.y()
+            var onDismiss = composer.rememberedValue()
             // The dismiss callback is created once and then reused, because it depends only on
             // modifier.
             if (onDismiss === empty) {
                 onDismiss = MultiCallback2(modifier, 1)
-                composer.r(onDismiss)
+                composer.updateRememberedValue(onDismiss)
             }
             ClockedScreen.EventBottomSheet(actionStateHolder, action, onDismiss as () -> Unit, composer, 384)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

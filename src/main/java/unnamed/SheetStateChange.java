@@ -47,24 +47,24 @@ public final class SheetStateChange implements Function2 {
                 MutableValue mutableValue = (MutableValue) this.third;
                 Composer composer = (Composer) o;
                 int i = (Integer) o1;
-                if (composer.q(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // The footer is shown only when the screen is neither loading nor in error.
                     if (corporateProductScreenState.isLoading || corporateProductScreenState.isError) {
                         z = false;
                     }
                     if (z) {
-                        composer.O(1657109678);
-                        paddedModifier = CorporateSettingsUtilsKt.applyPadding(Modifier.a.a, PaddingHelper.resolve(composer));
+                        composer.startReplaceGroup(1657109678);
+                        paddedModifier = CorporateSettingsUtilsKt.applyPadding(Modifier.Companion, PaddingHelper.resolve(composer));
                         modifier = FillModifiers.fill(paddedModifier);
                         // Reads the MutableValue on each run, so the footer follows changes to it.
                         // The value must be a Boolean.
                         ProductPackageRevampV2VariantBScreen.footer((Boolean) mutableValue.getValue(), corporateProductScreenState, corporateProductPackageRevampV2VariantBViewModel, modifier, composer, 0);
                     } else {
-                        composer.O(1651607891);
+                        composer.startReplaceGroup(1651607891);
                     }
-                    composer.I();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class SheetStateComposable implements Function2 {
     public final boolean visible;
     public final SheetState state;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long startOffset;
     public final long endOffset;
 
-    public SheetStateComposable(boolean z, SheetState sheetState, androidx.compose.ui.d modifier2, long j, long j2, int i) {
+    public SheetStateComposable(boolean z, SheetState sheetState, androidx.compose.ui.Modifier modifier2, long j, long j2, int i) {
         this.visible = z;
         this.state = sheetState;
         this.modifier = modifier2;
@@ -30,7 +30,7 @@ public final class SheetStateComposable implements Function2 {
         ((Integer) num).intValue();
         // Forces the changed flags to 65 no matter what the composer passes in, so the incoming
         // int is ignored.
-        int b = ChangedBitsHelper.updateChangedFlags(65);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
         SheetStateKt.SheetStateContent(this.visible, this.state, this.modifier, this.startOffset, this.endOffset, composer2, b);
         return Unit.INSTANCE;
     }

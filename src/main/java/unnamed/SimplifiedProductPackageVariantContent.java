@@ -34,7 +34,7 @@ public final class SimplifiedProductPackageVariantContent implements Function2 {
         ((Integer) obj2).intValue();
         // ORing in 1 marks the call as forced, so recomposition always reruns the content. For
         // example, a stored value of 6 becomes 7.
-        CorporateProductPackageVariantAScreenKt.ProductPackagesContent(this.$state, this.$callbacks, composer, ComposeChangedFlags.changedBits(this.$$changed | 1));
+        CorporateProductPackageVariantAScreenKt.ProductPackagesContent(this.$state, this.$callbacks, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

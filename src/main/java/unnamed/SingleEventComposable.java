@@ -29,11 +29,11 @@ public final class SingleEventComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on top of the captured changed flags, so the caller's other flags are
         // kept.
-        EventKt.handleSingleEvent(this.event, this.value, this.content, composer, ComposeChangedFlags.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        EventKt.handleSingleEvent(this.event, this.value, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -6,19 +6,19 @@ class SizedContentLambda(
     val content: ComposableLambdaImpl,
     val index: Int,
     val sizesState: MutableValue<Map<Int, Float>>
-) : (AnimatedSurfaceStyle, androidx.compose.runtime.a, Int) -> Unit {
-    override fun invoke(bv: AnimatedSurfaceStyle, composer: androidx.compose.runtime.a, changed: Int) {
+) : (AnimatedSurfaceStyle, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(bv: AnimatedSurfaceStyle, composer: androidx.compose.runtime.Composer, changed: Int) {
         var flags = changed
-        // Clear bits 6 mean bv's state is unrecorded; composer.N(bv) picks 4 or 2.
+        // Clear bits 6 mean bv's state is unrecorded; composer.changed(bv) picks 4 or 2.
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.N(bv)) 4 else 2
+            flags = flags or if (composer.changed(bv)) 4 else 2
         }
-        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             // Indices missing from sizesState get size 0f.
             val size = sizesState.value[index] ?: 0f
             content.invoke(bv, index, size, composer, flags and 0xe)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 public final class SkipGroupLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // The second argument is false only when changed & 3 is 2; for example, 2 gives false, and
         // 0, 1 or 3 give true.
-        if (!composer.q(changed & 1, (changed & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,8 +13,8 @@ public final class SkippableEmptyContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

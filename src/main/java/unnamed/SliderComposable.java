@@ -41,8 +41,8 @@ public final class SliderComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Keeps the original flags and adds bit 1 so the slider always recomposes; the second word
         // is passed on unchanged.
-        int changedBits = ComposeChangedFlags.b(flags | 1);
-        int changedBits2 = ComposeChangedFlags.b(changed);
+        int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int changedBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed);
         colors.c(state, modifier, enabled, interaction, valueContent, tickContent, minHeight, maxHeight, composer, changedBits, changedBits2);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class SliderContent implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).getClass();
         // Only bit 0 is passed, so the original changed bits are not carried into the call.
-        int changed = ChangedBitsHelper.update(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PickerViews.picker(state, onValueChange, value, colors, modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -15,12 +15,12 @@ public final class SliderContentLambda2 implements Function2 {
     public final int $$changed;
     public final boolean $enabled;
     public final EventSink3 $sliderColors;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final SliderState $sliderState;
     public final ComposableLambdaImpl $thumb;
     public final ComposableLambdaImpl $track;
 
-    public SliderContentLambda2(androidx.compose.ui.d modifier, SliderState sliderState, boolean z, EventSink3 eventSink3, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int i) {
+    public SliderContentLambda2(androidx.compose.ui.Modifier modifier, SliderState sliderState, boolean z, EventSink3 eventSink3, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int i) {
         this.$modifier = modifier;
         this.$sliderState = sliderState;
         this.$enabled = z;
@@ -33,12 +33,12 @@ public final class SliderContentLambda2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$$changed;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 of the captured changed flags forces the recomposed call to run instead of
         // skipping.
-        int iUpdateChangedFlags = ComposeChangedFlags.updateChangedFlags(i | 1);
-        androidx.compose.ui.d modifier = this.$modifier;
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         EventSink3 eventSink3 = this.$sliderColors;
         ComposableLambdaImpl composableLambdaImpl = this.$thumb;
         ComposableLambdaImpl composableLambdaImpl2 = this.$track;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SliderContentLambda3 implements Function2 {
     public final SliderState $sliderState;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $enabled;
     public final StateHolder17 $colors;
     public final EventSink3 $interactionSource;
@@ -20,7 +20,7 @@ public final class SliderContentLambda3 implements Function2 {
     public final ComposableLambdaImpl $track;
     public final int $$changed;
 
-    public SliderContentLambda3(SliderState sliderState, androidx.compose.ui.d modifier, boolean z, StateHolder17 colors, EventSink3 eventSink3, ComposableLambdaImpl thumb, ComposableLambdaImpl track, int i) {
+    public SliderContentLambda3(SliderState sliderState, androidx.compose.ui.Modifier modifier, boolean z, StateHolder17 colors, EventSink3 eventSink3, ComposableLambdaImpl thumb, ComposableLambdaImpl track, int i) {
         this.$sliderState = sliderState;
         this.$modifier = modifier;
         this.$enabled = z;
@@ -31,10 +31,10 @@ public final class SliderContentLambda3 implements Function2 {
         this.$$changed = i;
     }
 
-    public final void invoke(androidx.compose.runtime.a composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         // Bit 0 is set on the captured flags before they pass through ComposeChangedFlags.update.
         // The int argument is never read.
-        int $changed = ComposeChangedFlags.update(this.$$changed | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SliderKt.c(this.$sliderState, this.$modifier, this.$enabled, this.$colors, this.$interactionSource, this.$thumb, this.$track, composer, $changed);
     }
 
@@ -42,7 +42,7 @@ public final class SliderContentLambda3 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Other argument types throw ClassCastException, and unboxing a null p2 throws
         // NullPointerException.
-        invoke((androidx.compose.runtime.a) p1, ((Integer) p2).intValue());
+        invoke((androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
         return Unit.INSTANCE;
     }
 }

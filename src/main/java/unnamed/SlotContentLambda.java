@@ -12,9 +12,9 @@ public final class SlotContentLambda implements Function2 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
     public final Function0 dismissAction;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public SlotContentLambda(PdfUiState pdfUiState, Function0 function0, Function0 function02, Function0 function03, androidx.compose.ui.d modifier, int i) {
+    public SlotContentLambda(PdfUiState pdfUiState, Function0 function0, Function0 function02, Function0 function03, androidx.compose.ui.Modifier modifier, int i) {
         this.uiState = pdfUiState;
         this.primaryAction = function0;
         this.secondaryAction = function02;
@@ -24,7 +24,7 @@ public final class SlotContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Fixed flags replace the ones passed in.
         int flags = ChangedFlags.update(1);

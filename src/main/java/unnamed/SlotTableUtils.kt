@@ -96,7 +96,7 @@ fun verifySlot(
     val data = writer.c_4
     val value = data[slotIndex]
     // The slot is cleared before the comparison, so it is emptied even when the check then fails.
-    data[slotIndex] = androidx.compose.runtime.a.a_2.a
+    data[slotIndex] = androidx.compose.runtime.Composer.Empty
     // Identity, not equality, decides whether the slot matched.
     if (expected === value) return
     c.a("Slot table is out of sync (expected $expected, got $value)")

@@ -72,7 +72,7 @@ fun o.collectGroupValues(
             while (currentIndex >= 0) {
                 val dataKeyId = r(currentIndex)
                 val dataKey =
-                    if ((b[dataKeyId * 5 + 1] and (1 shl 29)) != 0) t(currentIndex) else androidx.compose.runtime.a.a.a
+                    if ((b[dataKeyId * 5 + 1] and (1 shl 29)) != 0) t(currentIndex) else androidx.compose.runtime.Composer.Empty
                 val dataByIndex = Q(currentIndex)
                 path.insertSource(currentSourceInfo, dataKey, dataByIndex, currentAnchor)
                 // Each entry carries the anchor taken from the node before it.
@@ -108,7 +108,7 @@ fun collectParentKeys(writer: m, currentSlot: Int, initialAnchor: Int?): ArrayLi
     var slot = currentSlot
     while (slot >= 0) {
         // Only when k holds is the key read; otherwise the default key is used.
-        val key = if (writer.k(slot)) writer.p(slot, writer.b) else androidx.compose.runtime.a.a.a
+        val key = if (writer.k(slot)) writer.p(slot, writer.b) else androidx.compose.runtime.Composer.Empty
         val dataKey = writer.i(slot)
         val currentSourceInformation = writer.a.t(slot)
 

@@ -31,7 +31,7 @@ public final class SnackbarContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The top bar is only drawn when the change bits require it; otherwise the group is
         // skipped.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String str = this.title;
             TopBarModel model = this.state;
             Function0 function0 = this.onClick;
@@ -39,7 +39,7 @@ public final class SnackbarContent implements Function2 {
             // callee.
             TopBarComposables.TopBar(model, str, null, null, null, function0, composer, 0, 28);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class SnackbarContent2 implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) arg1).getClass();
         // The value 7 is passed as the changed flags whatever arrives.
-        int b = ComposeChangedFlags.update(7);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         OngoingParkingTapAccessDetailsKt.ShowSnackbar(this.snackbar, this.message, this.onDismiss, composer, b);
         return Unit.INSTANCE;
     }

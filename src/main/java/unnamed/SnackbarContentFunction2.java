@@ -14,10 +14,10 @@ public final class SnackbarContentFunction2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Always passes update(7), with bits 0 to 2 set, whatever flags the constructor received.
-        int changed = ComposeChangedFlags.update(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         TicketTakeoverScreensKt.SnackbarContent(snackbar, composer, changed);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ internal class SnackbarHostContent(
         if ((dirty and 6) == 0) {
             dirty = dirty or if (composer.changed(host)) 4 else 2
         }
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The fixed key keeps the wrapped host slot's identity stable across recompositions.
             val hostContent = composableLambdaOf(469226168, SnackbarHostSlot(host), composer)
             // All styling and timing parameters pass through unchanged; only the host slot is

@@ -17,7 +17,7 @@ public final class SnackbarHostFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SnackbarHostKt.RallySnackbarHost(this.snackbarState, composer, ChangedBitsHelper.updateChangedFlags(this.changed | 1));
+        SnackbarHostKt.RallySnackbarHost(this.snackbarState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 

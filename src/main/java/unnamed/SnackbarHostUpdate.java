@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition lambda that calls Scaffold again with the captured arguments.
  */
 public final class SnackbarHostUpdate implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function2 topBar;
     public final Function2 bottomBar;
     public final Function2 floatingContent;
@@ -21,7 +21,7 @@ public final class SnackbarHostUpdate implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SnackbarHostUpdate(androidx.compose.ui.d modifier, Function2 topBar, Function2 bottomBar, Function2 floatingContent, int containerColor, long contentColor, long contentPadding, IntrinsicWidthMeasurer shape, ComposableLambdaImpl body, int changedFlags, int defaultFlags) {
+    public SnackbarHostUpdate(androidx.compose.ui.Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 floatingContent, int containerColor, long contentColor, long contentPadding, IntrinsicWidthMeasurer shape, ComposableLambdaImpl body, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.topBar = topBar;
         this.bottomBar = bottomBar;
@@ -37,11 +37,11 @@ public final class SnackbarHostUpdate implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is ORed into the saved changed flags before the update. defaultFlags are passed
         // through unchanged.
-        ScaffoldLayouts.Scaffold(this.modifier, this.topBar, this.bottomBar, this.floatingContent, this.containerColor, this.contentColor, this.contentPadding, this.shape, this.body, composer, ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ScaffoldLayouts.Scaffold(this.modifier, this.topBar, this.bottomBar, this.floatingContent, this.containerColor, this.contentColor, this.contentPadding, this.shape, this.body, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class SnackbarLambda implements Function2 {
 
                 // The Integer argument is only null-checked. The flags always derive from the
                 // constant 1.
-                int changedFlags = ComposeChangedFlags.changedFlags(0x0 | 0x1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x0 | 0x1);
 
                 ConfirmationContentKt.ConfirmationContent(
                         data,
@@ -51,7 +51,7 @@ public final class SnackbarLambda implements Function2 {
 
                 // changedFlags receives 0x7 here, not 0x1 as in the confirmation branch. The
                 // Integer argument is only null-checked.
-                int combined = ComposeChangedFlags.changedFlags(0x0 | 0x7);
+                int combined = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x0 | 0x7);
 
                 ParkingConfirmContent.SnackbarContent(hostState, composer, combined);
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class SnackbarLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Passes a fixed flag value of 7; nothing from changedArg is used.
-                ColorPaletteFilter.ColorPaletteList(callback, composer, ComposeChangedFlags.update(7));
+                ColorPaletteFilter.ColorPaletteList(callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             default:
                 Composer snackbarComposer = (Composer) composerArg;
@@ -41,8 +41,8 @@ public final class SnackbarLambda2 implements Function2 {
                 SnackbarState snackbarState = (SnackbarState) this.target;
                 // The second argument is false only when the low two bits of changed equal 2, for
                 // example changed = 6. When q returns false, H runs and the host is not drawn.
-                if (!snackbarComposer.q(changed & 1, (changed & 3) != 2)) {
-                    snackbarComposer.H();
+                if (!snackbarComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    snackbarComposer.skipToGroupEnd();
                     break;
                 } else {
                     SnackbarHostKt.RallySnackbarHost(snackbarState, snackbarComposer, 0);

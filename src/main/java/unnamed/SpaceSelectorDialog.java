@@ -21,12 +21,12 @@ public final class SpaceSelectorDialog implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // When the low two bits of changed are 2, the top bar is not built here.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TopBarConfig.Text titleConfig = TopBarComposables.titleConfig(StringResources.stringRes(composer, ParkByOrderStringIds.pbo_confirmation_space_selector_header), false);
             // onBack is forwarded unchanged to TopBar.
             TopBarKt2.TopBar(TopBarComposables.defaultTopBarShape(composer), titleConfig, true, this.onBack, null, composer, 384, 16);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -17,13 +17,13 @@ public final class SpaceSelectorStateFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        composer.O(1851515543);
+        composer.startReplaceGroup(1851515543);
         // The view model comes from the navigator's factory with a changed value of 0.
         StartParkByOrderViewModel viewModel = (StartParkByOrderViewModel) navigator.getViewModelFactory().invoke(composer, 0);
         // Returns null while the router has no current entry. spacesHandlerProvider is queried
         // only when an entry exists.
         ScreenFlashSource screenFlashSource = viewModel.router.current() != null ? viewModel.spacesHandlerProvider.get() : null;
-        composer.I();
+        composer.endReplaceGroup();
         return screenFlashSource;
     }
 }

@@ -24,14 +24,14 @@ public final class SpacedContentBlock implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Passes bit 0 of the flags, and whether bits 0-1 differ from 2. Only a value of 2 in
         // those bits gives false.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier modifier = this.modifier;
             // Shared by the top padding and the first two corner radii, so changing it changes
             // both.
             float f = 10;
             ElevatedSurfaceKt.ElevatedSurface(PaddingModifiers.padding(modifier, 0.0f, f, 0.0f, 0.0f, 13).o(ModifierSizing.fillBoth), ShapeFactory.roundedCorners(f, f, 0.0f, 0.0f, 12), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas2.composableLambdaOf(1263984303, new PaymentContentComposable(this.onClick, this.slotContent), composer), composer, 12582912, 124);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

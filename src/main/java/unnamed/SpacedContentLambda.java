@@ -21,11 +21,11 @@ public final class SpacedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Always passes fixed flags 439 rather than the caller's $changed, so the call is treated
         // with the same change state each time.
-        ComposeLayouts.paddedContainer(this.horizontal, this.vertical, this.content, $composer, ComposeChangedFlags.updateChangedFlags(439));
+        ComposeLayouts.paddedContainer(this.horizontal, this.vertical, this.content, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439));
         return Unit.INSTANCE;
     }
 }

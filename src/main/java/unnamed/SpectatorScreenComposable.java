@@ -21,17 +21,17 @@ public final class SpectatorScreenComposable implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         EmptyMarker8 scope = (EmptyMarker8) obj;
         NavBackStackEntry entry = (NavBackStackEntry) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         // Checks that the scope and entry arguments are not null.
         ComposableParams.checkArgs((Integer) obj4, scope, "$this$composable", entry, "it");
         MfvNavController mfvNavController = this.navController;
         // The click action is rebuilt only when navController changes or nothing is remembered
         // yet, so recomposition keeps the same instance.
-        boolean changed = composer.A(mfvNavController);
-        Object remembered = composer.y();
-        if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
+        boolean changed = composer.changedInstance(mfvNavController);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new CatalogItemClickAction(mfvNavController);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
         SpectatorKt.SpectatorItemList((Function1) remembered, composer, 0);
         return Unit.INSTANCE;

@@ -11,9 +11,9 @@ public final class SplashErrorAction implements Action1 {
     /**
      * Creates a new holder, passes it to the composer and returns that same instance.
      */
-    public static RememberedHolder createRemembered(androidx.compose.runtime.b composer) {
+    public static RememberedHolder createRemembered(androidx.compose.runtime.Composer composer) {
         RememberedHolder holder = new RememberedHolder();
-        composer.r(holder);
+        composer.updateRememberedValue(holder);
         return holder;
     }
 

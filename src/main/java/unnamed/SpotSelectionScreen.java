@@ -39,79 +39,79 @@ public final class SpotSelectionScreen implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer content = (Composer) p1;
         int n = (Integer) p2;
-        if (content.q(n & 1, (n & 3) != 2)) {
+        if (content.shouldExecute((n & 3) != 2, n & 1)) {
             WeakHashMap<View, SearchResultItem2> weakHashMap = SearchResultItem2.viewMap;
             InsetsSideState insetsSideState = SearchResultItem2.Companion.current(content).sideInsets;
-            androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d insetsModifier = CorporateSettingsUtilsKt.insetsPadding(modifierCompanion, insetsSideState);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier insetsModifier = CorporateSettingsUtilsKt.insetsPadding(modifierCompanion, insetsSideState);
             // Column measure policy with top alignment, inlined from the column layout.
             androidx.compose.foundation.layout.c placeScope = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                     AlignmentFunction.Companion.Top, content, 0);
-            int keyHash = Long.hashCode(content.m());
-            LocalValueMap localValues = content.o();
-            androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(content, insetsModifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            int keyHash = Long.hashCode(content.getCompositeKeyHashCode());
+            LocalValueMap localValues = content.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(content, insetsModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Nodes may only be emitted under a UI applier; anything else fails fast.
-            if (content.k() == null) {
+            if (content.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            content.D();
+            content.startReusableNode();
             // Creates the node when inserting, otherwise reuses the existing one.
-            if (content.f()) content.G(factory); else {
-                content.p();
+            if (content.getInserting()) content.createNode(factory); else {
+                content.useNode();
             }
             // Pushes the measure policy, locals, composite key hash and modifier into the node;
             // the modifier goes last.
-            NodeUpdates.set(content, placeScope, ComposeUiNode.Companion.g);
-            NodeUpdates.set(content, localValues, ComposeUiNode.Companion.f);
-            NodeUpdates.setKeyHash(content, keyHash, ComposeUiNode.Companion.j);
-            NodeUpdates.sideEffect(content, ComposeUiNode.Companion.k);
-            NodeUpdates.set(content, materializedModifier, ComposeUiNode.Companion.d);
+            NodeUpdates.set(content, placeScope, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.set(content, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.setKeyHash(content, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdates.sideEffect(content, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdates.set(content, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             TopBarKt.TopBar(null, this.onBack, null, null, null, content, 0, 29);
             String string = StringResource.stringRes(content, ParkingStringIds.spot_selection_title);
-            TextStyleSpec textStyle = ((AppTypography) content.P(TypographyLocals.LocalTypography)).titleSmall;
+            TextStyleSpec textStyle = ((AppTypography) content.consume(TypographyLocals.LocalTypography)).titleSmall;
             float f = 16;
             TextComposable.text(string, GooglePayCardSelectionClosedEvent.padding(modifierCompanion, f, 0.0f, f, 8, 2), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, content, 48, 0, 131068);
             ListView2 listView = this.spots;
-            boolean spotsChanged = content.N(listView);
-            Object remembered = content.y();
+            boolean spotsChanged = content.changed(listView);
+            Object remembered = content.rememberedValue();
             Function1 function1 = this.onSpotSelected;
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // List items are rebuilt only when the spot list changes; the callback is not a key,
             // so a new onSpotSelected alone keeps the old items.
             if (spotsChanged || remembered == empty) {
                 remembered = androidx.compose.runtime.r.g(SpotSelectionKt.toListItems(listView, function1));
-                content.r(remembered);
+                content.updateRememberedValue(remembered);
             }
             MutableValue mutableValue = (MutableValue) remembered;
             if (this.showSelection) {
                 // Group keys differ per branch so the slot table stays aligned when showSelection
                 // toggles.
-                content.O(-266392475);
-                boolean updaterChanged = content.N(mutableValue) | content.N(function1);
-                Object updater = content.y();
+                content.startReplaceGroup(-266392475);
+                boolean updaterChanged = content.changed(mutableValue) | content.changed(function1);
+                Object updater = content.rememberedValue();
                 // Updater is recreated when either the state holder or the callback changes.
                 if (updaterChanged || updater == empty) {
                     updater = new SpotSelectionUpdater(mutableValue, function1);
-                    content.r(updater);
+                    content.updateRememberedValue(updater);
                 }
                 SpotSelectionKt.SearchBar(listView, (Function1) updater, this.onDone, content, 0);
             } else {
-                content.O(-269131263);
+                content.startReplaceGroup(-269131263);
             }
             // Closes whichever group was opened above; it must run on both branches.
-            content.I();
+            content.endReplaceGroup();
             PaddingValues2 paddingValues = new PaddingValues2(f, f, f, f);
             ListView2 value = (ListView2) mutableValue.getValue();
             Composer composer = content;
             RallyListItemsKt.LazyRallyList(value, null, paddingValues, null, false, null, composer, 384, 58);
             // Ends the node started by the column emit.
-            composer.s();
+            composer.endNode();
             return Unit.INSTANCE;
         }
-        content.H();
+        content.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ public final class StartParkingCallbacks implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        composer.O(1345967613);
+        composer.startReplaceGroup(1345967613);
         Integer num = 0;
         Function3 result = (Function3) this.content.invoke(composer, num);
-        composer.I();
+        composer.endReplaceGroup();
         return result;
     }
 }

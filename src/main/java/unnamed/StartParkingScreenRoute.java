@@ -42,35 +42,35 @@ public final class StartParkingScreenRoute implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
 
-                composer.O(-297315529);
+                composer.startReplaceGroup(-297315529);
 
                 boolean forgetChanged =
-                        composer.A(nav);
+                        composer.changedInstance(nav);
 
                 boolean functionChanged =
-                        composer.N(innerBlock);
+                        composer.changed(innerBlock);
 
-                Object value = composer.y();
+                Object value = composer.rememberedValue();
 
                 boolean needInit = false;
                 // The lambda is rebuilt when nav or innerBlock changed, or when the slot holds
-                // Composer.a_2.a. Otherwise the stored instance is reused unchanged.
+                // Composer.Companion.getEmpty(). Otherwise the stored instance is reused unchanged.
                 if (forgetChanged || functionChanged) {
                     needInit = true;
                 } else {
-                    needInit = (value == Composer.a_2.a);
+                    needInit = (value == Composer.Companion.getEmpty());
                 }
 
                 if (needInit) {
                     value =
                             new FlowNavigationContentLambda(innerBlock, nav);
 
-                    composer.r(value);
+                    composer.updateRememberedValue(value);
                 }
 
                 Function3 result = (Function3) value;
 
-                composer.I();
+                composer.endReplaceGroup();
 
                 return result;
             }
@@ -84,18 +84,16 @@ public final class StartParkingScreenRoute implements Function2 {
 
                 // The row is emitted unless the low two bits equal 2 and composer.q returns false.
                 // In that case composer.H runs instead.
-                if (composer.q(
-                        changedSlots & 0x1,
-                        (changedSlots & 0x3) != 2)) {
+                if (composer.shouldExecute((changedSlots & 0x3) != 2, changedSlots & 0x1)) {
 
                     // This one spacing of 16 is used both for the outer padding and for the gap
                     // between the two buttons.
                     float spacing = 16;
 
-                    androidx.compose.ui.d.a base =
-                            androidx.compose.ui.d.a.a;
+                    androidx.compose.ui.Modifier.Companion base =
+                            androidx.compose.ui.Modifier.Companion;
 
-                    androidx.compose.ui.d m =
+                    androidx.compose.ui.Modifier m =
                             GooglePayCardSelectionClosedEvent.paddingAll(
                                     base,
                                     spacing);
@@ -103,15 +101,15 @@ public final class StartParkingScreenRoute implements Function2 {
                     m = ModifierSizing.fillMaxWidth(m, 1.0f);
 
                     Object clickLambda =
-                            composer.y();
+                            composer.rememberedValue();
 
                     // NavigationLambda8(1) captures nothing from this scope, so it is created once
                     // and kept without keys.
-                    if (clickLambda == Composer.a_2.a) {
+                    if (clickLambda == Composer.Companion.getEmpty()) {
                         clickLambda =
                                 new NavigationLambda8(1);
 
-                        composer.r(clickLambda);
+                        composer.updateRememberedValue(clickLambda);
                     }
 
                     m = ClickableModifier2.withSemanticsEnabled(
@@ -127,53 +125,53 @@ public final class StartParkingScreenRoute implements Function2 {
                                     0);
 
                     // Long.hashCode folds the 64-bit value into an int key.
-                    int key1 = Long.hashCode(composer.m());
+                    int key1 = Long.hashCode(composer.getCompositeKeyHashCode());
 
                     PersistentMap local =
-                            composer.o();
+                            composer.getCurrentCompositionLocalMap();
 
-                    androidx.compose.ui.d renderedModifier =
-                            ComposedModifierKt.c(composer, m);
+                    androidx.compose.ui.Modifier renderedModifier =
+                            ComposedModifierKt.materializeModifier(composer, m);
 
-                    ComposeUiNode.e0.getClass();
+                    ComposeUiNode.Companion.getClass();
 
                     Function0 composeNodeFactory =
-                            ComposeUiNode.Companion.b;
+                            ComposeUiNode.Companion.getConstructor();
 
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ForgotLpnAnalytics.throwInvalidApplier();
                         // Reached only if throwInvalidApplier returns.
                         throw null;
                     }
 
-                    composer.D();
+                    composer.startReusableNode();
 
-                    if (composer.f()) {
-                        composer.G(composeNodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
 
                     // Policy, locals, key, side effect and modifier are applied to the node in
                     // this order on every pass.
-                    UpdaterUtils.set(composer,
+                    unnamed.UpdaterUtils.set(composer,
                             policy,
-                            ComposeUiNode.Companion.g);
+                            ComposeUiNode.Companion.getSetMeasurePolicy());
 
-                    UpdaterUtils.set(composer,
+                    unnamed.UpdaterUtils.set(composer,
                             local,
-                            ComposeUiNode.Companion.f);
+                            ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    UpdaterUtils.initIfInserting(composer,
+                    unnamed.UpdaterUtils.init(composer,
                             key1,
-                            ComposeUiNode.Companion.j);
+                            ComposeUiNode.Companion.getSetCompositeKeyHash());
 
-                    UpdaterUtils.sideEffect(composer,
-                            ComposeUiNode.Companion.k);
+                    unnamed.UpdaterUtils.reconcile(composer,
+                            ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
 
-                    UpdaterUtils.set(composer,
+                    unnamed.UpdaterUtils.set(composer,
                             renderedModifier,
-                            ComposeUiNode.Companion.d);
+                            ComposeUiNode.Companion.getSetModifier());
 
                     float weight = 1.0f;
 
@@ -188,14 +186,14 @@ public final class StartParkingScreenRoute implements Function2 {
                             weight,
                             Float.MAX_VALUE);
 
-                    androidx.compose.ui.d weightedModifier =
+                    androidx.compose.ui.Modifier weightedModifier =
                             new ElevationModifierElement(
                                     weight,
                                     true);
 
                     // The tag string is what semantics lookups use to find the cancel button.
                     // Changing it breaks lookups by the old tag.
-                    androidx.compose.ui.d cancelModifier =
+                    androidx.compose.ui.Modifier cancelModifier =
                             ParkerSubscriptionRequiredEvent.semanticsTag(
                                     weightedModifier,
                                     "button_terms_cancel");
@@ -206,18 +204,18 @@ public final class StartParkingScreenRoute implements Function2 {
                                     ResourceStrings.terms_screen_cancel_button);
 
                     boolean changedCancel =
-                            composer.N(onCancel);
+                            composer.changed(onCancel);
 
                     Object cancelClick =
-                            composer.y();
+                            composer.rememberedValue();
 
                     // The wrapper is rebuilt whenever onCancel changes, so a click never calls an
                     // outdated callback.
-                    if (changedCancel || cancelClick == Composer.a_2.a) {
+                    if (changedCancel || cancelClick == Composer.Companion.getEmpty()) {
                         cancelClick =
                                 new ActionWrapper2(onCancel, 1);
 
-                        composer.r(cancelClick);
+                        composer.updateRememberedValue(cancelClick);
                     }
 
                     RallyButtons.BorderedButton(
@@ -246,13 +244,13 @@ public final class StartParkingScreenRoute implements Function2 {
                             weight2,
                             Float.MAX_VALUE);
 
-                    androidx.compose.ui.d weighted2 =
+                    androidx.compose.ui.Modifier weighted2 =
                             new ElevationModifierElement(
                                     weight2,
                                     true);
 
                     // Tag for the agree button. Keep it distinct from the cancel tag.
-                    androidx.compose.ui.d agreeModifier =
+                    androidx.compose.ui.Modifier agreeModifier =
                             ParkerSubscriptionRequiredEvent.semanticsTag(
                                     weighted2,
                                     "button_terms_agree");
@@ -263,18 +261,18 @@ public final class StartParkingScreenRoute implements Function2 {
                                     ResourceStrings.terms_screen_agree_button);
 
                     boolean changedAgree =
-                            composer.N(onAgree);
+                            composer.changed(onAgree);
 
                     Object agreeClick =
-                            composer.y();
+                            composer.rememberedValue();
 
                     // The agree wrapper follows the same rule: it is rebuilt when onAgree changes
                     // or the slot is empty.
-                    if (changedAgree || agreeClick == Composer.a_2.a) {
+                    if (changedAgree || agreeClick == Composer.Companion.getEmpty()) {
                         agreeClick =
                                 new ClickHandler(2, onAgree);
 
-                        composer.r(agreeClick);
+                        composer.updateRememberedValue(agreeClick);
                     }
 
                     RallyButtons.SecondaryButton(
@@ -286,10 +284,10 @@ public final class StartParkingScreenRoute implements Function2 {
                             0,
                             24);
 
-                    composer.s();
+                    composer.endNode();
 
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

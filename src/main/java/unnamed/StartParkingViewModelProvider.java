@@ -26,15 +26,15 @@ public final class StartParkingViewModelProvider implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // A replaceable group keeps the slots of this block together across recompositions.
-        composer.O(165658104);
+        composer.startReplaceGroup(165658104);
         String route = this.owner.startRoute.getRoute();
         NavController navController = this.factory;
         // The entry is looked up again when the controller or route changes.
-        boolean changed = composer.N(navController) | composer.N(route);
-        Object remembered = composer.y();
-        if (changed || remembered == Composer.a_2.a) {
+        boolean changed = composer.changed(navController) | composer.changed(route);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = navController.getBackStackEntry(route);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) remembered;
         ViewModelProviderKey providerKey = ViewModelFactoryProvider.factoryFor(navBackStackEntry, composer);
@@ -42,7 +42,7 @@ public final class StartParkingViewModelProvider implements Function2 {
         CreationExtras defaultViewModelCreationExtras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         StartParkingViewModel startParkingViewModel = (StartParkingViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(StartParkingViewModel.class), navBackStackEntry, providerKey, defaultViewModelCreationExtras, composer);
         // Closes the group opened above, before returning.
-        composer.I();
+        composer.endReplaceGroup();
         return startParkingViewModel;
     }
 }

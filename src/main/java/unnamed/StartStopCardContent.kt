@@ -15,23 +15,23 @@ class StartStopCardContent(
     ) {
         // Runs the body only when q decides from changed that recomposition is needed. Otherwise H
         // skips the group.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val card = this.card
             val callbacks = card.callbacks
-            val cardChanged = composer.A(card)
+            val cardChanged = composer.changedInstance(card)
             // Reads the remembered click action from the slot table. It is rebuilt and stored only
             // for a new card or an empty slot.
-            var onClick = composer.y()
+            var onClick = composer.rememberedValue()
             // recreate the click action only when the card instance changes
-            if (cardChanged || onClick === Composer.a.a) {
+            if (cardChanged || onClick === Composer.Empty) {
                 onClick = CardStateBuilder(card)
-                composer.r(onClick)
+                composer.updateRememberedValue(onClick)
             }
             // The cached slot value is untyped, so it has to be cast back to the click action.
             @Suppress("UNCHECKED_CAST")
             StartStopCardUi.AnimatedStartStopCard(callbacks, null, 0L, onClick as () -> Unit, composer, 0)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

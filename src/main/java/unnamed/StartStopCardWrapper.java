@@ -33,7 +33,7 @@ public final class StartStopCardWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming changed value is discarded, and the card always receives changedFlags(1).
-        int changedFlags = ComposeChangedFlags.changedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AnimatedStartStopCardKt.AnimatedStartStopCard(this.$state, this.modifier, this.color, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }

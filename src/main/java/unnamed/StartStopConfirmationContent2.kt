@@ -6,10 +6,10 @@ import net.quarotro.android.parking.flows.startstop.confirmation.ui.PriceDetails
 
 class StartStopConfirmationContent2(
     @JvmField val state: StartStopParkingConfirmationState,
-) : Function3<ComposeModifierAdapter, androidx.compose.runtime.a, Int, Unit> {
-    override fun invoke(itemScope: ComposeModifierAdapter, composer: androidx.compose.runtime.a, changed: Int) {
+) : Function3<ComposeModifierAdapter, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(itemScope: ComposeModifierAdapter, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skips recomposition when nothing changed and skipping is allowed.
-        if (composer.q(changed and 1, (changed and 0x11) != 0x10)) {
+        if (composer.shouldExecute((changed and 0x11) != 0x10, changed and 1)) {
             // The summary is shown only when the current price is available.
             val priceInfo = state.priceState.current()
             val available = priceInfo as? PriceInfo.Available
@@ -17,14 +17,14 @@ class StartStopConfirmationContent2(
             // summary changes the group structure cleanly; the single end call closes whichever
             // one was opened.
             if (available == null) {
-                composer.O(1890732220)
+                composer.startReplaceGroup(1890732220)
             } else {
-                composer.O(1890732221)
+                composer.startReplaceGroup(1890732221)
                 PriceDetails.Summary(available.title, available.amount, available.breakdown, composer, 0)
             }
-            composer.I()
+            composer.endReplaceGroup()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

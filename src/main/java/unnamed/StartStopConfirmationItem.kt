@@ -13,12 +13,12 @@ class StartStopConfirmationItem(
         p3: Int
     ) {
         // Emit the content only when the composer asks for it, otherwise skip the group
-        if (p2.q(p3 and 1, (p3 and 0x11) != 16)) {
+        if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
             StartStopParkingConfirmation(state, onAction, null, p2, 0)
         } else {
             // The else branch reuses the previous output for this group instead of emitting new
             // content.
-            p2.H()
+            p2.skipToGroupEnd()
         }
     }
 }

@@ -13,7 +13,7 @@ class StartStopConfirmationItem2(
     override fun invoke(scope: ItemScope, composer: Composer, changed: Int) {
         // The second argument is false only when changed has bit 4 set and bit 0 clear, e.g. 16.
         // Values like 0 or 17 give true.
-        if (composer.q(changed and 1, (changed and 17) != 16)) {
+        if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
             TabletConfirmationContent(
                 state.summary,
                 clock.epochMillis,
@@ -23,7 +23,7 @@ class StartStopConfirmationItem2(
                 0,
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

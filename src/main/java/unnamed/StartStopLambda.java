@@ -21,10 +21,10 @@ public final class StartStopLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // OR with 1 forces the re-run while keeping the original parameter bits.
-        int changed = ChangedBitsHelper.updateChangedFlags(this.$$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         StartStopOnStartParkingEffect.showStartStopEffect(this.$state, this.$vehicle, composer, changed);
         return Unit.INSTANCE;
     }

@@ -10,11 +10,11 @@ public final class StateComponentRecompose implements Function2 {
 
     public final Function0 onClick;
     public final ComponentState state;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int extra;
 
-    public StateComponentRecompose(Function0 onClick, ComponentState state, androidx.compose.ui.d modifier, int changed, int extra) {
+    public StateComponentRecompose(Function0 onClick, ComponentState state, androidx.compose.ui.Modifier modifier, int changed, int extra) {
         this.onClick = onClick;
         this.state = state;
         this.modifier = modifier;
@@ -31,7 +31,7 @@ public final class StateComponentRecompose implements Function2 {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         int flags = changed | 1;
-        int updatedFlags = ComposeChangedFlags.updateChangedFlags(flags);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
         StateComponentKt.StateComponent(onClick, state, modifier, composer, updatedFlags, extra);
         return Unit.INSTANCE;
     }

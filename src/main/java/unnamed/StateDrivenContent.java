@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateDrivenContent implements Function2 {
     public final ComposeStateHolder2 $cameraButtonState;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $cameraRollAlpha;
 
-    public StateDrivenContent(ComposeStateHolder2 cameraButtonState, androidx.compose.ui.d modifier, long cameraRollAlpha, int changed) {
+    public StateDrivenContent(ComposeStateHolder2 cameraButtonState, androidx.compose.ui.Modifier modifier, long cameraRollAlpha, int changed) {
         this.$cameraButtonState = cameraButtonState;
         this.$modifier = modifier;
         this.$cameraRollAlpha = cameraRollAlpha;
@@ -20,10 +20,10 @@ public final class StateDrivenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).intValue();
         // The flags are fixed at 49 and do not depend on the caller's changed bits.
-        ButtonComposables.render(this.$cameraButtonState, this.$modifier, this.$cameraRollAlpha, currentComposer, ComposeChangedFlags.updateChangedFlags(49));
+        ButtonComposables.render(this.$cameraButtonState, this.$modifier, this.$cameraRollAlpha, currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

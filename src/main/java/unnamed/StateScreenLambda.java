@@ -25,7 +25,7 @@ public final class StateScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 forces the restarted call so it is not skipped.
-        int flags = ComposeChangedFlags.updateFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PaymentSettingsSections.PrivateAddPaymentSection(this.state, this.onEvent, composer, flags);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class StatefulComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object obj) {
         // Bit 0 forces recomposition before the flags are rebased.
-        int b = ComposeChangedFlags.updateChangedFlags(this.$$changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SessionSelectorKt.SelectorContent(this.$state, this.$onValueChanged, this.$modifier, (Composer) composer, b);
         return Unit.INSTANCE;
     }

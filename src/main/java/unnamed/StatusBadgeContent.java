@@ -29,7 +29,7 @@ public final class StatusBadgeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = ChangedBitsHelper.updateFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         IconLabelRowKt.IconLabelRow(modifier, this.iconRes, this.labelRes, color, composer, changed);
         return Unit.INSTANCE;
     }

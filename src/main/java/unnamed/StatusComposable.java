@@ -26,7 +26,7 @@ public final class StatusComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags come from the value captured at creation, with bit 1 forced on.
-        StatusComposables.StatusContent(this.cardState, this.event, this.modifier, composer, ChangedBitsHelper.updateChangedFlags(this.changed | 1));
+        StatusComposables.StatusContent(this.cardState, this.event, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

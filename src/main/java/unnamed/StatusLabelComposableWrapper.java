@@ -21,11 +21,11 @@ public final /* synthetic */ class StatusLabelComposableWrapper implements Funct
     }
 
     public final Object invoke(Object $composer, Object changed) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         changed.getClass();
         // Flags are always derived from the fixed 385. The constructor's int is dropped, so caller
         // flags are never forwarded.
-        TypographyPreviewKt.expandableSection(this.label, this.enabled, this.content, composer, ChangedBitsHelper.updateChangedFlags(385));
+        TypographyPreviewKt.expandableSection(this.label, this.enabled, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

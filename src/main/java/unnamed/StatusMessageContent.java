@@ -24,10 +24,10 @@ public final class StatusMessageContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the force bit on the captured changed flags before re-invoking.
-        int $changed = ChangedBitsHelper.updateChangedFlags(flags | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // The callee takes the changed mask and composer first, then the texts and action.
         StatusMessageComposables.StatusMessage($changed, composer, message, detail, label, onAction);
         return Unit.INSTANCE;

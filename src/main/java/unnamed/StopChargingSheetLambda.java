@@ -26,7 +26,7 @@ public final class StopChargingSheetLambda
         object = this.sheetState;
         object2 = this.onDismiss;
         // Flags are always passed as 1, whatever the constructor was given.
-        StopChargingBottomSheetKt.StopChargingBottomSheet((StopChargingBottomSheetCallbacks)object, (ToastMessage)object2, composer, ComposeChangedFlags.update(1));
+        StopChargingBottomSheetKt.StopChargingBottomSheet((StopChargingBottomSheetCallbacks)object, (ToastMessage)object2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ public final class StopConfirmationLambda
     public final int changedFlags;
     public final int defaultFlags;
     public final boolean enabled;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ErrorDetails uiState;
     public final net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationState viewModel;
 
-    public StopConfirmationLambda(net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationState confirmationState, ErrorDetails confirmationUIState, androidx.compose.ui.d modifier, boolean bl, int n, int n2) {
+    public StopConfirmationLambda(net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationState confirmationState, ErrorDetails confirmationUIState, androidx.compose.ui.Modifier modifier, boolean bl, int n, int n2) {
         this.viewModel = confirmationState;
         this.uiState = confirmationUIState;
         this.modifier = modifier;
@@ -32,11 +32,11 @@ public final class StopConfirmationLambda
         ((Integer) object2).intValue();
         object = this.viewModel;
         object2 = this.uiState;
-        androidx.compose.ui.d modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         boolean bl = this.enabled;
         // The low bit is set on the changed flags. defaultFlags is passed through unchanged.
         int n = this.changedFlags | 1;
-        StopConfirmationSections.ConfirmationDetails((net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationState)object, (ErrorDetails)object2, modifier, bl, composer, ComposeChangedFlags.update(n), this.defaultFlags);
+        StopConfirmationSections.ConfirmationDetails((net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationState)object, (ErrorDetails)object2, modifier, bl, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.confirmati
 /**
  * The strings are resolved once, when the object is built, through the given composer.
  */
-class StopParkingDialogState(composer: androidx.compose.runtime.a, state: ConfirmationState) : ConfirmationDialogState {
+class StopParkingDialogState(composer: androidx.compose.runtime.Composer, state: ConfirmationState) : ConfirmationDialogState {
     override val title = stringRes(composer, StopParkingStrings.stop_parking_title)
     /**
      * The plate and area name fill the message's format arguments in that order.

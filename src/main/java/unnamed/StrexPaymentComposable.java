@@ -25,7 +25,7 @@ public final class StrexPaymentComposable implements Function2 {
         ((Integer) object1).getClass();
         // Bit 1 forces recomposition; for example, flags 0 become 1.
         int i = flags | 1;
-        int i2 = ComposeChangedFlags.updateChangedFlags(i);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i);
         StrexScreenComposables.StrexHeader(this.state, composer, i2);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class StringComposable implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) i).intValue();
         // The flags are always built from 1, so any earlier flag bits are dropped.
-        RallyTextKt.RallyText(ChangedBitsHelper.updateChangedFlags(1), composer2, this.modifier, this.text, this.enabled);
+        RallyTextKt.RallyText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.modifier, this.text, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ public final class StringComposableContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on; the caller's flags are ignored.
-        int b = ComposeChangedFlags.update(this.modifierFlags | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1);
         ReferralInviteScreens.InviteLinkField(this.text, composer, b);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class StringContentLambda implements Function2
         ((Integer)integer).intValue();
         // The low bit of the stored flags is always set before conversion; the Integer argument is
         // only cast, its value unused.
-        int i = ComposeChangedFlags.changedBits(1 |changedFlags);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 |changedFlags);
         DirectDebitComposables.DisplayText(text, composer1, i);
         return Unit.INSTANCE;
     }

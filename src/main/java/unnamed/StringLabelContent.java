@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StringLabelContent implements Function2 {
     public final String label;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onAction;
 
     /**
      * The int argument is not stored. Only modifier, label and onAction reach InvoiceLabel.
      */
-    public StringLabelContent(int i, androidx.compose.ui.d modifier, String label, Function1 onAction) {
+    public StringLabelContent(int i, androidx.compose.ui.Modifier modifier, String label, Function1 onAction) {
         this.label = label;
         this.modifier = modifier;
         this.onAction = onAction;
@@ -23,11 +23,11 @@ public final class StringLabelContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // A fixed 49 goes through ComposeChangedFlags.update. The incoming int is unboxed and
         // dropped.
-        AfterPayInvoiceScreenKt.InvoiceLabel(ComposeChangedFlags.update(49), composer, modifier, label, onAction);
+        AfterPayInvoiceScreenKt.InvoiceLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49), composer, modifier, label, onAction);
         return Unit.INSTANCE;
     }
 }

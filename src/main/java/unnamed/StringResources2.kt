@@ -23,7 +23,7 @@ object StringResources2 {
         var result: String = StringResources.formattedString(resId, formatArgs.copyOf(), composer)
 
         if (!isFeatureFlagEnabled) {
-            composer.I()
+            composer.endReplaceGroup()
             return result
         }
 
@@ -44,7 +44,7 @@ object StringResources2 {
             log.error(e, "String resource not found")
         }
 
-        composer.I()
+        composer.endReplaceGroup()
         return result
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 public final class StyledComponent implements Function2 {
     public final androidx.compose.material3.v colors;
     public final EventSink3 label;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final StateHolder17 icon;
     public final boolean enabled;
     public final long containerColor;
@@ -14,7 +14,7 @@ public final class StyledComponent implements Function2 {
     /**
      * The final int parameter is not stored.
      */
-    public StyledComponent(androidx.compose.material3.v colors, EventSink3 label, androidx.compose.ui.d modifier, StateHolder17 icon, boolean enabled, long containerColor, int i) {
+    public StyledComponent(androidx.compose.material3.v colors, EventSink3 label, androidx.compose.ui.Modifier modifier, StateHolder17 icon, boolean enabled, long containerColor, int i) {
         this.colors = colors;
         this.label = label;
         this.modifier = modifier;
@@ -24,11 +24,11 @@ public final class StyledComponent implements Function2 {
     }
 
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // Uses fixed flags: 196609 = (3 << 16) | 1, so bits 0, 16 and 17 are set. The incoming
         // changed value is ignored.
-        this.colors.a(this.label, this.modifier, this.icon, this.enabled, this.containerColor, composer2, ComposeChangedFlags.updateChangedFlags(196609));
+        this.colors.a(this.label, this.modifier, this.icon, this.enabled, this.containerColor, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609));
         return Unit.INSTANCE;
     }
 }

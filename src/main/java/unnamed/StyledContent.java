@@ -34,7 +34,7 @@ public final class StyledContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is ORed in so that the restarted call runs.
-        NotificationChannelComposablesKt.NotificationChannelRow(this.$config, this.palette, this.$timestamp, this.$label, this.$onClick, composer, ComposeChangedFlags.update(this.$$changed | 1));
+        NotificationChannelComposablesKt.NotificationChannelRow(this.$config, this.palette, this.$timestamp, this.$label, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StyledContentLambda implements Function2 {
 
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final DialogWindowOptions shape;
 
@@ -47,7 +47,7 @@ public final class StyledContentLambda implements Function2 {
      * The constructor argument order differs from the field order; match call sites to this
      * signature.
      */
-    public StyledContentLambda(Function0 onDismiss, ComposableLambdaImpl content, androidx.compose.ui.d modifier, Function2 leadingContent, Function2 middleContent, Function2 trailingContent, OutlineFactory outlineFactory, long containerColor, long iconColor, long titleColor, long textColor, float elevation, DialogWindowOptions shape, int changed, int changed1, int defaults) {
+    public StyledContentLambda(Function0 onDismiss, ComposableLambdaImpl content, androidx.compose.ui.Modifier modifier, Function2 leadingContent, Function2 middleContent, Function2 trailingContent, OutlineFactory outlineFactory, long containerColor, long iconColor, long titleColor, long textColor, float elevation, DialogWindowOptions shape, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.shape = shape;
         this.elevation = elevation;
@@ -68,9 +68,9 @@ public final class StyledContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
-        androidx.compose.ui.d modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         DialogWindowOptions dialogWindowOptions = this.shape;
         float f = this.elevation;
         long containerColor = this.containerColor;
@@ -85,7 +85,7 @@ public final class StyledContentLambda implements Function2 {
         int defaults = this.defaults;
         // Only the first changed mask gets the forced bit 1; changed1 is passed through its update
         // unchanged and defaults untouched.
-        SurfaceDefaultsKt.surfaceWithDefaults(onDismiss, this.content, modifier, leadingContent, middleContent, trailingContent, outlineFactory, containerColor, iconColor, titleColor, textColor, f, dialogWindowOptions, composer, ComposeChangedFlags.updateChangedFlags(this.changed | 1), ComposeChangedFlags.updateChangedFlags(this.changed1), defaults);
+        SurfaceDefaultsKt.surfaceWithDefaults(onDismiss, this.content, modifier, leadingContent, middleContent, trailingContent, outlineFactory, containerColor, iconColor, titleColor, textColor, f, dialogWindowOptions, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StyledTextComposable implements Function2 {
     public final androidx.compose.ui.text.b $text;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $color;
     public final long $fontSize;
     public final long $letterSpacing;
@@ -29,7 +29,7 @@ public final class StyledTextComposable implements Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public StyledTextComposable(androidx.compose.ui.text.b text, androidx.compose.ui.d modifier, long color, long fontSize, long letterSpacing, IntCallback textStyle, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, Map inlineContent, Function1 onTextLayout, TextStyle style, int changed, int changed1, int defaults) {
+    public StyledTextComposable(androidx.compose.ui.text.b text, androidx.compose.ui.Modifier modifier, long color, long fontSize, long letterSpacing, IntCallback textStyle, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, Map inlineContent, Function1 onTextLayout, TextStyle style, int changed, int changed1, int defaults) {
         this.$text = text;
         this.$modifier = modifier;
         this.$color = color;
@@ -51,12 +51,12 @@ public final class StyledTextComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the first changed word before update, while the second word goes
         // to update as stored.
-        int changed = ComposeChangedFlags.update(this.$$changed | 1);
-        int changed1 = ComposeChangedFlags.update(this.$$changed1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // All stored parameters are forwarded unchanged, and $$default is passed without going
         // through update.
         TextComposable.StyledText(this.$text, this.$modifier, this.$color, this.$fontSize, this.$letterSpacing, this.$textStyle, this.$lineHeight, this.$maxLines, this.$softWrap, this.$overflow, this.$minLines, this.$inlineContent, this.$onTextLayout, this.$style, composer, changed, changed1, this.$$default);

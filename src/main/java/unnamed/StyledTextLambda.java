@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class StyledTextLambda implements Function2 {
     public final String $text;
     public final androidx.compose.ui.text.b $style;
-    public final androidx.compose.ui.d $testTag;
+    public final androidx.compose.ui.Modifier $testTag;
 
-    public StyledTextLambda(String text, androidx.compose.ui.text.b style, androidx.compose.ui.d modifier, int flags) {
+    public StyledTextLambda(String text, androidx.compose.ui.text.b style, androidx.compose.ui.Modifier modifier, int flags) {
         this.$text = text;
         this.$style = style;
         this.$testTag = modifier;
@@ -19,9 +19,9 @@ public final class StyledTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        TitleInfoContent.showTitleInfo(this.$text, this.$style, this.$testTag, composer, ChangedBitsHelper.update(1));
+        TitleInfoContent.showTitleInfo(this.$text, this.$style, this.$testTag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

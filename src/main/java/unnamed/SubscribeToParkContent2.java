@@ -18,7 +18,7 @@ public final class SubscribeToParkContent2 implements Function2 {
     public final Function0 secondAction;
     public final Function1 onSelect;
     public final SubscribeToParkViewModel.State2 state;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 thirdAction;
     public final int changed;
 
@@ -27,7 +27,7 @@ public final class SubscribeToParkContent2 implements Function2 {
      * silently swaps actions.
      */
     public SubscribeToParkContent2(Function0 firstAction, Function0 secondAction, Function1 onSelect,
-            SubscribeToParkViewModel.State2 state, androidx.compose.ui.d modifier, Function0 thirdAction, int changed) {
+            SubscribeToParkViewModel.State2 state, androidx.compose.ui.Modifier modifier, Function0 thirdAction, int changed) {
         this.firstAction = firstAction;
         this.secondAction = secondAction;
         this.onSelect = onSelect;
@@ -41,7 +41,7 @@ public final class SubscribeToParkContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Sets bit 0 of the stored flags before update. The second invoke argument is ignored.
-        int changedFlags = ComposeChangedFlags.update(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SubscribeToParkUiKt.SubscribeToParkContent(this.firstAction, this.secondAction, this.onSelect, this.state,
                 this.modifier, this.thirdAction, composer, changedFlags);
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class SubscriptionComposable implements Function2 {
         // Bit 0 forces recomposition; the captured bits are kept as is.
         int i = changedBits | 1;
         SubscriptionPackageDetailsKt.PackageBannerSection(
-                state, actions, content, composer, ComposeChangedFlags.update(i));
+                state, actions, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ public final class SubscriptionComposableLambda implements Function2 {
     public final SubscriptionPackage state;
     public final Function1 onChange;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onRetry;
 
     /**
      * The changed argument is accepted but not stored.
      */
-    public SubscriptionComposableLambda(final SubscriptionPackage state, final Function1 onChange, final Function0 onDismiss, final androidx.compose.ui.d modifier, final Function0 onRetry, final int changed) {
+    public SubscriptionComposableLambda(final SubscriptionPackage state, final Function1 onChange, final Function0 onDismiss, final androidx.compose.ui.Modifier modifier, final Function0 onRetry, final int changed) {
         this.state = state;
         this.onChange = onChange;
         this.onDismiss = onDismiss;
@@ -32,8 +32,8 @@ public final class SubscriptionComposableLambda implements Function2 {
     public final Object invoke(final Object composer, final Object changed) {
         ((Integer) changed).getClass();
         // Only bit 0 is passed, so no caller change flags carry over.
-        final int updatedFlags = ChangedBitsHelper.updateChangedFlags(0b1);
-        SubscribeToParkUiKt.SubscribeToParkUpsellContent(state, onChange, onDismiss, modifier, onRetry, (androidx.compose.runtime.a) composer, updatedFlags);
+        final int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0b1);
+        SubscribeToParkUiKt.SubscribeToParkUpsellContent(state, onChange, onDismiss, modifier, onRetry, (androidx.compose.runtime.Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SubscriptionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The trailing int passed to the constructor is not used; flags are rebuilt from 1.
-        int $changed = ChangedBitsHelper.updateFlags(1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         net.quarotro.android.corporate.feature.subscription.overview.ui.SubscriptionOverviewComposables
                 .SubscriptionSummary(banner, this.onClick, this.modifier, composer, $changed);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class SubscriptionContent2 implements Function2 {
     public final Object invoke(Object o, Object arg1) {
         Composer composer = (Composer) o;
         ((Integer) arg1).intValue();
-        int b = ComposeChangedFlags.update(this.flags | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SubscriptionsUiKt.PlanList(this.viewModel, this.content, composer, b);
         return Unit.INSTANCE;
     }

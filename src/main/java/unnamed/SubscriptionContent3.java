@@ -20,10 +20,10 @@ public final class SubscriptionContent3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Only the force bit is set, so the button always recomposes.
-        int changedFlags = ComposeChangedFlags.update(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CorporateSubscriptionOverviewScreenKt.AddEmployeeButton(this.model, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -19,10 +19,10 @@ public final class SubscriptionOverviewComposable implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         int i = ((Integer)object1).intValue();
         // Bit 1 is forced so the details recompose.
-        int changed = ComposeChangedFlags.update(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CorporateSubscriptionOverviewScreenKt.StatusDetails(this.state, composer, changed);
         return Unit.INSTANCE;
     }

@@ -19,12 +19,12 @@ public final class SubscriptionOverviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         ButtonState2.Active active = this.state;
         // Or-ing 1 into the stored flags keeps the caller's other bits and sets only the lowest
         // one.
-        CorporateSubscriptionOverviewScreenKt.StatusHeader(active, composer, ComposeChangedFlags.updateChangedFlags(this.changed | 1));
+        CorporateSubscriptionOverviewScreenKt.StatusHeader(active, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

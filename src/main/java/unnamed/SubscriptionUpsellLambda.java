@@ -46,7 +46,7 @@ public final class SubscriptionUpsellLambda implements Function2 {
         Modifier modifier = this.$modifier;
         SubscriptionUpsellViewModel subscriptionUpsellViewModel = this.$viewModel;
         // Flag 1 forces recomposition on restart; the captured values are forwarded unchanged.
-        int b = ComposeChangedFlags.updateChangedFlags(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SubscriptionUpsellScreenKt.SubscriptionUpsellScreen(function1, function12, function3, function0, modifier, subscriptionUpsellViewModel, composer, b);
         return Unit.INSTANCE;
     }

@@ -15,12 +15,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class SubscriptionUpsellLambda2 implements Function2 {
     public final int $$changed;
-    public final androidx.compose.ui.d $bottom;
+    public final androidx.compose.ui.Modifier $bottom;
     public final Function0 $onBack;
     public final Function1 $onEvent;
     public final SubscriptionUpsellViewModel.UpsellState $state;
 
-    public SubscriptionUpsellLambda2(SubscriptionUpsellViewModel.UpsellState upsellState, Function0 function0, Function1 function1, androidx.compose.ui.d modifier, int i) {
+    public SubscriptionUpsellLambda2(SubscriptionUpsellViewModel.UpsellState upsellState, Function0 function0, Function1 function1, androidx.compose.ui.Modifier modifier, int i) {
         this.$state = upsellState;
         this.$onBack = function0;
         this.$onEvent = function1;
@@ -33,7 +33,7 @@ public final class SubscriptionUpsellLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing in 1 forces recomposition and keeps the caller's captured changed bits.
-        int changedFlags = ChangedBitsHelper.changedBitsOf(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SubscriptionUpsellScreenKt.SubscriptionUpsellContent(this.$state, this.$onBack, this.$onEvent, this.$bottom, composer, changedFlags);
         return Unit.INSTANCE;
     }

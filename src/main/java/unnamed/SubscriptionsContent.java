@@ -21,13 +21,13 @@ public final class SubscriptionsContent implements Function2 {
     public final Function1 onChange;
     public final Function0 onRetry;
     public final Function0 onClose;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final SubscriptionsViewModel viewModel;
 
     /**
      * The changed value is ignored here and not stored.
      */
-    public SubscriptionsContent(Function0 onBack, Function2 onItemClick, Function3 onOptionClick, Function1 onToggle, Function1 onChange, Function0 onRetry, Function0 onClose, androidx.compose.ui.d modifier, SubscriptionsViewModel viewModel, int changed) {
+    public SubscriptionsContent(Function0 onBack, Function2 onItemClick, Function3 onOptionClick, Function1 onToggle, Function1 onChange, Function0 onRetry, Function0 onClose, androidx.compose.ui.Modifier modifier, SubscriptionsViewModel viewModel, int changed) {
         this.onBack = onBack;
         this.onItemClick = onItemClick;
         this.onOptionClick = onOptionClick;
@@ -41,10 +41,10 @@ public final class SubscriptionsContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // Flags are always built from 1, so this forces recomposition without the caller's bits.
-        SubscriptionsUiKt.SubscriptionsListScreen(this.onBack, this.onItemClick, this.onOptionClick, this.onToggle, this.onChange, this.onRetry, this.onClose, this.modifier, this.viewModel, composer, ComposeChangedFlags.updateChangedFlags(1));
+        SubscriptionsUiKt.SubscriptionsListScreen(this.onBack, this.onItemClick, this.onOptionClick, this.onToggle, this.onChange, this.onRetry, this.onClose, this.modifier, this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

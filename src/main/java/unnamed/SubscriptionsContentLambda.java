@@ -30,7 +30,7 @@ public final class SubscriptionsContentLambda implements Function2 {
     public final Function0 onRefresh;
     public final Function0 onHelp;
     public final SubscriptionsViewModel.SubscriptionState state;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onCancel;
     public final Function1 onSelect;
     public final Function2 onConfirm;
@@ -49,7 +49,7 @@ public final class SubscriptionsContentLambda implements Function2 {
                                       Function0 onRefresh,
                                       Function0 onHelp,
                                       SubscriptionsViewModel.SubscriptionState state,
-                                      androidx.compose.ui.d modifier,
+                                      androidx.compose.ui.Modifier modifier,
                                       int changed,
                                       int changedFlags) {
         super();
@@ -74,12 +74,12 @@ public final class SubscriptionsContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composerValue = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composerValue = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // Setting the low bit forces this recomposition; both masks are then adjusted by
         // updateChangedFlags before they are passed on.
-        int changed2 = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changedFlags);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         Function0 onCancel = this.onCancel;
         Function1 onSelect = this.onSelect;
         Function3 itemContent = this.itemContent;
@@ -93,7 +93,7 @@ public final class SubscriptionsContentLambda implements Function2 {
         Function0 onRefresh = this.onRefresh;
         Function0 onHelp = this.onHelp;
         SubscriptionsViewModel.SubscriptionState state = this.state;
-        androidx.compose.ui.d modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         // The arguments keep the constructor's order, which is not the order the fields are
         // declared in; the scaffold's signature depends on it.
         net.quarotro.android.subscriptions.ui.SubscriptionsUiKt.SubscriptionsScaffold(onCancel, onSelect, itemContent, onConfirm, onDismiss, onRetry, onRestore, onManage, onAddCard, onLinkClick, onRefresh, onHelp, state, modifier, composerValue, changed2, changedFlags);

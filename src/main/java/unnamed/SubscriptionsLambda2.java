@@ -23,7 +23,7 @@ public final class SubscriptionsLambda2 implements Function2 {
         Composer c = (Composer) p1;
         ((Number) p2).intValue();
         // The incoming changed bits are dropped, and 1 forces recomposition.
-        int changedFlags = ChangedBitsHelper.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SubscriptionsUiKt.Banner(this.state, c, changedFlags);
         return Unit.INSTANCE;
     }

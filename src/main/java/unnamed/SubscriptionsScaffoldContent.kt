@@ -41,18 +41,18 @@ class SubscriptionsScaffoldContent(
         // When the caller gave no change bits for the padding, compare it here: 4 means changed, 2
         // means same.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.N(paddingValues)) 4 else 2
+            changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.q(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val actionState = state.actionState
-            val eventChanged = composer.N(onEvent)
-            var eventHandler = composer.y()
+            val eventChanged = composer.changed(onEvent)
+            var eventHandler = composer.rememberedValue()
             val empty = Composer.Empty
             // The handler is rebuilt only when onEvent changes, so the same instance is reused
             // across recompositions.
             if (eventChanged || eventHandler === empty) {
                 eventHandler = ActionStateEventHandler(onEvent)
-                composer.r(eventHandler)
+                composer.updateRememberedValue(eventHandler)
             }
             RenderActionStateKt.RenderActionState(
                 actionState,
@@ -79,75 +79,75 @@ class SubscriptionsScaffoldContent(
                 composer,
                 0
             )
-            val hashCode = composer.m().hashCode()
-            val localMap = composer.o()
-            val materialized = ComposedModifierKt.c(composer, modifier)
-            val constructor = ComposeUiNode.Companion.b
+            val hashCode = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val constructor = ComposeUiNode.Constructor
             // Node emission needs an applier; without one this throws instead of building a node.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposerChecks.invalidApplier()
                 throw NullPointerException()
             }
-            composer.D()
+            composer.startReusableNode()
             // A new node is created on first insertion; during recomposition the existing node is
             // reused.
-            if (composer.f()) {
-                composer.G(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
-            NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             val subscriptions = state.subscriptions
             // A null subscriptions value adds no content to the column, so only the action state
             // shows.
             if (subscriptions == null) {
                 // Every start group here is matched by an end group on the same path; adding a
                 // branch without the matching end corrupts the slot table.
-                composer.O(-53285682)
-                composer.I()
+                composer.startReplaceGroup(-53285682)
+                composer.endReplaceGroup()
             } else {
-                composer.O(-1718893)
+                composer.startReplaceGroup(-1718893)
                 val result = ResourceStates.from(subscriptions).current()
                 if (result is DataState.Pending.Loading) {
-                    composer.O(-398025705)
-                    composer.O(1088284254)
+                    composer.startReplaceGroup(-398025705)
+                    composer.startReplaceGroup(1088284254)
                     SubscriptionsContentKt.LoadingContent(composer, 0)
-                    composer.I()
-                    composer.I()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else if (result is DataState.Success) {
-                    composer.O(-398024447)
+                    composer.startReplaceGroup(-398024447)
                     val data = result.data as SubscriptionsData
-                    composer.O(-1737643054)
+                    composer.startReplaceGroup(-1737643054)
                     // First active subscription that carries an upsell
                     val selectedItem = data.items.firstOrNull { it.isActive && it.upsell != null }
                     val upsell = selectedItem?.upsell
-                    var sheetState = composer.y()
+                    var sheetState = composer.rememberedValue()
                     // The sheet starts hidden and is remembered, so a user's open or close
                     // survives recomposition.
                     if (sheetState === empty) {
                         sheetState = androidx.compose.runtime.r.g(RallyBottomSheetEvent.HIDDEN)
-                        composer.r(sheetState)
+                        composer.updateRememberedValue(sheetState)
                     }
                     val sheetEventState = sheetState as MutableValueHolder<RallyBottomSheetEvent>
                     val value = sheetEventState.value
-                    val detailsChanged = composer.N(onDetailsClick)
-                    var detailsHandler = composer.y()
+                    val detailsChanged = composer.changed(onDetailsClick)
+                    var detailsHandler = composer.rememberedValue()
                     if (detailsChanged || detailsHandler === empty) {
                         detailsHandler = DetailsClickHandler(sheetEventState, onDetailsClick)
-                        composer.r(detailsHandler)
+                        composer.updateRememberedValue(detailsHandler)
                     }
                     // The select handler captures the upsell, so it is rebuilt whenever the upsell
                     // or any callback changes.
-                    val selectChanged = composer.A(upsell) or composer.N(onClose) or
-                        composer.N(SelectionDefaults.INSTANCE) or composer.N(onSelect)
-                    var selectHandler = composer.y()
+                    val selectChanged = composer.changedInstance(upsell) or composer.changed(onClose) or
+                        composer.changed(SelectionDefaults.INSTANCE) or composer.changed(onSelect)
+                    var selectHandler = composer.rememberedValue()
                     if (selectChanged || selectHandler === empty) {
                         selectHandler = UpsellSelectHandler(upsell, onClose, sheetEventState, onSelect)
-                        composer.r(selectHandler)
+                        composer.updateRememberedValue(selectHandler)
                     }
                     SubscriptionsContentKt.SubscriptionsContent(
                         data,
@@ -161,25 +161,25 @@ class SubscriptionsScaffoldContent(
                         composer,
                         0
                     )
-                    composer.I()
-                    composer.I()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
                     // Loading, Success and Failure are the only expected results; any other state
                     // ends the group and throws.
                     if (result !is DataState.Failure) {
-                        composer.O(-398021774)
-                        composer.I()
+                        composer.startReplaceGroup(-398021774)
+                        composer.endReplaceGroup()
                         throw IllegalStateException("this should not happen: $result")
                     }
-                    composer.O(-398022945)
+                    composer.startReplaceGroup(-398022945)
                     val error = result.error() as Throwable
-                    composer.O(1945838899)
-                    var sheetState = composer.y()
+                    composer.startReplaceGroup(1945838899)
+                    var sheetState = composer.rememberedValue()
                     if (sheetState === empty) {
                         // On failure the error sheet starts visible, so the error is shown right
                         // away.
                         sheetState = androidx.compose.runtime.r.g(RallyBottomSheetEvent.VISIBLE)
-                        composer.r(sheetState)
+                        composer.updateRememberedValue(sheetState)
                     }
                     val sheetEventState = sheetState as MutableValueHolder<RallyBottomSheetEvent>
                     val value = sheetEventState.value
@@ -188,27 +188,27 @@ class SubscriptionsScaffoldContent(
                     // A connectivity failure gets its own message; every other error shares the
                     // unexpected-error message under the same title.
                     if (error is ApiCallError.ConnectivityIssue) {
-                        composer.O(1940300080)
+                        composer.startReplaceGroup(1940300080)
                         message = StringResources.get(composer, ApiErrorStrings.connectivity_api_call_error_generic_message)
-                        composer.I()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.O(1940393266)
+                        composer.startReplaceGroup(1940393266)
                         message = StringResources.get(composer, ApiErrorStrings.unexpected_api_call_error_generic_message)
-                        composer.I()
+                        composer.endReplaceGroup()
                     }
                     val retryText = StringResources.get(composer, ApiErrorStrings.generic_retry)
-                    val retryChanged = composer.N(onRetry)
-                    var retryHandler = composer.y()
+                    val retryChanged = composer.changed(onRetry)
+                    var retryHandler = composer.rememberedValue()
                     if (retryChanged || retryHandler === empty) {
                         retryHandler = RetryClickHandler(sheetEventState, onRetry)
-                        composer.r(retryHandler)
+                        composer.updateRememberedValue(retryHandler)
                     }
                     val cancelText = StringResources.get(composer, CommonStrings.generic_cancel)
-                    val cancelChanged = composer.N(onCancel)
-                    var cancelHandler = composer.y()
+                    val cancelChanged = composer.changed(onCancel)
+                    var cancelHandler = composer.rememberedValue()
                     if (cancelChanged || cancelHandler === empty) {
                         cancelHandler = CancelClickHandler(sheetEventState, onCancel)
-                        composer.r(cancelHandler)
+                        composer.updateRememberedValue(cancelHandler)
                     }
                     RenderActionStateKt.RenderErrorSheet(
                         value,
@@ -222,15 +222,15 @@ class SubscriptionsScaffoldContent(
                         composer,
                         0
                     )
-                    composer.I()
-                    composer.I()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
-                composer.I()
+                composer.endReplaceGroup()
             }
             // Closes the node opened for the column.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -33,7 +33,7 @@ public final class SubscriptionsSheetLambda implements Function2 {
         ((Integer) second).intValue();
         // Bit 0 is forced on in the stored flags before they are passed through
         // updateChangedFlags.
-        SubscribeToParkUiKt.ExitConfirmationSheet(this.event, this.subscriptionPackage, this.onSelect, this.onConfirm, this.onDismiss, (androidx.compose.runtime.a) first, ChangedBitsHelper.updateChangedFlags(this.changed | 1));
+        SubscribeToParkUiKt.ExitConfirmationSheet(this.event, this.subscriptionPackage, this.onSelect, this.onConfirm, this.onDismiss, (androidx.compose.runtime.Composer) first, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -36,19 +36,19 @@ public final class SummaryContentLambda implements Function2 {
                 ActivityChargingSummaryViewModel.ChargingUiState chargingUiState = (ActivityChargingSummaryViewModel.ChargingUiState) this.first;
                 String str = (String) this.second;
                 Function0 function0 = (Function0) this.third;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Fixed changed flags 385 are passed through ComposeChangedFlags.update.
-                ActivityChargingSummaryKt.ChargingSummaryContent(chargingUiState, str, function0, composer, ComposeChangedFlags.update(385));
+                ActivityChargingSummaryKt.ChargingSummaryContent(chargingUiState, str, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             default:
                 SetOngoingDetailsState setOngoingDetailsState = (SetOngoingDetailsState) this.first;
                 OngoingNavigateComponent ongoingNavigateComponent = (OngoingNavigateComponent) this.second;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.third;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Fixed changed flags 1 are passed through ComposeChangedFlags.update.
-                OngoingDetailsUi.Content(setOngoingDetailsState, ongoingNavigateComponent, modifier, composer2, ComposeChangedFlags.update(1));
+                OngoingDetailsUi.Content(setOngoingDetailsState, ongoingNavigateComponent, modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

@@ -20,7 +20,7 @@ class SurfaceContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Runs the body only when the arguments changed or skipping is not allowed. Otherwise the
         // whole group is skipped.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val overlay = composer.consume(ElevationOverlayLocals.localElevationOverlay) as SurfaceElevationOverlay
             val backgroundColor = SurfaceModifiers.elevatedSurfaceColor(color, overlay, colorElevation, composer)
             val surfaceModifier = SurfaceModifiers.surface(modifier, shape, backgroundColor, null, shadowElevation)
@@ -57,15 +57,15 @@ class SurfaceContentLambda(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids redundant node updates.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             content.invoke(composer, 0)
             composer.endNode()
         } else {

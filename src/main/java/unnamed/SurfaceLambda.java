@@ -27,7 +27,7 @@ public final class SurfaceLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The saved flags are OR-ed with 1 so the call is forced; the incoming flags are ignored.
-        androidx.compose.material3.r.e(this.enabled, this.onPress, this.onLongPress, this.duration, (androidx.compose.runtime.a) obj, ChangedBitsHelper.updateChangedFlags(this.transitionFlags | 1));
+        androidx.compose.material3.r.e(this.enabled, this.onPress, this.onLongPress, this.duration, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.transitionFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class SwitchContentLambda implements Function2 {
         ((Integer) object2).intValue();
         // Only the changed flags get the forced bit; the extra mask is passed unchanged so
         // defaults resolve as in the first call.
-        int composerFlag = ComposeChangedFlags.update(this.flags | 0b1);
+        int composerFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0b1);
         SwitchKt.RallySwitch(this.checked, this.onCheckedChange, this.modifier, this.enabled, composer, composerFlag, this.extra);
         return Unit.INSTANCE;
     }

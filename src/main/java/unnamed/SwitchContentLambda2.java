@@ -55,7 +55,7 @@ public final class SwitchContentLambda2 implements Function2 {
                 handle,
                 data,
                 composer,
-                ComposeChangedFlags.update(1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
         );
         return Unit.INSTANCE;
     }
@@ -72,7 +72,7 @@ public final class SwitchContentLambda2 implements Function2 {
                 nudge,
                 content,
                 composer,
-                ComposeChangedFlags.update(49)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49)
         );
 
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ class SwitchLambda22(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val intValue = p1 as Int
                 // Draws only when the composer says this group must run; otherwise it skips the
                 // group and keeps what was drawn before.
-                if (composer.q(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Callbacks are remembered so recomposition reuses the same instances instead
                     // of making new lambdas.
                     var onConfirm = composer.rememberedValue()

@@ -35,11 +35,11 @@ public final class SwitchLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Skips content when the changed bits say nothing changed and skipping is allowed.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The trailing 384 and 16 are fixed changed and default masks for TopBar.
                     TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, new TopBarConfig.Text(StringResource.stringRes(composer, SummaryStringIds.parking_summary_add_email), TopBarMode.Dynamic), true, function0, null, composer, 384, 16);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -49,15 +49,15 @@ public final class SwitchLambda3 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The group key must stay stable so remembered values line up across
                 // recompositions.
-                composer2.O(1080919033);
+                composer2.startReplaceGroup(1080919033);
                 String route = routeHolder.destination.getRoute();
                 // The back-stack entry is looked up again only when the controller or route
                 // changes, otherwise the remembered one is reused.
-                boolean changed = composer2.N(navController) | composer2.N(route);
-                Object entry = composer2.y();
-                if (changed || entry == Composer.Companion.a) {
+                boolean changed = composer2.changed(navController) | composer2.changed(route);
+                Object entry = composer2.rememberedValue();
+                if (changed || entry == Composer.Companion.getEmpty()) {
                     entry = navController.getBackStackEntry(route);
-                    composer2.r(entry);
+                    composer2.updateRememberedValue(entry);
                 }
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
                 ViewModelProviderKey factory = ViewModelFactoryProvider.provide(navBackStackEntry, composer2);
@@ -67,18 +67,18 @@ public final class SwitchLambda3 implements Function2 {
                 // The view model is scoped to the back-stack entry, so screens on the same route
                 // share it.
                 OngoingParkingViewModel ongoingParkingViewModel = (OngoingParkingViewModel) ViewModelHelper3.getViewModel(viewModelClass, navBackStackEntry, factory, defaultViewModelCreationExtras, composer2);
-                composer2.I();
+                composer2.endReplaceGroup();
                 return ongoingParkingViewModel;
             default:
                 String str = (String) this.first;
                 TextStyle textStyle = (TextStyle) this.second;
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer3.q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Text is drawn with maxLines 1; the other literals are fixed masks.
                     TextComposable.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer3, 0, 24960, 110590);
                 } else {
-                    composer3.H();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -52,22 +52,22 @@ public final class SwitchLambda8 implements Function2 {
     private static Function0 startCallback(ChargingFlowNavigation navigation,
                                            Composer composer,
                                            int changedFlags) {
-        composer.O(1287055670);
+        composer.startReplaceGroup(1287055670);
         ChargingFlowViewModel viewModel = (ChargingFlowViewModel)
                 ((ParkingStartCallbacks) navigation).viewModelFactory().invoke(composer, 0);
 
-        boolean changed = composer.A(viewModel);
-        Object nextValue = composer.y();
+        boolean changed = composer.changedInstance(viewModel);
+        Object nextValue = composer.rememberedValue();
 
         // A new ChargingStartLambda is made only when A(viewModel) is true or y() returns
-        // Composer.Companion.a. Otherwise the stored one is reused.
-        if (changed || nextValue == Composer.Companion.a) {
+        // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+        if (changed || nextValue == Composer.Companion.getEmpty()) {
             nextValue = new ChargingStartLambda(viewModel, 0);
-            composer.r(nextValue);
+            composer.updateRememberedValue(nextValue);
         }
 
         Function0 callback = (Function0) nextValue;
-        composer.I();
+        composer.endReplaceGroup();
         return callback;
     }
 
@@ -78,10 +78,10 @@ public final class SwitchLambda8 implements Function2 {
 
         // The second argument is false only when the low two bits equal 2. For example, changed 2
         // gives (0, false), changed 3 gives (1, true) and changed 0 gives (0, true).
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             LpnComponents.VehicleListItem(plate, null, false, composer, 0, 6);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class SwitchLambda8 implements Function2 {
         PriceInfoComposablesKt.PriceInfoSummary(
                 value,
                 composer,
-                ComposeChangedFlags.update(1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
         );
 
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ class SwitchLambda9(
                 val changed = p2 as Int
                 // Bits of changed decide whether this group runs; otherwise the composer skips to
                 // the group end.
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = Modifier.semanticsTag("paymentSettingScreen_change_private_payment_method_button")
                     RallyList(data.toImmutableList(), modifier, false, null, composer, 48, 12)
                 } else {

@@ -32,62 +32,62 @@ public final class SwitchRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int intValue = ((Integer) p1).intValue();
-        if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            boolean a = composer.a(this.checked);
-            Object remembered = composer.y();
-            androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
+            boolean a = composer.changed(this.checked);
+            Object remembered = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The state is rebuilt when checked changes, so an incoming value overrides a local
             // toggle; the empty sentinel marks the first composition.
             if (a || remembered == empty) {
                 remembered = androidx.compose.runtime.r.g(this.checked);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ReadableValue state = (MutableValue) remembered;
             // The callbacks are recreated when either the state or the handler changes, so they
             // never call a stale handler.
-            boolean changed = composer.N(state) | composer.N(this.onCheckedChange);
-            Object remembered2 = composer.y();
+            boolean changed = composer.changed(state) | composer.changed(this.onCheckedChange);
+            Object remembered2 = composer.rememberedValue();
             if (changed || remembered2 == empty) {
                 remembered2 = new ToggleActionCallback(1, this.onCheckedChange, state);
-                composer.r(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             Function0 function0 = (Function0) remembered2;
             float f = 1.0f;
-            androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d rowModifier = ModifierSizing.fillMaxWidth(ClickableModifier.clickable(modifierCompanion, false, null, null, function0, 15), f);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = ModifierSizing.fillMaxWidth(ClickableModifier.clickable(modifierCompanion, false, null, null, function0, 15), f);
             androidx.compose.foundation.layout.k rowPolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, AlignmentFunction.Companion.CenterHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.m());
-            PersistentMap localMap = composer.o();
-            androidx.compose.ui.d c = ComposedModifierKt.c(composer, rowModifier);
-            ComposeUiNode.e0.getClass();
-            Function0 function02 = ComposeUiNode.Companion.b;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier c = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 function02 = ComposeUiNode.Companion.getConstructor();
             // Node emission needs an applier; without one it throws before any node starts.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // Inserting creates a new node with the factory; otherwise the existing node is
             // reused.
-            if (composer.f()) {
-                composer.G(function02);
+            if (composer.getInserting()) {
+                composer.createNode(function02);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2 function2 = ComposeUiNode.Companion.g;
-            UpdaterUtils.set(composer, rowPolicy, function2);
-            Function2 function22 = ComposeUiNode.Companion.f;
-            UpdaterUtils.set(composer, localMap, function22);
-            Function2 function23 = ComposeUiNode.Companion.j;
-            UpdaterUtils.setCompositeKeyHash(composer, Integer.valueOf(keyHash), function23);
-            Function1 function1 = ComposeUiNode.Companion.k;
+            Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            unnamed.UpdaterUtils.set(composer, rowPolicy, function2);
+            Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer, localMap, function22);
+            Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            unnamed.UpdaterUtils.init(composer, Integer.valueOf(keyHash), function23);
+            Function1 function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UpdaterUtils.init(composer, function1);
-            Function2 function24 = ComposeUiNode.Companion.d;
-            UpdaterUtils.set(composer, c, function24);
+            Function2 function24 = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer, c, function24);
             // Weight must be positive; here f is 1, so the check passes and coerceAtMost leaves
             // 1.0 unchanged.
             if (!(f > 0.0)) {
@@ -95,23 +95,23 @@ public final class SwitchRowContent implements Function2 {
             }
             ElevationModifierElement weightModifier = new ElevationModifierElement(RangesKt.coerceAtMost(f, Float.MAX_VALUE), true);
             androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, composer, 0);
-            int keyHash2 = Long.hashCode(composer.m());
-            PersistentMap localMap2 = composer.o();
-            androidx.compose.ui.d c2 = ComposedModifierKt.c(composer, weightModifier);
-            if (composer.k() == null) {
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier c2 = ComposedModifierKt.materializeModifier(composer, weightModifier);
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(function02);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function02);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, columnPolicy, function2);
-            UpdaterUtils.set(composer, localMap2, function22);
+            unnamed.UpdaterUtils.set(composer, columnPolicy, function2);
+            unnamed.UpdaterUtils.set(composer, localMap2, function22);
             NodeUpdates.setKeyHashAndInit(keyHash2, composer, function23, composer, function1);
-            UpdaterUtils.set(composer, c2, function24);
+            unnamed.UpdaterUtils.set(composer, c2, function24);
             RallyListItem.Title.Text titleItem = new RallyListItem.Title.Text(this.title, null);
             RallyListRow.Scope row = RallyListRow.Scope.INSTANCE;
             row.title(titleItem, composer, 0);
@@ -119,18 +119,18 @@ public final class SwitchRowContent implements Function2 {
             row.description(descriptionItem, composer, 0);
             // This closes the column; the second s below closes the outer row, so begin and end
             // calls must stay paired.
-            composer.s();
+            composer.endNode();
             // An 8-unit spacer separates the text from the switch.
             SpacerLayout.spacer(composer, ModifierSizing.width(modifierCompanion, 8));
             boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
-            boolean changed2 = composer.N(state) | composer.N(this.onCheckedChange);
-            Object remembered3 = composer.y();
+            boolean changed2 = composer.changed(state) | composer.changed(this.onCheckedChange);
+            Object remembered3 = composer.rememberedValue();
             if (changed2 || remembered3 == empty) {
                 remembered3 = new SwitchCheckedLambda(0, this.onCheckedChange, state);
-                composer.r(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             SwitchKt.RallySwitch(booleanValue, (Function1) remembered3, null, false, composer, 0, 12);
-            composer.s();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

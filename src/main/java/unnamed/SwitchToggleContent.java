@@ -25,42 +25,42 @@ public final class SwitchToggleContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         int changed = (Integer) num;
         // When there are no changes the content is skipped, and the else branch marks the group as
         // skipped.
-        if (currentComposer.q(changed & 1, (changed & 3) != 2)) {
+        if (currentComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Row holding the label column, a spacer and the switch.
             androidx.compose.foundation.layout.k rowMeasurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, z50.a.k, currentComposer, 54);
-            int rowKeyHash = Long.hashCode(currentComposer.m());
-            vbe rowLocals = currentComposer.o();
-            androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d rowModifier = ComposedModifierKt.c(currentComposer, modifierCompanion);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            int rowKeyHash = Long.hashCode(currentComposer.getCompositeKeyHashCode());
+            vbe rowLocals = currentComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier(currentComposer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A missing applier means the node cannot be inserted, so this fails here instead.
-            if (currentComposer.k() == null) {
+            if (currentComposer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            currentComposer.D();
+            currentComposer.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused.
-            if (currentComposer.f()) {
-                currentComposer.G(nodeFactory);
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(nodeFactory);
             } else {
-                currentComposer.p();
+                currentComposer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
-            ComposeUpdater.set(currentComposer, rowMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, ComposeDensityScope, Unit> setLocals = ComposeUiNode.Companion.f;
-            ComposeUpdater.set(currentComposer, rowLocals, setLocals);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            unnamed.UpdaterUtils.set(currentComposer, rowMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, ComposeDensityScope, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(currentComposer, rowLocals, setLocals);
             Integer rowKey = rowKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.j;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.update(currentComposer, rowKey, setKeyHash);
-            Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.k;
-            ComposeUpdater.sideEffect(currentComposer, applyNode);
-            Function2<ComposeUiNode, androidx.compose.ui.d, Unit> setModifier = ComposeUiNode.Companion.d;
-            ComposeUpdater.set(currentComposer, rowModifier, setModifier);
+            Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            unnamed.UpdaterUtils.reconcile(currentComposer, applyNode);
+            Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(currentComposer, rowModifier, setModifier);
             // A weight of 1 is always positive, so this check never fails.
             if (!(1.0f > 0.0d)) {
                 Preconditions3.checkArgument("invalid weight; must be greater than zero");
@@ -69,35 +69,35 @@ public final class SwitchToggleContent implements Function2 {
             // free.
             ElevationModifierElement weightModifier = new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             androidx.compose.foundation.layout.c columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, z50.a.m, currentComposer, 0);
-            int columnKeyHash = Long.hashCode(currentComposer.m());
-            vbe columnLocals = currentComposer.o();
-            androidx.compose.ui.d columnModifier = ComposedModifierKt.c(currentComposer, weightModifier);
-            if (currentComposer.k() == null) {
+            int columnKeyHash = Long.hashCode(currentComposer.getCompositeKeyHashCode());
+            vbe columnLocals = currentComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(currentComposer, weightModifier);
+            if (currentComposer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            currentComposer.D();
-            if (currentComposer.f()) {
-                currentComposer.G(nodeFactory);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(nodeFactory);
             } else {
-                currentComposer.p();
+                currentComposer.useNode();
             }
-            ComposeUpdater.set(currentComposer, columnMeasurePolicy, setMeasurePolicy);
-            ComposeUpdater.set(currentComposer, columnLocals, setLocals);
+            unnamed.UpdaterUtils.set(currentComposer, columnMeasurePolicy, setMeasurePolicy);
+            unnamed.UpdaterUtils.set(currentComposer, columnLocals, setLocals);
             // Sets the column's key hash and applies the node in one step, matching what the row
             // does separately.
             ComposeHelper.composeFirst(columnKeyHash, currentComposer, setKeyHash, currentComposer, applyNode);
-            ComposeUpdater.set(currentComposer, columnModifier, setModifier);
-            TextComposable.Text(StringResource.stringRes(currentComposer, StringIds.credit_overview_screen_auto_top_up_toggle_view_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) currentComposer.P(ProviderHolder2.provider)).bodyEmphasisMedium, currentComposer, 0, 0, 131070);
-            TextComposable.Text(StringResource.stringRes(currentComposer, StringIds.credit_overview_screen_auto_top_up_toggle_view_text), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) currentComposer.P(ProviderHolder2.provider)).bodyMedium, currentComposer, 0, 0, 131070);
+            unnamed.UpdaterUtils.set(currentComposer, columnModifier, setModifier);
+            TextComposable.Text(StringResource.stringRes(currentComposer, StringIds.credit_overview_screen_auto_top_up_toggle_view_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) currentComposer.consume(ProviderHolder2.provider)).bodyEmphasisMedium, currentComposer, 0, 0, 131070);
+            TextComposable.Text(StringResource.stringRes(currentComposer, StringIds.credit_overview_screen_auto_top_up_toggle_view_text), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) currentComposer.consume(ProviderHolder2.provider)).bodyMedium, currentComposer, 0, 0, 131070);
             // Closes the column node, so the spacer and switch that follow are placed in the row.
-            currentComposer.s();
+            currentComposer.endNode();
             ComposeUtilsKt2.composeNode(currentComposer, ModifierSizing.size(modifierCompanion, 16));
             SwitchKt.RallySwitch(this.$isChecked, this.$onCheckedChange, null, false, currentComposer, 0, 12);
             // Closes the row node; every start node call must have a matching end.
-            currentComposer.s();
+            currentComposer.endNode();
         } else {
-            currentComposer.H();
+            currentComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,16 +29,16 @@ public final class SwitchableComposeLambda implements Function2 {
         switch (mode) {
             case 0:
                 androidx.compose.foundation.text.contextmenu.provider.a provider = (androidx.compose.foundation.text.contextmenu.provider.a) this.payload;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags are rebuilt from 7 here, unlike the 1 used in the other branch.
-                provider.b(this.content, composer, ComposeChangedFlags.updateChangedFlags(7));
+                provider.b(this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
         String text = (String) this.payload;
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        MarketingConsentKt.CountryListItem(ComposeChangedFlags.updateChangedFlags(1), composer2, text, this.content);
+        MarketingConsentKt.CountryListItem(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, text, this.content);
         return Unit.INSTANCE;
     }
 }

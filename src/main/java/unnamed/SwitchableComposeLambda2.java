@@ -32,22 +32,22 @@ public final class SwitchableComposeLambda2 implements Function2 {
                 // Case 0: a payment state and a callback for the confirmation popup.
                 PaymentMethodState paymentMethodState = (PaymentMethodState) first;
                 Function1 function1 = (Function1) second;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                SelectMopScreenKt.ConfirmationPopup(paymentMethodState, function1, composer, ComposeChangedFlags.update(1));
+                SelectMopScreenKt.ConfirmationPopup(paymentMethodState, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Case 1: query text and activity. Content is skipped when the changed bits show no
             // change.
             case 1:
                 String s = (String) first;
                 MapFindActivity activity = (MapFindActivity) this.second;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int i = (Integer) obj2;
                 int stabilityFlags = MapFindActivity.stabilityFlags;
-                if (composer2.q(i & 1, (i & 3) != 2)) {
+                if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
                     LocationPermissionContent.Content(ComposableLambdas2.composableLambda(-1735038745, new SwitchableContentLambda(1, s, activity), composer2), composer2, 6);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any other index draws a row slot; flags of 49 force recomposition and pass the
@@ -55,9 +55,9 @@ public final class SwitchableComposeLambda2 implements Function2 {
             default:
                 RallyListRow.Slot slot = (RallyListRow.Slot) first;
                 String s2 = (String) second;
-                androidx.compose.runtime.a rowComposer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int b = ComposeChangedFlags.update(49);
+                int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 slot.Content(s2, rowComposer, b);
                 return Unit.INSTANCE;
         }

@@ -31,7 +31,7 @@ public final class SwitchableComposeLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Fixed changed masks are used, so the incoming int never affects skipping.
-                int b = ChangedBitsHelper.updateChangedFlags(3121);
+                int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3121);
                 WeatherNeutralLambda.Content(this.enabled, function1, modifier, composableLambdaImpl, composer, b);
                 return Unit.INSTANCE;
             default:
@@ -40,7 +40,7 @@ public final class SwitchableComposeLambda3 implements Function2 {
                 Function0 function03 = (Function0) this.trailingContent;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int b2 = ChangedBitsHelper.updateChangedFlags(1);
+                int b2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeScreenKt.HomeSheet(function0, function02, function03, this.enabled, composer2, b2);
                 return Unit.INSTANCE;
         }

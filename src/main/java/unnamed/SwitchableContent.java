@@ -33,20 +33,20 @@ public final class SwitchableContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Composes only when the changed bits demand it or skipping is not allowed.
-                // Otherwise composer.H() skips the group.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                // Otherwise composer.skipToGroupEnd() skips the group.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AfterPayInvoiceViewModel afterPayInvoiceViewModel = (AfterPayInvoiceViewModel) afterPayInvoiceActivity.viewModel.getValue();
-                    boolean changed = composer.A(afterPayInvoiceActivity);
-                    Object remembered = composer.y();
+                    boolean changed = composer.changedInstance(afterPayInvoiceActivity);
+                    Object remembered = composer.rememberedValue();
                     // Rebuilds the callback only when the activity instance changes or the slot is
                     // still empty, so recompositions reuse the same lambda.
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new InvoiceActivityCallback(afterPayInvoiceActivity, 0);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     AfterPayInvoiceScreenKt.AfterPayInvoiceScreen(afterPayInvoiceViewModel, (Function0) remembered, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -54,44 +54,44 @@ public final class SwitchableContent implements Function2 {
                 ActionButtonConfig actionButtonConfig = (ActionButtonConfig) this.payload;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Full-width column, padded at the top by the system bar inset, that holds the
                     // action button.
-                    Modifier d = ModifierSizing.fillMaxWidth(Modifier.Companion.a, 1.0f);
+                    Modifier d = ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f);
                     Modifier k = PaddingModifiers.padding(d, 0.0f, WindowInsetsPadding.asPaddingValues(InsetsHolder.Companion.current(composer2).systemBars, composer2).top(), 0.0f, 0.0f, 13);
                     androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, LayoutAlignment.Companion.Start, composer2, 6);
-                    int hashCode = Long.hashCode(composer2.m());
-                    CompositionScope localMap = composer2.o();
-                    Modifier d3 = ComposedModifierKt.c(composer2, k);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionScope localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier d3 = ComposedModifierKt.materializeModifier(composer2, k);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
                     // Emitting a layout node needs an applier. Without one, a throw happens here
                     // instead of later corruption.
-                    if (composer2.k() == null) {
+                    if (composer2.getApplier() == null) {
                         ForgotLpnAnalytics.throwInvalidApplier();
                         throw null;
                     }
-                    composer2.D();
+                    composer2.startReusableNode();
                     // While inserting, a new node is created from the factory. On recomposition,
                     // the existing node is reused.
-                    if (composer2.f()) {
-                        composer2.G(function0);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(function0);
                     } else {
-                        composer2.p();
+                        composer2.useNode();
                     }
                     // Measure policy, locals, hash and modifier are written to the node before its
                     // children are emitted.
-                    ComposeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
-                    ComposeUpdater.set(composer2, localMap, ComposeUiNode.Companion.f);
-                    ComposeUpdater.initIfInserting(composer2, hashCode, ComposeUiNode.Companion.j);
-                    ComposeUpdater.sideEffect(composer2, ComposeUiNode.Companion.k);
-                    ComposeUpdater.set(composer2, d3, ComposeUiNode.Companion.d);
-                    ActionButtonKt.ActionButton(((Dimens) composer2.P(LocalDimens.local)).actionButtonSize, actionButtonConfig, null, 0L, null, composer2, 0, 28);
-                    // Closes the node opened by composer2.D(). Each opened node must be ended
+                    unnamed.UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer2, d3, ComposeUiNode.Companion.getSetModifier());
+                    ActionButtonKt.ActionButton(((Dimens) composer2.consume(LocalDimens.local)).actionButtonSize, actionButtonConfig, null, 0L, null, composer2, 0, 28);
+                    // Closes the node opened by composer2.startReusableNode(). Each opened node must be ended
                     // exactly once.
-                    composer2.s();
+                    composer2.endNode();
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -33,7 +33,7 @@ public final class SwitchableContent2 implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Incoming changed bits are dropped and rebuilt from 1.
-                    BusinessDetailsScreenKt.BusinessDetailsToolbar(onClick, composer, ChangedBitsHelper.updateFlags(1));
+                    BusinessDetailsScreenKt.BusinessDetailsToolbar(onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -41,13 +41,13 @@ public final class SwitchableContent2 implements Function2 {
                     SnackbarAction snackbarAction = (SnackbarAction) this.target;
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // 131070 marks every optional parameter but the first as default, so only
                         // the message is given.
                         DialogKt.DialogText(snackbarAction.getMessage(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 131070);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

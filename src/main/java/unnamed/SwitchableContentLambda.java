@@ -26,7 +26,7 @@ public final class SwitchableContentLambda implements Function2
         this.block = block;
     }
 
-    public SwitchableContentLambda(int flags, androidx.compose.ui.d subject, Function1 block)
+    public SwitchableContentLambda(int flags, androidx.compose.ui.Modifier subject, Function1 block)
     {
         this.mode = 1;
         this.block = block;
@@ -43,14 +43,14 @@ public final class SwitchableContentLambda implements Function2
                 ((Integer) integer).getClass();
                 // Both branches use the constant changedBits(1) as the flag word and only cast the
                 // Integer argument.
-                int i = ComposeChangedFlags.changedBits(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SelectAccountScreenKt.SelectAccountContent((SelectPaymentUiState)subject, block, composer_, i);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d)subject;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)subject;
                 Composer composer1 = (Composer)composer;
                 ((Integer) integer).getClass();
-                CloseHandler.ContentWithCloseHandler(ComposeChangedFlags.changedBits(1), composer1, modifier, block);
+                CloseHandler.ContentWithCloseHandler(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer1, modifier, block);
                 return Unit.INSTANCE;
         }
     }

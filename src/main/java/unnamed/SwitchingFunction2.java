@@ -18,16 +18,16 @@ public final class SwitchingFunction2 implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch(this.selector) {
             case 0: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a)first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first;
                 int changed = (Integer)second;
                 // Skips composition when bit 0 is clear and the two low bits equal 2, otherwise
                 // draws the title.
-                if(composer.q(changed & 1, (changed & 3) != 2)) {
+                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text(StringResource.stringRes(composer, AppStrings.notification_primer_alert_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 else {
                     // Skip branch keeps the previous output.
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

@@ -15,12 +15,12 @@ import net.quarotro.rally.components.TabBarKt;
 public final class TabBarContentLambda implements Function2 {
     public final TabBarState $tabState;
     public final androidx.compose.foundation.pager.g $pagerState;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onTabSelected;
     public final int $changed;
     public final int $default;
 
-    public TabBarContentLambda(TabBarState tabState, androidx.compose.foundation.pager.g pagerState, androidx.compose.ui.d modifier, Function1 onTabSelected, int changed, int defaults) {
+    public TabBarContentLambda(TabBarState tabState, androidx.compose.foundation.pager.g pagerState, androidx.compose.ui.Modifier modifier, Function1 onTabSelected, int changed, int defaults) {
         this.$tabState = tabState;
         this.$pagerState = pagerState;
         this.$modifier = modifier;
@@ -35,7 +35,7 @@ public final class TabBarContentLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to recompose instead of skipping; the other
         // caller-supplied change bits are kept as they were.
-        int access$updateChangedFlags = ChangedBitsHelper.updateChangedFlags(this.$changed | 1);
+        int access$updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The default mask is passed through unchanged, so parameters left to their defaults stay
         // defaulted on restart.
         TabBarKt.TabBar(this.$tabState, this.$pagerState, this.$modifier, this.$onTabSelected, composer, access$updateChangedFlags, this.$default);

@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composer
  */
 class TakeoverItemContent1 : Function3<LazyItemScope, Composer, Int, Unit> {
     override operator fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The text uses the theme's bodyMedium style and onSurfaceVariant color, both read
             // from composition locals.
             val text = Strings.stringRes(composer, ParkingStrings.parking_ticket_takeover_check_parking_area)
-            val style = (composer.P(TypographyLocals.localTypography) as AppTypography).bodyMedium
+            val style = (composer.consume(TypographyLocals.localTypography) as AppTypography).bodyMedium
             TextComposable.Text(
-                text, null, (composer.P(ColorLocals.localColors) as AppColors).onSurfaceVariant, 0L, null, null,
+                text, null, (composer.consume(ColorLocals.localColors) as AppColors).onSurfaceVariant, 0L, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -34,7 +34,7 @@ public final class TapAccessCardComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming flags are ignored; 1 forces the callee to treat its inputs as changed.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AnimatedTapAccessCardKt.AnimatedTapAccessCard(this.cardState, this.modifier, this.value, this.onAction, composer, changedFlags);
         return Unit.INSTANCE;
     }

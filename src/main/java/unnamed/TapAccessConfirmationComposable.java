@@ -27,7 +27,7 @@ public final class TapAccessConfirmationComposable implements Function2 {
         Composer parkingContent = (Composer) p1;
         ((Integer) p2).intValue();
         // The original changed flags are kept and bit 0 is added to force recomposition.
-        int n = ChangedBitsHelper.updateChangedFlags(this.flags | 1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TapAccessParkingConfirmationContent.ParkingContent(this.state, this.onConfirm, parkingContent, n);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.Ta
  * button.
  */
 public final class TapAccessConfirmationContent implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final TapAccessConfirmationCallbacks state;
     public final MutableValue onDismiss;
     public final MutableValue onConfirm;
@@ -24,7 +24,7 @@ public final class TapAccessConfirmationContent implements Function2 {
     public final TapAccessParkingConfirmationState confirmationState;
 
     public TapAccessConfirmationContent(
-            androidx.compose.ui.d modifier,
+            androidx.compose.ui.Modifier modifier,
             TapAccessConfirmationCallbacks callbacks,
             TapAccessParkingConfirmationState confirmationState,
             MutableValue onConfirm,
@@ -39,55 +39,55 @@ public final class TapAccessConfirmationContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
 
         int changedBit = changed & 1;
 
         // Bit 1 set together with bits 3 not equal to 2 means the inputs changed; otherwise the
         // whole group is skipped.
-        if (composer.q(changedBit, (changed & 3) != 2)) {
-            androidx.compose.ui.d elementModifier =
+        if (composer.shouldExecute((changed & 3) != 2, changedBit)) {
+            androidx.compose.ui.Modifier elementModifier =
                     FillModifiers.fill(this.modifier).o(ModifierSizing.standard);
 
             androidx.compose.foundation.layout.c columnPolicy =
                     androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                             AlignmentDefaults.Companion.start, composer, 0);
 
-            int hashCode = Long.hashCode(composer.m());
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 
-            LocalValuesMap localMap = composer.o();
-            androidx.compose.ui.d composedModifier =
-                    ComposedModifierKt.c(composer, elementModifier);
+            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier composedModifier =
+                    ComposedModifierKt.materializeModifier(composer, elementModifier);
 
-            ComposeUiNode.e0.getClass();
-            Function0 nodeConstructor = ComposeUiNode.Companion.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
 
             // Nodes need an applier. Without one, layout emission cannot continue, so this throws.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
             // The node group opens here; insertion creates a new node and reuse only moves into
             // the existing one. It must be balanced by the end call below.
-            composer.D();
-            if (composer.f()) {
-                composer.G(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
 
             // Measure policy and locals are set before the modifier. The hash is applied only on
             // insert, to restore saved state.
-            ComposeUpdater.set(
-                    composer, columnPolicy, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(
-                    composer, localMap, ComposeUiNode.Companion.f);
+            unnamed.UpdaterUtils.set(
+                    composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(
+                    composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            ComposeUpdater.initIfInserting(
-                    composer, hashCode, ComposeUiNode.Companion.j);
-            ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
-            ComposeUpdater.set(composer, composedModifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.init(
+                    composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
 
             TapAccessConfirmationCallbacks state = this.state;
 
@@ -103,31 +103,31 @@ public final class TapAccessConfirmationContent implements Function2 {
 
             float f1 = 16;
             // Weight is capped at Float.MAX_VALUE; 16 dp horizontal padding.
-            androidx.compose.ui.d paddedModifier = GooglePayCardSelectionClosedEvent.padding(new ElevationModifierElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fill), f1, 0.0f, 2);
+            androidx.compose.ui.Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(new ElevationModifierElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fill), f1, 0.0f, 2);
 
             androidx.compose.foundation.layout.a.i spacing = androidx.compose.foundation.layout.a.h(f1);
             TapAccessParkingConfirmationState confirmationState = this.confirmationState;
 
             // Each lambda is rebuilt only when its captured state changes or the slot is empty,
             // which keeps it stable across recompositions.
-            boolean state1 = composer.N(confirmationState);
-            boolean state2 = composer.N(state);
+            boolean state1 = composer.changed(confirmationState);
+            boolean state2 = composer.changed(state);
 
-            Object contentBlock = composer.y();
-            Object empty = androidx.compose.runtime.a.a_2.a;
+            Object contentBlock = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             if (state1 | state2 || contentBlock == empty) {
                 contentBlock = new TapAccessParkingConfirmationContent2(confirmationState, state);
-                composer.r(contentBlock);
+                composer.updateRememberedValue(contentBlock);
             }
             FlingLazyListComposables.FlingLazyList(paddedModifier, null, null, spacing, null, null, false, null, (Function1) contentBlock, composer, 24576, 494);
 
-            Object confirmBlock = composer.y();
+            Object confirmBlock = composer.rememberedValue();
 
             // The confirm lambda captures only a mutable holder, so it is created once.
             if (confirmBlock == empty) {
                 confirmBlock = new BrazeDeferredAction(this.onConfirm, 2);
-                composer.r(confirmBlock);
+                composer.updateRememberedValue(confirmBlock);
             }
 
             Function0 confirmAction = (Function0) confirmBlock;
@@ -138,22 +138,22 @@ public final class TapAccessConfirmationContent implements Function2 {
                 confirmAction = null;
             }
 
-            boolean state5 = composer.N(state);
-            Object dismissBlock = composer.y();
+            boolean state5 = composer.changed(state);
+            Object dismissBlock = composer.rememberedValue();
 
             if (state5 || dismissBlock == empty) {
                 int i = 1;
                 dismissBlock = new SwitchableAction(i, state, this.onDismiss);
-                composer.r(dismissBlock);
+                composer.updateRememberedValue(dismissBlock);
             }
 
             net.quarotro.android.parking.flows.tapaccess.ui.confirmation.composable.TapAccessParkingConfirmationContent.ContinueButton(confirmationState, confirmAction, (Function0) dismissBlock, null, composer, 0);
 
             // Closes the node group opened above.
-            composer.s();
+            composer.endNode();
         } else {
             // Reached when nothing changed: the previous content is kept.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,24 +5,24 @@ import net.quarotro.android.parking.flows.tapaccess.ui.confirmation.viewmodel.Ta
 class TapAccessConfirmationItem(
     val state: TapAccessParkingConfirmationState,
     val actions: TapAccessConfirmationCallbacks,
-) : Function3<ListItemScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<ListItemScope, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(scope: ListItemScope, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(scope: ListItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // The body is skipped and the group reused when no input changed and no recomposition was
         // forced.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val actions = this.actions
-            val inputsChanged = composer.N(actions) or composer.N(state)
-            var onConfirm = composer.y()
+            val inputsChanged = composer.changed(actions) or composer.changed(state)
+            var onConfirm = composer.rememberedValue()
             // The confirm callback is rebuilt only when actions or state change, so the same
             // lambda is kept across recompositions.
-            if (inputsChanged || onConfirm === androidx.compose.runtime.a.a_2.a) {
+            if (inputsChanged || onConfirm === androidx.compose.runtime.Composer.Empty) {
                 onConfirm = ConfirmationAction(1, actions, state)
-                composer.r(onConfirm)
+                composer.updateRememberedValue(onConfirm)
             }
             TapAccessConfirmationContent.render(state, onConfirm as Function0<*>, composer, 0)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

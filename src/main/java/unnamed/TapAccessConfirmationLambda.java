@@ -21,10 +21,10 @@ public final class TapAccessConfirmationLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Fixed flags of 1 are passed on every invocation.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TapAccessParkingConfirmationPageKt.VehicleResultEffect(this.callback, this.viewModel, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -23,20 +23,20 @@ public final class TapAccessConfirmationLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TapAccessParkingConfirmationState tapAccessParkingConfirmationState = this.state;
             boolean parkingCanContinue = tapAccessParkingConfirmationState.H;
             String paymentSystemMessage = tapAccessParkingConfirmationState.G;
             // The click lambda is remembered with no key: it is built from the first onConfirm
             // seen and kept across recompositions, even if a later instance carries another.
-            Object value = composer.y();
-            if (value == Composer.a_2.a) {
+            Object value = composer.rememberedValue();
+            if (value == Composer.Companion.getEmpty()) {
                 value = new ConfirmClickLambda(this.onConfirm, 2);
-                composer.r(value);
+                composer.updateRememberedValue(value);
             }
             BarrierParkingComponents.ConfirmationBody(384, composer, null, paymentSystemMessage, (Function0) value, parkingCanContinue);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

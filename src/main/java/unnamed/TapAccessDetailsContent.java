@@ -16,10 +16,10 @@ public final class TapAccessDetailsContent implements Function2 {
     public final Clock clock;
     public final Context context;
     public final long maxDuration;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public TapAccessDetailsContent(long startTime, Clock clock, Context context, long maxDuration, androidx.compose.ui.d modifier, int flags) {
+    public TapAccessDetailsContent(long startTime, Clock clock, Context context, long maxDuration, androidx.compose.ui.Modifier modifier, int flags) {
         this.startTime = startTime;
         this.clock = clock;
         this.context = context;
@@ -30,11 +30,11 @@ public final class TapAccessDetailsContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // Bit 0 is forced on top of the flags captured at construction.
         int i = this.flags | 1;
-        TimeCountUpwardCard.TimerEndCrossfade(this.startTime, this.clock, this.context, this.maxDuration, this.modifier, composer, ChangedBitsHelper.updateChangedFlags(i));
+        TimeCountUpwardCard.TimerEndCrossfade(this.startTime, this.clock, this.context, this.maxDuration, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -40,124 +40,124 @@ public final class TapAccessDetailsScreen implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MutableValue mutableValue;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // One fill modifier is shared by the column background and the inner box.
             SizeModifier fillModifier = ModifierSizing.fill;
-            androidx.compose.ui.d d = FillModifiers.fill(BackgroundModifier.background(fillModifier, ((ThemeColors) composer.P(LocalColorPalette.palette)).background, androidx.compose.ui.graphics.h.a));
+            androidx.compose.ui.Modifier d = FillModifiers.fill(BackgroundModifier.background(fillModifier, ((ThemeColors) composer.consume(LocalColorPalette.palette)).background, androidx.compose.ui.graphics.h.a));
             androidx.compose.foundation.layout.c a2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.e, AlignmentFunction.Companion.CenterVertically, composer, 54);
             // Hash of the composite key, stored on the node so its state can be restored.
-            int hashCode = Long.hashCode(composer.m());
-            PersistentMap o = composer.o();
-            androidx.compose.ui.d c = ComposedModifierKt.c(composer, d);
-            ComposeUiNode.e0.getClass();
-            Function0 function0 = ComposeUiNode.Companion.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap o = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier c = ComposedModifierKt.materializeModifier(composer, d);
+            ComposeUiNode.Companion.getClass();
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // Throws when there is no applier; the node cannot be emitted without one.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ComposeErrors.reportMissingApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // Creates the node while inserting, otherwise reuses the existing one.
-            if (composer.f()) {
-                composer.G(function0);
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2 function2 = ComposeUiNode.Companion.g;
-            UpdaterUtils.set(composer, a2, function2);
-            Function2 function22 = ComposeUiNode.Companion.f;
-            UpdaterUtils.set(composer, o, function22);
-            Function2 function23 = ComposeUiNode.Companion.j;
+            Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            unnamed.UpdaterUtils.set(composer, a2, function2);
+            Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer, o, function22);
+            Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             UpdaterUtils.update(composer, Integer.valueOf(hashCode), function23);
-            Function1 function1 = ComposeUiNode.Companion.k;
+            Function1 function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UpdaterUtils.apply(composer, function1);
-            Function2 function24 = ComposeUiNode.Companion.d;
-            UpdaterUtils.set(composer, c, function24);
+            Function2 function24 = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer, c, function24);
             OngoingTapAccessParkingDetailsState details = this.details;
             String areaNumber = details.areaNumber;
             TapAccessDetailsHandlers handlers = this.navigator;
             OnCloseCallback onClose = handlers.onClose;
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d topBarModifier = TestTagModifier.tag(companion, "OngoingParkingDetails_topNavigationBar");
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier topBarModifier = TestTagModifier.tag(companion, "OngoingParkingDetails_topNavigationBar");
             // The click action is rebuilt when either the handlers or the details change.
-            boolean changedDetails = composer.N(handlers) | composer.N(details);
-            Object rememberedValue = composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean changedDetails = composer.changed(handlers) | composer.changed(details);
+            Object rememberedValue = composer.rememberedValue();
+            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Also built the first time, when the slot holds the empty marker.
             if (changedDetails || rememberedValue == empty) {
                 rememberedValue = new DetailsClickAction(handlers, details);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // Flags 48 mark the modifier argument as stable.
             TopBarKt.TopBar(areaNumber, topBarModifier, null, onClose, null, (Function0) rememberedValue, composer, 48, 20);
             MeasurePolicy d2 = BoxMeasurePolicy.rememberPolicy(AlignmentFunction.Companion.TopStart, false);
-            int hashCode2 = Long.hashCode(composer.m());
-            PersistentMap o2 = composer.o();
-            androidx.compose.ui.d c2 = ComposedModifierKt.c(composer, fillModifier);
-            if (composer.k() == null) {
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap o2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier c2 = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            if (composer.getApplier() == null) {
                 ComposeErrors.reportMissingApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(function0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, d2, function2);
-            UpdaterUtils.set(composer, o2, function22);
+            unnamed.UpdaterUtils.set(composer, d2, function2);
+            unnamed.UpdaterUtils.set(composer, o2, function22);
             ComposeHelper.applyHash(hashCode2, composer, function23, composer, function1);
-            UpdaterUtils.set(composer, c2, function24);
-            Object rememberedValue2 = composer.y();
+            unnamed.UpdaterUtils.set(composer, c2, function24);
+            Object rememberedValue2 = composer.rememberedValue();
             MutableValue stateHolder = this.stateHolder;
             // No keys are checked, so the setter is made once and kept for the screen's lifetime.
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new SheetStateSetter(0, stateHolder);
-                composer.r(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             // Flags 3072 mark the sheet setter argument as stable.
             OngoingParkingTapAccessDetailsKt.OngoingParkingTapAccessDetails(details, this.clock, handlers, (Function0) rememberedValue2, handlers.actionHandler, composer, 3072);
             BiasAlignment bottomCenter = AlignmentFunction.Companion.BottomCenter;
             // A 40-unit fade strip pinned to the bottom of the box, drawn from transparent to the
             // background.
-            androidx.compose.ui.d d3 = ModifierSizing.fillWidth(ModifierSizing.height(InspectableModifierFactory.INSTANCE.align(companion, bottomCenter), 40), 1.0f);
-            BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new ColorValue(ColorValue.transparent), new ColorValue(((ThemeColors) composer.P(LocalColorPalette.palette)).background)), 0.0f, 0.0f, 14)), composer, 0);
+            androidx.compose.ui.Modifier d3 = ModifierSizing.fillWidth(ModifierSizing.height(InspectableModifierFactory.INSTANCE.align(companion, bottomCenter), 40), 1.0f);
+            BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new ColorValue(ColorValue.transparent), new ColorValue(((ThemeColors) composer.consume(LocalColorPalette.palette)).background)), 0.0f, 0.0f, 14)), composer, 0);
             // The first call closes the inner box, the second closes the column; the order must
             // match the opened groups.
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
             // The snackbar spans the full width and is padded by the window insets.
-            androidx.compose.ui.d snackbarModifier = InsetsPaddingModifier.padding(ModifierSizing.fillWidth(companion, 1.0f), PaddingHelper.insets(composer));
+            androidx.compose.ui.Modifier snackbarModifier = InsetsPaddingModifier.padding(ModifierSizing.fillWidth(companion, 1.0f), PaddingHelper.insets(composer));
             MeasurePolicy d4 = BoxMeasurePolicy.rememberPolicy(bottomCenter, false);
-            int hashCode3 = Long.hashCode(composer.m());
-            PersistentMap o3 = composer.o();
-            androidx.compose.ui.d c3 = ComposedModifierKt.c(composer, snackbarModifier);
-            if (composer.k() == null) {
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap o3 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier c3 = ComposedModifierKt.materializeModifier(composer, snackbarModifier);
+            if (composer.getApplier() == null) {
                 ComposeErrors.reportMissingApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(function0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, d4, function2);
-            UpdaterUtils.set(composer, o3, function22);
+            unnamed.UpdaterUtils.set(composer, d4, function2);
+            unnamed.UpdaterUtils.set(composer, o3, function22);
             ComposeHelper.applyHash(hashCode3, composer, function23, composer, function1);
-            UpdaterUtils.set(composer, c3, function24);
+            unnamed.UpdaterUtils.set(composer, c3, function24);
             SnackbarHostKt.SnackbarHost(this.snackbarHostState, composer, 6);
             // Closes the snackbar box before the sheet, which sits outside it.
-            composer.s();
+            composer.endNode();
             // Reading the value here makes the sheet recompose when the state changes.
             RallyBottomSheetEvent rallyBottomSheetEvent = (RallyBottomSheetEvent) stateHolder.getValue();
-            Object rememberedValue3 = composer.y();
+            Object rememberedValue3 = composer.rememberedValue();
             // The dismiss action is also made once and bound to the same state holder.
             if (rememberedValue3 == empty) {
                 RallySheetStateAction rallySheetStateAction = new RallySheetStateAction(0, stateHolder);
-                composer.r(rallySheetStateAction);
+                composer.updateRememberedValue(rallySheetStateAction);
                 mutableValue = stateHolder;
                 rememberedValue3 = rallySheetStateAction;
             } else {
@@ -165,7 +165,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             }
             SheetComponentsKt.RallyBottomSheet(rallyBottomSheetEvent, true, false, (Function0) rememberedValue3, ComposableLambdas2.rememberLambda(-2040556282, new ScreenContentLambda8(mutableValue), composer), composer, 27696, 4);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -10,10 +10,10 @@ import net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.Inf
  */
 public final class TapAccessInformationComposable implements Function2 {
     public final InformationState state;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public TapAccessInformationComposable(InformationState state, androidx.compose.ui.d modifier, int changedFlags) {
+    public TapAccessInformationComposable(InformationState state, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.state = state;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -21,10 +21,10 @@ public final class TapAccessInformationComposable implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         int i = ((Integer)object1).intValue();
         // OR-ing in 1 forces the recompose bit, so the call is not skipped on restart.
-        int changed = ComposeChangedFlags.update(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BarrierParkingAreaTariffSection.TariffDetailsSection(this.state, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

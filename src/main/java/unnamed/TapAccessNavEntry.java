@@ -23,13 +23,13 @@ public final class TapAccessNavEntry implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        composer.O(1700424387);
+        composer.startReplaceGroup(1700424387);
         TapAccessParkingFlowNavigation tapAccessParkingFlowNavigation = this.$host;
         // The host must be a TapAccessParkingFlow, or the cast throws.
         TapAccessParkingFlowViewModel tapAccessParkingFlowViewModel = (TapAccessParkingFlowViewModel) ((TapAccessParkingFlow) tapAccessParkingFlowNavigation).getViewModelFactory().invoke(composer, 0);
         ParkingAreaCallbacks parkingAreaCallbacks = new ParkingAreaCallbacks(tapAccessParkingFlowViewModel, tapAccessParkingFlowNavigation, this.$navigator);
         // Closes the group opened above; both calls must stay paired.
-        composer.I();
+        composer.endReplaceGroup();
         return parkingAreaCallbacks;
     }
 }

@@ -31,7 +31,7 @@ public final class TapAccessParkingLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Fixed flags, force bit included, because the captured changed flags are dropped.
-        int flags = ComposeChangedFlags.updateFlags(385);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         ParkingConfirmContent.show(this.state, this.onConfirm, this.onCancel, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -23,11 +23,11 @@ public final class TapAccessPrompt implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The captured flags get bit 0 set before they are passed on. The incoming argument is
         // unboxed and discarded, so null would throw NullPointerException.
-        int updatedChanged = ComposeChangedFlags.updateChangedFlags((this.changed | 1));
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.changed | 1));
         TapAccessConfirmationScreenKt.TapAccessParkingConfirmationScreen(this.state, this.onConfirm, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -24,17 +24,17 @@ public final class TapAccessViewModelProvider implements Function2<Composer, Int
     @Override // kotlin.jvm.functions.Function2
     public final TapAccessParkingFlowViewModel invoke(Composer composer, Integer num) {
         num.intValue();
-        composer.O(1296597395);
+        composer.startReplaceGroup(1296597395);
         String route = this.host.start.route();
         NavController svDestination = this.factory;
         // The entry lookup is remembered and redone only when the controller or route changes.
-        boolean changedInstance = composer.N(svDestination) | composer.N(route);
-        Object objectWithWarmupContentFilter = composer.y();
+        boolean changedInstance = composer.changed(svDestination) | composer.changed(route);
+        Object objectWithWarmupContentFilter = composer.rememberedValue();
         if (changedInstance || objectWithWarmupContentFilter == Composer.Companion.getEmpty()) {
             // Looking the entry up each composition would be redundant; caching keeps one stable
             // owner.
             objectWithWarmupContentFilter = svDestination.getBackStackEntry(route);
-            composer.r(objectWithWarmupContentFilter);
+            composer.updateRememberedValue(objectWithWarmupContentFilter);
         }
         NavBackStackEntry backStackEntry = (NavBackStackEntry) objectWithWarmupContentFilter;
         ViewModelFactory viewModelFactory = ViewModelFactories.create(backStackEntry, composer);
@@ -43,7 +43,7 @@ public final class TapAccessViewModelProvider implements Function2<Composer, Int
         TapAccessParkingFlowViewModel tapAccessParkingFlowViewModel = (TapAccessParkingFlowViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(TapAccessParkingFlowViewModel.class),
                 backStackEntry, viewModelFactory, defaultViewModelCreationExtras, composer);
         // Closes the group opened with the same key above; the open and close must stay paired.
-        composer.I();
+        composer.endReplaceGroup();
         return tapAccessParkingFlowViewModel;
     }
 }

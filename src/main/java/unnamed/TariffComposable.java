@@ -12,10 +12,10 @@ public final class TariffComposable implements Function2 {
         int changed = (Integer) obj2;
         // Example: changed = 2 passes (0, false) to q; changed = 3 passes (1, true). When q
         // returns false, H runs instead of the icon.
-        if ($composer.q(1 & changed, (changed & 3) != 2)) {
-            IconComposables.Icon(((AccountIconResources) $composer.P(CacheHolder3.cache)).tariffIcon, null, 0L, null, $composer, 0, 14);
+        if ($composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+            IconComposables.Icon(((AccountIconResources) $composer.consume(CacheHolder3.cache)).tariffIcon, null, 0L, null, $composer, 0, 14);
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

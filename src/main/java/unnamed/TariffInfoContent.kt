@@ -11,86 +11,86 @@ import net.quarotro.rally.components.IndicatorSize
  * Full-width box showing the tariff table, a spinner or nothing depending on the information
  * state.
  */
-class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.a, Int, Unit> {
-    override operator fun invoke(tariff: InformationState, composer: androidx.compose.runtime.a, changed: Int) {
+class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.Composer, Int, Unit> {
+    override operator fun invoke(tariff: InformationState, composer: androidx.compose.runtime.Composer, changed: Int) {
         var param = changed
         if ((param and 6) == 0) {
             // Bit 8 decides whether the state is compared by equality or identity; 4 marks
             // changed, 2 unchanged.
-            val tariffChanged = if ((param and 8) == 0) composer.N(tariff) else composer.A(tariff)
+            val tariffChanged = if ((param and 8) == 0) composer.changed(tariff) else composer.changedInstance(tariff)
             param = param or (if (tariffChanged) 4 else 2)
         }
         // Mask 0x13 equal to 18 means unchanged and skippable.
-        if (composer.q(param and 1, (param and 0x13) != 18)) {
-            val base = androidx.compose.ui.d.a.a
+        if (composer.shouldExecute((param and 0x13) != 18, param and 1)) {
+            val base = androidx.compose.ui.Modifier.Companion
             val fillModifier = SizeModifiers.fillWidth(base, 1.0f)
             val boxPolicy = BoxPolicies.measurePolicy(LayoutAlignment.boxAlignment, false)
-            val keyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val boxModifier = ComposedModifierKt.c(composer, fillModifier)
-            val factory = ComposeUiNode.Companion.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier)
+            val factory = ComposeUiNode.Constructor
             // The node can only be emitted with an applier present; otherwise an error is raised.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
             }
-            composer.D()
+            composer.startReusableNode()
             // While inserting a node is created from the factory; otherwise the existing node is
             // reused.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            val setPolicy = ComposeUiNode.Companion.g
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             // Measure policy, locals, key hash, init and modifier are applied in this order to the
             // box node.
-            NodeUpdater.set(composer, boxPolicy, setPolicy)
-            val setLocals = ComposeUiNode.Companion.f
-            NodeUpdater.set(composer, localMap, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.j
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            unnamed.UpdaterUtils.set(composer, localMap, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.updateHash(composer, keyHash, setKeyHash)
-            val onNodeInit = ComposeUiNode.Companion.k
+            val onNodeInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.initNode(composer, onNodeInit)
-            val setModifier = ComposeUiNode.Companion.d
-            NodeUpdater.set(composer, boxModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            unnamed.UpdaterUtils.set(composer, boxModifier, setModifier)
             if (tariff is InformationState.LoadedTariffState) {
                 // Each branch opens its own group with a distinct key so switching state replaces
                 // the content rather than patching it.
-                composer.O(944739199)
+                composer.startReplaceGroup(944739199)
                 val actualTariff = tariff.tariff
                 // Only linear tariffs with a rate get the icon and table; any other loaded tariff
                 // leaves the box empty.
                 if (actualTariff.type == "LINEAR" && actualTariff.linearRate != null) {
-                    composer.O(-777794397)
+                    composer.startReplaceGroup(-777794397)
                     val columnPolicy = androidx.compose.foundation.layout.b.a(
                         androidx.compose.foundation.layout.a.c,
                         LayoutAlignment.columnAlignment,
                         composer,
                         0
                     )
-                    val columnKeyHash = composer.m().hashCode()
-                    val columnLocals = composer.o()
-                    val columnModifier = ComposedModifierKt.c(composer, base)
-                    if (composer.k() == null) {
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = ComposedModifierKt.materializeModifier(composer, base)
+                    if (composer.applier == null) {
                         ComposeErrors.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.D()
-                    if (composer.f()) {
-                        composer.G(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p()
+                        composer.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, setPolicy)
-                    NodeUpdater.set(composer, columnLocals, setLocals)
+                    unnamed.UpdaterUtils.set(composer, columnPolicy, setPolicy)
+                    unnamed.UpdaterUtils.set(composer, columnLocals, setLocals)
                     NodeUpdates.applyHashAndInit(columnKeyHash, composer, setKeyHash, composer, onNodeInit)
-                    NodeUpdater.set(composer, columnModifier, setModifier)
+                    unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
                     IconComposables.icon(
-                        Painters.resource((composer.P(IconLocals.icons) as IconSet).tariffIcon, composer, 0),
+                        Painters.resource((composer.consume(IconLocals.icons) as IconSet).tariffIcon, composer, 0),
                         null,
                         null,
-                        (composer.P(ThemeLocals.colors) as ColorPalette).iconTint,
+                        (composer.consume(ThemeLocals.colors) as ColorPalette).iconTint,
                         composer,
                         56,
                         4
@@ -105,15 +105,15 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.a
                         12
                     )
                     // Closes the column node.
-                    composer.s()
+                    composer.endNode()
                 } else {
-                    composer.O(-779435661)
+                    composer.startReplaceGroup(-779435661)
                 }
                 // Ends the inner linear group and then the loaded-state group.
-                composer.I()
-                composer.I()
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             } else if (tariff == InformationState.LoadingState) {
-                composer.O(-777147613)
+                composer.startReplaceGroup(-777147613)
                 val size = IndicatorSize.LARGE
                 val accentColor = IndicatorColor.Accent
                 val alignment = LayoutAlignment.indicatorAlignment
@@ -126,19 +126,19 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.a
                     48,
                     0
                 )
-                composer.I()
+                composer.endReplaceGroup()
             } else {
                 // Any state other than loaded, loading or none is rejected.
                 if (tariff != InformationState.NoneState) {
                     throw WhenBranchErrors.noBranchMatched(composer, 944737082)
                 }
-                composer.O(944772819)
-                composer.I()
+                composer.startReplaceGroup(944772819)
+                composer.endReplaceGroup()
             }
             // Closes the box node opened above.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -17,73 +17,73 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
         // 4 means changed, 2 means unchanged. Bit 8 selects which comparison is used.
         if ((changed and 6) == 0) {
             changed = changed or
-                if (if ((changed and 8) == 0) composer.N(tariff) else composer.A(tariff)) 4 else 2
+                if (if ((changed and 8) == 0) composer.changed(tariff) else composer.changedInstance(tariff)) 4 else 2
         }
         // Skips the body only when tariff is unchanged and the composer allows skipping.
-        if (composer.q(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = Modifier
             val fillModifier = ModifierSizing.fillMaxWidth(modifier, 1.0f)
             // The outer box fills the full width and anchors its content at top start.
             val measurePolicy = BoxMeasurePolicy.create(AlignmentFunction.Companion.TopStart, false)
-            val keyHash = composer.m().hashCode()
-            val compositionLocalMap = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, fillModifier)
-            val constructor = ComposeUiNode.Companion.b
-            if (composer.k() == null) {
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val compositionLocalMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier)
+            val constructor = ComposeUiNode.Constructor
+            if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.g
-            UpdaterUtils.set(composer, measurePolicy, setMeasurePolicy)
-            val setCompositionLocalMap = ComposeUiNode.Companion.f
-            UpdaterUtils.set(composer, compositionLocalMap, setCompositionLocalMap)
-            val setKeyHash = ComposeUiNode.Companion.j
-            UpdaterUtils.setCompositeKeyHash(composer, keyHash, setKeyHash)
-            val onAttach = ComposeUiNode.Companion.k
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            unnamed.UpdaterUtils.set(composer, measurePolicy, setMeasurePolicy)
+            val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            unnamed.UpdaterUtils.set(composer, compositionLocalMap, setCompositionLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            unnamed.UpdaterUtils.init(composer, keyHash, setKeyHash)
+            val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             // The node must be initialised before its modifier is set, so attach callbacks run on
             // a fully configured node.
             UpdaterUtils.initNode(composer, onAttach)
-            val setModifier = ComposeUiNode.Companion.d
-            UpdaterUtils.set(composer, materializedModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            unnamed.UpdaterUtils.set(composer, materializedModifier, setModifier)
             when (tariff) {
                 is TariffState.Loaded -> {
                     // Each branch opens a group with its own key, so composition keeps the slots
                     // of different states apart.
-                    composer.O(-1797511810)
+                    composer.startReplaceGroup(-1797511810)
                     val loadedTariff: Tariff = tariff.tariff
                     // Only LINEAR tariffs that carry linear info render the icon and table. Other
                     // tariffs produce an empty group.
                     if (loadedTariff.type == "LINEAR" && loadedTariff.linearInfo != null) {
-                        composer.O(111770244)
+                        composer.startReplaceGroup(111770244)
                         val columnPolicy = androidx.compose.foundation.layout.b.a(
                             androidx.compose.foundation.layout.a.c,
                             AlignmentFunction.Companion.Start,
                             composer,
                             0
                         )
-                        val columnKeyHash = composer.m().hashCode()
-                        val columnLocalMap = composer.o()
-                        val columnModifier = ComposedModifierKt.c(composer, modifier)
-                        if (composer.k() == null) {
+                        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val columnLocalMap = composer.currentCompositionLocalMap
+                        val columnModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+                        if (composer.applier == null) {
                             ForgotLpnAnalytics.throwInvalidApplier()
                         }
-                        composer.D()
+                        composer.startReusableNode()
                         // The nested column node follows the same create-or-reuse rule as the
                         // outer box.
-                        if (composer.f()) {
-                            composer.G(constructor)
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.p()
+                            composer.useNode()
                         }
-                        UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
-                        UpdaterUtils.set(composer, columnLocalMap, setCompositionLocalMap)
+                        unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+                        unnamed.UpdaterUtils.set(composer, columnLocalMap, setCompositionLocalMap)
                         ComposeNodeHelper.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, onAttach)
-                        UpdaterUtils.set(
+                        unnamed.UpdaterUtils.set(
                             composer,
                             columnModifier,
                             setModifier
@@ -92,13 +92,13 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                         // content colour.
                         ButtonComposables.Icon(
                             ButtonIconProvider.painterResource(
-                                (composer.P(IconsLocal.local) as ParkingBucketInfo).infoIcon,
+                                (composer.consume(IconsLocal.local) as ParkingBucketInfo).infoIcon,
                                 composer,
                                 0
                             ),
                             null,
                             null,
-                            (composer.P(ContentColorLocal.local) as ThemeColors).iconTint,
+                            (composer.consume(ContentColorLocal.local) as ThemeColors).iconTint,
                             composer,
                             56,
                             4
@@ -119,18 +119,18 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                             48,
                             12
                         )
-                        composer.s()
+                        composer.endNode()
                     } else {
-                        composer.O(110114100)
+                        composer.startReplaceGroup(110114100)
                     }
                     // Two group ends: one for the inner tariff-type group, one for the Loaded
                     // group.
-                    composer.I()
-                    composer.I()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
 
                 TariffState.Loading -> {
-                    composer.O(112417028)
+                    composer.startReplaceGroup(112417028)
                     // While loading, a large accent spinner is shown, centred in the box with 64
                     // dp of padding on all sides.
                     val size = IndicatorSize.LARGE
@@ -145,22 +145,22 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                         ),
                         size, color, composer, 48, 0
                     )
-                    composer.I()
+                    composer.endReplaceGroup()
                 }
 
                 TariffState.None -> {
                     // None still opens and closes a group, so the slot layout stays consistent
                     // across state changes.
-                    composer.O(-1797478190)
-                    composer.I()
+                    composer.startReplaceGroup(-1797478190)
+                    composer.endReplaceGroup()
                 }
 
                 else -> throw ComposeBranchErrors.noBranch(composer, -1797513927)
             }
             // Closes the outer box node opened above.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -18,10 +18,10 @@ fun TariffScreen(
     val restartComposer = composer!!.i(-1484852309)
     // Bits 4 and 2 report whether state changed, 32 and 16 the same for callbacks; 0x180 marks the
     // modifier as fixed.
-    val dirty = (if (restartComposer.N(state)) 4 else 2) or changed or
-        (if (restartComposer.N(callbacks)) 32 else 16) or 0x180
+    val dirty = (if (restartComposer.changed(state)) 4 else 2) or changed or
+        (if (restartComposer.changed(callbacks)) 32 else 16) or 0x180
     val usedModifier: Modifier?
-    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val onBackPressedInjector = rememberOnBackPressInjector(restartComposer)
         val topBarScrollBehavior = TopBarBehaviors.defaultTopBarShape(restartComposer)
         val nestedScrollConnection = topBarScrollBehavior.nestedScrollConnection
@@ -37,14 +37,14 @@ fun TariffScreen(
         usedModifier = modifierCompanion
         ScaffoldLayout.scaffold(scrollModifier, topBar, null, null, 0, 0L, 0L, null, content, restartComposer, 100663344, 252)
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
         usedModifier = modifier
     }
     // The restart lambda reruns this function with the same arguments when the scope is
     // invalidated.
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = TariffScreenRestart(state, callbacks, usedModifier, changed)
+        scope?.updateScope(TariffScreenRestart(state, callbacks, usedModifier, changed))
     }
 }
 
@@ -57,17 +57,17 @@ fun TariffList(
     composer: Composer,
     changed: Int,
 ) {
-    val restartComposer = composer.i(1136816445)
+    val restartComposer = composer.startRestartGroup(1136816445)
     // Each parameter holds a 3-bit slot: 4/2, 32/16, 256/128, 2048/1024, 16384/8192. A callback is
     // compared by identity through A().
-    val dirty = (if (restartComposer.N(flexibleRateText)) 4 else 2) or changed or
-        (if (restartComposer.N(fixedRateText)) 32 else 16) or
-        (if (restartComposer.A(onFlexibleRateClick)) 256 else 128) or
-        (if (restartComposer.A(onFixedRateClick)) 2048 else 1024) or
-        (if (restartComposer.N(modifier)) 16384 else 8192)
+    val dirty = (if (restartComposer.changed(flexibleRateText)) 4 else 2) or changed or
+        (if (restartComposer.changed(fixedRateText)) 32 else 16) or
+        (if (restartComposer.changedInstance(onFlexibleRateClick)) 256 else 128) or
+        (if (restartComposer.changedInstance(onFixedRateClick)) 2048 else 1024) or
+        (if (restartComposer.changed(modifier)) 16384 else 8192)
     // 0x2493 selects the low changed bit of every slot plus the force bit; 9362 means all five
     // parameters are unchanged.
-    if (restartComposer.q(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val spacing = 16f
         val paddedModifier = PaddingModifiers.paddingAll(modifier, spacing)
         val measurePolicy = androidx.compose.foundation.layout.b.a(
@@ -76,27 +76,27 @@ fun TariffList(
             restartComposer,
             6
         )
-        val hashCode = restartComposer.T.hashCode()
-        val localValues = restartComposer.T()
-        val materializedModifier = ComposedModifierKt.c(restartComposer, paddedModifier)
-        val factory = ComposeUiNode.Companion.b
-        restartComposer.D()
+        val hashCode = restartComposer.compositeKeyHashCode.hashCode()
+        val localValues = restartComposer.currentCompositionLocalMap
+        val materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier)
+        val factory = ComposeUiNode.Constructor
+        restartComposer.startReusableNode()
         // S is true while inserting, so a new node is built; otherwise the current node is
         // updated.
-        if (restartComposer.S) {
-            restartComposer.G(factory)
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
-        NodeUpdater.set(restartComposer, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(restartComposer, localValues, ComposeUiNode.Companion.f)
-        NodeUpdater.setHash(restartComposer, hashCode, ComposeUiNode.Companion.j)
-        NodeUpdater.runDeferred(restartComposer, ComposeUiNode.Companion.k)
-        NodeUpdater.set(restartComposer, materializedModifier, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(restartComposer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(restartComposer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.runDeferred(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
         SectionTitle.title(ParkByOrderStrings.strings_park_by_order_multi_tariff_title, 0, 2, restartComposer, null)
         val flexibleTitle = StringResources.string(restartComposer, ParkByOrderStrings.strings_park_by_order_multi_tariff_title_flexible_rate)
         val flexibleItem = tariffItem(
-            (restartComposer.P(IconSetLocal.local) as IconSet).flexibleRateIcon,
+            (restartComposer.consume(IconSetLocal.local) as IconSet).flexibleRateIcon,
             restartComposer,
             flexibleTitle,
             flexibleRateText,
@@ -110,7 +110,7 @@ fun TariffList(
                 arrayOf<RallyListItem>(
                     flexibleItem,
                     tariffItem(
-                        (restartComposer.P(IllustrationSetLocal.local) as IllustrationSet).fixedRateIcon,
+                        (restartComposer.consume(IllustrationSetLocal.local) as IllustrationSet).fixedRateIcon,
                         restartComposer,
                         fixedTitle,
                         fixedRateText,
@@ -126,13 +126,13 @@ fun TariffList(
             14
         )
         // Ends the column node that D() started.
-        restartComposer.Y(true)
+        restartComposer.endNode()
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = TariffListRestart(flexibleRateText, fixedRateText, onFlexibleRateClick, onFixedRateClick, modifier, changed)
+        scope?.updateScope(TariffListRestart(flexibleRateText, fixedRateText, onFlexibleRateClick, onFixedRateClick, modifier, changed))
     }
 }
 
@@ -148,7 +148,7 @@ fun tariffItem(
 ): RallyListItem.Custom {
     return RallyListItem.Custom(
         icon,
-        (composer.P(IllustrationSetLocal.local) as IllustrationSet).iconTint,
+        (composer.consume(IllustrationSetLocal.local) as IllustrationSet).iconTint,
         null,
         false,
         onClick,

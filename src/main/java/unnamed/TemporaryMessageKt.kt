@@ -29,7 +29,7 @@ fun showMessage(text: String, modifier: Modifier?, composer: Composer?, changedF
     }
     val scope = restartComposer.a0()
     if (scope != null) {
-        scope.d = MessageRestartLambda(text, appliedModifier, changedFlags)
+        scope?.updateScope(MessageRestartLambda(text, appliedModifier, changedFlags))
     }
 }
 
@@ -69,6 +69,6 @@ fun showMessageThenDismiss(
     }
     val scope = restartComposer.a0()
     if (scope != null) {
-        scope.d = TimedMessageRestartLambda(changedFlags, duration, text, onDoneWaiting)
+        scope?.updateScope(TimedMessageRestartLambda(changedFlags, duration, text, onDoneWaiting))
     }
 }

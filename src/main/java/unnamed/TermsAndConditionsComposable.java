@@ -18,7 +18,7 @@ public final class TermsAndConditionsComposable implements Function4 {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         EmptyMarker8 composable = (EmptyMarker8)p0;
         NavBackStackEntry it = (NavBackStackEntry)p1;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)p2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p2;
         // Fails fast if the receiver or back stack entry is null, naming each argument in the
         // error.
         ArgumentValidator.validateArguments((Integer) p3, composable, "$this$composable", it, "it");

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,11 +21,11 @@ public final class TermsAndConditionsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
         int defaultState = TermsAndConditionsActivity.DEFAULT_STATE;
         // When the composer reports that nothing changed, composition is skipped and only H runs.
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             TermsAndConditionsActivity termsAndConditionsActivity = this.activity;
             // Collects the UI state flow, so a new state value causes recomposition.
             TermsAndConditionsState termsUiState = (TermsAndConditionsState) androidx.lifecycle.compose.a.c(termsAndConditionsActivity.getViewModel().getUiState(), composer).getValue();
@@ -33,45 +33,45 @@ public final class TermsAndConditionsContent implements Function2 {
             // changed or the slot is still empty. They must keep this order, because each y()/r()
             // pair reads and writes the next remember slot. Reordering or removing one block
             // shifts every later slot.
-            boolean changedForPush = composer.A(termsAndConditionsActivity);
-            Object cachedPush = composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean changedForPush = composer.changedInstance(termsAndConditionsActivity);
+            Object cachedPush = composer.rememberedValue();
+            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedForPush || cachedPush == empty) {
                 cachedPush = new PushOrTermsThunk(termsAndConditionsActivity, 1);
-                composer.r(cachedPush);
+                composer.updateRememberedValue(cachedPush);
             }
             Function0 pushOrTermsAction = (Function0) cachedPush;
-            boolean changedForRunner = composer.A(termsAndConditionsActivity);
-            Object cachedRunner = composer.y();
+            boolean changedForRunner = composer.changedInstance(termsAndConditionsActivity);
+            Object cachedRunner = composer.rememberedValue();
             if (changedForRunner || cachedRunner == empty) {
                 cachedRunner = new ActionRunner5(termsAndConditionsActivity, 2);
-                composer.r(cachedRunner);
+                composer.updateRememberedValue(cachedRunner);
             }
             Function0 runnerAction = (Function0) cachedRunner;
-            boolean changedForDeferred = composer.A(termsAndConditionsActivity);
-            Object cachedDeferred = composer.y();
+            boolean changedForDeferred = composer.changedInstance(termsAndConditionsActivity);
+            Object cachedDeferred = composer.rememberedValue();
             if (changedForDeferred || cachedDeferred == empty) {
                 cachedDeferred = new DeferredAction4(termsAndConditionsActivity, 3);
-                composer.r(cachedDeferred);
+                composer.updateRememberedValue(cachedDeferred);
             }
             Function0 deferredAction = (Function0) cachedDeferred;
-            boolean changedForLazy = composer.A(termsAndConditionsActivity);
-            Object cachedLazy = composer.y();
+            boolean changedForLazy = composer.changedInstance(termsAndConditionsActivity);
+            Object cachedLazy = composer.rememberedValue();
             if (changedForLazy || cachedLazy == empty) {
                 cachedLazy = new LazyInitializer(termsAndConditionsActivity, 4);
-                composer.r(cachedLazy);
+                composer.updateRememberedValue(cachedLazy);
             }
             Function0 lazyAction = (Function0) cachedLazy;
-            boolean changedForActivity = composer.A(termsAndConditionsActivity);
-            Object cachedActivity = composer.y();
+            boolean changedForActivity = composer.changedInstance(termsAndConditionsActivity);
+            Object cachedActivity = composer.rememberedValue();
             if (changedForActivity || cachedActivity == empty) {
                 cachedActivity = new ActivityThunk(termsAndConditionsActivity, 2);
-                composer.r(cachedActivity);
+                composer.updateRememberedValue(cachedActivity);
             }
             // The modifier is passed as null and the changed flags as 0.
             TermsConditionsKt.TermsConditionsContent(termsUiState, pushOrTermsAction, runnerAction, deferredAction, lazyAction, (Function0) cachedActivity, null, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -15,23 +15,23 @@ class TermsBottomSheetContent(
     override fun invoke(p1: Composer, p2: Int) {
         // The low bits of p2 decide whether the body must run. Otherwise the else branch below
         // runs instead.
-        if (p1.q(p2 and 1, (p2 and 3) != 2)) {
+        if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
             val state = stateFlow.value
             // The accept action is rebuilt only when sheetState, onAccept or onDismiss change, or
             // when nothing is stored yet. Otherwise the stored instance is reused.
-            val acceptKeysChanged = p1.A(sheetState) or p1.N(onAccept) or p1.N(onDismiss)
-            var actionOnAccept = p1.y()
+            val acceptKeysChanged = p1.changedInstance(sheetState) or p1.changed(onAccept) or p1.changed(onDismiss)
+            var actionOnAccept = p1.rememberedValue()
             if (acceptKeysChanged || actionOnAccept == Composer.Empty) {
                 actionOnAccept = ActivateCameraParkAction(sheetState, onAccept, onDismiss)
-                p1.r(actionOnAccept)
+                p1.updateRememberedValue(actionOnAccept)
             }
             // The cancel action's keys leave out onAccept, so a new onAccept alone keeps the
             // stored cancel action.
-            val cancelKeysChanged = p1.A(sheetState) or p1.N(onDismiss)
-            var actionOnCancel = p1.y()
+            val cancelKeysChanged = p1.changedInstance(sheetState) or p1.changed(onDismiss)
+            var actionOnCancel = p1.rememberedValue()
             if (cancelKeysChanged || actionOnCancel == Composer.Empty) {
                 actionOnCancel = ViewModelDismissAction(sheetState, onDismiss, 1)
-                p1.r(actionOnCancel)
+                p1.updateRememberedValue(actionOnCancel)
             }
             TermsOfUseSection(state, actionOnAccept as () -> Unit, actionOnCancel as () -> Unit, p1, 0)
 
@@ -39,12 +39,12 @@ class TermsBottomSheetContent(
             val uiLogicState = stateFlow.value.uiLogicState
             when (uiLogicState) {
                 is LoadState6.ErrorState -> {
-                    p1.O(-441000807)
+                    p1.startReplaceGroup(-441000807)
 
                     when (uiLogicState.type) {
                         ErrorType2.CityOrRegionIsEmpty -> {
-                            p1.O(-440927337)
-                            p1.I()
+                            p1.startReplaceGroup(-440927337)
+                            p1.endReplaceGroup()
                             // These calls run during composition each time this branch composes.
                             // They update the state, dismiss the sheet and set visibility to
                             // VISIBLE.
@@ -53,36 +53,36 @@ class TermsBottomSheetContent(
                             visibilityState.value = RallyBottomSheetEvent.VISIBLE
                         }
                         ErrorType2.GenericError -> {
-                            p1.O(1648351873)
-                            val actionChanged = p1.A(sheetState) or p1.N(onDismiss)
-                            var action = p1.y()
+                            p1.startReplaceGroup(1648351873)
+                            val actionChanged = p1.changedInstance(sheetState) or p1.changed(onDismiss)
+                            var action = p1.rememberedValue()
                             if (actionChanged || action == Composer.Empty) {
                                 // Kept like the actions above and rebuilt only when sheetState or
                                 // onDismiss change.
                                 action = ActionInvoker8(3, sheetState, onDismiss)
-                                p1.r(action)
+                                p1.updateRememberedValue(action)
                             }
                             DismissibleSheet(action as () -> Unit, p1, 0)
-                            p1.I()
+                            p1.endReplaceGroup()
                         }
                         else -> throw ComposerBranchErrors.unmatchedBranch(p1, 1648342153)
                     }
 
-                    p1.I()
+                    p1.endReplaceGroup()
                 }
                 LoadState6.LoadingState -> {
-                    p1.O(1648356841)
+                    p1.startReplaceGroup(1648356841)
                     // While loading, a popup is shown instead of an error sheet.
                     PopupContents.showPopupContent(0, 3, p1, null, null)
-                    p1.I()
+                    p1.endReplaceGroup()
                 }
                 else -> {
-                    p1.O(1648358075)
-                    p1.I()
+                    p1.startReplaceGroup(1648358075)
+                    p1.endReplaceGroup()
                 }
             }
         } else {
-            p1.H()
+            p1.skipToGroupEnd()
         }
     }
 }

@@ -29,38 +29,38 @@ public final class TermsButtonRow implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips composing when the flags show no change and skipping is allowed.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float f = 16;
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ModifierSizing.fillWidth(ModifierPadding.paddingAll(companion, f), 1.0F);
             androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5,
                     LayoutAlignment.Presets.top, composer, 0);
             // The compound key hash is stored on the node so state can be restored for it.
-            int hashCode = Long.hashCode(composer.m());
-            LocalValuesMap localValues = composer.o();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, rowModifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node needs an applier; without one composition cannot continue.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 Preconditions2.invalidApplier();
                 throw null;
             }
             // Starts the node group; the matching end is the composer.s call after both buttons.
-            composer.D();
+            composer.startReusableNode();
             // While inserting, a new node is created; otherwise the existing one is reused.
-            if (composer.f()) {
-                composer.G(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
             // Measure policy, local values, hash and modifier are pushed to the node in this order
             // before its children are emitted.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.f);
-            NodeUpdater.setHash(composer, hashCode, ComposeUiNode.Companion.j);
-            NodeUpdater.runUpdate(composer, ComposeUiNode.Companion.k);
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.runUpdate(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             if (!(1.0F > 0.0)) {
                 WeightChecks.fail("invalid weight; must be greater than zero");
             }
@@ -70,14 +70,14 @@ public final class TermsButtonRow implements Function2 {
                     "button_french_withdrawal_cancel");
             String cancelText = StringResources.stringRes(composer, TermsStringIds.terms_screen_cancel_button);
             Function0 onCancelClick = this.onCancelClick;
-            boolean cancelChanged = composer.N(onCancelClick);
-            Object cancelAction = composer.y();
+            boolean cancelChanged = composer.changed(onCancelClick);
+            Object cancelAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The click wrapper is rebuilt only when the callback changed or nothing is remembered
             // yet, so recompositions keep the same instance.
             if (cancelChanged || cancelAction == empty) {
                 cancelAction = new ForwardingAction(onCancelClick, 1);
-                composer.r(cancelAction);
+                composer.updateRememberedValue(cancelAction);
             }
             RallyButtons.TextButton(cancelText, cancelModifier, (Function0) cancelAction, null, null, composer, 0, 24);
             Spacers.spacer(composer, ModifierSizing.width(companion, f));
@@ -88,18 +88,18 @@ public final class TermsButtonRow implements Function2 {
                     "button_french_withdrawal_accept");
             String acceptText = StringResources.stringRes(composer, TermsStringIds.terms_screen_agree_button);
             Function0 onAcceptClick = this.onAcceptClick;
-            boolean acceptChanged = composer.N(onAcceptClick);
-            Object acceptAction = composer.y();
+            boolean acceptChanged = composer.changed(onAcceptClick);
+            Object acceptAction = composer.rememberedValue();
             // Same caching as the cancel action, using the next remembered slot.
             if (acceptChanged || acceptAction == empty) {
                 acceptAction = new DelegatingAction(onAcceptClick, 1);
-                composer.r(acceptAction);
+                composer.updateRememberedValue(acceptAction);
             }
             RallyButtons.SecondaryButton(acceptText, acceptModifier, (Function0) acceptAction, null, null, composer, 0, 24);
-            composer.s();
+            composer.endNode();
             return Unit.INSTANCE;
         }
-        composer.H();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ public class TermsContentLambda(
     var flags: Int = flags
     // Marks the padding parameter as changed or unchanged when the caller has not decided it.
     if ((flags and 6) == 0) {
-      flags = flags or if (composer.N(paddingValues)) 4 else 2
+      flags = flags or if (composer.changed(paddingValues)) 4 else 2
     }
 
     // Skipping happens only when the lowest bit is clear and the padding reports no change.
-    if (composer.q(flags and 1, (flags and 19) != 18)) {
+    if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
       val colorsLocal: ProvidableCompositionLocal = LocalColorPalette.local
-      val backgroundColor: Long = (composer.P(colorsLocal) as ThemeColors).screenBackground
+      val backgroundColor: Long = (composer.consume(colorsLocal) as ThemeColors).screenBackground
       val rectangleShape = androidx.compose.ui.graphics.h.a
       val modifierCompanion: Modifier.Companion = Modifier
       val backgroundModifier: Modifier = BackgroundModifier.background(modifierCompanion, backgroundColor, rectangleShape)
@@ -42,42 +42,42 @@ public class TermsContentLambda(
       // Only the top and bottom insets are used; horizontal padding stays 0.
       val paddedModifier: Modifier = PaddingModifiers.padding(backgroundModifier, 0.0F, paddingValues.top(), 0.0F, bottom, 5)
       val boxPolicy: MeasurePolicy = BoxMeasurePolicies.boxPolicy(AlignmentFunction.defaults.topStart, false)
-      val keyHash: Int = java.lang.Long.hashCode(composer.m())
-      val localMap: CompositionLocalMap = composer.o()
-      val boxModifier: Modifier = ComposedModifierKt.c(composer, paddedModifier)
-      val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+      val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+      val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+      val boxModifier: Modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+      val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
       // Without an applier no UI node can be emitted, so composition is stopped here.
-      if (composer.k() == null) {
+      if (composer.applier == null) {
         ComposeErrors.invalidApplier()
         throw NullPointerException()
       }
 
       // Box node
-      composer.D()
+      composer.startReusableNode()
       // A new node is created while inserting; otherwise the existing node is reused.
-      if (composer.f()) {
-        composer.G(constructor)
+      if (composer.inserting) {
+        composer.createNode(constructor)
       } else {
-        composer.p()
+        composer.useNode()
       }
 
-      val setMeasurePolicy = ComposeUiNode.Companion.g
-      NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-      val setLocalMap = ComposeUiNode.Companion.f
-      NodeUpdater.set(composer, localMap, setLocalMap)
-      val setKeyHash = ComposeUiNode.Companion.j
-      NodeUpdater.setCompositeKeyHash(composer, keyHash, setKeyHash)
-      val onNode = ComposeUiNode.Companion.k
-      NodeUpdater.update(composer, onNode)
-      val setModifier = ComposeUiNode.Companion.d
-      NodeUpdater.set(composer, boxModifier, setModifier)
+      val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+      unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+      val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+      unnamed.UpdaterUtils.set(composer, localMap, setLocalMap)
+      val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+      unnamed.UpdaterUtils.init(composer, keyHash, setKeyHash)
+      val onNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+      unnamed.UpdaterUtils.reconcile(composer, onNode)
+      val setModifier = ComposeUiNode.SetModifier
+      unnamed.UpdaterUtils.set(composer, boxModifier, setModifier)
       val spacing: Float = 16f
       val columnBase: Modifier = PaddingModifiers.paddingAll(modifierCompanion, spacing).then(SizeModifiers.fillMaxWidth)
       // The semantics lambda is remembered once per composition slot.
-      var semanticsProperties: Any? = composer.y()
+      var semanticsProperties: Any? = composer.rememberedValue()
       if (semanticsProperties === Composer.Empty) {
         semanticsProperties = ContentClearFocus()
-        composer.r(semanticsProperties)
+        composer.updateRememberedValue(semanticsProperties)
       }
 
       val columnSemantics: Modifier = ClickableModifier2.semantics(columnBase, false, semanticsProperties as Function1<*, *>)
@@ -88,35 +88,35 @@ public class TermsContentLambda(
         composer,
         48
       )
-      val columnKeyHash: Int = java.lang.Long.hashCode(composer.m())
-      val columnLocalMap: CompositionLocalMap = composer.o()
-      val columnModifier: Modifier = ComposedModifierKt.c(composer, columnSemantics)
-      if (composer.k() == null) {
+      val columnKeyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+      val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+      val columnModifier: Modifier = ComposedModifierKt.materializeModifier(composer, columnSemantics)
+      if (composer.applier == null) {
         ComposeErrors.invalidApplier()
         throw NullPointerException()
       }
 
       // Column node inside the box
-      composer.D()
-      if (composer.f()) {
-        composer.G(constructor)
+      composer.startReusableNode()
+      if (composer.inserting) {
+        composer.createNode(constructor)
       } else {
-        composer.p()
+        composer.useNode()
       }
 
-      NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-      NodeUpdater.set(composer, columnLocalMap, setLocalMap)
+      unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+      unnamed.UpdaterUtils.set(composer, columnLocalMap, setLocalMap)
       NodeKeyHash.setKeyHash(columnKeyHash, composer, setKeyHash, composer, onNode)
-      NodeUpdater.set(composer, columnModifier, setModifier)
+      unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
       TermsConditionsKt.header(composer, 0)
       SpacerComposables.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
       val titleModifier: Modifier = SelectableItemsKt.testTag(modifierCompanion, "textview_terms_title")
       val title: String = StringResource.stringResource(composer, TermsStrings.terms_conditions_screen_title)
-      val titleStyle = (composer.P(TextColorLocal.local) as AppTypography).title
+      val titleStyle = (composer.consume(TextColorLocal.local) as AppTypography).title
       TextComposable.text(
         title,
         titleModifier,
-        (composer.P(colorsLocal) as ThemeColors).primaryText,
+        (composer.consume(colorsLocal) as ThemeColors).primaryText,
         0L,
         null,
         null,
@@ -144,10 +144,10 @@ public class TermsContentLambda(
       if (countryCode != "fr" && countryCode != "FR") {
         // Each branch opens its own group so the slot table stays aligned when the country
         // changes.
-        composer.O(485375863)
+        composer.startReplaceGroup(485375863)
       } else {
         // Download links are only shown for France
-        composer.O(491405859)
+        composer.startReplaceGroup(491405859)
         val downloadTermsText: String = StringResource.stringResource(composer, TermsStrings.download_terms)
         TermsConditionsKt.downloadButton(384, composer, SelectableItemsKt.testTag(modifierCompanion, "textview_terms_download"), downloadTermsText, this.onDownloadTerms)
         val downloadPrivacyText: String = StringResource.stringResource(composer, TermsStrings.download_privacy)
@@ -155,11 +155,11 @@ public class TermsContentLambda(
       }
 
       // Closes the branch group, then the column node, then the box node.
-      composer.I()
-      composer.s()
-      composer.s()
+      composer.endReplaceGroup()
+      composer.endNode()
+      composer.endNode()
     } else {
-      composer.H()
+      composer.skipToGroupEnd()
     }
   }
 }

@@ -15,40 +15,40 @@ class TextBodyComposable(private val title: String?) : Function3<ycd, Composer, 
         // When the caller did not mark the padding's stability, checks it here: 4 means changed, 2
         // means unchanged.
         if ((changed and 6) == 0) {
-            changed = changed or if (p2.N(padding)) 4 else 2
+            changed = changed or if (p2.changed(padding)) 4 else 2
         }
         // With the 19 mask, content is skipped only if padding and other inputs are unchanged.
-        if (p2.q(changed and 1, (changed and 19) != 18)) {
+        if (p2.shouldExecute((changed and 19) != 18, changed and 1)) {
             // Box node with the padding applied, hosting the web content
             val modifier = Modifier.paddingWithValues(padding)
             val measurePolicy = BoxLayout.measurePolicy(z50.a.a, false)
-            val keyHash = p2.m().hashCode()
-            val localMap = p2.o()
+            val keyHash = p2.compositeKeyHashCode.hashCode()
+            val localMap = p2.currentCompositionLocalMap
             val materialized = p2.c(modifier)
-            val factory = ComposeUiNode.Companion.b
+            val factory = ComposeUiNode.Constructor
             // Node creation requires a valid applier; otherwise this fails before touching the
             // tree.
-            if (p2.k() == null) {
+            if (p2.applier == null) {
                 ApplierChecks.invalidApplier()
             }
-            p2.D()
+            p2.startReusableNode()
             // When inserting, creates a new node; when recomposing, reuses the existing one.
-            if (p2.f()) {
-                p2.G(factory)
+            if (p2.inserting) {
+                p2.createNode(factory)
             } else {
-                p2.p()
+                p2.useNode()
             }
             // Node properties are set after the node exists and before children are emitted.
-            NodeUpdater.set(p2, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(p2, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setKeyHash(p2, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.reconcile(p2, ComposeUiNode.Companion.k)
-            NodeUpdater.set(p2, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(p2, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(p2, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(p2, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(p2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(p2, materialized, ComposeUiNode.SetModifier)
             WebViewContent(this@TextBodyComposable.title, null, p2, 0)
             // Closes the node opened by D above; the two must stay paired.
-            p2.s()
+            p2.endNode()
         } else {
-            p2.H()
+            p2.skipToGroupEnd()
         }
     }
 }

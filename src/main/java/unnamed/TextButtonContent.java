@@ -8,13 +8,13 @@ public final class TextButtonContent implements Function2 {
 
 	public final Function0 onClick;
 	public final String text;
-	public final androidx.compose.ui.d modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final int labelRes;
 	public final int flags;
 	public TextButtonContent(
 		int labelRes,
 		int flags,
-		androidx.compose.ui.d modifier,
+		androidx.compose.ui.Modifier modifier,
 		String text,
 		Function0 onClick
 	) {
@@ -26,12 +26,12 @@ public final class TextButtonContent implements Function2 {
 	}
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Integer) obj2).intValue();
 		// Bit 0 is forced on in labelRes and the incoming flags are ignored. Argument order
 		// differs from the constructor, with composer third.
 		TextButtonKt.TextButton(
-			ComposeChangedFlags.updateChangedFlags(this.labelRes | 1),
+			androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.labelRes | 1),
 			this.flags,
 			composer,
 			this.modifier,

@@ -1,14 +1,14 @@
 package unnamed
 
-class TextButtonContent2 : Function3<TextButtonScope, androidx.compose.runtime.a, Int, Unit> {
+class TextButtonContent2 : Function3<TextButtonScope, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
         scope: TextButtonScope,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // Bit 0 of changed is passed along, and the body only runs when bits 0x11 are not exactly
         // 0x10; otherwise composition is skipped.
-        if (composer.q(changed and 1, changed and 0x11 != 0x10)) {
+        if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
             kvi.b(
                 y0i.d(composer, R.string.allow),
                 null,
@@ -24,7 +24,7 @@ class TextButtonContent2 : Function3<TextButtonScope, androidx.compose.runtime.a
                 0,
                 0,
                 null,
-                (composer.P(jhj.a) as chj).e,
+                (composer.consume(jhj.a) as chj).e,
                 composer,
                 0,
                 0,
@@ -32,7 +32,7 @@ class TextButtonContent2 : Function3<TextButtonScope, androidx.compose.runtime.a
             )
         } else {
             // Skip path, taken when the check above fails and nothing needs redrawing.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

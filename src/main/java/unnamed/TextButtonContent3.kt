@@ -13,10 +13,7 @@ class TextButtonContent3(
     public override fun invoke(scope: ModifierProvider2, composer: Composer, changed: Int) {
         // changed bits 1 and 16 report whether the arguments changed; when nothing changed the
         // group may be skipped.
-        if (composer.q(
-                changed and 1,
-                changed and 17 != 16
-            )
+        if (composer.shouldExecute(changed and 17 != 16, changed and 1)
         ) {
             val label = state.label
             // Fraction 1.0f fills the whole available width.
@@ -49,7 +46,7 @@ class TextButtonContent3(
             )
         } else {
             // Skip path: the previous output is reused instead of recomposing.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

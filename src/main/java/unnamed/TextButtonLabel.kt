@@ -9,15 +9,15 @@ class TextButtonLabel(
     override fun invoke(scope: ButtonContentScope, composer: Composer, changed: Int) {
         // Skips recomposition when nothing relevant changed; otherwise draws buttonText in the
         // button text style.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
-            val style = (composer.P(TextStyleLocals.localTextStyles) as RallyTextStyles).button
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val style = (composer.consume(TextStyleLocals.localTextStyles) as RallyTextStyles).button
             // Draws buttonText in the button style with fixed text options passed as arguments.
             TextComponents.text(
                 buttonText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960,
                 110590
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

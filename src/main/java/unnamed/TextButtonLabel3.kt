@@ -1,20 +1,20 @@
 package unnamed
 
-class TextButtonLabel3(val text: String) : (ButtonContentScope, androidx.compose.runtime.a, Int) -> Unit {
+class TextButtonLabel3(val text: String) : (ButtonContentScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(scope: ButtonContentScope, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(scope: ButtonContentScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // The body is skipped and the group marked skipped when the changed flags say nothing
         // relevant changed since the last composition.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
-            val textStyle = (composer.P(TypographyLocals.localTypography) as AppTypography).labelStyle
-            val textColor = (composer.P(ColorLocals.localColors) as AppColors).textButtonColor
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val textStyle = (composer.consume(TypographyLocals.localTypography) as AppTypography).labelStyle
+            val textColor = (composer.consume(ColorLocals.localColors) as AppColors).textButtonColor
             AppText.text(
                 text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 textStyle, composer, 0, 0, 131066
             )
         } else {
             // Reuses the previous output without re-emitting the label.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -28,16 +28,16 @@ public final class TextClassificationLabel implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // The group start and end around the label read must stay paired.
-                composer.O(950061013);
+                composer.startReplaceGroup(950061013);
                 // valueOf turns a null label into the text "null" rather than throwing.
                 String label = String.valueOf(textClassification.getLabel());
-                composer.I();
+                composer.endReplaceGroup();
                 return label;
             default:
                 String text = (String) this.value;
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                LabelTextKt.LabelText(text, composer2, ComposeChangedFlags.updateChangedFlags(1));
+                LabelTextKt.LabelText(text, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

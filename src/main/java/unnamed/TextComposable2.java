@@ -25,7 +25,7 @@ public final class TextComposable2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The changed value passed on is fixed at 385 regardless of the value given to invoke.
-        FeeSections.DiscountRow(size, text, modifier, composer, ChangedBitsHelper.updateChangedFlags(385));
+        FeeSections.DiscountRow(size, text, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class TextContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).decorativeIcon, composer, 0), null, null, 0L, composer, 56, 12);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).decorativeIcon, composer, 0), null, null, 0L, composer, 56, 12);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -14,10 +14,10 @@ public final class TextContentLambda3 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), null, null, ((ThemeColors) composer.P(LocalColorPalette.local)).iconColor, composer, 56, 4);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0), null, null, ((ThemeColors) composer.consume(LocalColorPalette.local)).iconColor, composer, 56, 4);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

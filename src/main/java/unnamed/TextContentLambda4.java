@@ -22,7 +22,7 @@ public final class TextContentLambda4 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing in 1 forces the restarted call to run instead of skipping.
-        int b = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AreaNumberDisplay.ChargingAreaNumber(this.text, this.modifier, this.state, this.fontSize, composer, b, this.defaultsChanged);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class TextContentLambda5 implements Function2 {
         ((Integer) o1).getClass();
         // A fixed changed value is passed instead of o1; o1 only has to be a non-null Integer,
         // since getClass throws on null.
-        int flags = ChangedBitsHelper.updateChangedFlags(24577);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
         FeeSections.FeeRow(this.label, this.amount, this.detail, this.highlighted, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         // The low bit is forced on, so the re-invoked call treats itself as forced to recompose.
-        int n = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         net.quarotro.android.camerapark.howitworks.HowItWorkScreenKt.bottomSheet(this.value, this.checked, this.onChange, this.modifier, composer, n);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldContent4 implements Function2 {
     public final androidx.compose.ui.text.b text;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final TextStyle style;
     public final Function1 onTextLayout;
     public final int overflow;
@@ -23,7 +23,7 @@ public final class TextFieldContent4 implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public TextFieldContent4(androidx.compose.ui.text.b bVar, androidx.compose.ui.d modifier, TextStyle textStyle, Function1 function1, int i, boolean z, int i2, int i3, Map map, int i4, int i5, int i6) {
+    public TextFieldContent4(androidx.compose.ui.text.b bVar, androidx.compose.ui.Modifier modifier, TextStyle textStyle, Function1 function1, int i, boolean z, int i2, int i3, Map map, int i4, int i5, int i6) {
         this.text = bVar;
         this.modifier = modifier;
         this.style = textStyle;
@@ -42,10 +42,10 @@ public final class TextFieldContent4 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Only the first word gets bit 0 set; the second is passed through as it was stored.
-        int changedFlags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = ChangedBitsHelper.updateChangedFlags(this.changed1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // defaults stays unchanged so omitted parameters still take their default values.
-        AnnotatedTextKt.AnnotatedText(this.text, this.modifier, this.style, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, this.inlineContent, (androidx.compose.runtime.a) obj, changedFlags, changedFlags1, this.defaults);
+        AnnotatedTextKt.AnnotatedText(this.text, this.modifier, this.style, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, this.inlineContent, (androidx.compose.runtime.Composer) obj, changedFlags, changedFlags1, this.defaults);
         return Unit.INSTANCE;
     }
 }

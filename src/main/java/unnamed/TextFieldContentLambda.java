@@ -29,7 +29,7 @@ public final class TextFieldContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // obj2 is unboxed but ignored; the flags always come from the constant 1.
-        AfterPayDirectDebitOnboardingScreens2.BirthdayField(this.$text, this.$onInputChanged, this.$label, this.$enabled, this.$visible, composer, ChangedBitsHelper.updateChangedFlags(1));
+        AfterPayDirectDebitOnboardingScreens2.BirthdayField(this.$text, this.$onInputChanged, this.$label, this.$enabled, this.$visible, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ public final class TextFieldContentLambda2 implements Function2
 {
     public final String title;
     public final Function1 onValueChange;
-    public final androidx.compose.ui.d modifier;
-    public final androidx.compose.ui.d trailingModifier;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier trailingModifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final String hint;
@@ -32,7 +32,7 @@ public final class TextFieldContentLambda2 implements Function2
     public final int changedFlags2;
     public final int flags;
 
-    public TextFieldContentLambda2(String title, Function1 function1, androidx.compose.ui.d modifier, androidx.compose.ui.d trailingModifier, boolean enabled, boolean readOnly, String hint, String errorText, String prefix, String suffix, PointerCallbacks colors, TextFieldConfig style, int minLines, int maxLines, Integer maxLength, String counter, int changedFlags, int changedFlags2, int flags) {
+    public TextFieldContentLambda2(String title, Function1 function1, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier trailingModifier, boolean enabled, boolean readOnly, String hint, String errorText, String prefix, String suffix, PointerCallbacks colors, TextFieldConfig style, int minLines, int maxLines, Integer maxLength, String counter, int changedFlags, int changedFlags2, int flags) {
         this.title = title;
         this.onValueChange = function1;
         this.modifier = modifier;
@@ -62,8 +62,8 @@ public final class TextFieldContentLambda2 implements Function2
         // flags is passed through unconverted. The Integer argument is cast but unused.
         int i = 1 | changedFlags;
         int c = changedFlags2;
-        int i2 = ComposeChangedFlags.changedBits(i);
-        int i3 = ComposeChangedFlags.changedBits(c);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i);
+        int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(c);
         ComposeOutlinedTextAreas.OutlinedTextAreaText(title, onValueChange, modifier, trailingModifier, enabled, readOnly, hint, errorText, prefix, suffix, colors, style,  minLines, maxLines, maxLength, counter, composer_, i2, i3, flags);
         return Unit.INSTANCE;
     }

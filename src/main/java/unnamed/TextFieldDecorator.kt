@@ -14,17 +14,17 @@ import kotlin.ranges.coerceAtLeast
  */
 object TextFieldDecorator {
     fun TextFieldLayout(
-        modifier: androidx.compose.ui.d,
-        innerTextField: Function2<androidx.compose.runtime.a, Int, Unit>,
-        placeholder: Function3<androidx.compose.ui.d, androidx.compose.runtime.a, Int, Unit>?,
-        label: Function2<androidx.compose.runtime.a, Int, Unit>?,
-        leading: Function2<androidx.compose.runtime.a, Int, Unit>?,
-        trailing: Function2<androidx.compose.runtime.a, Int, Unit>?,
+        modifier: androidx.compose.ui.Modifier,
+        innerTextField: Function2<androidx.compose.runtime.Composer, Int, Unit>,
+        placeholder: Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, Unit>?,
+        label: Function2<androidx.compose.runtime.Composer, Int, Unit>?,
+        leading: Function2<androidx.compose.runtime.Composer, Int, Unit>?,
+        trailing: Function2<androidx.compose.runtime.Composer, Int, Unit>?,
         labelProgress: Float,
         onTextLayout: Function1<*, *>,
         content: ComposableLambdaImpl,
         contentPadding: TextFieldPadding,
-        composer: androidx.compose.runtime.a?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int,
     ) {
         val c = composer!!.i(36320288)
@@ -53,7 +53,7 @@ object TextFieldDecorator {
             var cachedPolicy = c.y()
             // The sentinel compares equal only on first composition, when nothing has been
             // remembered yet.
-            if (invalid || cachedPolicy === androidx.compose.runtime.a.a.a) {
+            if (invalid || cachedPolicy === androidx.compose.runtime.Composer.Empty) {
                 cachedPolicy = TextFieldMeasurePolicy(onTextLayout, labelProgress, contentPadding)
                 c.r(cachedPolicy)
             }
@@ -62,8 +62,8 @@ object TextFieldDecorator {
             val layoutDirection = c.P(CompositionLocalsKt.n) as LayoutDirection
             val keyHash = c.J()
             val localValues = c.T()
-            val materialized = ComposedModifierKt.c(c, modifier)
-            val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+            val materialized = ComposedModifierKt.materializeModifier(c, modifier)
+            val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
             c.D()
             // While inserting, a new node is created. Otherwise the existing node is reused, and
             // only the setters below run.
@@ -72,22 +72,22 @@ object TextFieldDecorator {
             } else {
                 c.p()
             }
-            val setMeasurePolicy: Function2<ComposeUiNode, NodeMeasurePolicy, Unit> = ComposeUiNode.Companion.g
-            NodeUpdater.set(c, measurePolicy, setMeasurePolicy)
-            val setLocalValues: Function2<ComposeUiNode, LocalValues, Unit> = ComposeUiNode.Companion.f
-            NodeUpdater.set(c, localValues, setLocalValues)
-            val setKeyHash: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.Companion.j
+            val setMeasurePolicy: Function2<ComposeUiNode, NodeMeasurePolicy, Unit> = ComposeUiNode.SetMeasurePolicy
+            unnamed.UpdaterUtils.set(c, measurePolicy, setMeasurePolicy)
+            val setLocalValues: Function2<ComposeUiNode, LocalValues, Unit> = ComposeUiNode.SetResolvedCompositionLocals
+            unnamed.UpdaterUtils.set(c, localValues, setLocalValues)
+            val setKeyHash: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insert, or when the stored value differs. This avoids a
             // redundant node update on each recomposition.
             if (c.S || c.y() != keyHash) {
                 CompositeKeyHashes.update(keyHash, c, keyHash, setKeyHash)
             }
-            val setModifier: Function2<ComposeUiNode, androidx.compose.ui.d, Unit> = ComposeUiNode.Companion.d
-            NodeUpdater.set(c, materialized, setModifier)
+            val setModifier: Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> = ComposeUiNode.SetModifier
+            unnamed.UpdaterUtils.set(c, materialized, setModifier)
             // Shifting by 27 moves content's slot (bits 27 to 29) down to the first-argument
             // position its own changed mask expects.
             content.invoke(c, dirty shr 27 and 0xe)
-            val companion = androidx.compose.ui.d.a.a
+            val companion = androidx.compose.ui.Modifier.Companion
             val iconAlignment = Alignments.Companion.center
             // Each optional icon opens its own group with a distinct key. The absent case opens
             // and closes an empty group, so later groups keep stable positions.
@@ -97,19 +97,19 @@ object TextFieldDecorator {
                 val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
                 val boxKeyHash = c.J()
                 val boxLocalValues = c.T()
-                val boxMaterialized = ComposedModifierKt.c(c, boxModifier)
+                val boxMaterialized = ComposedModifierKt.materializeModifier(c, boxModifier)
                 c.D()
                 if (c.S) {
                     c.G(constructor)
                 } else {
                     c.p()
                 }
-                NodeUpdater.set(c, boxPolicy, setMeasurePolicy)
-                NodeUpdater.set(c, boxLocalValues, setLocalValues)
+                unnamed.UpdaterUtils.set(c, boxPolicy, setMeasurePolicy)
+                unnamed.UpdaterUtils.set(c, boxLocalValues, setLocalValues)
                 if (c.S || c.y() != boxKeyHash) {
                     CompositeKeyHashes.update(boxKeyHash, c, boxKeyHash, setKeyHash)
                 }
-                NodeUpdater.set(c, boxMaterialized, setModifier)
+                unnamed.UpdaterUtils.set(c, boxMaterialized, setModifier)
                 // Shifting by 12 turns leading's slot into the first-argument position for its own
                 // call. The trailing (15) and label (9) calls below follow the same rule.
                 GroupContent.invokeAndEnd(dirty shr 12 and 0xe, leading, c, true, false)
@@ -123,19 +123,19 @@ object TextFieldDecorator {
                 val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
                 val boxKeyHash = c.J()
                 val boxLocalValues = c.T()
-                val boxMaterialized = ComposedModifierKt.c(c, boxModifier)
+                val boxMaterialized = ComposedModifierKt.materializeModifier(c, boxModifier)
                 c.D()
                 if (c.S) {
                     c.G(constructor)
                 } else {
                     c.p()
                 }
-                NodeUpdater.set(c, boxPolicy, setMeasurePolicy)
-                NodeUpdater.set(c, boxLocalValues, setLocalValues)
+                unnamed.UpdaterUtils.set(c, boxPolicy, setMeasurePolicy)
+                unnamed.UpdaterUtils.set(c, boxLocalValues, setLocalValues)
                 if (c.S || c.y() != boxKeyHash) {
                     CompositeKeyHashes.update(boxKeyHash, c, boxKeyHash, setKeyHash)
                 }
-                NodeUpdater.set(c, boxMaterialized, setModifier)
+                unnamed.UpdaterUtils.set(c, boxMaterialized, setModifier)
                 GroupContent.invokeAndEnd(dirty shr 15 and 0xe, trailing, c, true, false)
             } else {
                 c.O(1302508491)
@@ -168,19 +168,19 @@ object TextFieldDecorator {
             val textFieldPolicy = BoxPolicies.measurePolicy(topStart, true)
             val textFieldKeyHash = c.J()
             val textFieldLocalValues = c.T()
-            val textFieldMaterialized = ComposedModifierKt.c(c, textFieldModifier)
+            val textFieldMaterialized = ComposedModifierKt.materializeModifier(c, textFieldModifier)
             c.D()
             if (c.S) {
                 c.G(constructor)
             } else {
                 c.p()
             }
-            NodeUpdater.set(c, textFieldPolicy, setMeasurePolicy)
-            NodeUpdater.set(c, textFieldLocalValues, setLocalValues)
+            unnamed.UpdaterUtils.set(c, textFieldPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(c, textFieldLocalValues, setLocalValues)
             if (c.S || c.y() != textFieldKeyHash) {
                 CompositeKeyHashes.update(textFieldKeyHash, c, textFieldKeyHash, setKeyHash)
             }
-            NodeUpdater.set(c, textFieldMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(c, textFieldMaterialized, setModifier)
             innerTextField.invoke(c, dirty shr 3 and 0xe)
             // Closes the inner text field node; true marks the end of a node group.
             c.Y(true)
@@ -190,19 +190,19 @@ object TextFieldDecorator {
                 val labelPolicy = BoxPolicies.measurePolicy(topStart, false)
                 val labelKeyHash = c.J()
                 val labelLocalValues = c.T()
-                val labelMaterialized = ComposedModifierKt.c(c, labelModifier)
+                val labelMaterialized = ComposedModifierKt.materializeModifier(c, labelModifier)
                 c.D()
                 if (c.S) {
                     c.G(constructor)
                 } else {
                     c.p()
                 }
-                NodeUpdater.set(c, labelPolicy, setMeasurePolicy)
-                NodeUpdater.set(c, labelLocalValues, setLocalValues)
+                unnamed.UpdaterUtils.set(c, labelPolicy, setMeasurePolicy)
+                unnamed.UpdaterUtils.set(c, labelLocalValues, setLocalValues)
                 if (c.S || c.y() != labelKeyHash) {
                     CompositeKeyHashes.update(labelKeyHash, c, labelKeyHash, setKeyHash)
                 }
-                NodeUpdater.set(c, labelMaterialized, setModifier)
+                unnamed.UpdaterUtils.set(c, labelMaterialized, setModifier)
                 GroupContent.invokeAndEnd(dirty shr 9 and 0xe, label, c, true, false)
             } else {
                 c.O(1302508491)
@@ -217,7 +217,7 @@ object TextFieldDecorator {
         // is invalidated.
         val scope = c.a0()
         if (scope != null) {
-            scope.d = TextFieldLayoutRestart(
+            scope?.updateScope(TextFieldLayoutRestart(
                 modifier,
                 innerTextField,
                 placeholder,
@@ -229,7 +229,7 @@ object TextFieldDecorator {
                 content,
                 contentPadding,
                 changed,
-            )
+            ))
         }
     }
 

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldLambda implements Function2 {
     public final long $iconColor;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $changed;
     public final float $elevation;
     public final String $icon;
     public final Function0 $onClick;
 
-    public TextFieldLambda(float elevation, String icon, Function0 onClick, androidx.compose.ui.d modifier, long iconColor, int changed) {
+    public TextFieldLambda(float elevation, String icon, Function0 onClick, androidx.compose.ui.Modifier modifier, long iconColor, int changed) {
         this.$elevation = elevation;
         this.$icon = icon;
         this.$onClick = onClick;
@@ -32,7 +32,7 @@ public final class TextFieldLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 is added to the captured flags so the restart recomposes even when the arguments
         // are unchanged.
-        int access$updateChangedFlags = ChangedBitsHelper.updateChangedFlags(this.$changed | 1);
+        int access$updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The argument order must match ElevatedIcon's signature exactly, since the parameters are
         // positional and a float and a long sit among them.
         DateRangeCardKt.ElevatedIcon(this.$elevation, this.$icon, this.$onClick, this.$modifier, this.$iconColor, composer, access$updateChangedFlags);

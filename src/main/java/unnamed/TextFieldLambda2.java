@@ -31,7 +31,7 @@ public final class TextFieldLambda2 implements Function2 {
     public final Object invoke(Object composer, Object num) {
         Composer composer2 = (Composer) composer;
         // Bit 0 is set to force this section to recompose on restart.
-        SectionComposables.TextFieldSection(this.label, this.value, this.enabled, this.type, this.onValueChange, composer2, ComposeChangedFlags.update(this.changed | 1));
+        SectionComposables.TextFieldSection(this.label, this.value, this.enabled, this.type, this.onValueChange, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

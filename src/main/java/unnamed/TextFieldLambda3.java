@@ -50,7 +50,7 @@ public final class TextFieldLambda3 implements Function2 {
         ((Number)object2).intValue();
         // Setting bit 0 forces the callee to treat its parameters as changed on this
         // recomposition; the caller's other changed bits are kept.
-        int n2 = ComposeChangedFlags.updateChangedFlags(1 | this.changed);
+        int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
         // The second invoke argument is ignored; only the captured changed value feeds the flags.
         androidx.compose.material3.y.a(this.text, this.onTextChange, this.modifier, this.enabled, this.textStyle, this.label, this.interactionSourceHolder, this.textFieldConfig, this.interactionConfig, this.maxLines, this.minLines, this.shape, this.colors, composer, n2);
         return Unit.INSTANCE;

@@ -121,8 +121,8 @@ public final class TextFieldLambda4 implements Function2 {
                 colors,
                 supportingText,
                 composerLambda,
-                ComposeChangedFlags.updateChangedFlags(changedFlags | 1),
-                ComposeChangedFlags.updateChangedFlags(changedFlags2));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2));
 
         return Unit.INSTANCE;
     }

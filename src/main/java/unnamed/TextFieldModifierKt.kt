@@ -10,7 +10,7 @@ fun androidx.compose.ui.d.applyTextFieldSelection(
     state: androidx.compose.foundation.text.input.internal.d,
     textInputModifierNode: TextInputModifierNode,
     selectionManager: TextFieldSelectionManager
-): androidx.compose.ui.d = this.o(
+): androidx.compose.ui.Modifier = this.o(
     LegacyTextInputModifierElement(
         state,
         textInputModifierNode,

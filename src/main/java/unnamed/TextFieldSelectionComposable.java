@@ -24,7 +24,7 @@ public final class TextFieldSelectionComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Setting bit 1 forces recomposition of this group regardless of what the caller passed.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DisposableBinder.bind(selectionManager, content, (Composer) composer, changedFlags);
         return Unit.INSTANCE;
     }

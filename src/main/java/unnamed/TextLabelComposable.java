@@ -44,53 +44,53 @@ public final class TextLabelComposable implements Function2 {
                 int intValue = ((Integer)obj2).intValue();
                 // The two low bits of the changed mask feed this check. When it fails, the else
                 // branch runs and nothing is emitted.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier.Companion modifier = Modifier.Companion.a;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier.Companion modifier = Modifier.Companion;
                     Modifier styledModifier = OptionalModifierKt.withIndication(JwtJsonUtils.clip(ModifierSizing.sized(modifier, 0.0F, 52, 1), ShapeFactory.rounded(4)), eventSink, BorderStyles.create(0.0F, 7, 0L, false));
                     // The click lambda is rebuilt only when indexCallback or action changed, or
                     // when nothing is remembered yet. Otherwise the cached TrackAndRunAction is
                     // reused, so the clickable gets the same instance across recompositions.
-                    boolean changed = composer.A(indexCallback) | composer.N(action);
-                    Object remembered = composer.y();
-                    if (changed || remembered == Composer.Companion.a) {
+                    boolean changed = composer.changedInstance(indexCallback) | composer.changed(action);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TrackAndRunAction(indexCallback, action);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Modifier clickableModifier = ClickableModifier.clickable(styledModifier, eventSink, ClickDefaults.indication, false, null, (Function0)remembered, 28);
                     MeasurePolicy measurePolicy = BoxMeasurePolicy.create(AlignmentFunction.Companion.Center, false);
                     // The composer's long key is folded to an int with Long.hashCode before being
                     // stored on the node.
-                    int compositeKey = Long.hashCode(composer.m());
-                    PersistentMap locals = composer.o();
-                    Modifier materialized = ComposedModifierKt.c(composer, clickableModifier);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // Emission needs an applier. Without one, this path ends in an exception
                     // before any node is touched.
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ForgotLpnAnalytics.invalidApplier();
                         throw null;
                     }
-                    composer.D();
-                    if (composer.f()) {
-                        composer.G(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-                    UpdaterUtils.set(composer, locals, ComposeUiNode.Companion.f);
-                    UpdaterUtils.setKeyHash(composer, compositeKey, ComposeUiNode.Companion.j);
-                    UpdaterUtils.apply(composer, ComposeUiNode.Companion.k);
-                    UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d);
-                    long textColor = ((ThemeColors)composer.P(LocalColorPalette.provider)).snackbar.contentColor;
-                    TextStyle textStyle = ((AppTypography)composer.P(ProviderHolder2.provider)).bodyEmphasisMedium;
+                    unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    UpdaterUtils.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    long textColor = ((ThemeColors)composer.consume(LocalColorPalette.provider)).snackbar.contentColor;
+                    TextStyle textStyle = ((AppTypography)composer.consume(ProviderHolder2.provider)).bodyEmphasisMedium;
                     // Only the text gets the 16 padding; the box keeps the sized, clipped and
                     // clickable modifier.
                     Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(modifier, 16, 0.0F, 2);
                     TextComposable.render(this.text, paddedModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
-                    composer.s();
+                    composer.endNode();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
@@ -101,7 +101,7 @@ public final class TextLabelComposable implements Function2 {
         CarsViewModel carsViewModel = (CarsViewModel)this.callback;
         Composer composer = (Composer)obj;
         ((Integer)obj2).intValue();
-        VehicleListScreenContentKt.VehicleListScreen(this.text, vehicleListNavigator, modifier, carsViewModel, composer, ComposeChangedFlags.updateChangedFlags(1));
+        VehicleListScreenContentKt.VehicleListScreen(this.text, vehicleListNavigator, modifier, carsViewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class TextLabelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The flags value 1 forces this recomposition regardless of the changed argument.
-        BarrierParkingComponents.TextLabel(ComposeChangedFlags.flags(1), this.$labelResName, (androidx.compose.runtime.a) obj, this.$description);
+        BarrierParkingComponents.TextLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.$labelResName, (androidx.compose.runtime.Composer) obj, this.$description);
         return Unit.INSTANCE;
     }
 }

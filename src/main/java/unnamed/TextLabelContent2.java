@@ -41,7 +41,7 @@ public final class TextLabelContent2 implements Function2 {
         // Bit 0 is forced on over the captured changed flags before updateChangedFlags. The
         // composer's own int does not reach the call.
         int i = 1 | changedFlags;
-        AreaNumberDisplay.ChargingAreaContent(title, style, durationMs, elevation, maxLines, modifier, composer, ComposeChangedFlags.updateChangedFlags(i));
+        AreaNumberDisplay.ChargingAreaContent(title, style, durationMs, elevation, maxLines, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class TextLambda implements Function2 {
         ((Integer) obj2).intValue();
         // A fixed 9 is used here rather than the stored flags; changedFlags goes to
         // appendSpotsAvailable as an ordinary argument.
-        int updateChangedFlags = ChangedBitsHelper.updateChangedFlags(9);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         androidx.compose.ui.text.b.b_2 spotsAvailableText = this.text;
         AreaComponents.appendSpotsAvailable(spotsAvailableText, this.changedFlags, composer, updateChangedFlags);
         return Unit.INSTANCE;

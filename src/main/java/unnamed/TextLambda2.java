@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class TextLambda2 implements Function2 {
     public final androidx.compose.ui.text.b text;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final TextStyle style;
     public final boolean enabled;
     public final int maxLines;
@@ -21,7 +21,7 @@ public final class TextLambda2 implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public TextLambda2(androidx.compose.ui.text.b text, androidx.compose.ui.d modifier, TextStyle style, boolean enabled, int maxLines, int minLines, Function1 onClick, Function1 onLinkClick, int changed, int changed1) {
+    public TextLambda2(androidx.compose.ui.text.b text, androidx.compose.ui.Modifier modifier, TextStyle style, boolean enabled, int maxLines, int minLines, Function1 onClick, Function1 onLinkClick, int changed, int changed1) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;
@@ -39,7 +39,7 @@ public final class TextLambda2 implements Function2 {
         Composer p0_composer = (Composer) p0;
         // Only the first flags word gets the low bit and the update; changed1 passes through
         // unchanged.
-        int flags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // maxLines and minLines are both int, and onClick and onLinkClick are both Function1.
         // Swapping either pair still compiles, so keep LinkText's parameter order.
         LinkTextKt.LinkText(text, this.modifier, this.style, this.enabled, this.maxLines, this.minLines, this.onClick, this.onLinkClick, p0_composer, flags, this.changed1);

@@ -33,12 +33,12 @@ public final class TextOrActionComposable implements Function2 {
                     int intValue = (Integer) obj2;
                     // Skips drawing only when the low changed bits equal 2, meaning nothing
                     // changed and the composer can skip; otherwise renders the text.
-                    if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                        AppTextStyle style = ((AppTypography) composer.P(TypographyLocals.localTypography)).body;
-                        TextComposables.Text(text, null, ((ThemeColors) composer.P(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        AppTextStyle style = ((AppTypography) composer.consume(TypographyLocals.localTypography)).body;
+                        TextComposables.Text(text, null, ((ThemeColors) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -48,7 +48,7 @@ public final class TextOrActionComposable implements Function2 {
                     Composer composer2 = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Passes flag 1 so the top bar composes as forced.
-                    ReferralInviteScreens.InviteTopBar(onAction, composer2, ComposeChangedFlags.updateChangedFlags(1));
+                    ReferralInviteScreens.InviteTopBar(onAction, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

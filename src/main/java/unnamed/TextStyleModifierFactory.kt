@@ -15,24 +15,24 @@ import androidx.compose.ui.unit.LayoutDirection
 internal class TextStyleModifierFactory(private val textState: TextStyle) : Function3<Modifier, Composer, Int, Modifier> {
 
     override fun invoke(m: Modifier, composer: Composer, o: Int): Modifier {
-        composer.O(1582736677)
+        composer.startReplaceGroup(1582736677)
         val density = composer.consume(LocalDensity) as Density
         val fontFamilyResolver = composer.consume(LocalFontFamilyResolver) as FontFamily.Resolver
         val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
         val startStyleWithFontSize = textState
         // `or` does not short-circuit, so both checks run on every call in a fixed order.
-        val layoutDir = composer.N(startStyleWithFontSize) or composer.changed(layoutDirection.ordinal)
-        var textStyle = composer.y()
+        val layoutDir = composer.changed(startStyleWithFontSize) or composer.changed(layoutDirection.ordinal)
+        var textStyle = composer.rememberedValue()
         val obj = Composer.Empty
         // Resolves defaults again when the style or direction changed, or when nothing was stored
         // yet.
         if (layoutDir || textStyle == obj) {
             textStyle = TextStyleUtilsKt.resolveDefaults(startStyleWithFontSize, layoutDirection)
-            composer.r(textStyle)
+            composer.updateRememberedValue(textStyle)
         }
         val textStyle2 = textStyle as TextStyle
-        val dependenciesToSpanStyleChange = composer.N(fontFamilyResolver) or composer.N(textStyle2)
-        var initialSpanStyle = composer.y()
+        val dependenciesToSpanStyleChange = composer.changed(fontFamilyResolver) or composer.changed(textStyle2)
+        var initialSpanStyle = composer.rememberedValue()
         if (dependenciesToSpanStyleChange || initialSpanStyle == obj) {
             val spanStyle = textStyle2.spanStyle
 
@@ -44,10 +44,10 @@ internal class TextStyleModifierFactory(private val textState: TextStyle) : Func
                 spanStyle.fontStyle ?: FontStyle(0),
                 spanStyle.fontSynthesis ?: FontSynthesis(65535),
             )
-            composer.r(initialSpanStyle)
+            composer.updateRememberedValue(initialSpanStyle)
         }
         val spanStyle2 = initialSpanStyle as ComposeState
-        var state = composer.y()
+        var state = composer.rememberedValue()
         // The layout input is created once and updated in place on later calls.
         if (state == obj) {
 
@@ -66,7 +66,7 @@ internal class TextStyleModifierFactory(private val textState: TextStyle) : Func
                 density,
                 fontFamilyResolver,
             )
-            composer.r(initialInput)
+            composer.updateRememberedValue(initialInput)
         }
         val textLayoutInput = state as TextLayoutInput
 
@@ -90,15 +90,15 @@ internal class TextStyleModifierFactory(private val textState: TextStyle) : Func
                     fontFamilyResolver,
                 )
         }
-        val dependenciesToMeasurePolicyChange = composer.A(textLayoutInput)
-        var measurePolicy = composer.y()
+        val dependenciesToMeasurePolicyChange = composer.changedInstance(textLayoutInput)
+        var measurePolicy = composer.rememberedValue()
         // The measure block holds the same mutable input, so the in-place updates above reach it
         // without a rebuild.
         if (dependenciesToMeasurePolicyChange || measurePolicy == obj) {
             measurePolicy =
                 MinSizeMeasureBlock(textLayoutInput)
 
-            composer.r(measurePolicy)
+            composer.updateRememberedValue(measurePolicy)
         }
         val measurePolicy1 = measurePolicy as MinSizeMeasureBlock
         // Built from the empty Modifier, not m, so the result carries only this layout.
@@ -107,7 +107,7 @@ internal class TextStyleModifierFactory(private val textState: TextStyle) : Func
                 measurePolicy1,
             )
 
-        composer.I()
+        composer.endReplaceGroup()
         return layout
     }
 }

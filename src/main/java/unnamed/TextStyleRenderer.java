@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextStyleRenderer implements Function2 {
     public final String text;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final long fontSize;
     public final FontWeightValue fontWeight;
@@ -31,7 +31,7 @@ public final class TextStyleRenderer implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public TextStyleRenderer(String str, androidx.compose.ui.d modifier2, long j, long j2, FontWeightValue fontWeightValue, androidx.compose.ui.text.font.d fontValue, long j3, TextDecorationValue textDecorationValue, long j4, int i, boolean z, int i2, int i3, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
+    public TextStyleRenderer(String str, androidx.compose.ui.Modifier modifier2, long j, long j2, FontWeightValue fontWeightValue, androidx.compose.ui.text.font.d fontValue, long j3, TextDecorationValue textDecorationValue, long j4, int i, boolean z, int i2, int i3, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
         this.text = str;
         this.modifier = modifier2;
         this.color = j;
@@ -54,14 +54,14 @@ public final class TextStyleRenderer implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is forced into the first flags word only; the second is passed through update
         // unchanged.
-        int b = ComposeChangedFlags.update(this.changed | 1);
-        int b2 = ComposeChangedFlags.update(this.changed1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int b2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         String str = this.text;
-        androidx.compose.ui.d modifier2 = this.modifier;
+        androidx.compose.ui.Modifier modifier2 = this.modifier;
         long j = this.color;
         long j2 = this.fontSize;
         FontWeightValue fontWeightValue = this.fontWeight;

@@ -25,13 +25,13 @@ public final class TextWithArgs implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i;
         InnerPadding innerPadding = (InnerPadding) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         int i2 = PreviewActivity.a;
-        // When bits 1 and 2 are both clear, they are filled from composer.N(innerPadding): 4 if it
+        // When bits 1 and 2 are both clear, they are filled from composer.changed(innerPadding): 4 if it
         // returns true, 2 if false.
         if ((intValue & 6) == 0) {
-            if (composer.N(innerPadding)) {
+            if (composer.changed(innerPadding)) {
                 i = 4;
             } else {
                 i = 2;
@@ -40,38 +40,38 @@ public final class TextWithArgs implements Function3 {
         }
         // With intValue 0 and N false, intValue becomes 2. Then 2 & 19 is 2, which is not 18, so
         // the body runs.
-        if (composer.q(intValue & 1, (intValue & 19) != 18)) {
-            androidx.compose.ui.d paddingWithValues = PaddingModifiers.paddingWithValues(androidx.compose.ui.d.a.a, innerPadding);
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            androidx.compose.ui.Modifier paddingWithValues = PaddingModifiers.paddingWithValues(androidx.compose.ui.Modifier.Companion, innerPadding);
             LayoutPolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.Companion.TopStart, false);
-            int hash = Long.hashCode(composer.m());
-            LocalValuesMap o = composer.o();
-            androidx.compose.ui.d c = ComposedModifierKt.c(composer, paddingWithValues);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
-            // A null composer.k() ends in throwInvalidApplier. The throw that follows is only
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap o = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier c = ComposedModifierKt.materializeModifier(composer, paddingWithValues);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
+            // A null composer.getApplier() ends in throwInvalidApplier. The throw that follows is only
             // reached if that call returns.
-            if (composer.k() != null) {
-                composer.D();
-                if (composer.f()) {
-                    composer.G(function0);
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(function0);
                 } else {
-                    composer.p();
+                    composer.useNode();
                 }
-                ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-                ComposeUpdater.set(composer, o, ComposeUiNode.Companion.f);
-                ComposeUpdater.initIfInserting(composer, hash, ComposeUiNode.Companion.j);
-                ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
-                ComposeUpdater.set(composer, c, ComposeUiNode.Companion.d);
+                unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                unnamed.UpdaterUtils.set(composer, o, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                unnamed.UpdaterUtils.init(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                unnamed.UpdaterUtils.set(composer, c, ComposeUiNode.Companion.getSetModifier());
                 // The index from argIndexer must be within $args, or this throws
                 // ArrayIndexOutOfBoundsException. Only that one argument reaches the template.
                 TemplateText.render(this.$template, this.$contentDescription, composer, new Object[]{this.$args[this.$argIndexer.readIntValue()]});
-                composer.s();
+                composer.endNode();
             } else {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class TextWithBlankFallback implements Function2 {
         Composer composer2 = (Composer) composer;
         int changed = (Integer) i;
         // When the low two bits equal 2 and bit 0 is not set, drawing is skipped.
-        if (composer2.q(changed & 1, (changed & 3) != 2)) {
+        if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
             text = (String) valueState.getValue();
             // A text made only of whitespace counts as blank, so the placeholder is shown instead.
             if (StringsKt.isBlank(text)) {
@@ -34,9 +34,9 @@ public final class TextWithBlankFallback implements Function2 {
             }
             TextStyleConfig textStyle = (TextStyleConfig) placeholder.getSecond();
             // The trailing bitmask marks which parameters take their default values.
-            TextComposable.drawText(text, null, ((ThemeColors) composer2.P(LocalColorPalette.local)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
+            TextComposable.drawText(text, null, ((ThemeColors) composer2.consume(LocalColorPalette.local)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

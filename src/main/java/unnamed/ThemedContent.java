@@ -17,10 +17,10 @@ public final class ThemedContent implements Function2 {
 		int intValue = (Integer) obj2;
 		// Skips work when the changed bits say nothing changed and the composer can skip;
 		// otherwise provides the theme text style.
-		if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-			DialogKt.ProvideStyle(((ThemeConfig) composer.P(TextStyles.defaultFontFamily)).textStyle, content, composer, 0);
+		if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+			DialogKt.ProvideStyle(((ThemeConfig) composer.consume(TextStyles.defaultFontFamily)).textStyle, content, composer, 0);
 		} else {
-			composer.H();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

@@ -9,11 +9,11 @@ class ThemedContent2(
     override fun invoke(composer: Composer, changed: Int) {
         // Renders the content with the value only when recomposition cannot be skipped; otherwise
         // the previous output is kept.
-        if (composer.q(changed and 1, changed and 3 != 2)) {
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
             androidx.compose.material3.internal.g.c(value, content, composer, 0)
             return
         }
 
-        composer.H()
+        composer.skipToGroupEnd()
     }
 }

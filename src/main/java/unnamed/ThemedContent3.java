@@ -27,16 +27,16 @@ public final class ThemedContent3 implements Function2 {
             case 0:
 
                 Function0 content3 = (Function0) this.target;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) object;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) object;
                 int intValue = (Integer) object2;
 
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
                     // content3 is passed directly and is also captured inside the remembered
                     // DialogContentFunction.
                     androidx.compose.ui.window.a.a(content3, null, ComposableLambdas.remember(961088466, new DialogContentFunction(0, content3), composer2), composer2, 384, 2);
 
-                } else composer2.H();
+                } else composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
 
             default: {

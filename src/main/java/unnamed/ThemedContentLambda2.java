@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContentLambda2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The passed changed-flags int is ignored; only the force-recompose bit 1 is forwarded.
-        ThemedContentKt.ThemedContent(composer, ChangedBitsHelper.updateChangedFlags(1));
+        ThemedContentKt.ThemedContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * Provides the theme's content text style to the wrapped content.
  */
 class ThemedContentLambda3(val theme: AppTypography, val content: ComposableLambdaImpl) :
-    Function2<androidx.compose.runtime.a, Int, Unit> {
+    Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override operator fun invoke(composer: androidx.compose.runtime.a, changed: Int) {
+    override operator fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Mask 3 equal to 2 means no input changed, so the composer skips.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             TextStyleProvider.provide(theme.contentStyle, content, composer, 0)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -28,16 +28,16 @@ public final class ThemedContentLambda4 implements Function2 {
         final int intValue = (int)p1;
         // Passes bit 0 of the flags and whether the low two bits differ from 2. For example, flags
         // 2 give (0, false) and flags 3 give (1, true).
-        if (composer.q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             final NeverEqualState state = ModuleState.state;
-            final long color = ((PxDpSpConverter)composer.P(DefaultColorHolder.value)).value;
+            final long color = ((PxDpSpConverter)composer.consume(DefaultColorHolder.value)).value;
             // The test flips with the palette. Light palette with color luminance 0.8 gives true,
             // so 0.74f is used. Light palette with luminance 0.3 gives false, so 0.6f is used.
-            final boolean contrasting = ((ColorPalette2)composer.P(ColorsKt.defaultColors)).isLight() ? (ColorFactory.luminance(color) > 0.5) : (ColorFactory.luminance(color) < 0.5);
+            final boolean contrasting = ((ColorPalette2)composer.consume(ColorsKt.defaultColors)).isLight() ? (ColorFactory.luminance(color) > 0.5) : (ColorFactory.luminance(color) < 0.5);
             FlowFactory2.provideLocals(state.createRecord(contrasting ? 0.74f : 0.6f), ComposableLambdas2.composableLambdaOf(597057613, new ColumnContentLambda(this.contentColor, this.style, this.value), composer), composer, 56);
         }
         else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

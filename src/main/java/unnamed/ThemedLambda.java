@@ -33,13 +33,13 @@ public final class ThemedLambda implements Function2 {
             case 0:
                 FlowStateQuery flowStateQuery = (FlowStateQuery) this.first;
                 ParkingDetailsModel parkingDetailsModel = (ParkingDetailsModel) this.second;
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 ((Integer) obj2).intValue();
-                OngoingParkingDetailsSection.OngoingParkingDetails(flowStateQuery, parkingDetailsModel, modifier, (androidx.compose.runtime.a) obj, ChangedBitsHelper.updateChangedFlags(this.changed | 1));
+                OngoingParkingDetailsSection.OngoingParkingDetails(flowStateQuery, parkingDetailsModel, modifier, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                PaymentNavigation.PaymentDestination((NavBackStackEntry) this.first, (Function1) this.second, (String) this.third, (androidx.compose.runtime.a) obj, ChangedBitsHelper.updateChangedFlags(this.changed | 1));
+                PaymentNavigation.PaymentDestination((NavBackStackEntry) this.first, (Function1) this.second, (String) this.third, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

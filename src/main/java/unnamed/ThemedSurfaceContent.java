@@ -20,14 +20,14 @@ public final class ThemedSurfaceContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // Skips the work when the composer reports nothing changed and the call can be skipped;
         // otherwise it recomposes.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             BehaviorStore behaviorStore = TextStyles.defaultFontFamily;
-            TextStyle textStyle = ((ThemeConfig) composer.P(behaviorStore)).primaryTextStyle;
-            TextStyle textStyle2 = ((ThemeConfig) composer.P(behaviorStore)).secondaryTextStyle;
+            TextStyle textStyle = ((ThemeConfig) composer.consume(behaviorStore)).primaryTextStyle;
+            TextStyle textStyle2 = ((ThemeConfig) composer.consume(behaviorStore)).secondaryTextStyle;
             // Blends the primary and secondary theme text styles by the elevation fraction, for
             // example 0.5 gives the midpoint style.
             TextStyle itemSingleDefaultLineHeight = TextStyleUtilsKt.lerp(textStyle, textStyle2, this.$elevation);
@@ -38,7 +38,7 @@ public final class ThemedSurfaceContent implements Function2 {
             }
             androidx.compose.material.p.b(this.$contentColor, itemSingleDefaultLineHeight, this.$content, composer, 384, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

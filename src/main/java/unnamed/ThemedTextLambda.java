@@ -25,39 +25,39 @@ public final class ThemedTextLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 ListItem listItem = (ListItem) this.target;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // The two low bits of the changed flags are checked here. When (intValue & 3) ==
                 // 2, the second argument is false, and when the check fails H() runs instead of
                 // the text.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String str = listItem.display;
-                    TextStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium;
-                    long j = ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface;
+                    TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
+                    long j = ((ThemeColors) composer.consume(LocalColorPalette.provider)).onSurface;
                     TextComposable.text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 ParkingFlowActions2 parkingFlowActions2 = (ParkingFlowActions2) this.target;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // This O(...) call is paired with the I() before the return; add or remove both
                 // together.
-                composer2.O(-1290543056);
+                composer2.startReplaceGroup(-1290543056);
                 StartParkingFlowViewModel startParkingFlowViewModel = (StartParkingFlowViewModel) parkingFlowActions2.getContent().invoke(composer2, 0);
-                boolean changed = composer2.A(startParkingFlowViewModel);
-                Object rememberedValue = composer2.y();
+                boolean changed = composer2.changedInstance(startParkingFlowViewModel);
+                Object rememberedValue = composer2.rememberedValue();
                 // A new ValueSupplier3 is stored only when A(...) reports a change or the stored
                 // slot still holds the a_2.a marker. Otherwise the stored function is returned
                 // again.
-                if (changed || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new ValueSupplier3(startParkingFlowViewModel, 1);
-                    composer2.r(rememberedValue);
+                    composer2.updateRememberedValue(rememberedValue);
                 }
                 Function0 function0 = (Function0) rememberedValue;
-                composer2.I();
+                composer2.endReplaceGroup();
                 return function0;
         }
     }

@@ -33,7 +33,7 @@ public final class TimeStateComposable implements Function2 {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
         // The integer argument is only null-checked, and changedBits(1) is always sent.
-        int changedFlag = ComposeChangedFlags.changedBits(1);
+        int changedFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ParkByOrderSheets.BottomSheetHost(state, clock, callbacks, modifier, composer, changedFlag);
         return Unit.INSTANCE;
     }

@@ -7,23 +7,23 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.ui.set.uti
  */
 internal class TimeVisibilityContent(
     stepIndex: Int
-) : Function3<VisibilityContentScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<VisibilityContentScope, androidx.compose.runtime.Composer, Int, Unit> {
     @JvmField val stepIndex: Int = stepIndex
     override fun invoke(
         scope: VisibilityContentScope,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val stepIndex = this.stepIndex
         // True when the step index differs from the value remembered in the previous composition.
-        val stepChanged: Boolean = composer.d(stepIndex)
+        val stepChanged: Boolean = composer.changed(stepIndex)
         // Remembered callback, recreated when the step index changes.
-        var rememberedCallback: Any? = composer.y()
+        var rememberedCallback: Any? = composer.rememberedValue()
         // The empty sentinel means first composition, so the callback is also created then.
-        if (stepChanged || rememberedCallback === androidx.compose.runtime.a.a_2.a) {
+        if (stepChanged || rememberedCallback === androidx.compose.runtime.Composer.Empty) {
             rememberedCallback = TimeVisibilityState(stepIndex)
             // Stored so later compositions with the same index reuse the same callback instance.
-            composer.r(rememberedCallback)
+            composer.updateRememberedValue(rememberedCallback)
         }
         TimeLabel(
             0,

@@ -6,7 +6,7 @@ class TimeWheelHeading : Function3<CrossFadeAnimatedScope, Composer, Int, Unit> 
     override fun invoke(scope: CrossFadeAnimatedScope, composer: Composer, changed: Int) {
         // Mask 0x11 compares against 16 to decide whether the heading must be recomposed or can be
         // skipped.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Only the text and style are set; 131070 marks every other parameter as default.
             TextComposable.text(
                 StringResources.stringResource(composer, ChargingStrings.charging_flow_set_time_wheel_heading),
@@ -23,14 +23,14 @@ class TimeWheelHeading : Function3<CrossFadeAnimatedScope, Composer, Int, Unit> 
                 0,
                 0,
                 null,
-                (composer.P(ProviderHolder2.provider) as AppTypography).headingStyle,
+                (composer.consume(ProviderHolder2.provider) as AppTypography).headingStyle,
                 composer,
                 0,
                 0,
                 131070,
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

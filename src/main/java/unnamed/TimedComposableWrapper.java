@@ -26,10 +26,10 @@ public final class TimedComposableWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
         // Sets the lowest bit of the stored flags so the restarted call carries it.
-        int changed = ChangedBitsHelper.updateChangedFlags(flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         SelectMopScreenKt.PaymentMethodList(durationMillis, model, onChange, onAction, composer, changed);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class TimedContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is ignored. The stored flags with bit 0 forced on become the changed value.
-        int changed = ChangedBitsHelper.updateChangedFlags(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BottomSheetKt3.Scrim(this.durationMillis, this.action, this.enabled, composer, changed);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.ui.set.uti
  * Content of a timed visibility block: a Column holding the time label followed by a spacer of the
  * given padding.
  */
-public final class TimedVisibilityContent2 implements Function3<VisibilityScope, androidx.compose.runtime.a, Integer, Unit> {
+public final class TimedVisibilityContent2 implements Function3<VisibilityScope, androidx.compose.runtime.Composer, Integer, Unit> {
     public final float $padding;
     public final TimeComponents $state;
 
@@ -29,51 +29,51 @@ public final class TimedVisibilityContent2 implements Function3<VisibilityScope,
     }
 
     @Override
-    public final Unit invoke(VisibilityScope visibilityScope, androidx.compose.runtime.a composer, Integer num) {
+    public final Unit invoke(VisibilityScope visibilityScope, androidx.compose.runtime.Composer composer, Integer num) {
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$TimeAnimatedVisibility");
         // The Android Context is read from composition locals so the remembered label formatter
         // can use it.
-        Context context = (Context) composer.P(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         androidx.compose.foundation.layout.k columnPolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, AlignmentFunction.defaults.start, composer, 0);
-        int hashCode = Long.hashCode(composer.m());
-        CompositionLocalScope currentCompositionLocalScope = composer.o();
-        androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
-        androidx.compose.ui.d modifier = ComposedModifierKt.c(composer, companion);
-        ComposeUiNode.e0.getClass();
-        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
-        if (composer.k() == null) {
+        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalScope currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+        ComposeUiNode.Companion.getClass();
+        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+        if (composer.getApplier() == null) {
             ForgotLpnAnalytics.throwInvalidApplier();
             throw null;
         }
-        composer.D();
-        if (composer.f()) {
-            composer.G(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.p();
+            composer.useNode();
         }
-        Function2 function2 = ComposeUiNode.Companion.g;
-        UpdaterUtils.set(composer, columnPolicy, function2);
-        Function2 function22 = ComposeUiNode.Companion.f;
-        UpdaterUtils.set(composer, currentCompositionLocalScope, function22);
-        Function2 function23 = ComposeUiNode.Companion.j;
-        UpdaterUtils.setHash(composer, hashCode, function23);
-        Function2 function24 = ComposeUiNode.Companion.k;
-        UpdaterUtils.sideEffect(composer, function24);
-        UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.d);
+        Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+        unnamed.UpdaterUtils.set(composer, columnPolicy, function2);
+        Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        unnamed.UpdaterUtils.set(composer, currentCompositionLocalScope, function22);
+        Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        unnamed.UpdaterUtils.init(composer, hashCode, function23);
+        Function2 function24 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+        unnamed.UpdaterUtils.reconcile(composer, function24);
+        unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
         TimeComponents timeComponents = this.$state;
         // Both values use a non-short-circuit or, so each one is checked with the composer and the
         // formatter is rebuilt when either changes.
-        boolean changed = composer.A(timeComponents) | composer.A(context);
-        Object remembered = composer.y();
+        boolean changed = composer.changedInstance(timeComponents) | composer.changedInstance(context);
+        Object remembered = composer.rememberedValue();
         // The sentinel marks an empty slot on first composition, which forces creation as well.
-        if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new TimeTextContent(timeComponents, context);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
         TimeLabelKt.TimeLabel(0, composer, null, (Function1) remembered);
         ComposeUtilsKt2.composeNode(composer, ModifierSizing.spacing(companion, this.$padding));
         // Closes the node opened for the Column; it must match the earlier start.
-        composer.s();
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -15,10 +15,10 @@ public final class TimerContentLambda implements Function2 {
     public final long $timeStartMillis;
     public final Clock $clock;
     public final Function0 $onDismiss;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $changed;
 
-    public TimerContentLambda(ChargerTimeAdjustment chargerTimeAdjustment, Long timeLimitMillis, long timeStartMillis, Clock clock, Function0 onDismiss, androidx.compose.ui.d modifier, int changed) {
+    public TimerContentLambda(ChargerTimeAdjustment chargerTimeAdjustment, Long timeLimitMillis, long timeStartMillis, Clock clock, Function0 onDismiss, androidx.compose.ui.Modifier modifier, int changed) {
         this.$state = chargerTimeAdjustment;
         this.$timeLimitMillis = timeLimitMillis;
         this.$timeStartMillis = timeStartMillis;
@@ -30,7 +30,7 @@ public final class TimerContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // The flags come only from the captured $changed with its lowest bit set. The flags
         // argument passed in is unboxed but never used.
@@ -40,7 +40,7 @@ public final class TimerContentLambda implements Function2 {
         long timeStartMillis = this.$timeStartMillis;
         Clock clock = this.$clock;
         Function0 onDismiss = this.$onDismiss;
-        androidx.compose.ui.d modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         // The composer passed in comes before the flags, and the argument order matches the call
         // this lambda restarts.
         ChargerTimeDurationDialogKt.showDurationState(chargerTimeAdjustment, timeLimitMillis, timeStartMillis, clock, onDismiss, modifier, composer, updatedFlags);

@@ -8,13 +8,13 @@ class TintedContentLambda(
     val content: ComposableLambdaImpl
 ) : Function2<Any, Any, Unit> {
     override fun invoke(p1: Any, p2: Any) {
-        val composer = p1 as androidx.compose.runtime.a
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         // Runs the body only when the composer says composition is needed; otherwise the group is
         // skipped.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
-            composer.O(-864293207)
-            composer.I()
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            composer.startReplaceGroup(-864293207)
+            composer.endReplaceGroup()
             val theme = ThemeDefaults.defaultInstance
             // The chosen colour is provided to content through the theme record, so children are
             // tinted by selection without taking the colour as a parameter.
@@ -25,10 +25,10 @@ class TintedContentLambda(
                 composer,
                 56
             )
-            composer.O(-863072055)
-            composer.I()
+            composer.startReplaceGroup(-863072055)
+            composer.endReplaceGroup()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -25,43 +25,43 @@ public final class TitleSubtitleContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer p02 = (Composer) p0;
         int intValue = (Integer) p1;
-        if (p02.q(intValue & 1, (intValue & 3) != 2)) {
+        if (p02.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.foundation.layout.c columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.d, AlignmentDefaults.Companion.start, p02, 54);
-            int compositeKeyHash = Long.hashCode(p02.m());
-            LocalValueMap mCompositionLocalScope = p02.o();
-            androidx.compose.ui.d modifier = ComposedModifierKt.c(p02, androidx.compose.ui.d.a.a);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            int compositeKeyHash = Long.hashCode(p02.getCompositeKeyHashCode());
+            LocalValueMap mCompositionLocalScope = p02.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(p02, androidx.compose.ui.Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node needs an applier; without one the helper throws.
-            if (p02.k() == null) {
+            if (p02.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            p02.D();
+            p02.startReusableNode();
             // Creates the node when inserting, or reuses it when recomposing. The setters that
             // follow must keep this order, and s() closes the node that D() opened.
-            if (p02.f()) {
-                p02.G(factory);
+            if (p02.getInserting()) {
+                p02.createNode(factory);
             } else {
-                p02.p();
+                p02.useNode();
             }
-            UpdaterUtils.set(p02, columnMeasurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(p02, mCompositionLocalScope, ComposeUiNode.Companion.f);
+            unnamed.UpdaterUtils.set(p02, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(p02, mCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The composite key hash is set only on insert.
-            UpdaterUtils.initIfInserting(p02, compositeKeyHash, ComposeUiNode.Companion.j);
-            UpdaterUtils.sideEffect(p02, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(p02, modifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.init(p02, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(p02, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(p02, modifier, ComposeUiNode.Companion.getSetModifier());
             BehaviorStore contentColorKey = ProviderHolder2.provider;
-            TypographyStyle style = ((AppTypography) p02.P(contentColorKey)).titleStyle;
+            TypographyStyle style = ((AppTypography) p02.consume(contentColorKey)).titleStyle;
             BehaviorStore colorPaletteKey = LocalColorPalette.key;
-            long color = ((ThemeColors) p02.P(colorPaletteKey)).textPrimary;
+            long color = ((ThemeColors) p02.consume(colorPaletteKey)).textPrimary;
             TextComposable.Text(this.title, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, p02, 0, 0, 131066);
-            TypographyStyle style2 = ((AppTypography) p02.P(contentColorKey)).subtitleStyle;
-            long color2 = ((ThemeColors) p02.P(colorPaletteKey)).textSecondary;
+            TypographyStyle style2 = ((AppTypography) p02.consume(contentColorKey)).subtitleStyle;
+            long color2 = ((ThemeColors) p02.consume(colorPaletteKey)).textSecondary;
             TextComposable.Text(this.subtitle, null, color2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, p02, 0, 0, 131066);
-            p02.s();
+            p02.endNode();
         } else {
-            p02.H();
+            p02.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

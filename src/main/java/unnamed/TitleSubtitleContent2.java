@@ -27,58 +27,58 @@ public final class TitleSubtitleContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Top-aligned column arrangement with start alignment.
             androidx.compose.foundation.layout.c a2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Start, composer, 0);
-            int i = Long.hashCode(composer.m());
-            LocalValueMap o = composer.o();
-            Modifier c = ComposedModifierKt.c(composer, Modifier.Companion.a);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            int i = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap o = composer.getCurrentCompositionLocalMap();
+            Modifier c = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // A layout node needs an applier; without one the helper throws.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused.
-            if (composer.f()) {
-                composer.G(function0);
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, a2, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, o, ComposeUiNode.Companion.f);
-            UpdaterUtils.setKeyHash(composer, i, ComposeUiNode.Companion.j);
-            UpdaterUtils.apply(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, c, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, a2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, o, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            UpdaterUtils.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, c, ComposeUiNode.Companion.getSetModifier());
             BehaviorStore behaviorStore = ProviderHolder2.provider;
-            TypeStyle textStyle = ((AppTypography) composer.P(behaviorStore)).titleStyle;
+            TypeStyle textStyle = ((AppTypography) composer.consume(behaviorStore)).titleStyle;
             BehaviorStore behaviorStore2 = LocalColorPalette.provider;
-            long j = ((ThemeColors) composer.P(behaviorStore2)).textColor;
+            long j = ((ThemeColors) composer.consume(behaviorStore2)).textColor;
             // The title uses the title style; both texts use the body style and all share the text
             // color.
             TextComposable.Text(this.$title2, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
             Pair<String, String> pair = this.$texts;
             String first = pair.getFirst();
-            TypeStyle firstStyle = ((AppTypography) composer.P(behaviorStore)).bodyStyle;
-            TextComposable.Text(first, null, ((ThemeColors) composer.P(behaviorStore2)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0, 0, 131066);
+            TypeStyle firstStyle = ((AppTypography) composer.consume(behaviorStore)).bodyStyle;
+            TextComposable.Text(first, null, ((ThemeColors) composer.consume(behaviorStore2)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0, 0, 131066);
             String second = pair.getSecond();
             // The null and non-null branches use different group keys, so switching between them
             // replaces the group and does not reuse the wrong slots.
             if (second == null) {
-                composer.O(810741037);
-                composer.I();
+                composer.startReplaceGroup(810741037);
+                composer.endReplaceGroup();
             } else {
-                composer.O(810741038);
-                TypeStyle secondStyle = ((AppTypography) composer.P(behaviorStore)).bodyStyle;
-                TextComposable.Text(second, null, ((ThemeColors) composer.P(behaviorStore2)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, secondStyle, composer, 0, 0, 131066);
-                composer.I();
+                composer.startReplaceGroup(810741038);
+                TypeStyle secondStyle = ((AppTypography) composer.consume(behaviorStore)).bodyStyle;
+                TextComposable.Text(second, null, ((ThemeColors) composer.consume(behaviorStore2)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, secondStyle, composer, 0, 0, 131066);
+                composer.endReplaceGroup();
             }
-            // Closes the column node opened by composer.D().
-            composer.s();
+            // Closes the column node opened by composer.startReusableNode().
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -10,14 +10,14 @@ fun TitleWithSubtitle(
     title: String,
     subtitle: String,
     onSizeChanged: Function1<in DpValue, Unit>?,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     clickable: Boolean,
     primaryText: String?,
     onPrimaryClick: Function0<Unit>?,
     secondaryText: String?,
     onSecondaryClick: Function0<Unit>?,
     onClick: Function0<Unit>?,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -99,9 +99,9 @@ fun TitleWithSubtitle(
         // Density is read from the composition, so the size callback gets rebuilt whenever it
         // changes.
         val density = restartComposer.P(CompositionLocalsKt.h) as PxDpSpConverter
-        val companion = androidx.compose.ui.d.a.a
-        val empty = androidx.compose.runtime.a.a_2.a
-        val clickModifier: androidx.compose.ui.d
+        val companion = androidx.compose.ui.Modifier.Companion
+        val empty = androidx.compose.runtime.Composer.Empty
+        val clickModifier: androidx.compose.ui.Modifier
         if (isClickable) {
             restartComposer.O(1777869115)
             val remembered = restartComposer.y()
@@ -141,8 +141,8 @@ fun TitleWithSubtitle(
         val columnPolicy = androidx.compose.foundation.layout.b.a(arrangement, start, restartComposer, 0)
         val keyHash = restartComposer.T.hashCode()
         val localMap = restartComposer.T()
-        val materializedModifier = ComposedModifierKt.c(restartComposer, columnModifier)
-        val nodeFactory = ComposeUiNode.Companion.b
+        val materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         restartComposer.D()
         // When inserting for the first time a new node is created; otherwise the existing node is
         // reused.
@@ -151,32 +151,32 @@ fun TitleWithSubtitle(
         } else {
             restartComposer.p()
         }
-        val setPolicy = ComposeUiNode.Companion.g
-        NodeUpdater.set(restartComposer, columnPolicy, setPolicy)
-        val setLocalMap = ComposeUiNode.Companion.f
-        NodeUpdater.set(restartComposer, localMap, setLocalMap)
-        val setKeyHash = ComposeUiNode.Companion.j
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        unnamed.UpdaterUtils.set(restartComposer, columnPolicy, setPolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        unnamed.UpdaterUtils.set(restartComposer, localMap, setLocalMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.setKey(restartComposer, keyHash, setKeyHash)
-        val applyNode = ComposeUiNode.Companion.k
+        val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         NodeUpdater.run(restartComposer, applyNode)
-        val setModifier = ComposeUiNode.Companion.d
-        NodeUpdater.set(restartComposer, materializedModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        unnamed.UpdaterUtils.set(restartComposer, materializedModifier, setModifier)
         // The click target covers only the inner full-width column, not the outer padding.
         val innerModifier = SizeModifiers.fillMaxWidth(companion, 1.0f).o(clickModifier)
         val innerPolicy = androidx.compose.foundation.layout.b.a(arrangement, start, restartComposer, 0)
         val innerKeyHash = restartComposer.T.hashCode()
         val innerLocalMap = restartComposer.T()
-        val innerMaterializedModifier = ComposedModifierKt.c(restartComposer, innerModifier)
+        val innerMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, innerModifier)
         restartComposer.D()
         if (restartComposer.S) {
             restartComposer.G(nodeFactory)
         } else {
             restartComposer.p()
         }
-        NodeUpdater.set(restartComposer, innerPolicy, setPolicy)
-        NodeUpdater.set(restartComposer, innerLocalMap, setLocalMap)
+        unnamed.UpdaterUtils.set(restartComposer, innerPolicy, setPolicy)
+        unnamed.UpdaterUtils.set(restartComposer, innerLocalMap, setLocalMap)
         NodeKeys.setKeyAndRun(innerKeyHash, restartComposer, setKeyHash, restartComposer, applyNode)
-        NodeUpdater.set(restartComposer, innerMaterializedModifier, setModifier)
+        unnamed.UpdaterUtils.set(restartComposer, innerMaterializedModifier, setModifier)
         val typographyLocal = TypographyLocals.local
         val titleStyle = (restartComposer.P(typographyLocal) as TypographySet).titleStyle
         val colorLocal = ColorLocals.local
@@ -240,9 +240,9 @@ fun TitleWithSubtitle(
     if (scope != null) {
         // The restart lambda lets this composable recompose on its own with the same arguments and
         // flags.
-        scope.d = TitleWithSubtitleRestartLambda(
+        scope?.updateScope(TitleWithSubtitleRestartLambda(
             title, subtitle, onSizeChanged, modifier, isClickable, primaryText, onPrimaryClick,
             secondaryLabel, secondaryClick, clickAction, changed, defaults
-        )
+        ))
     }
 }

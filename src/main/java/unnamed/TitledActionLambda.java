@@ -28,7 +28,7 @@ public final class TitledActionLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj1).intValue();
         // Sets bit 0 of changed to force recomposition, then rebuilds the flags.
-        BottomSheetScreens.ClickableLabel(ChangedBitsHelper.updateChangedFlags(this.changed | 1), composer, this.title, this.onClick, this.enabled);
+        BottomSheetScreens.ClickableLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.title, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class TitledContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The title is read from options on every composition that is not skipped.
             String strA = this.options.getTitle();
             // Only scroll behaviour, title and onClick vary. The three nulls and the trailing 0

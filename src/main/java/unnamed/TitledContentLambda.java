@@ -30,7 +30,7 @@ public final class TitledContentLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 set forces the callee to treat its parameters as changed.
-        int changed = ComposeChangedFlags.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         MessageWithButtonComposables.MessageWithButton(title, subtitle, modifier, onClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -11,10 +11,10 @@ public final class TitledLoadingContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer2 = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer2.q(changed & 1, (changed & 3) != 2)) {
-            IconKt.Icon(ButtonIconProvider.painter(((AccountIconResources) composer2.P(CacheHolder3.cache)).iconResId, composer2, 0), null, ModifierSizing.size(Modifier.Companion.a, 16), 0L, composer2, 440, 8);
+        if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
+            IconKt.Icon(ButtonIconProvider.painter(((AccountIconResources) composer2.consume(CacheHolder3.cache)).iconResId, composer2, 0), null, ModifierSizing.size(Modifier.Companion, 16), 0L, composer2, 440, 8);
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -31,8 +31,8 @@ public final class TitledTopBarContent implements Function2 {
                 int n = (Integer) p2;
                 // Bit 0 of the changed flags forces composition; (n & 3) == 2 means nothing
                 // changed, so the body may be skipped.
-                if (!it.q(n & 1, (n & 3) != 2)) {
-                    it.H();
+                if (!it.shouldExecute((n & 3) != 2, n & 1)) {
+                    it.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(it, ActivityStrings.activity_container_title), TopBarMode.Dynamic);
@@ -44,8 +44,8 @@ public final class TitledTopBarContent implements Function2 {
         }
         Composer content = (Composer) p1;
         int n = (Integer) p2;
-        if (!content.q(n & 1, (n & 3) != 2)) {
-            content.H();
+        if (!content.shouldExecute((n & 3) != 2, n & 1)) {
+            content.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         TopBarConfig.Text text = new TopBarConfig.Text(StringResourceKt.stringResource(content, CameraParkStrings.text_camerapark_flow_heading), TopBarMode.Dynamic);

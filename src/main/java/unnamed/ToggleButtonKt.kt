@@ -242,9 +242,9 @@ public fun ToggleButton(
   val scope = restartComposer.a0()
   if (scope != null) {
     // The recompose lambda captures the resolved defaults, so a restart reuses them.
-    scope.d = ToggleButtonRecompose(
+    scope?.updateScope(ToggleButtonRecompose(
         onClick, modifier, enabled, elevation1, buttonColors1, border1, colors1, padding1, content, flags, flags2
-      )
+      ))
   }
 }
 

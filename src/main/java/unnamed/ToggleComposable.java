@@ -31,7 +31,7 @@ public final class ToggleComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Changed flags are fixed at 1 whatever the caller passed.
-        AddEditVehicleScreenKt.EvcToggleSection(this.enabled, this.checked, this.onCheckedChange, this.modifier, composer, ChangedBitsHelper.updateChangedFlags(1));
+        AddEditVehicleScreenKt.EvcToggleSection(this.enabled, this.checked, this.onCheckedChange, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

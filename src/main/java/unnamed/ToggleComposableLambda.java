@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleComposableLambda implements Function2 {
     public final boolean checked;
     public final Function1 onCheckedChange;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final ToggleStyle style;
     public final EventSink3 eventSink;
     public final int changed;
 
-    public ToggleComposableLambda(boolean checked, Function1 onCheckedChange, androidx.compose.ui.d modifier, boolean enabled, ToggleStyle style, EventSink3 eventSink, int changed) {
+    public ToggleComposableLambda(boolean checked, Function1 onCheckedChange, androidx.compose.ui.Modifier modifier, boolean enabled, ToggleStyle style, EventSink3 eventSink, int changed) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;
@@ -28,10 +28,10 @@ public final class ToggleComposableLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The stored changed value has its lowest bit set before it goes through update.
-        SheetComponents.SheetContent(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.style, this.eventSink, composer, ChangedBitsHelper.update(this.changed | 1));
+        SheetComponents.SheetContent(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.style, this.eventSink, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

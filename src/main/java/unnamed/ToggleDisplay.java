@@ -27,10 +27,10 @@ public final class ToggleDisplay implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object $changed) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) $changed).getClass();
         // Forces the lowest bit on top of the captured changed bits before forwarding.
-        int updatedChanged = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CameraParkUpsellScreen.CameraParkUpsell(this.enabled, this.onClick, currentComposer, updatedChanged, this.defaultBits);
         return Unit.INSTANCE;
     }

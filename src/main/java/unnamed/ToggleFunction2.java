@@ -27,10 +27,10 @@ public final class ToggleFunction2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer. It is unboxed and its value ignored.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of the captured changed mask is forced on before update.
-        int flags = ComposeChangedFlags.update(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TopBarKt2.DynamicTopBarContent(inAppMessageUiState, navigationIcon, this.isInAppMessageTestUser, onUpsellLaterClick, onUpsellSubscribeClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ToggleItemLambda implements Function2<Composer, Integer, Unit
         num.intValue();
         // Setting bit 1 forces recomposition; the default mask is passed unchanged so omitted
         // parameters keep their defaults.
-        int changedInstance = ComposeChangedFlags.updateChangedFlags(this.$$changed | 1);
+        int changedInstance = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         CheckboxComposables.CheckboxItem(this.$checked, this.$onCheckedChange, this.$modifier, this.$enabled, (CheckboxColors) this.$colors , composer, changedInstance, this.$$default);
         return Unit.INSTANCE;
     }

@@ -16,13 +16,13 @@ public final class ToggleLambda implements Function2 {
 
    public final Function0 $onDismiss;
 
-   public final androidx.compose.ui.d $modifier;
+   public final androidx.compose.ui.Modifier $modifier;
 
 
    /**
     * The $changed argument is dropped; a fixed value is used when recomposing.
     */
-   public ToggleLambda(Function0 $onDismiss, androidx.compose.ui.d $modifier, boolean $enabled, ComposableLambdaImpl $content, int $changed, int $flags) {
+   public ToggleLambda(Function0 $onDismiss, androidx.compose.ui.Modifier $modifier, boolean $enabled, ComposableLambdaImpl $content, int $changed, int $flags) {
       this.$onDismiss = $onDismiss;
       this.$modifier = $modifier;
       this.$enabled = $enabled;
@@ -32,9 +32,9 @@ public final class ToggleLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p0, Object p1) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
       // 24577 is passed through update each time, whatever flags the first call carried.
-      IconButtonLayout.IconButtonContent(this.$onDismiss, this.$modifier, this.$enabled, this.$content, composer, ComposeChangedFlags.update(24577), this.$flags);
+      IconButtonLayout.IconButtonContent(this.$onDismiss, this.$modifier, this.$enabled, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577), this.$flags);
       return Unit.INSTANCE;
    }
 }

@@ -35,7 +35,7 @@ public final class ToggleableCheckboxContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Changed bits captured at creation, with bit 0 set to force recomposition.
-        int $changed = ChangedBitsHelper.updateFlags(changed | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CheckboxRenderer.render(enabled, this.state, this.modifier, colors, checkmarkStroke, outlineStroke, composer,
                 $changed);
         return Unit.INSTANCE;

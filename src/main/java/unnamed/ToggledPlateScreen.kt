@@ -6,11 +6,11 @@ import net.quarotro.android.camerapark.redesigned.vehiclelist.VehicleListScreenK
 
 class ToggledPlateScreen(
     val handler: ParkingActionListener
-) : Function4<VerticalEdgeState, NavBackStackEntry, androidx.compose.runtime.a, Int, Unit> {
+) : Function4<VerticalEdgeState, NavBackStackEntry, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
         `$this$composable`: VerticalEdgeState,
         navBackStackEntry: NavBackStackEntry,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         i: Int
     ) {
         val entry = navBackStackEntry
@@ -21,21 +21,21 @@ class ToggledPlateScreen(
             androidx.compose.runtime.r.b(entry.savedStateHandle().stateFlow("toggledLicensePlate", ""), composer).value as String
 
         // A new callback is stored only when the entry changed or nothing was remembered yet.
-        val resultChanged = composer.A(entry)
-        var resultHandler = composer.y()
+        val resultChanged = composer.changedInstance(entry)
+        var resultHandler = composer.rememberedValue()
         // Each callback is rebuilt only when the entry changed or nothing is remembered yet, so
         // recompositions with the same entry reuse the same instance.
-        if (resultChanged || resultHandler === androidx.compose.runtime.a.a_2.a) {
+        if (resultChanged || resultHandler === androidx.compose.runtime.Composer.Empty) {
             resultHandler = EntryFunction(entry, 2)
-            composer.r(resultHandler)
+            composer.updateRememberedValue(resultHandler)
         }
 
         // The entry is checked again because every remembered slot compares its own key.
-        val closeChanged = composer.A(entry)
-        var closePageHandler = composer.y()
-        if (closeChanged || closePageHandler === androidx.compose.runtime.a.a_2.a) {
+        val closeChanged = composer.changedInstance(entry)
+        var closePageHandler = composer.rememberedValue()
+        if (closeChanged || closePageHandler === androidx.compose.runtime.Composer.Empty) {
             closePageHandler = EntryAction(entry, 1)
-            composer.r(closePageHandler)
+            composer.updateRememberedValue(closePageHandler)
         }
 
         VehicleListScreenKt.VehicleListScreen(

@@ -28,7 +28,7 @@ public final class ToolbarLambda implements Function2
         // The Integer argument is only null-checked through getClass().
         final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
-        final int b = ChangedBitsHelper.updateChangedFlags(1);
+        final int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         final ErrorState viewState = this.viewState;
         final Function0 onBack = this.onBack;
         final Function0 onNext = this.onNext;

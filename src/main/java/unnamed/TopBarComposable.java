@@ -23,13 +23,13 @@ public final class TopBarComposable implements Function2 {
         Composer composer = (Composer) composerObj;
         int intValue = ((Integer) changedObj).intValue();
         // Skips via H() when bits 0..1 are 2, meaning unchanged.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarConfig.Text text = new TopBarConfig.Text("", TopBarMode.Static);
             // 384 marks the literal true argument as static; 16 leaves the fifth parameter at its
             // default.
             TopBarKt2.TopBar(ColorSchemeProvider2.defaultColors(null, composer, 3), text, true, onBack, null, composer, 384, 16);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

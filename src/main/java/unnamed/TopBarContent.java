@@ -24,14 +24,14 @@ public final class TopBarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarTitle.TextTitle textTitle = new TopBarTitle.TextTitle("", TopBarMode.Static);
             // The icon's content description comes from a string resource, and tapping it runs
             // onCancel.
-            TopBarNavigationIcon topBarNavigationIcon = new TopBarNavigationIcon(((Dimens) composer.P(LocalDimens.local)).navigationIconSize, StringResources.stringRes(composer, StringIds.b2cs_churn_survey_top_bar_content_description_cancel), this.onCancel);
+            TopBarNavigationIcon topBarNavigationIcon = new TopBarNavigationIcon(((Dimens) composer.consume(LocalDimens.local)).navigationIconSize, StringResources.stringRes(composer, StringIds.b2cs_churn_survey_top_bar_content_description_cancel), this.onCancel);
             TopBarKt.TopBar(this.layoutState, textTitle, false, null, topBarNavigationIcon, composer, 0, 12);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,12 +22,12 @@ public final class TopBarContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarConfig.Text config = new TopBarConfig.Text("", TopBarMode.Static);
             // Colors come from rememberColors with default argument mask 3.
             TopBarKt.TopBar(ColorSchemeProvider2.rememberColors(null, composer, 3), config, true, this.onAction, null, composer, 384, 16);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -33,21 +33,21 @@ public final class TopBarContent3 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         int flags = ((Number)flagsArg).intValue();
         // Renders only when q approves, otherwise H() is called. q receives bit 0 of flags and
         // whether the low two bits are not 2; e.g. flags 2 gives (0, false).
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The title comes from uiState; the mode is always Dynamic.
             TopBarConfig.Text config = new TopBarConfig.Text(this.uiState.title, TopBarMode.Dynamic);
-            Resources resources = (Resources)composer.P(CacheHolder3.cache);
+            Resources resources = (Resources)composer.consume(CacheHolder3.cache);
             // Tapping the trailing icon runs onBack.
             TopBarTrailingIcon trailingIcon = new TopBarTrailingIcon(resources.topBarIcon, StringResource.stringRes(composer, ProductStringIds.product_package_top_bar_icon_content_description), this.onBack);
             // The third argument is always true and the last two are fixed at 384 and 0, whatever
             // flags held.
             TopBarKt2.TopBar(this.scrollBehavior, config, true, this.icon, trailingIcon, composer, 384, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -37,33 +37,33 @@ public final class TopBarContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // The bits in changedArg tell whether anything changed; when the group can be
-                // skipped, composer.H() skips it.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                // skipped, composer.skipToGroupEnd() skips it.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TopBarConfig.Text text = new TopBarConfig.Text(StringResource.stringRes(composer, AccountStrings.account_details_title), TopBarMode.Static);
-                    TopBarTrailingIcon topBarTrailingIcon = new TopBarTrailingIcon(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, StringResource.stringRes(composer, AccountStrings.account_details_top_bar_icon_close_content_description), onClose);
+                    TopBarTrailingIcon topBarTrailingIcon = new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, StringResource.stringRes(composer, AccountStrings.account_details_top_bar_icon_close_content_description), onClose);
                     TopBarKt2.TopBar(this.behavior, text, true, this.onBack, topBarTrailingIcon, composer, 384, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 MutableValue mutableValue = (MutableValue) this.extra;
                 Composer devComposer = (Composer) composerArg;
                 int devChanged = ((Integer) changedArg).intValue();
-                if (devComposer.q(devChanged & 1, (devChanged & 3) != 2)) {
+                if (devComposer.shouldExecute((devChanged & 3) != 2, devChanged & 1)) {
                     TopBarConfig.Text devText = new TopBarConfig.Text("Dev Options");
-                    int iconRes = ((AccountIconResources) devComposer.P(CacheHolder3.cache)).settingsIcon;
+                    int iconRes = ((AccountIconResources) devComposer.consume(CacheHolder3.cache)).settingsIcon;
                     // The settings click handler is cached in the composition slot, so each
                     // recomposition reuses the same instance instead of allocating a new one.
-                    Object cached = devComposer.y();
-                    if (cached == Composer.a_2.a) {
+                    Object cached = devComposer.rememberedValue();
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new DispatchingSupplier(mutableValue, 1);
-                        devComposer.r(cached);
+                        devComposer.updateRememberedValue(cached);
                     }
                     TopBarTrailingIcon settingsTrailingIcon = new TopBarTrailingIcon(iconRes, "Settings", (Function0) cached);
                     TopBarKt2.TopBar(this.behavior, devText, true, this.onBack, settingsTrailingIcon, devComposer, 384, 0);
                 } else {
-                    devComposer.H();
+                    devComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -39,21 +39,21 @@ public final /* synthetic */ class TopBarContentWrapper implements Function2 {
             case 0:
                 Function0<Unit> onCancel = (Function0) this.payload;
                 TopAppBarScrollBehavior scrollBehavior = (TopAppBarScrollBehavior) this.owner;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) $composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 int changedFlags = (Integer) changed;
                 // composer.q receives the lowest changed bit and whether the low two bits differ
                 // from 2. When it returns false, H is called and no top bar is emitted.
-                if (composer.q(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    TopBarKt.TopBar(scrollBehavior, TopBarComposables.titleConfig(StringResources.stringRes(composer, SessionStrings.active_sessions_title), true), false, null, new TopBarTrailingIcon(((AppIcons) composer.P(AppIconLocals.LocalAppIcons)).cancel, StringResources.stringRes(composer, StringResourceIds4.top_bar_content_description_cancel), onCancel), composer, 0, 12);
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    TopBarKt.TopBar(scrollBehavior, TopBarComposables.titleConfig(StringResources.stringRes(composer, SessionStrings.active_sessions_title), true), false, null, new TopBarTrailingIcon(((AppIcons) composer.consume(AppIconLocals.LocalAppIcons)).cancel, StringResources.stringRes(composer, StringResourceIds4.top_bar_content_description_cancel), onCancel), composer, 0, 12);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any branch value other than 0 lands here, so only 0 and 1 behave differently.
             default:
                 MainContainerState containerState = (MainContainerState) this.payload;
                 androidx.compose.material3.e drawerState = (androidx.compose.material3.e) this.owner;
-                MainContainerKt.HandleMenu(containerState, drawerState, (androidx.compose.runtime.a) $composer, ChangedBitsHelper.updateChangedFlags(9));
+                MainContainerKt.HandleMenu(containerState, drawerState, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

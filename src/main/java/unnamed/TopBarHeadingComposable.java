@@ -24,12 +24,12 @@ public final class TopBarHeadingComposable implements Function2 {
         Composer composer = (Composer) invoke;
         int changed = (Integer) obj;
         // When this returns false, the else branch runs instead of drawing the bar.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The heading string is looked up on each composition, and the bar uses the Dynamic
             // mode.
             TopBarKt2.TopBar(this.$exitPanel, new TopBarConfig.Text(StringResources2.getStringResource(composer, StringRes2.camerapark_flow_heading), TopBarMode.Dynamic), true, this.$onBackClicked, null, composer, 384, 16);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

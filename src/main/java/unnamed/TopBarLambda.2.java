@@ -29,48 +29,48 @@ public final class TopBarLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         int $changed = (Integer) changedArg;
         // Bits 0-1 equal to 2 with bit 1 clear means unchanged, so the body is skipped and H
         // called.
-        if ($composer.q($changed & 1, ($changed & 3) != 2)) {
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Function0 function0 = this.onNavigationClick;
             // The same callback drives both the column click and the bar navigation; the tag lets
             // tests find the back button.
-            androidx.compose.ui.d modifier = ParkerSubscriptionRequiredEvent.semanticsTag(ClickableModifier.clickable(companion, false, null, null, function0, 15), "button_pdf_viewer_back");
+            androidx.compose.ui.Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(ClickableModifier.clickable(companion, false, null, null, function0, 15), "button_pdf_viewer_back");
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                     Alignment.Companion.Top, $composer, 0);
-            int hashCode = Long.hashCode($composer.m());
-            PersistentMap localScope = $composer.o();
-            androidx.compose.ui.d modifier2 = ComposedModifierKt.c($composer, modifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+            PersistentMap localScope = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A node cannot be emitted without an applier; this throws instead.
-            if ($composer.k() == null) {
+            if ($composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            $composer.D();
+            $composer.startReusableNode();
             // A new node is created only on insert; otherwise the existing one is reused.
-            if ($composer.f()) {
-                $composer.G(factory);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.p();
+                $composer.useNode();
             }
             // Node properties must be set between D and s, policy and locals first, modifier last.
-            ComposeUpdater.set($composer, measurePolicy, ComposeUiNode.Companion.g);
-            ComposeUpdater.set($composer, localScope, ComposeUiNode.Companion.f);
-            ComposeUpdater.initIfInserting($composer, hashCode, ComposeUiNode.Companion.j);
-            ComposeUpdater.sideEffect($composer, ComposeUiNode.Companion.k);
-            ComposeUpdater.set($composer, modifier2, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set($composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init($composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set($composer, modifier2, ComposeUiNode.Companion.getSetModifier());
             TopBarConfig.Text config = new TopBarConfig.Text(StringResource.stringRes($composer, this.titleSource.stringResId), TopBarMode.Dynamic);
             // 384 marks the true argument as static; 16 selects default values for the remaining
             // parameters.
             TopBarKt2.TopBar(this.scrollBehavior, config, true, function0, null, $composer, 384, 16);
-            $composer.s();
+            $composer.endNode();
         } else {
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class TopBarLambda implements Function2 {
     public final ComposableLambdaImpl $content;
     public final int $changed;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final androidx.compose.runtime.h $state;
 
-    public TopBarLambda(androidx.compose.ui.d modifier, androidx.compose.runtime.h state, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public TopBarLambda(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.h state, ComposableLambdaImpl composableLambdaImpl, int changed) {
         this.$modifier = modifier;
         this.$state = state;
         this.$content = composableLambdaImpl;
@@ -29,7 +29,7 @@ public final class TopBarLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 is ORed in to force the restarted call to recompose; the caller's other change
         // bits are kept.
-        int access$updateChangedFlags = ChangedBitsHelper.updateChangedFlags(this.$changed | 1);
+        int access$updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The content lambda is passed again as the same instance, so recomposition does not
         // replace it.
         ContextMenuHost.Container(this.$modifier, this.$state, this.$content, composer, access$updateChangedFlags);

@@ -41,11 +41,11 @@ public final class TopBarLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Each branch runs only when q agrees; otherwise H skips it.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The title comes from activity_summary_toolbar_title in Dynamic mode.
                     TopBarKt2.TopBar(exitUntilCollapsedScrollBehavior, new TopBarConfig.Text(StringResource.stringRes(composer, SummaryStringIds.activity_summary_toolbar_title), TopBarMode.Dynamic), true, this.action, null, composer, 384, 16);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -54,10 +54,10 @@ public final class TopBarLambda2 implements Function2 {
                 Function0<Unit> content = (Function0) this.content;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     VehicleDetailsScreenV2Kt.ActionButtons(this.action, content, composer2, 0);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -24,7 +24,7 @@ public final class TopBarLambda3 implements Function2 {
 
         // The second argument to q is true unless the low two bits of changed are exactly 2. When
         // q returns false, the top bar is not emitted and composer.H() runs instead.
-        if (composerLambda.q(changedInt & 1, (changedInt & 3) != 2)) {
+        if (composerLambda.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
             String titleRes = StringResource.stringRes(composerLambda, StringResIds.upsell_content_description_cancel);
 
             TopBarKt2.TopBar(
@@ -32,13 +32,13 @@ public final class TopBarLambda3 implements Function2 {
                     new TopBarConfig.Text("", TopBarMode.Static),
                     false,
                     null,
-                    new TopBarTrailingIcon(((AccountIconResources) composerLambda.P(CacheHolder3.cache)).closeIcon, titleRes, this.onCloseClick),
+                    new TopBarTrailingIcon(((AccountIconResources) composerLambda.consume(CacheHolder3.cache)).closeIcon, titleRes, this.onCloseClick),
                     composerLambda,
                     0,
                     12);
 
         } else {
-            composerLambda.H();
+            composerLambda.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class TopBarLambda4 implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // Argument order here is flags, composer, modifier, then onClick.
-                    ResetAccountScreenKt.BackButton(ChangedBitsHelper.updateChangedFlags(1), composer, modifier, this.onClick);
+                    ResetAccountScreenKt.BackButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.onClick);
                     return Unit.INSTANCE;
                 }
             default:
@@ -50,13 +50,13 @@ public final class TopBarLambda4 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // (changed & 3) != 2 is false only when the low two bits are exactly 2, e.g.
-                    // changed 2 gives false and 3 gives true; that case goes to composer.H().
-                    if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    // changed 2 gives false and 3 gives true; that case goes to composer.skipToGroupEnd().
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Empty static title; the trailing close icon carries the cancel
                         // description and fires onClick.
-                        TopBarKt2.TopBar(topBarLayoutState, new TopBarConfig.Text("", TopBarMode.Static), false, null, new TopBarTrailingIcon(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, StringResource.stringRes(composer, StopParkingStrings.stop_parking_top_bar_content_description_cancel), this.onClick), composer, 0, 12);
+                        TopBarKt2.TopBar(topBarLayoutState, new TopBarConfig.Text("", TopBarMode.Static), false, null, new TopBarTrailingIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, StringResource.stringRes(composer, StopParkingStrings.stop_parking_top_bar_content_description_cancel), this.onClick), composer, 0, 12);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -25,95 +25,95 @@ public final class TopNavigationBarContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o;
         int intValue = (Integer) o1;
         // Same skip check as the other composable lambdas: bit 0 together with the low two bits of
         // the flags.
-        if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d modifierD = ModifierSizing.fillMaxWidth(companion, 1.0F);
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifierD = ModifierSizing.fillMaxWidth(companion, 1.0F);
             AlignmentValue alignment = AlignmentFunction.Companion.Center;
             // Outer full-width box that centers its children; it holds both the row and the
             // overlaid content.
             LayoutMeasurePolicy measurePolicy = BoxMeasurePolicy.create(alignment, false);
-            int compositeKeyHash = Long.hashCode(composer2.m());
-            PersistentLocalMap localMap = composer2.o();
-            androidx.compose.ui.d nullableModifier = ComposedModifierKt.c(composer2, modifierD);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            PersistentLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier nullableModifier = ComposedModifierKt.materializeModifier(composer2, modifierD);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node needs an applier, so a null applier fails at once rather than
             // producing a broken tree.
-            if (composer2.k() == null) {
+            if (composer2.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer2.D();
+            composer2.startReusableNode();
             // While inserting, a new node is built from the factory; otherwise the existing node
             // is reused.
-            if (composer2.f()) {
-                composer2.G(factory);
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            Function2<ComposeUiNode, LayoutMeasurePolicy, Unit> function2 = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, LayoutMeasurePolicy, Unit> function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash, side effect and modifier are written to the node
             // in the same order for each of the three nodes.
-            UpdaterUtils.set(composer2, measurePolicy, function2);
-            Function2<ComposeUiNode, LocalValues, Unit> function22 = ComposeUiNode.Companion.f;
-            UpdaterUtils.set(composer2, localMap, function22);
+            unnamed.UpdaterUtils.set(composer2, measurePolicy, function2);
+            Function2<ComposeUiNode, LocalValues, Unit> function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer2, localMap, function22);
             Integer keyHash = compositeKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.j;
+            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             UpdaterUtils.update(composer2, keyHash, function23);
-            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.k;
-            UpdaterUtils.sideEffect(composer2, function1);
-            Function2<ComposeUiNode, androidx.compose.ui.d, Unit> function24 = ComposeUiNode.Companion.d;
-            UpdaterUtils.set(composer2, nullableModifier, function24);
+            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            unnamed.UpdaterUtils.reconcile(composer2, function1);
+            Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> function24 = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer2, nullableModifier, function24);
             // Row with vertically centered children for the close, leading and trailing buttons.
             androidx.compose.foundation.layout.k rowPolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5,
                     AlignmentFunction.Companion.CenterVertically, composer2, 48);
-            int compositeKeyHash1 = Long.hashCode(composer2.m());
-            PersistentLocalMap localMap1 = composer2.o();
-            androidx.compose.ui.d rowModifier = ComposedModifierKt.c(composer2, companion);
-            if (composer2.k() == null) {
+            int compositeKeyHash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            PersistentLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, companion);
+            if (composer2.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer2.D();
-            if (composer2.f()) {
-                composer2.G(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            UpdaterUtils.set(composer2, rowPolicy, function2);
-            UpdaterUtils.set(composer2, localMap1, function22);
+            unnamed.UpdaterUtils.set(composer2, rowPolicy, function2);
+            unnamed.UpdaterUtils.set(composer2, localMap1, function22);
             NodeKeyUpdater.apply(compositeKeyHash1, composer2, function23, composer2, function1);
-            UpdaterUtils.set(composer2, rowModifier, function24);
+            unnamed.UpdaterUtils.set(composer2, rowModifier, function24);
             Function0 onClose = this.onClose;
             // Each optional button opens a group with its own key, and the absent case opens a
             // group with a shared key, so the slot table keeps a consistent shape; each branch is
             // closed by the matching end-group call.
             if (onClose != null) {
-                composer2.O(1642442016);
-                Object semanticsBlock = composer2.y();
-                if (semanticsBlock == androidx.compose.runtime.a.a_2.a) {
+                composer2.startReplaceGroup(1642442016);
+                Object semanticsBlock = composer2.rememberedValue();
+                if (semanticsBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The semantics lambda is remembered in the slot table, so it is made once and
                     // reused on recomposition.
                     semanticsBlock = new SemanticsLambda(1);
-                    composer2.r(semanticsBlock);
+                    composer2.updateRememberedValue(semanticsBlock);
                 }
                 NavigationIconButton.render(onClose, TestTagModifier.testTag(SemanticsModifier.semantics(companion, false, (Function1) semanticsBlock), "TopNavigation_CloseButton"), false, TopNavigationIcons.closeIcon, composer2, 24576,
                         12);
             } else {
-                composer2.O(1639576159);
+                composer2.startReplaceGroup(1639576159);
             }
-            composer2.I();
+            composer2.endReplaceGroup();
             Function0 onLeadingAction = this.onLeadingAction;
             if (onLeadingAction != null) {
-                composer2.O(1643042951);
+                composer2.startReplaceGroup(1643042951);
                 NavigationIconButton.render(onLeadingAction, null, false, TopNavigationIcons.leadingIcon, composer2, 24576, 14);
             } else {
-                composer2.O(1639576159);
+                composer2.startReplaceGroup(1639576159);
             }
-            composer2.I();
+            composer2.endReplaceGroup();
             // Weight 1 always passes this check; it matches the rule that a weight must be
             // positive.
             if (!(1.0F > 0.0)) {
@@ -124,43 +124,43 @@ public final class TopNavigationBarContent implements Function2 {
             SpacerLayout.spacer(composer2, new WeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             Function0 onTrailingAction = this.onTrailingAction;
             if (onTrailingAction != null) {
-                composer2.O(1643515391);
+                composer2.startReplaceGroup(1643515391);
                 NavigationIconButton.render(onTrailingAction, null, false, TopNavigationIcons.trailingIcon, composer2, 24576, 14);
             } else {
-                composer2.O(1639576159);
+                composer2.startReplaceGroup(1639576159);
             }
-            composer2.I();
+            composer2.endReplaceGroup();
             // Ends the row node; the box below becomes the second child of the outer box.
-            composer2.s();
+            composer2.endNode();
             // Full-width box with 39 horizontal padding so the centered content stays clear of the
             // buttons.
-            androidx.compose.ui.d modifierI = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 39, 0.0F, 2);
+            androidx.compose.ui.Modifier modifierI = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 39, 0.0F, 2);
             LayoutMeasurePolicy measurePolicy2 = BoxMeasurePolicy.create(alignment, false);
-            int compositeKeyHash2 = Long.hashCode(composer2.m());
-            PersistentLocalMap localMap2 = composer2.o();
-            androidx.compose.ui.d nullableModifier2 = ComposedModifierKt.c(composer2, modifierI);
-            if (composer2.k() == null) {
+            int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            PersistentLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier nullableModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierI);
+            if (composer2.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer2.D();
-            if (composer2.f()) {
-                composer2.G(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
-            UpdaterUtils.set(composer2, measurePolicy2, function2);
-            UpdaterUtils.set(composer2, localMap2, function22);
+            unnamed.UpdaterUtils.set(composer2, measurePolicy2, function2);
+            unnamed.UpdaterUtils.set(composer2, localMap2, function22);
             NodeKeyUpdater.apply(compositeKeyHash2, composer2, function23, composer2, function1);
-            UpdaterUtils.set(composer2, nullableModifier2, function24);
+            unnamed.UpdaterUtils.set(composer2, nullableModifier2, function24);
             // Changed flags 6 are passed with the box scope to the caller's content.
             Integer changed = 6;
             content.invoke(InspectableModifierFactory.INSTANCE, composer2, changed);
             // The first end call closes the content box and the second closes the outer box.
-            composer2.s();
-            composer2.s();
+            composer2.endNode();
+            composer2.endNode();
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

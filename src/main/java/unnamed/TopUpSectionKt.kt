@@ -3,8 +3,8 @@ package unnamed
 fun TopUpSection(
     topUpData: WalletTopUpInfo,
     onTopUpAmountClick: (TopUpAmount) -> Unit,
-    modifier: androidx.compose.ui.d?,
-    composer: androidx.compose.runtime.a?,
+    modifier: androidx.compose.ui.Modifier?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
     val restartComposer = composer!!.i(-29466382)
@@ -20,7 +20,7 @@ fun TopUpSection(
     } else {
         dataDirty
     }) or 0x180
-    val appliedModifier: androidx.compose.ui.d?
+    val appliedModifier: androidx.compose.ui.Modifier?
     if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
         val colorsLocal = AppThemeLocals.colors
         val borderColor = (restartComposer.P(colorsLocal) as AppColors).outlineGray
@@ -31,7 +31,7 @@ fun TopUpSection(
 
         val dataChanged = restartComposer.A(topUpData)
         var onTopUpAmountChange = restartComposer.y()
-        val empty = androidx.compose.runtime.a.a_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (dataChanged || onTopUpAmountChange === empty) {
             onTopUpAmountChange = TopUpDataAction(topUpData, 1)
             restartComposer.r(onTopUpAmountChange)
@@ -50,7 +50,7 @@ fun TopUpSection(
 
         // The modifier passed in is never used for drawing; the card always starts from the empty
         // Modifier and fills the width.
-        appliedModifier = androidx.compose.ui.d.a.a
+        appliedModifier = androidx.compose.ui.Modifier.Companion
         @Suppress("UNCHECKED_CAST")
         SurfaceCard.render(
             SizeModifiers.fillMaxWidth(appliedModifier, 1.0f),
@@ -79,6 +79,6 @@ fun TopUpSection(
     if (recomposeScope != null) {
         // The restart lambda is given the original changed flags, not dirty, so the next pass
         // checks the inputs again.
-        recomposeScope.d = TopUpSectionRestart(topUpData, onTopUpAmountClick, appliedModifier, changed)
+        recomposeScope?.updateScope(TopUpSectionRestart(topUpData, onTopUpAmountClick, appliedModifier, changed))
     }
 }

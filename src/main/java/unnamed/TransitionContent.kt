@@ -8,63 +8,63 @@ class TransitionContent(
     alpha: Transition<*>.d<Float, *>,
     val contentColor: Long,
     val textStyle: LabelStyle,
-    val content: (androidx.compose.runtime.a, Int) -> Unit,
-) : Function3<androidx.compose.ui.d, androidx.compose.runtime.a, Int, Unit> {
+    val content: (androidx.compose.runtime.Composer, Int) -> Unit,
+) : Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, Unit> {
     val alpha: ComposeState<Float> = alpha
 
-    override fun invoke(modifier: androidx.compose.ui.d, composer: androidx.compose.runtime.a, changed: Int) {
+    override fun invoke(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
         var flags = changed
         // If the caller left the modifier's change bits empty, they are computed here: 4 means
         // changed, 2 means unchanged.
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.N(modifier)) 4 else 2)
+            flags = flags or (if (composer.changed(modifier)) 4 else 2)
         }
         // Skipping is allowed only when the masked bits equal 18, meaning the modifier is known
         // unchanged and no recompose is forced.
-        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val alphaState = this.alpha
-            val alphaChanged = composer.N(alphaState)
-            var layerBlock = composer.y()
+            val alphaChanged = composer.changed(alphaState)
+            var layerBlock = composer.rememberedValue()
             // The layer block is rebuilt when the alpha state object changes, so it always reads
             // the current state.
-            if (alphaChanged || layerBlock == androidx.compose.runtime.a.a_2.a) {
+            if (alphaChanged || layerBlock == androidx.compose.runtime.Composer.Empty) {
                 layerBlock = AlphaLayerBlock(alphaState, 1)
-                composer.r(layerBlock)
+                composer.updateRememberedValue(layerBlock)
             }
             val layeredModifier = androidx.compose.ui.graphics.e.a(modifier, layerBlock as AlphaLayerBlock)
             val measurePolicy = BoxPolicies.policyFor(BoxAlignment.Defaults.TOP_START, false)
-            val keyHash = composer.J()
-            val locals = composer.o()
-            val materialized = ComposedModifierKt.c(composer, layeredModifier)
-            val factory = ComposeUiNode.Companion.b
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(composer, layeredModifier)
+            val factory = ComposeUiNode.Constructor
             // Node emission needs an applier; without one this fails immediately instead of
             // building a detached node.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
             }
             // Emits the box node holding the content.
-            composer.D()
+            composer.startReusableNode()
             // Inserting creates a new node, while recomposing reuses the existing one.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.f)
-            val setKeyHash = ComposeUiNode.Companion.j
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only on insert or when it differs, which avoids
             // redundant node updates.
-            if (composer.f() || composer.y() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeKeys.update(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             androidx.compose.material3.internal.g.b(contentColor, textStyle, content, composer, 0)
             // Closes the node group opened by D(); the two calls must stay paired.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

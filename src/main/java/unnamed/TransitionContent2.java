@@ -28,11 +28,11 @@ public final class TransitionContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a content = (androidx.compose.runtime.a)composerArg;
+        androidx.compose.runtime.Composer content = (androidx.compose.runtime.Composer)composerArg;
         ((Number)flagsArg).intValue();
         // The stored flags get bit 0 set before update, e.g. 2 becomes 3; the flags passed to
         // invoke are ignored.
-        int changed = ComposeChangedFlags.update(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.transition.a(this.target, content, changed);
         return Unit.INSTANCE;
     }

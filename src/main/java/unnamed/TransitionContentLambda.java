@@ -32,7 +32,7 @@ public final class TransitionContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is always set on the changed flags passed on.
-        androidx.compose.animation.core.g.a(this.transition, this.transitionState, this.targetState, this.initialState, this.modifier, composer, ComposeChangedFlags.update(this.changedBits | 1));
+        androidx.compose.animation.core.g.a(this.transition, this.transitionState, this.targetState, this.initialState, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

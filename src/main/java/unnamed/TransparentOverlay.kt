@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun showOverlay(
     onClick: (() -> Unit)?,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     alpha: Float = 0.4f,
 ) {
     // The click handler goes to both the surface and its content; alpha defaults to 0.4.

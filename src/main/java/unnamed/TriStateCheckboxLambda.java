@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * flag.
  */
 public final class TriStateCheckboxLambda implements Function2 {
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final StrokeStyle $theCheckedColor;
     public final int $$changed;
     public final boolean $theEnabled;
@@ -22,7 +22,7 @@ public final class TriStateCheckboxLambda implements Function2 {
     public final CheckboxColors $theBorderColor;
     public final StrokeStyle $theUncheckedColor;
 
-    public TriStateCheckboxLambda(ToggleableState toggleableState, Function0<Unit> function0, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, androidx.compose.ui.d modifier, boolean z, CheckboxColors checkboxColors, int i) {
+    public TriStateCheckboxLambda(ToggleableState toggleableState, Function0<Unit> function0, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, androidx.compose.ui.Modifier modifier, boolean z, CheckboxColors checkboxColors, int i) {
         this.$theToggleState = toggleableState;
         this.$theOnClick = function0;
         this.$theCheckedColor = strokeStyle;

@@ -8,8 +8,8 @@ import androidx.compose.ui.node.ComposeUiNode
  * Column with optional top and bottom slots above end-aligned main content.
  */
 class TwoSlotCardLambda(
-    val topContent: Function2<androidx.compose.runtime.a, Int, Unit>?,
-    val bottomContent: Function2<androidx.compose.runtime.a, Int, Unit>?,
+    val topContent: Function2<androidx.compose.runtime.Composer, Int, Unit>?,
+    val bottomContent: Function2<androidx.compose.runtime.Composer, Int, Unit>?,
     containerColor: Long,
     val topContainerColor: Long,
     val bottomContainerColor: Long,
@@ -17,92 +17,92 @@ class TwoSlotCardLambda(
     val contentLambda: ComposableLambdaImpl,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
-        val composer = arg0 as androidx.compose.runtime.a
+        val composer = arg0 as androidx.compose.runtime.Composer
         val changed = (arg1 as Number).toInt()
         // Skipped when the low two bits of changed are 2 and composition is not forced.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
-            val modifier = PaddingModifiers.paddingWith(androidx.compose.ui.d.a.a, ConfigSection.padding)
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            val modifier = PaddingModifiers.paddingWith(androidx.compose.ui.Modifier.Companion, ConfigSection.padding)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
                 androidx.compose.foundation.layout.a.c,
                 Alignments.start, composer, 0
             )
-            val keyHash = composer.J()
-            val localMap = composer.o()
-            val materialized = ComposedModifierKt.c(composer, modifier)
-            val factory = ComposeUiNode.Companion.b
-            if (composer.k() == null) {
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val factory = ComposeUiNode.Constructor
+            if (composer.applier == null) {
                 ComposerChecks.invalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.g
-            NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.Companion.f
-            NodeUpdater.set(composer, localMap, setLocalMap)
-            val setCompositeHash = ComposeUiNode.Companion.j
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            unnamed.UpdaterUtils.set(composer, measurePolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            unnamed.UpdaterUtils.set(composer, localMap, setLocalMap)
+            val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
             // The composite hash is written only on insert or when it differs, to avoid needless
             // node updates.
-            if (composer.f() || composer.y() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeHashUpdater.update(keyHash, composer, keyHash, setCompositeHash)
             }
-            val setModifier = ComposeUiNode.Companion.d
-            NodeUpdater.set(composer, materialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            unnamed.UpdaterUtils.set(composer, materialized, setModifier)
             // The group keys must stay paired and distinct, so the present and absent branches of
             // each slot never share slot-table state.
-            composer.O(346092326)
-            composer.I()
+            composer.startReplaceGroup(346092326)
+            composer.endReplaceGroup()
             val topContent = this.topContent
             if (topContent == null) {
-                composer.O(346396529)
+                composer.startReplaceGroup(346396529)
             } else {
-                composer.O(346396530)
+                composer.startReplaceGroup(346396530)
                 val textStyle = TextStyleResolver.resolve(TextStyleConfig.topSlot, composer)
                 val slot = ComposableLambdas.rememberLambda(71284337, TopSlotContent(topContent), composer)
                 ContentStyleProvider.provide(topContainerColor, textStyle, slot, composer, 384)
             }
-            composer.I()
+            composer.endReplaceGroup()
             val bottomContent = this.bottomContent
             if (bottomContent == null) {
-                composer.O(347174009)
+                composer.startReplaceGroup(347174009)
             } else {
-                composer.O(347174010)
+                composer.startReplaceGroup(347174010)
                 val textStyle = TextStyleResolver.resolve(TextStyleConfig.bottomSlot, composer)
                 val slot = ComposableLambdas.rememberLambda(705583346, BottomSlotContent(bottomContent), composer)
                 ContentStyleProvider.provide(bottomContainerColor, textStyle, slot, composer, 384)
             }
-            composer.I()
+            composer.endReplaceGroup()
             // Inner box aligns the main content to the end of the column.
             val alignModifier = AlignModifier(Alignments.end)
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
-            val boxKeyHash = composer.J()
-            val boxLocalMap = composer.o()
-            val boxModifier = ComposedModifierKt.c(composer, alignModifier)
-            if (composer.k() == null) {
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocalMap = composer.currentCompositionLocalMap
+            val boxModifier = ComposedModifierKt.materializeModifier(composer, alignModifier)
+            if (composer.applier == null) {
                 ComposerChecks.invalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, boxLocalMap, setLocalMap)
-            if (composer.f() || composer.y() != boxKeyHash) {
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 CompositeHashUpdater.update(boxKeyHash, composer, boxKeyHash, setCompositeHash)
             }
-            NodeUpdater.set(composer, boxModifier, setModifier)
+            unnamed.UpdaterUtils.set(composer, boxModifier, setModifier)
             val contentStyle = TextStyleResolver.resolve(TextStyleConfig.body, composer)
             ContentStyleProvider.provide(contentColor, contentStyle, contentLambda, composer, 0)
             // Two ends: the box first, then the column.
-            composer.s()
-            composer.s()
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -19,20 +19,20 @@ public final class UiInfoContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // The low two changed bits decide whether the content is emitted. Otherwise H is called.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String str = this.uiInfo.message;
             if (str == null) {
-                composer.O(1271559787);
-                composer.I();
+                composer.startReplaceGroup(1271559787);
+                composer.endReplaceGroup();
             } else {
-                composer.O(1271559788);
+                composer.startReplaceGroup(1271559788);
                 // The text uses bodyMedium from the typography read through
                 // ProviderHolder2.provider.
-                TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium, composer, 0, 0, 131070);
-                composer.I();
+                TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium, composer, 0, 0, 131070);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

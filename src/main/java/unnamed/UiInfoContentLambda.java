@@ -23,10 +23,10 @@ public final class UiInfoContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
         // The changed mask comes from the captured flags with bit 0 set, not from p1.
-        int changed1 = ComposeChangedFlags.updateChangedFlags(flags | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         AccountSelectionScreenKt.UiInfoDialog(uiInfo, content, composer, changed1);
 
         return Unit.INSTANCE;

@@ -20,13 +20,13 @@ public final class UiInfoContentLambda2 implements Function2 {
         int intValue = (Integer) obj2;
         // Only the low two bits of the int matter. A value of 3 gives bit 1 and a true second
         // argument. A value of 2 gives bit 0 and false.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The style is read from the composer through ProviderHolder2.provider on each call,
             // not taken from the UiInfo.
             TextComposable.Text(this.uiInfo.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composer.P(ProviderHolder2.provider)).titleExtraSmall, composer, 0, 0, 131070);
+                    ((AppTypography) composer.consume(ProviderHolder2.provider)).titleExtraSmall, composer, 0, 0, 131070);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -35,38 +35,38 @@ public final class UpdateConfirmationContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // With bits 0-1 equal to 2 nothing changed, so the body may be skipped; else branch calls
         // H to skip.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            Modifier.a baseModifier = Modifier.a.a;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Modifier.a baseModifier = Modifier.Companion;
             Modifier filled = FillModifiers.fill(baseModifier);
             // The composite key hash is read before the node starts so it can be stored on the
             // node when it is inserted.
-            int hashCode = Long.hashCode(composer.m());
-            PersistentMap compositionScope = composer.o();
-            Modifier materialized = ComposedModifierKt.c(composer, filled);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap compositionScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, filled);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node needs an applier; without one this throws instead of building
             // the tree.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // During insertion a new node is created via the factory; otherwise the existing node
             // is reused.
-            if (composer.f()) {
-                composer.G(function0);
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy, composition locals, key hash and modifier are written to the
             // node; initIfInserting sets the hash only on first insertion.
-            UpdaterUtils.set(composer, KnobLayoutMeasurePolicy.INSTANCE, function2);
-            UpdaterUtils.set(composer, compositionScope, ComposeUiNode.Companion.f);
-            UpdaterUtils.initIfInserting(composer, hashCode, ComposeUiNode.Companion.j);
-            UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, KnobLayoutMeasurePolicy.INSTANCE, function2);
+            unnamed.UpdaterUtils.set(composer, compositionScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             CloseHandler topBar = this.$pageState.$closeHandler;
             ChargingWheelHeaderKt.ChargingWheelHeader(48, composer, ModelPreloadErrorListener.withTag(baseModifier, "topBar"), topBar);
             UpdateChargingState updateChargingState = this.$uiState;
@@ -79,17 +79,17 @@ public final class UpdateConfirmationContent implements Function2 {
             // composition time.
             ChargingUpdateButtonSectionKt.ChargingKnob(TimeProgressKt.remainingFraction(updateChargingState.timeRange, ClockUtils.toEpochMillis(this.$clock)), this.$pageState, GooglePayCardSelectionClosedEvent.symmetricPaddingWithDefaults(ModelPreloadErrorListener.withTag(baseModifier, "knobSection"), 32, 0.0f, 2), KnobVariant.Presets.Standard, null, composer, 384, 16);
             if (updateChargingState.hasPriceIncrement) {
-                composer.O(2131202914);
+                composer.startReplaceGroup(2131202914);
                 PriceIncrementChipKt.showPriceIncrement(updateChargingState.priceDetails.increment, this.$clock, GooglePayCardSelectionClosedEvent.symmetricPadding(ModelPreloadErrorListener.withTag(baseModifier, "priceChip"), f, 6), 0.0f, composer, 0);
             } else {
-                composer.O(2126872927);
+                composer.startReplaceGroup(2126872927);
             }
-            composer.I();
+            composer.endReplaceGroup();
             ChargingUpdateButtonSection.ChargingUpdateButton(updateChargingState, ClockUtils.toEpochMillis(this.$clock), this.$pageState, GooglePayCardSelectionClosedEvent.paddingWithDefaults(ModelPreloadErrorListener.withTag(baseModifier, "bottomSection"), f, 0.0f, f, f, 2), composer, 3072);
             // Closes the node opened by the start call above.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

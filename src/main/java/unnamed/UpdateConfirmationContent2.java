@@ -29,38 +29,38 @@ public final class UpdateConfirmationContent2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // The second argument is false only when the two low bits of changed are exactly 2;
         // otherwise the body below runs.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d fillModifier = FillModifiers.fill(companion);
-            int hashCode = Long.hashCode(composer.m());
-            CompositionScope compositionScope = composer.o();
-            androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(composer, fillModifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillModifier = FillModifiers.fill(companion);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionScope compositionScope = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // If the helper returns instead of throwing, throw null still stops here with a
             // NullPointerException.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
             // These setters run after the node is created or reused and before any child is
             // emitted, so the children are added to a node that already has its measure policy,
             // scope, hash and modifier.
-            ComposeUpdater.set(composer, SectionsMeasurePolicy.INSTANCE, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(composer, compositionScope, ComposeUiNode.Companion.f);
-            ComposeUpdater.setInt(composer, hashCode, ComposeUiNode.Companion.j);
-            ComposeUpdater.apply(composer, ComposeUiNode.Companion.k);
-            ComposeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, SectionsMeasurePolicy.INSTANCE, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, compositionScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.setInt(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUpdater.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             WheelSpinCallbacks wheelSpinCallbacks = pageCallbacks;
             Function0 onDismiss = wheelSpinCallbacks.onDismiss;
             TopBarKt.TopBar(48, 0, composer, ModelPreloadErrorListener.withTag(companion, "topBar"), onDismiss);
@@ -81,9 +81,9 @@ public final class UpdateConfirmationContent2 implements Function2 {
             // The bottom section's top padding is 12 when the service fee is shown and 20
             // otherwise; the other sides are always 16.
             BottomSectionKt.BottomSection(bottomSectionState, deferredAction17, PaddingModifiers.padding(ModelPreloadErrorListener.withTag(companion, "bottomSection"), 16, bottomSectionState.showServiceFee ? 12 : 20, 16, 16), new ParkingAlreadyOngoingScreenSeenEvent(), composer, 0, 0);
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -15,12 +15,12 @@ public final class UpdatePageContent implements Function2 {
     public final UpdatePageNavigation nav;
     public final Clock clock;
     public final UpdatePageCallbacks state;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The int argument is not stored.
      */
-    public UpdatePageContent(UpdatePageNavigation updatePageNavigation, Clock clock, UpdatePageCallbacks updatePageCallbacks, androidx.compose.ui.d modifier, int i) {
+    public UpdatePageContent(UpdatePageNavigation updatePageNavigation, Clock clock, UpdatePageCallbacks updatePageCallbacks, androidx.compose.ui.Modifier modifier, int i) {
         this.nav = updatePageNavigation;
         this.clock = clock;
         this.state = updatePageCallbacks;
@@ -32,7 +32,7 @@ public final class UpdatePageContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flag 1 forces recomposition regardless of the caller's flags.
-        UpdatePageKt.UpdatePage(this.nav, this.clock, this.state, this.modifier, composer, ComposeChangedFlags.update(1));
+        UpdatePageKt.UpdatePage(this.nav, this.clock, this.state, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -29,36 +29,36 @@ public final class UpdatePageContentLambda implements Function2 {
         KnobMode knobMode;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            Modifier.Companion modifier = Modifier.Companion.a;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillModifier = SizeModifiers.fillMaxSize(modifier);
             // The composite key hash identifies this node's position in the composition for state
             // restoration.
-            int hashCode = Long.hashCode(composer.m());
-            PersistentMap localMap = composer.o();
-            Modifier composed = ComposedModifierKt.c(composer, fillModifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();
             // Inline layout emission needs a UI applier; any other applier is a fatal misuse.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing one is reused.
-            if (composer.f()) {
-                composer.G(function02);
+            if (composer.getInserting()) {
+                composer.createNode(function02);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> function3 = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> function3 = ComposeUiNode.Companion.getSetMeasurePolicy();
             // These setters run on every recomposition but only update the node when a value
             // changed.
-            UpdaterUtils.set(composer, ChipSectionMeasurePolicy.INSTANCE, function3);
-            UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f);
-            UpdaterUtils.setCompositeKeyHash(composer, hashCode, ComposeUiNode.Companion.j);
-            UpdaterUtils.update(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, composed, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, ChipSectionMeasurePolicy.INSTANCE, function3);
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
             UpdatePageCallbacks updatePageCallbacks = viewModel;
             function0 = updatePageCallbacks.onDismiss;
             UpdatePageTopBar.TopBar(48, 0, composer, ModelPreloadErrorListener.withTag(modifier, "topBar"), function0);
@@ -84,17 +84,17 @@ public final class UpdatePageContentLambda implements Function2 {
             if (pageState.showPriceIncrement) {
                 // Distinct group keys for each branch keep the optional price chip's state
                 // separate from its absence.
-                composer.O(-1157297781);
+                composer.startReplaceGroup(-1157297781);
                 PriceIncrementKt.PriceIncrement(pageState.priceInfo.increment, clock, GooglePayCardSelectionClosedEvent.paddingWithDefaults(ModelPreloadErrorListener.withTag(modifier, "priceChip"), spacing, 6), 0.0f, composer, 0);
             } else {
-                composer.O(-1161435320);
+                composer.startReplaceGroup(-1161435320);
             }
-            composer.I();
+            composer.endReplaceGroup();
             UpdateParkingButtonsKt.UpdateParkingButtons(pageState, ClockUtils.toEpochMillis(clock), updatePageCallbacks, GooglePayCardSelectionClosedEvent.padding(ModelPreloadErrorListener.withTag(modifier, "bottomSection"), spacing, 0.0f, spacing, spacing, 2), composer, 3072);
             // Closes the node opened by the createNode or useNode call.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.d
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.common.ui.BlockUserInputKt
 import net.quarotro.android.parking.flows.set.update.updatepage.UpdatePageCallbacks
@@ -13,7 +13,7 @@ fun UpdateParkingButtons(
     parkingSpinMax: Long,
     callbacks: UpdatePageCallbacks,
     modifier: d?,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
     val restartComposer = composer!!.i(-724167918)
@@ -29,19 +29,19 @@ fun UpdateParkingButtons(
         )
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.T)
         val localMap = restartComposer.T()
-        val materialized = ComposedModifierKt.c(restartComposer, modifier)
-        val constructor = ComposeUiNode.Companion.b
+        val materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier)
+        val constructor = ComposeUiNode.Constructor
         restartComposer.D()
         if (restartComposer.S) {
             restartComposer.G(constructor)
         } else {
             restartComposer.p()
         }
-        NodeUpdater.set(restartComposer, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(restartComposer, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setCompositeKeyHash(restartComposer, compositeKeyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.initialize(restartComposer, ComposeUiNode.Companion.k)
-        NodeUpdater.set(restartComposer, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(restartComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
         // The timer card appears only in read-only mode. Otherwise only the button is shown.
         if (state.getIsReadOnly()) {
             restartComposer.O(-2008681012)
@@ -53,7 +53,7 @@ fun UpdateParkingButtons(
             // because it captures both.
             val inputsChanged = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
             var timerStateClick = restartComposer.y()
-            if (inputsChanged || timerStateClick == androidx.compose.runtime.a.a_2.a) {
+            if (inputsChanged || timerStateClick == androidx.compose.runtime.Composer.Empty) {
                 timerStateClick = ParkingTimerStateClick(0, callbacks, state)
                 restartComposer.r(timerStateClick)
             }
@@ -106,6 +106,6 @@ fun UpdateParkingButtons(
     }
     val scope = restartComposer.a0()
     if (scope != null) {
-        scope.d = UpdateParkingButtonsRestart(state, parkingSpinMax, callbacks, modifier, changed)
+        scope?.updateScope(UpdateParkingButtonsRestart(state, parkingSpinMax, callbacks, modifier, changed))
     }
 }

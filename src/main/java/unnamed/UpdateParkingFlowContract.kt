@@ -13,5 +13,5 @@ interface UpdateParkingFlowContract {
      * Resolving the view model needs a composer and change bits, so it can only be called during
      * composition.
      */
-    val viewModel: Function2<androidx.compose.runtime.a, Int, UpdateParkingFlowViewModel>
+    val viewModel: Function2<androidx.compose.runtime.Composer, Int, UpdateParkingFlowViewModel>
 }

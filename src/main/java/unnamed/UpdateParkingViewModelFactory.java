@@ -22,18 +22,18 @@ public final class UpdateParkingViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Integer)object2).getClass();
-        composer.O(1728993073);
+        composer.startReplaceGroup(1728993073);
         String route = this.routePair.destination.getRoute();
         NavigationController navigationController = this.navigator;
         // The entry is looked up again only when either N check reports true or y() yields the
         // a_2.a value. Otherwise the value from y() is reused.
-        boolean changed = composer.N(navigationController) | composer.N(route);
-        object = composer.y();
-        if (changed || object == androidx.compose.runtime.a.a_2.a) {
+        boolean changed = composer.changed(navigationController) | composer.changed(route);
+        object = composer.rememberedValue();
+        if (changed || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             object = navigationController.getBackStackEntry(route);
-            composer.r(object);
+            composer.updateRememberedValue(object);
         }
         object2 = (NavBackStackEntry2)object;
         ViewModelKey viewModelKey = ViewModelKeyProvider.getKey((NavBackStackEntry2)object2, composer);
@@ -42,7 +42,7 @@ public final class UpdateParkingViewModelFactory implements Function2 {
         // The key and extras both come from the same entry, so the view model follows that entry's
         // lifetime.
         object = (UpdateParkingFlowViewModel)ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(UpdateParkingFlowViewModel.class), (NavBackStackEntry2)object2, viewModelKey, creationExtras, composer);
-        composer.I();
+        composer.endReplaceGroup();
         return object;
     }
 }

@@ -18,24 +18,24 @@ public final class UpdateParkingViewModelProvider implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
-        composer.O(1078755995);
+        composer.startReplaceGroup(1078755995);
         String route = this.entryProvider.source.getRoute();
         // The back stack entry lookup is cached and repeated only when the controller or route
         // changes, or nothing is cached yet.
-        boolean changed = composer.N(this.factory) | composer.N(route);
-        Object obj = composer.y();
-        if (changed || obj == androidx.compose.runtime.a.a_2.a) {
+        boolean changed = composer.changed(this.factory) | composer.changed(route);
+        Object obj = composer.rememberedValue();
+        if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             obj = this.factory.getBackStackEntry(route);
-            composer.r(obj);
+            composer.updateRememberedValue(obj);
         }
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
         ViewModelFactory viewModelFactory = ViewModelFactoryProvider.createKey(backStackEntry, composer);
         // Without an entry, the empty creation extras are used.
         CreationExtras creationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         UpdateParkingViewModel viewModel = (UpdateParkingViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(UpdateParkingViewModel.class), backStackEntry, viewModelFactory, creationExtras, composer);
-        composer.I();
+        composer.endReplaceGroup();
         return viewModel;
     }
 }

@@ -70,10 +70,10 @@ public final class UpdateSheetContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 forced on before conversion, while $changed is
         // converted unchanged; the two words keep their own roles.
-        int b = ComposeChangedFlags.updateChangedFlags(this.$changed1 | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed1 | 1);
         // Arguments must match NpalBottomSheet's positional order exactly; the composer comes from
         // the first invoke argument.
-        NpalBottomSheetKt.NpalBottomSheet(this.$updateState, this.$onDismiss, this.$onValueChange, this.$onRangeChange, this.$enabled, this.$onConfirm, this.$sheetHeight, this.$showHandle, this.$showDivider, this.$cornerRadius, this.$anchors, this.$modifier, this.$dragEnabled, this.$scrollable, this.$onStateChange, this.$onOpen, this.$onSwipe, this.$onCancel, this.$onClose, (Composer) obj, b, ComposeChangedFlags.updateChangedFlags(this.$changed));
+        NpalBottomSheetKt.NpalBottomSheet(this.$updateState, this.$onDismiss, this.$onValueChange, this.$onRangeChange, this.$enabled, this.$onConfirm, this.$sheetHeight, this.$showHandle, this.$showDivider, this.$cornerRadius, this.$anchors, this.$modifier, this.$dragEnabled, this.$scrollable, this.$onStateChange, this.$onOpen, this.$onSwipe, this.$onCancel, this.$onClose, (Composer) obj, b, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed));
         return Unit.INSTANCE;
     }
 }

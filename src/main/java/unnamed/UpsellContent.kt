@@ -21,14 +21,14 @@ class UpsellContent(
     // Bits 1-2 carry the stability of paddingValues; when the caller left them unset, compare with
     // the slot table and record 4 (changed) or 2 (same).
     if (changed and 6 == 0) {
-      changed = changed or if (composer.N(paddingValues)) 4 else 2
+      changed = changed or if (composer.changed(paddingValues)) 4 else 2
     }
 
     // Skip recomposition only when bits 1 and 4 show nothing changed (pattern 18) and the composer
     // allows skipping.
-    if (composer.q(changed and 1, changed and 19 != 18)) {
+    if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
       val colorLocal = LocalColorPalette
-      val backgroundColor = (composer.P(colorLocal) as ThemeColors).background
+      val backgroundColor = (composer.consume(colorLocal) as ThemeColors).background
       val shape = h.a
       val modifier = Modifier
       val backgroundModifier = BackgroundModifier.background(modifier, backgroundColor, shape)
@@ -46,33 +46,33 @@ class UpsellContent(
       val boxPolicy = BoxMeasurePolicy.boxMeasurePolicy(LayoutAlignment.Companion.topStart, false)
       // Key hash, locals and the materialized modifier are read before the node starts so they
       // reflect this call site.
-      val boxKeyHash = composer.m().hashCode()
-      val boxLocals = composer.o()
-      val boxModifier = ComposedModifierKt.c(composer, paddedModifier)
-      val nodeFactory = ComposeUiNode.Companion.b
-      if (composer.k() == null) {
+      val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+      val boxLocals = composer.currentCompositionLocalMap
+      val boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+      val nodeFactory = ComposeUiNode.Constructor
+      if (composer.applier == null) {
         ComposeErrors.invalidApplier()
       }
       // Start node, then create it on first composition or reuse the existing one; every start is
       // closed by one of the two s() calls at the end.
-      composer.D()
-      if (composer.f()) {
-        composer.G(nodeFactory)
+      composer.startReusableNode()
+      if (composer.inserting) {
+        composer.createNode(nodeFactory)
       } else {
-        composer.p()
+        composer.useNode()
       }
-      val setMeasurePolicy = ComposeUiNode.Companion.g
+      val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
       // Measure policy, locals, key hash and modifier are pushed into the node in this order;
       // reconcile runs after the key hash so it sees the current hash.
-      NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-      val setLocals = ComposeUiNode.Companion.f
-      NodeUpdater.set(composer, boxLocals, setLocals)
-      val setKeyHash = ComposeUiNode.Companion.j
+      unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+      val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+      unnamed.UpdaterUtils.set(composer, boxLocals, setLocals)
+      val setKeyHash = ComposeUiNode.SetCompositeKeyHash
       NodeUpdater.update(composer, boxKeyHash, setKeyHash)
-      val applyOnRoot = ComposeUiNode.Companion.k
-      NodeUpdater.reconcile(composer, applyOnRoot)
-      val setModifier = ComposeUiNode.Companion.d
-      NodeUpdater.set(composer, boxModifier, setModifier)
+      val applyOnRoot = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+      unnamed.UpdaterUtils.reconcile(composer, applyOnRoot)
+      val setModifier = ComposeUiNode.SetModifier
+      unnamed.UpdaterUtils.set(composer, boxModifier, setModifier)
 
       // Scrollable column holding the upsell content
       val padding = 16f
@@ -89,22 +89,22 @@ class UpsellContent(
         composer,
         48,
       )
-      val columnKeyHash = composer.m().hashCode()
-      val columnLocals = composer.o()
-      val materializedColumnModifier = ComposedModifierKt.c(composer, columnModifier)
-      if (composer.k() == null) {
+      val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+      val columnLocals = composer.currentCompositionLocalMap
+      val materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+      if (composer.applier == null) {
         ComposeErrors.invalidApplier()
       }
-      composer.D()
-      if (composer.f()) {
-        composer.G(nodeFactory)
+      composer.startReusableNode()
+      if (composer.inserting) {
+        composer.createNode(nodeFactory)
       } else {
-        composer.p()
+        composer.useNode()
       }
-      NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-      NodeUpdater.set(composer, columnLocals, setLocals)
+      unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+      unnamed.UpdaterUtils.set(composer, columnLocals, setLocals)
       CompositeKeyHashes.update(columnKeyHash, composer, setKeyHash, composer, applyOnRoot)
-      NodeUpdater.set(composer, materializedColumnModifier, setModifier)
+      unnamed.UpdaterUtils.set(composer, materializedColumnModifier, setModifier)
 
       // Order of children below defines the visual stacking: icon, header, description, options,
       // B2B block.
@@ -114,11 +114,11 @@ class UpsellContent(
 
       val header = StringResource.stringRes(composer, AppStrings.upsell_variant_a_header)
       val typographyLocal = ProviderHolder2.provider
-      val headerStyle = (composer.P(typographyLocal) as AppTypography).titleSmall
+      val headerStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
       TextComposable.text(
         header,
         null,
-        (composer.P(colorLocal) as ThemeColors).textPrimary,
+        (composer.consume(colorLocal) as ThemeColors).textPrimary,
         0L,
         null,
         null,
@@ -142,32 +142,32 @@ class UpsellContent(
       // Each branch is wrapped in its own replaceable group with a distinct key so switching
       // variants replaces slots instead of mismatching them.
       val string = if ((state.value as UpsellState).showVariantB) {
-        composer.O(2072243753)
+        composer.startReplaceGroup(2072243753)
         val stringResource = StringResource.stringRes(
           composer,
           AppStrings.upsell_variant_b_description,
         )
 
-        composer.I()
+        composer.endReplaceGroup()
 
         stringResource
       } else {
-        composer.O(2072349897)
+        composer.startReplaceGroup(2072349897)
         val stringResource = StringResource.stringRes(
           composer,
           AppStrings.upsell_variant_a_description,
         )
 
-        composer.I()
+        composer.endReplaceGroup()
 
         stringResource
       }
 
-      val bodyStyle = (composer.P(typographyLocal) as AppTypography).bodyMedium
+      val bodyStyle = (composer.consume(typographyLocal) as AppTypography).bodyMedium
       TextComposable.text(
         string,
         null,
-        (composer.P(colorLocal) as ThemeColors).textSecondary,
+        (composer.consume(colorLocal) as ThemeColors).textSecondary,
         0L,
         null,
         null,
@@ -191,13 +191,13 @@ class UpsellContent(
 
       // The callback wrapper is recreated only when onAction changes, otherwise the remembered
       // instance is reused so UpsellOptions sees a stable lambda.
-      val invalidate = composer.N(onAction)
-      var rememberedValue = composer.y()
+      val invalidate = composer.changed(onAction)
+      var rememberedValue = composer.rememberedValue()
 
       if (invalidate || rememberedValue == Composer.Empty) {
         rememberedValue = UpsellActionCallback(onAction)
 
-        composer.r(rememberedValue)
+        composer.updateRememberedValue(rememberedValue)
       }
 
       @Suppress("UNCHECKED_CAST")
@@ -210,11 +210,11 @@ class UpsellContent(
       B2BUpsell(onDismiss, composer, 0)
 
       // Two ends: first closes the column node, second closes the outer box node.
-      composer.s()
-      composer.s()
+      composer.endNode()
+      composer.endNode()
     } else {
       // Nothing changed, so existing children are left as they are.
-      composer.H()
+      composer.skipToGroupEnd()
     }
   }
 }

@@ -18,7 +18,7 @@ public final class UpsellContentLambda implements Function2 {
     public final int variant;
     public final Object captured;
 
-    public UpsellContentLambda(androidx.compose.ui.d modifier, int i) {
+    public UpsellContentLambda(androidx.compose.ui.Modifier modifier, int i) {
         this.variant = 0;
         this.captured = modifier;
     }
@@ -33,63 +33,63 @@ public final class UpsellContentLambda implements Function2 {
         int i = this.variant;
         switch (i) {
             case 0:
-                androidx.compose.ui.d modifier = (androidx.compose.ui.d) this.captured;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.captured;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
-                AfterPayInvoiceScreenKt.MonthlyInvoiceInfo(modifier, composer, ChangedBitsHelper.updateChangedFlags(1));
+                AfterPayInvoiceScreenKt.MonthlyInvoiceInfo(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Function0 onMaybeLater = (Function0) this.captured;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) first;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) first;
                 int intValue = (Integer) second;
                 // Draws only when the flags say so; otherwise the group is skipped.
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
-                    androidx.compose.ui.d columnModifier = ModifierSizing.fillMaxWidth(GooglePayCardSelectionClosedEvent.paddingAll(androidx.compose.ui.d.a.a, 16), 1.0f);
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.Modifier columnModifier = ModifierSizing.fillMaxWidth(GooglePayCardSelectionClosedEvent.paddingAll(androidx.compose.ui.Modifier.Companion, 16), 1.0f);
                     androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, AlignmentFunction.Companion.Start, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.m());
-                    PersistentMap compositionScope = composer2.o();
-                    androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(composer2, columnModifier);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    PersistentMap compositionScope = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Emitting a layout node needs an applier; without one the composition cannot
                     // build nodes.
-                    if (composer2.k() != null) {
-                        composer2.D();
+                    if (composer2.getApplier() != null) {
+                        composer2.startReusableNode();
                         // A new node is created only while inserting; otherwise the existing one
                         // is reused.
-                        if (composer2.f()) {
-                            composer2.G(constructor);
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
-                        UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
-                        UpdaterUtils.set(composer2, compositionScope, ComposeUiNode.Companion.f);
-                        UpdaterUtils.initIfInserting(composer2, hashCode, ComposeUiNode.Companion.j);
-                        UpdaterUtils.sideEffect(composer2, ComposeUiNode.Companion.k);
-                        UpdaterUtils.set(composer2, materializedModifier, ComposeUiNode.Companion.d);
+                        unnamed.UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        unnamed.UpdaterUtils.set(composer2, compositionScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        unnamed.UpdaterUtils.set(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                         // Weight 1.0 always passes, so this never throws as written.
                         if (!(((Number) Float.valueOf(1.0f)).floatValue() > 0.0d)) {
                             Preconditions3.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        androidx.compose.ui.d buttonModifier = ParkerSubscriptionRequiredEvent.semanticsTag(new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), "button_upsell_variant_ab_maybe_later");
+                        androidx.compose.ui.Modifier buttonModifier = ParkerSubscriptionRequiredEvent.semanticsTag(new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), "button_upsell_variant_ab_maybe_later");
                         String label = StringResource.stringRes(composer2, UpsellStringIds.upsell_maybe_later);
                         // The click wrapper is recreated only when the callback changed or nothing
                         // is stored yet, so recomposition reuses the same lambda.
-                        boolean changed = composer2.N(onMaybeLater);
-                        Object remembered = composer2.y();
-                        if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
+                        boolean changed = composer2.changed(onMaybeLater);
+                        Object remembered = composer2.rememberedValue();
+                        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new ModeSwitchedUnitAction(1, onMaybeLater);
-                            composer2.r(remembered);
+                            composer2.updateRememberedValue(remembered);
                         }
                         RallyButtons.SecondaryButton(label, buttonModifier, (Function0) remembered, null, null, composer2, 0, 24);
                         // Closes the node opened above; it must pair with the start call.
-                        composer2.s();
+                        composer2.endNode();
                     } else {
                         ComposeErrors.invalidApplier();
                         throw null;
                     }
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

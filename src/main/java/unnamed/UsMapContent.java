@@ -18,10 +18,10 @@ public final class UsMapContent implements Function2 {
     public final int changed;
     public final boolean enabled;
     public final Function1 onEvent;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final UsMapScreenViewModel viewModel;
 
-    public UsMapContent(boolean z, ComposableLambdaImpl composableLambdaImpl, ParkingActions parkingActions, androidx.compose.ui.d modifier, Function1 function1, UsMapScreenViewModel usMapScreenViewModel, int i) {
+    public UsMapContent(boolean z, ComposableLambdaImpl composableLambdaImpl, ParkingActions parkingActions, androidx.compose.ui.Modifier modifier, Function1 function1, UsMapScreenViewModel usMapScreenViewModel, int i) {
         this.enabled = z;
         this.content = composableLambdaImpl;
         this.actions = parkingActions;
@@ -33,10 +33,10 @@ public final class UsMapContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Or-ing in 1 forces recomposition while keeping the caller's other changed bits.
-        UsMapScreenKt.UsMapScreen(this.enabled, this.content, this.actions, this.modifier, this.onEvent, this.viewModel, composer, ComposeChangedFlags.update(this.changed | 1));
+        UsMapScreenKt.UsMapScreen(this.enabled, this.content, this.actions, this.modifier, this.onEvent, this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

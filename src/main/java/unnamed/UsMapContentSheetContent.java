@@ -53,7 +53,7 @@ public final class UsMapContentSheetContent implements Function2 {
         ((Integer) obj2).getClass();
         // The changed bits captured at creation are kept, with bit 0 forced on so the callee
         // treats this as a forced recomposition.
-        int $changed = ChangedBitsHelper.updateFlags(changed | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Argument order must match the connector signature exactly; the float offsets and height
         // are passed as captured, with no conversion.
         net.quarotro.android.visibleareaslist.composable.USMapContentSheetConnectorKt.USMapContentSheetConnector(

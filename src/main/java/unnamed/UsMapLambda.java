@@ -49,7 +49,7 @@ public final class UsMapLambda implements Function2 {
         ((Number)object2).intValue();
         // Fixed flags value 3073 is used instead of any caller-supplied value, so every restart
         // passes the same bits.
-        int n2 = ComposeChangedFlags.updateChangedFlags(3073);
+        int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         UsMainMapKt.UsMainMap(this.events, this.onMapEvent, this.onMapRegion, this.modifier, this.mapboxInitializer, this.onCoordinate, this.onMapRegionSettled, this.onAction, this.onIdString, this.onMapLocation, this.onSecondaryAction, composer, n2);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class UsMapLambda2 implements Function2 {
     public final ComposableLambdaImpl overlayContent;
     public final Function0 onMapReady;
     public final Function1 onCameraChange;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final UsMainMapViewModel viewModel;
 
     public final int changedFlags;
@@ -46,7 +46,7 @@ public final class UsMapLambda2 implements Function2 {
             ComposableLambdaImpl overlayContent,
             Function0 onMapReady,
             Function1 onCameraChange,
-            androidx.compose.ui.d modifier,
+            androidx.compose.ui.Modifier modifier,
             UsMainMapViewModel viewModel,
             int changedFlags) {
         this.mapState = mapState;
@@ -100,7 +100,7 @@ public final class UsMapLambda2 implements Function2 {
                 modifier,
                 viewModel,
                 composerLambda,
-                ComposeChangedFlags.updateChangedFlags(changedFlags | 1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
 
         return Unit.INSTANCE;
     }

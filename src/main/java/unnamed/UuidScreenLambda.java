@@ -37,7 +37,7 @@ public final class UuidScreenLambda implements Function2<Composer, Integer, Unit
         num.intValue();
         // Forcing bit 1 of the changed mask makes the restarted row recompose rather than skip,
         // and the same select and change callbacks are passed again.
-        NotificationSettingsKt.SettingItem(this.$viewState, this.$entityId, this.$item, this.$onSelect, this.$onChange, this.modifier, composer, ComposeChangedFlags.updateChangedFlags(this.$$changed | 1));
+        NotificationSettingsKt.SettingItem(this.$viewState, this.$entityId, this.$item, this.$onSelect, this.$onChange, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

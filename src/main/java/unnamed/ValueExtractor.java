@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ValueExtractor implements Converter2 {
     public static Object applyLayout(
-            androidx.compose.ui.d.a modifier,
+            androidx.compose.ui.Modifier.Companion modifier,
             float f,
-            androidx.compose.runtime.b composer,
+            androidx.compose.runtime.Composer composer,
             MutableValue state
     ) {
         // The sized node is emitted before the state is read, so the read happens during this

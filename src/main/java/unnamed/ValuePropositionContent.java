@@ -33,45 +33,45 @@ public final class ValuePropositionContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Incoming flags are ignored, and the disclaimer is always called with flags built
                 // from 1.
-                PaymentMethodsScreenKt.SwishDisclaimer(str, (androidx.compose.runtime.a) obj, ComposeChangedFlags.updateFlags(1));
+                PaymentMethodsScreenKt.SwishDisclaimer(str, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ValuePropositionActivity valuePropositionActivity = (ValuePropositionActivity) obj3;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 int i2 = ValuePropositionActivity.defaultState;
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ValuePropositionState valuePropositionState = (ValuePropositionState) androidx.lifecycle.compose.a.c(valuePropositionActivity.getViewModel().getState(), composer).getValue();
-                    boolean changedInstance = composer.A(valuePropositionActivity);
-                    Object changedInstance2 = composer.y();
-                    androidx.compose.runtime.a.a_2.a composerKeyHolder = androidx.compose.runtime.a.a_2.a;
+                    boolean changedInstance = composer.changedInstance(valuePropositionActivity);
+                    Object changedInstance2 = composer.rememberedValue();
+                    Object composerKeyHolder = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Each callback is rebuilt only when A(...) reports a changed activity or its
                     // slot still holds the marker. The three cached values come from successive
                     // y() calls, so reordering these blocks would swap which object each one gets.
                     if (changedInstance || changedInstance2 == composerKeyHolder) {
                         changedInstance2 = new ActivityCallback(valuePropositionActivity, 3);
-                        composer.r(changedInstance2);
+                        composer.updateRememberedValue(changedInstance2);
                     }
                     Function0 function0 = (Function0) changedInstance2;
-                    boolean changedInstance3 = composer.A(valuePropositionActivity);
-                    Object changedInstance4 = composer.y();
+                    boolean changedInstance3 = composer.changedInstance(valuePropositionActivity);
+                    Object changedInstance4 = composer.rememberedValue();
                     if (changedInstance3 || changedInstance4 == composerKeyHolder) {
                         changedInstance4 = new ValuePropositionCallback(valuePropositionActivity);
-                        composer.r(changedInstance4);
+                        composer.updateRememberedValue(changedInstance4);
                     }
                     ValuePropositionKt.ValuePropositionScreen(valuePropositionState, function0, (Function1) changedInstance4, null, composer, 0);
                     // This value has no change check, so IntCallback(2) is created only while the
                     // slot holds the marker and is reused afterwards.
-                    Object rememberedValue = composer.y();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == composerKeyHolder) {
                         rememberedValue = new IntCallback(2);
-                        composer.r(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     // The upsell always receives false and the cached callback, with the fixed
                     // arguments 48 and 1.
                     CameraParkUpsellScreen.CameraParkUpsell(false, (Function0) rememberedValue, composer, 48, 1);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -23,7 +23,7 @@ public final class VariantAContentComposable implements Function2 {
     Composer composer = (Composer) object;
     ((Integer) object2).getClass();
     // Changed flags are recomputed from 1, and the caller's Integer is only cast.
-    int value = ChangedBitsHelper.updateChangedFlags(1);
+    int value = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
     // The text is whatever was captured at construction; it is never reread.
     CorporateProductPackageVariantAScreenKt.TitleText(text, composer, value);
     return Unit.INSTANCE;

@@ -19,13 +19,13 @@ public final class VariantBScreenContent implements Function2 {
     public final String description;
     public final String actionLabel;
     public final List products;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object flags) {
         // Flags of 1 force recomposition; the defaults constructor argument is accepted but not
         // stored.
-        int changed = ChangedBitsHelper.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ProductPackageRevampV2VariantBScreen.productSection(this.title, this.subtitle, this.description, this.actionLabel, this.products, this.modifier, (Composer) composer, changed);
         return Unit.INSTANCE;
     }
@@ -33,7 +33,7 @@ public final class VariantBScreenContent implements Function2 {
     /**
      * The defaults argument is ignored.
      */
-    public VariantBScreenContent(String title, String subtitle, String description, String actionLabel, List products, androidx.compose.ui.d modifier, int defaults) {
+    public VariantBScreenContent(String title, String subtitle, String description, String actionLabel, List products, androidx.compose.ui.Modifier modifier, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;

@@ -58,7 +58,7 @@ public final class VehicleBottomSheetLambda implements Function2 {
                 this.onCancel,
                 this.onChange,
                 composerLambda,
-                ComposeChangedFlags.updateChangedFlags(i));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
 
         return Unit.INSTANCE;
     }

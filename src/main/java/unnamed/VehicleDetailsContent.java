@@ -25,7 +25,7 @@ public final class VehicleDetailsContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces this recomposition to run.
-        VehicleDetailsScreenKt.ChangeButton(this.$content, composer, ComposeChangedFlags.updateChangedFlags(this.$changed | 1));
+        VehicleDetailsScreenKt.ChangeButton(this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

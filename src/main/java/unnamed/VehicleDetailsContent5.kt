@@ -9,56 +9,56 @@ class VehicleDetailsContent(
     @JvmField val onRetryTapped: () -> Unit,
     @JvmField val onAccountTapped: () -> Unit,
     @JvmField val onUnlinkTapped: () -> Unit,
-) : Function3<PaddingValues, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<PaddingValues, androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * Only the top padding from p1 is applied; the other sides are ignored.
      */
     override fun invoke(
         p1: PaddingValues,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         p3: Int
     ) {
         var changed = p3
         // Bits 1 and 2 of changed hold p1's state. When both are clear, they are filled from
-        // composer.N(p1).
+        // composer.changed(p1).
         if ((changed and 0b110) == 0) {
-            changed = changed or if (composer.N(p1)) 0b100 else 0b010
+            changed = changed or if (composer.changed(p1)) 0b100 else 0b010
         }
-        if (composer.q(changed and 0b001, (changed and 0b10011) != 0b10010)) {
+        if (composer.shouldExecute((changed and 0b10011) != 0b10010, changed and 0b001)) {
             val topPadding = p1.calculateTopPadding()
-            val modifier = androidx.compose.ui.d.a.a
+            val modifier = androidx.compose.ui.Modifier.Companion
             val contentModifier = PaddingKt.padding(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 .o(SizeKt.FillMaxSize)
-            var semanticsProperties = composer.y()
-            if (semanticsProperties === androidx.compose.runtime.a.a_2.a) {
+            var semanticsProperties = composer.rememberedValue()
+            if (semanticsProperties === androidx.compose.runtime.Composer.Empty) {
                 semanticsProperties = ColumnSemantics()
-                composer.r(semanticsProperties)
+                composer.updateRememberedValue(semanticsProperties)
             }
             val columnModifier = SemanticsKt.semantics(contentModifier, false, semanticsProperties as Function1<*, *>)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
                 androidx.compose.foundation.layout.a.c,
                 Alignment.Companion.Start, composer, 0
             )
-            val compositeKeyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, columnModifier)
-            val factory = ComposeUiNode.Companion.b
-            if (composer.k() == null) {
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val factory = ComposeUiNode.Constructor
+            if (composer.applier == null) {
                 Composables.invalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // Measure policy, locals, key hash and modifier are written in this order before any
             // child content.
-            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            Updater.set(composer, localMap, ComposeUiNode.Companion.f)
-            Updater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-            Updater.update(composer, ComposeUiNode.Companion.k)
-            Updater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater.update(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            Updater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             // With no car state, the licence plate gets a null number, and the nickname and banner
             // are skipped.
@@ -68,30 +68,30 @@ class VehicleDetailsContent(
             // Each branch passes its own integer to O, so the layouts with and without a nickname
             // get different keys.
             if (nickName == null) {
-                composer.O(-337894487)
-                composer.I()
+                composer.startReplaceGroup(-337894487)
+                composer.endReplaceGroup()
             } else {
-                composer.O(-337894486)
+                composer.startReplaceGroup(-337894486)
                 val spacing = Dimens.default.spacing.medium
                 // The nickname's bottom padding is twice the medium spacing.
                 TextKt.Text(
                     nickName, PaddingKt.padding(modifier, spacing, 0.0f, 0.0f, spacing * 2, 6),
                     0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    (composer.P(TypographyLocals.LocalTypography) as Typography).bodyStyle,
+                    (composer.consume(TypographyLocals.LocalTypography) as Typography).bodyStyle,
                     composer, 0, 0, 131068
                 )
-                composer.I()
+                composer.endReplaceGroup()
             }
 
             if (carState == null) {
-                composer.O(-337474468)
-                composer.I()
+                composer.startReplaceGroup(-337474468)
+                composer.endReplaceGroup()
             } else {
-                composer.O(-337474467)
+                composer.startReplaceGroup(-337474467)
                 // The region banner, framed by 8 and 24 spacers, shows only when needsRegionUpdate
                 // is true.
                 if (carState.needsRegionUpdate) {
-                    composer.O(806619244)
+                    composer.startReplaceGroup(806619244)
                     SpacerKt.spacer(composer, SizeKt.height(modifier, 8f))
                     val spacing = Dimens.default.spacing.medium
                     InfoBannerKt.InfoBanner(
@@ -109,11 +109,11 @@ class VehicleDetailsContent(
                     )
                     SpacerKt.spacer(composer, SizeKt.height(modifier, 24f))
                 } else {
-                    composer.O(800932139)
+                    composer.startReplaceGroup(800932139)
                 }
-                composer.I()
+                composer.endReplaceGroup()
                 // There is one I() per O() opened in this branch, outer and inner.
-                composer.I()
+                composer.endReplaceGroup()
             }
 
             // The test tag is matched by its exact text, so renaming it breaks lookups by tag.
@@ -127,23 +127,23 @@ class VehicleDetailsContent(
                     Strings.text_camerapark_flow_vehicle_details_connected_account_heading
                 ),
                 headingModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.P(TypographyLocals.LocalTypography) as Typography).headingStyle,
+                (composer.consume(TypographyLocals.LocalTypography) as Typography).headingStyle,
                 composer, 0, 0, 131068
             )
             VehicleDetailsComponentsKt.LinkedAccount(vehicleState.acpAccount, onAccountTapped, null, composer, 0)
             VehicleDetailsComponentsKt.UnlinkCarAccountButton(onUnlinkTapped, composer, 0)
             // The error check comes after s(), so genericError follows the column's content.
-            composer.s()
+            composer.endNode()
             // Only LoadState.genericError shows the retry view, wired to onRetryTapped.
             if (vehicleState.uiLogicState == LoadState.genericError) {
-                composer.O(-681859329)
+                composer.startReplaceGroup(-681859329)
                 GenericErrorKt.genericError(onRetryTapped, composer, 0)
             } else {
-                composer.O(-688921904)
+                composer.startReplaceGroup(-688921904)
             }
-            composer.I()
+            composer.endReplaceGroup()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

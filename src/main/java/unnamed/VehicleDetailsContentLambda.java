@@ -36,7 +36,7 @@ public final class VehicleDetailsContentLambda implements Function2 {
 		((Integer) obj2).getClass();
 		// Bit 0 is forced on so this call recomposes; defaultFlags says which optional parameters
 		// use their defaults.
-		int changed = ComposeChangedFlags.update(this.changedFlags | 1);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		// The second, third and fourth callbacks go to VehicleDetailsContent in the order they
 		// were given, after onFirstAction.
 		Function0<Unit> function0 = this.onSecondAction;

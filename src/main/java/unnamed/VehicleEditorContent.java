@@ -15,12 +15,12 @@ public final class VehicleEditorContent implements Function2 {
     public final Function1 onSelect;
     public final ListView2 listView;
     public final String query;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * changed is accepted but never stored.
      */
-    public VehicleEditorContent(Function1 onSelect, ListView2 listView, String query, androidx.compose.ui.d modifier,
+    public VehicleEditorContent(Function1 onSelect, ListView2 listView, String query, androidx.compose.ui.Modifier modifier,
             int changed) {
         this.onSelect = onSelect;
         this.listView = listView;
@@ -33,7 +33,7 @@ public final class VehicleEditorContent implements Function2 {
         Composer composer = (Composer) obj;
         // Always passes update(1), whatever changed was at construction. The second invoke
         // argument is ignored.
-        int changedFlags = ComposeChangedFlags.update(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         VehicleRegionScreenKt.RegionSearchList(this.onSelect, this.listView, this.query, this.modifier, composer,
                 changedFlags);
         return Unit.INSTANCE;

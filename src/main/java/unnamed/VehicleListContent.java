@@ -16,13 +16,13 @@ public final class VehicleListContent implements Function2 {
     public final Function1 onSelect;
     public final ParkingActionListener item;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final CarSelectionViewModel uiState;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public VehicleListContent(String title, String subtitle, Function1 onSelect, ParkingActionListener item, Function0 onDismiss, androidx.compose.ui.d modifier, CarSelectionViewModel uiState, int i) {
+    public VehicleListContent(String title, String subtitle, Function1 onSelect, ParkingActionListener item, Function0 onDismiss, androidx.compose.ui.Modifier modifier, CarSelectionViewModel uiState, int i) {
         this.title = title;
         this.subtitle = subtitle;
         this.onSelect = onSelect;
@@ -34,10 +34,10 @@ public final class VehicleListContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // The changed flags are fixed at 1 and do not depend on the incoming value.
-        int changed = ChangedBitsHelper.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         VehicleListScreenKt.VehicleListScreen(this.title, this.subtitle, this.onSelect, this.item, this.onDismiss, this.modifier, this.uiState, composer, changed);
         return Unit.INSTANCE;
     }

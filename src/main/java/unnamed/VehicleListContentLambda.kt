@@ -39,13 +39,13 @@ class VehicleListContentLambda(
     override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var flags: Int = changed
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.N(paddingValues)) 4 else 2
+            flags = flags or if (composer.changed(paddingValues)) 4 else 2
         }
 
         // Skips the whole body when nothing changed and skipping is allowed; H keeps the previous
         // output.
-        if (!composer.q(flags and 1, (flags and 19) != 18)) {
-            composer.H()
+        if (!composer.shouldExecute((flags and 19) != 18, flags and 1)) {
+            composer.skipToGroupEnd()
         } else {
             ShowToggledLicensePlateSnackbar(uiState, listState, onRetry, composer, 0)
             // Applies the scaffold padding, then adds medium spacing on top only; mask 13 keeps
@@ -56,58 +56,58 @@ class VehicleListContentLambda(
             val measurePolicy = androidx.compose.foundation.layout.b.a(
                 androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.top, composer, 0
             )
-            val compositeKeyHash: Int = composer.m().hashCode()
-            val localMap = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, modifier)
-            val constructor = ComposeUiNode.Companion.b
+            val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+            val constructor = ComposeUiNode.Constructor
             // Layout nodes can only be emitted under the expected applier; otherwise this throws.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
             }
 
             // Emits the column layout node holding the header and the list
-            composer.D()
+            composer.startReusableNode()
             // When inserting, the node is created from the constructor; otherwise the existing
             // node is reused.
-            if (composer.f()) {
-                composer.G(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
 
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             VehicleListHeader(uiState, showHeader, composer, 0)
             VehicleList(uiState, onItemSelected, composer, 0)
             val logicState = this.uiState.uiLogicState
             // Each branch is wrapped in its own group with a distinct key so switching states does
             // not reuse another branch's slots.
             if (logicState == LoadState6.genericError) {
-                composer.O(-2005611958)
+                composer.startReplaceGroup(-2005611958)
                 GenericErrorContent(emptyContent, composer, 0)
-                composer.I()
+                composer.endReplaceGroup()
             } else if (logicState == LoadState6.LoadingState.instance) {
-                composer.O(-2005504543)
+                composer.startReplaceGroup(-2005504543)
                 // The dismiss action is remembered in the slot table so recompositions get the
                 // same instance.
-                var dismissAction = composer.y()
+                var dismissAction = composer.rememberedValue()
                 if (dismissAction === Composer.Empty) {
                     dismissAction = PopupDismissAction(1)
-                    composer.r(dismissAction)
+                    composer.updateRememberedValue(dismissAction)
                 }
 
                 PopupContents.showPopupContent(48, 1, composer, null, dismissAction as Function0<Unit>)
-                composer.I()
+                composer.endReplaceGroup()
             } else {
-                composer.O(-64689573)
-                composer.I()
+                composer.startReplaceGroup(-64689573)
+                composer.endReplaceGroup()
             }
 
             // Closes the node opened by D; must pair with it or the slot table is corrupted.
-            composer.s()
+            composer.endNode()
         }
     }
 }

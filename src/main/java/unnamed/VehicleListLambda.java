@@ -35,7 +35,7 @@ public final class VehicleListLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Only bit 0 is set, so every argument is compared again rather than taken as unchanged.
-        int access$updateChangedFlags = ChangedBitsHelper.updateChangedFlags(1);
+        int access$updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DeleteVehicleDialogKt.DeleteVehicleDialog(this.$viewModel, this.$component, this.$onEvent, this.$onShowDeleteVehicleFragmentOnStartup, composer, access$updateChangedFlags);
         return Unit.INSTANCE;
     }

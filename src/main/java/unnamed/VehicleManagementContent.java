@@ -22,7 +22,7 @@ public final class VehicleManagementContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only the forced bit is passed, so no argument is treated as unchanged.
-        int flags = ComposeChangedFlags.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AddEditVehicleScreenKt.PlateIcon(this.visible, composer, flags);
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class VehicleManagementContent2 implements Function2 {
         VehicleEditorState vehicleEditorState = this.editorState;
         // Bit 0 of the saved flags is always set before they pass through
         // ComposeChangedFlags.update. The argument order must match VehicleFields' parameters.
-        AddEditVehicleScreenKt.VehicleFields(this.viewState, this.inputsState, this.dependencies, this.enabled, this.primaryAction, this.secondaryAction, vehicleEditorState, composer, ComposeChangedFlags.update(this.changedFlags | 1));
+        AddEditVehicleScreenKt.VehicleFields(this.viewState, this.inputsState, this.dependencies, this.enabled, this.primaryAction, this.secondaryAction, vehicleEditorState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -37,12 +37,12 @@ public final class VehicleManagementContent3 implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // obj2 carries the int flags. For 2 the call gets (0, false); for 3 it gets (1, true).
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Passes a null modifier and 0 flags, whatever the incoming flags were.
             VehicleListScreenKt.VehicleListItem(this.mode, this.car, this.firstHandler, this.secondHandler, this.firstFlag,
                     this.secondFlag, null, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,10 +18,10 @@ public final class VehicleManagementContent4 implements Function2 {
     public final Function1 onDelete;
     public final boolean showDetails;
     public final boolean showHeader;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public VehicleManagementContent4(VehicleScreenMode state, Car car, Function1 onEdit, Function1 onDelete, boolean showDetails, boolean showHeader, androidx.compose.ui.d modifier, int changedFlags) {
+    public VehicleManagementContent4(VehicleScreenMode state, Car car, Function1 onEdit, Function1 onDelete, boolean showDetails, boolean showHeader, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.state = state;
         this.car = car;
         this.onEdit = onEdit;
@@ -34,11 +34,11 @@ public final class VehicleManagementContent4 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is ORed into changedFlags before ComposeChangedFlags.update. The int from obj2 is
         // only unboxed, so a null there throws.
-        VehicleListScreenKt.VehicleRow(state, car, onEdit, onDelete, showDetails, showHeader, modifier, composer, ComposeChangedFlags.update(changedFlags | 1));
+        VehicleListScreenKt.VehicleRow(state, car, onEdit, onDelete, showDetails, showHeader, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class VehicleManagementPanel implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming Integer is ignored. The constant 1 goes through ComposeChangedFlags.update
         // instead.
-        int changedFlags = ComposeChangedFlags.update(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AddEditVehicleScreenKt.ScreenBody(this.viewState, this.action, this.options, this.label, this.callbacks, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -29,24 +29,24 @@ class VehicleManagementScreenContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val innerPadding = p1 as InnerPadding
-        val composer = p2 as androidx.compose.runtime.a
+        val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
         // Bit 6 clear means the caller did not report whether innerPadding changed, so it is
         // checked here: 4 means changed, 2 means unchanged.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.N(innerPadding)) 4 else 2)
+            changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
         }
         // When the changed bits show no input changed (masked value 18) and skipping is allowed,
-        // the whole body is skipped and composer.H() runs instead.
-        if (composer.q(changed and 1, (changed and 19) != 18)) {
+        // the whole body is skipped and composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
             val noInputs = arrayOf<Any?>()
             // Each remembered value is read from the slot table first; the empty sentinel means
             // first composition, so the value is created and stored.
-            var initialValue = composer.y()
-            val empty = androidx.compose.runtime.a.a_2.a
+            var initialValue = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (initialValue === empty) {
                 initialValue = InitialValueFactory(1)
-                composer.r(initialValue)
+                composer.updateRememberedValue(initialValue)
             }
             // The selected car lives in saveable state, so it survives configuration change; null
             // means no car menu is open.
@@ -55,7 +55,7 @@ class VehicleManagementScreenContent(
             val top = innerPadding.top()
             val spacing = 16f
             val bottom = innerPadding.bottom()
-            val modifierCompanion = androidx.compose.ui.d.a.a
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val outerModifier =
                 PaddingModifiers.padding(modifierCompanion, spacing, top, spacing, bottom).o(SizeModifiers.fillMaxSize)
             val arrangement = androidx.compose.foundation.layout.a.c
@@ -63,33 +63,33 @@ class VehicleManagementScreenContent(
 
             // outer column node
             val outerMeasurePolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0)
-            val outerKeyHash = composer.m().hashCode()
-            val outerLocals = composer.o()
-            val outerMaterialized = ComposedModifierKt.c(composer, outerModifier)
-            val constructor = ComposeUiNode.Companion.b
+            val outerKeyHash = composer.compositeKeyHashCode.hashCode()
+            val outerLocals = composer.currentCompositionLocalMap
+            val outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier)
+            val constructor = ComposeUiNode.Constructor
             // A node cannot be emitted without an applier; this throws instead of building a
             // detached tree.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
             }
-            composer.D()
+            composer.startReusableNode()
             // On first insertion the node is created; on recomposition the existing node is reused
             // and only its updates run.
-            if (composer.f()) {
-                composer.G(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.Companion.g
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdates.set(composer, outerMeasurePolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.Companion.f
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdates.set(composer, outerLocals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.j
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdates.setKey(composer, outerKeyHash, setKeyHash)
-            val applyNode = ComposeUiNode.Companion.k
+            val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdates.apply(composer, applyNode)
-            val setModifier = ComposeUiNode.Companion.d
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdates.set(composer, outerMaterialized, setModifier)
 
             val columnScope = ColumnScopeImpl.INSTANCE
@@ -99,27 +99,27 @@ class VehicleManagementScreenContent(
                 columnScope.weight(modifierCompanion, 1.0f, true),
                 ScrollModifiers.rememberScrollState(composer)
             )
-            var semanticsBlock = composer.y()
+            var semanticsBlock = composer.rememberedValue()
             if (semanticsBlock === empty) {
                 semanticsBlock = SemanticsSetup(3)
-                composer.r(semanticsBlock)
+                composer.updateRememberedValue(semanticsBlock)
             }
             val innerModifier = SemanticsModifiers.semantics(scrollModifier, false, semanticsBlock as (Any?) -> Unit)
 
             // inner scrolling column node
             val innerMeasurePolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0)
-            val innerKeyHash = composer.m().hashCode()
-            val innerLocals = composer.o()
-            val innerMaterialized = ComposedModifierKt.c(composer, innerModifier)
-            if (composer.k() == null) {
+            val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+            val innerLocals = composer.currentCompositionLocalMap
+            val innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier)
+            if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             NodeUpdates.set(composer, innerMeasurePolicy, setMeasurePolicy)
             NodeUpdates.set(composer, innerLocals, setLocals)
@@ -135,46 +135,46 @@ class VehicleManagementScreenContent(
             when (vehicleListLoadResultUiState) {
                 is ActionResult2.Pending.Loading -> {
                     // loading
-                    composer.O(-398025705)
-                    composer.O(1167780852)
+                    composer.startReplaceGroup(-398025705)
+                    composer.startReplaceGroup(1167780852)
                     Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
                     VehicleListLoadingKt.VehicleListLoading(null, composer, 0)
-                    composer.I()
-                    composer.I()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 is ActionResult2.Success -> {
-                    composer.O(-398024447)
+                    composer.startReplaceGroup(-398024447)
                     val vehicleList = vehicleListLoadResultUiState.value as List<*>
-                    composer.O(-1695539858)
+                    composer.startReplaceGroup(-1695539858)
                     // An empty list shows the empty state instead of an empty list screen.
                     if (vehicleList.isEmpty()) {
-                        composer.O(-1695561590)
+                        composer.startReplaceGroup(-1695561590)
                         Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
                         VehicleListKt.VehicleListEmpty(null, composer, 0)
-                        composer.I()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.O(-1695381294)
+                        composer.startReplaceGroup(-1695381294)
                         val vehicleCount = state.vehicleCounter
                         val immutableVehicles = ImmutableLists.immutableList(vehicleList)
                         // Each callback is rebuilt only when the value it captures changes, so the
                         // list does not recompose from new lambda identities.
-                        val selectedCarChanged = composer.N(selectedCar)
-                        var onVehicleSelected = composer.y()
+                        val selectedCarChanged = composer.changed(selectedCar)
+                        var onVehicleSelected = composer.rememberedValue()
                         if (selectedCarChanged || onVehicleSelected === empty) {
                             onVehicleSelected = VehicleSelectionHandler(selectedCar)
-                            composer.r(onVehicleSelected)
+                            composer.updateRememberedValue(onVehicleSelected)
                         }
-                        val messageInputsChanged = composer.A(sessionState) or composer.N(snackbarHostState)
-                        var onMessage = composer.y()
+                        val messageInputsChanged = composer.changedInstance(sessionState) or composer.changed(snackbarHostState)
+                        var onMessage = composer.rememberedValue()
                         if (messageInputsChanged || onMessage === empty) {
                             onMessage = VehicleSnackbarHandler(sessionState, snackbarHostState)
-                            composer.r(onMessage)
+                            composer.updateRememberedValue(onMessage)
                         }
-                        val clickChanged = composer.N(onVehicleClick)
-                        var onListClick = composer.y()
+                        val clickChanged = composer.changed(onVehicleClick)
+                        var onListClick = composer.rememberedValue()
                         if (clickChanged || onListClick === empty) {
                             onListClick = VehicleListClickHandler(onVehicleClick)
-                            composer.r(onListClick)
+                            composer.updateRememberedValue(onListClick)
                         }
                         VehicleListKt.VehicleListScreen(
                             vehicleCount,
@@ -192,17 +192,17 @@ class VehicleManagementScreenContent(
                             composer,
                             0
                         )
-                        composer.I()
+                        composer.endReplaceGroup()
                     }
-                    composer.I()
-                    composer.I()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
 
                 is ActionResult2.Failure -> {
                     // has failed
-                    composer.O(-398022945)
+                    composer.startReplaceGroup(-398022945)
                     val error = vehicleListLoadResultUiState.error() as Throwable?
-                    composer.O(1434897925)
+                    composer.startReplaceGroup(1434897925)
                     Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
                     VehicleListErrorKt.VehicleListError(
                         StringResources.stringResource2(composer, StringKeys.vehiclemanagement_loading_error_title),
@@ -213,12 +213,12 @@ class VehicleManagementScreenContent(
                         composer,
                         0
                     )
-                    composer.I()
-                    composer.I()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 else -> {
-                    composer.O(-398021774)
-                    composer.I()
+                    composer.startReplaceGroup(-398021774)
+                    composer.endReplaceGroup()
                     error("this should not happen: $vehicleListLoadResultUiState")
                 }
             }
@@ -227,10 +227,10 @@ class VehicleManagementScreenContent(
             // viewport.
             Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
             // Closes the inner scrolling column node.
-            composer.s()
+            composer.endNode()
 
             if (!hideAddButton) {
-                composer.O(1696492646)
+                composer.startReplaceGroup(1696492646)
                 Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
                 val buttonState =
                     if (!vehicles.isLoading() && !vehicles.isUpdating())
@@ -242,12 +242,12 @@ class VehicleManagementScreenContent(
                     "vehicleManagementScreen_addVehicle_button"
                 )
                 val buttonText = StringResources.stringResource2(composer, StringKeys.vehiclemanagement_add_vehicle_button)
-                val buttonVariant = (composer.P(ButtonLocals.settings) as ButtonSettings).variant
-                val clickChanged = composer.N(onVehicleClick)
-                var onClick = composer.y()
+                val buttonVariant = (composer.consume(ButtonLocals.settings) as ButtonSettings).variant
+                val clickChanged = composer.changed(onVehicleClick)
+                var onClick = composer.rememberedValue()
                 if (clickChanged || onClick === empty) {
                     onClick = CallbackInvoker(onVehicleClick, 3)
-                    composer.r(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 RallyButtonKt.RallyButtons(
                     buttonText,
@@ -262,33 +262,33 @@ class VehicleManagementScreenContent(
             } else {
                 // This group key keeps the slot structure stable when the button is hidden; the
                 // matching I() below closes either branch.
-                composer.O(1687257374)
+                composer.startReplaceGroup(1687257374)
             }
-            composer.I()
+            composer.endReplaceGroup()
             // Closes the outer column node; the car menus and the operation handler are emitted
             // after it.
-            composer.s()
+            composer.endNode()
 
             // The car menus read the saved selection; the handlers write back to the same state
             // holder, for example to clear it on dismiss.
             val car = selectedCar.value as Car?
-            val startChanged = composer.N(selectedCar) or composer.N(onVehicleClick)
-            var onStart = composer.y()
+            val startChanged = composer.changed(selectedCar) or composer.changed(onVehicleClick)
+            var onStart = composer.rememberedValue()
             if (startChanged || onStart === empty) {
                 onStart = CarStartHandler(selectedCar, onVehicleClick)
-                composer.r(onStart)
+                composer.updateRememberedValue(onStart)
             }
-            val setupChanged = composer.N(selectedCar) or composer.N(onCarAction)
-            var onSetup = composer.y()
+            val setupChanged = composer.changed(selectedCar) or composer.changed(onCarAction)
+            var onSetup = composer.rememberedValue()
             if (setupChanged || onSetup === empty) {
                 onSetup = CarSetupHandler(selectedCar, onCarAction)
-                composer.r(onSetup)
+                composer.updateRememberedValue(onSetup)
             }
-            val dismissChanged = composer.N(selectedCar)
-            var onMenuDismiss = composer.y()
+            val dismissChanged = composer.changed(selectedCar)
+            var onMenuDismiss = composer.rememberedValue()
             if (dismissChanged || onMenuDismiss === empty) {
                 onMenuDismiss = CarMenuDismissHandler(selectedCar)
-                composer.r(onMenuDismiss)
+                composer.updateRememberedValue(onMenuDismiss)
             }
             CarMenusKt.CarMenus(
                 car,
@@ -302,30 +302,30 @@ class VehicleManagementScreenContent(
             val vehicleOperationState = state.vehicleOperationState
             // These handlers capture nothing, so each is created once and reused for the life of
             // this composition.
-            var emptyCallback = composer.y()
+            var emptyCallback = composer.rememberedValue()
             if (emptyCallback === empty) {
                 emptyCallback = EmptyCallback(2)
-                composer.r(emptyCallback)
+                composer.updateRememberedValue(emptyCallback)
             }
-            var operationEventHandler = composer.y()
+            var operationEventHandler = composer.rememberedValue()
             if (operationEventHandler === empty) {
                 operationEventHandler = OperationEventHandler()
-                composer.r(operationEventHandler)
+                composer.updateRememberedValue(operationEventHandler)
             }
-            var operationStateHandler = composer.y()
+            var operationStateHandler = composer.rememberedValue()
             if (operationStateHandler === empty) {
                 operationStateHandler = OperationStateHandler()
-                composer.r(operationStateHandler)
+                composer.updateRememberedValue(operationStateHandler)
             }
-            var valueCallback = composer.y()
+            var valueCallback = composer.rememberedValue()
             if (valueCallback === empty) {
                 valueCallback = ValueCallback(2)
-                composer.r(valueCallback)
+                composer.updateRememberedValue(valueCallback)
             }
-            var operationMessageHandler = composer.y()
+            var operationMessageHandler = composer.rememberedValue()
             if (operationMessageHandler === empty) {
                 operationMessageHandler = OperationMessageHandler()
-                composer.r(operationMessageHandler)
+                composer.updateRememberedValue(operationMessageHandler)
             }
             HandleVehicleOperationStateKt.HandleVehicleOperationState(
                 vehicleOperationState,
@@ -342,7 +342,7 @@ class VehicleManagementScreenContent(
                 807103872
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -46,7 +46,7 @@ public final class VehicleRegistrationScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Fixed changed mask passed to RegistrationContent on every restart.
-                int b = ComposeChangedFlags.updateChangedFlags(3073);
+                int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
                 addVehicleInRegistrationFragment.RegistrationContent(mfvNavController, textProvider2, vehicleManagementNavigation2, this.modifier, composer, b);
                 return Unit.INSTANCE;
             default:
@@ -57,49 +57,49 @@ public final class VehicleRegistrationScreenLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Skips the body when inputs are unchanged and skipping is allowed.
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The first-load callback is created once and remembered in the slot table, so
                     // recomposition reuses the same instance.
-                    Object y = composer2.y();
-                    if (y == Composer.Companion.a) {
+                    Object y = composer2.rememberedValue();
+                    if (y == Composer.Companion.getEmpty()) {
                         y = new FirstLoadCallback(firstLoad);
-                        composer2.r(y);
+                        composer2.updateRememberedValue(y);
                     }
                     Modifier modifier2 = ModifierUtilsKt.composeWith(this.modifier, (Function1) y);
                     MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(BoxAlignment.Companion.defaultAlignment, true);
-                    int keyHash = Long.hashCode(composer2.m());
-                    PersistentMap localMap = composer2.o();
-                    Modifier materializedModifier = ComposedModifierKt.c(composer2, modifier2);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    PersistentMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
                     // A layout node can only be emitted with an applier present; without one this
                     // fails at once.
-                    if (composer2.k() == null) {
+                    if (composer2.getApplier() == null) {
                         ForgotLpnAnalytics.throwInvalidApplier();
                         throw null;
                     }
-                    composer2.D();
+                    composer2.startReusableNode();
                     // While inserting, a new node is created; otherwise the existing node is
                     // reused.
-                    if (composer2.f()) {
-                        composer2.G(function0);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(function0);
                     } else {
-                        composer2.p();
+                        composer2.useNode();
                     }
                     // Node properties are applied in this order: measure policy, locals, key hash,
                     // update, then modifier.
-                    ComposeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.g);
-                    ComposeUpdater.set(composer2, localMap, ComposeUiNode.Companion.f);
-                    ComposeUpdater.setKeyHash(composer2, keyHash, ComposeUiNode.Companion.j);
-                    ComposeUpdater.applyUpdate(composer2, ComposeUiNode.Companion.k);
-                    ComposeUpdater.set(composer2, materializedModifier, ComposeUiNode.Companion.d);
+                    unnamed.UpdaterUtils.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init(composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUpdater.applyUpdate(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Children are emitted inside the node before the node group is closed.
                     slotContent.invoke(composer2, Integer.valueOf(0));
                     menuProvider.b(onAction, composer2, 6);
                     // Closes the node opened above; it must pair with the start call.
-                    composer2.s();
+                    composer2.endNode();
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -34,13 +34,13 @@ public final class VehicleScreenContent implements Function2 {
         int intValue = ((Integer) changedObject).intValue();
         // The body runs only when the (changed & 3) != 2 check passes; otherwise the composer
         // skips this group and the previous output stays as it was.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The terms-and-conditions callback is read from the scope on each run, so a replaced
             // callback is picked up at the next recomposition.
             Function0<Unit> cameraParkingTermsAndConditionCallback = this.viewModelScope.getCameraParkingTermsAndConditionCallback();
             AddEditVehicleScreenKt.AddEditVehicleScreen(this.viewState, cameraParkingTermsAndConditionCallback, this.scaffoldState, this.text, this.callbacks, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class VehicleStateLambda implements Function2 {
 
         // The changed flags are always derived from the constant 1, whatever the caller passed.
         // The Integer argument is only null-checked.
-        int changedFlags = ComposeChangedFlags.changedFlags(0x0 | 0x1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x0 | 0x1);
 
         HandleVehicleOperationStateKt.PopupContent(
                 popupData,

@@ -19,16 +19,16 @@ public final class VerificationCodeContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
         // The value read here is never used.
         int defaultInt = VerificationCodeActivity.DEFAULT_INT;
         // Same skip rule as elsewhere: skips only when bit 0 is clear and the low bits equal 2.
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The key is fixed, so the wrapped lambda keeps its identity across recompositions.
             ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.rememberLambda(1951051566, new net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeScreenContent(this.activity, this.enabled), composer), composer, 384, 3);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

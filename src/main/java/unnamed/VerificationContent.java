@@ -32,7 +32,7 @@ public final class VerificationContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Changed flags are forced to 1 on every call.
-        VerificationScreens.verificationScreen(this.viewModel, this.flowHandler, this.navController, this.accountViewModel, composer, ComposeChangedFlags.updateChangedFlags(1));
+        VerificationScreens.verificationScreen(this.viewModel, this.flowHandler, this.navController, this.accountViewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

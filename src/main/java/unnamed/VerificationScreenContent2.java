@@ -45,49 +45,49 @@ public final class VerificationScreenContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            Modifier.Companion aVar = Modifier.Companion.a;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Modifier.Companion aVar = Modifier.Companion;
             Modifier fullWidth = ModifierSizing.fillMaxWidth(aVar, 1.0F);
             float f = 24;
             Modifier g = ModifierKt.padding(fullWidth, f);
             Arrangement.Vertical top = Arrangement.c;
             AlignmentTypes.Horizontal start = Alignments.Defaults.start;
             androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(top, start, composer, 48);
-            int hash = Long.hashCode(composer.m());
-            LocalValuesMap localValues = composer.o();
-            Modifier materialized = ComposedModifierKt.c(composer, g);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, g);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // Emitting the column node requires the expected applier, and any other applier fails
             // before a node is created.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
             // Insert-or-reuse choice for the column node. The property setters that follow must
             // come after this call and before any child is emitted.
-            composer.D();
-            if (composer.f()) {
-                composer.G(function0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.f);
-            UpdaterUtils.setHash(composer, hash, ComposeUiNode.Companion.j);
-            UpdaterUtils.update(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             DrawNodeElement alignElement = new DrawNodeElement(start);
             Function0 function03 = this.onVerifyLicensePlateBackArrowPress;
             // Each remembered callback is rebuilt only when one of its captured inputs changes by
             // the composer's comparison, or on first composition. This keeps stable lambdas
             // between recompositions.
-            boolean N = composer.N(function03);
-            Object y = composer.y();
-            Composer.Companion.a empty = Composer.Companion.a;
+            boolean N = composer.changed(function03);
+            Object y = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (N || y == empty) {
                 BackPressAction backPressAction = new BackPressAction(function03);
-                composer.r(backPressAction);
+                composer.updateRememberedValue(backPressAction);
                 y = backPressAction;
             }
             Modifier backModifier = ClickableModifier.clickable(alignElement, false, null, null, (Function0) y, 15);
@@ -95,41 +95,41 @@ public final class VerificationScreenContent2 implements Function2 {
             float f1 = 32;
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f1));
             LocalKey textStyles = TextStyles.defaultFontFamily;
-            TextStyling titleStyle = ((ThemeConfig) composer.P(textStyles)).title;
+            TextStyling titleStyle = ((ThemeConfig) composer.consume(textStyles)).title;
             DialogKt.DialogText(StringResources.stringRes(composer, MfvResources.mfv_verification_title), null, 0L, 0L, FontWeightValue.emphasized, 0L, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, 12));
-            TextStyling bodyStyle = ((ThemeConfig) composer.P(textStyles)).body;
+            TextStyling bodyStyle = ((ThemeConfig) composer.consume(textStyles)).body;
             DialogKt.DialogText(StringResources.stringRes(composer, MfvResources.mfv_verification_description), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f));
             Modifier modifier = ModifierSizing.fillMaxWidth(aVar, 1.0F);
             String stringRes = StringResources.stringRes(composer, MfvResources.mfv_verification_text_field_place_holder);
             String stringRes2 = StringResources.stringRes(composer, MfvResources.mfv_verification_text_field_hint);
             String str = this.code;
-            boolean N2 = composer.N(str);
+            boolean N2 = composer.changed(str);
             Function0 function05 = this.onVerifyLicensePlate;
             // The IME action lambda captures both the current code and the verify callback, so a
             // change in either must rebuild it. Otherwise it would submit a stale code.
-            boolean N3 = N2 | composer.N(function05);
-            Object y2 = composer.y();
+            boolean N3 = N2 | composer.changed(function05);
+            Object y2 = composer.rememberedValue();
             if (N3 || y2 == empty) {
                 y2 = new ActionRunner3(3, str, function05);
-                composer.r(y2);
+                composer.updateRememberedValue(y2);
             }
             Function0 function06 = (Function0) y2;
             LegacyTextFieldKt.LegacyTextField(modifier, this.onCodeChanged, str, stringRes, stringRes2, this.label, null, null, function06, false, composer, 6);
             ComposeUtilsKt2.composeNode(composer, ModifierKt.padding(aVar, f));
             Function0 function07 = this.onVerifyLicensePlateCtaPress;
-            boolean N4 = composer.N(function07);
+            boolean N4 = composer.changed(function07);
             CoroutineScopeProvider scopeProvider = this.scope;
             // The forgot-plate action depends on the CTA callback, the scope and the view model,
             // and any one of them changing invalidates the cached instance.
-            boolean N5 = N4 | composer.A(scopeProvider);
+            boolean N5 = N4 | composer.changedInstance(scopeProvider);
             LicensePlateVerificationViewModel verificationViewModel = this.viewModel;
-            boolean N6 = N5 | composer.A(verificationViewModel);
-            Object y3 = composer.y();
+            boolean N6 = N5 | composer.changedInstance(verificationViewModel);
+            Object y3 = composer.rememberedValue();
             if (N6 || y3 == empty) {
                 y3 = new VerificationConfirmAction(function07, scopeProvider, verificationViewModel);
-                composer.r(y3);
+                composer.updateRememberedValue(y3);
             }
             Function0 function08 = (Function0) y3;
             TextButtonKt.TextButton(0, 4, composer, null, StringResources.stringRes(composer, MfvResources.mfv_verification_forgot_plate), function08);
@@ -137,11 +137,11 @@ public final class VerificationScreenContent2 implements Function2 {
             Modifier buttonModifier = ModifierSizing.height(ModifierSizing.fillMaxWidth(aVar, 1.0F), 42);
             // The next button and the field's keyboard action both lead to onVerifyLicensePlate.
             // The button is gated only by nextButtonEnabled.
-            boolean N7 = composer.N(function05);
-            Object y4 = composer.y();
+            boolean N7 = composer.changed(function05);
+            Object y4 = composer.rememberedValue();
             if (N7 || y4 == empty) {
                 y4 = new InvokeAction(function05, 1);
-                composer.r(y4);
+                composer.updateRememberedValue(y4);
             }
             ToggleButtonKt.ToggleButton((Function0) y4, buttonModifier, this.nextButtonEnabled, null, null, null, null, null, VerificationButtonContent.content, composer, 805306416, 504);
             // The constant weight of 1 always passes this check.
@@ -151,9 +151,9 @@ public final class VerificationScreenContent2 implements Function2 {
             // The trailing weighted spacer takes up the remaining height, so the content stays
             // pinned to the top.
             ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class VerificationScreenLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // OR-ing in 1 marks the call as forced to recompose and keeps the original stability bits.
-        int changedFlags = ChangedBitsHelper.updateChangedFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         VerificationCodeScreenKt.CodeResendBottomSheet(this.formState, this.sheetEvent, this.onSelected, this.onDismiss, this.onSmsResend, this.onCallResend, this.onSupport, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class VideoSurfaceContent implements Function2 {
     public final androidx.media3.common.f player;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onSurfaceReady;
     public final Function2 overlay;
     public final Function2 controls;
@@ -20,7 +20,7 @@ public final class VideoSurfaceContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public VideoSurfaceContent(androidx.media3.common.f player, androidx.compose.ui.d modifier,
+    public VideoSurfaceContent(androidx.media3.common.f player, androidx.compose.ui.Modifier modifier,
             Function1 onSurfaceReady, Function2 overlay, Function2 controls, Function1 onSizeChanged,
             int changedFlags, int defaultFlags) {
         this.player = player;
@@ -35,11 +35,11 @@ public final class VideoSurfaceContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Only the changed flags get their lowest bit set; the default flags are passed through
         // unchanged.
-        int changed = ChangedBitsHelper.updateChangedFlags(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Argument order matters: composer, then changed flags, then default flags.
         PlayerSurfaceKt.b(player, modifier, onSurfaceReady, overlay, controls, onSizeChanged, composer, changed,
                 defaultFlags);

@@ -30,17 +30,17 @@ public final class ViewModelOrPreviewLambda implements Function2 {
     		case 0: 
 	            TextProvider2 textProvider2 = (TextProvider2) first;
 	            BackStackController navController = (BackStackController) second;
-	            androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+	            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 	            ((Number) obj2).intValue();
-	            composer.O(-1689701176);
+	            composer.startReplaceGroup(-1689701176);
 	            String route = textProvider2.getContentDescription();
 	            // The back stack entry is looked up again only when the controller or the route
 	            // changes.
-	            boolean changed = composer.N(navController) | composer.N(route);
-	            Object remembered = composer.y();
-	            if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
+	            boolean changed = composer.changed(navController) | composer.changed(route);
+	            Object remembered = composer.rememberedValue();
+	            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 	                remembered = navController.getBackStackEntry(route);
-	                composer.r(remembered);
+	                composer.updateRememberedValue(remembered);
 	            }
 	            BackStackItem backStackEntry = (BackStackItem) remembered;
 	            ViewModelStoreHolder owner = DialogsKt.rememberViewModelStoreOwner(backStackEntry, composer);
@@ -49,20 +49,20 @@ public final class ViewModelOrPreviewLambda implements Function2 {
 	            ChargingFlowViewModel viewModel = (ChargingFlowViewModel) ViewModelsKt.createViewModel(Reflection.getOrCreateKotlinClass(ChargingFlowViewModel.class), backStackEntry, owner, extras, composer);
 	            // Closes the group that was opened with the key above. The two calls must stay
 	            // paired.
-	            composer.I();
+	            composer.endReplaceGroup();
 	            return viewModel;
 	        default:
-	        	androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj;
+	        	androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
 	            ((Number) obj2).intValue();
 	            PriceInformationState props = (PriceInformationState) first;
-	            androidx.compose.ui.d modifier = (androidx.compose.ui.d) second;
+	            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
 	            // Flag 1 forces recomposition of PriceInformation.
-	            ValuePropositionKt.PriceInformation(props, modifier, $composer, ComposeChangedFlags.updateChangedFlags(1));
+	            ValuePropositionKt.PriceInformation(props, modifier, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
 	            return Unit.INSTANCE;
 	    }
     }
 
-	public ViewModelOrPreviewLambda(PriceInformationState props, androidx.compose.ui.d modifier, @SuppressWarnings("unused") int i) {
+	public ViewModelOrPreviewLambda(PriceInformationState props, androidx.compose.ui.Modifier modifier, @SuppressWarnings("unused") int i) {
         kind = 1;
 		this.first = props;
         this.second = modifier;

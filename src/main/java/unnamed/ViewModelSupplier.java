@@ -25,7 +25,7 @@ public final class ViewModelSupplier implements Function2 {
         this.$entry = navigator;
     }
 
-    public ViewModelSupplier(String str, androidx.compose.ui.d modifier, int flags) {
+    public ViewModelSupplier(String str, androidx.compose.ui.Modifier modifier, int flags) {
         this.selector = 1;
         this.$message = str;
         this.$entry = modifier;
@@ -41,29 +41,29 @@ public final class ViewModelSupplier implements Function2 {
                 ((Integer) obj2).intValue();
                 // The group key must match the I() call below so the remembered slot stays in the
                 // same place.
-                composer.O(-1486061325);
+                composer.startReplaceGroup(-1486061325);
                 String route = bucketNodes.startScreen.getRoute();
                 // Both calls must run, which is why | is used instead of ||, so each argument is
                 // recorded in the slot table.
-                boolean changed = composer.N(navigator) | composer.N(route);
-                Object remembered = composer.y();
+                boolean changed = composer.changed(navigator) | composer.changed(route);
+                Object remembered = composer.rememberedValue();
                 // Look the back stack entry up again only when the navigator or the route changed
-                if (changed || remembered == Composer.Companion.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = navigator.getEntry(route);
-                    composer.r(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 BackStackEntry backStackEntry = (BackStackEntry) remembered;
                 ViewModelProviderKey factory = ViewModelFactoryProvider.provide(backStackEntry, composer);
                 // With no back stack entry, empty creation extras are used instead.
                 CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
                 BucketParkingFlowViewModel bucketParkingFlowViewModel = (BucketParkingFlowViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(BucketParkingFlowViewModel.class), backStackEntry, factory, extras, composer);
-                composer.I();
+                composer.endReplaceGroup();
                 return bucketParkingFlowViewModel;
             }
             default:
                 // The flags argument given to the constructor is not kept; only the
                 // forced-recompose bit is passed on.
-                HelpScreenKt.HelpScreen((String) this.$message, (androidx.compose.ui.d) this.$entry, (Composer) obj, ChangedBitsHelper.updateChangedFlags(1));
+                HelpScreenKt.HelpScreen((String) this.$message, (androidx.compose.ui.Modifier) this.$entry, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

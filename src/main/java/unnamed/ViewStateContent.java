@@ -18,7 +18,7 @@ public final class ViewStateContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).getClass();
         int changed = ChangedFlags.update(1);
         PaymentMethodsScreenKt.LoadingIndicator(this.viewState, composer, changed);

@@ -13,12 +13,12 @@ public final class ViewfinderComposeLambda implements Function2 {
     public final int $coordinateTransformer;
     public final int $isImageAnalysisEnabled;
     public final ImplementationMode $implementationMode;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onRequest;
     public final int $$changed;
     public final TransformationInfo transformationInfo;
 
-    public ViewfinderComposeLambda(int i, int i2, TransformationInfo transformationInfo, ImplementationMode implementationMode, androidx.compose.ui.d modifier, Function1 function1, int i3) {
+    public ViewfinderComposeLambda(int i, int i2, TransformationInfo transformationInfo, ImplementationMode implementationMode, androidx.compose.ui.Modifier modifier, Function1 function1, int i3) {
         this.$$changed = i;
         this.$isImageAnalysisEnabled = i2;
         this.transformationInfo = transformationInfo;
@@ -30,10 +30,10 @@ public final class ViewfinderComposeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // ORing in 1 marks the call as forced when the flags are recomputed.
-        ViewfinderComposables.Viewfinder(this.$$changed, this.$isImageAnalysisEnabled, this.transformationInfo, this.$implementationMode, this.$modifier, this.$onRequest, composer, ComposeChangedFlags.updateChangedFlags(this.$coordinateTransformer | 1));
+        ViewfinderComposables.Viewfinder(this.$$changed, this.$isImageAnalysisEnabled, this.transformationInfo, this.$implementationMode, this.$modifier, this.$onRequest, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$coordinateTransformer | 1));
         return Unit.INSTANCE;
     }
 }

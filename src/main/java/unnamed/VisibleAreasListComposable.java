@@ -17,10 +17,10 @@ public final class VisibleAreasListComposable implements Function2 {
     public final Function1 callback;
     public final Function2 content;
     public final ComposableLambdaImpl contentLambda;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public VisibleAreasListComposable(USMapContentSheetState state, Function1 callback, Function2 content, ComposableLambdaImpl contentLambda, androidx.compose.ui.d modifier, int changedFlags) {
+    public VisibleAreasListComposable(USMapContentSheetState state, Function1 callback, Function2 content, ComposableLambdaImpl contentLambda, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.state = state;
         this.callback = callback;
         this.content = content;
@@ -31,11 +31,11 @@ public final class VisibleAreasListComposable implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         int i = ((Integer)object1).intValue();
         // The captured changed flags are reused with bit 1 set, so the sheet recomposes instead of
         // skipping. The incoming flag argument is ignored.
-        int changed = ComposeChangedFlags.update(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         USMapContentSheetKt.USMapContentSheet(this.state, this.callback, this.content, this.contentLambda, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

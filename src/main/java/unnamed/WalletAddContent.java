@@ -48,7 +48,7 @@ public final class WalletAddContent implements Function2 {
         ((Integer) arg2).getClass();
         // A fixed changed mask with bit 1 set, which forces recomposition. The mask does not
         // depend on what the caller passed.
-        int changed = ComposeChangedFlags.update(100663297);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100663297);
         // Parameters are passed by position; imeAction goes after the flags to match the callee.
         AddWalletScreenKt.AddWalletTextField(
                 this.title,

@@ -32,9 +32,9 @@ public final class WalletAddContent2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The incoming mask is only unboxed; ChangedBitsHelper.changedBits(1) is forwarded
+        // The incoming mask is only unboxed; androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) is forwarded
         // instead.
-        AddWalletScreenKt.addWalletContent(this.callback, this.onResult, this.state, this.title, composer, ChangedBitsHelper.changedBits(1));
+        AddWalletScreenKt.addWalletContent(this.callback, this.onResult, this.state, this.title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

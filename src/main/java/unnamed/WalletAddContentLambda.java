@@ -14,11 +14,11 @@ public final class WalletAddContentLambda implements Function2 {
     public final String label;
     public final boolean enabled;
     public final Function0 onClick;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public WalletAddContentLambda(String label, boolean enabled, Function0 onClick, androidx.compose.ui.d modifier, int changed, int defaults) {
+    public WalletAddContentLambda(String label, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         this.label = label;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -29,11 +29,11 @@ public final class WalletAddContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // The low bit of changed is forced on before the value is converted. The Integer argument
         // is cast, but its value is not used.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AddWalletScreenKt.ConfirmationButton(this.label, this.enabled, this.onClick, this.modifier, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

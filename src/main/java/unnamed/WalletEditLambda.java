@@ -36,7 +36,7 @@ public final class WalletEditLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Fixed changed bits of 4097 are used instead of the caller's value. Bit 0 forces
         // recomposition.
-        int changedFlags = ChangedBitsHelper.changedBitsOf(4097);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4097);
         EditWalletComposablesKt.EditWalletContent(this.$fieldName, this.$fieldNumber, this.$fieldValue, this.$fieldExpiry, this.$viewModel, this.$onBack, this.$content, composer, changedFlags);
         return Unit.INSTANCE;
     }

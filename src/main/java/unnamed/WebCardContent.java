@@ -31,43 +31,43 @@ public final class WebCardContent implements Function2 {
         int changed = ((Integer) changedObject).intValue();
         // Skips the body when the changed flags allow skipping and the composer reports nothing to
         // do; otherwise it calls H to skip the group.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SettingsSectionHost settingsSectionHost = this.stateHolder;
             // Uses non-short-circuit or, so each A call runs and records its input slot on every
             // pass, keeping slot order stable.
-            boolean hostOrNavigatorChanged = composer.A(settingsSectionHost) | composer.A(this.cardCallback);
+            boolean hostOrNavigatorChanged = composer.changedInstance(settingsSectionHost) | composer.changedInstance(this.cardCallback);
             ResultKey resultKey = this.dismissCallback;
-            boolean closeInputsChanged = hostOrNavigatorChanged | composer.A(resultKey);
-            Object rememberedClose = composer.y();
+            boolean closeInputsChanged = hostOrNavigatorChanged | composer.changedInstance(resultKey);
+            Object rememberedClose = composer.rememberedValue();
             // Sentinel the composer returns when nothing has been remembered yet
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The action is rebuilt and stored only when an input changed or the slot is still
             // empty; otherwise the remembered instance is reused.
             if (closeInputsChanged || rememberedClose == empty) {
                 rememberedClose = new WebCardCloseAction(settingsSectionHost, this.cardCallback, resultKey);
-                composer.r(rememberedClose);
+                composer.updateRememberedValue(rememberedClose);
             }
             Function0 closeAction = (Function0) rememberedClose;
             // Each remembered callback reads its slots in the same order (host, navigator, key),
             // and the three blocks must stay in this order because slots are positional.
-            boolean successInputsChanged = composer.A(settingsSectionHost) | composer.A(this.cardCallback) | composer.A(resultKey);
-            Object rememberedSuccess = composer.y();
+            boolean successInputsChanged = composer.changedInstance(settingsSectionHost) | composer.changedInstance(this.cardCallback) | composer.changedInstance(resultKey);
+            Object rememberedSuccess = composer.rememberedValue();
             if (successInputsChanged || rememberedSuccess == empty) {
                 rememberedSuccess = new WebCardSuccessAction(settingsSectionHost, this.cardCallback, resultKey);
-                composer.r(rememberedSuccess);
+                composer.updateRememberedValue(rememberedSuccess);
             }
             Function0 successAction = (Function0) rememberedSuccess;
-            boolean failureInputsChanged = composer.A(settingsSectionHost) | composer.A(this.cardCallback) | composer.A(resultKey);
-            Object rememberedFailure = composer.y();
+            boolean failureInputsChanged = composer.changedInstance(settingsSectionHost) | composer.changedInstance(this.cardCallback) | composer.changedInstance(resultKey);
+            Object rememberedFailure = composer.rememberedValue();
             if (failureInputsChanged || rememberedFailure == empty) {
                 rememberedFailure = new WebCardFailureAction(settingsSectionHost, this.cardCallback, resultKey);
-                composer.r(rememberedFailure);
+                composer.updateRememberedValue(rememberedFailure);
             }
             Function0 failureAction = (Function0) rememberedFailure;
             // Flags value 8 is passed as given to WebCardViewScreen.
             WebCardViewUi.WebCardViewScreen(this.viewModel, closeAction, successAction, failureAction, composer, 8);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -11,10 +11,10 @@ import net.quarotro.android.payments.paymentmethods.webcardview.ui.WebCardViewUi
 public final class WebCardViewComposable implements Function2 {
     public final String title;
     public final Integer iconRes;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public WebCardViewComposable(String title, Integer iconRes, androidx.compose.ui.d modifier, int i) {
+    public WebCardViewComposable(String title, Integer iconRes, androidx.compose.ui.Modifier modifier, int i) {
         this.title = title;
         this.iconRes = iconRes;
         this.modifier = modifier;
@@ -23,11 +23,11 @@ public final class WebCardViewComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The captured flags get bit 0 set before they are passed on. The incoming changed
         // argument is only cast-checked.
-        int updatedChanged = ComposeChangedFlags.updateChangedFlags((this.changed | 1));
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.changed | 1));
         WebCardViewUi.HeaderSection(this.title, this.iconRes, this.modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class WebCardViewLambda implements Function2<Composer, Integer, Uni
     public final Unit invoke(Composer composer, Integer num) {
         num.intValue();
         // OR-ing in 1 forces the recomposition flag so the call is not skipped on restart.
-        WebCardViewUi.LoadingIndicator(ComposeChangedFlags.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$modifier);
+        WebCardViewUi.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$modifier);
         return Unit.INSTANCE;
     }
 }

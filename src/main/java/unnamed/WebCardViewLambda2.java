@@ -34,21 +34,21 @@ public final class WebCardViewLambda2 implements Function2 {
         int i = (Integer) obj2;
         // Skips the work when the runtime reports that inputs are unchanged and skipping is
         // allowed; the else branch then tells the composer to skip this group.
-        if (composer.q(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             final Function0<Unit> function0 = this.onClick;
-            boolean changed = composer.N(function0);
-            Object remembered = composer.y();
+            boolean changed = composer.changed(function0);
+            Object remembered = composer.rememberedValue();
             // Re-create the click wrapper when the callback changed or nothing is remembered yet
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // Wrapping in a remembered object keeps the lambda instance stable across
                 // recompositions, so the page does not recompose only because a new wrapper was
                 // made.
                 remembered = new ForwardingAction(function0, 2);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             WebCardViewUi.WebCardViewPage(this.title, this.iconRes, this.card, (Function0) remembered, this.onCancel, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

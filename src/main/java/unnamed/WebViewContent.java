@@ -34,7 +34,7 @@ public final class WebViewContent implements Function2 {
         ((Integer) obj2).intValue();
         // The changed flags are always 1, whatever int the composer passes in.
         int i = 1;
-        WebViewScreens.WebView(this.url, this.modifier, this.webViewClient, this.webChromeClient, composer, ComposeChangedFlags.updateChangedFlags(i));
+        WebViewScreens.WebView(this.url, this.modifier, this.webViewClient, this.webChromeClient, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

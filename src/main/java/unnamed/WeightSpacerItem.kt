@@ -10,7 +10,7 @@ class WeightSpacerItem : Function3<ComposeModifierAdapter, Composer, Int, Unit> 
     ) {
         // Emits a single weight-1 element when q returns true. Otherwise H is called. The item
         // argument is never read.
-        if (composer.q(changed and 0x1, changed and 0x11 != 0x10)) {
+        if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 0x1)) {
             if (1.0f > 0.0f) {
                 composeNode(
                     composer,
@@ -20,7 +20,7 @@ class WeightSpacerItem : Function3<ComposeModifierAdapter, Composer, Int, Unit> 
                 Preconditions3.require("invalid weight; must be greater than zero")
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -10,10 +10,7 @@ class WeightedSpacerItem : Function3<LazyItemScope, Composer, Int, Unit> {
     ) {
         // Bit 0 forces composition; otherwise the group is skipped when bits 0x11 equal 16,
         // meaning no changed inputs.
-        if (composer.q(
-                intValue and 1,
-                intValue and 0x11 != 16
-            )
+        if (composer.shouldExecute(intValue and 0x11 != 16, intValue and 1)
         ) {
 
             // The weight is the constant 1.0, so this check never throws.

@@ -30,10 +30,10 @@ public final class WelcomeScreenLambda implements Function2 {
     public final Function5 onPhoneSubmit;
     public final Function4 onOauthResult;
     public final Function0 onBack;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final WelcomeScreenViewModel viewModel;
 
-    public WelcomeScreenLambda(String title, TermsConsentType termsConsentType, String text, String linkText, Function0 onPhoneClick, Function5 onEmailSubmit, Function0 onGoogleClick, Function1 onPhoneChanged, Function1 onEmailChanged, Function5 onPhoneSubmit, Function4 onOauthResult, Function0 onBack, androidx.compose.ui.d modifier, WelcomeScreenViewModel viewModel, int changed) {
+    public WelcomeScreenLambda(String title, TermsConsentType termsConsentType, String text, String linkText, Function0 onPhoneClick, Function5 onEmailSubmit, Function0 onGoogleClick, Function1 onPhoneChanged, Function1 onEmailChanged, Function5 onPhoneSubmit, Function4 onOauthResult, Function0 onBack, androidx.compose.ui.Modifier modifier, WelcomeScreenViewModel viewModel, int changed) {
         this.title = title;
         this.termsConsentType = termsConsentType;
         this.text = text;
@@ -54,7 +54,7 @@ public final class WelcomeScreenLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer p0_composer = (Composer) p0;
         // Flags come from the constant 1 alone, so every call passes the same value.
-        int flags = ComposeChangedFlags.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are positional, and several share a type: two Function5 submits, two Function1
         // change handlers and three Function0 actions. Swapping any of them still compiles, so
         // keep this order identical to WelcomeScreen's parameters.

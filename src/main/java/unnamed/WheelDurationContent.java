@@ -35,7 +35,7 @@ public final class WheelDurationContent implements Function2 {
         ((Integer) changedObject).intValue();
         // Captured flags with bit 0 set force the restart; for example captured 6 becomes 7 before
         // updateChangedFlags is applied.
-        int flags = ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         WheelScreenKt2.WheelScreen(this.viewModel, this.clock, this.navigation, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -92,7 +92,7 @@ object WheelPickerContent {
 
             // Slots still holding the empty sentinel have never been written; each remembered
             // value below is created on first composition only.
-            val empty = Composer.Companion.a
+            val empty = Composer.Empty
             var scope = composer.y()
             if (scope === empty) {
                 scope = CompositionScopes.createScope(EmptyCoroutineContext, composer)
@@ -173,7 +173,7 @@ object WheelPickerContent {
         // recreating them.
         val restartScope = composer.a0()
         if (restartScope != null) {
-            restartScope.d = WheelPickerRestart(
+            restartScope?.updateScope(WheelPickerRestart(
                 itemSize,
                 items,
                 currentModifier,
@@ -184,7 +184,7 @@ object WheelPickerContent {
                 overlay,
                 changed,
                 defaults,
-            )
+            ))
         }
     }
 }

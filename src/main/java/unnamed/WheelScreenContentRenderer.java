@@ -33,39 +33,39 @@ public final class WheelScreenContentRenderer implements Function2 {
                 int changed = (Integer) changedBits;
                 // Receives the low bit of changed and whether the low two bits differ from 2. When
                 // this returns false, the else branch runs instead of emitting content.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The layout is built with a spacing argument of 8 and horizontal centering.
                     androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.h(8),
                             Alignment.Companion.CenterHorizontally, composer, 54);
-                    int compositionHash = Long.hashCode(composer.m());
-                    CompositionScope scope = composer.o();
-                    Modifier modifier = ComposedModifierKt.c(composer, Modifier.Companion.a);
-                    ComposeUiNode.e0.getClass();
-                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    int compositionHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionScope scope = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // A null k() aborts. The throw null makes sure this branch never falls
                     // through, even if invalidApplier returns.
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw null;
                     }
-                    composer.D();
+                    composer.startReusableNode();
                     // Exactly one of G(factory) or p() runs, chosen by f(). It must come before
                     // the updater calls below.
-                    if (composer.f()) {
-                        composer.G(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-                    ComposeUpdater.set(composer, scope, ComposeUiNode.Companion.f);
-                    ComposeUpdater.initIfInserting(composer, compositionHash, ComposeUiNode.Companion.j);
-                    ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
-                    ComposeUpdater.set(composer, modifier, ComposeUiNode.Companion.d);
+                    unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    unnamed.UpdaterUtils.set(composer, scope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    unnamed.UpdaterUtils.init(composer, compositionHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     String title = item.getTitle();
                     ProvidableLocal typographyLocal = ProviderHolder2.provider;
-                    DayTimePickerConfig titleStyle = ((AppTypography) composer.P(typographyLocal)).titleExtraSmall;
+                    DayTimePickerConfig titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleExtraSmall;
                     ProvidableLocal colorsLocal = LocalColorPalette.current;
-                    long color = ((ThemeColors) composer.P(colorsLocal)).onSurface;
+                    long color = ((ThemeColors) composer.consume(colorsLocal)).onSurface;
                     // The literal weight 1.0 always passes this check, so fail is never reached
                     // here.
                     if (!(1.0F > 0.0)) {
@@ -76,16 +76,16 @@ public final class WheelScreenContentRenderer implements Function2 {
                     TextComposable.Text(title, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), color, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
                     String subtitle = item.getSubtitle();
-                    DayTimePickerConfig bodyMediumStyle = ((AppTypography) composer.P(typographyLocal)).bodyMedium;
-                    TextComposable.Text(subtitle, null, ((ThemeColors) composer.P(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    DayTimePickerConfig bodyMediumStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
+                    TextComposable.Text(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             bodyMediumStyle, composer, 0, 0, 131066);
                     // The trailing icon uses the onSurfaceVariant color, while the texts use
                     // onSurface.
-                    ButtonComposables.ImageWithFallback(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).trailingIcon, composer, 0),
-                            null, null, ((ThemeColors) composer.P(colorsLocal)).onSurfaceVariant, composer, 56, 4);
-                    composer.s();
+                    ButtonComposables.ImageWithFallback(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).trailingIcon, composer, 0),
+                            null, null, ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, composer, 56, 4);
+                    composer.endNode();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -94,7 +94,7 @@ public final class WheelScreenContentRenderer implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) changedBits).intValue();
                 // The changedBits argument is unboxed but unused; the flags always derive from 1.
-                TimeRevealKt.RevealMinutes(timeState, composer2, ChangedBitsHelper.updateChangedFlags(1));
+                TimeRevealKt.RevealMinutes(timeState, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

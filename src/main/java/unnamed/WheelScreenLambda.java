@@ -30,7 +30,7 @@ public final class WheelScreenLambda implements Function2 {
         ((Number)object2).intValue();
         // Flags value 1 forces the callee to treat its parameters as changed; time, modifier and
         // size are passed unchanged.
-        int n2 = ComposeChangedFlags.updateChangedFlags(1);
+        int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TimeRevealKt.TimeDisplay(this.time, this.modifier, this.size, composer, n2);
         return Unit.INSTANCE;
     }

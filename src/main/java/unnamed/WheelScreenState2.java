@@ -18,7 +18,7 @@ public final class WheelScreenState2 implements Function2
     public final Clock clock;
     public final boolean enabled;
     public final boolean readOnly;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onConfirm;
     public final Function0 onDismiss;
     public final Function0 onReset;
@@ -29,7 +29,7 @@ public final class WheelScreenState2 implements Function2
     public final int changedFlags;
     public final int changedFlags2;
 
-    public WheelScreenState2(WheelParkingState state, Clock clock, boolean enabled, boolean readOnly, androidx.compose.ui.d modifier, Function0 onConfirm, Function0 onDismiss, Function0 onReset, Function1 onStartChange, Function1 onEndChange, Function0 onOpen, TextFormatter2 colors, int changedFlags, int changedFlags2)
+    public WheelScreenState2(WheelParkingState state, Clock clock, boolean enabled, boolean readOnly, androidx.compose.ui.Modifier modifier, Function0 onConfirm, Function0 onDismiss, Function0 onReset, Function1 onStartChange, Function1 onEndChange, Function0 onOpen, TextFormatter2 colors, int changedFlags, int changedFlags2)
     {
         this.state = state;
         this.clock = clock;
@@ -54,8 +54,8 @@ public final class WheelScreenState2 implements Function2
         ((Integer)integer).getClass();
         // The first flag word always gets its low bit set; the second is converted unchanged.
         // Argument order must match WheelScreen, with composer and both flag words last.
-        int uiFlags = ComposeChangedFlags.changedBits(changedFlags | 1);
-        int compositionFlags = ComposeChangedFlags.changedBits(changedFlags2);
+        int uiFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int compositionFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
         ParkingWheelScreenKt.WheelScreen(state, clock, enabled, readOnly, modifier, onConfirm, onDismiss, onReset, onStartChange, onEndChange, onOpen, colors, composer_, uiFlags, compositionFlags);
         return Unit.INSTANCE;
     }

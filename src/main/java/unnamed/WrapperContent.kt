@@ -14,12 +14,12 @@ class WrapperContent(
         var dirty = changed
         if ((dirty and 6) == 0) {
             // Bit 3 chooses between the two composer comparisons for scope.
-            val scopeChanged = if ((dirty and 8) == 0) composer.N(scope) else composer.A(scope)
+            val scopeChanged = if ((dirty and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)
             dirty = dirty or if (scopeChanged) 4 else 2
         }
         // The mask 0x13 also covers the text field, and a value of 18 means nothing changed, so
         // composition is skipped.
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             TooltipSurface(
                 scope,
                 null,
@@ -34,7 +34,7 @@ class WrapperContent(
                 (dirty and 0xe) or 0x30000000
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

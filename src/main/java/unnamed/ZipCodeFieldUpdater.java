@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for ZipCodeField. It holds every argument of that call except the changed flags.
  */
 public final class ZipCodeFieldUpdater implements Function2 {
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onValueChange;
     public final boolean $readOnly;
     public final String $text;
@@ -21,7 +21,7 @@ public final class ZipCodeFieldUpdater implements Function2 {
     /**
      * The changed argument is not kept in a field, and the fixed value below is used in its place.
      */
-    public ZipCodeFieldUpdater(String text, Function1 onValueChange, androidx.compose.ui.d modifier, boolean enabled, boolean readOnly, String hint, int maxLength, int maxLines, int changed, int defaults) {
+    public ZipCodeFieldUpdater(String text, Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String hint, int maxLength, int maxLines, int changed, int defaults) {
         this.$text = text;
         this.$onValueChange = onValueChange;
         this.$modifier = modifier;
@@ -35,13 +35,13 @@ public final class ZipCodeFieldUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // the changed flags of this call site are fixed
         int updatedFlags = ChangedFlags.update(12582913);
         String text = this.$text;
         Function1 onValueChange = this.$onValueChange;
-        androidx.compose.ui.d modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         boolean enabled = this.$enabled;
         boolean readOnly = this.$readOnly;
         String hint = this.$hint;

@@ -22,35 +22,35 @@ fun ZoneSelection(
     // Bits 4/2 come from state, 0x20/0x10 from onInfoClick and 0x100/0x80 from onSelectZoneClick.
     // 0x492c00 sets fixed bits for the remaining parameters.
     val dirty = changed or
-            (if (restartComposer.N(state)) 0x0000_0004 else 0x0000_0002) or
-            (if (restartComposer.A(onInfoClick)) 0x0000_0020 else 0x0000_0010) or
-            (if (restartComposer.A(onSelectZoneClick)) 0x0000_0100 else 0x0000_0080) or
+            (if (restartComposer.changed(state)) 0x0000_0004 else 0x0000_0002) or
+            (if (restartComposer.changedInstance(onInfoClick)) 0x0000_0020 else 0x0000_0010) or
+            (if (restartComposer.changedInstance(onSelectZoneClick)) 0x0000_0100 else 0x0000_0080) or
             0x0049_2c00
 
     val resolvedModifier: Modifier?
     val resolvedTitle: String?
     val resolvedSubtitle: String?
-    if (restartComposer.q(dirty and 0x0000_0001, (0x0049_2493 and dirty) != 0x0049_2492)) {
-        restartComposer.A0()
+    if (restartComposer.shouldExecute((0x0049_2493 and dirty) != 0x0049_2492, dirty and 0x0000_0001)) {
+        restartComposer.startDefaults()
 
-        // Caller values are kept only when bit 0 of changed is set and restartComposer.g0() is
+        // Caller values are kept only when bit 0 of changed is set and restartComposer.defaultsInvalid is
         // false.
-        if ((changed and 0x0000_0001) != 0 && !restartComposer.g0()) {
-            restartComposer.H()
+        if ((changed and 0x0000_0001) != 0 && !restartComposer.defaultsInvalid) {
+            restartComposer.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedTitle = title
             resolvedSubtitle = subtitle
         } else {
             // Here the passed cornerRadius, backgroundColor, title, subtitle and modifier are all
             // replaced.
-            resolvedCornerRadius = (restartComposer.P(LocalResources.local) as LightSet).cornerRadius
-            resolvedBackgroundColor = (restartComposer.P(ContentColorLocal.local) as ThemeColors).parking
+            resolvedCornerRadius = (restartComposer.consume(LocalResources.local) as LightSet).cornerRadius
+            resolvedBackgroundColor = (restartComposer.consume(ContentColorLocal.local) as ThemeColors).parking
             resolvedTitle = StringResources.stringResource(restartComposer, StringIds.select_zone)
             resolvedSubtitle = StringResources.stringResource(restartComposer, StringIds.closest_to_you)
             resolvedModifier = Modifier
         }
 
-        restartComposer.Z()
+        restartComposer.endDefaults()
 
         ParkingCardContainer(
             resolvedModifier,
@@ -78,17 +78,17 @@ fun ZoneSelection(
             122,
         )
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
         resolvedModifier = modifier
         resolvedTitle = title
         resolvedSubtitle = subtitle
     }
 
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Receives the resolved values with the original changed, so a rerun starts from what this
         // pass used.
-        scope.d = ZoneSelectionRestartLambda(
+        scope?.updateScope(ZoneSelectionRestartLambda(
             state,
             onInfoClick,
             onSelectZoneClick,
@@ -98,6 +98,6 @@ fun ZoneSelection(
             resolvedTitle,
             resolvedSubtitle,
             changed,
-        )
+        ))
     }
 }

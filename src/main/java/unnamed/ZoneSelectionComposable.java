@@ -15,7 +15,7 @@ public final class ZoneSelectionComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SelectZoneContentKt.ZoneHeader(composer, ChangedBitsHelper.updateChangedFlags(1));
+        SelectZoneContentKt.ZoneHeader(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

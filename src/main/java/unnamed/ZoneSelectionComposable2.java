@@ -16,10 +16,10 @@ public final class ZoneSelectionComposable2 implements Function2 {
     public final Function1<String, Unit> onZoneSelected;
     public final boolean isEnabled;
     public final Function1<String, Unit> onDeselected;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int $changed;
 
-    public ZoneSelectionComposable2(ListView2 zoneViewState, String disclaimer, Function1 onZoneSelected, boolean isEnabled, Function1 onDeselected, androidx.compose.ui.d modifier, int changed) {
+    public ZoneSelectionComposable2(ListView2 zoneViewState, String disclaimer, Function1 onZoneSelected, boolean isEnabled, Function1 onDeselected, androidx.compose.ui.Modifier modifier, int changed) {
         this.zoneViewState = zoneViewState;
         this.disclaimer = disclaimer;
         this.onZoneSelected = onZoneSelected;
@@ -31,7 +31,7 @@ public final class ZoneSelectionComposable2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on top of the captured flags before they are adjusted; obj2 is ignored
         // beyond its cast.

@@ -38,7 +38,7 @@ public final class ZoneSelectionLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // changedArg must be a non-null Integer, but its value is ignored. The changed flags
         // captured in the constructor are passed with bit 0 forced on.
-        SelectZoneModalBottomSheetKt.SelectZoneModalBottomSheet(this.visible, this.onDismiss, this.primaryList, this.secondaryList, this.onSelect, this.viewModel, (Composer) composerArg, ComposeChangedFlags.update(this.changed | 1));
+        SelectZoneModalBottomSheetKt.SelectZoneModalBottomSheet(this.visible, this.onDismiss, this.primaryList, this.secondaryList, this.onSelect, this.viewModel, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

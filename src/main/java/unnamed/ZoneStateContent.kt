@@ -13,17 +13,17 @@ class ZoneStateContent(
         composer: Composer,
         changed: Int
     ) {
-        // When bits 1–2 of changed are clear, they are filled from composer.N(targetState): 4 or
+        // When bits 1–2 of changed are clear, they are filled from composer.changed(targetState): 4 or
         // 2.
         val anim: Int = if ((changed and 6) == 0) {
-            changed or if (composer.N(targetState)) 4 else 2
+            changed or if (composer.changed(targetState)) 4 else 2
         } else {
             changed
         }
 
         // The second argument is false only when bits 0x13 of anim equal 18. For example, anim
         // 0x12 makes it false, while anim 0x16 keeps it true.
-        if (composer.q(anim and 1, (anim and 0x13) != 18)) {
+        if (composer.shouldExecute((anim and 0x13) != 18, anim and 1)) {
             val modifier = SpringScrollModifiers.springScroll(
                 modifier = Modifier,
                 flingDecayAnimation = null,
@@ -33,31 +33,31 @@ class ZoneStateContent(
                 BoxAlignments.Companion.contentAlignment,
                 false
             )
-            val compositeKeyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, modifier)
-            val factory = ComposeUiNode.Companion.b
-            if (composer.k() == null) {
-                // Runs before any node work when composer.k() returns null.
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+            val factory = ComposeUiNode.Constructor
+            if (composer.applier == null) {
+                // Runs before any node work when composer.applier returns null.
                 ComposeApplierErrors.invalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
 
-            // Each branch sits between composer.O(key) and composer.I(). Keep these paired and
+            // Each branch sits between composer.startReplaceGroup(key) and composer.endReplaceGroup(). Keep these paired and
             // give each branch its own key.
             when (targetState) {
                 UiState.ErrorFetching -> {
-                    composer.O(1990481027)
+                    composer.startReplaceGroup(1990481027)
 
                     ParkingScreens.errorScreen(
                         0,
@@ -66,17 +66,17 @@ class ZoneStateContent(
                         actions.retryCallback()
                     )
 
-                    composer.I()
+                    composer.endReplaceGroup()
                 }
 
                 // Loading and Disabled show nothing inside their pair.
                 UiState.Loading -> {
-                    composer.O(1990483601)
-                    composer.I()
+                    composer.startReplaceGroup(1990483601)
+                    composer.endReplaceGroup()
                 }
 
                 is UiState.Success -> {
-                    composer.O(1575532600)
+                    composer.startReplaceGroup(1575532600)
 
                     val data = targetState.data
                     // The second argument is true only when serviceFeeAmount is present.
@@ -93,12 +93,12 @@ class ZoneStateContent(
                         112
                     )
 
-                    composer.I()
+                    composer.endReplaceGroup()
                 }
 
                 UiState.Disabled -> {
-                    composer.O(1990496881)
-                    composer.I()
+                    composer.startReplaceGroup(1990496881)
+                    composer.endReplaceGroup()
                 }
 
                 else -> {
@@ -107,9 +107,9 @@ class ZoneStateContent(
                 }
             }
 
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -17,13 +17,13 @@ public final class ZoomInMoreTextComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p0;
         int changed = (Integer)p1;
         // Draws only when forced or when the inputs changed; otherwise H skips the group.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
-            ButtonComposables.icon(ButtonIconProvider.painterResource(this.titleRes, composer, 0), null, ModifierSizing.size(androidx.compose.ui.d.a.a, 24), this.color, composer, 440, 0);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ButtonComposables.icon(ButtonIconProvider.painterResource(this.titleRes, composer, 0), null, ModifierSizing.size(androidx.compose.ui.Modifier.Companion, 24), this.color, composer, 440, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package net.quarotro.android.login;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,49 +33,49 @@ public final class LoginScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         int noValue = LoginActivity.NO_VALUE;
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LoginActivity loginActivity = this.activity;
             EnterPhoneState state = (EnterPhoneState) androidx.lifecycle.compose.a.c(loginActivity.getViewModel().getState(), composer).getValue();
-            boolean activityChanged = composer.A(loginActivity);
-            Object durationCallback = composer.y();
+            boolean activityChanged = composer.changedInstance(loginActivity);
+            Object durationCallback = composer.rememberedValue();
             a$a_2$a empty = Composer.Companion.Empty;
             // Each callback below is rebuilt only when its key check is true or nothing is stored
             // yet. Three are keyed on the activity and the validation reference on the view model.
             if (activityChanged || durationCallback == empty) {
                 durationCallback = new DurationCallback(loginActivity, 1);
-                composer.r(durationCallback);
+                composer.updateRememberedValue(durationCallback);
             }
             Function1 onDuration = (Function1) durationCallback;
             // The view model is fetched again so that the validation reference is keyed on the
             // view model instance itself, not on the activity.
             EnterPhoneViewModel viewModel = loginActivity.getViewModel();
-            boolean viewModelChanged = composer.A(viewModel);
-            Object validateReference = composer.y();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object validateReference = composer.rememberedValue();
             if (viewModelChanged || validateReference == empty) {
                 // Reference to validatePhoneNumber, which takes the entered String and returns a
                 // String. It is passed as the validation callback.
                 validateReference = new LoginActivity$setComposeUI$1$1$2$1(1, viewModel, EnterPhoneViewModel.class, "validatePhoneNumber", "validatePhoneNumber(Ljava/lang/String;)Ljava/lang/String;", 0);
-                composer.r(validateReference);
+                composer.updateRememberedValue(validateReference);
             }
             Function1 validatePhoneNumber = (Function1) (KFunction) validateReference;
-            boolean deferredChanged = composer.A(loginActivity);
-            Object deferredAction = composer.y();
+            boolean deferredChanged = composer.changedInstance(loginActivity);
+            Object deferredAction = composer.rememberedValue();
             if (deferredChanged || deferredAction == empty) {
                 deferredAction = new DeferredAction26(loginActivity, 1);
-                composer.r(deferredAction);
+                composer.updateRememberedValue(deferredAction);
             }
             Function0 onDeferredAction = (Function0) deferredAction;
             // This check repeats the one on loginActivity above, so each cached callback has its
             // own key check at its own position.
-            boolean runnerChanged = composer.A(loginActivity);
-            Object actionRunner = composer.y();
+            boolean runnerChanged = composer.changedInstance(loginActivity);
+            Object actionRunner = composer.rememberedValue();
             if (runnerChanged || actionRunner == empty) {
                 actionRunner = new ActionRunner(loginActivity, 2);
-                composer.r(actionRunner);
+                composer.updateRememberedValue(actionRunner);
             }
             EnterPhoneScreenKt.EnterPhoneScreen(state, onDuration, validatePhoneNumber, onDeferredAction, (Function0) actionRunner, null, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

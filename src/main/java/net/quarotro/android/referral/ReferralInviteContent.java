@@ -34,7 +34,7 @@ public final class ReferralInviteContent implements Function2 {
    }
 
    public final void invoke(Composer var1, int var2) {
-      if (var1.q(var2 & 1, (var2 & 3) != 2)) {
+      if (var1.shouldExecute((var2 & 3) != 2, var2 & 1)) {
          ReferralInviteActivity var14 = this.activity;
          ReferralInviteActivity$DefaultViewModelFactoryProvider var7 = new ReferralInviteActivity$DefaultViewModelFactoryProvider(var14);
          // ViewModelLazy resolves the view model once from the activity's store, so the repeated
@@ -46,44 +46,44 @@ public final class ReferralInviteContent implements Function2 {
          SingleEvent var15 = (SingleEvent)androidx.lifecycle.compose.a.c(((ReferralViewModel)var8.getValue()).copyCodeEvent, var1).getValue();
          // The copy handler also depends on the invite-code state object, so it is rebuilt if that
          // state object changes.
-         boolean var13 = var1.A(var14) | var1.N(var18);
-         Object var12 = var1.y();
+         boolean var13 = var1.changedInstance(var14) | var1.changed(var18);
+         Object var12 = var1.rememberedValue();
          Object var16 = Composer.Companion.getEmpty();
          if (var13 || var12 == var16) {
             var12 = new ReferralInviteActivity$onCreate$1$1$1(var14, var18, null);
-            var1.r(var12);
+            var1.updateRememberedValue(var12);
          }
 
          // Each SingleEvent is handled by its own remembered handler; the observer is meant to
          // deliver an event once rather than on every recomposition.
          EventKt.ObserveEvent(var15, null, (Function2)var12, var1, 8, 1);
          var15 = (SingleEvent)androidx.lifecycle.compose.a.c(((ReferralViewModel)var8.getValue()).termsEvent, var1).getValue();
-         var13 = var1.A(var14);
-         var12 = var1.y();
+         var13 = var1.changedInstance(var14);
+         var12 = var1.rememberedValue();
          if (var13 || var12 == var16) {
             var12 = new ReferralInviteActivity$onCreate$1$2$1(var14, null);
-            var1.r(var12);
+            var1.updateRememberedValue(var12);
          }
 
          EventKt.ObserveEvent(var15, null, (Function2)var12, var1, 8, 1);
          var15 = (SingleEvent)androidx.lifecycle.compose.a.c(((ReferralViewModel)var8.getValue()).sendInviteEvent, var1).getValue();
-         var13 = var1.A(var14);
-         var12 = var1.y();
+         var13 = var1.changedInstance(var14);
+         var12 = var1.rememberedValue();
          if (var13 || var12 == var16) {
             var12 = new ReferralInviteActivity$onCreate$1$3$1(var14, null);
-            var1.r(var12);
+            var1.updateRememberedValue(var12);
          }
 
          EventKt.ObserveEvent(var15, null, (Function2)var12, var1, 8, 1);
          Unit var17 = Unit.INSTANCE;
-         var13 = var1.A(var8);
-         var13 |= var1.A(var14);
-         var12 = var1.y();
+         var13 = var1.changedInstance(var8);
+         var13 |= var1.changedInstance(var14);
+         var12 = var1.rememberedValue();
          // The one-time effect depends on both the lazy provider and the activity, and restarts if
          // either identity changes.
          if (var13 || var12 == var16) {
             var12 = new ReferralInviteActivity$onCreate$1$4$1(var14, var8, null);
-            var1.r(var12);
+            var1.updateRememberedValue(var12);
          }
 
          EffectHelper.launchedEffect(var1, var17, (Function2)var12);
@@ -91,7 +91,7 @@ public final class ReferralInviteContent implements Function2 {
          // must stay stable for the slot to be reused.
          ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas.rememberComposableLambda(-314284893, new ReferralScreenContent(var14, var10, var18, var11, var8), var1), var1, 384, 3);
       } else {
-         var1.H();
+         var1.skipToGroupEnd();
       }
 
    }

@@ -42,56 +42,56 @@ public final class ReferralScreenContent implements Function2 {
    }
 
    public final void invoke(Composer var1, int var2) {
-      if (var1.q(var2 & 1, (var2 & 3) != 2)) {
+      if (var1.shouldExecute((var2 & 3) != 2, var2 & 1)) {
          // The state values are read here, inside this lambda, so only this scope recomposes when
          // invite code, body or enabled flag change.
          boolean var3 = (Boolean)this.isEnabledState.getValue();
          String var4 = (String)this.inviteCodeState.getValue();
          ReferralBody var7 = (ReferralBody)this.uiState.getValue();
          ReferralInviteActivity var8 = this.activity;
-         boolean var5 = var1.A(var8);
-         Object var6 = var1.y();
+         boolean var5 = var1.changedInstance(var8);
+         Object var6 = var1.rememberedValue();
          Object var16 = Composer.Companion.getEmpty();
          // The activity callback is remembered against the activity instance and is rebuilt only
          // when the activity changes.
          if (var5 || var6 == var16) {
             var6 = new ActivityCallback(var8, 2);
-            var1.r(var6);
+            var1.updateRememberedValue(var6);
          }
 
          ViewModelLazy var11 = this.viewModelProvider;
          ReferralViewModel var9 = (ReferralViewModel)var11.getValue();
-         var5 = var1.A(var9);
-         Object var10 = var1.y();
+         var5 = var1.changedInstance(var9);
+         Object var10 = var1.rememberedValue();
          // Every view-model method reference is keyed on the instance returned by the lazy
          // provider, so the references stay stable while that instance lives.
          if (var5 || var10 == var16) {
             ReferralInviteActivity$onCreate$1$5$2$1 var12 = new ReferralInviteActivity$onCreate$1$5$2$1(0, var9, ReferralViewModel.class, "onTermsClicked", "onTermsClicked()V", 0);
-            var1.r(var12);
+            var1.updateRememberedValue(var12);
             var10 = var12;
          }
 
          Function0 var17 = (Function0)(KFunction)var10;
          var9 = (ReferralViewModel)var11.getValue();
-         var5 = var1.A(var9);
-         Object var18 = var1.y();
+         var5 = var1.changedInstance(var9);
+         Object var18 = var1.rememberedValue();
          if (var5 || var18 == var16) {
             var18 = new ReferralInviteActivity$onCreate$1$5$3$1(0, var9, ReferralViewModel.class, "onCopyClick", "onCopyClick()V", 0);
-            var1.r(var18);
+            var1.updateRememberedValue(var18);
          }
 
          Function0 var19 = (Function0)(KFunction)var18;
          var9 = (ReferralViewModel)var11.getValue();
-         var5 = var1.A(var9);
-         Object var14 = var1.y();
+         var5 = var1.changedInstance(var9);
+         Object var14 = var1.rememberedValue();
          if (var5 || var14 == var16) {
             var14 = new ReferralInviteActivity$onCreate$1$5$4$1(0, var9, ReferralViewModel.class, "onSendInviteClick", "onSendInviteClick()V", 0);
-            var1.r(var14);
+            var1.updateRememberedValue(var14);
          }
 
          ReferralInviteScreens.ReferralInviteScreen(var3, var4, var7, (Function0)var6, var17, var19, (Function0)(KFunction)var14, var1, 0);
       } else {
-         var1.H();
+         var1.skipToGroupEnd();
       }
 
    }

@@ -66,11 +66,11 @@ public final class SpectatorContent implements Function2 {
         int changed = (Integer) p2;
         // Skips all work when the low change bits report nothing changed and skipping is allowed;
         // otherwise composes the body.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MutableValue selection;
             TopBarConfig.Area topBarArea = new TopBarConfig.Area(
-                    new Area(((AreaType) composer.P(LocalAreaType.current)).value,
-                            ((ThemeColors) composer.P(LocalColorPalette.current)).areaColor),
+                    new Area(((AreaType) composer.consume(LocalAreaType.current)).value,
+                            ((ThemeColors) composer.consume(LocalColorPalette.current)).areaColor),
                     ((CatalogSelection) (selection = this.$selection).getValue()).getTitle());
             // Two identical 300 ms tween specs are built; both are passed to the offset effect and
             // both take part in its invalidation check.
@@ -87,26 +87,26 @@ public final class SpectatorContent implements Function2 {
             }
             // Converts the dp distance to pixels so the animatable starts and ends in the same
             // unit the offset is applied in.
-            float offsetPx = ((PxDpSpConverter) composer.P(CompositionLocalsKt.h)).dpToPx(SpectatorKt.animationDuration);
-            Object remembered = composer.y();
-            Composer.a_2.a empty = Composer.a_2.a;
+            float offsetPx = ((PxDpSpConverter) composer.consume(CompositionLocalsKt.h)).dpToPx(SpectatorKt.animationDuration);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The animatable is created once, starting hidden at 0 or shown at the full offset, so
             // that the first frame does not animate.
             if (remembered == empty) {
                 remembered = AnimatableFactory.create(!visible ? 0.0F : offsetPx);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Animatable animatable = (Animatable) remembered;
             Boolean effectKey = visible;
             // The effect lambda is rebuilt when any of its inputs change, but it is relaunched
             // only when visible changes, because that is the effect key.
-            boolean invalid = composer.A(animatable) | composer.a(visible) | composer.b(offsetPx)
-                    | composer.A(firstSpec) | composer.A(secondSpec);
-            Object effect = composer.y();
+            boolean invalid = composer.changedInstance(animatable) | composer.changed(visible) | composer.changed(offsetPx)
+                    | composer.changedInstance(firstSpec) | composer.changedInstance(secondSpec);
+            Object effect = composer.rememberedValue();
             if (invalid || effect == empty) {
                 SpectatorKt$animatedOffset$1$1 offsetEffect = new SpectatorKt$animatedOffset$1$1(animatable, visible,
                         offsetPx, firstSpec, secondSpec, null);
-                composer.r(offsetEffect);
+                composer.updateRememberedValue(offsetEffect);
                 effect = offsetEffect;
             }
             EffectHelper.launchedEffect(composer, effectKey, (Function2) effect);
@@ -117,7 +117,7 @@ public final class SpectatorContent implements Function2 {
             // The magic numbers are the slot masks for this call; they must be kept in step if
             // slots are added or reordered.
             SnackbarHost.snackbarLayout(
-                    NestedScrollModifierKt.nestedScroll(Modifier.Companion.a, topBarBehavior.getNestedScrollConnection(), null),
+                    NestedScrollModifierKt.nestedScroll(Modifier.Companion, topBarBehavior.getNestedScrollConnection(), null),
                     ComposableLambdas2.composableLambda(656350526,
                             new SpectatorSettingsContent(topBarBehavior, navController = this.$navController,
                                     topBarConfig = this.$topBarConfig, selection, settingsState = this.$settingsState),
@@ -132,7 +132,7 @@ public final class SpectatorContent implements Function2 {
                             composer),
                     composer, 100666416, 244);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -41,37 +41,37 @@ public final class SpectatorSettingsContent implements Function2 {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         boolean showBack = true;
-        // This is the standard skip check; when it skips, composer.H() keeps the previous output.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        // This is the standard skip check; when it skips, composer.skipToGroupEnd() keeps the previous output.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TopBarConfig topBarConfig = (TopBarConfig) this.$topBarConfig.getValue();
             MutableValue selection = this.$selection;
             if ((CatalogSelection) selection.getValue() == CatalogSelection.HOME) {
                 showBack = false;
             }
             MfvNavController navController = this.$navController;
-            boolean navControllerChanged = composer.A(navController);
-            Object resetAction = composer.y();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean navControllerChanged = composer.changedInstance(navController);
+            Object resetAction = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The reset action is re-created when the nav controller instance changes, so it never
             // pops a stale controller.
             if (navControllerChanged || resetAction == empty) {
                 resetAction = new ResetToHomeAction(navController, selection);
-                composer.r(resetAction);
+                composer.updateRememberedValue(resetAction);
             }
             Function0 onNavigationClick = (Function0) resetAction;
-            int settingsIcon = ((IconResources) composer.P(LocalIconResources.current)).settingsIcon;
-            Object openSettings = composer.y();
+            int settingsIcon = ((IconResources) composer.consume(LocalIconResources.current)).settingsIcon;
+            Object openSettings = composer.rememberedValue();
             // The settings action captures only settingsState, which is held for the lifetime of
             // this scope, so it is remembered once with no key.
             if (openSettings == empty) {
                 openSettings = new OpenSettingsAction(this.$settingsState);
-                composer.r(openSettings);
+                composer.updateRememberedValue(openSettings);
             }
             Function0 onSettingsClick = (Function0) openSettings;
             TopBarTrailingIcon trailingIcon = new TopBarTrailingIcon(settingsIcon, "Settings", onSettingsClick);
             TopBarKt2.TopBar(this.$topBarBehavior, topBarConfig, showBack, onNavigationClick, trailingIcon, composer, 0, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

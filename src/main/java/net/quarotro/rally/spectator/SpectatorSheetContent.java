@@ -71,7 +71,7 @@ public final class SpectatorSheetContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
             PaddingValues4 padding = this.$padding;
             // Only top padding is applied here; the mask 13 leaves start, end and bottom at their
@@ -81,46 +81,46 @@ public final class SpectatorSheetContent implements Function2 {
             AlignmentValues.Horizontal horizontalAlignment = AlignmentDefaults.Horizontal.start;
             // Outer column: the bottom sheet plus the column hosting the catalog navigation.
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.m());
-            PersistentLocalsMap localsMap = composer.o();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentLocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node needs an applier; without one the helper throws, and the
             // following throw is only there for the compiler's flow analysis.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // Creates the node when inserting, and otherwise reuses the existing node.
-            if (composer.f()) {
-                composer.G(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Function2<ComposeUiNode, NodeMeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.g;
-            UpdaterUtils.set(composer, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, LocalsMap, Unit> setLocals = ComposeUiNode.Companion.f;
-            UpdaterUtils.set(composer, localsMap, setLocals);
+            Function2<ComposeUiNode, NodeMeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            unnamed.UpdaterUtils.set(composer, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, LocalsMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            unnamed.UpdaterUtils.set(composer, localsMap, setLocals);
             Integer keyHashValue = keyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.j;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert, because it identifies the node's position
             // and must not be overwritten on reuse.
-            UpdaterUtils.initIfInserting(composer, keyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> applyUpdate = ComposeUiNode.Companion.k;
-            UpdaterUtils.sideEffect(composer, applyUpdate);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            UpdaterUtils.set(composer, materializedModifier, setModifier);
+            unnamed.UpdaterUtils.init(composer, keyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            unnamed.UpdaterUtils.reconcile(composer, applyUpdate);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            unnamed.UpdaterUtils.set(composer, materializedModifier, setModifier);
             ReadableValue sheetEvent = this.$sheetEvent;
             RallyBottomSheetEvent event = (RallyBottomSheetEvent) sheetEvent.getValue();
-            Object onDismiss = composer.y();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object onDismiss = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The dismiss action captures only the sheet event holder, so it is remembered once
             // without keys.
             if (onDismiss == empty) {
                 onDismiss = new DeferredAction20(sheetEvent, 1);
-                composer.r(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
             SheetComponentsKt.ModalBottomSheet(event, true, true, (Function0) onDismiss,
                     ComposableLambdas2.composableLambda(2542199,
@@ -129,60 +129,60 @@ public final class SpectatorSheetContent implements Function2 {
                             composer),
                     composer, 28080, 0);
             androidx.compose.foundation.layout.c innerMeasurePolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int innerKeyHash = Long.hashCode(composer.m());
-            PersistentLocalsMap innerLocalsMap = composer.o();
-            Modifier.Companion companion = Modifier.Companion.a;
-            Modifier innerModifier = ComposedModifierKt.c(composer, companion);
-            if (composer.k() == null) {
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentLocalsMap innerLocalsMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, companion);
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, innerMeasurePolicy, setMeasurePolicy);
-            UpdaterUtils.set(composer, innerLocalsMap, setLocals);
+            unnamed.UpdaterUtils.set(composer, innerMeasurePolicy, setMeasurePolicy);
+            unnamed.UpdaterUtils.set(composer, innerLocalsMap, setLocals);
             ComposeHelper.updateKeyHash(innerKeyHash, composer, setKeyHash, composer, applyUpdate);
-            UpdaterUtils.set(composer, innerModifier, setModifier);
+            unnamed.UpdaterUtils.set(composer, innerModifier, setModifier);
             // Start destination is the HOME title, so route names must equal selection titles.
             String startDestination = CatalogSelection.HOME.getTitle();
-            Object enter = composer.y();
+            Object enter = composer.rememberedValue();
             // The four transition references are stateless, so each is cached once to keep the
             // NavHost arguments stable across recompositions.
             if (enter == empty) {
                 enter = SpectatorKt$RallySpectator$3$1$3$1$1$3$1$1.a;
-                composer.r(enter);
+                composer.updateRememberedValue(enter);
             }
             Function1 enterTransition = (Function1) (KFunction) enter;
-            Object exit = composer.y();
+            Object exit = composer.rememberedValue();
             if (exit == empty) {
                 exit = SpectatorKt$RallySpectator$3$1$3$1$1$3$2$1.a;
-                composer.r(exit);
+                composer.updateRememberedValue(exit);
             }
             Function1 exitTransition = (Function1) (KFunction) exit;
-            Object popEnter = composer.y();
+            Object popEnter = composer.rememberedValue();
             if (popEnter == empty) {
                 popEnter = SpectatorKt$RallySpectator$3$1$3$1$1$3$3$1.a;
-                composer.r(popEnter);
+                composer.updateRememberedValue(popEnter);
             }
             Function1 popEnterTransition = (Function1) (KFunction) popEnter;
-            Object popExit = composer.y();
+            Object popExit = composer.rememberedValue();
             if (popExit == empty) {
                 popExit = SpectatorKt$RallySpectator$3$1$3$1$1$3$4$1.a;
-                composer.r(popExit);
+                composer.updateRememberedValue(popExit);
             }
             Function1 popExitTransition = (Function1) (KFunction) popExit;
             MfvNavController navController = this.$navController;
-            boolean navControllerChanged = composer.A(navController);
-            Object builder = composer.y();
+            boolean navControllerChanged = composer.changedInstance(navController);
+            Object builder = composer.rememberedValue();
             // The graph builder is rebuilt whenever the nav controller changes, keeping the graph
             // bound to the current controller.
             if (navControllerChanged || builder == empty) {
                 builder = new CatalogNavHostBuilder(navController);
-                composer.r(builder);
+                composer.updateRememberedValue(builder);
             }
             androidx.navigation.compose.j.c(navController, startDestination, null, null, enterTransition,
                     exitTransition, popEnterTransition, popExitTransition, (Function1) builder,
@@ -192,10 +192,10 @@ public final class SpectatorSheetContent implements Function2 {
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(companion, padding.getBottom()));
             // Closes the inner and outer column nodes in that order; the number of calls must
             // match the two nodes opened above.
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,29 +30,29 @@ public final class AccountDeletionActivityContent implements Function2 {
         int i = AccountDeletionActivity.stableFlags;
         // Skips work when the changed flags say nothing relevant changed and the composer allows
         // skipping; otherwise the body runs.
-        if (composer.q(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             AccountDeletionActivity accountDeletionActivity = this.activity;
-            boolean activityChanged = composer.A(accountDeletionActivity);
-            Object onFinish = composer.y();
-            Composer.a_2.a emptyValue = Composer.a_2.a;
+            boolean activityChanged = composer.changedInstance(accountDeletionActivity);
+            Object onFinish = composer.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
             if (activityChanged || onFinish == emptyValue) {
                 // Finishing the activity is the dismiss action, remembered per activity instance.
                 Object finishCallback = new AccountDeletionActivity$onCreate$1$1$1$1(0, accountDeletionActivity, AccountDeletionActivity.class, "finish", "finish()V", 0);
-                composer.r(finishCallback);
+                composer.updateRememberedValue(finishCallback);
                 onFinish = finishCallback;
             }
             Function0 function0 = (Function0) ((KFunction) onFinish);
-            boolean activityChanged2 = composer.A(accountDeletionActivity);
-            Object onDeeplink = composer.y();
+            boolean activityChanged2 = composer.changedInstance(accountDeletionActivity);
+            Object onDeeplink = composer.rememberedValue();
             if (activityChanged2 || onDeeplink == emptyValue) {
                 onDeeplink = new ActivityDeeplinkHandler(accountDeletionActivity);
-                composer.r(onDeeplink);
+                composer.updateRememberedValue(onDeeplink);
             }
             AccountDeletionScreenKt.AccountDeletionScreen(function0, (Function1) onDeeplink, null, composer, 0);
         } else {
             // Tells the composer to reuse the previous output for this group when the body is
             // skipped.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

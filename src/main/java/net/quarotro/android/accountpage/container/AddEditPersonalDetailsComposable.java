@@ -34,13 +34,13 @@ public final class AddEditPersonalDetailsComposable implements Function4 {
         // than inside the screen.
         ArgumentValidator.checkComposableArgs((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
         AddEditEmailController addEditEmailController = this.flowController;
-        boolean controllerChanged = composer.A(addEditEmailController);
-        Object onDismiss = composer.y();
+        boolean controllerChanged = composer.changedInstance(addEditEmailController);
+        Object onDismiss = composer.rememberedValue();
         // The dismiss reference is remembered and rebuilt only when the controller instance
         // changes or the slot is still empty.
-        if (controllerChanged || onDismiss == Composer.a_2.a) {
+        if (controllerChanged || onDismiss == Composer.Companion.getEmpty()) {
             Object dismissCallback = new AccountPageNavGraphKt$addEditPersonalAccountDetailsScreen$1$1$1(0, addEditEmailController, AddEditEmailController.class, "dismissPage", "dismissPage()Z", 8);
-            composer.r(dismissCallback);
+            composer.updateRememberedValue(dismissCallback);
             onDismiss = dismissCallback;
         }
         EditAccountDetailsComposables.EditAccountDetailsScreen((Function0) onDismiss, null, null, composer, 0);

@@ -32,13 +32,13 @@ public final class OssLicensesComposable implements Function4 {
         Composer composer = (Composer) obj3;
         ArgumentValidator.checkComposableArgs((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
         AddEditEmailController addEditEmailController = this.flowController;
-        boolean controllerChanged = composer.A(addEditEmailController);
-        Object onDismiss = composer.y();
+        boolean controllerChanged = composer.changedInstance(addEditEmailController);
+        Object onDismiss = composer.rememberedValue();
         // Keyed on the controller so the remembered dismiss callback never points at a replaced
         // controller.
-        if (controllerChanged || onDismiss == Composer.a_2.a) {
+        if (controllerChanged || onDismiss == Composer.Companion.getEmpty()) {
             Object dismissCallback = new AccountPageNavGraphKt$addOssLicensesScreen$1$1$1(0, addEditEmailController, AddEditEmailController.class, "dismissPage", "dismissPage()Z", 8);
-            composer.r(dismissCallback);
+            composer.updateRememberedValue(dismissCallback);
             onDismiss = dismissCallback;
         }
         OssViewKt.OssScreen(0, composer, null, (Function0) onDismiss);

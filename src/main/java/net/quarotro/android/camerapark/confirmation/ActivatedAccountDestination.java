@@ -54,12 +54,12 @@ public final class ActivatedAccountDestination implements Function4 {
         LegacyModule descriptionFlow = (LegacyModule) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(LegacyModule.class), lookupViewModelStoreOwner, factory, defaultExtras, composer);
         // A new ViewModel instance gives a new effect lambda; the same instance keeps the
         // remembered one.
-        boolean changed = composer.A(descriptionFlow);
-        Object remembered = composer.y();
+        boolean changed = composer.changedInstance(descriptionFlow);
+        Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.Empty;
         if (changed || remembered == empty) {
             remembered = new ConfirmationNavGraphKt$activatedAccount$1$1$1(descriptionFlow, null);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function2 function2 = (Function2) remembered;
         // Keyed on the ViewModel, the effect restarts only if a different instance is returned.
@@ -68,13 +68,13 @@ public final class ActivatedAccountDestination implements Function4 {
         FinishListener finishListener = this.vehicleFlow;
         // Tracked apart from the ViewModel so that a change of one does not rebuild the other's
         // callback.
-        boolean dismissChanged = composer.A(finishListener);
-        Object rememberedDismiss = composer.y();
+        boolean dismissChanged = composer.changedInstance(finishListener);
+        Object rememberedDismiss = composer.rememberedValue();
         if (dismissChanged || rememberedDismiss == empty) {
             // Wraps dismissUpToVehicleListExcluding on the listener as the screen's dismiss
             // action.
             rememberedDismiss = new ConfirmationNavGraphKt$activatedAccount$1$2$1(0, finishListener, FinishListener.class, "dismissUpToVehicleListExcluding", "dismissUpToVehicleListExcluding()V", 0);
-            composer.r(rememberedDismiss);
+            composer.updateRememberedValue(rememberedDismiss);
         }
         // The leading 0 and trailing arguments follow ConfirmationScreen's parameter order, which
         // puts composer second.

@@ -1,7 +1,7 @@
 package net.quarotro.android.camerapark.termsandconditions;
 
-import androidx.compose.runtime.a$a_2$a;
-import androidx.compose.ui.d;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,39 +34,39 @@ public final class TermsAndConditionsContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // The low bits of the change flags decide whether this group must recompose; otherwise the
         // composer skips it.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TermsAndConditionsUiState uiState = (TermsAndConditionsUiState) this.$uiState.getValue();
             TermsAndConditionsViewModel termsAndConditionsViewModel = this.$viewModel;
-            boolean viewModelChanged = composer.A(termsAndConditionsViewModel);
-            Object clearErrorRef = composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean viewModelChanged = composer.changedInstance(termsAndConditionsViewModel);
+            Object clearErrorRef = composer.rememberedValue();
+            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Remembered callbacks are rebuilt only when their captured values change
             if (viewModelChanged || clearErrorRef == empty) {
                 TermsAndConditionsScreenKt$TermsAndConditionsScreen$2$1$1 clearError = new TermsAndConditionsScreenKt$TermsAndConditionsScreen$2$1$1(0, termsAndConditionsViewModel, TermsAndConditionsViewModel.class, "clearError", "clearError()V", 0);
-                composer.r(clearError);
+                composer.updateRememberedValue(clearError);
                 clearErrorRef = clearError;
             }
             KFunction function = (KFunction) clearErrorRef;
-            boolean viewModelChanged2 = composer.A(termsAndConditionsViewModel);
+            boolean viewModelChanged2 = composer.changedInstance(termsAndConditionsViewModel);
             Function0<Unit> function0 = this.onAccept;
             // The accept callback captures both the view model and onAccept, so a change in either
             // rebuilds it.
-            boolean acceptChanged = viewModelChanged2 | composer.N(function0);
-            Object acceptCallback = composer.y();
+            boolean acceptChanged = viewModelChanged2 | composer.changed(function0);
+            Object acceptCallback = composer.rememberedValue();
             if (acceptChanged || acceptCallback == empty) {
                 acceptCallback = new AcceptCameraParkTerms(termsAndConditionsViewModel, function0);
-                composer.r(acceptCallback);
+                composer.updateRememberedValue(acceptCallback);
             }
             Function0 onAcceptClick = (Function0) acceptCallback;
             Function0 onClearError = (Function0) function;
             TermsAndConditionsScreenKt.TermsAndConditionsScaffold(uiState, this.modifier, onAcceptClick, this.onBack, onClearError, composer, 0);
         } else {
             // Nothing changed and skipping is allowed, so the previous output is kept.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

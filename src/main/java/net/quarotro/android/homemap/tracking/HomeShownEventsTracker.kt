@@ -71,6 +71,6 @@ public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHol
     if (endRestartGroup != null) {
         // The restart call passes changed with bit 1 set, so the state captured here is reused
         // rather than remembered again.
-        endRestartGroup.d = { restartComposer, _ -> TrackHomeShownEvent(tracking, state, restartComposer, changed or 1) }
+        endRestartGroup?.updateScope({ restartComposer, _ -> TrackHomeShownEvent(tracking, state, restartComposer, changed or 1) })
     }
 }

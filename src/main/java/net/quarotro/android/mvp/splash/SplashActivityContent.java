@@ -1,6 +1,6 @@
 package net.quarotro.android.mvp.splash;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.r;
 
 import kotlin.Unit;
@@ -26,29 +26,29 @@ public final class SplashActivityContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = (Integer) changedObj;
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
-            Object rememberedValue = composer.y();
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Object rememberedValue = composer.rememberedValue();
             SplashActivity splashActivity = this.activity;
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Only on first composition: the view model is created and the flag starts false, and
             // both survive recomposition.
             if (rememberedValue == empty) {
                 // Initializes the lazily created view model.
                 splashActivity.viewModelLazy.getValue();
                 rememberedValue = r.g(Boolean.FALSE);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             MutableValue mutableValue = (MutableValue) rememberedValue;
             Boolean value = (Boolean) mutableValue.getValue();
             // The effect lambda is rebuilt when the activity instance changes, so it never holds
             // an old activity.
-            boolean activityChanged = composer.A(splashActivity);
-            Object rememberedValue2 = composer.y();
+            boolean activityChanged = composer.changedInstance(splashActivity);
+            Object rememberedValue2 = composer.rememberedValue();
             if (activityChanged || rememberedValue2 == empty) {
                 rememberedValue2 = new SplashActivity$onCreate$2$1$1(splashActivity, mutableValue, null);
-                composer.r(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed on the current Boolean, so the effect starts again each time the flag changes.
             EffectHelper.EffectHelper(composer, value, (Function2) rememberedValue2);
@@ -56,7 +56,7 @@ public final class SplashActivityContent implements Function2 {
             // every pass.
             ComposeFlavorTheme.Theme(null, null, ComposableLambdas2.rememberLambda(586715088, new ComposeLambdaFunction(1, splashActivity, mutableValue), composer), composer, 384, 3);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -19,21 +19,21 @@ public final class SplashStateEffect implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = (Integer) changedObj;
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Unit unit = Unit.INSTANCE;
-            Object rememberedValue = composer.y();
+            Object rememberedValue = composer.rememberedValue();
             // Built once; the captured state never changes while this holder lives, so it is not
             // used as a key.
-            if (rememberedValue == androidx.compose.runtime.a.a_2.a) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new SplashActivity$onCreate$2$2$2$1$1(state, null);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // The Unit key starts the effect once per entry into composition.
             EffectHelper.EffectHelper(composer, unit, (Function2) rememberedValue);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -71,45 +71,45 @@ class BottomSheetThreeStateBoxContent(
         // When the caller does not already know whether boxScope changed, ask the composer and
         // record 4 if it changed or 2 if it did not.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.N(boxScope)) 4 else 2
+            dirty = dirty or if (composer.changed(boxScope)) 4 else 2
         }
         // The body runs unless no parameter changed and skipping is allowed; otherwise the
         // composer skips the whole group in the else branch.
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val empty = Composer.Companion.Empty
             // Remembered across recompositions, so the expanded flag starts false only on first
             // composition.
-            var isExpandedSlot = composer.y()
+            var isExpandedSlot = composer.rememberedValue()
             if (isExpandedSlot === empty) {
                 isExpandedSlot = r.g(false)
-                composer.r(isExpandedSlot)
+                composer.updateRememberedValue(isExpandedSlot)
             }
             val lIsExpanded = isExpandedSlot as MutableStateHolder<Boolean>
-            var scopeSlot = composer.y()
+            var scopeSlot = composer.rememberedValue()
             if (scopeSlot === empty) {
                 // The scope is remembered, so coroutines launched into it outlive single
                 // recompositions.
                 scopeSlot = Effects.createCoroutineScope(EmptyCoroutineContext, composer)
-                composer.r(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val lCoroutineScope = scopeSlot as AsyncScope
             val viewHolders: WeakHashMap<View, InsetsHolder> = InsetsHolder.viewHolders
             val bottomInset = InsetsPadding.asPadding(InsetsHolder.Companion.current(composer).windowInsets, composer).bottom()
             val verticalInsets = InsetsPadding.asPadding(InsetsHolder.Companion.current(composer).windowInsets, composer).top() + bottomInset
             val isExpanded = lIsExpanded.value
-            composer.O(-1438451237)
+            composer.startReplaceGroup(-1438451237)
             val localDensity = CompositionLocalsKt.LocalDensity
             // Full screen height in pixels, used as the reference from which the collapsed anchor
             // is measured.
-            val expandedLimit = (composer.P(localDensity) as ScreenDensity).toPx(
-                (composer.P(AndroidCompositionLocals_androidKt.LocalConfiguration) as Configuration).screenHeightDp.toFloat()
+            val expandedLimit = (composer.consume(localDensity) as ScreenDensity).toPx(
+                (composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration) as Configuration).screenHeightDp.toFloat()
             )
-            composer.I()
-            val expanded = (composer.P(localDensity) as ScreenDensity).toPx(expandedHeight)
+            composer.endReplaceGroup()
+            val expanded = (composer.consume(localDensity) as ScreenDensity).toPx(expandedHeight)
             // Insets and peek height are summed before conversion, so the collapsed sheet clears
             // both system bars.
             val collapsedHeight = verticalInsets + peekHeight
-            val density = composer.P(localDensity) as ScreenDensity
+            val density = composer.consume(localDensity) as ScreenDensity
             // Not expanded: the anchor sits this far down from the top, e.g. a 2000 px screen
             // minus 300 px of insets and peek gives 1800. Expanded: expandedOffset is used
             // instead.
@@ -123,9 +123,9 @@ class BottomSheetThreeStateBoxContent(
                 } else {
                     Triple(collapsed, collapsed, collapsed)
                 }
-            val headerHeightPixels = (composer.P(localDensity) as ScreenDensity).toPx(100f)
+            val headerHeightPixels = (composer.consume(localDensity) as ScreenDensity).toPx(100f)
             val decaySpec = DecaySpecs.remember(composer)
-            var stateSlot = composer.y()
+            var stateSlot = composer.rememberedValue()
             // The draggable state is built once with the first anchors; later anchor changes reach
             // it only through the anchors effect below.
             if (stateSlot === empty) {
@@ -154,19 +154,19 @@ class BottomSheetThreeStateBoxContent(
                     `BottomSheetThreeStateKt$BottomSheetThreeState$1$anchoredDraggableState$1$4$1`(state, null),
                     3
                 )
-                composer.r(stateSlot)
+                composer.updateRememberedValue(stateSlot)
             }
             val anchoredDraggableState = stateSlot as AnchoredDraggableState<AnchorsNPAL>
             val peekHeightDp = DpValue(peekHeight)
             // A change in any single anchor recreates the effect, which then pushes the new
             // anchors into the existing state.
-            val anchorsChanged = composer.b(collapsedAnchor) or composer.b(mediumAnchor) or composer.b(expandedAnchor)
-            var anchorsEffect = composer.y()
+            val anchorsChanged = composer.changed(collapsedAnchor) or composer.changed(mediumAnchor) or composer.changed(expandedAnchor)
+            var anchorsEffect = composer.rememberedValue()
             if (anchorsChanged || anchorsEffect === empty) {
                 val created = `BottomSheetThreeStateKt$BottomSheetThreeState$1$1$1`(
                     anchoredDraggableState, collapsedAnchor, mediumAnchor, expandedAnchor, null
                 )
-                composer.r(created)
+                composer.updateRememberedValue(created)
                 anchorsEffect = created
             }
             // The effect restarts when the peek size, peek mode or expanded anchor changes.
@@ -175,37 +175,37 @@ class BottomSheetThreeStateBoxContent(
                 anchorsEffect as Function2<Any?, Any?, Any?>, composer
             )
             val expandedKey = lIsExpanded.value
-            var expandedEffect = composer.y()
+            var expandedEffect = composer.rememberedValue()
             if (expandedEffect === empty) {
                 // Created once; it restarts only when the expanded flag flips, through the
                 // launchedEffect key.
                 expandedEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$2$1`(anchoredDraggableState, lIsExpanded, null)
-                composer.r(expandedEffect)
+                composer.updateRememberedValue(expandedEffect)
             }
             Effects.launchedEffect(composer, expandedKey, expandedEffect as Function2<Any?, Any?, Any?>)
-            val peekHeightsChanged = composer.d(peekHeights.ordinal)
-            var peekHeightsEffect = composer.y()
+            val peekHeightsChanged = composer.changed(peekHeights.ordinal)
+            var peekHeightsEffect = composer.rememberedValue()
             if (peekHeightsChanged || peekHeightsEffect === empty) {
                 // Recreated when the peek mode changes, because the effect captures peekHeights.
                 peekHeightsEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$3$1`(peekHeights, lIsExpanded, null)
-                composer.r(peekHeightsEffect)
+                composer.updateRememberedValue(peekHeightsEffect)
             }
             Effects.launchedEffect(composer, peekHeights, peekHeightsEffect as Function2<Any?, Any?, Any?>)
             val currentAnchor = (anchoredDraggableState.g as SnapshotValueHolder<*>).value
-            val onOffsetChangedChanged = composer.N(onOffsetChanged)
-            var offsetChangedEffect = composer.y()
+            val onOffsetChangedChanged = composer.changed(onOffsetChanged)
+            var offsetChangedEffect = composer.rememberedValue()
             if (onOffsetChangedChanged || offsetChangedEffect === empty) {
                 offsetChangedEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$4$1`(onOffsetChanged, anchoredDraggableState, null)
-                composer.r(offsetChangedEffect)
+                composer.updateRememberedValue(offsetChangedEffect)
             }
             // Restarts whenever the settled anchor changes, so onOffsetChanged hears each new
             // anchor.
             Effects.launchedEffect(composer, currentAnchor, offsetChangedEffect as Function2<Any?, Any?, Any?>)
-            val initialAnchorChanged = composer.d(initialAnchor.ordinal)
-            var initialAnchorEffect = composer.y()
+            val initialAnchorChanged = composer.changed(initialAnchor.ordinal)
+            var initialAnchorEffect = composer.rememberedValue()
             if (initialAnchorChanged || initialAnchorEffect === empty) {
                 initialAnchorEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$5$1`(anchoredDraggableState, initialAnchor, null)
-                composer.r(initialAnchorEffect)
+                composer.updateRememberedValue(initialAnchorEffect)
             }
             // A new initialAnchor restarts the effect that moves the state to it.
             Effects.launchedEffect(composer, initialAnchor, initialAnchorEffect as Function2<Any?, Any?, Any?>)
@@ -214,8 +214,8 @@ class BottomSheetThreeStateBoxContent(
             // The offset is not finite until anchors are known; until then nothing is drawn and
             // only an empty group is kept.
             if (offset.isFinite()) {
-                composer.O(-475016899)
-                val sheetDensity = composer.P(localDensity) as ScreenDensity
+                composer.startReplaceGroup(-475016899)
+                val sheetDensity = composer.consume(localDensity) as ScreenDensity
                 // Expanded follows the live drag offset; otherwise the sheet top is pinned at the
                 // collapsed anchor.
                 val topInset = if (lIsExpanded.value) sheetDensity.toDp(offset) else sheetDensity.toDp(collapsedAnchor)
@@ -227,7 +227,7 @@ class BottomSheetThreeStateBoxContent(
                 // The sheet height is combined with contentPadding, side by side, so the overlay
                 // content is padded clear of the sheet.
                 val bottomPadding = PaddingSpecs.create(0f, 0f, 0f, height, 7)
-                val layoutDirection = composer.P(CompositionLocalsKt.LocalLayoutDirection) as LayoutDirection
+                val layoutDirection = composer.consume(CompositionLocalsKt.LocalLayoutDirection) as LayoutDirection
                 val start = PaddingSpecs.start(contentPadding, layoutDirection)
                 val combinedStart = PaddingSpecs.start(bottomPadding, layoutDirection) + start
                 val end = PaddingSpecs.end(contentPadding, layoutDirection)
@@ -240,13 +240,13 @@ class BottomSheetThreeStateBoxContent(
                 // The overlay is drawn before the sheet, so the sheet node is emitted above it.
                 overlayContent.invoke(boxScope, intPadding, composer, dirty and 0xe)
                 val fillModifier = LayoutModifiers.fillSize(BaseModifiers.root)
-                val offsetChanged = composer.e(intOffset)
-                var offsetLambda = composer.y()
+                val offsetChanged = composer.changed(intOffset)
+                var offsetLambda = composer.rememberedValue()
                 // The offset lambda is rebuilt only when the packed offset changes, which keeps
                 // the modifier stable between drags.
                 if (offsetChanged || offsetLambda === empty) {
                     offsetLambda = IntOffsetLambda(intOffset)
-                    composer.r(offsetLambda)
+                    composer.updateRememberedValue(offsetLambda)
                 }
                 val sheetModifier = b.e(
                     OffsetModifiers.offset(fillModifier, offsetLambda as Function1<Any?, Any?>),
@@ -257,28 +257,28 @@ class BottomSheetThreeStateBoxContent(
                 )
                 // emits the draggable sheet box node
                 val measurePolicy = BoxLayouts.measurePolicy(AlignmentValues.Companion.defaultAlignment, false)
-                val keyHash = composer.m().hashCode()
-                val localMap = composer.o()
-                val materializedModifier = ComposedModifierKt.c(composer, sheetModifier)
-                val factory = ComposeUiNode.Companion.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = ComposedModifierKt.materializeModifier(composer, sheetModifier)
+                val factory = ComposeUiNode.Constructor
                 // Emitting a layout node needs an applier; without one, composition fails here.
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     ComposeChecks.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.D()
+                composer.startReusableNode()
                 // A node is created on first insertion; otherwise the existing node is reused and
                 // updated.
-                if (composer.f()) {
-                    composer.G(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.p()
+                    composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-                NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-                NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-                NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+                unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
                 SheetContainer.render(
                     null,
                     ComposableLambdas.remember(-727865038, SheetContentLambda(sheetContent), composer),
@@ -286,14 +286,14 @@ class BottomSheetThreeStateBoxContent(
                     48
                 )
                 // Closes the sheet node opened above.
-                composer.s()
+                composer.endNode()
             } else {
-                composer.O(-480699912)
+                composer.startReplaceGroup(-480699912)
             }
             // Ends the group opened in either branch of the offset check.
-            composer.I()
+            composer.endReplaceGroup()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

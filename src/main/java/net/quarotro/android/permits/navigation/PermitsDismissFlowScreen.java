@@ -33,13 +33,13 @@ public final class PermitsDismissFlowScreen implements Function4 {
    public final void invoke(AnimatedContentScope var1, NavBackStackEntry var2, Composer var3, Integer var4) {
       ArgumentValidator.validateArguments(var4, var1, "$this$composable", var2, "it");
       PermitsFlowNavigator var5 = this.flowHandler;
-      boolean var6 = var3.A(var5);
-      Object var7 = var3.y();
+      boolean var6 = var3.changedInstance(var5);
+      Object var7 = var3.rememberedValue();
       // The dismissEntireFlow reference is rebuilt only when flowHandler changes or nothing is
       // remembered yet, so recompositions pass the same callback instance.
       if (var6 || var7 == Composer.Companion.getEmpty()) {
          PermitsNavGraphKt$permitsNavigation$1$1$1$1 var8 = new PermitsNavGraphKt$permitsNavigation$1$1$1$1(0, var5, PermitsFlowNavigator.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
-         var3.r(var8);
+         var3.updateRememberedValue(var8);
          var7 = var8;
       }
 

@@ -54,17 +54,17 @@ public final class CodeResendBottomSheetContent implements Function2 {
    public final void invoke(Composer var1, int var2) {
       // Composition skips this body when the changed flags say nothing changed (bits 0b10 with the
       // force bit clear); the else branch tells the composer to skip.
-      if (var1.q(var2 & 1, (var2 & 3) != 2)) {
+      if (var1.shouldExecute((var2 & 3) != 2, var2 & 1)) {
          Unit var3 = Unit.INSTANCE;
          Function0 var4 = this.onSheetDismiss;
-         boolean var8 = var1.N(var4);
-         Object var10 = var1.y();
+         boolean var8 = var1.changed(var4);
+         Object var10 = var1.rememberedValue();
          Object var7 = Composer.Companion.getEmpty();
          // The effect lambda is rebuilt only when onSheetDismiss changes. The effect is keyed on
          // Unit, so it runs once per entry into composition.
          if (var8 || var10 == var7) {
             var10 = new VerificationCodeScreenKt$CodeResendBottomSheet$2$1$1(var4, null);
-            var1.r(var10);
+            var1.updateRememberedValue(var10);
          }
 
          EffectHelper.launchedEffect(var1, var3, (Function2)var10);
@@ -78,15 +78,15 @@ public final class CodeResendBottomSheetContent implements Function2 {
          // Both resend buttons show LOADING while a request is in flight, and ENABLED otherwise.
          RallyButtonState var15 = var9.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
          Function0 var16 = this.onSmsClick;
-         boolean var14 = var1.N(var16);
+         boolean var14 = var1.changed(var16);
          Function1 var18 = this.onCodeSubmitted;
-         boolean var11 = var14 | var1.N(var18);
-         Object var17 = var1.y();
+         boolean var11 = var14 | var1.changed(var18);
+         Object var17 = var1.rememberedValue();
          // The SMS callback captures both onSmsClick and onCodeSubmitted, so a change to either
          // one has to rebuild it.
          if (var11 || var17 == var7) {
             var17 = new ResendSmsCallback(1, var16, var18);
-            var1.r(var17);
+            var1.updateRememberedValue(var17);
          }
 
          ActionButtonState var24 = new ActionButtonState(var30, (Function0)var17, var15, 8);
@@ -97,34 +97,34 @@ public final class CodeResendBottomSheetContent implements Function2 {
          if (!var9.hasVoiceCallOption && !var9.hasVoiceCallFallback || !var9.isVoiceCallEnabled) {
             // Each branch opens its own replaceable group with a distinct key, so composer state
             // stays aligned when the voice option toggles.
-            var1.O(-295431347);
-            var1.I();
+            var1.startReplaceGroup(-295431347);
+            var1.endReplaceGroup();
             var20 = null;
          } else {
-            var1.O(-296184585);
+            var1.startReplaceGroup(-296184585);
             String var26 = StringResources.stringRes(var1, StringIds.phoneverification_sheet_action_voice_call);
             RallyButtonState var21 = var9.isLoading ? RallyButtonState.LOADING : RallyButtonState.ENABLED;
             Function0 var22 = this.onVoiceCallClick;
-            boolean var6 = var1.N(var22) | var1.N(var18);
-            Object var27 = var1.y();
+            boolean var6 = var1.changed(var22) | var1.changed(var18);
+            Object var27 = var1.rememberedValue();
             if (var6 || var27 == var7) {
                var27 = new CallbackInvoker(var22, var18);
-               var1.r(var27);
+               var1.updateRememberedValue(var27);
             }
 
             ActionButtonState var31 = new ActionButtonState(var26, (Function0)var27, var21, 8);
             var20 = new RallyActionSheetAction(var13, var12, var31, "resendOtpVoice");
-            var1.I();
+            var1.endReplaceGroup();
          }
 
          ActionSlot var23 = ActionSlot.TERTIARY;
          String var32 = StringResources.stringRes(var1, StringIds.phoneverification_sheet_action_cancel);
          Function0 var5 = this.onCancelClick;
-         boolean var33 = var1.N(var5) | var1.N(var18);
-         Object var34 = var1.y();
+         boolean var33 = var1.changed(var5) | var1.changed(var18);
+         Object var34 = var1.rememberedValue();
          if (var33 || var34 == var7) {
             var34 = new ResendCancelCallback(1, var5, var18);
-            var1.r(var34);
+            var1.updateRememberedValue(var34);
          }
 
          // The cancel button passes no button state, so unlike the resend buttons it never shows
@@ -132,7 +132,7 @@ public final class CodeResendBottomSheetContent implements Function2 {
          ActionButtonState var35 = new ActionButtonState(var32, (Function0)var34, null, 12);
          RallyActionSheet2Kt.ActionBar(var19, null, var29, var28, var25, var20, new RallyActionSheetAction(var13, var23, var35, "resendOtpCancel"), null, null, var1, 54, 384);
       } else {
-         var1.H();
+         var1.skipToGroupEnd();
       }
 
    }

@@ -34,13 +34,13 @@ public final class ReservationsDismissFlowScreen implements Function4 {
         Composer composer = (Composer) o2;
         ArgumentValidator.validateArguments((Integer) o3, composable, "$this$composable", it, "it");
         TicketTakeoverCardController controller = (TicketTakeoverCardController) this.flowController;
-        boolean shouldRecompute = composer.A(controller);
-        Object rememberedValue = composer.y();
+        boolean shouldRecompute = composer.changedInstance(controller);
+        Object rememberedValue = composer.rememberedValue();
         // The dismiss callback is rebuilt only when the controller changes or the slot is still
         // empty, so ReservationsScreen gets the same function instance across recompositions.
         if (shouldRecompute || rememberedValue == Composer.Companion.getEmpty()) {
             ReservationsNavGraphKt$reservations$2$3$1$1 dismissEntireFlow = new ReservationsNavGraphKt$reservations$2$3$1$1(0, controller, TicketTakeoverCardController.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
-            composer.r(dismissEntireFlow);
+            composer.updateRememberedValue(dismissEntireFlow);
             rememberedValue = dismissEntireFlow;
         }
         // The remembered value is always the function reference stored just above, so this cast

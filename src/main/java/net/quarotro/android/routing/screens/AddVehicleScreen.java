@@ -45,13 +45,13 @@ public final class AddVehicleScreen implements Function4 {
         this.stateProvider.invoke(composer, changedFlags);
         AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
         Boolean bool = acquisitionFlowStateData.vehicleStepCompleted;
-        boolean shouldRecompute = composer.A(acquisitionFlowStateData);
+        boolean shouldRecompute = composer.changedInstance(acquisitionFlowStateData);
         VehicleManagementNavigation2 vehicleManagementNavigation2 = this.vehicleNavigation;
-        boolean shouldRecompute2 = shouldRecompute | composer.A(vehicleManagementNavigation2);
-        Object rememberedValue = composer.y();
+        boolean shouldRecompute2 = shouldRecompute | composer.changedInstance(vehicleManagementNavigation2);
+        Object rememberedValue = composer.rememberedValue();
         if (shouldRecompute2 || rememberedValue == Composer.Companion.getEmpty()) {
             PostRegistrationScreensSetupKt$addVehicleScreen$1$1$1 vehicleEffect = new PostRegistrationScreensSetupKt$addVehicleScreen$1$1$1(acquisitionFlowStateData, vehicleManagementNavigation2, null);
-            composer.r(vehicleEffect);
+            composer.updateRememberedValue(vehicleEffect);
             rememberedValue = vehicleEffect;
         }
         // Keyed on vehicleStepCompleted, so the effect restarts whenever that Boolean changes,

@@ -58,16 +58,16 @@ public final class ReviewConsentScreen implements Function4 {
         BaseViewModel2 state = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
         SharedFlowWrapper effects = state.effects;
         AcquisitionNavigation acquisitionNavigation = this.navController;
-        boolean shouldRecompute = composer.A(acquisitionNavigation);
+        boolean shouldRecompute = composer.changedInstance(acquisitionNavigation);
         Function0 function0 = this.onContinue;
         // Bitwise OR, not ||, so both A and N are always called; each call consumes its own
         // changed-check, and short-circuiting would skip one.
-        boolean shouldRecompute2 = shouldRecompute | composer.N(function0);
-        Object rememberedValue = composer.y();
+        boolean shouldRecompute2 = shouldRecompute | composer.changed(function0);
+        Object rememberedValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (shouldRecompute2 || rememberedValue == empty) {
             ConsentScreensSetupKt$reviewConsentScreen$1$1$1 effectCollector = new ConsentScreensSetupKt$reviewConsentScreen$1$1$1(acquisitionNavigation, function0, null);
-            composer.r(effectCollector);
+            composer.updateRememberedValue(effectCollector);
             rememberedValue = effectCollector;
         }
         // Effects from the view model are collected with the collector remembered above; a new
@@ -75,11 +75,11 @@ public final class ReviewConsentScreen implements Function4 {
         LaunchedEffectAndCollectKt.LaunchedEffectAndCollect(effects, (Function2) rememberedValue, composer, 0);
         Unit unit = Unit.INSTANCE;
         AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
-        boolean shouldRecompute3 = composer.A(acquisitionFlowStateData);
-        Object rememberedValue2 = composer.y();
+        boolean shouldRecompute3 = composer.changedInstance(acquisitionFlowStateData);
+        Object rememberedValue2 = composer.rememberedValue();
         if (shouldRecompute3 || rememberedValue2 == empty) {
             ConsentScreensSetupKt$reviewConsentScreen$1$2$1 flowStateEffect = new ConsentScreensSetupKt$reviewConsentScreen$1$2$1(acquisitionFlowStateData, null);
-            composer.r(flowStateEffect);
+            composer.updateRememberedValue(flowStateEffect);
             rememberedValue2 = flowStateEffect;
         }
         // Keyed on Unit, so this effect starts once when the screen enters composition and is not
@@ -94,25 +94,25 @@ public final class ReviewConsentScreen implements Function4 {
         String registrationMethodType = acquisitionFlowStateData.registrationMethodType.name();
         // Each callback is remembered against exactly the objects it captures, so a changed flow
         // state or navigation gives a new callback and a stale capture is never kept.
-        boolean shouldRecompute4 = composer.A(acquisitionFlowStateData) | composer.A(acquisitionNavigation);
-        Object rememberedValue3 = composer.y();
+        boolean shouldRecompute4 = composer.changedInstance(acquisitionFlowStateData) | composer.changedInstance(acquisitionNavigation);
+        Object rememberedValue3 = composer.rememberedValue();
         if (shouldRecompute4 || rememberedValue3 == empty) {
             rememberedValue3 = new FlowStateAction(2, acquisitionFlowStateData, acquisitionNavigation);
-            composer.r(rememberedValue3);
+            composer.updateRememberedValue(rememberedValue3);
         }
         Function0 stateAction = (Function0) rememberedValue3;
-        boolean shouldRecompute5 = composer.A(acquisitionFlowStateData) | composer.A(state) | composer.A(acquisitionNavigation);
-        Object rememberedValue4 = composer.y();
+        boolean shouldRecompute5 = composer.changedInstance(acquisitionFlowStateData) | composer.changedInstance(state) | composer.changedInstance(acquisitionNavigation);
+        Object rememberedValue4 = composer.rememberedValue();
         if (shouldRecompute5 || rememberedValue4 == empty) {
             rememberedValue4 = new FlowLambda(acquisitionFlowStateData, state, acquisitionNavigation, 0);
-            composer.r(rememberedValue4);
+            composer.updateRememberedValue(rememberedValue4);
         }
         Function1 stateCallback = (Function1) rememberedValue4;
-        boolean shouldRecompute6 = composer.A(acquisitionNavigation);
-        Object rememberedValue5 = composer.y();
+        boolean shouldRecompute6 = composer.changedInstance(acquisitionNavigation);
+        Object rememberedValue5 = composer.rememberedValue();
         if (shouldRecompute6 || rememberedValue5 == empty) {
             rememberedValue5 = new FocusRequestAction(acquisitionNavigation, 0);
-            composer.r(rememberedValue5);
+            composer.updateRememberedValue(rememberedValue5);
         }
         // onSkip and onDismiss are passed through directly without remembering, since they are
         // fields of this instance.

@@ -49,39 +49,39 @@ public final class RightOfWithdrawalScreen implements Function4 {
         net.quarotro.android.routing.RoutingViewModel state = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
         SharedFlowWrapper effects = state.effects;
         AcquisitionNavigation acquisitionNavigation = this.navController;
-        boolean changed = composer.A(acquisitionNavigation);
+        boolean changed = composer.changedInstance(acquisitionNavigation);
         Function0 function0 = this.onBack;
         // OR without short-circuit so every changed-check runs and the Composer stays aligned.
-        boolean changed2 = changed | composer.N(function0);
-        Object rememberedValue = composer.y();
+        boolean changed2 = changed | composer.changed(function0);
+        Object rememberedValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (changed2 || rememberedValue == empty) {
             ConsentScreensSetupKt$rightOfWithdrawalScreen$1$1$1 effectCollector = new ConsentScreensSetupKt$rightOfWithdrawalScreen$1$1$1(acquisitionNavigation, function0, null);
-            composer.r(effectCollector);
+            composer.updateRememberedValue(effectCollector);
             rememberedValue = effectCollector;
         }
         LaunchedEffectAndCollectKt.LaunchedEffectAndCollect(effects, (Function2) rememberedValue, composer, 0);
-        boolean changed3 = composer.A(acquisitionNavigation);
-        Object rememberedValue2 = composer.y();
+        boolean changed3 = composer.changedInstance(acquisitionNavigation);
+        Object rememberedValue2 = composer.rememberedValue();
         if (changed3 || rememberedValue2 == empty) {
             // Reference to AcquisitionNavigation.popBackStack; its Boolean result is dropped when
             // used as a Function0.
             ConsentScreensSetupKt$rightOfWithdrawalScreen$1$2$1 popBackStack = new ConsentScreensSetupKt$rightOfWithdrawalScreen$1$2$1(0, acquisitionNavigation, AcquisitionNavigation.class, "popBackStack", "popBackStack()Z", 8);
-            composer.r(popBackStack);
+            composer.updateRememberedValue(popBackStack);
             rememberedValue2 = popBackStack;
         }
         Function0 onPopBackStack = (Function0) rememberedValue2;
         // The continue action captures the back stack entry, view model, flow state and nav
         // controller, so any of them changing rebuilds it.
-        boolean changed4 = composer.A(backStackEntry) | composer.A(state);
+        boolean changed4 = composer.changedInstance(backStackEntry) | composer.changedInstance(state);
         AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
-        boolean changed5 = changed4 | composer.A(acquisitionFlowStateData);
+        boolean changed5 = changed4 | composer.changedInstance(acquisitionFlowStateData);
         MfvNavController mfvNavController = this.navigationHelper;
-        boolean changed6 = changed5 | composer.A(mfvNavController);
-        Object rememberedValue3 = composer.y();
+        boolean changed6 = changed5 | composer.changedInstance(mfvNavController);
+        Object rememberedValue3 = composer.rememberedValue();
         if (changed6 || rememberedValue3 == empty) {
             rememberedValue3 = new AcquisitionFlowAction(backStackEntry, state, acquisitionFlowStateData, mfvNavController);
-            composer.r(rememberedValue3);
+            composer.updateRememberedValue(rememberedValue3);
         }
         FrenchWithdrawalContentKt.FrenchWithdrawalScreen(0, composer, null, onPopBackStack, (Function0) rememberedValue3);
         return Unit.INSTANCE;

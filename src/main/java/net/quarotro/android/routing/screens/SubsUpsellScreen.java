@@ -51,31 +51,31 @@ public final class SubsUpsellScreen implements Function4 {
         net.quarotro.android.routing.RoutingViewModel viewModel = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
         SharedFlowWrapper effects = viewModel.effects;
         Function0 function0 = this.onBack;
-        boolean shouldRecompute = composer.N(function0);
-        Object rememberedValue = composer.y();
+        boolean shouldRecompute = composer.changed(function0);
+        Object rememberedValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (shouldRecompute || rememberedValue == empty) {
             PostRegistrationScreensSetupKt$subsUpsellScreen$1$1$1 effectCollector = new PostRegistrationScreensSetupKt$subsUpsellScreen$1$1$1(function0, null);
-            composer.r(effectCollector);
+            composer.updateRememberedValue(effectCollector);
             rememberedValue = effectCollector;
         }
         LaunchedEffectAndCollectKt.LaunchedEffectAndCollect(effects, (Function2) rememberedValue, composer, 0);
-        Object rememberedValue2 = composer.y();
+        Object rememberedValue2 = composer.rememberedValue();
         SubscriptionsNavigation subscriptionsNavigation = this.subscriptionsNavigation;
         // The subscription result is taken only once, on first composition, with no keys; later
         // recompositions reuse it, so a result arriving after that is not picked up here.
         if (rememberedValue2 == empty) {
             rememberedValue2 = subscriptionsNavigation.takeResult();
-            composer.r(rememberedValue2);
+            composer.updateRememberedValue(rememberedValue2);
         }
         SubscriptionsNavigation.SubscriptionNavigationResult subscriptionNavigationResult = (SubscriptionsNavigation.SubscriptionNavigationResult) rememberedValue2;
-        boolean shouldRecompute2 = composer.A(subscriptionNavigationResult) | composer.A(viewModel);
+        boolean shouldRecompute2 = composer.changedInstance(subscriptionNavigationResult) | composer.changedInstance(viewModel);
         AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
-        boolean shouldRecompute3 = shouldRecompute2 | composer.A(acquisitionFlowStateData);
-        Object rememberedValue3 = composer.y();
+        boolean shouldRecompute3 = shouldRecompute2 | composer.changedInstance(acquisitionFlowStateData);
+        Object rememberedValue3 = composer.rememberedValue();
         if (shouldRecompute3 || rememberedValue3 == empty) {
             PostRegistrationScreensSetupKt$subsUpsellScreen$1$2$1 resultEffect = new PostRegistrationScreensSetupKt$subsUpsellScreen$1$2$1(subscriptionNavigationResult, viewModel, acquisitionFlowStateData, null);
-            composer.r(resultEffect);
+            composer.updateRememberedValue(resultEffect);
             rememberedValue3 = resultEffect;
         }
         // Keyed on the taken result, so the result effect runs once per result instance.
@@ -84,12 +84,12 @@ public final class SubsUpsellScreen implements Function4 {
         // O() and the I() below open and close a group with a different key per branch, so the
         // loading and non-loading trees stay apart in the slot table.
         if (((UiState) state.getValue()).isLoading()) {
-            composer.O(1099936416);
-            Object rememberedValue4 = composer.y();
+            composer.startReplaceGroup(1099936416);
+            Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 // Remembered without keys; it is created once and reused.
                 rememberedValue4 = new BrazeInAppManagerFunction(1);
-                composer.r(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             // While loading, the upsell content is drawn with the full-size accent indicator drawn
             // after it.
@@ -97,16 +97,16 @@ public final class SubsUpsellScreen implements Function4 {
             IndicatorColor.Accent accent = IndicatorColor.Accent.INSTANCE;
             IndicatorKt.indicator(ModifierSizing.fillMaxSize, null, accent, composer, 6, 2);
         } else {
-            composer.O(1094719767);
+            composer.startReplaceGroup(1094719767);
         }
-        composer.I();
+        composer.endReplaceGroup();
         // The state value is the effect key, so each new UI state restarts the state effect.
         Object value = state.getValue();
-        boolean shouldRecompute4 = composer.N(state) | composer.A(viewModel) | composer.A(acquisitionFlowStateData) | composer.A(subscriptionsNavigation);
-        Object rememberedValue5 = composer.y();
+        boolean shouldRecompute4 = composer.changed(state) | composer.changedInstance(viewModel) | composer.changedInstance(acquisitionFlowStateData) | composer.changedInstance(subscriptionsNavigation);
+        Object rememberedValue5 = composer.rememberedValue();
         if (shouldRecompute4 || rememberedValue5 == empty) {
             PostRegistrationScreensSetupKt$subsUpsellScreen$1$4$1 stateEffect = new PostRegistrationScreensSetupKt$subsUpsellScreen$1$4$1(state, viewModel, acquisitionFlowStateData, subscriptionsNavigation, null);
-            composer.r(stateEffect);
+            composer.updateRememberedValue(stateEffect);
             rememberedValue5 = stateEffect;
         }
         EffectHelper.runEffect(composer, value, (Function2) rememberedValue5);

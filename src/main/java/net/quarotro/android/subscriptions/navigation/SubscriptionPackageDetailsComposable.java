@@ -71,11 +71,11 @@ public final class SubscriptionPackageDetailsComposable implements Function4 {
         SubscriptionPackageDetailsViewModel viewModel = (SubscriptionPackageDetailsViewModel) ViewModelHelper3.getViewModel(modelClass, owner, factory, creationExtras, composer);
         // The callback is rebuilt only when the view model instance changes or nothing is cached
         // yet. Otherwise the result handler would see a new lambda on every recomposition.
-        boolean viewModelChanged = composer.A(viewModel);
-        Object it2 = composer.y();
-        if (viewModelChanged || it2 == Composer.Companion.a) {
+        boolean viewModelChanged = composer.changedInstance(viewModel);
+        Object it2 = composer.rememberedValue();
+        if (viewModelChanged || it2 == Composer.Companion.getEmpty()) {
             it2 = new SubscriptionsNavGraphKt$subscriptionPackageDetailsScreen$1$1$1(1, viewModel, SubscriptionPackageDetailsViewModel.class, "onPaymentDeviceSelected", "onPaymentDeviceSelected(Ljava/lang/String;)V", 0);
-            composer.r(it2);
+            composer.updateRememberedValue(it2);
         }
         // (i >> 3) & 14 moves the change bits of the nav entry parameter into the slot that
         // handlePaymentDeviceSelected expects for its first argument. For example, i = 0b10110
@@ -85,18 +85,18 @@ public final class SubscriptionPackageDetailsComposable implements Function4 {
         Function0 function0 = this.$emailResultProvider;
         // The email result is read once, on first composition, and cached. Later recompositions
         // reuse the same value even if the provider would now return something else.
-        Object invoke = composer.y();
-        if (invoke == Composer.Companion.a) {
+        Object invoke = composer.rememberedValue();
+        if (invoke == Composer.Companion.getEmpty()) {
             // The cast assumes the provider is always the b2cSubscriptions lambda. Any other
             // Function0 passed here throws ClassCastException.
             invoke = (AddEditEmailResult) ((SubscriptionsNavGraphKt$b2cSubscriptions$3$5) function0).invoke();
-            composer.r(invoke);
+            composer.updateRememberedValue(invoke);
         }
         AddEditEmailResult addEditEmailResult = (AddEditEmailResult) invoke;
-        Object invoke2 = composer.y();
-        if (invoke2 == Composer.Companion.a) {
+        Object invoke2 = composer.rememberedValue();
+        if (invoke2 == Composer.Companion.getEmpty()) {
             invoke2 = new DefaultValueLambda(1);
-            composer.r(invoke2);
+            composer.updateRememberedValue(invoke2);
         }
         // The value survives recreation through saved state. With no input keys, it is only reset
         // when it leaves composition for good.
@@ -105,11 +105,11 @@ public final class SubscriptionPackageDetailsComposable implements Function4 {
         // The effect lambda is rebuilt if the email result, the saveable value or the event sink
         // changes. Non-short-circuit | is used so that every key is checked and recorded on each
         // pass.
-        boolean effectKeysChanged = composer.A(addEditEmailResult) | composer.N(mutableValue) | composer.N(contextCallbackLambda);
-        Object invoke3 = composer.y();
-        if (effectKeysChanged || invoke3 == Composer.Companion.a) {
+        boolean effectKeysChanged = composer.changedInstance(addEditEmailResult) | composer.changed(mutableValue) | composer.changed(contextCallbackLambda);
+        Object invoke3 = composer.rememberedValue();
+        if (effectKeysChanged || invoke3 == Composer.Companion.getEmpty()) {
             SubscriptionsNavGraphKt$subscriptionPackageDetailsScreen$1$2$1 subscriptionsNavGraphKt$subscriptionPackageDetailsScreen$1$2$1 = new SubscriptionsNavGraphKt$subscriptionPackageDetailsScreen$1$2$1(addEditEmailResult, mutableValue, contextCallbackLambda, null);
-            composer.r(subscriptionsNavGraphKt$subscriptionPackageDetailsScreen$1$2$1);
+            composer.updateRememberedValue(subscriptionsNavGraphKt$subscriptionPackageDetailsScreen$1$2$1);
             invoke3 = subscriptionsNavGraphKt$subscriptionPackageDetailsScreen$1$2$1;
         }
         // Only the email result keys the effect. A change to the other captured values rebuilds

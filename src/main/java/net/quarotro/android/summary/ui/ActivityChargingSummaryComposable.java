@@ -59,139 +59,139 @@ public final class ActivityChargingSummaryComposable implements Function2 {
         int i = ((Integer) obj2).intValue();
         // Children are skipped when the change bits say nothing changed and the composer allows
         // skipping. In that case the else branch tells the composer to skip the group.
-        if (composer.q(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             fbb rememberBoxMeasurePolicy = qu1.d(AlignmentFunction.Companion.TopStart, false);
-            int compositeKeyHash2 = Long.hashCode(composer.m());
-            vbe currentCompositionLocalMap2 = composer.o();
-            Modifier materializedModifier2 = ComposedModifierKt.c(composer, Modifier.Companion.a);
-            ComposeUiNode.e0.getClass();
-            Function0 factory2 = ComposeUiNode.Companion.b;
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            vbe currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory2 = ComposeUiNode.Companion.getConstructor();
             // Nodes may only be emitted under a valid applier. Without one, the helper throws and
             // the trailing throw null is never reached.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // During insertion a new layout node is created from the factory. On recomposition the
             // existing node is reused, and only its properties are updated below.
-            if (composer.f()) {
-                composer.G(factory2);
+            if (composer.getInserting()) {
+                composer.createNode(factory2);
             } else {
-                composer.p();
+                composer.useNode();
             }
             // Measure policy, composition locals, key hash and modifier are written to the node in
             // this order. The modifier goes last, after the node has its locals.
-            UpdaterUtils.set(composer, rememberBoxMeasurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, currentCompositionLocalMap2, ComposeUiNode.Companion.f);
-            Function2 block2 = ComposeUiNode.Companion.j;
-            UpdaterUtils.setKeyHash(composer, Integer.valueOf(compositeKeyHash2), block2);
-            UpdaterUtils.applyToNode(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, materializedModifier2, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, rememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 block2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            unnamed.UpdaterUtils.init(composer, Integer.valueOf(compositeKeyHash2), block2);
+            UpdaterUtils.applyToNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
             // This Column sits inside the TopStart box. The banners and sheets below are siblings
             // of the column inside the box, so they overlay the summary content instead of pushing
             // it down.
             androidx.compose.foundation.layout.c columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Start, composer, 0);
-            int compositeKeyHash3 = Long.hashCode(composer.m());
-            vbe currentCompositionLocalMap3 = composer.o();
-            Modifier materializedModifier3 = ComposedModifierKt.c(composer, Modifier.Companion.a);
-            if (composer.k() == null) {
+            int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            vbe currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
-            if (composer.f()) {
-                composer.G(factory2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory2);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, currentCompositionLocalMap3, ComposeUiNode.Companion.f);
-            ComposeHelper.composeFirst(compositeKeyHash3, composer, block2, composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, materializedModifier3, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelper.composeFirst(compositeKeyHash3, composer, block2, composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materializedModifier3, ComposeUiNode.Companion.getSetModifier());
             AppNavigator navigator = this.$navigator;
             ActivityChargingSummaryViewModel.UiState uiState = this.$uiState;
             // The navigate callback captures both the navigator and the UI state, so it is rebuilt
             // when either changes. Otherwise it would navigate using a stale state.
-            boolean navigateKeysChanged = (composer.N(navigator)) | (composer.A(uiState));
-            Object $this$withThat$iv$iv = composer.y();
-            if (navigateKeysChanged || $this$withThat$iv$iv == Composer.Companion.a) {
+            boolean navigateKeysChanged = (composer.changed(navigator)) | (composer.changedInstance(uiState));
+            Object $this$withThat$iv$iv = composer.rememberedValue();
+            if (navigateKeysChanged || $this$withThat$iv$iv == Composer.Companion.getEmpty()) {
                 $this$withThat$iv$iv = new NavigatorLambda(0, navigator, uiState);
-                composer.r($this$withThat$iv$iv);
+                composer.updateRememberedValue($this$withThat$iv$iv);
             }
             Function0 onNavigate = (Function0) $this$withThat$iv$iv;
             ActivityChargingSummaryViewModel activityChargingSummaryViewModel = this.$viewModel;
-            boolean secondaryChanged = composer.A(activityChargingSummaryViewModel);
-            Object $this$withThat$iv$iv2 = composer.y();
-            if (secondaryChanged || $this$withThat$iv$iv2 == Composer.Companion.a) {
+            boolean secondaryChanged = composer.changedInstance(activityChargingSummaryViewModel);
+            Object $this$withThat$iv$iv2 = composer.rememberedValue();
+            if (secondaryChanged || $this$withThat$iv$iv2 == Composer.Companion.getEmpty()) {
                 $this$withThat$iv$iv2 = new ViewModelAction(activityChargingSummaryViewModel, 0);
-                composer.r($this$withThat$iv$iv2);
+                composer.updateRememberedValue($this$withThat$iv$iv2);
             }
             Function0 onClick = (Function0) $this$withThat$iv$iv2;
             ActivityChargingSummaryViewModel activityChargingSummaryViewModel3 = this.$viewModel;
-            boolean bannerChanged = composer.A(activityChargingSummaryViewModel3);
-            Object $this$withThat$iv$iv3 = composer.y();
-            if (bannerChanged || $this$withThat$iv$iv3 == Composer.Companion.a) {
+            boolean bannerChanged = composer.changedInstance(activityChargingSummaryViewModel3);
+            Object $this$withThat$iv$iv3 = composer.rememberedValue();
+            if (bannerChanged || $this$withThat$iv$iv3 == Composer.Companion.getEmpty()) {
                 ActivityChargingSummaryKt$ActivityChargingSummaryScreen$3$1$1$3$1 functionReference = new ActivityChargingSummaryKt$ActivityChargingSummaryScreen$3$1$1$3$1(0, activityChargingSummaryViewModel3, ChargingSummaryInteractions.class, "trackChargingSummaryMissingCostInformationBannerSeen", "trackChargingSummaryMissingCostInformationBannerSeen()V", 0);
-                composer.r(functionReference);
+                composer.updateRememberedValue(functionReference);
                 $this$withThat$iv$iv3 = functionReference;
             }
             Function0 onBannerSeen = (Function0) (KFunction) $this$withThat$iv$iv3;
             final ActivityChargingSummaryViewModel.UiState uiState3 = this.$uiState;
             // The transaction click handler captures four values: state, view model, feedback
             // callback and snackbar state. It is recreated when any of them changes.
-            boolean transactionKeysChanged = (composer.A(uiState3)) | (composer.A(this.$viewModel));
-            boolean feedbackChanged = composer.N(this.$onFeedback);
+            boolean transactionKeysChanged = (composer.changedInstance(uiState3)) | (composer.changedInstance(this.$viewModel));
+            boolean feedbackChanged = composer.changed(this.$onFeedback);
             transactionKeysChanged |= feedbackChanged;
-            boolean sessionChanged = composer.N(this.$sessionState);
+            boolean sessionChanged = composer.changed(this.$sessionState);
             transactionKeysChanged |= sessionChanged;
-            Object onTransactionClick = composer.y();
-            if (transactionKeysChanged || onTransactionClick == Composer.Companion.a) {
+            Object onTransactionClick = composer.rememberedValue();
+            if (transactionKeysChanged || onTransactionClick == Composer.Companion.getEmpty()) {
                 final Function2 function2 = this.$onFeedback;
                 final SnackbarState snackbarState = this.$sessionState;
                 final ActivityChargingSummaryViewModel activityChargingSummaryViewModel5 = this.$viewModel;
 
                 onTransactionClick = new ChargingSummaryActionHandler(uiState3, activityChargingSummaryViewModel5, function2, snackbarState);
-                composer.r(onTransactionClick);
+                composer.updateRememberedValue(onTransactionClick);
             }
             ActivityChargingHistoryKt.ActivityChargingSummaryContent(uiState3, onNavigate, onClick, onBannerSeen, (Function1) onTransactionClick, null, composer, 0);
             // This closes the Column node opened above. The session banner, email prompt and
             // sheets that follow are emitted into the outer box.
-            composer.s();
+            composer.endNode();
 
             if (this.$sessionState.isVisible()) {
                 // The two branches use different group keys, so the composer can tell which branch
                 // was active. Switching between shown and hidden then replaces the banner's slots
                 // instead of misreusing them.
-                composer.O(1119457127);
+                composer.startReplaceGroup(1119457127);
 
                 Modifier modifier = InspectableModifierFactory.INSTANCE.createDefault();
                 // The banner only enters this branch while visible, so AnimatedVisibility always
                 // starts shown here. Hiding removes the whole group, so no exit animation runs on
                 // this path.
                 boolean isVisible = this.$sessionState.isVisible();
-                Object it = composer.y();
+                Object it = composer.rememberedValue();
                 // The identity transition lambdas are created once and kept for the life of the
                 // composition, because they capture nothing.
-                if (it == Composer.Companion.a) {
+                if (it == Composer.Companion.getEmpty()) {
                     Object function1 = new IdentityMapper(0);
-                    composer.r(function1);
+                    composer.updateRememberedValue(function1);
                     it = function1;
                 }
                 StateHolder2 enterTransition = EnterExitTransitionKt.l((Function1) it);
-                Object it2 = composer.y();
-                if (it2 == Composer.Companion.a) {
+                Object it2 = composer.rememberedValue();
+                if (it2 == Composer.Companion.getEmpty()) {
                     Object function12 = new IdentityMapper(0);
-                    composer.r(function12);
+                    composer.updateRememberedValue(function12);
                     it2 = function12;
                 }
                 final ActivityChargingSummaryViewModel.UiState uiState4 = this.$uiState;
                 final SnackbarState snackbarState2 = this.$sessionState;
                 AnimatedVisibilityKt.b(isVisible, modifier, enterTransition, EnterExitTransitionKt.r((Function1) it2), null, ComposableLambdas2.rememberLambda(1778592291, new SessionBannerContent(uiState4, snackbarState2, activityChargingSummaryViewModel3), composer), composer, 200064, 16);
             } else {
-                composer.O(1112945298);
+                composer.startReplaceGroup(1112945298);
             }
-            composer.I();
+            composer.endReplaceGroup();
 
             InspectableModifierFactory animatedVisibility = InspectableModifierFactory.INSTANCE;
             final Modifier contentModifier = animatedVisibility.createDefault();
@@ -204,17 +204,17 @@ public final class ActivityChargingSummaryComposable implements Function2 {
             // in at the same time. It reappears when the banner hides, if still requested.
             boolean emailVisible = addEmailState.visible && !this.$sessionState.isVisible();
 
-            Object invoke2 = composer.y();
-            if (invoke2 == Composer.Companion.a) {
+            Object invoke2 = composer.rememberedValue();
+            if (invoke2 == Composer.Companion.getEmpty()) {
                 Object function13 = new IdentityMapper(0);
-                composer.r(function13);
+                composer.updateRememberedValue(function13);
                 invoke2 = function13;
             }
             StateHolder2 stateHolder2 = EnterExitTransitionKt.l((Function1) invoke2);
-            Object it22 = composer.y();
-            if (it22 == Composer.Companion.a) {
+            Object it22 = composer.rememberedValue();
+            if (it22 == Composer.Companion.getEmpty()) {
                 Object function14 = new IdentityMapper(0);
-                composer.r(function14);
+                composer.updateRememberedValue(function14);
                 it22 = function14;
             }
 
@@ -225,49 +225,49 @@ public final class ActivityChargingSummaryComposable implements Function2 {
             AnimatedVisibilityKt.b(emailVisible, contentModifier, stateHolder2, EnterExitTransitionKt.r((Function1) it22), null, ComposableLambdas2.rememberLambda(-818083640, new EmailScreenContent(uiState6, activityChargingSummaryViewModel7), composer), composer, 200064, 16);
             // Only the Shown sheet state opens the bottom sheet. Every other state maps to hidden.
             RallyBottomSheetEvent visibility = this.$uiState.sheetState instanceof ActivityChargingSummaryViewModel.SheetState.Shown ? RallyBottomSheetEvent.VISIBLE : RallyBottomSheetEvent.HIDDEN;
-            boolean dismissChanged = composer.A(this.$viewModel);
+            boolean dismissChanged = composer.changedInstance(this.$viewModel);
             final ActivityChargingSummaryViewModel activityChargingSummaryViewModel8 = this.$viewModel;
-            Object onDismissRequest = composer.y();
-            if (dismissChanged || onDismissRequest == Composer.Companion.a) {
+            Object onDismissRequest = composer.rememberedValue();
+            if (dismissChanged || onDismissRequest == Composer.Companion.getEmpty()) {
                 onDismissRequest = new DismissSheetAction(activityChargingSummaryViewModel8, 0);
-                composer.r(onDismissRequest);
+                composer.updateRememberedValue(onDismissRequest);
             }
             RallyBottomSheetKt.RallyBottomSheet(visibility, (Function0) onDismissRequest, null, composer, 0);
             // No dialog is composed while the alert state is null. Clearing the alert through the
             // dialog callback removes it on the next recomposition.
             if (uiAlertState != null) {
-                composer.O(1121625608);
+                composer.startReplaceGroup(1121625608);
                 String title = uiAlertState.title;
                 String message = uiAlertState.message;
-                boolean alertChanged = composer.A(this.$viewModel);
+                boolean alertChanged = composer.changedInstance(this.$viewModel);
                 final ActivityChargingSummaryViewModel activityChargingSummaryViewModel9 = this.$viewModel;
-                Object it3 = composer.y();
-                if (alertChanged || it3 == Composer.Companion.a) {
+                Object it3 = composer.rememberedValue();
+                if (alertChanged || it3 == Composer.Companion.getEmpty()) {
                     ActivityChargingSummaryKt$ActivityChargingSummaryScreen$3$1$9$1 functionReference1 = new ActivityChargingSummaryKt$ActivityChargingSummaryScreen$3$1$9$1(0, activityChargingSummaryViewModel9, ChargingSummaryInteractions.class, "clearUiAlertState", "clearUiAlertState()V", 0);
-                    composer.r(functionReference1);
+                    composer.updateRememberedValue(functionReference1);
                     it3 = functionReference1;
                 }
                 ConfirmationDialogKt.showConfirmationDialog(0, composer, title, message, (Function0) (KFunction) it3);
             } else {
-                composer.O(1112945298);
+                composer.startReplaceGroup(1112945298);
             }
-            composer.I();
+            composer.endReplaceGroup();
             // The error sheet follows the email error flag alone, regardless of the email prompt's
             // visibility. Dismissing it clears that error in the view model.
             RallyBottomSheetEvent visibility2 = this.$uiState.addEmailState.errorVisible ? RallyBottomSheetEvent.VISIBLE : RallyBottomSheetEvent.HIDDEN;
-            boolean errorChanged = composer.A(this.$viewModel);
+            boolean errorChanged = composer.changedInstance(this.$viewModel);
             final ActivityChargingSummaryViewModel activityChargingSummaryViewModel11 = this.$viewModel;
-            Object it4 = composer.y();
-            if (errorChanged || it4 == Composer.Companion.a) {
+            Object it4 = composer.rememberedValue();
+            if (errorChanged || it4 == Composer.Companion.getEmpty()) {
                 ActivityChargingSummaryKt$ActivityChargingSummaryScreen$3$1$10$1 functionReference2 = new ActivityChargingSummaryKt$ActivityChargingSummaryScreen$3$1$10$1(0, activityChargingSummaryViewModel11, ChargingSummaryInteractions.class, "clearEmailReceiptError", "clearEmailReceiptError()V", 0);
                 it4 = functionReference2;
-                composer.r(functionReference2);
+                composer.updateRememberedValue(functionReference2);
             }
             RallyBottomSheetKt.RallyBottomSheet(visibility2, (Function0) (KFunction) it4, null, composer, 0);
             // This closes the outer box node opened at the start of this block.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

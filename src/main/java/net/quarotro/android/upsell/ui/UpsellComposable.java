@@ -47,43 +47,43 @@ public final class UpsellComposable implements Function4 {
         // The fourth argument is cast to Integer and validated together with the scope and the
         // back stack entry.
         ArgumentValidator.validate((Integer) o3, emptyMarker8, "$this$composable", entry, "it");
-        Object it$iv = composer2.y();
+        Object it$iv = composer2.rememberedValue();
         SubscriptionsNavigation subscriptionsNavigation = this.subscriptionsNavigation;
-        Composer.a_2.a empty = Composer.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         // The navigation result is created once and kept across recompositions
         if (it$iv == empty) {
             it$iv = subscriptionsNavigation.createNavigationResult();
-            composer2.r(it$iv);
+            composer2.updateRememberedValue(it$iv);
         }
         SubscriptionsNavigation.SubscriptionNavigationResult result = (SubscriptionsNavigation.SubscriptionNavigationResult) it$iv;
-        boolean invalid$iv$iv = composer2.A(result);
+        boolean invalid$iv$iv = composer2.changedInstance(result);
         Function0<Unit> onDismiss = this.onDismiss;
-        invalid$iv$iv = invalid$iv$iv | composer2.N(onDismiss);
-        Object it$iv$iv2 = composer2.y();
+        invalid$iv$iv = invalid$iv$iv | composer2.changed(onDismiss);
+        Object it$iv$iv2 = composer2.rememberedValue();
         // Restarted when the result object or the dismiss callback changes, so it always reports
         // to the current dismiss callback.
         if (invalid$iv$iv || it$iv$iv2 == empty) {
             it$iv$iv2 = new UpsellNavHostKt$UpsellNavHost$1$1$1$2$1$1(result, onDismiss, null);
-            composer2.r(it$iv$iv2);
+            composer2.updateRememberedValue(it$iv$iv2);
         }
         EffectHelper.launchedEffectWithTwoKeys(result, onDismiss, (Function2) it$iv$iv2, composer2);
         UpsellViewModel viewModel = this.viewModel;
         // Rebuilt when either the view model or the navigation instance changes, since the action
         // handler captures both.
-        boolean invalid$iv$iv2 = composer2.A(viewModel) | composer2.A(subscriptionsNavigation);
-        Object it$iv$iv3 = composer2.y();
+        boolean invalid$iv$iv2 = composer2.changedInstance(viewModel) | composer2.changedInstance(subscriptionsNavigation);
+        Object it$iv$iv3 = composer2.rememberedValue();
         if (invalid$iv$iv2 || it$iv$iv3 == empty) {
             it$iv$iv3 = new UpsellActionHandler(1, viewModel, subscriptionsNavigation);
-            composer2.r(it$iv$iv3);
+            composer2.updateRememberedValue(it$iv$iv3);
         }
         Function1 onAction = (Function1) it$iv$iv3;
-        boolean invalid$iv$iv3 = composer2.A(viewModel);
+        boolean invalid$iv$iv3 = composer2.changedInstance(viewModel);
         Function0<Unit> onSubscribe = this.onSubscribe;
-        invalid$iv$iv3 = invalid$iv$iv3 | composer2.N(onSubscribe);
-        Object it$iv$iv4 = composer2.y();
+        invalid$iv$iv3 = invalid$iv$iv3 | composer2.changed(onSubscribe);
+        Object it$iv$iv4 = composer2.rememberedValue();
         if (invalid$iv$iv3 || it$iv$iv4 == empty) {
             it$iv$iv4 = new SubscribeClickHandler(viewModel, onSubscribe);
-            composer2.r(it$iv$iv4);
+            composer2.updateRememberedValue(it$iv$iv4);
         }
         // The view state flow is collected on each composition and passed in as state, so the
         // screen recomposes when the feature emits.

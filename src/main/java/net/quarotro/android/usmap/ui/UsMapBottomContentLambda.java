@@ -53,61 +53,61 @@ public final class UsMapBottomContentLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the changed mask and the "(mask & 3) != 2" test decide whether this group must
         // run; when nothing changed, the else branch skips it.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Box layout node that hosts the selected area card
-            Modifier paddedModifier = PaddingModifiers.paddingAll(FillModifiers.fill(Modifier.a.a), AppTheme2.current.spacing.padding);
+            Modifier paddedModifier = PaddingModifiers.paddingAll(FillModifiers.fill(Modifier.Companion), AppTheme2.current.spacing.padding);
             MeasurePolicy maybeCachedBoxMeasurePolicy = BoxMeasurePolicy.forAlignment(Alignment.Companion.TopStart, false);
             // The composite key hash is passed to the node only when it is first inserted, so it
             // is read before the node is emitted.
-            int valueHash = Long.hashCode(composer.m());
-            CompositionScope currentCompositionLocalScope = composer.o();
-            Modifier modifier = ComposedModifierKt.c(composer, paddedModifier);
-            ComposeUiNode.e0.getClass();
-            Function0 factory = ComposeUiNode.Companion.b;
+            int valueHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionScope currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted when the composer has an applier; otherwise this
             // throws instead of building a detached node.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // While inserting, a new node is created from the factory; on recomposition the
             // existing node is reused.
-            if (composer.f()) {
-                composer.G(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            ComposeUpdater.set(composer, maybeCachedBoxMeasurePolicy, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(composer, currentCompositionLocalScope, ComposeUiNode.Companion.f);
-            ComposeUpdater.initIfInserting(composer, valueHash, ComposeUiNode.Companion.j);
-            ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
-            ComposeUpdater.set(composer, modifier, ComposeUiNode.Companion.d);
+            unnamed.UpdaterUtils.set(composer, maybeCachedBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            unnamed.UpdaterUtils.init(composer, valueHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             ParkingAreaSelection parkingAreaSelection = this.state.selection;
             MapBottomCallbacks mapBottomCallbacks = this.listener;
             // Each click callback is re-created only when the listener instance changes or nothing
             // is remembered yet, so the card sees stable lambdas across recompositions.
-            boolean listenerChanged = composer.N(mapBottomCallbacks);
-            Object selectZoneClick = composer.y();
-            Object empty = Composer.a_2.a;
+            boolean listenerChanged = composer.changed(mapBottomCallbacks);
+            Object selectZoneClick = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (listenerChanged || selectZoneClick == empty) {
                 selectZoneClick = new USMapBottomContentKt$USMapBottomContent$1$1$1$1$1(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onSelectZoneClick", "onSelectZoneClick(J)V", 0);
-                composer.r(selectZoneClick);
+                composer.updateRememberedValue(selectZoneClick);
             }
             KFunction<?> selectZoneFunction = (KFunction) selectZoneClick;
-            boolean listenerChangedForDetails = composer.N(mapBottomCallbacks);
-            Object detailsClick = composer.y();
+            boolean listenerChangedForDetails = composer.changed(mapBottomCallbacks);
+            Object detailsClick = composer.rememberedValue();
             if (listenerChangedForDetails || detailsClick == empty) {
                 detailsClick = new USMapBottomContentKt$USMapBottomContent$1$1$1$2$1(1, mapBottomCallbacks, ZoneSelectionCallbacks.class, "onParkingAreaDetailsClick", "onParkingAreaDetailsClick(J)V", 0);
-                composer.r(detailsClick);
+                composer.updateRememberedValue(detailsClick);
             }
             Collection collection = this.state.parkingAreas;
             // A null area list counts as zero areas rather than failing.
             SelectedAreaCardConnectorKt.SelectedAreaCardConnector(parkingAreaSelection, collection != null ? collection.size() : 0, this.zoneMode, this.modifier, (Function1) (KFunction) detailsClick, (Function1) selectZoneFunction, null, null, composer, 0);
             // Closes the node opened by the start call above; these calls must stay paired.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -61,44 +61,44 @@ public final class USMapContentSheetContent implements Function2 {
         int intValue = (Integer) o1;
         // This uses the same two-bit check on the int argument as the other content lambdas. When
         // it fails, nothing is emitted here.
-        if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ComposeState state = this.stateFlow;
             // The state is read through getValue at each use rather than held in a local, so each
             // read sees the current value.
             if (((USMapContentSheetState) state.getValue()).contentType == ContentType.List) {
-                composer2.O(955045159);
+                composer2.startReplaceGroup(955045159);
                 USMapContentSheetState uSMapContentSheetState = (USMapContentSheetState) state.getValue();
                 USMapContentSheetViewModel uSMapContentSheetViewModel = this.viewModel;
-                boolean A = composer2.A(uSMapContentSheetViewModel);
+                boolean A = composer2.changedInstance(uSMapContentSheetViewModel);
                 ListView2 listView2 = this.mapController;
-                boolean z = A | composer2.A(listView2);
+                boolean z = A | composer2.changedInstance(listView2);
                 int i = this.sheetIndex;
                 // All five captured inputs are checked, including the sheet index. The selection
                 // callback is rebuilt if any one check is true.
-                boolean d = composer2.d(i) | z;
+                boolean d = composer2.changed(i) | z;
                 SnapshotSource snapshotSource = this.areaListener;
-                boolean A2 = composer2.A(snapshotSource) | d;
+                boolean A2 = composer2.changedInstance(snapshotSource) | d;
                 MapEventSink mapEventSink = this.areaActions;
-                boolean A3 = A2 | composer2.A(mapEventSink);
-                Object y = composer2.y();
-                Object companion = Composer.Companion.a;
+                boolean A3 = A2 | composer2.changedInstance(mapEventSink);
+                Object y = composer2.rememberedValue();
+                Object companion = Composer.Companion.getEmpty();
                 if (A3 || y == companion) {
                     y = new AreaSelectionCallback(uSMapContentSheetViewModel, listView2, i, snapshotSource, mapEventSink);
-                    composer2.r(y);
+                    composer2.updateRememberedValue(y);
                 }
                 Function1 areaSelectionCallback = (Function1) y;
-                boolean A4 = composer2.A(mapEventSink);
-                Object y2 = composer2.y();
+                boolean A4 = composer2.changedInstance(mapEventSink);
+                Object y2 = composer2.rememberedValue();
                 // Only the event sink is checked here, because the details-click reference
                 // captures nothing else.
                 if (A4 || y2 == companion) {
                     y2 = new USMapContentSheetConnectorKt$USMapContentSheetConnector$11$2$1(1, mapEventSink, MapActionHandler.class, "onAreaDetailsClick", "onAreaDetailsClick(J)V", 0);
-                    composer2.r(y2);
+                    composer2.updateRememberedValue(y2);
                 }
                 VisibleAreasListContentKt.VisibleAreasListContent(uSMapContentSheetState, areaSelectionCallback, (Function1) ((KFunction) y2), null, composer2, SuperZoneMapFeature.$stable);
-                composer2.I();
+                composer2.endReplaceGroup();
             } else {
-                composer2.O(955957830);
+                composer2.startReplaceGroup(955957830);
                 MessageViewState messageViewState = ((USMapContentSheetState) state.getValue()).messageViewState;
                 USMapContentSheetState uSMapContentSheetState2 = (USMapContentSheetState) state.getValue();
                 ContentType contentType = uSMapContentSheetState2.contentType;
@@ -139,10 +139,10 @@ public final class USMapContentSheetContent implements Function2 {
                         break;
                 }
                 MessageViewComposables.MessageView(messageViewState, function0, null, composer2, 0);
-                composer2.I();
+                composer2.endReplaceGroup();
             }
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

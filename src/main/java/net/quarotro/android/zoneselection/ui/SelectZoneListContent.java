@@ -39,32 +39,32 @@ public final class SelectZoneListContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer2 = (Composer) o;
         int intValue = (Integer) o1;
-        if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FocusRequester focusRequester = this.zoneList;
-            Modifier withRemoveAction = WalletEditRemoveEvent.withRemoveAction(Modifier.Companion.a, focusRequester);
-            Object y = composer2.y();
-            Object obj = Composer.Companion.a;
+            Modifier withRemoveAction = WalletEditRemoveEvent.withRemoveAction(Modifier.Companion, focusRequester);
+            Object y = composer2.rememberedValue();
+            Object obj = Composer.Companion.getEmpty();
             // The updater is created only when the slot is empty, with no change check. It keeps
             // the listState from the first composition even if a different one is passed later.
             if (y == obj) {
                 y = new BooleanStateUpdater(this.listState);
-                composer2.r(y);
+                composer2.updateRememberedValue(y);
             }
             Modifier onLayoutChanged = LocationUtilsKt.onLayoutChanged(withRemoveAction, (Function1) y);
             TextFieldConfig textFieldConfig = new TextFieldConfig(0, 3, 0, 123);
             int i = ZoneStringResources.filter_zone_placeholder;
             TextFieldComposables.SearchTextField(this.query, this.onZoneSelected, null, onLayoutChanged, false, StringResource.stringRes(composer2, i), null, textFieldConfig, null, null, composer2, 12582912, 0, 3924);
             Unit unit = Unit.INSTANCE;
-            Object y2 = composer2.y();
+            Object y2 = composer2.rememberedValue();
             // The focus effect is also created only once. Its key is the constant Unit, so
             // recomposing with a new query passes the same key.
             if (y2 == obj) {
                 y2 = new SelectZoneListComponentsKt$SelectZoneList$2$1$1$1$2$1(focusRequester, null);
-                composer2.r(y2);
+                composer2.updateRememberedValue(y2);
             }
             EffectHelper.rememberCoroutineLambda1(composer2, unit, (Function2) y2);
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -38,14 +38,14 @@ public final class DevOptionsRouteContent implements Function4 {
         // "$this$composable" and "it".
         ArgumentValidator.checkArguments((Integer) o3, emptyMarker8, "$this$composable", navBackStackEntry, "it");
         MfvNavController mfvNavController = this.navController;
-        boolean A = composer2.A(mfvNavController);
-        Object y = composer2.y();
+        boolean A = composer2.changedInstance(mfvNavController);
+        Object y = composer2.rememberedValue();
         // The back callback is rebuilt when the check on the controller is true or the slot is
         // empty, so a replaced controller gets a fresh callback.
-        if (A || y == Composer.Companion.a) {
+        if (A || y == Composer.Companion.getEmpty()) {
             // Bound reference to popBackStack, handed to the screen as a no-argument callback.
             y = new DevOptionsNavHostKt$DevOptionsNavHost$1$1$1$2$1$1(0, mfvNavController, MfvNavController.class, "popBackStack", "popBackStack()Z", 8);
-            composer2.r(y);
+            composer2.updateRememberedValue(y);
         }
         FeatureFlagsScreenKt.FeatureFlagsScreen(this.appState, this.destination, (Function0) y, null, composer2, 0);
         return Unit.INSTANCE;

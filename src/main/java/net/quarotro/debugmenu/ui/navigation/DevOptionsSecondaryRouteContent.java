@@ -38,13 +38,13 @@ public final class DevOptionsSecondaryRouteContent implements Function4 {
         // "$this$composable" and "it".
         ArgumentValidator.checkArguments((Integer) o3, emptyMarker8, "$this$composable", navBackStackEntry, "it");
         MfvNavController mfvNavController = this.navController;
-        boolean A = composer2.A(mfvNavController);
-        Object y = composer2.y();
+        boolean A = composer2.changedInstance(mfvNavController);
+        Object y = composer2.rememberedValue();
         // The back callback is rebuilt when the check on the controller is true or the slot is
         // empty, so a replaced controller gets a fresh callback.
-        if (A || y == Composer.Companion.a) {
+        if (A || y == Composer.Companion.getEmpty()) {
             y = new DevOptionsNavHostKt$DevOptionsNavHost$1$1$1$3$1$1(0, mfvNavController, MfvNavController.class, "popBackStack", "popBackStack()Z", 8);
-            composer2.r(y);
+            composer2.updateRememberedValue(y);
         }
         ConfigScreenHost.showConfigScreen(this.appState, this.destination, (Function0) y, composer2, 0);
         return Unit.INSTANCE;

@@ -70,8 +70,8 @@ public final class ListItemContent implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 is forced on so the replayed call is treated as forced, then the mask is
         // normalised by ComposeChangedFlags.b; changed1 is only normalised.
-        int changed = ComposeChangedFlags.b(this.$$changed | 1);
-        int changed1 = ComposeChangedFlags.b(this.$$changed1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // The argument order must match ListRowWithContent exactly, with the composer slotted in
         // before the three masks.
         ListRowKt.ListRowWithContent(this.$header, this.$icon, this.$title, this.$badge, this.$item,

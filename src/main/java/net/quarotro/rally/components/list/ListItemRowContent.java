@@ -63,8 +63,8 @@ public final class ListItemRowContent implements Function2 {
         ((Integer) p2).getClass();
         // Setting bit 0 forces the replayed call to run rather than being skipped; the second mask
         // is normalised without that bit.
-        int changed = ComposeChangedFlags.b(this.$$changed | 1);
-        int changed1 = ComposeChangedFlags.b(this.$$changed1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         ListRowKt.BaseListRow(this.$header, this.$icon, this.$title, this.$content, this.$onClick,
                 this.$onLongClick, this.$selected, this.$enabled, this.$onSecondaryClick, this.$subtitle,
                 this.$listItemType, this.$description, this.$rowType, this.$trailingContent,

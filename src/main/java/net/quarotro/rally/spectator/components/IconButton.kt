@@ -146,29 +146,29 @@ public fun IconButton(
         }
 
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             columnPolicy,
             setMeasurePolicy
         )
 
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             sectionLocals,
             setLocals
         )
 
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        ComposeUpdater.setCompositeKeyHash(composerNotNull, sectionIndex, setKeyHash)
+        unnamed.UpdaterUtils.init(composerNotNull, sectionIndex, setKeyHash)
 
         val applyOnDeviceCheck = ComposeUiNode.ApplyOnDeviceCheck
         // Reconciles the node against the device check before the modifier is set, keeping the
         // same step order as the later nodes.
-        ComposeUpdater.reconcile(composerNotNull, applyOnDeviceCheck)
+        unnamed.UpdaterUtils.reconcile(composerNotNull, applyOnDeviceCheck)
 
         val setModifier = ComposeUiNode.SetModifier
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             sectionModifier,
             setModifier
@@ -193,13 +193,13 @@ public fun IconButton(
             composerNotNull.useNode()
         }
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             blackBackgroundColumnPolicy,
             setMeasurePolicy
         )
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             componentNameLocals,
             setLocals
@@ -207,7 +207,7 @@ public fun IconButton(
 
         LayoutNodeUpdates.applyKeyHash(componentNameKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             componentNameSectionModifier,
             setModifier
@@ -235,13 +235,13 @@ public fun IconButton(
             composerNotNull.useNode()
         }
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             spacedVerticalMeasurePolicy,
             setMeasurePolicy
         )
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             iconRowLocals,
             setLocals
@@ -249,7 +249,7 @@ public fun IconButton(
 
         LayoutNodeUpdates.applyKeyHash(iconRowKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             iconPickerCoreSectionModifier,
             setModifier
@@ -313,13 +313,13 @@ public fun IconButton(
         } else {
             composerNotNull.useNode()
         }
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             iconContainerMeasurePolicy,
             setMeasurePolicy
         )
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             iconContainerLocals,
             setLocals
@@ -327,7 +327,7 @@ public fun IconButton(
 
         LayoutNodeUpdates.applyKeyHash(iconContainerKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             iconContainerSectionModifier,
             setModifier
@@ -356,13 +356,13 @@ public fun IconButton(
             composerNotNull.useNode()
         }
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             tintRowMeasurePolicy,
             setMeasurePolicy
         )
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             tintRowLocals,
             setLocals
@@ -370,7 +370,7 @@ public fun IconButton(
 
         LayoutNodeUpdates.applyKeyHash(tintRowKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             tintRowSectionModifier,
             setModifier

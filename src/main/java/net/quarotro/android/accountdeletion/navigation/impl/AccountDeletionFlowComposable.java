@@ -58,16 +58,16 @@ public final class AccountDeletionFlowComposable implements Function4 {
             // composable recomposes with the same value.
             SingleEvent deletionEvent = (SingleEvent) androidx.lifecycle.compose.a.c(accountDeletionViewModel.deletionStateFlow, composer).getValue();
             Refreshable refreshable = this.flowController;
-            boolean refreshableChanged = composer.A(refreshable);
-            Object onEvent = composer.y();
+            boolean refreshableChanged = composer.changedInstance(refreshable);
+            Object onEvent = composer.rememberedValue();
             // The composer's empty sentinel marks a slot that has never been written, which forces
             // the first creation of each remembered callback.
-            Composer.a_2.a emptyValue = Composer.a_2.a;
+            Object emptyValue = Composer.Companion.getEmpty();
             if (refreshableChanged || onEvent == emptyValue) {
                 // The handler is keyed on the controller so a new controller instance gets a
                 // handler bound to it rather than to a stale one.
                 Object eventHandler = new AccountDeletionNavGraphImplKt$accountDeletionFlowImpl$2$1$1$1(refreshable, null);
-                composer.r(eventHandler);
+                composer.updateRememberedValue(eventHandler);
                 onEvent = eventHandler;
             }
             EventKt.handleSingleEvent(deletionEvent, null, (Function2) onEvent, composer, 8, 1);
@@ -75,21 +75,21 @@ public final class AccountDeletionFlowComposable implements Function4 {
             // implement AccountDeletionNavigator as well as Refreshable or these casts fail at
             // runtime.
             AccountDeletionNavigator navigator = (AccountDeletionNavigator) refreshable;
-            boolean z2 = composer.A(navigator);
-            Object onDismiss = composer.y();
+            boolean z2 = composer.changedInstance(navigator);
+            Object onDismiss = composer.rememberedValue();
             if (z2 || onDismiss == emptyValue) {
                 onDismiss = new AccountDeletionNavGraphImplKt$accountDeletionFlowImpl$2$1$2$1(0, navigator, AccountDeletionNavigator.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
-                composer.r(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
             Function0 function0 = (Function0) ((KFunction) onDismiss);
             AccountDeletionNavigator deeplinkNavigator = (AccountDeletionNavigator) refreshable;
-            boolean z3 = composer.A(deeplinkNavigator);
-            Object onDeeplink = composer.y();
+            boolean z3 = composer.changedInstance(deeplinkNavigator);
+            Object onDeeplink = composer.rememberedValue();
             if (z3 || onDeeplink == emptyValue) {
                 // Remembered deeplink callback taking a Uri, rebuilt only when the navigator
                 // instance changes.
                 onDeeplink = new AccountDeletionNavGraphImplKt$accountDeletionFlowImpl$2$1$3$1(1, deeplinkNavigator, AccountDeletionNavigator.class, "navigateToDeeplink", "navigateToDeeplink(Landroid/net/Uri;)V", 0);
-                composer.r(onDeeplink);
+                composer.updateRememberedValue(onDeeplink);
             }
             AccountDeletionScreenKt.AccountDeletionScreen(function0, (Function1) ((KFunction) onDeeplink), null, composer, 0);
             return Unit.INSTANCE;

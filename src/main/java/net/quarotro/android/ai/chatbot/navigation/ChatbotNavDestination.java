@@ -33,12 +33,12 @@ public final class ChatbotNavDestination implements Function4 {
         ChatbotFlowController chatbotFlow = (ChatbotFlowController) this.flow;
         // The callback is rebuilt only when the flow object changes, so recompositions reuse one
         // function instance.
-        boolean changed = composer.A(chatbotFlow);
-        Object remembered = composer.y();
+        boolean changed = composer.changedInstance(chatbotFlow);
+        Object remembered = composer.rememberedValue();
         // Empty means nothing was remembered at this slot yet, which happens on first composition.
         if (changed || remembered == Composer.Companion.Empty) {
             ChatbotNavGraphKt$chatbotNavigation$2$1$1$1 dismissFlow = new ChatbotNavGraphKt$chatbotNavigation$2$1$1$1(0, chatbotFlow, ChatbotFlowController.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
-            composer.r(dismissFlow);
+            composer.updateRememberedValue(dismissFlow);
             remembered = dismissFlow;
         }
         // The cast to KFunction shows the remembered value is a reference to dismissEntireFlow on

@@ -34,22 +34,22 @@ public final class DescriptionAnprDestination implements Function4 {
         ThemeProvider.current(composer).getClass();
         // Opens a replaceable group that must be closed by the I() call at the end; the two calls
         // have to stay paired.
-        composer.O(1141405006);
+        composer.startReplaceGroup(1141405006);
         Unit unit = Unit.INSTANCE;
         DescriptionAnprNavigator descriptionAnprNavigator = this.navigator;
-        boolean changed = composer.A(descriptionAnprNavigator);
-        Object remembered = composer.y();
+        boolean changed = composer.changedInstance(descriptionAnprNavigator);
+        Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.Empty;
         if (changed || remembered == empty) {
             // The effect body is remembered per navigator, so a new navigator also gives a new
             // effect.
             remembered = new DescriptionAnprNavGraphKt$descriptionAnprFlow$2$1$1$1(descriptionAnprNavigator, null);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
         // Keyed on Unit, the effect starts once when this destination enters composition and is
         // not restarted on recomposition.
         EffectHelper.launchedEffect(composer, unit, (Function2) remembered);
-        composer.I();
+        composer.endReplaceGroup();
         return unit;
     }
 }

@@ -2,7 +2,7 @@ package net.quarotro.android.camerapark.redesigned.vehicledetails
 
 import androidx.compose.foundation.layout.j
 import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.d
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.h
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -70,24 +70,24 @@ import unnamed.ViewModelFactoryProvider
 import unnamed.ViewModelHelper3
 import unnamed.ViewModelStoreOwners
 
-fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.a, changed: Int) {
-    val composerImpl = composer.i(1339688625)
+fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer.startRestartGroup(1339688625)
     val dirty: Int
     // A value of 0 in bits 0..2 means the caller gave no change information, so `onClick` is
     // compared against the remembered value. Otherwise the caller's flags are trusted.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.A(onClick)) 4 else 2) or changed
+        dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
     } else {
         dirty = changed
     }
-    if (composerImpl.q(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val fullWidth = SizeModifiers.fillWidth(d.a.a, 1.0f)
-        var semantics = composerImpl.y()
+        var semantics = composerImpl.rememberedValue()
         // The semantics block is remembered once. Identity checks on `Function1` then never see a
         // new instance, which would rebuild the modifier chain.
-        if (semantics === androidx.compose.runtime.a.a.a) {
+        if (semantics === androidx.compose.runtime.Composer.Empty) {
             semantics = ChangeButtonSemantics(1)
-            composerImpl.r(semantics)
+            composerImpl.updateRememberedValue(semantics)
         }
         val modifier = TestTags.withTestTag(
             SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>),
@@ -99,32 +99,32 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.a,
             composerImpl,
             48
         )
-        val keyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
-        val materialized = ComposedModifierKt.c(composerImpl, modifier)
-        val factory = ComposeUiNode.Companion.b
-        composerImpl.D()
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
         // While inserting, a new layout node is created from the factory. Otherwise the existing
         // node at this position is reused and only its properties are updated below.
-        if (composerImpl.S) {
-            composerImpl.G(factory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
         // The measure policy, composition locals, key hash and modifier are pushed onto the node.
         // The modifier must be materialized against the current composer before the node is
         // opened.
-        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.k)
-        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         androidx.compose.material3.c.d(
             onClick,
             null,
             false,
             null,
-            ButtonStyles.textColors((composerImpl.P(ColorLocals.palette) as ColorPalette).buttonContent, composerImpl),
+            ButtonStyles.textColors((composerImpl.consume(ColorLocals.palette) as ColorPalette).buttonContent, composerImpl),
             null,
             VehicleDetailsLambdas.changeButtonContent,
             composerImpl,
@@ -133,27 +133,27 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.a,
         )
         // This ends the node opened above. Every node opened inside this body must be closed
         // before the restart scope is read.
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
     // The restart scope is null when nothing read observable state. When it exists, it re-invokes
     // this function with the original arguments and flags.
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ChangeButtonRestart(changed, onClick)
+        scope?.updateScope(ChangeButtonRestart(changed, onClick))
     }
 }
 
-fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.a, changed: Int) {
-    val composerImpl = composer.i(679831510)
+fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer.startRestartGroup(679831510)
     val dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.A(account)) 4 else 2) or changed
+        dirty = (if (composerImpl.changedInstance(account)) 4 else 2) or changed
     } else {
         dirty = changed
     }
-    if (composerImpl.q(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierCompanion = d.a.a
         val modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 5f, 0.0f, 0.0f, 13)
         val measurePolicy = j.a(
@@ -162,21 +162,21 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.a,
             composerImpl,
             48
         )
-        val keyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
-        val materialized = ComposedModifierKt.c(composerImpl, modifier)
-        val factory = ComposeUiNode.Companion.b
-        composerImpl.D()
-        if (composerImpl.S) {
-            composerImpl.G(factory)
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.k)
-        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         val paymentType = account.paymentType
         Images.image(
             PainterResources.painterFor(PaymentMethodIcon.fromPaymentType(paymentType), composerImpl, 0),
@@ -190,31 +190,31 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.a,
                 account.cardNumber,
             PaddingModifiers.padding(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14),
             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-            (composerImpl.P(TypographyLocals.typography) as AppTypography).body,
+            (composerImpl.consume(TypographyLocals.typography) as AppTypography).body,
             composerImpl, 48, 0, 131068
         )
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = AccountPaymentMethodRestart(changed, 1, account)
+        scope?.updateScope(AccountPaymentMethodRestart(changed, 1, account))
     }
 }
 
-fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.a, changed: Int) {
-    val composerImpl = composer.i(-1510166311)
+fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer.startRestartGroup(-1510166311)
     // Unlike the other buttons, `onClick` is compared on every call, whatever the caller's flags
     // say.
-    val dirty = (if (composerImpl.A(onClick)) 4 else 2) or changed
-    if (composerImpl.q(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierCompanion = d.a.a
         val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
-        var semantics = composerImpl.y()
-        if (semantics === androidx.compose.runtime.a.a.a) {
+        var semantics = composerImpl.rememberedValue()
+        if (semantics === androidx.compose.runtime.Composer.Empty) {
             semantics = DeactivateButtonSemantics(4)
-            composerImpl.r(semantics)
+            composerImpl.updateRememberedValue(semantics)
         }
         val modifier = SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>)
         val measurePolicy = androidx.compose.foundation.layout.b.a(
@@ -223,21 +223,21 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
             composerImpl,
             0
         )
-        val keyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
-        val materialized = ComposedModifierKt.c(composerImpl, modifier)
-        val factory = ComposeUiNode.Companion.b
-        composerImpl.D()
-        if (composerImpl.S) {
-            composerImpl.G(factory)
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.k)
-        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         val dimens = Dimensions.defaults
         val spacing = dimens.spacing.medium
         val buttonModifier = TestTags.withTestTag(
@@ -255,7 +255,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
             buttonModifier,
             false,
             null,
-            ButtonStyles.textColors((composerImpl.P(paletteLocal) as ColorPalette).buttonContent, composerImpl),
+            ButtonStyles.textColors((composerImpl.consume(paletteLocal) as ColorPalette).buttonContent, composerImpl),
             contentPadding,
             VehicleDetailsLambdas.deactivateButtonContent,
             composerImpl,
@@ -264,23 +264,23 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
         )
         // The divider is placed after the button inside the same column, so it always sits
         // directly below the button.
-        Dividers.horizontalDivider(null, 0.0f, (composerImpl.P(paletteLocal) as ColorPalette).divider, composerImpl, 0, 3)
-        composerImpl.Y(true)
+        Dividers.horizontalDivider(null, 0.0f, (composerImpl.consume(paletteLocal) as ColorPalette).divider, composerImpl, 0, 3)
+        composerImpl.endNode()
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = DeactivateButtonRestart(changed, onClick)
+        scope?.updateScope(DeactivateButtonRestart(changed, onClick))
     }
 }
 
-fun VehicleHeader(text: String?, composer: androidx.compose.runtime.a, changed: Int) {
-    val composerImpl = composer.i(1421089427)
+fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer.startRestartGroup(1421089427)
     // `text` is compared with equality rather than identity, so an equal but different string
     // instance does not trigger recomposition.
-    val dirty = (if (composerImpl.N(text)) 4 else 2) or changed
-    if (composerImpl.q(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierCompanion = d.a.a
         val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
         val dimens = Dimensions.defaults
@@ -292,46 +292,46 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.a, changed: 
             composerImpl,
             48
         )
-        val keyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
-        val materialized = ComposedModifierKt.c(composerImpl, modifier)
-        val factory = ComposeUiNode.Companion.b
-        composerImpl.D()
-        if (composerImpl.S) {
-            composerImpl.G(factory)
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.k)
-        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         // A null header renders as empty text instead of failing.
         val displayed = if (text == null) "" else text
-        val headline = (composerImpl.P(TypographyLocals.typography) as AppTypography).headline
+        val headline = (composerImpl.consume(TypographyLocals.typography) as AppTypography).headline
         Texts.text(
             displayed, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null,
             headline, composerImpl, 1572864, 0, 131006
         )
         val iconModifier = PaddingModifiers.padding(modifierCompanion, 12f, 0.0f, 0.0f, 0.0f, 14)
         IconComposables.icon(
-            PainterResources.painterFor((composerImpl.P(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0),
+            PainterResources.painterFor((composerImpl.consume(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0),
             null, iconModifier, 0L, composerImpl, 440, 8
         )
         val surfaceModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, dimens.spacing.medium, 0.0f, 2)
-        val surfaceColor = (composerImpl.P(ColorLocals.palette) as ColorPalette).surface
+        val surfaceColor = (composerImpl.consume(ColorLocals.palette) as ColorPalette).surface
         Surfaces.surface(
             surfaceModifier, Shapes.defaultShape, surfaceColor, 0L, 0.0f, 0.0f, null,
             VehicleDetailsLambdas.surfaceContent, composerImpl, 12582912, 120
         )
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = VehicleHeaderRestart(text, changed)
+        scope?.updateScope(VehicleHeaderRestart(text, changed))
     }
 }
 
@@ -339,40 +339,40 @@ fun AccountSection(
     account: Account,
     onChange: Function0<Unit>,
     modifier: d?,
-    composer: androidx.compose.runtime.a,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer.i(795164782)
+    val composerImpl = composer.startRestartGroup(795164782)
     // 0x180 marks `modifier` as static, so only `account` (bits 0xe) and `onChange` (bits 0x70)
     // are compared when deciding whether to skip.
-    val dirty = changed or (if (composerImpl.A(account)) 4 else 2) or (if (composerImpl.A(onChange)) 32 else 16) or 0x180
+    val dirty = changed or (if (composerImpl.changedInstance(account)) 4 else 2) or (if (composerImpl.changedInstance(onChange)) 32 else 16) or 0x180
     val resolvedModifier: d?
-    if (composerImpl.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifierCompanion = d.a.a
         val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
         val top = androidx.compose.foundation.layout.a.c
         val start = Alignments.Defaults.start
         val outerPolicy = androidx.compose.foundation.layout.b.a(top, start, composerImpl, 0)
-        val keyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
-        val materialized = ComposedModifierKt.c(composerImpl, fullWidth)
-        val factory = ComposeUiNode.Companion.b
-        composerImpl.D()
-        if (composerImpl.S) {
-            composerImpl.G(factory)
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth)
+        val factory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
-        val measurePolicySetter = ComposeUiNode.Companion.g
-        NodeUpdater.set(composerImpl, outerPolicy, measurePolicySetter)
-        val localMapSetter = ComposeUiNode.Companion.f
-        NodeUpdater.set(composerImpl, localMap, localMapSetter)
-        val keyHashSetter = ComposeUiNode.Companion.j
-        NodeUpdater.setKeyHash(composerImpl, keyHash, keyHashSetter)
-        val reusedNodeUpdater = ComposeUiNode.Companion.k
-        NodeUpdater.reconcile(composerImpl, reusedNodeUpdater)
-        val modifierSetter = ComposeUiNode.Companion.d
-        NodeUpdater.set(composerImpl, materialized, modifierSetter)
+        val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
+        unnamed.UpdaterUtils.set(composerImpl, outerPolicy, measurePolicySetter)
+        val localMapSetter = ComposeUiNode.SetResolvedCompositionLocals
+        unnamed.UpdaterUtils.set(composerImpl, localMap, localMapSetter)
+        val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
+        unnamed.UpdaterUtils.init(composerImpl, keyHash, keyHashSetter)
+        val reusedNodeUpdater = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        unnamed.UpdaterUtils.reconcile(composerImpl, reusedNodeUpdater)
+        val modifierSetter = ComposeUiNode.SetModifier
+        unnamed.UpdaterUtils.set(composerImpl, materialized, modifierSetter)
         // The row is only clickable while the account is active
         val rowModifier = PaddingModifiers.paddingAll(
             ClickableModifiers.clickable(
@@ -382,39 +382,39 @@ fun AccountSection(
         )
         val centerVertically = Alignments.Defaults.centerVertically
         val rowPolicy = j.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48)
-        val rowKeyHash = composerImpl.T.hashCode()
-        val rowLocalMap = composerImpl.T()
-        val rowMaterialized = ComposedModifierKt.c(composerImpl, rowModifier)
-        composerImpl.D()
-        if (composerImpl.S) {
-            composerImpl.G(factory)
+        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
+        val rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, rowPolicy, measurePolicySetter)
-        NodeUpdater.set(composerImpl, rowLocalMap, localMapSetter)
+        unnamed.UpdaterUtils.set(composerImpl, rowPolicy, measurePolicySetter)
+        unnamed.UpdaterUtils.set(composerImpl, rowLocalMap, localMapSetter)
         NodeUpdaterHelper.setKeyHashAndReconcile(rowKeyHash, composerImpl, keyHashSetter, composerImpl, reusedNodeUpdater)
-        NodeUpdater.set(composerImpl, rowMaterialized, modifierSetter)
+        unnamed.UpdaterUtils.set(composerImpl, rowMaterialized, modifierSetter)
         val innerPolicy = androidx.compose.foundation.layout.b.a(top, start, composerImpl, 0)
-        val innerKeyHash = composerImpl.T.hashCode()
-        val innerLocalMap = composerImpl.T()
-        val innerMaterialized = ComposedModifierKt.c(composerImpl, modifierCompanion)
-        composerImpl.D()
-        if (composerImpl.S) {
-            composerImpl.G(factory)
+        val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val innerLocalMap = composerImpl.currentCompositionLocalMap
+        val innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, innerPolicy, measurePolicySetter)
-        NodeUpdater.set(composerImpl, innerLocalMap, localMapSetter)
+        unnamed.UpdaterUtils.set(composerImpl, innerPolicy, measurePolicySetter)
+        unnamed.UpdaterUtils.set(composerImpl, innerLocalMap, localMapSetter)
         NodeUpdaterHelper.setKeyHashAndReconcile(innerKeyHash, composerImpl, keyHashSetter, composerImpl, reusedNodeUpdater)
-        NodeUpdater.set(composerImpl, innerMaterialized, modifierSetter)
+        unnamed.UpdaterUtils.set(composerImpl, innerMaterialized, modifierSetter)
         val heading = StringResources.stringResource(
             composerImpl,
             if (account.isPrivate) StringIds.text_camerapark_flow_select_account_type_private_heading
             else StringIds.text_camerapark_flow_select_account_type_business_heading
         )
-        val subtitle = (composerImpl.P(TypographyLocals.typography) as AppTypography).subtitle
+        val subtitle = (composerImpl.consume(TypographyLocals.typography) as AppTypography).subtitle
         resolvedModifier = modifierCompanion
         Texts.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle, composerImpl, 0, 0, 131070)
         // Passing `dirty and 0xe` forwards the change state of `account`. When it is unchanged,
@@ -422,24 +422,24 @@ fun AccountSection(
         AccountPaymentMethod(account, composerImpl, dirty and 0xe)
         // This closes the inner column that holds the heading and payment method. It must come
         // before `ChangeButton`, so the button sits in the row beside the column.
-        composerImpl.Y(true)
+        composerImpl.endNode()
         // Shifting right by 3 moves the `onChange` bits (0x70) into the first-argument position
         // (0xe) that `ChangeButton` expects.
         ChangeButton(onChange, composerImpl, (dirty shr 3) and 0xe)
         // This closes the clickable row, so the divider below spans the outer column instead of
         // sitting in the row.
-        composerImpl.Y(true)
-        Dividers.horizontalDivider(null, 0.0f, (composerImpl.P(ColorLocals.palette) as ColorPalette).divider, composerImpl, 0, 3)
+        composerImpl.endNode()
+        Dividers.horizontalDivider(null, 0.0f, (composerImpl.consume(ColorLocals.palette) as ColorPalette).divider, composerImpl, 0, 3)
         // This closes the outer column opened first. The three closes must match the three nodes
         // opened, in reverse order.
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = AccountSectionRestart(account, onChange, resolvedModifier, changed)
+        scope?.updateScope(AccountSectionRestart(account, onChange, resolvedModifier, changed))
     }
 }
 
@@ -448,23 +448,23 @@ fun VehicleDetailsScreen(
     carRegNum: String,
     modifier: d?,
     model: VehicleDetailsViewModel?,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
     // The composer must be non-null; `!!` throws a NullPointerException at once rather than
     // letting a null reach the slot table.
     val composerImpl = composer!!.i(-1517177733)
-    val dirty = changed or (if (composerImpl.N(navigation)) 4 else 2) or (if (composerImpl.N(carRegNum)) 32 else 16) or 0x580
+    val dirty = changed or (if (composerImpl.changed(navigation)) 4 else 2) or (if (composerImpl.changed(carRegNum)) 32 else 16) or 0x580
     val resolvedModel: VehicleDetailsViewModel?
     val resolvedModifier: d?
-    if (composerImpl.q(dirty and 1, (dirty and 0x493) != 1170)) {
-        composerImpl.A0()
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        composerImpl.startDefaults()
         val defaultsDirty: Int
         // Bit 0 of `changed` set while the composer is not inserting or restarting means the
         // caller already supplied every default. The passed modifier and model are reused and
         // nothing is skipped inside this group.
-        if ((changed and 1) != 0 && !composerImpl.g0()) {
-            composerImpl.H()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             // Bits 0x1c00 are cleared in both branches so that later checks never treat the model
             // slot as changed. Only the `navigation` bits (0xe) and the `carRegNum` bits (0x70)
             // are read after this point.
@@ -489,24 +489,24 @@ fun VehicleDetailsScreen(
             defaultsDirty = dirty and 0x1c00.inv()
             resolvedModifier = d.a.a
         }
-        composerImpl.Z()
+        composerImpl.endDefaults()
         // Reading `uiState` as Compose state subscribes this scope. Every emission of the model's
         // flow recomposes the screen.
         val uiState = androidx.lifecycle.compose.a.c(resolvedModel!!.uiState, composerImpl)
-        val modelChanged = composerImpl.A(resolvedModel)
+        val modelChanged = composerImpl.changedInstance(resolvedModel)
         val carRegNumBits = defaultsDirty and 0x70
         // The stored initialize lambda is rebuilt when the model instance differs from the
         // remembered one, or when the `carRegNum` bits equal 32 (value known to have changed).
         // This keeps the captured plate number current. With equal keys the old lambda is reused.
         val effectKeysChanged = modelChanged or (carRegNumBits == 32)
-        var effect = composerImpl.y()
-        val empty = androidx.compose.runtime.a.a.a
+        var effect = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (effectKeysChanged || effect === empty) {
             val initialize: suspend CoroutineScope.() -> Unit = {
                 resolvedModel.initialize(carRegNum)
             }
             effect = initialize
-            composerImpl.r(effect)
+            composerImpl.updateRememberedValue(effect)
         }
         // The launched effect is keyed on the model, so `initialize(carRegNum)` runs once per
         // model instance and not on every recomposition.
@@ -517,36 +517,36 @@ fun VehicleDetailsScreen(
         // reference replaced; otherwise the remembered one is kept, so the lambda identity stays
         // stable for children.
         val navigationChanged = if (navigationBits != 4) 0 else 1
-        var dismiss = composerImpl.y()
+        var dismiss = composerImpl.rememberedValue()
         if (navigationChanged != 0 || dismiss === empty) {
             val reference = navigation::dismissPage
-            composerImpl.r(reference)
+            composerImpl.updateRememberedValue(reference)
             dismiss = reference
         }
         val onBack = dismiss as Function0<Unit>
         // The change-vehicle action captures both `navigation` and `carRegNum`, so a change to
         // either one rebuilds it.
         val changeKeys = (if (navigationBits != 4) 0 else 1) or (if (carRegNumBits == 32) 1 else 0)
-        var changeVehicle = composerImpl.y()
+        var changeVehicle = composerImpl.rememberedValue()
         if (changeKeys != 0 || changeVehicle === empty) {
             changeVehicle = ChangeVehicleAction(3, navigation, carRegNum)
-            composerImpl.r(changeVehicle)
+            composerImpl.updateRememberedValue(changeVehicle)
         }
         val onChangeVehicle = changeVehicle as Function0<Unit>
         // The add-extension action is also keyed on the `uiState` holder, because it reads that
         // state when invoked and must not keep a stale holder.
-        val extensionKeys = composerImpl.A(resolvedModel) or composerImpl.N(uiState) or (navigationBits == 4)
-        var addExtension = composerImpl.y()
+        val extensionKeys = composerImpl.changedInstance(resolvedModel) or composerImpl.changed(uiState) or (navigationBits == 4)
+        var addExtension = composerImpl.rememberedValue()
         if (extensionKeys || addExtension === empty) {
             addExtension = AddExtensionAction(resolvedModel, uiState, navigation)
-            composerImpl.r(addExtension)
+            composerImpl.updateRememberedValue(addExtension)
         }
         val onAddExtension = addExtension as Function0<Unit>
-        val retryKeys = composerImpl.A(resolvedModel)
-        var retry = composerImpl.y()
+        val retryKeys = composerImpl.changedInstance(resolvedModel)
+        var retry = composerImpl.rememberedValue()
         if (retryKeys || retry === empty) {
             retry = RetryAction(resolvedModel, 4)
-            composerImpl.r(retry)
+            composerImpl.updateRememberedValue(retry)
         }
         VehicleDetailsContent(
             state,
@@ -560,15 +560,15 @@ fun VehicleDetailsScreen(
             0
         )
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
         // On skip, the arguments are recorded as passed. A later restart then resolves defaults
         // again only if they were omitted.
         resolvedModel = model
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = VehicleDetailsScreenRestart(navigation, carRegNum, resolvedModifier, resolvedModel, changed)
+        scope?.updateScope(VehicleDetailsScreenRestart(navigation, carRegNum, resolvedModifier, resolvedModel, changed))
     }
 }
 
@@ -579,14 +579,14 @@ fun VehicleDetailsContent(
     onChangeVehicle: Function0<Unit>?,
     onAddExtension: Function0<Unit>?,
     onRetry: Function0<Unit>?,
-    composer: androidx.compose.runtime.a,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaultsChanged: Int
 ) {
-    val composerImpl = composer.i(1630522908)
+    val composerImpl = composer.startRestartGroup(1630522908)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.N(state)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(state)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -600,7 +600,7 @@ fun VehicleDetailsContent(
         resolvedModifier = modifier
     } else if ((changed and 0x30) == 0) {
         resolvedModifier = modifier
-        dirty = dirty or (if (composerImpl.N(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     } else {
         resolvedModifier = modifier
     }
@@ -608,13 +608,13 @@ fun VehicleDetailsContent(
     if (viewDetailsDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.A(onViewVehicleDetails)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onViewVehicleDetails)) 256 else 128)
     }
     val changeVehicleDefault = defaultsChanged and 8
     if (changeVehicleDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.A(onChangeVehicle)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onChangeVehicle)) 2048 else 1024)
     }
     val addExtensionDefault = defaultsChanged and 0x10
     var resolvedAddExtension: Function0<Unit>?
@@ -623,7 +623,7 @@ fun VehicleDetailsContent(
         resolvedAddExtension = onAddExtension
     } else if ((changed and 0x6000) == 0) {
         resolvedAddExtension = onAddExtension
-        dirty = dirty or (if (composerImpl.A(onAddExtension)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onAddExtension)) 16384 else 8192)
     } else {
         resolvedAddExtension = onAddExtension
     }
@@ -634,52 +634,52 @@ fun VehicleDetailsContent(
         resolvedRetry = onRetry
     } else if ((0x30000 and changed) == 0) {
         resolvedRetry = onRetry
-        dirty = dirty or (if (composerImpl.A(onRetry)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onRetry)) 131072 else 65536)
     } else {
         resolvedRetry = onRetry
     }
     val resolvedViewDetails: Function0<Unit>?
     val resolvedChangeVehicle: Function0<Unit>?
-    if (composerImpl.q(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         if (modifierDefault != 0) {
             resolvedModifier = d.a.a
         }
-        val empty = androidx.compose.runtime.a.a.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // A default callback is remembered once with no keys, so its identity never changes across
         // recompositions.
         if (viewDetailsDefault != 0) {
-            var remembered = composerImpl.y()
+            var remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = DefaultViewVehicleDetails(0)
-                composerImpl.r(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             resolvedViewDetails = remembered as Function0<Unit>
         } else {
             resolvedViewDetails = onViewVehicleDetails
         }
         if (changeVehicleDefault != 0) {
-            var remembered = composerImpl.y()
+            var remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = DefaultChangeVehicle(2)
-                composerImpl.r(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             resolvedChangeVehicle = remembered as Function0<Unit>
         } else {
             resolvedChangeVehicle = onChangeVehicle
         }
         if (addExtensionDefault != 0) {
-            var remembered = composerImpl.y()
+            var remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = DefaultAddExtension(1)
-                composerImpl.r(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             resolvedAddExtension = remembered as Function0<Unit>
         }
         if (retryDefault != 0) {
-            var remembered = composerImpl.y()
+            var remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = DefaultRetry(2)
-                composerImpl.r(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             resolvedRetry = remembered as Function0<Unit>
         }
@@ -710,27 +710,27 @@ fun VehicleDetailsContent(
             // The two branches open groups with different keys, so the remembered dismiss action
             // of the loading dialog keeps its own slot. It cannot collide with content from the
             // other branch.
-            composerImpl.O(-1169050557)
-            var remembered = composerImpl.y()
+            composerImpl.startReplaceGroup(-1169050557)
+            var remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = DismissLoadingAction(1)
-                composerImpl.r(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             LoadingDialogs.loadingDialog(48, 1, composerImpl, null, remembered as Function0<Unit>)
         } else {
-            composerImpl.O(-1176222810)
+            composerImpl.startReplaceGroup(-1176222810)
         }
         // This closes the group opened by whichever branch ran. Each branch must open exactly one
         // group.
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
         resolvedViewDetails = onViewVehicleDetails
         resolvedChangeVehicle = onChangeVehicle
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = VehicleDetailsContentRestart(
+        scope?.updateScope(VehicleDetailsContentRestart(
             state,
             resolvedModifier,
             resolvedViewDetails,
@@ -739,6 +739,6 @@ fun VehicleDetailsContent(
             resolvedRetry,
             changed,
             defaultsChanged
-        )
+        ))
     }
 }

@@ -1,7 +1,7 @@
 package net.quarotro.android.homemap.ui.homescreen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +84,7 @@ public final class HomeScaffoldContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // When q returns false, H runs instead and no NpalSheet is emitted on this pass.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ComposeState sheetOffset = this.sheetOffsetState;
             // This read, the next one and the later thirdSheetOffset all come from
             // sheetOffsetState. NpalSheet receives them as three separate parameters.
@@ -105,15 +105,15 @@ public final class HomeScaffoldContent implements Function2 {
             // The cached objects below are matched by their position in the composition. Keep
             // these lookup blocks in this order, because inserting or reordering one changes which
             // stored object each read returns.
-            boolean requesterChanged = composer.A(destinationRequester);
-            Object zoomInReference = composer.y();
+            boolean requesterChanged = composer.changedInstance(destinationRequester);
+            Object zoomInReference = composer.rememberedValue();
             a$a_2$a empty = Composer.Companion.Empty;
             // The zoomIn reference is rebuilt only when the check on destinationRequester is true
             // or the stored object is Empty. While the requester stays the same, NpalSheet gets
             // the same instance.
             if (requesterChanged || zoomInReference == empty) {
                 zoomInReference = new HomeScaffoldKt$HomeScaffold$2$2$1$1$1$1(0, destinationRequester, DestinationRequester.class, "zoomIn", "zoomIn()V", 0);
-                composer.r(zoomInReference);
+                composer.updateRememberedValue(zoomInReference);
             }
             KFunction zoomInFunction = (KFunction) zoomInReference;
             float zoom = ((Dp) this.zoomState.getValue()).value;
@@ -122,63 +122,63 @@ public final class HomeScaffoldContent implements Function2 {
             Function0 onZoomIn = (Function0) zoomInFunction;
             // No key is checked here, so the action is built once and keeps the dismissState it
             // first captured.
-            Object dismissAction = composer.y();
+            Object dismissAction = composer.rememberedValue();
             if (dismissAction == empty) {
                 dismissAction = new DismissStateAction(1, this.dismissState);
-                composer.r(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
             Function0 onDismiss = (Function0) dismissAction;
             // The two actions below are both keyed on the same view model. Each is rebuilt only
             // when its check is true or nothing is stored yet.
-            boolean viewModelChanged = composer.A(parkingStatisticsViewModel);
-            Object viewModelAction = composer.y();
+            boolean viewModelChanged = composer.changedInstance(parkingStatisticsViewModel);
+            Object viewModelAction = composer.rememberedValue();
             if (viewModelChanged || viewModelAction == empty) {
                 viewModelAction = new ViewModelAction(parkingStatisticsViewModel, 2);
-                composer.r(viewModelAction);
+                composer.updateRememberedValue(viewModelAction);
             }
             Function0 onViewModelAction = (Function0) viewModelAction;
-            boolean sheetStateChanged = composer.A(parkingStatisticsViewModel);
-            Object sheetStateAction = composer.y();
+            boolean sheetStateChanged = composer.changedInstance(parkingStatisticsViewModel);
+            Object sheetStateAction = composer.rememberedValue();
             if (sheetStateChanged || sheetStateAction == empty) {
                 sheetStateAction = new SheetStateAction(parkingStatisticsViewModel, 1);
-                composer.r(sheetStateAction);
+                composer.updateRememberedValue(sheetStateAction);
             }
             Function0 onSheetStateAction = (Function0) sheetStateAction;
             // Like the dismiss action, this is built once with no key, so a later change of
             // locationState is not picked up by the stored callback.
-            Object locationCallback = composer.y();
+            Object locationCallback = composer.rememberedValue();
             MutableValue location = this.locationState;
             if (locationCallback == empty) {
                 locationCallback = new MultiCallbackAction(location, 0);
-                composer.r(locationCallback);
+                composer.updateRememberedValue(locationCallback);
             }
             Function1 onLocation = (Function1) locationCallback;
             BakedNpalViewModel bakedNpalViewModel = this.npalViewModel;
-            boolean npalChanged = composer.A(bakedNpalViewModel);
+            boolean npalChanged = composer.changedInstance(bakedNpalViewModel);
             float peekHeight = this.peekHeight;
             // The non-short-circuit | makes all three checks run on every pass instead of stopping
             // at the first true one.
-            boolean peekChanged = npalChanged | composer.b(peekHeight);
+            boolean peekChanged = npalChanged | composer.changed(peekHeight);
             float expandedHeight = this.expandedHeight;
-            boolean heightsChanged = peekChanged | composer.b(expandedHeight);
-            Object peekHeightHandler = composer.y();
+            boolean heightsChanged = peekChanged | composer.changed(expandedHeight);
+            Object peekHeightHandler = composer.rememberedValue();
             MutableValue selected = this.selectedState;
             // The handler also captures context, location and selected, but only the view model
             // and the two heights are part of the rebuild condition.
             if (heightsChanged || peekHeightHandler == empty) {
                 peekHeightHandler = new NpalPeekHeightHandler(bakedNpalViewModel, peekHeight, expandedHeight, this.context, location, selected);
-                composer.r(peekHeightHandler);
+                composer.updateRememberedValue(peekHeightHandler);
             }
             Function1 onPeekHeight = (Function1) peekHeightHandler;
-            Object peekHeightsSetter = composer.y();
+            Object peekHeightsSetter = composer.rememberedValue();
             // Built once from selectedState, the same state the peek height handler holds.
             if (peekHeightsSetter == empty) {
                 peekHeightsSetter = new BottomSheetPeekHeightsSetter(selected);
-                composer.r(peekHeightsSetter);
+                composer.updateRememberedValue(peekHeightsSetter);
             }
             NpalSheetKt.NpalSheet(this.isLoading, thirdSheetOffset, firstSheetOffset, secondSheetOffset, zoom, gpsAccuracy, counterStore, anchorsNPAL, mapFeatures, valueRange, onZoomIn, onDismiss, onShowUncertainGpsDialog, onViewModelAction, onSheetStateAction, parkingAreaClickHandler, onCoordinateSelected, bannerValue, loadingValue, bakedNpalViewModel, onLocation, onPeekHeight, null, (Function1) peekHeightsSetter, composer, 134217728);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

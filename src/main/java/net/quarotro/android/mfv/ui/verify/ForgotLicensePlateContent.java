@@ -1,6 +1,6 @@
 package net.quarotro.android.mfv.ui.verify;
 
-import androidx.compose.ui.d;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,20 +41,20 @@ public final class ForgotLicensePlateContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = (Integer) changedObj;
         // Bit 0 of changed forces a run; changed & 3 equal to 2 means no input changed, so the
         // body may be skipped.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Unit unit = Unit.INSTANCE;
             Function0 onShown = this.onShown;
-            boolean shownChanged = composer.N(onShown);
-            Object rememberedValue = composer.y();
+            boolean shownChanged = composer.changed(onShown);
+            Object rememberedValue = composer.rememberedValue();
             // The effect lambda is rebuilt only when onShown changes identity or nothing has been
             // remembered yet; otherwise the stored one is reused.
-            if (shownChanged || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+            if (shownChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new ForgotLPNBottomSheetKt$ForgotLPNBottomSheet$1$1$1(onShown, null);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // The key is Unit, which never changes, so the effect that calls onShown is launched
             // once per entry into composition.
@@ -90,7 +90,7 @@ public final class ForgotLicensePlateContent implements Function2 {
             // change and default masks for this call.
             ActionButtons.ActionBar(modifier, null, title, description, resetAction, callAction, new RallyActionSheetAction(defaultType, tertiarySlot, cancelButton, null), null, null, composer, 54, 384);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

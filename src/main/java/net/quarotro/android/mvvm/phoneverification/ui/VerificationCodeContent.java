@@ -39,15 +39,15 @@ public final class VerificationCodeContent implements Function2 {
         int changedFlags = (Integer) obj2;
         int stability = VerificationCodeActivity.stability;
         // Compose only runs the content when this group cannot be skipped
-        if (composer.q(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             VerificationCodeActivity activity = this.activity;
             VerificationCodeFormState formState = activity.getViewModel().getVerificationCodeFormState();
             // Each callback is rebuilt only when the activity instance changed or the slot is
             // still empty. Otherwise the cached lambda is reused, so the screen sees stable
             // parameters.
-            boolean backChanged = composer.A(activity);
-            Object backValue = composer.y();
-            Composer.Companion.a empty = Composer.Companion.a;
+            boolean backChanged = composer.changedInstance(activity);
+            Object backValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged || backValue == empty) {
                 // This is a function reference to onBackPressed, which is why the name and
                 // signature are passed in.
@@ -55,63 +55,63 @@ public final class VerificationCodeContent implements Function2 {
                         "onBackPressed", "onBackPressed()V", 0);
                 // The new value must be written back to the same slot that y() read. The order of
                 // these remember blocks must stay fixed, because slots are matched by position.
-                composer.r(backValue);
+                composer.updateRememberedValue(backValue);
             }
             Function0 onBack = (Function0) (KFunction) backValue;
-            boolean callbackChanged = composer.A(activity);
-            Object callbackValue = composer.y();
+            boolean callbackChanged = composer.changedInstance(activity);
+            Object callbackValue = composer.rememberedValue();
             if (callbackChanged || callbackValue == empty) {
                 callbackValue = new ActivityCallbackGroup(activity, 2);
-                composer.r(callbackValue);
+                composer.updateRememberedValue(callbackValue);
             }
             Function0 onCallback = (Function0) callbackValue;
-            boolean actionChanged = composer.A(activity);
-            Object actionValue = composer.y();
+            boolean actionChanged = composer.changedInstance(activity);
+            Object actionValue = composer.rememberedValue();
             if (actionChanged || actionValue == empty) {
                 actionValue = new ActivityActionGroup(activity, 3);
-                composer.r(actionValue);
+                composer.updateRememberedValue(actionValue);
             }
             Function0 onAction = (Function0) actionValue;
-            boolean taskChanged = composer.A(activity);
-            Object taskValue = composer.y();
+            boolean taskChanged = composer.changedInstance(activity);
+            Object taskValue = composer.rememberedValue();
             if (taskChanged || taskValue == empty) {
                 taskValue = new ActivityTaskGroup(activity, 3);
-                composer.r(taskValue);
+                composer.updateRememberedValue(taskValue);
             }
             Function0 onTask = (Function0) taskValue;
-            boolean runnableChanged = composer.A(activity);
-            Object runnableValue = composer.y();
+            boolean runnableChanged = composer.changedInstance(activity);
+            Object runnableValue = composer.rememberedValue();
             if (runnableChanged || runnableValue == empty) {
                 runnableValue = new ActivityRunnableGroup(activity, 2);
-                composer.r(runnableValue);
+                composer.updateRememberedValue(runnableValue);
             }
             Function0 onRunnable = (Function0) runnableValue;
-            boolean commandChanged = composer.A(activity);
-            Object commandValue = composer.y();
+            boolean commandChanged = composer.changedInstance(activity);
+            Object commandValue = composer.rememberedValue();
             if (commandChanged || commandValue == empty) {
                 commandValue = new ActivityCommandGroup(activity, 3);
-                composer.r(commandValue);
+                composer.updateRememberedValue(commandValue);
             }
             Function0 onCommand = (Function0) commandValue;
-            boolean consumerChanged = composer.A(activity);
-            Object consumerValue = composer.y();
+            boolean consumerChanged = composer.changedInstance(activity);
+            Object consumerValue = composer.rememberedValue();
             if (consumerChanged || consumerValue == empty) {
                 consumerValue = new ActivityConsumerGroup(activity, 1);
-                composer.r(consumerValue);
+                composer.updateRememberedValue(consumerValue);
             }
             Function1 onConsumer = (Function1) consumerValue;
-            boolean inputChanged = composer.A(activity);
-            Object inputValue = composer.y();
+            boolean inputChanged = composer.changedInstance(activity);
+            Object inputValue = composer.rememberedValue();
             if (inputChanged || inputValue == empty) {
                 inputValue = new ActivityInputHandlerGroup(activity, 1);
-                composer.r(inputValue);
+                composer.updateRememberedValue(inputValue);
             }
             Function1 onInput = (Function1) inputValue;
-            boolean eventChanged = composer.A(activity);
-            Object eventValue = composer.y();
+            boolean eventChanged = composer.changedInstance(activity);
+            Object eventValue = composer.rememberedValue();
             if (eventChanged || eventValue == empty) {
                 eventValue = new ActivityEventGroup(activity, 2);
-                composer.r(eventValue);
+                composer.updateRememberedValue(eventValue);
             }
             // The arguments are positional, so their order must match the screen's parameter list.
             // The final 8 is the changed-flags value passed to the callee.
@@ -119,7 +119,7 @@ public final class VerificationCodeContent implements Function2 {
                     onCommand, onConsumer, onInput, (Function0) eventValue, null, isConfigChangeError, composer, 8);
         } else {
             // This skips the group and keeps the previous output when nothing changed.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -57,36 +57,36 @@ public final class CorporateTopUpComposable implements Function4 {
         SingleEvent closeEvent = ((TopUpState) state.getValue()).closeEvent;
         Function0 onBack = this.$onBack;
         // Remembered callbacks are recreated only when what they capture has changed.
-        boolean onBackChanged = composer.N(onBack);
-        Object eventHandler = composer.y();
+        boolean onBackChanged = composer.changed(onBack);
+        Object eventHandler = composer.rememberedValue();
         Object empty = Composer.Companion.Empty;
         if (onBackChanged || eventHandler == empty) {
             eventHandler = new CorporateTopUpNavGraphKt$topUpNavGraph$1$1$1(onBack, null);
-            composer.r(eventHandler);
+            composer.updateRememberedValue(eventHandler);
         }
         // The handler runs on the close event, so the state can close the sheet through the
         // navigation back callback.
         EventKt.HandleSingleEvent(closeEvent, null, (Function2) eventHandler, composer, 8, 1);
         TopUpState value = (TopUpState) state.getValue();
-        boolean modelChanged = composer.A(viewModel);
-        Object onAmountSelect = composer.y();
+        boolean modelChanged = composer.changedInstance(viewModel);
+        Object onAmountSelect = composer.rememberedValue();
         // Method references are cached in the composer slot so recomposition passes the same
         // instance and the content is not redrawn needlessly.
         if (modelChanged || onAmountSelect == empty) {
             CorporateTopUpNavGraphKt$topUpNavGraph$1$2$1 reference = new CorporateTopUpNavGraphKt$topUpNavGraph$1$2$1(1, viewModel,
                     CorporateTopUpViewModel.class, "onTopUpAmountSelect", "onTopUpAmountSelect(I)V", 0);
-            composer.r(reference);
+            composer.updateRememberedValue(reference);
             onAmountSelect = reference;
         }
         Function1 function = (Function1) (KFunction) onAmountSelect;
         // Checked again because each remembered slot records its own key; skipping this would
         // misalign the composer's slot table.
-        boolean modelChangedAgain = composer.A(viewModel);
-        Object onCtaClick = composer.y();
+        boolean modelChangedAgain = composer.changedInstance(viewModel);
+        Object onCtaClick = composer.rememberedValue();
         if (modelChangedAgain || onCtaClick == empty) {
             CorporateTopUpNavGraphKt$topUpNavGraph$1$3$1 reference = new CorporateTopUpNavGraphKt$topUpNavGraph$1$3$1(0, viewModel,
                     CorporateTopUpViewModel.class, "onCtaClick", "onCtaClick()V", 0);
-            composer.r(reference);
+            composer.updateRememberedValue(reference);
             onCtaClick = reference;
         }
         // Reads the state value again so display state reflects the latest snapshot at this point

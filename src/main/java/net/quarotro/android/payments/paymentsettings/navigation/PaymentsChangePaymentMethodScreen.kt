@@ -41,7 +41,7 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized: Modifier = composer.materialize(modifier)
-        val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+        val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         if (composer.applier !is Applier<*>) {
             ComposeErrors.invalidApplier()
         }
@@ -51,11 +51,11 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
         } else {
             composer.useNode()
         }
-        UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-        UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f)
-        UpdaterUtils.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-        UpdaterUtils.applyNodeBlock(composer, ComposeUiNode.Companion.k)
-        UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        UpdaterUtils.applyNodeBlock(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         val contract = PaymentMethodsPageActivity.ResultContract()
         val screenCallbacks: ChangePaymentMethodCallbacks = callbacks
         val callbacksChanged: Boolean = composer.changed(screenCallbacks)

@@ -74,8 +74,8 @@ public fun PaymentSettingsLoadingIndicator(
         // position, not to the box.
         val compositeKeyHash = composerImpl.T.hashCode()
         val localValues = composerImpl.T()
-        val materializedModifier = ComposedModifierKt.c(composerImpl, modifier)
-        val constructor = ComposeUiNode.Companion.b
+        val materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+        val constructor = ComposeUiNode.Constructor
         composerImpl.D()
         // S is true while inserting new content, so a box node is created only on first
         // composition. Later passes reuse the existing node.
@@ -84,11 +84,11 @@ public fun PaymentSettingsLoadingIndicator(
         } else {
             composerImpl.p()
         }
-        NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(composerImpl, localValues, ComposeUiNode.Companion.f)
-        NodeUpdater.setKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.update(composerImpl, ComposeUiNode.Companion.k)
-        NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composerImpl, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         // The value 48 marks the size and colour arguments as static. The trailing 1 leaves the
         // first, modifier, parameter at its default.
         ProgressIndicatorKt.ProgressIndicator(null, IndicatorSize.LARGE, IndicatorColor.Accent, composerImpl, 48, 1)
@@ -98,7 +98,7 @@ public fun PaymentSettingsLoadingIndicator(
     }
     val scope = composerImpl.a0()
     if (scope != null) {
-        scope.d = LoadingIndicatorRestart(changed)
+        scope?.updateScope(LoadingIndicatorRestart(changed))
     }
 }
 
@@ -471,7 +471,7 @@ public fun PaymentSettingsScreen(
     // original changed flags are kept so that later recompositions skip default resolution.
     val scope = composerImpl.a0()
     if (scope != null) {
-        scope.d = PaymentSettingsScreenRestart(
+        scope?.updateScope(PaymentSettingsScreenRestart(
             isMmopSetByDefault,
             isLoading,
             modifier1,
@@ -494,6 +494,6 @@ public fun PaymentSettingsScreen(
             onRemovePaymentCard,
             viewModel1,
             changed
-        )
+        ))
     }
 }

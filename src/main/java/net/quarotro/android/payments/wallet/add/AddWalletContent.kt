@@ -39,22 +39,22 @@ class AddWalletContent(
     override fun invoke(innerPadding: PaddingValues2, composer: Composer, i: Int) {
         var flags = i
         // When bits 6 of the incoming flags are clear, the padding bits are set here: 4 if
-        // composer.N(innerPadding) returns true, otherwise 2.
+        // composer.changed(innerPadding) returns true, otherwise 2.
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.N(innerPadding)) 4 else 2)
+            flags = flags or (if (composer.changed(innerPadding)) 4 else 2)
         }
         // The second argument is false only when bits 0x13 equal exactly 18 (0x10 and 2 set, 1
         // clear). Otherwise the else branch runs and nothing below is emitted.
-        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
-            val dismissChanged = composer.N(onDismiss)
-            var effect = composer.y()
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            val dismissChanged = composer.changed(onDismiss)
+            var effect = composer.rememberedValue()
             val empty = Composer.Empty
             // The effect block is rebuilt only when the onDismiss check returns true or the slot
             // still holds Composer.Empty. In every other pass the stored instance is reused, so
             // the effect gets the same block object.
             if (dismissChanged || effect === empty) {
                 effect = `AddWalletScreenKt$AddWalletScreen$2$1$1`(onDismiss, null)
-                composer.r(effect)
+                composer.updateRememberedValue(effect)
             }
             EffectHelper.launchEffect(composer, Unit, effect as suspend CoroutineScope.() -> Unit)
             val modifier = Modifier
@@ -70,30 +70,30 @@ class AddWalletContent(
                 composer,
                 0
             )
-            val compoundKeyHash = composer.m().hashCode()
-            val localMap = composer.o()
-            val materializedModifier = ComposedModifierKt.c(composer, scrollModifier)
-            val constructor = ComposeUiNode.Companion.b
-            // A null from composer.k() never falls through. invalidApplier is called and a
+            val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier)
+            val constructor = ComposeUiNode.Constructor
+            // A null from composer.applier never falls through. invalidApplier is called and a
             // NullPointerException is thrown before any node work.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 ApplierChecks.invalidApplier()
                 throw NullPointerException()
             }
             // Column node holding the form, the button and the result UI
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // All node properties are written before any child content below is emitted into this
             // node.
-            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            ComposeUpdater.setKeyHash(composer, compoundKeyHash, ComposeUiNode.Companion.j)
-            ComposeUpdater.update(composer, ComposeUiNode.Companion.k)
-            ComposeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             val state = walletState
             val str = state.inputText
             val walletName = state.walletName
@@ -115,13 +115,13 @@ class AddWalletContent(
             AddWalletScreenKt.ConfirmationButton(buttonText, buttonEnabled, onSubmit, buttonModifier, composer, 3072, 0)
             val result = state.result
             // Each branch opens its group with a different constant key and closes it with
-            // composer.I(). The null case is closed by the shared composer.I() after the if.
+            // composer.endReplaceGroup(). The null case is closed by the shared composer.endReplaceGroup() after the if.
             if (result == null) {
-                composer.O(-1622431482)
+                composer.startReplaceGroup(-1622431482)
             } else {
-                composer.O(-1622431481)
+                composer.startReplaceGroup(-1622431481)
                 if (result is WalletUpdateResult.WalletUpdateError) {
-                    composer.O(432829585)
+                    composer.startReplaceGroup(432829585)
                     BottomSheetComposables.ErrorBottomSheet(
                         StringResources.formattedString(
                             PaymentStrings.payment_add_wallet_error_sheet_title,
@@ -135,9 +135,9 @@ class AddWalletContent(
                         composer,
                         384
                     )
-                    composer.I()
+                    composer.endReplaceGroup()
                 } else if (result is WalletUpdateResult.Success) {
-                    composer.O(433433651)
+                    composer.startReplaceGroup(433433651)
                     val text = StringResources.formattedString(
                         PaymentStrings.payment_add_wallet_success_popup_text,
                         arrayOf<Any?>(walletName),
@@ -145,28 +145,28 @@ class AddWalletContent(
                     )
                     // Kotlin's Boolean `or` does not short-circuit, so both callbacks are always
                     // checked. The action is rebuilt if either check returns true.
-                    val callbacksChanged = composer.N(onErrorDismiss) or composer.N(onSuccessContinue)
-                    var action = composer.y()
+                    val callbacksChanged = composer.changed(onErrorDismiss) or composer.changed(onSuccessContinue)
+                    var action = composer.rememberedValue()
                     if (callbacksChanged || action === empty) {
                         // On success, the action is built from both onErrorDismiss and
                         // onSuccessContinue.
                         action = DismissAndContinueAction(onErrorDismiss, onSuccessContinue)
-                        composer.r(action)
+                        composer.updateRememberedValue(action)
                     }
                     WalletTopUpPopup.ShowTopUpResult(text, result, action as () -> Unit, composer, 0)
-                    composer.I()
+                    composer.endReplaceGroup()
                 } else {
                     // Results that are neither error nor success still open and close a group, but
                     // they render nothing.
-                    composer.O(433998502)
-                    composer.I()
+                    composer.startReplaceGroup(433998502)
+                    composer.endReplaceGroup()
                 }
             }
             // Closes the group opened for the result branch, whether the result was null or not.
-            composer.I()
-            composer.s()
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -64,37 +64,37 @@ public final class AddPromotionsScreenComposable implements Function4 {
          // uiState is collected as Compose state, so every new emission recomposes this body with
          // the latest AddPromotionsState.
          AddPromotionsState var11 = (AddPromotionsState)androidx.lifecycle.compose.a.c(var5.uiState, var3).getValue();
-         boolean var6 = var3.A(var5);
-         Object var10 = var3.y();
+         boolean var6 = var3.changedInstance(var5);
+         Object var10 = var3.rememberedValue();
          Object var13 = Composer.Companion.getEmpty();
          // Each method reference is remembered against the view model instance, so callbacks stay
          // stable across recompositions and are rebuilt only for a new view model.
          if (var6 || var10 == var13) {
             AddPromotionsNavigationKt$paymentsAddPromotionScreen$2$1$1 var14 = new AddPromotionsNavigationKt$paymentsAddPromotionScreen$2$1$1(0, var5, AddPromotionsViewModel.class, "applyPromoCode", "applyPromoCode(Ljava/lang/String;)V", 0);
-            var3.r(var14);
+            var3.updateRememberedValue(var14);
             var10 = var14;
          }
 
          Function0 var12 = (Function0)var10;
-         var6 = var3.A(var5);
-         var10 = var3.y();
+         var6 = var3.changedInstance(var5);
+         var10 = var3.rememberedValue();
          if (var6 || var10 == var13) {
             AddPromotionsNavigationKt$paymentsAddPromotionScreen$2$2$1 var16 = new AddPromotionsNavigationKt$paymentsAddPromotionScreen$2$2$1(1, var5, AddPromotionsViewModel.class, "updatePromoCodeTextField", "updatePromoCodeTextField(Ljava/lang/String;)V", 0);
-            var3.r(var16);
+            var3.updateRememberedValue(var16);
             var10 = var16;
          }
 
          AddPromotionsScreenKt.AddPromotionsScreen(var11, this.onNavigateBack, var12, (Function1)(KFunction)var10, null, var3, 0);
          Unit var20 = Unit.INSTANCE;
-         var6 = var3.A(var5);
+         var6 = var3.changedInstance(var5);
          MfvNavController var21 = this.promoEffects;
-         var6 |= var3.A(var21);
-         var10 = var3.y();
+         var6 |= var3.changedInstance(var21);
+         var10 = var3.rememberedValue();
          // The effect restarts if either the view model or the navigation controller changes. It
          // is keyed on Unit but captures both objects.
          if (var6 || var10 == var13) {
             var10 = new AddPromotionsNavigationKt$paymentsAddPromotionScreen$2$3$1(var5, var21, null);
-            var3.r(var10);
+            var3.updateRememberedValue(var10);
          }
 
          EffectHelper.launchedEffect(var3, var20, (Function2)var10);

@@ -85,25 +85,17 @@ public fun NotificationCenterScreen(
     // the higher bit marks changed, the lower one unchanged, e.g. viewState gives 4 or 2, the next
     // slot 32 or 16.
     val dirty: Int =
-        changed or (if (composer.A(viewState)) 4 else 2) or (if (composer.A(onNavigateToAccountSelection)) 32 else 16) or (if (composer.A(
-                onCheckedChange
-            )
-        ) 256 else 128) or (if (composer.A(onSliderValueChangeFinished)) 2048 else 1024) or (if (composer.A(
-            onPreRequirementHandled
-        )
-        ) 16384 else 8192) or (if (composer.A(onNavigateToEmailManagement)) 131072 else 65536) or (if (composer.A(
-            getEmailManagementResult
-        )
-        ) 1048576 else 524288) or (if (composer.A(onConsumeEvent)) 8388608 else 4194304) or (if (composer.N(
-            notificationPermissionStatus
-        )
+        changed or (if (composer.changedInstance(viewState)) 4 else 2) or (if (composer.changedInstance(onNavigateToAccountSelection)) 32 else 16) or (if (composer.changedInstance(onCheckedChange)
+        ) 256 else 128) or (if (composer.changedInstance(onSliderValueChangeFinished)) 2048 else 1024) or (if (composer.changedInstance(onPreRequirementHandled)
+        ) 16384 else 8192) or (if (composer.changedInstance(onNavigateToEmailManagement)) 131072 else 65536) or (if (composer.changedInstance(getEmailManagementResult)
+        ) 1048576 else 524288) or (if (composer.changedInstance(onConsumeEvent)) 8388608 else 4194304) or (if (composer.changed(notificationPermissionStatus)
         ) 67108864 else 33554432) or 805306368
     // Parameters past the tenth spill into a second mask, restarting at the first slot, so
     // onNavigateBack takes 4/2 and onNavigateToUpselling 32/16.
     val dirty1: Int =
-        (if (composer.A(onNavigateBack)) 4 else 2) or (if (composer.A(onNavigateToUpselling)) 32 else 16)
+        (if (composer.changedInstance(onNavigateBack)) 4 else 2) or (if (composer.changedInstance(onNavigateToUpselling)) 32 else 16)
     val modifier2: Modifier?
-    if (composer.q(dirty and 1, dirty and 306783379 != 306783378 || dirty1 and 19 != 18)) {
+    if (composer.shouldExecute(dirty and 306783379 != 306783378 || dirty1 and 19 != 18, dirty and 1)) {
         val topBarScrollBehavior = TopBarDefaults.scrollBehavior(
             androidx.compose.material3.a.b(composer),
             composer,
@@ -115,18 +107,18 @@ public fun NotificationCenterScreen(
         // scroll connection; without one no bar is drawn, so the screen insets are applied as
         // padding instead.
         if (onNavigateBack != null) {
-            composer.O(900019267)
-            composer.Y(false)
+            composer.startReplaceGroup(900019267)
+            composer.endReplaceGroup()
             modifier3 = androidx.compose.ui.input.nestedscroll.b.a(
                 baseModifier,
                 topBarScrollBehavior.nestedScrollConnection,
                 null
             )
         } else {
-            composer.O(900110159)
+            composer.startReplaceGroup(900110159)
             val screenInsets = InsetsHolder.current(composer).screenInsets
             modifier3 = InsetsPadding.windowInsetsPadding(baseModifier, SidedWindowInsets(screenInsets, 16))
-            composer.Y(false)
+            composer.endReplaceGroup()
         }
         SnackbarHost.ScaffoldLayout(
             modifier3,
@@ -160,14 +152,14 @@ public fun NotificationCenterScreen(
         // ran.
         modifier2 = baseModifier
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
         modifier2 = modifier
     }
     // A recomposition re-enters through this lambda with the same arguments and the original
     // changed mask.
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = NotificationCenterScreenRestart(
+        endRestartGroup?.updateScope(NotificationCenterScreenRestart(
             viewState,
             onNavigateToAccountSelection,
             onCheckedChange,
@@ -181,7 +173,7 @@ public fun NotificationCenterScreen(
             onNavigateBack,
             onNavigateToUpselling,
             changed
-        )
+        ))
     }
 }
 
@@ -196,15 +188,11 @@ public fun RenderActionState(
     changed: Int
 ) {
     val composer = composer!!.i(-1470962994)
-    val dirty: Int = changed or (if (composer.A(actionState)) 4 else 2) or (if (composer.A(
-            onPreRequirementHandled
-        )
-    ) 32 else 16) or (if (composer.A(onNavigateToEmailManagement)) 256 else 128) or (if (composer.A(
-            getEmailManagementResult
-        )
-    ) 2048 else 1024) or (if (composer.A(onConsumeEvent)) 16384 else 8192) or 196608
+    val dirty: Int = changed or (if (composer.changedInstance(actionState)) 4 else 2) or (if (composer.changedInstance(onPreRequirementHandled)
+    ) 32 else 16) or (if (composer.changedInstance(onNavigateToEmailManagement)) 256 else 128) or (if (composer.changedInstance(getEmailManagementResult)
+    ) 2048 else 1024) or (if (composer.changedInstance(onConsumeEvent)) 16384 else 8192) or 196608
     val modifier1: Modifier?
-    if (composer.q(dirty and 1, dirty and 74899 != 74898)) {
+    if (composer.shouldExecute(dirty and 74899 != 74898, dirty and 1)) {
         // Callbacks are held as current-value references, so effects launched earlier call the
         // latest lambda without being restarted.
         val currentOnPreRequirementHandled = r.m(onPreRequirementHandled, composer)
@@ -213,10 +201,10 @@ public fun RenderActionState(
         // A missing action is treated as ActionState.None so the effect key is never null.
         val currentAction = actionState.currentAction() as ActionState? ?: ActionState.None
         val saveableInputs = arrayOfNulls<Any>(0)
-        var initialValue = composer.y()
+        var initialValue = composer.rememberedValue()
         if (initialValue === Composer.Empty) {
             initialValue = BackEventHandler(1)
-            composer.r(initialValue)
+            composer.updateRememberedValue(initialValue)
         }
         // The clicked flag survives configuration change and process recreation through saved
         // state.
@@ -227,18 +215,16 @@ public fun RenderActionState(
             48
         ) as MutableValue
         // The email management result is read once and kept for the composition
-        var rememberedResult = composer.y()
+        var rememberedResult = composer.rememberedValue()
         // Reading the result only on first composition keeps one email result from being handled
         // twice when recomposition occurs.
         if (rememberedResult === Composer.Empty) {
             rememberedResult = getEmailManagementResult()
-            composer.r(rememberedResult)
+            composer.updateRememberedValue(rememberedResult)
         }
         val addEditEmailResult = rememberedResult as AddEditEmailResult?
-        val resultChanged = composer.A(addEditEmailResult) or composer.N(isButtonClicked) or composer.N(
-            currentOnPreRequirementHandled
-        )
-        var resultEffect = composer.y()
+        val resultChanged = composer.changedInstance(addEditEmailResult) or composer.changed(isButtonClicked) or composer.changed(currentOnPreRequirementHandled)
+        var resultEffect = composer.rememberedValue()
         // The effect body is rebuilt only when one of its captured values changes; the launched
         // effect itself restarts only when the result key changes.
         if (resultChanged || resultEffect === Composer.Empty) {
@@ -248,7 +234,7 @@ public fun RenderActionState(
                 currentOnPreRequirementHandled,
                 null
             )
-            composer.r(resultEffect)
+            composer.updateRememberedValue(resultEffect)
         }
         EffectHelper.launchedEffect(
             composer,
@@ -256,10 +242,8 @@ public fun RenderActionState(
             resultEffect as Function2<*, *, *>
         )
         val contract = androidx.activity.result.contract.d()
-        val launcherChanged = composer.N(isButtonClicked) or composer.N(
-            currentOnPreRequirementHandled
-        )
-        var onLauncherResult = composer.y()
+        val launcherChanged = composer.changed(isButtonClicked) or composer.changed(currentOnPreRequirementHandled)
+        var onLauncherResult = composer.rememberedValue()
         // The launcher callback is recreated when the click flag or the requirement callback
         // changes, so a result arriving later reports to current state.
         if (launcherChanged || onLauncherResult === Composer.Empty) {
@@ -267,24 +251,16 @@ public fun RenderActionState(
                 isButtonClicked,
                 currentOnPreRequirementHandled
             )
-            composer.r(onLauncherResult)
+            composer.updateRememberedValue(onLauncherResult)
         }
         val authorizedFeatureLauncher = RememberLauncherForActivityResultKt.rememberLauncher(
             contract, onLauncherResult as Function1<*, *>, composer, 0
         )
-        val snackbar = composer.P(
-            SnackbarHost.snackbarControllerLocal
-        ) as SnackbarController
+        val snackbar = composer.consume(SnackbarHost.snackbarControllerLocal) as SnackbarController
         // Any change of action, snackbar, launcher or callbacks rebuilds the effect block, but the
         // effect is keyed by currentAction alone and restarts only for a new action.
-        val actionChanged = composer.N(currentAction) or composer.N(snackbar) or composer.A(
-            authorizedFeatureLauncher
-        ) or composer.N(
-            currentOnNavigateToEmailManagement
-        ) or composer.N(
-            isButtonClicked
-        ) or composer.N(currentOnConsumeEvent)
-        var actionEffect = composer.y()
+        val actionChanged = composer.changed(currentAction) or composer.changed(snackbar) or composer.changedInstance(authorizedFeatureLauncher) or composer.changed(currentOnNavigateToEmailManagement) or composer.changed(isButtonClicked) or composer.changed(currentOnConsumeEvent)
+        var actionEffect = composer.rememberedValue()
         if (actionChanged || actionEffect === Composer.Empty) {
             actionEffect = RenderActionStateEffect2(
                 currentAction,
@@ -295,46 +271,46 @@ public fun RenderActionState(
                 currentOnConsumeEvent,
                 null
             )
-            composer.r(actionEffect)
+            composer.updateRememberedValue(actionEffect)
         }
         EffectHelper.launchedEffect(composer, currentAction, actionEffect as Function2<*, *, *>)
         val isLoading = actionState.isLoading()
         val baseModifier: Modifier = Modifier
         // While loading, a full-size overlay with a centered large indicator covers the content.
         if (isLoading) {
-            composer.O(94852051)
+            composer.startReplaceGroup(94852051)
             // Back presses are swallowed while the loading overlay is shown
-            var blockBack = composer.y()
+            var blockBack = composer.rememberedValue()
             if (blockBack === Composer.Empty) {
                 blockBack = NoOpAction(2)
-                composer.r(blockBack)
+                composer.updateRememberedValue(blockBack)
             }
             // Registering an empty handler while loading keeps the system back press from leaving
             // the screen mid-request.
             BackPressHandler.register(false, blockBack as Function0<*>, composer, 48, 1)
             val overlayModifier = BackgroundModifier.background(
                 ModifierSizing.fillMaxSize(baseModifier, 1.0f),
-                (composer.P(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
+                (composer.consume(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
                 h.a
             ).then(SizeModifiers.fillMaxWidth)
             val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
-            val hashCode = java.lang.Long.hashCode(composer.T)
-            val localMap = composer.T()
-            val materializedModifier = ComposedModifierKt.c(composer, overlayModifier)
-            val constructor = ComposeUiNode.Companion.b
+            val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(composer, overlayModifier)
+            val constructor = ComposeUiNode.Constructor
             // The node is created on first composition and reused afterwards; the updaters below
             // then set policy, locals, key hash and modifier.
-            composer.D()
-            if (composer.S) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            UpdaterUtils.set(composer, boxPolicy, ComposeUiNode.Companion.g)
-            UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f)
-            UpdaterUtils.setCompositeKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
-            UpdaterUtils.init(composer, ComposeUiNode.Companion.k)
-            UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            UpdaterUtils.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             IndicatorKt.LoadingIndicator(
                 null,
                 IndicatorSize.LARGE,
@@ -342,19 +318,19 @@ public fun RenderActionState(
             )
             // Closes the box node opened above; the O/Y group calls must stay balanced in both
             // branches.
-            composer.Y(true)
+            composer.endNode()
         } else {
-            composer.O(84255476)
+            composer.startReplaceGroup(84255476)
         }
-        composer.Y(false)
+        composer.endReplaceGroup()
         modifier1 = baseModifier
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
         modifier1 = modifier
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = RenderActionStateRestart(
+        endRestartGroup?.updateScope(RenderActionStateRestart(
             actionState,
             onPreRequirementHandled,
             onNavigateToEmailManagement,
@@ -362,7 +338,7 @@ public fun RenderActionState(
             onConsumeEvent,
             modifier1,
             changed
-        )
+        ))
     }
 }
 
@@ -376,22 +352,18 @@ private fun NotificationCard(
     changed: Int
 ) {
     val composer = composer!!.i(-72346809)
-    val dirty: Int = changed or (if (composer.N(title)) 4 else 2) or (if (composer.N(modifier)) 32 else 16) or (if (composer.N(
-            description
-        )
-    ) 256 else 128) or (if (composer.N(actionText)) 2048 else 1024) or (if (composer.A(
-            onActionClick
-        )
+    val dirty: Int = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or (if (composer.changed(description)
+    ) 256 else 128) or (if (composer.changed(actionText)) 2048 else 1024) or (if (composer.changedInstance(onActionClick)
     ) 16384 else 8192)
     // Mask 9363 covers the change bits of all five parameters; equality with 9362 means nothing
     // changed and the card is skipped.
-    if (composer.q(dirty and 1, dirty and 9363 != 9362)) {
+    if (composer.shouldExecute(dirty and 9363 != 9362, dirty and 1)) {
         val widthModifier = modifier.then(SizeModifiers.fillMaxWidth)
         val colorsLocal = ColorLocals.LocalColors
         val cardModifier = PaddingModifiers.paddingAll(
             BackgroundModifier.background(
                 widthModifier,
-                (composer.P(colorsLocal) as ThemeColors).cardBackground,
+                (composer.consume(colorsLocal) as ThemeColors).cardBackground,
                 h.a
             ),
             16.0f
@@ -399,26 +371,26 @@ private fun NotificationCard(
         val verticalArrangement = androidx.compose.foundation.layout.a.d
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, centerHorizontally, composer, 54)
-        val hashCode = java.lang.Long.hashCode(composer.T)
-        val localMap = composer.T()
-        val materializedModifier = ComposedModifierKt.c(composer, cardModifier)
-        val constructor = ComposeUiNode.Companion.b
-        composer.D()
-        if (composer.S) {
-            composer.G(constructor)
+        val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val localMap = composer.currentCompositionLocalMap
+        val materializedModifier = ComposedModifierKt.materializeModifier(composer, cardModifier)
+        val constructor = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.p()
+            composer.useNode()
         }
-        UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.Companion.g)
-        UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f)
-        UpdaterUtils.setCompositeKeyHash(composer, hashCode, ComposeUiNode.Companion.j)
-        UpdaterUtils.init(composer, ComposeUiNode.Companion.k)
-        UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        UpdaterUtils.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
         val lightbulb: Painter =
-            PainterResources.painterResource((composer.P(IconLocals.LocalIcons) as AppIcons).cardIcon, composer, 0)
+            PainterResources.painterResource((composer.consume(IconLocals.LocalIcons) as AppIcons).cardIcon, composer, 0)
         val plainModifier: Modifier = Modifier
         val iconModifier = SizeModifiers.size(plainModifier, 36.0f)
-        val iconTint = (composer.P(colorsLocal) as ThemeColors).iconTint
+        val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
         // An empty content description leaves the icon unannounced by accessibility services.
         Images.image(
             lightbulb,
@@ -434,36 +406,32 @@ private fun NotificationCard(
         // is applied.
         val titleModifier = PaddingModifiers.paddingSides(plainModifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13)
         val typographyLocal = TypographyLocals.LocalTypography
-        val titleStyle = (composer.P(typographyLocal) as AppTypography).title
+        val titleStyle = (composer.consume(typographyLocal) as AppTypography).title
         // dirty and 14 forwards the title's change state to the text call so it can skip itself.
         TextComposable.text(
             title,
-            titleModifier, (composer.P(
-                colorsLocal
-            ) as ThemeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            titleModifier, (composer.consume(colorsLocal) as ThemeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             titleStyle, composer, dirty and 14 or 48, 0, 131064
         )
         // Each branch opens its own group key, keeping slot layout stable when description toggles
         // between null and text.
         if (description == null) {
-            composer.O(134510155)
+            composer.startReplaceGroup(134510155)
         } else {
-            composer.O(134510156)
+            composer.startReplaceGroup(134510156)
             val descriptionModifier = PaddingModifiers.paddingSides(plainModifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13)
-            val descriptionStyle = (composer.P(typographyLocal) as AppTypography).body
+            val descriptionStyle = (composer.consume(typographyLocal) as AppTypography).body
             TextComposable.text(
                 description,
-                descriptionModifier, (composer.P(
-                    colorsLocal
-                ) as ThemeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                descriptionModifier, (composer.consume(colorsLocal) as ThemeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 descriptionStyle, composer, 48, 0, 131064
             )
         }
-        composer.Y(false)
+        composer.endReplaceGroup()
         // The button appears only when both text and handler are present; a single one alone shows
         // nothing.
         if (actionText != null && onActionClick != null) {
-            composer.O(134828433)
+            composer.startReplaceGroup(134828433)
             RallyButtons.button(
                 actionText,
                 PaddingModifiers.paddingSides(plainModifier, 0.0f, 24.0f, 0.0f, 0.0f, 13).then(
@@ -471,23 +439,23 @@ private fun NotificationCard(
                 ), onActionClick, null, null, composer, (dirty shr 9 and 14) or (dirty shr 6 and 896), 24
             )
         } else {
-            composer.O(122575621)
+            composer.startReplaceGroup(122575621)
         }
-        composer.Y(false)
-        composer.Y(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = NotificationCardContent(
+        endRestartGroup?.updateScope(NotificationCardContent(
             title,
             modifier,
             description,
             actionText,
             onActionClick,
             changed
-        )
+        ))
     }
 }
 
@@ -498,17 +466,15 @@ private fun NotificationCenterTopBar(
     changed: Int
 ) {
     val composer = composer!!.i(-815481005)
-    val dirty: Int = (if (composer.N(topBarScrollBehavior)) 4 else 2) or changed or (if (composer.A(
-            onNavigateBack
-        )
+    val dirty: Int = (if (composer.changed(topBarScrollBehavior)) 4 else 2) or changed or (if (composer.changedInstance(onNavigateBack)
     ) 32 else 16)
-    if (composer.q(dirty and 1, dirty and 19 != 18)) {
+    if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
         // Without a back handler the bar renders nothing, leaving the scaffold top slot empty.
         if (onNavigateBack == null) {
-            composer.O(-1659474552)
-            composer.Y(false)
+            composer.startReplaceGroup(-1659474552)
+            composer.endReplaceGroup()
         } else {
-            composer.O(-1659474551)
+            composer.startReplaceGroup(-1659474551)
             // Back presses go to the same handler as the bar's navigation icon, so both leave the
             // screen the same way.
             BackPressHandler.register(
@@ -534,18 +500,18 @@ private fun NotificationCenterTopBar(
                 dirty and 14 or 384,
                 16
             )
-            composer.Y(false)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = ScreenActionFunction(
+        endRestartGroup?.updateScope(ScreenActionFunction(
             topBarScrollBehavior,
             onNavigateBack,
             changed
-        )
+        ))
     }
 }
 

@@ -66,62 +66,62 @@ public final class ActivityChargingSummaryComposable implements Function4 {
                 owner, factory, creationExtras, composer2);
         ComposeState summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiState, composer2);
         // Remembered values are rebuilt only when their inputs change or nothing was stored yet
-        boolean invalid$iv = composer2.A(summaryViewModel);
-        Object it$iv = composer2.y();
-        Composer.a_2.a empty = Composer.a_2.a;
+        boolean invalid$iv = composer2.changedInstance(summaryViewModel);
+        Object it$iv = composer2.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (invalid$iv || it$iv == empty) {
             it$iv = new ChargingNoteResultHandler(summaryViewModel, 0);
-            composer2.r(it$iv);
+            composer2.updateRememberedValue(it$iv);
         }
         Function1 function1 = (Function1) it$iv;
         NavResultsDispatcherImpl navResultsDispatcher = CorporateProductModalClosedEvent.getNavResultsDispatcher(composer2);
         // Compared by equality rather than identity, so the adapter is kept while the remembered
         // handler stays the same object.
-        boolean invalid$iv2 = composer2.N(function1);
-        Object it$iv2 = composer2.y();
+        boolean invalid$iv2 = composer2.changed(function1);
+        Object it$iv2 = composer2.rememberedValue();
         if (invalid$iv2 || it$iv2 == empty) {
             it$iv2 = new ChargingResultCallbackAdapter(function1);
-            composer2.r(it$iv2);
+            composer2.updateRememberedValue(it$iv2);
         }
         Function2 function23 = (Function2) it$iv2;
         // Opens a replaceable group that closes at the matching end call below; both must stay
         // paired or the slot table gets out of step.
-        composer2.O(1638556274);
-        boolean invalid$iv3 = composer2.A(navResultsDispatcher) | composer2.N(function23);
-        Object it$iv3 = composer2.y();
+        composer2.startReplaceGroup(1638556274);
+        boolean invalid$iv3 = composer2.changedInstance(navResultsDispatcher) | composer2.changed(function23);
+        Object it$iv3 = composer2.rememberedValue();
         if (invalid$iv3 || it$iv3 == empty) {
             it$iv3 = new ActivityChargingSummaryNavGraphKt$activityChargingSummary$lambda$0$0$$inlined$navHandleResults$2(navResultsDispatcher,
                     function23, null);
-            composer2.r(it$iv3);
+            composer2.updateRememberedValue(it$iv3);
         }
         String str = "note_from_parking_summary";
         // The effect restarts whenever the result key, the callback or the dispatcher changes; the
         // key is the same one the parking summary screen listens on.
         EffectHelper.launchedEffectWithThreeKeys(str, function23, navResultsDispatcher, (Function2) it$iv3, composer2);
-        composer2.I();
+        composer2.endReplaceGroup();
         // Navigation is a one-shot event, so a recomposition with the same state does not navigate
         // twice.
         SingleEvent navigateTo = ((ActivityChargingSummaryViewModel.UiState) summaryUiState.getValue()).navigateTo;
         NoteNavigationHandler noteNavigationHandler = this.noteNavigator;
-        boolean invalid$iv4 = composer2.A(noteNavigationHandler);
-        Object it$iv4 = composer2.y();
+        boolean invalid$iv4 = composer2.changedInstance(noteNavigationHandler);
+        Object it$iv4 = composer2.rememberedValue();
         if (invalid$iv4 || it$iv4 == empty) {
             it$iv4 = new ActivityChargingSummaryNavGraphKt$activityChargingSummary$1$1$2$1(noteNavigationHandler, null);
-            composer2.r(it$iv4);
+            composer2.updateRememberedValue(it$iv4);
         }
         // The trailing 8 and 1 are the changed and default bit masks the event helper expects for
         // these arguments.
         EventKt.handleSingleEvent(navigateTo, null, (Function2) it$iv4, composer2, 8, 1);
         ActivityChargingSummaryViewModel.UiState uiState2 = (ActivityChargingSummaryViewModel.UiState) summaryUiState.getValue();
-        boolean invalid$iv5 = composer2.A(summaryViewModel);
-        Object it$iv5 = composer2.y();
+        boolean invalid$iv5 = composer2.changedInstance(summaryViewModel);
+        Object it$iv5 = composer2.rememberedValue();
         if (invalid$iv5 || it$iv5 == empty) {
             // Method reference to onParkingNoteClick taking a long and a string; remembered per
             // view model so the screen receives a stable callback.
             ActivityChargingSummaryNavGraphKt$activityChargingSummary$1$1$3$1 onParkingNoteClick = new ActivityChargingSummaryNavGraphKt$activityChargingSummary$1$1$3$1(2,
                     summaryViewModel, ActivityChargingSummaryViewModel.class, "onParkingNoteClick",
                     "onParkingNoteClick(JLjava/lang/String;)V", 0);
-            composer2.r(onParkingNoteClick);
+            composer2.updateRememberedValue(onParkingNoteClick);
             it$iv5 = onParkingNoteClick;
         }
         Function2 function2 = (Function2) (KFunction) it$iv5;

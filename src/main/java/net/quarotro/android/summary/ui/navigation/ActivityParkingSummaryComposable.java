@@ -69,45 +69,45 @@ public final class ActivityParkingSummaryComposable implements Function4 {
         // the started state.
         ComposeState summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiStateFlow, composer2);
         // Remembered values are rebuilt only when their inputs change or nothing was stored yet
-        boolean invalid$iv = composer2.A(summaryViewModel);
-        Object it$iv = composer2.y();
-        Composer.a_2.a empty = Composer.a_2.a;
+        boolean invalid$iv = composer2.changedInstance(summaryViewModel);
+        Object it$iv = composer2.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (invalid$iv || it$iv == empty) {
             it$iv = new ParkingNoteResultHandler(summaryViewModel, 0);
-            composer2.r(it$iv);
+            composer2.updateRememberedValue(it$iv);
         }
         Function1 function1 = (Function1) it$iv;
         // The dispatcher comes from the composition, so every screen hosted in the same tree
         // shares it.
         NavResultsDispatcherImpl navResultsDispatcher = CorporateProductModalClosedEvent.getNavResultsDispatcher(composer2);
-        boolean invalid$iv2 = composer2.N(function1);
-        Object it$iv2 = composer2.y();
+        boolean invalid$iv2 = composer2.changed(function1);
+        Object it$iv2 = composer2.rememberedValue();
         if (invalid$iv2 || it$iv2 == empty) {
             it$iv2 = new ResultCallbackAdapter2(function1);
-            composer2.r(it$iv2);
+            composer2.updateRememberedValue(it$iv2);
         }
         Function2 function23 = (Function2) it$iv2;
         // Opens a replaceable group that must be matched by the end call after the effect below.
-        composer2.O(1638556274);
-        boolean invalid$iv3 = composer2.A(navResultsDispatcher) | composer2.N(function23);
-        Object it$iv3 = composer2.y();
+        composer2.startReplaceGroup(1638556274);
+        boolean invalid$iv3 = composer2.changedInstance(navResultsDispatcher) | composer2.changed(function23);
+        Object it$iv3 = composer2.rememberedValue();
         if (invalid$iv3 || it$iv3 == empty) {
             it$iv3 = new ActivityParkingSummaryNavGraphKt$activityParkingSummary$lambda$0$0$$inlined$navHandleResults$2(navResultsDispatcher,
                     function23, null);
-            composer2.r(it$iv3);
+            composer2.updateRememberedValue(it$iv3);
         }
         // This key must match what the note screen posts its result under, or the parking note
         // result never arrives.
         String str = "note_from_parking_summary";
         EffectHelper.launchedEffectWithThreeKeys(str, function23, navResultsDispatcher, (Function2) it$iv3, composer2);
-        composer2.I();
+        composer2.endReplaceGroup();
         SingleEvent navigateTo = ((ActivityParkingSummaryViewModel.UiState) summaryUiState.getValue()).navigateTo;
         NoteNavigationHandler noteNavigationHandler = this.noteNavigator;
-        boolean invalid$iv4 = composer2.A(noteNavigationHandler);
-        Object it$iv4 = composer2.y();
+        boolean invalid$iv4 = composer2.changedInstance(noteNavigationHandler);
+        Object it$iv4 = composer2.rememberedValue();
         if (invalid$iv4 || it$iv4 == empty) {
             it$iv4 = new ActivityParkingSummaryNavGraphKt$activityParkingSummary$1$1$2$1(noteNavigationHandler, null);
-            composer2.r(it$iv4);
+            composer2.updateRememberedValue(it$iv4);
         }
         // The trailing 8 and 1 are the changed and default bit masks for the single event helper.
         EventKt.handleSingleEvent(navigateTo, null, (Function2) it$iv4, composer2, 8, 1);
@@ -118,22 +118,22 @@ public final class ActivityParkingSummaryComposable implements Function4 {
         Function0 function0 = this.onClose;
         // Compared by equality, so a new but equal close lambda does not rebuild the click
         // handler.
-        boolean invalid$iv5 = composer2.N(function0);
-        Object it$iv5 = composer2.y();
+        boolean invalid$iv5 = composer2.changed(function0);
+        Object it$iv5 = composer2.rememberedValue();
         if (invalid$iv5 || it$iv5 == empty) {
             it$iv5 = new CloseClickHandler(function0, 0);
-            composer2.r(it$iv5);
+            composer2.updateRememberedValue(it$iv5);
         }
         Function0 onCloseClick = (Function0) it$iv5;
-        boolean invalid$iv6 = composer2.A(summaryViewModel);
-        Object it$iv6 = composer2.y();
+        boolean invalid$iv6 = composer2.changedInstance(summaryViewModel);
+        Object it$iv6 = composer2.rememberedValue();
         // Keyed only on the view model; the remembered method reference targets onParkingNoteClick
         // with a long id and a string.
         if (invalid$iv6 || it$iv6 == empty) {
             ActivityParkingSummaryNavGraphKt$activityParkingSummary$1$1$4$1 onParkingNoteClick = new ActivityParkingSummaryNavGraphKt$activityParkingSummary$1$1$4$1(2,
                     summaryViewModel, ActivityParkingSummaryViewModel.class, "onParkingNoteClick",
                     "onParkingNoteClick(JLjava/lang/String;)V", 0);
-            composer2.r(onParkingNoteClick);
+            composer2.updateRememberedValue(onParkingNoteClick);
             it$iv6 = onParkingNoteClick;
         }
         Function2 anon4 = (Function2) (KFunction) it$iv6;

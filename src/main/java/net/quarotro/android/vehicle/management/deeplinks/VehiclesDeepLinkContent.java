@@ -32,11 +32,11 @@ public final class VehiclesDeepLinkContent implements Function4 {
         NavRouteListener navRouteListener = this.callbacks;
         // The effect lambda is rebuilt only when the listener instance changes, so the remembered
         // coroutine body always captures the current listener.
-        boolean listenerChanged = composer.A(navRouteListener);
-        Object effect = composer.y();
-        if (listenerChanged || effect == Composer.a_2.a) {
+        boolean listenerChanged = composer.changedInstance(navRouteListener);
+        Object effect = composer.rememberedValue();
+        if (listenerChanged || effect == Composer.Companion.getEmpty()) {
             effect = new VehiclesDeepLinkNavGraphKt$vehiclesDeepLink$3$1$1$1(navRouteListener, null);
-            composer.r(effect);
+            composer.updateRememberedValue(effect);
         }
         // Keyed on Unit, the effect runs once when this destination enters composition and is not
         // restarted on recomposition.

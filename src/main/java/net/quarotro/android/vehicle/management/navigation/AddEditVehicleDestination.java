@@ -74,26 +74,26 @@ public final class AddEditVehicleDestination implements Function4 {
         CreationExtras creationExtras = currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AddEditVehicleScreenViewModel.class);
         AddEditVehicleScreenViewModel addEditVehicleScreenViewModel = (AddEditVehicleScreenViewModel) ViewModelHelper3.getViewModel(orCreateKotlinClass, currentViewModelStoreOwner, factory, creationExtras, composer);
-        boolean viewModelChanged = composer.A(addEditVehicleScreenViewModel);
-        Object accountSelected = composer.y();
-        if (viewModelChanged || accountSelected == Composer.a_2.a) {
+        boolean viewModelChanged = composer.changedInstance(addEditVehicleScreenViewModel);
+        Object accountSelected = composer.rememberedValue();
+        if (viewModelChanged || accountSelected == Composer.Companion.getEmpty()) {
             accountSelected = new VehicleManagementNavGraphKt$addEditVehicle$1$1$1(1, addEditVehicleScreenViewModel, AddEditVehicleScreenViewModel.class, "onAccountSelected", "onAccountSelected$ui_release(Ljava/lang/String;)V", 0);
-            composer.r(accountSelected);
+            composer.updateRememberedValue(accountSelected);
         }
         // Shifting the changed mask right by 3 and masking with 14 moves the bits for the back
         // stack entry into the parameter slot the callee expects.
         AccountSelectionFlowNavigationHelpersKt.handleAccountSelectorResults(navBackStackEntry, (Function1) (KFunction) accountSelected, null, composer, (intValue >> 3) & 14);
         // Account name and region are read once and remembered
-        Object accountName = composer.y();
-        if (accountName == Composer.a_2.a) {
+        Object accountName = composer.rememberedValue();
+        if (accountName == Composer.Companion.getEmpty()) {
             accountName = (String) ((VehicleManagementNavGraphKt$vehicleManagementFlow$4$11) this.getAccountName).invoke();
-            composer.r(accountName);
+            composer.updateRememberedValue(accountName);
         }
         String str = (String) accountName;
-        Object rememberedRegion = composer.y();
-        if (rememberedRegion == Composer.a_2.a) {
+        Object rememberedRegion = composer.rememberedValue();
+        if (rememberedRegion == Composer.Companion.getEmpty()) {
             rememberedRegion = (Region) ((VehicleManagementNavGraphKt$vehicleManagementFlow$4$12) this.getRegion).invoke();
-            composer.r(rememberedRegion);
+            composer.updateRememberedValue(rememberedRegion);
         }
         Region region = (Region) rememberedRegion;
         MutableValue uiState = androidx.lifecycle.compose.a.c(addEditVehicleScreenViewModel.state, composer);
@@ -101,11 +101,11 @@ public final class AddEditVehicleDestination implements Function4 {
         VehicleManagementCallbacks vehicleManagementCallbacks = new VehicleManagementCallbacks(this.saveAction, addEditVehicleScreenViewModel, this.onSave, this.onAccountChanged, this.onRegionChanged, this.onCancel, this.onTermsAccepted, this.onNavigateBack, uiState);
         AddEditVehicleScreenViewModel.ViewState2 viewState2 = (AddEditVehicleScreenViewModel.ViewState2) uiState.getValue();
         AnalyticsTrackerImpl analyticsTrackerImpl = addEditVehicleScreenViewModel.analyticsTracker;
-        boolean termsChanged = composer.A(addEditVehicleScreenViewModel);
-        Object anprTermsAccepted = composer.y();
-        if (termsChanged || anprTermsAccepted == Composer.a_2.a) {
+        boolean termsChanged = composer.changedInstance(addEditVehicleScreenViewModel);
+        Object anprTermsAccepted = composer.rememberedValue();
+        if (termsChanged || anprTermsAccepted == Composer.Companion.getEmpty()) {
             anprTermsAccepted = new VehicleManagementNavGraphKt$addEditVehicle$1$2$1(0, addEditVehicleScreenViewModel, AddEditVehicleScreenViewModel.class, "isAnprTermsAccepted", "isAnprTermsAccepted()Z", 0);
-            composer.r(anprTermsAccepted);
+            composer.updateRememberedValue(anprTermsAccepted);
         }
         KFunction kFunction = (KFunction) anprTermsAccepted;
         // The two trailing ints are the changed and default bit masks for the call; the nulls are

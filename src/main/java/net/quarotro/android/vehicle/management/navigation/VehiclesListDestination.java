@@ -68,71 +68,71 @@ public final class VehiclesListDestination implements Function4 {
         // recomposition of this destination.
         MutableValue uiState = androidx.lifecycle.compose.a.c(vehicleManagementViewModel.state, composer);
         // The snackbar controller is created once and kept across recompositions
-        Object rememberedSnackbar = composer.y();
-        Object empty = Composer.a_2.a;
+        Object rememberedSnackbar = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedSnackbar == empty) {
             rememberedSnackbar = new SnackbarController();
-            composer.r(rememberedSnackbar);
+            composer.updateRememberedValue(rememberedSnackbar);
         }
         SnackbarController snackbarController = (SnackbarController) rememberedSnackbar;
         VehicleManagementViewModel.ViewState viewState = (VehicleManagementViewModel.ViewState) uiState.getValue();
         // Every method reference below is remembered and rebuilt only when the view model instance
         // changes. This keeps the callbacks identity-stable so the screen does not recompose
         // because of new lambdas.
-        boolean reloadChanged = composer.A(vehicleManagementViewModel);
-        Object reloadVehicles = composer.y();
+        boolean reloadChanged = composer.changedInstance(vehicleManagementViewModel);
+        Object reloadVehicles = composer.rememberedValue();
         if (reloadChanged || reloadVehicles == empty) {
             reloadVehicles = new VehicleManagementNavGraphKt$vehiclesList$1$1$1(0, vehicleManagementViewModel, VehicleManagementViewModel.class, "reloadVehicles", "reloadVehicles$ui_release()V", 0);
-            composer.r(reloadVehicles);
+            composer.updateRememberedValue(reloadVehicles);
         }
         KFunction reloadFunction = (KFunction) reloadVehicles;
-        boolean consumeChanged = composer.A(vehicleManagementViewModel);
-        Object consumeOperationEvent = composer.y();
+        boolean consumeChanged = composer.changedInstance(vehicleManagementViewModel);
+        Object consumeOperationEvent = composer.rememberedValue();
         if (consumeChanged || consumeOperationEvent == empty) {
             consumeOperationEvent = new VehicleManagementNavGraphKt$vehiclesList$1$2$1(0, vehicleManagementViewModel, VehicleManagementViewModel.class, "onConsumeVehicleOperationStateEvent", "onConsumeVehicleOperationStateEvent$ui_release()V", 0);
-            composer.r(consumeOperationEvent);
+            composer.updateRememberedValue(consumeOperationEvent);
         }
         KFunction consumeFunction = (KFunction) consumeOperationEvent;
-        boolean deleteRequestedChanged = composer.A(vehicleManagementViewModel);
-        Object deleteRequested = composer.y();
+        boolean deleteRequestedChanged = composer.changedInstance(vehicleManagementViewModel);
+        Object deleteRequested = composer.rememberedValue();
         if (deleteRequestedChanged || deleteRequested == empty) {
             deleteRequested = new VehicleManagementNavGraphKt$vehiclesList$1$3$1(1, vehicleManagementViewModel, VehicleManagementViewModel.class, "onDeleteVehicleRequested", "onDeleteVehicleRequested$ui_release(Lnet/quarotro/android/carrepo/models/Car;)V", 0);
-            composer.r(deleteRequested);
+            composer.updateRememberedValue(deleteRequested);
         }
         KFunction deleteRequestedFunction = (KFunction) deleteRequested;
-        boolean deleteConfirmedChanged = composer.A(vehicleManagementViewModel);
-        Object deleteConfirmed = composer.y();
+        boolean deleteConfirmedChanged = composer.changedInstance(vehicleManagementViewModel);
+        Object deleteConfirmed = composer.rememberedValue();
         if (deleteConfirmedChanged || deleteConfirmed == empty) {
             deleteConfirmed = new VehicleManagementNavGraphKt$vehiclesList$1$4$1(1, vehicleManagementViewModel, VehicleManagementViewModel.class, "onDeleteVehicleConfirmed", "onDeleteVehicleConfirmed$ui_release(Lnet/quarotro/android/carrepo/models/Car;)V", 0);
-            composer.r(deleteConfirmed);
+            composer.updateRememberedValue(deleteConfirmed);
         }
         KFunction deleteConfirmedFunction = (KFunction) deleteConfirmed;
-        boolean regionUpdateChanged = composer.A(vehicleManagementViewModel);
-        Object needsRegionUpdate = composer.y();
+        boolean regionUpdateChanged = composer.changedInstance(vehicleManagementViewModel);
+        Object needsRegionUpdate = composer.rememberedValue();
         if (regionUpdateChanged || needsRegionUpdate == empty) {
             needsRegionUpdate = new VehicleManagementNavGraphKt$vehiclesList$1$5$1(1, vehicleManagementViewModel, VehicleManagementViewModel.class, "vehicleNeedsRegionUpdate", "vehicleNeedsRegionUpdate(Lnet/quarotro/android/carrepo/models/Car;)Z", 0);
-            composer.r(needsRegionUpdate);
+            composer.updateRememberedValue(needsRegionUpdate);
         }
         KFunction needsRegionUpdateFunction = (KFunction) needsRegionUpdate;
         AnalyticsTrackerImpl analyticsTrackerImpl = vehicleManagementViewModel.analyticsTracker;
         VehicleManagementDispatcher vehicleManagementDispatcher = this.dispatcher;
         // The region query handler captures the dispatcher, the state holder and the view model,
         // so a change to any one of them must rebuild it.
-        boolean regionQueryChanged = composer.N(vehicleManagementDispatcher) | composer.N(uiState) | composer.A(vehicleManagementViewModel);
-        Object regionQuery = composer.y();
+        boolean regionQueryChanged = composer.changed(vehicleManagementDispatcher) | composer.changed(uiState) | composer.changedInstance(vehicleManagementViewModel);
+        Object regionQuery = composer.rememberedValue();
         if (regionQueryChanged || regionQuery == empty) {
             regionQuery = new VehicleRegionQueryHandler(vehicleManagementDispatcher, vehicleManagementViewModel, uiState);
-            composer.r(regionQuery);
+            composer.updateRememberedValue(regionQuery);
         }
         Function1 vehicleRegionQueryHandler = (Function1) regionQuery;
         VehicleManagementResultCallback vehicleManagementResultCallback = this.regionUpdater;
         // The selection handler depends on both the view model and the result callback and is
         // rebuilt if either changes.
-        boolean selectionChanged = composer.A(vehicleManagementViewModel) | composer.N(vehicleManagementResultCallback);
-        Object vehicleSelection = composer.y();
+        boolean selectionChanged = composer.changedInstance(vehicleManagementViewModel) | composer.changed(vehicleManagementResultCallback);
+        Object vehicleSelection = composer.rememberedValue();
         if (selectionChanged || vehicleSelection == empty) {
             vehicleSelection = new VehicleSelectionHandler(vehicleManagementViewModel, vehicleManagementResultCallback);
-            composer.r(vehicleSelection);
+            composer.updateRememberedValue(vehicleSelection);
         }
         // The snackbar controller is the remembered one, so snackbar state survives recomposition.
         VehicleListScreenKt.VehicleScreen(viewState, this.screenActions, vehicleRegionQueryHandler, (Function0) reloadFunction, (Function0) consumeFunction, (Function1) deleteRequestedFunction, (Function1) deleteConfirmedFunction, (Function1) vehicleSelection, (Function1) needsRegionUpdateFunction, null, snackbarController, analyticsTrackerImpl, composer, 0);

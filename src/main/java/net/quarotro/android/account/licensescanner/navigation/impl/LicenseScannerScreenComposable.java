@@ -59,25 +59,25 @@ public final class LicenseScannerScreenComposable implements Function4 {
             // Collects the state flow into composition so each new state recomposes the dialog
             // with the latest value.
             LicenseScannerState licenseScannerState = (LicenseScannerState) androidx.lifecycle.compose.a.c(viewModel.state, composer).getValue();
-            boolean viewModelChanged = composer.A(viewModel);
-            Object onScan = composer.y();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object onScan = composer.rememberedValue();
             // The bound onScan reference is remembered in the slot table and only rebuilt when the
             // view model instance changes or the slot is still empty, keeping the callback
             // identity stable across recompositions.
-            if (viewModelChanged || onScan == Composer.a_2.a) {
+            if (viewModelChanged || onScan == Composer.Companion.getEmpty()) {
                 onScan = new LicenseScannerNavGraphImplKt$licenseScannerFlowImpl$2$1$1$1(1, viewModel, LicenseScannerViewModel.class, "onScan", "onScan(Ljava/lang/String;)V", 0);
-                composer.r(onScan);
+                composer.updateRememberedValue(onScan);
             }
             KFunction kFunction = (KFunction) onScan;
             // The cast assumes the navigator passed in is always the Impl type; any other
             // implementation throws ClassCastException here.
             LicenseScannerFlowNavigatorImpl navigator = (LicenseScannerFlowNavigatorImpl) this.flowController;
-            boolean navigatorChanged = composer.A(navigator);
-            Object onDismiss = composer.y();
+            boolean navigatorChanged = composer.changedInstance(navigator);
+            Object onDismiss = composer.rememberedValue();
             // Same remember pattern as onScan, keyed on the navigator instead of the view model.
-            if (navigatorChanged || onDismiss == Composer.a_2.a) {
+            if (navigatorChanged || onDismiss == Composer.Companion.getEmpty()) {
                 onDismiss = new LicenseScannerNavGraphImplKt$licenseScannerFlowImpl$2$1$2$1(0, navigator, LicenseScannerFlowNavigatorImpl.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
-                composer.r(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
             LicenseScannerScreens.showLicenseScannerDialog(licenseScannerState, (Function1) kFunction, (Function0) ((KFunction) onDismiss), composer, 0);
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package net.quarotro.android.corporate.feature.accountdetails.navigation;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -50,7 +50,7 @@ public final class AccountDetailsNavContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposableScope composableScope = (ComposableScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, composableScope, "$this$composable", navBackStackEntry, "it");
         ViewModelStoreOwner owner = CurrentLocalHolder.current(composer);
         // A view model cannot be created without an owner, so composition fails at once.
@@ -66,35 +66,35 @@ public final class AccountDetailsNavContent implements Function4 {
         // An empty key array means the remembered state is created once and survives
         // recomposition.
         Object[] keys = new Object[0];
-        Object rememberedValue = composer.y();
-        a$a_2$a keyHolder = androidx.compose.runtime.a.a_2.a;
+        Object rememberedValue = composer.rememberedValue();
+        a$a_2$a keyHolder = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedValue == keyHolder) {
             rememberedValue = new StateInitializer(1);
-            composer.r(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         // StateInitializer supplies the initial value only when no saved value exists.
         MutableValue rememberedState = (MutableValue) RememberHelper.remember(keys, (Function0) rememberedValue, composer, 48);
         Unit unit = Unit.INSTANCE;
-        boolean changed = composer.N(rememberedState) | composer.A(accountDetailsViewModel);
-        Object effectBlock = composer.y();
+        boolean changed = composer.changed(rememberedState) | composer.changedInstance(accountDetailsViewModel);
+        Object effectBlock = composer.rememberedValue();
         // The first effect is keyed on Unit, so it launches once per entry into composition and is
         // only rebuilt when its captures change.
         if (changed || effectBlock == keyHolder) {
             effectBlock = new CorporateAccountDetailsNavGraphKt$corporateAccountDetailsNavGraph$1$1$1(accountDetailsViewModel, rememberedState, null);
-            composer.r(effectBlock);
+            composer.updateRememberedValue(effectBlock);
         }
         EffectHelper.launchedEffect(composer, unit, (Function2) effectBlock);
         // Re-run the navigation effect whenever the screen state changes
         AccountDetailsScreenState accountDetailsScreenState = (AccountDetailsScreenState) stateHolder.getValue();
         // The navigation effect block is rebuilt when the state holder, nav controller, view model
         // or navigator changes.
-        boolean changed2 = composer.N(stateHolder) | composer.N(this.$navController) | composer.A(accountDetailsViewModel);
+        boolean changed2 = composer.changed(stateHolder) | composer.changed(this.$navController) | composer.changedInstance(accountDetailsViewModel);
         ActionCallback actionCallback = this.$navigator;
-        boolean changed3 = changed2 | composer.N(actionCallback);
-        Object effectBlock2 = composer.y();
+        boolean changed3 = changed2 | composer.changed(actionCallback);
+        Object effectBlock2 = composer.rememberedValue();
         if (changed3 || effectBlock2 == keyHolder) {
             effectBlock2 = new CorporateAccountDetailsNavGraphKt$corporateAccountDetailsNavGraph$1$2$1(this.$navController, accountDetailsViewModel, actionCallback, stateHolder, null);
-            composer.r(effectBlock2);
+            composer.updateRememberedValue(effectBlock2);
         }
         // Keyed on the current screen state, so each new state cancels the running block and
         // starts it again.
@@ -102,34 +102,34 @@ public final class AccountDetailsNavContent implements Function4 {
         AccountDetailsScreenState value = (AccountDetailsScreenState) stateHolder.getValue();
         ChargingViewModel chargingViewModel = accountDetailsViewModel.formHolder;
         BottomSheetController bottomSheetController = accountDetailsViewModel.bottomSheet;
-        boolean changed4 = composer.A(accountDetailsViewModel);
-        Object backClick = composer.y();
+        boolean changed4 = composer.changedInstance(accountDetailsViewModel);
+        Object backClick = composer.rememberedValue();
         // Each view model method reference is remembered separately and rebuilt only when the view
         // model instance changes.
         if (changed4 || backClick == keyHolder) {
             backClick = new CorporateAccountDetailsNavGraphKt$corporateAccountDetailsNavGraph$1$3$1(0, accountDetailsViewModel, AccountDetailsViewModel.class, "onBackClick", "onBackClick()V", 0);
-            composer.r(backClick);
+            composer.updateRememberedValue(backClick);
         }
         Function0 function0 = (Function0) ((KFunction) backClick);
-        boolean changed5 = composer.A(accountDetailsViewModel);
-        Object dismissClick = composer.y();
+        boolean changed5 = composer.changedInstance(accountDetailsViewModel);
+        Object dismissClick = composer.rememberedValue();
         if (changed5 || dismissClick == keyHolder) {
             dismissClick = new CorporateAccountDetailsNavGraphKt$corporateAccountDetailsNavGraph$1$4$1(0, accountDetailsViewModel, AccountDetailsViewModel.class, "onDismissClick", "onDismissClick()V", 0);
-            composer.r(dismissClick);
+            composer.updateRememberedValue(dismissClick);
         }
         Function0 function02 = (Function0) ((KFunction) dismissClick);
-        boolean changed6 = composer.A(accountDetailsViewModel);
-        Object dialogDismiss = composer.y();
+        boolean changed6 = composer.changedInstance(accountDetailsViewModel);
+        Object dialogDismiss = composer.rememberedValue();
         if (changed6 || dialogDismiss == keyHolder) {
             dialogDismiss = new CorporateAccountDetailsNavGraphKt$corporateAccountDetailsNavGraph$1$5$1(0, accountDetailsViewModel, AccountDetailsViewModel.class, "onConfirmationDialogDismiss", "onConfirmationDialogDismiss()V", 0);
-            composer.r(dialogDismiss);
+            composer.updateRememberedValue(dialogDismiss);
         }
         Function0 function03 = (Function0) ((KFunction) dialogDismiss);
-        boolean changed7 = composer.A(accountDetailsViewModel);
-        Object submit = composer.y();
+        boolean changed7 = composer.changedInstance(accountDetailsViewModel);
+        Object submit = composer.rememberedValue();
         if (changed7 || submit == keyHolder) {
             submit = new CorporateAccountDetailsNavGraphKt$corporateAccountDetailsNavGraph$1$6$1(0, accountDetailsViewModel, AccountDetailsViewModel.class, "onSubmit", "onSubmit()V", 0);
-            composer.r(submit);
+            composer.updateRememberedValue(submit);
         }
         AccountDetailsScreenKt.AccountDetailsScreen(value, chargingViewModel, bottomSheetController, function0, function02, function03, (Function0) ((KFunction) submit), composer, 0);
         return unit;

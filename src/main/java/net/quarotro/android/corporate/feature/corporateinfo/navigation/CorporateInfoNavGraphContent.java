@@ -56,11 +56,11 @@ public final class CorporateInfoNavGraphContent implements Function4 {
         CorporateInfoScreenState corporateInfoScreenStateC = (CorporateInfoScreenState) androidx.lifecycle.compose.a.c(corporateInfoViewModel.state, composer).getValue();
         // The dial reference is remembered per view model instance, so the screen gets a stable
         // callback across recompositions.
-        boolean z2 = composer.A(corporateInfoViewModel);
-        Object objY2 = composer.y();
-        if (z2 || objY2 == Composer.Companion.a) {
+        boolean z2 = composer.changedInstance(corporateInfoViewModel);
+        Object objY2 = composer.rememberedValue();
+        if (z2 || objY2 == Composer.Companion.getEmpty()) {
             objY2 = new CorporateInfoNavGraphKt$corporateInfoNavGraph$1$1$1$1(1, corporateInfoViewModel, CorporateInfoViewModel.class, "onDialNumberClick", "onDialNumberClick(Ljava/lang/String;)V", 0);
-            composer.r(objY2);
+            composer.updateRememberedValue(objY2);
         }
         CorporateInfoScreenKt.CorporateInfoScreen(corporateInfoScreenStateC, (Function1) ((KFunction) objY2), this.onBack, composer, 0);
         return Unit.INSTANCE;

@@ -55,34 +55,34 @@ public final class OrganizationDetailsNavGraphComposable implements Function4 {
             Unit unit = Unit.INSTANCE;
             Object[] keys = new Object[0];
             // Remembered values are reused until one of their inputs changes.
-            Object initializer = composer.y();
+            Object initializer = composer.rememberedValue();
             // The sentinel means nothing was remembered yet at this slot, so a new initializer is
             // created and stored once.
-            if (initializer == Composer.a_2.a) {
+            if (initializer == Composer.Companion.getEmpty()) {
                 initializer = new SavedStateInitializer(0);
-                composer.r(initializer);
+                composer.updateRememberedValue(initializer);
             }
             // Stored through saveable state, so the value survives configuration changes and
             // process recreation, unlike plain remembered values.
             MutableValue popUpOnSuccessState = (MutableValue) RememberHelper.rememberSaveable(keys, (Function0) initializer, composer, 48);
-            boolean setupChanged = composer.N(popUpOnSuccessState) | composer.A(corporateOrganizationDetailsViewModel);
-            Object setupEffect = composer.y();
+            boolean setupChanged = composer.changed(popUpOnSuccessState) | composer.changedInstance(corporateOrganizationDetailsViewModel);
+            Object setupEffect = composer.rememberedValue();
             // Rebuilt when the saved state holder or view model identity changes, so the effect
             // never captures a stale instance.
-            if (setupChanged || setupEffect == Composer.a_2.a) {
+            if (setupChanged || setupEffect == Composer.Companion.getEmpty()) {
                 setupEffect = new CorporateOrganizationDetailsNavGraphKt$corporateOrganizationDetailsNavGraph$2$1$1(corporateOrganizationDetailsViewModel, popUpOnSuccessState, null);
-                composer.r(setupEffect);
+                composer.updateRememberedValue(setupEffect);
             }
             // Keyed on Unit, so this effect launches once per entry into composition, not on every
             // recomposition.
             EffectHelper.launchedEffect(composer, unit, (Function2) setupEffect);
             CorporateOrganizationDetailsScreenState corporateOrganizationDetailsScreenState = (CorporateOrganizationDetailsScreenState) uiState.getValue();
-            boolean stateChanged = composer.N(uiState) | composer.N(this.navigationHandler) | composer.A(corporateOrganizationDetailsViewModel);
+            boolean stateChanged = composer.changed(uiState) | composer.changed(this.navigationHandler) | composer.changedInstance(corporateOrganizationDetailsViewModel);
             OrganizationDetailsNavigator navigator = this.navigationHandler;
-            Object stateEffect = composer.y();
-            if (stateChanged || stateEffect == Composer.a_2.a) {
+            Object stateEffect = composer.rememberedValue();
+            if (stateChanged || stateEffect == Composer.Companion.getEmpty()) {
                 stateEffect = new CorporateOrganizationDetailsNavGraphKt$corporateOrganizationDetailsNavGraph$2$2$1(navigator, corporateOrganizationDetailsViewModel, uiState, null);
-                composer.r(stateEffect);
+                composer.updateRememberedValue(stateEffect);
             }
             // Keyed on the current screen state, so the effect is cancelled and restarted each
             // time the state value changes.
@@ -92,25 +92,25 @@ public final class OrganizationDetailsNavGraphComposable implements Function4 {
             BottomSheetDelegate bottomSheet = corporateOrganizationDetailsViewModel.bottomSheet;
             // The back-navigation action is recreated only when the navigator or the view model
             // changes, keeping the callback stable for the screen.
-            boolean actionChanged = composer.N(this.navigationHandler) | composer.A(corporateOrganizationDetailsViewModel);
+            boolean actionChanged = composer.changed(this.navigationHandler) | composer.changedInstance(corporateOrganizationDetailsViewModel);
             OrganizationDetailsNavigator actionNavigator = this.navigationHandler;
-            Object navigationAction = composer.y();
-            if (actionChanged || navigationAction == Composer.a_2.a) {
+            Object navigationAction = composer.rememberedValue();
+            if (actionChanged || navigationAction == Composer.Companion.getEmpty()) {
                 navigationAction = new ViewModelActionRunner3(0, corporateOrganizationDetailsViewModel, actionNavigator);
-                composer.r(navigationAction);
+                composer.updateRememberedValue(navigationAction);
             }
-            boolean dismissChanged = composer.A(corporateOrganizationDetailsViewModel);
-            Object onDismiss = composer.y();
-            if (dismissChanged || onDismiss == Composer.a_2.a) {
+            boolean dismissChanged = composer.changedInstance(corporateOrganizationDetailsViewModel);
+            Object onDismiss = composer.rememberedValue();
+            if (dismissChanged || onDismiss == Composer.Companion.getEmpty()) {
                 KFunction onDismissReference = new CorporateOrganizationDetailsNavGraphKt$corporateOrganizationDetailsNavGraph$2$4$1(0, corporateOrganizationDetailsViewModel, CorporateOrganizationDetailsViewModel.class, "onConfirmationDialogDismiss", "onConfirmationDialogDismiss()V", 0);
-                composer.r(onDismissReference);
+                composer.updateRememberedValue(onDismissReference);
                 onDismiss = onDismissReference;
             }
-            boolean submitChanged = composer.A(corporateOrganizationDetailsViewModel);
-            Object onSubmit = composer.y();
-            if (submitChanged || onSubmit == Composer.a_2.a) {
+            boolean submitChanged = composer.changedInstance(corporateOrganizationDetailsViewModel);
+            Object onSubmit = composer.rememberedValue();
+            if (submitChanged || onSubmit == Composer.Companion.getEmpty()) {
                 KFunction onSubmitReference = new CorporateOrganizationDetailsNavGraphKt$corporateOrganizationDetailsNavGraph$2$5$1(0, corporateOrganizationDetailsViewModel, CorporateOrganizationDetailsViewModel.class, "onSubmit", "onSubmit()V", 0);
-                composer.r(onSubmitReference);
+                composer.updateRememberedValue(onSubmitReference);
                 onSubmit = onSubmitReference;
             }
             // The state is read again here so the screen receives the latest value after the

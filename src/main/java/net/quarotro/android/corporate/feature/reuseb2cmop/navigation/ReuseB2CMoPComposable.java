@@ -75,13 +75,13 @@ public final class ReuseB2CMoPComposable implements Function4 {
             CorporateReuseB2CMoPViewModel corporateReuseB2CMoPViewModel = (CorporateReuseB2CMoPViewModel) viewModel;
             ComposeState state = androidx.lifecycle.compose.a.c(corporateReuseB2CMoPViewModel.uiState, composer);
             Object[] inputs = new Object[0];
-            Object rememberedInitializer = composer.y();
+            Object rememberedInitializer = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;
             // The initializer has no keys, so it is created once per composition and never
             // rebuilt.
             if (rememberedInitializer == empty) {
                 rememberedInitializer = new MutableStateInitializer(0);
-                composer.r(rememberedInitializer);
+                composer.updateRememberedValue(rememberedInitializer);
             }
             // The empty inputs array keeps this state for the lifetime of the composition,
             // including across saved state restore handled by RememberHelper.
@@ -89,87 +89,87 @@ public final class ReuseB2CMoPComposable implements Function4 {
             Unit unit = Unit.INSTANCE;
             // The collector effect is rebuilt when either the held state or the view model
             // changes, since it captures both.
-            boolean collectorChanged = composer.N(mutableState) | composer.A(corporateReuseB2CMoPViewModel);
-            Object rememberedCollector = composer.y();
+            boolean collectorChanged = composer.changed(mutableState) | composer.changedInstance(corporateReuseB2CMoPViewModel);
+            Object rememberedCollector = composer.rememberedValue();
             if (collectorChanged || rememberedCollector == empty) {
                 rememberedCollector = new CorporateReuseB2CMoPNavGraphKt$reuseB2CMoPNavGraph$1$1$1(corporateReuseB2CMoPViewModel, mutableState, null);
-                composer.r(rememberedCollector);
+                composer.updateRememberedValue(rememberedCollector);
             }
             // Keyed on Unit, so the effect launches once and is not restarted on recomposition.
             EffectHelper.effect(composer, unit, (Function2) rememberedCollector);
-            boolean resultHandlerChanged = composer.A(corporateReuseB2CMoPViewModel);
-            Object rememberedResultHandler = composer.y();
+            boolean resultHandlerChanged = composer.changedInstance(corporateReuseB2CMoPViewModel);
+            Object rememberedResultHandler = composer.rememberedValue();
             if (resultHandlerChanged || rememberedResultHandler == empty) {
                 // Wraps the view model into the handler that receives navigation results.
                 rememberedResultHandler = new DispatchFunction3(corporateReuseB2CMoPViewModel, 0);
-                composer.r(rememberedResultHandler);
+                composer.updateRememberedValue(rememberedResultHandler);
             }
             Function2 resultHandler = (Function2) rememberedResultHandler;
 
             NavResultsDispatcherImpl navResultsDispatcher = CorporateProductModalClosedEvent.getNavResultsDispatcher(composer);
-            composer.O(1638556274);
+            composer.startReplaceGroup(1638556274);
             // The results effect is restarted when the dispatcher or the handler changes, because
             // the coroutine captures both.
-            boolean resultsEffectChanged = composer.A(navResultsDispatcher) | composer.N(resultHandler);
-            Object rememberedResultsEffect = composer.y();
+            boolean resultsEffectChanged = composer.changedInstance(navResultsDispatcher) | composer.changed(resultHandler);
+            Object rememberedResultsEffect = composer.rememberedValue();
             if (resultsEffectChanged || rememberedResultsEffect == empty) {
                 rememberedResultsEffect = new CorporateReuseB2CMoPNavGraphKt$reuseB2CMoPNavGraph$lambda$0$$inlined$navHandleResults$1(navResultsDispatcher, resultHandler, null);
-                composer.r(rememberedResultsEffect);
+                composer.updateRememberedValue(rememberedResultsEffect);
             }
             // The fixed key ties this effect to the payments result channel; changing it would
             // stop results from reaching the handler.
             EffectHelper.keyedEffect("reuse_b2c_mop_payments_result_key", resultHandler, navResultsDispatcher, (Function2) rememberedResultsEffect, composer);
-            composer.I();
+            composer.endReplaceGroup();
             SingleEvent singleEvent = ((CorporateReuseB2CMoPScreenState) state.getValue()).event;
             Function7 function7 = this.headerContent;
             // The event handler captures all four constructor values, so a change to any of them
             // must produce a new handler.
-            boolean eventHandlerChanged = composer.N(function7);
+            boolean eventHandlerChanged = composer.changed(function7);
             TypedNavigator callbacks2 = this.callbacks;
-            eventHandlerChanged |= composer.A(callbacks2);
+            eventHandlerChanged |= composer.changedInstance(callbacks2);
             Function5 function5 = this.confirmationContent;
-            eventHandlerChanged |= composer.N(function5);
+            eventHandlerChanged |= composer.changed(function5);
             TaggedThunk reusablePaymentsProps = this.resultsHandler;
-            eventHandlerChanged |= composer.N(reusablePaymentsProps);
-            Object rememberedEventHandler = composer.y();
+            eventHandlerChanged |= composer.changed(reusablePaymentsProps);
+            Object rememberedEventHandler = composer.rememberedValue();
             if (eventHandlerChanged || rememberedEventHandler == empty) {
                 rememberedEventHandler = new CorporateReuseB2CMoPNavGraphKt$reuseB2CMoPNavGraph$1$3$1(function7, callbacks2, function5, reusablePaymentsProps, null);
-                composer.r(rememberedEventHandler);
+                composer.updateRememberedValue(rememberedEventHandler);
             }
 
             // Each single event is delivered once to the handler, which uses the navigation
             // callbacks captured above.
             EventKt.handleSingleEvent(singleEvent, null, (Function2) rememberedEventHandler, composer, 8, 1);
             CorporateReuseB2CMoPScreenState corporateReuseB2CMoPScreenState = (CorporateReuseB2CMoPScreenState) state.getValue();
-            boolean paymentMethodClickChanged = composer.A(corporateReuseB2CMoPViewModel);
-            Object rememberedPaymentMethodClick = composer.y();
+            boolean paymentMethodClickChanged = composer.changedInstance(corporateReuseB2CMoPViewModel);
+            Object rememberedPaymentMethodClick = composer.rememberedValue();
             if (paymentMethodClickChanged || rememberedPaymentMethodClick == empty) {
                 // Arity 1 matches onPaymentMethodClick(J)V, which takes the payment method id as a
                 // long.
                 rememberedPaymentMethodClick = new CorporateReuseB2CMoPNavGraphKt$reuseB2CMoPNavGraph$1$4$1(1, corporateReuseB2CMoPViewModel, CorporateReuseB2CMoPViewModel.class, "onPaymentMethodClick", "onPaymentMethodClick(J)V", 0);
-                composer.r(rememberedPaymentMethodClick);
+                composer.updateRememberedValue(rememberedPaymentMethodClick);
             }
             KFunction onPaymentMethodClick = (KFunction) rememberedPaymentMethodClick;
-            boolean dismissClickChanged = composer.A(corporateReuseB2CMoPViewModel);
-            Object rememberedDismissClick = composer.y();
+            boolean dismissClickChanged = composer.changedInstance(corporateReuseB2CMoPViewModel);
+            Object rememberedDismissClick = composer.rememberedValue();
             if (dismissClickChanged || rememberedDismissClick == empty) {
                 rememberedDismissClick = new CorporateReuseB2CMoPNavGraphKt$reuseB2CMoPNavGraph$1$5$1(0, corporateReuseB2CMoPViewModel, CorporateReuseB2CMoPViewModel.class, "onDismissClick", "onDismissClick()V", 0);
-                composer.r(rememberedDismissClick);
+                composer.updateRememberedValue(rememberedDismissClick);
             }
             KFunction onDismissClick = (KFunction) rememberedDismissClick;
-            boolean addPaymentMethodClickChanged = composer.A(corporateReuseB2CMoPViewModel);
-            Object rememberedAddPaymentMethodClick = composer.y();
+            boolean addPaymentMethodClickChanged = composer.changedInstance(corporateReuseB2CMoPViewModel);
+            Object rememberedAddPaymentMethodClick = composer.rememberedValue();
             if (addPaymentMethodClickChanged || rememberedAddPaymentMethodClick == empty) {
                 rememberedAddPaymentMethodClick = new CorporateReuseB2CMoPNavGraphKt$reuseB2CMoPNavGraph$1$6$1(0, corporateReuseB2CMoPViewModel, CorporateReuseB2CMoPViewModel.class, "onAddPaymentMethodClick", "onAddPaymentMethodClick()V", 0);
-                composer.r(rememberedAddPaymentMethodClick);
+                composer.updateRememberedValue(rememberedAddPaymentMethodClick);
             }
             KFunction onAddPaymentMethodClick = (KFunction) rememberedAddPaymentMethodClick;
-            boolean confirmationDismissChanged = composer.A(corporateReuseB2CMoPViewModel);
-            Object rememberedConfirmationDismiss = composer.y();
+            boolean confirmationDismissChanged = composer.changedInstance(corporateReuseB2CMoPViewModel);
+            Object rememberedConfirmationDismiss = composer.rememberedValue();
             if (confirmationDismissChanged || rememberedConfirmationDismiss == empty) {
                 // Arity 1 matches onConfirmationDismiss, which receives a string argument.
                 rememberedConfirmationDismiss = new CorporateReuseB2CMoPNavGraphKt$reuseB2CMoPNavGraph$1$7$1(1, corporateReuseB2CMoPViewModel, CorporateReuseB2CMoPViewModel.class, "onConfirmationDismiss", "onConfirmationDismiss(Ljava/lang/String;)V", 0);
-                composer.r(rememberedConfirmationDismiss);
+                composer.updateRememberedValue(rememberedConfirmationDismiss);
             }
             KFunction onConfirmationDismiss = (KFunction) rememberedConfirmationDismiss;
 

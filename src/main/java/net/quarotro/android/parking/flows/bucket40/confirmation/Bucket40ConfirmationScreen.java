@@ -62,7 +62,7 @@ public final class Bucket40ConfirmationScreen implements Function2 {
 
         // Bit 0 of changed forces execution. When the low two bits equal 2, nothing changed and
         // the body is skipped. For example, changed=2 gives 2&3=2, so the else branch skips.
-        if ($composer.q($changed & 0x01, ($changed & 0x03) != 0x02)) {
+        if ($composer.shouldExecute(($changed & 0x03) != 0x02, $changed & 0x01)) {
 
             // Zero flags are passed so the view model lookup is always evaluated.
             int $dirty = 0;
@@ -73,45 +73,45 @@ public final class Bucket40ConfirmationScreen implements Function2 {
             MutableValue state = androidx.lifecycle.compose.a.c(confirmationViewModel.getState(), $composer);
             ConfirmationViewModelState vm = (ConfirmationViewModelState) state.getValue();
 
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
 
             // A null state means there is nothing to confirm, so the screen navigates back through
             // a one-shot effect.
             if (vm == null) {
-                $composer.O(1286417007);
+                $composer.startReplaceGroup(1286417007);
                 Function0 onBack = this.onBack;
-                boolean shouldUpdate = $composer.N(onBack);
-                Object remembered = $composer.y();
+                boolean shouldUpdate = $composer.changed(onBack);
+                Object remembered = $composer.rememberedValue();
                 if (shouldUpdate || remembered == empty) {
                     remembered = new ConfirmationNavGraphKt$confirmationScreen$1$1$1$1(onBack, null);
-                    $composer.r(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
 
                 EffectHelper.launchEffect($composer, Unit.INSTANCE, (Function2) remembered);
-                $composer.I();
+                $composer.endReplaceGroup();
             } else {
 
-                $composer.O(1224382290);
+                $composer.startReplaceGroup(1224382290);
                 // The effect lambda depends on both the view model and the state holder. A change
                 // in either rebuilds it.
-                boolean shouldUpdate = $composer.N(confirmationViewModel);
-                shouldUpdate |= $composer.N(state);
-                Object remembered = $composer.y();
+                boolean shouldUpdate = $composer.changed(confirmationViewModel);
+                shouldUpdate |= $composer.changed(state);
+                Object remembered = $composer.rememberedValue();
                 if (shouldUpdate || remembered == empty) {
                     remembered = new ConfirmationNavGraphKt$confirmationScreen$1$1$2$1(confirmationViewModel, state, null);
-                    $composer.r(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
                 // The effect is keyed on the view model, so it restarts only when a different view
                 // model instance is supplied.
                 EffectHelper.launchEffect($composer, confirmationViewModel, (Function2) remembered);
                 // shouldUpdate is reassigned, not OR-ed. The back action depends only on the view
                 // model.
-                shouldUpdate = $composer.N(confirmationViewModel);
-                remembered = $composer.y();
+                shouldUpdate = $composer.changed(confirmationViewModel);
+                remembered = $composer.rememberedValue();
                 if (shouldUpdate || remembered == empty) {
 
                     remembered = new BackNavigationAction(confirmationViewModel, 0);
-                    $composer.r(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
                 BackButtonEffectKt.BackButtonEffect((Function0) remembered, $composer, 0);
 
@@ -135,11 +135,11 @@ public final class Bucket40ConfirmationScreen implements Function2 {
                 // callbacks.
                 ConfirmationContent content = new ConfirmationContent(area, time, price, vehicle, zone, note, permit, confirmationViewModel, remove, stateHolder, vm, payment, state);
                 ConfirmationScreenContainer.show(content, vm, nowMillis, null, $composer, 0);
-                $composer.I();
+                $composer.endReplaceGroup();
             }
         } else {
             // Skipping leaves the previously composed content in place.
-            $composer.H();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

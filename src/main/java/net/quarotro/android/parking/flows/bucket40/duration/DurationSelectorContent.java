@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.bucket40.duration;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,34 +34,34 @@ public final class DurationSelectorContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // Bit 0 and the low two bits of the changed flags decide whether this body must run; when
         // nothing changed and skipping is allowed, it falls to the skip branch.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             DurationViewModelContract durationViewModelContract = (DurationViewModelContract) this.viewModelProvider.invoke(composer, 0);
             ComposeState selectedOptionState = androidx.lifecycle.compose.a.c(durationViewModelContract.getSelectedOption(), composer);
             // Keyed on the view model instance, so a new view model builds a new back handler
             // instead of reusing one that captured the old instance.
-            boolean viewModelChanged = composer.A(durationViewModelContract);
-            Object rememberedBackHandler = composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean viewModelChanged = composer.changedInstance(durationViewModelContract);
+            Object rememberedBackHandler = composer.rememberedValue();
+            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The empty sentinel means nothing was remembered yet at this slot, which is always
             // true on first composition.
             if (viewModelChanged || rememberedBackHandler == empty) {
                 rememberedBackHandler = new ViewModelCallback(durationViewModelContract, 0);
-                composer.r(rememberedBackHandler);
+                composer.updateRememberedValue(rememberedBackHandler);
             }
             // The remembered handler is passed as the same instance across recompositions, so the
             // back effect does not see a new callback each frame.
             BackButtonEffectKt.BackButtonEffect((Function0) rememberedBackHandler, composer, 0);
-            boolean viewModelChangedForEffect = composer.A(durationViewModelContract);
-            Object rememberedEffect = composer.y();
+            boolean viewModelChangedForEffect = composer.changedInstance(durationViewModelContract);
+            Object rememberedEffect = composer.rememberedValue();
             // Same remember rule as the back handler, keyed again on the view model so the effect
             // block captures the current instance.
             if (viewModelChangedForEffect || rememberedEffect == empty) {
                 rememberedEffect = new BucketParkingDurationNavGraphKt$durationSelector$1$1$2$1(durationViewModelContract, null);
-                composer.r(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             // The effect is keyed on the view model, so it restarts only when that instance
             // changes, not on every recomposition.
@@ -71,7 +71,7 @@ public final class DurationSelectorContent implements Function2 {
             DurationsScreenKt.DurationsScreen((ParkingOptionsState) selectedOptionState.getValue(), new DurationsCallbacks(durationViewModelContract, this.primaryCallback, this.secondaryCallback), null, composer, 0);
         } else {
             // Skip branch: nothing relevant changed, so the previous output stays in place.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

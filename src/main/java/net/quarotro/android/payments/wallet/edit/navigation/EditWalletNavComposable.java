@@ -61,11 +61,11 @@ public final class EditWalletNavComposable implements Function4 {
         xsh state = androidx.lifecycle.compose.a.c(viewModel.uiState, composer);
         Unit unit = Unit.INSTANCE;
         // The effect block is recreated only when the view model instance changes.
-        boolean modelChanged = composer.A(viewModel);
-        Object effect = composer.y();
+        boolean modelChanged = composer.changedInstance(viewModel);
+        Object effect = composer.rememberedValue();
         if (modelChanged || effect == Composer.Companion.Empty) {
             effect = new EditWalletNavGraphKt$paymentsEditWalletScreen$1$1$1(viewModel, null);
-            composer.r(effect);
+            composer.updateRememberedValue(effect);
         }
         // Keyed on Unit, the effect launches once per entry into composition and is not restarted
         // by state changes.

@@ -32,24 +32,24 @@ public final class AddVehicleInRegistrationContent implements Function2 {
         int intValue = (Integer) o1;
         // The low two bits of the int argument decide whether anything is emitted. When those bits
         // equal 2, the second argument is false.
-        if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // This fixed key keeps the remembered route apart from other vehicle-management hosts.
             TextProvider2 rememberRoute = NavRouteKt.rememberRoute("AddVehicleInRegistrationFragment_vehicleManagement", composer2);
             MfvNavController mfvNavController = rememberNavController.remember(new Navigator2[0], composer2);
             VehicleManagementNavigation2 createVehicleManagementRoute = DeleteVehicleSucceeded.createVehicleManagementRoute(0, mfvNavController, rememberRoute, composer2);
             this.fragment.RegistrationContent(mfvNavController, rememberRoute, createVehicleManagementRoute, ModifierSizing.fillBoth, composer2, 3072);
             Unit unit = Unit.INSTANCE;
-            boolean A = composer2.A(createVehicleManagementRoute);
-            Object y = composer2.y();
+            boolean A = composer2.changedInstance(createVehicleManagementRoute);
+            Object y = composer2.rememberedValue();
             // A new effect lambda is stored when the check on the navigation object is true or the
             // slot holds the empty marker. Otherwise the stored lambda is reused.
-            if (A || y == Composer.Companion.a) {
+            if (A || y == Composer.Companion.getEmpty()) {
                 y = new AddVehicleInRegistrationFragment$onCreateView$1$1$1$1$1(createVehicleManagementRoute, null);
-                composer2.r(y);
+                composer2.updateRememberedValue(y);
             }
             EffectHelper.rememberCoroutineLambda1(composer2, unit, (Function2) y);
         } else {
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

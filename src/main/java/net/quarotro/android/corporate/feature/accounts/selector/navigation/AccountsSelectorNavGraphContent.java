@@ -61,13 +61,13 @@ public final class AccountsSelectorNavGraphContent implements Function4 {
         SingleEvent singleEvent = ((CorporateAccountsSelectorState) composeStateC.getValue()).event;
         // The event handler is rebuilt only when either callback changes identity or nothing is
         // remembered yet, so a recomposition with the same callbacks reuses the cached handler.
-        boolean zN = composer.N(this.onCompleted) | composer.N(this.onAccountSelected);
+        boolean zN = composer.changed(this.onCompleted) | composer.changed(this.onAccountSelected);
         Function0 function02 = this.onCompleted;
         Function4 function4 = this.onAccountSelected;
-        Object objY2 = composer.y();
-        if (zN || objY2 == Composer.Companion.a) {
+        Object objY2 = composer.rememberedValue();
+        if (zN || objY2 == Composer.Companion.getEmpty()) {
             objY2 = new CorporateAccountsSelectorNavGraphKt$corporateAccountsSelectorNavGraph$1$1$1(function02, function4, null);
-            composer.r(objY2);
+            composer.updateRememberedValue(objY2);
         }
         // The single event is read from the current state, so the handler only fires for events
         // that the view model has placed in its state.

@@ -41,22 +41,22 @@ public final class AccountsSelectorScreenContent implements Function2 {
         int intValue = (Integer) obj2;
         // Drawing is skipped only when the changed flags say nothing changed and the composer
         // permits skipping; otherwise the bar is emitted.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarMode mode = TopBarMode.Dynamic;
             String title = StringResource.stringRes(composer, AccountsSelectorStrings.accounts_selector_title);
             TopBarConfig.Text topBarConfig = new TopBarConfig.Text(title, mode);
             // The close icon is read from a composition local, so a provider higher in the tree
             // decides which icon is shown.
-            int iconSize = ((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon;
+            int iconSize = ((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon;
             String closeDescription = StringResource.stringRes(composer, AccountsSelectorStrings.accounts_selector_close);
             CorporateAccountsSelectorViewModel viewModel = this.viewModel;
             // The dismiss reference is cached per view model instance. A new view model gets a
             // fresh reference bound to it instead of one that still points at the old instance.
-            boolean z = composer.A(viewModel);
-            Object o = composer.y();
-            if (z || o == Composer.Companion.a) {
+            boolean z = composer.changedInstance(viewModel);
+            Object o = composer.rememberedValue();
+            if (z || o == Composer.Companion.getEmpty()) {
                 CorporateAccountsSelectorScreenKt$CorporateAccountsSelectorScreen$2$1$1 o4 = new CorporateAccountsSelectorScreenKt$CorporateAccountsSelectorScreen$2$1$1(0, viewModel, CorporateAccountsSelectorCallbacks.class, "onDismissClick", "onDismissClick()V", 0);
-                composer.r(o4);
+                composer.updateRememberedValue(o4);
                 o = o4;
             }
             Function0 function0 = (Function0) (KFunction) o;
@@ -64,7 +64,7 @@ public final class AccountsSelectorScreenContent implements Function2 {
             TopBarKt2.TopBar(modifier, topBarConfig, false, null, trailingIcon, composer, 0, 12);
         } else {
             // This skips to the group end so that earlier emitted content is kept as it is.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -42,54 +42,54 @@ public final class CorporateProductPackageFooter implements Function2 {
         Composer composer = (Composer) composerObject;
         // Skips the whole body when the changed mask says the inputs are unchanged and skipping is
         // allowed.
-        if (composer.q(((Integer) changedObject).intValue() & 1, (((Integer) changedObject).intValue() & 3) != 2)) {
+        if (composer.shouldExecute((((Integer) changedObject).intValue() & 3) != 2, ((Integer) changedObject).intValue() & 1)) {
             if (this.uiState.formState.isLoading) {
-                composer.O(1288422963);
-                composer.I();
+                composer.startReplaceGroup(1288422963);
+                composer.endReplaceGroup();
             } else {
-                composer.O(1293847436);
+                composer.startReplaceGroup(1293847436);
                 float bottomPadding = Spacing2.bottomSpacing;
                 // Bottom padding is applied before the insets padding, then the width is filled
                 // and the test tag set, so the footer sits above the system insets with extra
                 // spacing below the button.
-                Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(FillModifiers.fillMaxWidth(CorporateSettingsUtilsKt.insetsPadding(GooglePayCardSelectionClosedEvent.padding(Modifier.Companion.a, 0.0f, 0.0f, 0.0f, bottomPadding, 7), PaddingHelper.insets(composer))), "corporate_product_package_screen_footer");
+                Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(FillModifiers.fillMaxWidth(CorporateSettingsUtilsKt.insetsPadding(GooglePayCardSelectionClosedEvent.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottomPadding, 7), PaddingHelper.insets(composer))), "corporate_product_package_screen_footer");
                 FormState formState = this.uiState.formState;
-                boolean ctaChanged = composer.A(this.viewModel);
+                boolean ctaChanged = composer.changedInstance(this.viewModel);
                 CorporateProductPackageViewModel corporateProductPackageViewModel = this.viewModel;
-                Object rememberedCta = composer.y();
+                Object rememberedCta = composer.rememberedValue();
                 Object empty = Composer.Companion.Empty;
                 if (ctaChanged || rememberedCta == empty) {
                     rememberedCta = new CorporateProductPackageScreenKt$CorporateProductPackageScreen$3$1$1(0, corporateProductPackageViewModel, ProfileActions.class, "onCtaClick", "onCtaClick()V", 0);
-                    composer.r(rememberedCta);
+                    composer.updateRememberedValue(rememberedCta);
                 }
                 KFunction onCtaClick = (KFunction) rememberedCta;
                 // Reading the checkbox state here subscribes this lambda to it, so toggling the
                 // checkbox recomposes the footer.
                 boolean booleanValue = ((Boolean) this.checkboxState.getValue()).booleanValue();
-                boolean checkboxChanged = composer.A(this.viewModel);
+                boolean checkboxChanged = composer.changedInstance(this.viewModel);
                 CorporateProductPackageViewModel corporateProductPackageViewModel2 = this.viewModel;
-                Object rememberedCheckbox = composer.y();
+                Object rememberedCheckbox = composer.rememberedValue();
                 if (checkboxChanged || rememberedCheckbox == empty) {
                     // Arity 1 matches onCheckboxChange(Z)V, which takes the new boolean value.
                     rememberedCheckbox = new CorporateProductPackageScreenKt$CorporateProductPackageScreen$3$2$1(1, corporateProductPackageViewModel2, ProfileActions.class, "onCheckboxChange", "onCheckboxChange(Z)V", 0);
-                    composer.r(rememberedCheckbox);
+                    composer.updateRememberedValue(rememberedCheckbox);
                 }
                 KFunction onCheckboxChange = (KFunction) rememberedCheckbox;
-                boolean urlErrorChanged = composer.A(this.viewModel);
+                boolean urlErrorChanged = composer.changedInstance(this.viewModel);
                 CorporateProductPackageViewModel corporateProductPackageViewModel3 = this.viewModel;
-                Object rememberedUrlError = composer.y();
+                Object rememberedUrlError = composer.rememberedValue();
                 if (urlErrorChanged || rememberedUrlError == empty) {
                     // Arity 1 matches onHandleUrlError, which receives the URL string that failed.
                     rememberedUrlError = new CorporateProductPackageScreenKt$CorporateProductPackageScreen$3$3$1(1, corporateProductPackageViewModel3, ProfileActions.class, "onHandleUrlError", "onHandleUrlError(Ljava/lang/String;)V", 0);
-                    composer.r(rememberedUrlError);
+                    composer.updateRememberedValue(rememberedUrlError);
                 }
                 KFunction onHandleUrlError = (KFunction) rememberedUrlError;
 
                 CorporateProductPackageScreenKt.BottomBar(formState, booleanValue, (Function0) onCtaClick, (Function1) onCheckboxChange, (Function1) onHandleUrlError, modifier, composer, 0);
-                composer.I();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

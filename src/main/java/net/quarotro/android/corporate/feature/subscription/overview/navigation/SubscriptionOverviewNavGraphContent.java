@@ -73,71 +73,71 @@ public final class SubscriptionOverviewNavGraphContent implements Function4 {
         CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
         CorporateSubscriptionOverviewViewModel viewModel = (CorporateSubscriptionOverviewViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateSubscriptionOverviewViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
         ComposeState state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
-        UrlRouter urlRouter = (UrlRouter) composer.P(CompositionLocalsKt.r);
-        boolean viewModelChanged = composer.A(viewModel);
-        Object paymentMethodsHandler = composer.y();
+        UrlRouter urlRouter = (UrlRouter) composer.consume(CompositionLocalsKt.r);
+        boolean viewModelChanged = composer.changedInstance(viewModel);
+        Object paymentMethodsHandler = composer.rememberedValue();
         Object empty = Composer.Companion.Empty;
         // The handler is rebuilt only when the view model instance changes or nothing is stored
         // yet, so the result listener keeps a stable identity across recompositions.
         if (viewModelChanged || paymentMethodsHandler == empty) {
             paymentMethodsHandler = new SubscriptionOverviewResultHandler(viewModel);
-            composer.r(paymentMethodsHandler);
+            composer.updateRememberedValue(paymentMethodsHandler);
         }
         Function2 onPaymentMethodsResult = (Function2) paymentMethodsHandler;
         // Listen for results delivered under the payment methods result key
         NavResultsDispatcherImpl navResultsDispatcher = CorporateProductModalClosedEvent.getNavResultsDispatcher(composer);
         // The group key must match its closing call below; both result blocks use the same key,
         // each opened and closed in turn.
-        composer.O(1638556274);
+        composer.startReplaceGroup(1638556274);
         // Either a new dispatcher or a new handler forces a new effect, otherwise results would go
         // to a stale listener.
-        boolean paymentMethodsChanged = composer.A(navResultsDispatcher) | composer.N(onPaymentMethodsResult);
-        Object paymentMethodsEffect = composer.y();
+        boolean paymentMethodsChanged = composer.changedInstance(navResultsDispatcher) | composer.changed(onPaymentMethodsResult);
+        Object paymentMethodsEffect = composer.rememberedValue();
         if (paymentMethodsChanged || paymentMethodsEffect == empty) {
             paymentMethodsEffect = new CorporateSubscriptionOverviewNavGraphKt$corporateSubscriptionOverviewNavGraph$lambda$0$$inlined$navHandleResults$1(navResultsDispatcher, onPaymentMethodsResult, null);
-            composer.r(paymentMethodsEffect);
+            composer.updateRememberedValue(paymentMethodsEffect);
         }
         // The key string must equal the one the payment methods screen sends its result under, or
         // the result is never delivered here.
         EffectHelper.navResultEffect("subscription_overview_payment_methods_result_key", onPaymentMethodsResult, navResultsDispatcher, (Function2) paymentMethodsEffect, composer);
-        composer.I();
-        boolean viewModelChangedForReuse = composer.A(viewModel);
-        Object reuseMopHandler = composer.y();
+        composer.endReplaceGroup();
+        boolean viewModelChangedForReuse = composer.changedInstance(viewModel);
+        Object reuseMopHandler = composer.rememberedValue();
         if (viewModelChangedForReuse || reuseMopHandler == empty) {
             reuseMopHandler = new ViewModelActionHandler(viewModel, 1);
-            composer.r(reuseMopHandler);
+            composer.updateRememberedValue(reuseMopHandler);
         }
         Function2 onReuseMopResult = (Function2) reuseMopHandler;
         // Listen for results delivered under the reuse payment method result key
         NavResultsDispatcherImpl reuseMopResultsDispatcher = CorporateProductModalClosedEvent.getNavResultsDispatcher(composer);
-        composer.O(1638556274);
-        boolean reuseMopChanged = composer.A(reuseMopResultsDispatcher) | composer.N(onReuseMopResult);
-        Object reuseMopEffect = composer.y();
+        composer.startReplaceGroup(1638556274);
+        boolean reuseMopChanged = composer.changedInstance(reuseMopResultsDispatcher) | composer.changed(onReuseMopResult);
+        Object reuseMopEffect = composer.rememberedValue();
         if (reuseMopChanged || reuseMopEffect == empty) {
             reuseMopEffect = new CorporateSubscriptionOverviewNavGraphKt$corporateSubscriptionOverviewNavGraph$lambda$0$$inlined$navHandleResults$2(reuseMopResultsDispatcher, onReuseMopResult, null);
-            composer.r(reuseMopEffect);
+            composer.updateRememberedValue(reuseMopEffect);
         }
         // Same pattern as above under a separate key; the two keys must stay distinct so a reuse
         // result never reaches the payment methods handler.
         EffectHelper.navResultEffect("subscription_overview_reuse_mop_result_key", onReuseMopResult, reuseMopResultsDispatcher, (Function2) reuseMopEffect, composer);
-        composer.I();
+        composer.endReplaceGroup();
         SingleEvent singleEvent = ((CorporateSubscriptionOverviewScreenState) state.getValue()).event;
         PaymentsResultNavigation paymentsResultNavigation = this.eventFlow;
-        boolean eventFlowChanged = composer.N(paymentsResultNavigation);
+        boolean eventFlowChanged = composer.changed(paymentsResultNavigation);
         ActionLambda actionLambda = this.onPaymentSelected;
-        boolean paymentSelectedChanged = composer.N(actionLambda) | eventFlowChanged;
+        boolean paymentSelectedChanged = composer.changed(actionLambda) | eventFlowChanged;
         BusinessPaymentNavigation businessPaymentNavigation = this.onReuseMopSelected;
         // Every callback and the router feed the change check, so replacing any one of them
         // rebuilds the event handler with current references.
-        boolean routerChanged = composer.N(businessPaymentNavigation) | paymentSelectedChanged | composer.A(urlRouter);
+        boolean routerChanged = composer.changed(businessPaymentNavigation) | paymentSelectedChanged | composer.changedInstance(urlRouter);
         Function0 onBack = this.onBack;
-        boolean backChanged = composer.N(onBack) | routerChanged;
+        boolean backChanged = composer.changed(onBack) | routerChanged;
         Function0 onDismiss = this.onDismiss;
-        boolean dismissChanged = composer.N(onDismiss) | backChanged;
-        Object eventHandlerValue = composer.y();
+        boolean dismissChanged = composer.changed(onDismiss) | backChanged;
+        Object eventHandlerValue = composer.rememberedValue();
         if (dismissChanged || eventHandlerValue == empty) {
             eventHandlerValue = new CorporateSubscriptionOverviewNavGraphKt$corporateSubscriptionOverviewNavGraph$1$3$1(paymentsResultNavigation, actionLambda, businessPaymentNavigation, urlRouter, onBack, onDismiss, null);
-            composer.r(eventHandlerValue);
+            composer.updateRememberedValue(eventHandlerValue);
         }
         Function2 eventHandler = (Function2) eventHandlerValue;
         // The single event is consumed once by the handler, so navigation does not repeat on

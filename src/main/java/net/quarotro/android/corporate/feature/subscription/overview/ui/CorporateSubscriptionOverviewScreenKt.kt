@@ -85,60 +85,60 @@ private fun StatusHeader(
     composer: Composer,
     changed: Int,
 ) {
-    val composer = composer.i(-218338969)
+    val composer = composer.startRestartGroup(-218338969)
     val mask0 = if ((changed and 6) == 0) {
-        (if (composer.N(state)) 4 else 2) or changed
+        (if (composer.changed(state)) 4 else 2) or changed
     } else {
         changed
     }
-    if (composer.q(mask0 and 1, (mask0 and 3) != 2)) {
+    if (composer.shouldExecute((mask0 and 3) != 2, mask0 and 1)) {
         val spacing = Spacing.small
         // The spacing is applied between icon and text, and again as padding around the badge.
         val arrangement = Arrangement.SpacedAligned(spacing, true, gu0())
         val colorsLocal = LocalColorPalette
-        val background = (composer.P(colorsLocal) as ColorPalette).positiveBackground
+        val background = (composer.consume(colorsLocal) as ColorPalette).positiveBackground
         val shape = d7g.a(c9h.a.b.a)
         val modifier = vcd.g(y71.b(Modifier, background, shape), spacing)
         val measurePolicy = rowMeasurePolicy(arrangement, z50.a.k, composer, 48)
-        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-        val localMap = composer.T()
+        val localMap = composer.currentCompositionLocalMap
         val modifier2 = materializeModifier(composer, modifier)
-        val factory = ComposeUiNode.Companion.b
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
-        yoj.d(composer, measurePolicy, ComposeUiNode.Companion.g)
-        yoj.d(composer, localMap, ComposeUiNode.Companion.f)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-        yoj.b(composer, ComposeUiNode.Companion.k)
-        yoj.d(composer, modifier2, ComposeUiNode.Companion.d)
+        yoj.d(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        yoj.d(composer, modifier2, ComposeUiNode.SetModifier)
 
         val modifier3 = t8h.k(Modifier, 16f)
         // The checkmark is tinted with positiveContent to match the text colour on the positive
         // background.
-        z79.b(lfd.a((composer.P(LocalIconSet) as IconSet).checkmark, composer, 0), null, modifier3, (composer.P(colorsLocal) as ColorPalette).positiveContent, composer, 440, 0)
+        z79.b(lfd.a((composer.consume(LocalIconSet) as IconSet).checkmark, composer, 0), null, modifier3, (composer.consume(colorsLocal) as ColorPalette).positiveContent, composer, 440, 0)
         val text = state.text
-        val textStyle = (composer.P(LocalTextStyles) as TextStyles).caption
-        kvi.b(text, null, (composer.P(colorsLocal) as ColorPalette).positiveContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
-        composer.Y(true)
+        val textStyle = (composer.consume(LocalTextStyles) as TextStyles).caption
+        kvi.b(text, null, (composer.consume(colorsLocal) as ColorPalette).positiveContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
+        composer.endNode()
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         StatusHeader(
             state = state,
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }
 
 private fun AddEmployeeButton(
@@ -147,41 +147,41 @@ private fun AddEmployeeButton(
     composer: Composer,
     changed: Int,
 ) {
-    val composer = composer.i(-118601742)
+    val composer = composer.startRestartGroup(-118601742)
     // Each parameter owns a bit pair: 4/2 for state and 32/16 for onClick. The comparison below
     // equals 18 only when both carry the "unchanged" pattern (2 + 16) and bit 0 is clear. In that
     // case the body is skipped.
-    val mask0 = (if (composer.N(state)) 4 else 2) or changed or (if (composer.A(onClick)) 32 else 16)
+    val mask0 = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16)
 
-    if (composer.q(mask0 and 1, (mask0 and 0x13) != 18)) {
+    if (composer.shouldExecute((mask0 and 0x13) != 18, mask0 and 1)) {
         // An invisible add-employee state renders nothing, but the group is still opened and
         // closed so the slot structure stays stable.
         if (state.isVisible) {
-            composer.O(1493717586)
+            composer.startReplaceGroup(1493717586)
             val text = state.buttonText
-            val icon = (composer.P(LocalIconSet) as IconSet).add
+            val icon = (composer.consume(LocalIconSet) as IconSet).add
             // mask0 shl 3 and 0x380 moves the onClick bits into the third slot of RallyButton's
             // mask, because onClick is its third argument.
             RallyButton(text, c33.b(Modifier, "corporate_subscription_overview_screen_add_employee_button"), onClick, null, icon, composer, (mask0 shl 3 and 0x380) or 0x30, 8)
         } else {
-            composer.O(1478511280)
+            composer.startReplaceGroup(1478511280)
         }
-        composer.Y(false)
+        composer.endReplaceGroup()
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         AddEmployeeButton(
             state = state,
             onClick = onClick,
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }
 
 private fun SubscriptionSummary(
@@ -191,28 +191,28 @@ private fun SubscriptionSummary(
     composer: Composer,
     changed: Int,
 ) {
-    val composer = composer.i(-1408719249)
-    val mask0 = (if (composer.N(status)) 4 else 2) or changed or (if (composer.A(onLearnMore)) 32 else 16) or (if (composer.N(modifier)) 256 else 128)
+    val composer = composer.startRestartGroup(-1408719249)
+    val mask0 = (if (composer.changed(status)) 4 else 2) or changed or (if (composer.changedInstance(onLearnMore)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
 
-    if (composer.q(mask0 and 1, (mask0 and 0x93) != 146)) {
+    if (composer.shouldExecute((mask0 and 0x93) != 146, mask0 and 1)) {
         // A null banner renders nothing. Both branches still close the same group.
         if (status != null) {
-            composer.O(-1029532635)
+            composer.startReplaceGroup(-1029532635)
             // The mask moves modifier's bits into slot 0 and onLearnMore's bits to 0x380000, to
             // match their argument positions in yb1.d.
             yb1.d((mask0 shl 15 and 0x380000) or (mask0 shr 6 and 0xe), 24, composer, modifier, status.title, status.message, status.actionText, null, onLearnMore, false)
         } else {
-            composer.O(-1038894573)
+            composer.startReplaceGroup(-1038894573)
         }
-        composer.Y(false)
+        composer.endReplaceGroup()
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         SubscriptionSummary(
             status = status,
             onLearnMore = onLearnMore,
@@ -220,7 +220,7 @@ private fun SubscriptionSummary(
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }
 
 fun CorporateSubscriptionOverviewScreen(
@@ -232,16 +232,16 @@ fun CorporateSubscriptionOverviewScreen(
 ) {
     val composer = composer!!.i(569014415)
     // 0x180 marks the third parameter as fixed. Its bits never make the body rerun.
-    val mask0 = changed or (if (composer.A(state)) 4 else 2) or (if (composer.N(callbacks)) 32 else 16) or 0x180
+    val mask0 = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changed(callbacks)) 32 else 16) or 0x180
     val restartModifier: Modifier?
-    if (composer.q(mask0 and 1, (mask0 and 0x93) != 146)) {
+    if (composer.shouldExecute((mask0 and 0x93) != 146, mask0 and 1)) {
         val scrollBehavior = y6j.a(androidx.compose.material3.a.b(composer), composer, 14)
-        val it = ((mask0 and 0x70) == 32) or composer.A(state)
-        var value = composer.y()
+        val it = ((mask0 and 0x70) == 32) or composer.changedInstance(state)
+        var value = composer.rememberedValue()
 
         if (it || value == Composer.Empty) {
             value = BackPressAction(0, state, callbacks)
-            composer.r(value)
+            composer.updateRememberedValue(value)
         }
         // BackPressAction is rebuilt only when state or callbacks changes. A stale instance would
         // act on an old state.
@@ -255,16 +255,16 @@ fun CorporateSubscriptionOverviewScreen(
         // skipped run keeps the caller's modifier.
         restartModifier = Modifier
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
         restartModifier = modifier
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
     // The restart lambda calls the same function again with changed or 1. Bit 0 set forces the
     // body to run on that pass.
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         CorporateSubscriptionOverviewScreen(
             state = state,
             callbacks = callbacks,
@@ -272,7 +272,7 @@ fun CorporateSubscriptionOverviewScreen(
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }
 
 
@@ -283,42 +283,42 @@ private fun CorporateSubscriptionOverviewScreenInternal(
     composer: Composer,
     changed: Int,
 ) {
-    val composer = composer.i(-1188735686)
-    val mask0 = (if (composer.N(paddingValues)) 4 else 2) or changed or (if (composer.A(state)) 32 else 16) or (if (composer.N(callbacks)) 256 else 128)
-    if (composer.q(mask0 and 1, (mask0 and 0x93) != 146)) {
+    val composer = composer.startRestartGroup(-1188735686)
+    val mask0 = (if (composer.changed(paddingValues)) 4 else 2) or changed or (if (composer.changedInstance(state)) 32 else 16) or (if (composer.changed(callbacks)) 256 else 128)
+    if (composer.shouldExecute((mask0 and 0x93) != 146, mask0 and 1)) {
         val paddedModifier = vcd.f(t8h.c, paddingValues)
         val horizontalPadding = Spacing.medium
         // Horizontal padding is applied once here, so the child rows use full width inside it.
         val containerModifier = c33.b(ejg.b(vcd.i(paddedModifier, horizontalPadding, 0f, 2), ejg.a(composer)), "corporate_subscription_overview_screen_content")
         val alignment = z50.a.m
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, alignment, composer, 0)
-        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-        val localMap = composer.T()
+        val localMap = composer.currentCompositionLocalMap
         val modifier = materializeModifier(composer, containerModifier)
-        val factory = ComposeUiNode.Companion.b
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
-        yoj.d(composer, columnPolicy, ComposeUiNode.Companion.g)
-        yoj.d(composer, localMap, ComposeUiNode.Companion.f)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-        yoj.b(composer, ComposeUiNode.Companion.k)
-        yoj.d(composer, modifier, ComposeUiNode.Companion.d)
+        yoj.d(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        yoj.d(composer, modifier, ComposeUiNode.SetModifier)
 
         val statusBanner = state.banner
         val callbacksMask = mask0 and 0x380
         // callbacksMask == 256 means callbacks was reported as changed. Either that or a change in
         // state recreates the banner click action.
-        val it = (callbacksMask == 256) or composer.A(state)
-        var value = composer.y()
+        val it = (callbacksMask == 256) or composer.changedInstance(state)
+        var value = composer.rememberedValue()
 
         if (it || value == Composer.Empty) {
             value = BannerClickAction(3, callbacks, state)
-            composer.r(value)
+            composer.updateRememberedValue(value)
         }
         SubscriptionSummary(statusBanner, value as () -> Unit, vcd.i(Modifier, 0f, horizontalPadding, 1), composer, 0)
         val status = state.status
@@ -328,11 +328,11 @@ private fun CorporateSubscriptionOverviewScreenInternal(
         PlanInfo(state.planInfo, composer, 0)
         nhh.a(composer, t8h.f(Modifier, horizontalPadding))
         val featureList = state.featureList
-        var value2 = composer.y()
+        var value2 = composer.rememberedValue()
         // The function reference depends only on callbacks, so state changes do not recreate it.
         if (callbacksMask == 256 || value2 == Composer.Empty) {
             value2 = callbacks::onFeatureListClick
-            composer.r(value2)
+            composer.updateRememberedValue(value2)
         }
         FeatureContainer(featureList, value2 as KFunction0<Unit>, null, composer, 0)
         nhh.a(composer, t8h.f(Modifier, Spacing.large))
@@ -341,46 +341,46 @@ private fun CorporateSubscriptionOverviewScreenInternal(
         // Without a business id, the whole payment section is left out. The click action needs
         // that id.
         if (businessId == null) {
-            composer.O(281850652)
+            composer.startReplaceGroup(281850652)
         } else {
-            composer.O(281850653)
+            composer.startReplaceGroup(281850653)
             val manageSubscription = state.manageSubscription
             // The payment click captures businessId, so a new id must produce a new lambda.
-            val it2 = (callbacksMask == 256) or composer.e(businessId)
-            var value3 = composer.y()
+            val it2 = (callbacksMask == 256) or composer.changed(businessId)
+            var value3 = composer.rememberedValue()
             if (it2 || value3 == Composer.Empty) {
                 value3 = PaymentMethodClickAction(callbacks, businessId)
-                composer.r(value3)
+                composer.updateRememberedValue(value3)
             }
             val onPaymentMethodClick = value3 as () -> Unit
-            var value4 = composer.y()
+            var value4 = composer.rememberedValue()
             if (callbacksMask == 256 || value4 == Composer.Empty) {
                 value4 = callbacks::onBusinessPortalUrlClick
-                composer.r(value4)
+                composer.updateRememberedValue(value4)
             }
             PaymentMethod(manageSubscription, onPaymentMethodClick, value4 as KFunction1<String, Unit>, composer, 0)
         }
-        composer.Y(false)
+        composer.endReplaceGroup()
         nhh.a(composer, t8h.f(Modifier, horizontalPadding))
         val addEmployee = state.addEmployee
         // AddEmployeeClickAction captures state and callbacks. A change in either rebuilds it.
-        val it3 = composer.A(state) or (callbacksMask == 256)
-        var value5 = composer.y()
+        val it3 = composer.changedInstance(state) or (callbacksMask == 256)
+        var value5 = composer.rememberedValue()
         if (it3 || value5 == Composer.Empty) {
             value5 = AddEmployeeClickAction(0, callbacks, state)
-            composer.r(value5)
+            composer.updateRememberedValue(value5)
         }
         AddEmployeeButton(addEmployee, value5 as () -> Unit, composer, 0)
         // The trailing spacer keeps the horizontal padding below the add-employee button.
         j09.a(Modifier, horizontalPadding, composer, true)
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         CorporateSubscriptionOverviewScreenInternal(
             paddingValues = paddingValues,
             state = state,
@@ -388,7 +388,7 @@ private fun CorporateSubscriptionOverviewScreenInternal(
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }
 
 private fun FeatureContainer(
@@ -398,22 +398,22 @@ private fun FeatureContainer(
     composer: Composer,
     changed: Int,
 ) {
-    val composer = composer.i(-154150778)
-    val mask0 = changed or (if (composer.A(features)) 4 else 2) or (if (composer.A(onClick)) 32 else 16) or 0x180
+    val composer = composer.startRestartGroup(-154150778)
+    val mask0 = changed or (if (composer.changedInstance(features)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or 0x180
     val restartModifier: Modifier?
-    if (composer.q(mask0 and 1, (mask0 and 0x93) != 146)) {
+    if (composer.shouldExecute((mask0 and 0x93) != 146, mask0 and 1)) {
         // The bring-into-view requester and the coroutine scope are created once per composition
         // slot and reused. Recreating them would drop pending requests.
-        var value = composer.y()
+        var value = composer.rememberedValue()
         if (value == Composer.Empty) {
             value = androidx.compose.foundation.relocation.a()
-            composer.r(value)
+            composer.updateRememberedValue(value)
         }
         val bringIntoViewRequester = value as we2
-        var value2 = composer.y()
+        var value2 = composer.rememberedValue()
         if (value2 == Composer.Empty) {
             value2 = w57.i(EmptyCoroutineContext, composer)
-            composer.r(value2)
+            composer.updateRememberedValue(value2)
         }
         val coroutineScope = value2 as zy4
         val isExpanded = features.isExpanded
@@ -421,106 +421,106 @@ private fun FeatureContainer(
         val rotation = if (isExpanded) 180.0f else 0.0f
         // The chevron angle animates over 300 ms toward 0 or 180 whenever isExpanded flips.
         val rotationState = androidx.compose.animation.core.a.b(rotation, cj0.d(300, 0, null, 6), null, composer, 48, 28)
-        val it = composer.A(features) or composer.A(coroutineScope) or composer.A(bringIntoViewRequester)
-        var value3 = composer.y()
+        val it = composer.changedInstance(features) or composer.changedInstance(coroutineScope) or composer.changedInstance(bringIntoViewRequester)
+        var value3 = composer.rememberedValue()
 
         if (it || value3 == Composer.Empty) {
             // The expand effect is keyed on isExpanded below. It is rebuilt when the features, the
             // scope or the requester instance changes.
             value3 = FeatureContainerExpandEffect(features, coroutineScope, bringIntoViewRequester, null)
-            composer.r(value3)
+            composer.updateRememberedValue(value3)
         }
         w57.e(composer, isExpanded, value3 as Function2<Any?, Any?, Any?>)
-        val surfaceModifier = y71.b(rqf.a(Modifier, bringIntoViewRequester), (composer.P(LocalColorPalette) as ColorPalette).cardBackground, d7g.a(c9h.a.b.b))
+        val surfaceModifier = y71.b(rqf.a(Modifier, bringIntoViewRequester), (composer.consume(LocalColorPalette) as ColorPalette).cardBackground, d7g.a(c9h.a.b.b))
         val it2 = (mask0 and 0x70) == 32
-        var value4 = composer.y()
+        var value4 = composer.rememberedValue()
 
         // The click wrapper is rebuilt only when onClick is reported as changed (bits 0x70 equal
         // 32).
         if (it2 || value4 == Composer.Empty) {
             value4 = InvokeAction(onClick, 1)
-            composer.r(value4)
+            composer.updateRememberedValue(value4)
         }
         val clickableModifier = c33.b(vcd.g(mi0.a(un3.d(surfaceModifier, false, null, null, value4 as () -> Unit, 15), null, 3), Spacing.medium), "corporate_subscription_overview_screen_feature_list_container")
         val arrangement = Arrangement.Top
         val alignment = z50.a.m
         val columnPolicy = columnMeasurePolicy(arrangement, alignment, composer, 0)
-        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-        val localMap = composer.T()
+        val localMap = composer.currentCompositionLocalMap
         val modifier2 = materializeModifier(composer, clickableModifier)
-        val factory = ComposeUiNode.Companion.b
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
-        yoj.d(composer, columnPolicy, ComposeUiNode.Companion.g)
-        yoj.d(composer, localMap, ComposeUiNode.Companion.f)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-        yoj.b(composer, ComposeUiNode.Companion.k)
-        yoj.d(composer, modifier2, ComposeUiNode.Companion.d)
+        yoj.d(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        yoj.d(composer, modifier2, ComposeUiNode.SetModifier)
 
         val rowModifier = t8h.d(Modifier, 1f)
         val rowPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, z50.a.k, composer, 54)
-        val compositeKeyHash2 = java.lang.Long.hashCode(composer.T)
-        val localMap2 = composer.T()
+        val compositeKeyHash2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val localMap2 = composer.currentCompositionLocalMap
         val modifier3 = materializeModifier(composer, rowModifier)
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
-        yoj.d(composer, rowPolicy, ComposeUiNode.Companion.g)
-        yoj.d(composer, localMap2, ComposeUiNode.Companion.f)
-        yoj.a(composer, compositeKeyHash2, ComposeUiNode.Companion.j)
-        yoj.b(composer, ComposeUiNode.Companion.k)
-        yoj.d(composer, modifier3, ComposeUiNode.Companion.d)
+        yoj.d(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        yoj.d(composer, localMap2, ComposeUiNode.SetResolvedCompositionLocals)
+        yoj.a(composer, compositeKeyHash2, ComposeUiNode.SetCompositeKeyHash)
+        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        yoj.d(composer, modifier3, ComposeUiNode.SetModifier)
 
-        kvi.b(features.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.P(LocalTextStyles) as TextStyles).body, composer, 0, 0, 131070)
+        kvi.b(features.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTextStyles) as TextStyles).body, composer, 0, 0, 131070)
 
-        val chevronIcon = lfd.a((composer.P(LocalIconSet) as IconSet).chevron, composer, 0)
+        val chevronIcon = lfd.a((composer.consume(LocalIconSet) as IconSet).chevron, composer, 0)
         val description: String
         // The content description follows the state. An expanded list announces collapse, and a
         // collapsed one announces expand.
         if (isExpanded) {
-            composer.O(-470357065)
+            composer.startReplaceGroup(-470357065)
             description = y0i.d(composer, SubscriptionStrings.subscription_overview_collapse)
-            composer.Y(false)
+            composer.endReplaceGroup()
         } else {
-            composer.O(-470256935)
+            composer.startReplaceGroup(-470256935)
             description = y0i.d(composer, SubscriptionStrings.subscription_overview_expand)
-            composer.Y(false)
+            composer.endReplaceGroup()
         }
         z79.b(chevronIcon, description, w6g.a(t8h.k(Modifier, 24f), rotationState.value), 0L, composer, 8, 8)
-        composer.Y(true)
+        composer.endNode()
         // Items are laid out only while expanded. The collapsed branch still opens and closes a
         // group, so both branches keep the same structure.
         if (isExpanded) {
-            composer.O(-1651027474)
+            composer.startReplaceGroup(-1651027474)
             val modifier5 = c33.b(Modifier, "corporate_subscription_overview_screen_feature_list")
             val itemSpacing = Spacing.small
             val innerColumnPolicy = columnMeasurePolicy(Arrangement.spacedBy(itemSpacing), alignment, composer, 0)
-            val compositeKeyHash3 = java.lang.Long.hashCode(composer.T)
+            val compositeKeyHash3 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-            val localMap3 = composer.T()
+            val localMap3 = composer.currentCompositionLocalMap
             val modifier4 = materializeModifier(composer, modifier5)
-            composer.D()
-            if (composer.S) {
-                composer.G(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            yoj.d(composer, innerColumnPolicy, ComposeUiNode.Companion.g)
-            yoj.d(composer, localMap3, ComposeUiNode.Companion.f)
-            yoj.a(composer, compositeKeyHash3, ComposeUiNode.Companion.j)
-            yoj.b(composer, ComposeUiNode.Companion.k)
-            yoj.d(composer, modifier4, ComposeUiNode.Companion.d)
+            yoj.d(composer, innerColumnPolicy, ComposeUiNode.SetMeasurePolicy)
+            yoj.d(composer, localMap3, ComposeUiNode.SetResolvedCompositionLocals)
+            yoj.a(composer, compositeKeyHash3, ComposeUiNode.SetCompositeKeyHash)
+            yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            yoj.d(composer, modifier4, ComposeUiNode.SetModifier)
 
             nhh.a(composer, t8h.f(Modifier, itemSpacing))
-            composer.O(1766060699)
+            composer.startReplaceGroup(1766060699)
             // Items render in list order. An empty list leaves only the leading spacer.
             val iterator = features.items.iterator()
             while (iterator.hasNext()) {
@@ -534,20 +534,20 @@ private fun FeatureContainer(
             }
             ga0.a(composer, false, true, false)
         } else {
-            composer.O(-1664160686)
-            composer.Y(false)
+            composer.startReplaceGroup(-1664160686)
+            composer.endReplaceGroup()
         }
-        composer.Y(true)
+        composer.endNode()
         restartModifier = Modifier
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
         restartModifier = modifier
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         FeatureContainer(
             features = features,
             onClick = onClick,
@@ -555,7 +555,7 @@ private fun FeatureContainer(
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }
 
 private fun FeatureItem(
@@ -564,53 +564,53 @@ private fun FeatureItem(
     composer: Composer,
     changed: Int,
 ) {
-    val composer = composer.i(-1352287524)
-    val mask0 = changed or (if (composer.N(text)) 4 else 2) or 0x30
+    val composer = composer.startRestartGroup(-1352287524)
+    val mask0 = changed or (if (composer.changed(text)) 4 else 2) or 0x30
     val restartModifier: Modifier?
 
-    if (composer.q(mask0 and 1, (mask0 and 0x13) != 18)) {
+    if (composer.shouldExecute((mask0 and 0x13) != 18, mask0 and 1)) {
         val rowAlignment = z50.a.k
         val rowPolicy = rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48)
-        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-        val localMap = composer.T()
+        val localMap = composer.currentCompositionLocalMap
         val modifier2 = materializeModifier(composer, Modifier)
-        val factory = ComposeUiNode.Companion.b
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
-        yoj.d(composer, rowPolicy, ComposeUiNode.Companion.g)
-        yoj.d(composer, localMap, ComposeUiNode.Companion.f)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-        yoj.b(composer, ComposeUiNode.Companion.k)
-        yoj.d(composer, modifier2, ComposeUiNode.Companion.d)
+        yoj.d(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        yoj.d(composer, modifier2, ComposeUiNode.SetModifier)
 
         val iconModifier = t8h.k(Modifier, 16f)
-        z79.b(lfd.a((composer.P(LocalIconSet) as IconSet).checkmark, composer, 0), null, iconModifier, (composer.P(LocalColorPalette) as ColorPalette).accent, composer, 440, 0)
+        z79.b(lfd.a((composer.consume(LocalIconSet) as IconSet).checkmark, composer, 0), null, iconModifier, (composer.consume(LocalColorPalette) as ColorPalette).accent, composer, 440, 0)
         nhh.a(composer, t8h.o(Modifier, Spacing.small))
         // mask0 and 0xe passes on whether text changed, so the text call can skip work.
-        kvi.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.P(LocalTextStyles) as TextStyles).body, composer, mask0 and 0xe, 0, 131070)
-        composer.Y(true)
+        kvi.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTextStyles) as TextStyles).body, composer, mask0 and 0xe, 0, 131070)
+        composer.endNode()
         restartModifier = Modifier
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
         restartModifier = modifier
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         FeatureItem(
             text = text,
             modifier = restartModifier,
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }
 
 private fun StatusCard(
@@ -619,32 +619,32 @@ private fun StatusCard(
     composer: Composer,
     changed: Int,
 ) {
-    val composer = composer.i(-1582464962)
-    val mask0 = (if (composer.N(status)) 4 else 2) or changed or (if (composer.N(modifier)) 32 else 16)
+    val composer = composer.startRestartGroup(-1582464962)
+    val mask0 = (if (composer.changed(status)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
 
-    if (composer.q(mask0 and 1, (mask0 and 0x13) != 18)) {
+    if (composer.shouldExecute((mask0 and 0x13) != 18, mask0 and 1)) {
         val rowModifier = t8h.d(modifier, 1f)
         val rowAlignment = z50.a.k
         val rowPolicy = rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48)
-        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-        val localMap = composer.T()
+        val localMap = composer.currentCompositionLocalMap
         val modifier2 = materializeModifier(composer, rowModifier)
-        val factory = ComposeUiNode.Companion.b
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
-        yoj.d(composer, rowPolicy, ComposeUiNode.Companion.g)
-        yoj.d(composer, localMap, ComposeUiNode.Companion.f)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-        yoj.b(composer, ComposeUiNode.Companion.k)
-        yoj.d(composer, modifier2, ComposeUiNode.Companion.d)
+        yoj.d(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        yoj.d(composer, modifier2, ComposeUiNode.SetModifier)
 
         val illustrationModifier = t8h.k(Modifier, 36f)
-        qa9.a(lfd.a((composer.P(LocalIllustrationSet) as IllustrationSet).subscription, composer, 0), null,
+        qa9.a(lfd.a((composer.consume(LocalIllustrationSet) as IllustrationSet).subscription, composer, 0), null,
             illustrationModifier, null, vu4.a.b, 0f, null, composer, 25016, 104)
         // The weight is the constant 1.0, so this check never fires. It guards the rule that a
         // weight must be greater than zero.
@@ -655,22 +655,22 @@ private fun StatusCard(
         // the end of the row.
         nhh.a(composer, tz9(1.0f.coerceAtMost(Float.MAX_VALUE), true))
         StatusContent(status, composer, mask0 and 0xe)
-        composer.Y(true)
+        composer.endNode()
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         StatusCard(
             status = status,
             modifier = modifier,
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }
 
 private fun StatusDetails(
@@ -678,60 +678,60 @@ private fun StatusDetails(
     composer: Composer,
     changed: Int,
 ) {
-    val composer = composer.i(-1958846521)
+    val composer = composer.startRestartGroup(-1958846521)
     val mask0 = if ((changed and 6) == 0) {
-        (if (composer.N(status)) 4 else 2) or changed
+        (if (composer.changed(status)) 4 else 2) or changed
     } else {
         changed
     }
 
-    if (composer.q(mask0 and 1, (mask0 and 3) != 2)) {
+    if (composer.shouldExecute((mask0 and 3) != 2, mask0 and 1)) {
         val spacing = Spacing.small
         val arrangement = Arrangement.SpacedAligned(spacing, true, gu0())
         val colorsLocal = LocalColorPalette
-        val background = (composer.P(colorsLocal) as ColorPalette).neutralBackground
+        val background = (composer.consume(colorsLocal) as ColorPalette).neutralBackground
         val shape = d7g.a(c9h.a.b.a)
         val containerModifier = vcd.g(y71.b(Modifier, background, shape), spacing)
         val measurePolicy = rowMeasurePolicy(arrangement, z50.a.k, composer, 48)
-        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-        val localMap = composer.T()
+        val localMap = composer.currentCompositionLocalMap
         val modifier2 = materializeModifier(composer, containerModifier)
-        val factory = ComposeUiNode.Companion.b
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
-        yoj.d(composer, measurePolicy, ComposeUiNode.Companion.g)
-        yoj.d(composer, localMap, ComposeUiNode.Companion.f)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-        yoj.b(composer, ComposeUiNode.Companion.k)
-        yoj.d(composer, modifier2, ComposeUiNode.Companion.d)
+        yoj.d(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        yoj.d(composer, modifier2, ComposeUiNode.SetModifier)
 
         val modifier3 = t8h.k(Modifier, 16f)
         // The inactive badge mirrors the active one: the same layout with neutral colours and a
         // different icon.
-        z79.b(lfd.a((composer.P(LocalIconSet) as IconSet).statusInactive, composer, 0), null, modifier3, (composer.P(colorsLocal) as ColorPalette).neutralIcon, composer, 440, 0)
+        z79.b(lfd.a((composer.consume(LocalIconSet) as IconSet).statusInactive, composer, 0), null, modifier3, (composer.consume(colorsLocal) as ColorPalette).neutralIcon, composer, 440, 0)
         val text = status.text
-        val textStyle = (composer.P(LocalTextStyles) as TextStyles).caption
-        kvi.b(text, null, (composer.P(colorsLocal) as ColorPalette).neutralContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
-        composer.Y(true)
+        val textStyle = (composer.consume(LocalTextStyles) as TextStyles).caption
+        kvi.b(text, null, (composer.consume(colorsLocal) as ColorPalette).neutralContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
+        composer.endNode()
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         StatusDetails(
             status = status,
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }
 
 private fun PaymentMethod(
@@ -741,38 +741,38 @@ private fun PaymentMethod(
     composer: Composer,
     changed: Int,
 ) {
-    val composer = composer.i(34948645)
-    val mask0 = changed or (if (composer.N(manage)) 4 else 2) or (if (composer.A(onButtonClick)) 32 else 16) or (if (composer.A(onUrlClick)) 256 else 128)
+    val composer = composer.startRestartGroup(34948645)
+    val mask0 = changed or (if (composer.changed(manage)) 4 else 2) or (if (composer.changedInstance(onButtonClick)) 32 else 16) or (if (composer.changedInstance(onUrlClick)) 256 else 128)
 
-    if (composer.q(mask0 and 1, (mask0 and 0x93) != 146)) {
+    if (composer.shouldExecute((mask0 and 0x93) != 146, mask0 and 1)) {
         val columnArrangement = Arrangement.Top
         val columnAlignment = z50.a.m
         val columnPolicy = columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
-        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-        val localMap = composer.T()
+        val localMap = composer.currentCompositionLocalMap
         val columnModifier = materializeModifier(composer, Modifier)
-        val factory = ComposeUiNode.Companion.b
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
-        yoj.d(composer, columnPolicy, ComposeUiNode.Companion.g)
-        yoj.d(composer, localMap, ComposeUiNode.Companion.f)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-        yoj.b(composer, ComposeUiNode.Companion.k)
-        yoj.d(composer, columnModifier, ComposeUiNode.Companion.d)
+        yoj.d(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        yoj.d(composer, columnModifier, ComposeUiNode.SetModifier)
 
         val title = manage.title
         val linkText = manage.businessPortalLinkText
         val portalText = manage.businessPortalText
-        val titleStyle = (composer.P(LocalTextStyles) as TextStyles).title
+        val titleStyle = (composer.consume(LocalTextStyles) as TextStyles).title
         val colorsLocal = LocalColorPalette
-        kvi.b(title, null, (composer.P(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+        kvi.b(title, null, (composer.consume(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
         nhh.a(composer, t8h.f(Modifier, Spacing.medium))
-        composer.O(-984653835)
+        composer.startReplaceGroup(-984653835)
         // Item order matters. The payment method row always comes first and the business portal
         // row second.
         val items = buildList<RallyListItem> {
@@ -782,11 +782,11 @@ private fun PaymentMethod(
             // This repacks the bits for manage and onUrlClick into slots 0 and 1. That lets the
             // two checks below read each parameter's changed state at the usual 2-bit positions.
             val mask3 = (mask0 and 0xe) or (mask0 shr 3 and 0x70)
-            val linkColor = (composer.P(colorsLocal) as ColorPalette).accent
+            val linkColor = (composer.consume(colorsLocal) as ColorPalette).accent
             // The annotated string is rebuilt only when the portal text, the link text or the link
             // colour changes. Otherwise the remembered value is reused across recompositions.
-            val inputsChanged = composer.N(portalText) or composer.N(linkText) or composer.e(linkColor)
-            var value = composer.y()
+            val inputsChanged = composer.changed(portalText) or composer.changed(linkText) or composer.changed(linkColor)
+            var value = composer.rememberedValue()
             if (inputsChanged || value == Composer.Empty) {
                 // Underlines the link part of the business portal text.
                 val builder = AnnotatedString.Builder(0)
@@ -806,37 +806,37 @@ private fun PaymentMethod(
                     builder.append(portalText)
                 }
                 value = builder.toAnnotatedString()
-                composer.r(value)
+                composer.updateRememberedValue(value)
             }
             val annotatedText = value as AnnotatedString
             // The lambda is reused unless manage or onUrlClick changed. When a parameter's bits
             // are not known, composer.N decides. When they are known, the "changed" pattern
             // decides.
-            val urlClickChanged = ((mask3 and 0x70 xor 0x30) > 32 && composer.N(onUrlClick)) || (mask3 and 0x30) == 32
-            val manageChanged = ((mask3 and 0xe xor 6) > 4 && composer.N(manage)) || (mask3 and 6) == 4
-            var value2 = composer.y()
+            val urlClickChanged = ((mask3 and 0x70 xor 0x30) > 32 && composer.changed(onUrlClick)) || (mask3 and 0x30) == 32
+            val manageChanged = ((mask3 and 0xe xor 6) > 4 && composer.changed(manage)) || (mask3 and 6) == 4
+            var value2 = composer.rememberedValue()
             // The click action captures both onUrlClick and manage, so a stale instance would open
             // the previous portal URL.
             if ((manageChanged or urlClickChanged) || value2 == Composer.Empty) {
                 value2 = BusinessPortalClickAction(onUrlClick, manage)
-                composer.r(value2)
+                composer.updateRememberedValue(value2)
             }
             val onBusinessPortalClick = value2 as () -> Unit
             val content = lx3.c(755874224, BusinessPortalItemContent(1, manage, annotatedText), composer)
             add(RallyListItem.Custom(null, null, null, false, onBusinessPortalClick,
                 "corporate_subscription_overview_screen_business_portal_button", content, 2559))
         }
-        composer.Y(false)
+        composer.endReplaceGroup()
         RallyList(lp7.b(items), null, false, null, composer, 0, 14)
-        composer.Y(true)
+        composer.endNode()
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         PaymentMethod(
             manage = manage,
             onButtonClick = onButtonClick,
@@ -844,7 +844,7 @@ private fun PaymentMethod(
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }
 
 private fun PlanInfo(
@@ -852,60 +852,60 @@ private fun PlanInfo(
     composer: Composer,
     changed: Int,
 ) {
-    val composer = composer.i(506337617)
-    val mask0 = changed or (if (composer.N(info)) 4 else 2)
+    val composer = composer.startRestartGroup(506337617)
+    val mask0 = changed or (if (composer.changed(info)) 4 else 2)
 
-    if (composer.q(mask0 and 1, (mask0 and 3) != 2)) {
+    if (composer.shouldExecute((mask0 and 3) != 2, mask0 and 1)) {
         val columnArrangement = Arrangement.Top
         val columnAlignment = z50.a.m
         val columnPolicy = columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
-        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
-        val localMap = composer.T()
+        val localMap = composer.currentCompositionLocalMap
         val columnModifier = materializeModifier(composer, Modifier)
-        val factory = ComposeUiNode.Companion.b
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
-        yoj.d(composer, columnPolicy, ComposeUiNode.Companion.g)
-        yoj.d(composer, localMap, ComposeUiNode.Companion.f)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.Companion.j)
-        yoj.b(composer, ComposeUiNode.Companion.k)
-        yoj.d(composer, columnModifier, ComposeUiNode.Companion.d)
+        yoj.d(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        yoj.d(composer, columnModifier, ComposeUiNode.SetModifier)
 
         val title = info.title
         val stylesLocal = LocalTextStyles
-        val titleStyle = (composer.P(stylesLocal) as TextStyles).headline
+        val titleStyle = (composer.consume(stylesLocal) as TextStyles).headline
         // The title is given the full width. The 48 flag marks that modifier argument as fixed.
         kvi.b(title, t8h.d(Modifier, 1f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068)
         nhh.a(composer, t8h.f(Modifier, Spacing.small))
         val subtitle = info.subtitle
-        val subtitleStyle = (composer.P(stylesLocal) as TextStyles).subtitle
+        val subtitleStyle = (composer.consume(stylesLocal) as TextStyles).subtitle
         val colorsLocal = LocalColorPalette
         // Only the subtitle sets the extra style argument s88.c. The flag 1572864 marks that
         // argument as fixed.
-        kvi.b(subtitle, null, (composer.P(colorsLocal) as ColorPalette).secondaryText, 0L, s88.c, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 1572864, 0, 131002)
+        kvi.b(subtitle, null, (composer.consume(colorsLocal) as ColorPalette).secondaryText, 0L, s88.c, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 1572864, 0, 131002)
         val description = info.description
-        val descriptionStyle = (composer.P(stylesLocal) as TextStyles).caption
-        kvi.b(description, null, (composer.P(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066)
-        composer.Y(true)
+        val descriptionStyle = (composer.consume(stylesLocal) as TextStyles).caption
+        kvi.b(description, null, (composer.consume(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066)
+        composer.endNode()
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         PlanInfo(
             info = info,
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }
 
 private fun StatusContent(
@@ -913,44 +913,44 @@ private fun StatusContent(
     composer: Composer,
     changed: Int,
 ) {
-    val composer = composer.i(789557937)
+    val composer = composer.startRestartGroup(789557937)
     // Bit 8 of changed selects which comparison decides whether status changed. The result only
     // sets the 4 or 2 flag when the caller left the bits for status unset (changed and 6 == 0).
     val mask0 = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) composer.N(status) else composer.A(status)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) composer.changed(status) else composer.changedInstance(status)) 4 else 2) or changed
     } else {
         changed
     }
 
-    if (composer.q(mask0 and 1, (mask0 and 3) != 2)) {
+    if (composer.shouldExecute((mask0 and 3) != 2, mask0 and 1)) {
         if (status is SubscriptionStatus.Active) {
-            composer.O(-1444031240)
+            composer.startReplaceGroup(-1444031240)
             // mask0 and 0xe forwards just the status bits, so the child can skip re-checking an
             // unchanged status.
             StatusHeader(status, composer, mask0 and 0xe)
-            composer.Y(false)
+            composer.endReplaceGroup()
         } else {
             // SubscriptionStatus is expected to be only Active or Inactive. Any other subtype
             // throws here instead of rendering.
             if (status !is SubscriptionStatus.Inactive) {
                 throw fek.a(composer, -1444032525, false)
             }
-            composer.O(-1444028966)
+            composer.startReplaceGroup(-1444028966)
             StatusDetails(status, composer, mask0 and 0xe)
-            composer.Y(false)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup == null) {
         return
     }
-    endRestartGroup.d = { nextComposer: Composer, _: Int ->
+    endRestartGroup?.updateScope({ nextComposer: Composer, _: Int ->
         StatusContent(
             status = status,
             composer = nextComposer,
             changed = changed or 1,
         )
-    }
+    })
 }

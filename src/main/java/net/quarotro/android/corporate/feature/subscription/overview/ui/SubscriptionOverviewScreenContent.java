@@ -43,18 +43,18 @@ public final class SubscriptionOverviewScreenContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // When the changed bits say nothing changed and skipping is allowed, the whole body is
         // skipped and the previous output kept.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarConfig.Title topBarConfig = new TopBarConfig.Title(this.uiState.title, TopBarMode.Dynamic);
             final CorporateSubscriptionOverviewScreenState corporateSubscriptionOverviewScreenState = this.uiState;
             boolean canNavigateBack = corporateSubscriptionOverviewScreenState.canNavigateBack;
             final CorporateSubscriptionOverviewViewModel corporateSubscriptionOverviewViewModel = this.viewModel;
-            boolean viewModelChanged = composer.A(corporateSubscriptionOverviewViewModel);
-            Object onBackClick = composer.y();
+            boolean viewModelChanged = composer.changedInstance(corporateSubscriptionOverviewViewModel);
+            Object onBackClick = composer.rememberedValue();
             if (viewModelChanged || onBackClick == Composer.Companion.Empty) {
                 // The back callback is a reference to the view model's back action, cached per
                 // view model instance.
                 onBackClick = new CorporateSubscriptionOverviewScreenKt$CorporateSubscriptionOverviewScreen$2$1$1(0, corporateSubscriptionOverviewViewModel, ActionListener3.class, "onBackButtonClick", "onBackButtonClick()V", 0);
-                composer.r(onBackClick);
+                composer.updateRememberedValue(onBackClick);
             }
             Function0 onBack = (Function0) ((KFunction) onBackClick);
             TopBarTrailingIcon topBarTrailingIcon;
@@ -62,28 +62,28 @@ public final class SubscriptionOverviewScreenContent implements Function2 {
             if (!corporateSubscriptionOverviewScreenState.canNavigateBack) {
                 // Each branch opens its own group with a distinct key so the composer can tell the
                 // two layouts apart when the flag flips.
-                composer.O(-2090776372);
-                int iconRes = ((AccountIconResources) composer.P(CacheHolder3.cache)).iconRes;
+                composer.startReplaceGroup(-2090776372);
+                int iconRes = ((AccountIconResources) composer.consume(CacheHolder3.cache)).iconRes;
                 String stringRes = StringResource.stringRes(composer, StringIds.subscription_overview_close_screen);
-                boolean dismissChanged = composer.A(corporateSubscriptionOverviewViewModel);
-                Object onDismissClick = composer.y();
+                boolean dismissChanged = composer.changedInstance(corporateSubscriptionOverviewViewModel);
+                Object onDismissClick = composer.rememberedValue();
                 if (dismissChanged || onDismissClick == Composer.Companion.Empty) {
                     onDismissClick = new CorporateSubscriptionOverviewScreenKt$CorporateSubscriptionOverviewScreen$2$2$1(0, corporateSubscriptionOverviewViewModel, ActionListener3.class, "onDismissClick", "onDismissClick()V", 0);
-                    composer.r(onDismissClick);
+                    composer.updateRememberedValue(onDismissClick);
                 }
                 // With a close icon present, the top bar offers dismissal instead of back
                 // navigation.
                 topBarTrailingIcon = new TopBarTrailingIcon(iconRes, stringRes, (Function0) ((KFunction) onDismissClick));
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(-2090474029);
+                composer.startReplaceGroup(-2090474029);
                 // The empty group keeps slot structure balanced when no icon is built.
-                composer.I();
+                composer.endReplaceGroup();
                 topBarTrailingIcon = null;
             }
             TopBarKt2.TopBar(this.modifier, topBarConfig, canNavigateBack, onBack, topBarTrailingIcon, composer, 0, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -59,8 +59,8 @@ internal class AddParkingBannerContent(
     ) {
         // If the low two bits of changed equal 2, nothing is marked as changed; if the composer
         // then allows it, the whole body is skipped.
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.H()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Writing this state ties the measure pass to each recomposition of the content.
             refreshTrigger.value = Unit
@@ -69,7 +69,7 @@ internal class AddParkingBannerContent(
             // helpers changed during this composition.
             val previousHelperHash = scope.helperHash
             scope.reset()
-            composer.O(-1660150237)
+            composer.startReplaceGroup(-1660150237)
             var refs = scope.references
             // Create the references holder once and keep it on the scope for later passes.
             if (refs == null) {
@@ -93,14 +93,14 @@ internal class AddParkingBannerContent(
             if (notIncludedDuration != null) {
                 // Each branch opens its own group with a separate key, so switching variants
                 // replaces the group and keeps slot positions from mixing.
-                composer.O(-1659896813)
+                composer.startReplaceGroup(-1659896813)
                 val const = StringResources.get(composer, StringIds.ongoing_charging_parking_not_included_title)
-                composer.I()
+                composer.endReplaceGroup()
                 text = const
             } else {
-                composer.O(-1659783601)
+                composer.startReplaceGroup(-1659783601)
                 val const2 = StringResources.get(composer, StringIds.ongoing_charging_check_parking_signs_title)
-                composer.I()
+                composer.endReplaceGroup()
                 text = const2
             }
             val spacing = 16f
@@ -108,10 +108,10 @@ internal class AddParkingBannerContent(
             val modNew = PaddingModifiers.padding(mod, 0.0f, spacing, 0.0f, 0.0f, 13)
             // Remember the constraint lambda in a slot the first time only; its value is fixed, so
             // it is never replaced.
-            var titleConstraints = composer.y()
+            var titleConstraints = composer.rememberedValue()
             if (titleConstraints === Composer.Empty) {
                 titleConstraints = TitleConstraints.instance
-                composer.r(titleConstraints)
+                composer.updateRememberedValue(titleConstraints)
             }
 
             // Text is limited to 70% of the width it gets, which leaves room beside it for the
@@ -122,8 +122,8 @@ internal class AddParkingBannerContent(
                 ),
                 0.7f
             )
-            val textStyle = (composer.P(TypographyLocals.current) as TypographySet).titleStyle
-            val color = (composer.P(ColorLocals.current) as ColorPalette).textColor
+            val textStyle = (composer.consume(TypographyLocals.current) as TypographySet).titleStyle
+            val color = (composer.consume(ColorLocals.current) as ColorPalette).textColor
             // Both texts use the same alignment value 5.
             val placeHolder = TextAlignment(5)
             val family: BaseConstraintScope = scope
@@ -152,23 +152,23 @@ internal class AddParkingBannerContent(
 
             val message: String
             if (notIncludedDuration != null) {
-                composer.O(-1659180527)
+                composer.startReplaceGroup(-1659180527)
                 val msg =
                     StringResources.get(composer, StringIds.ongoing_charging_parking_not_included_message)
-                composer.I()
+                composer.endReplaceGroup()
                 message = msg
             } else {
-                composer.O(-1659065331)
+                composer.startReplaceGroup(-1659065331)
                 val msg = StringResources.get(composer, StringIds.ongoing_charging_check_parking_signs_message)
-                composer.I()
+                composer.endReplaceGroup()
                 message = msg
             }
             val modifier12 =
                 PaddingModifiers.padding(mod, 0.0f, 4.0f, 0.0f, 0.0f, 13)
-            var messageConstraints = composer.y()
+            var messageConstraints = composer.rememberedValue()
             if (messageConstraints === Composer.Empty) {
                 messageConstraints = MessageConstraints.instance
-                composer.r(messageConstraints)
+                composer.updateRememberedValue(messageConstraints)
             }
 
             val mulFraction2 = SizeModifiers.widthFraction(
@@ -177,11 +177,11 @@ internal class AddParkingBannerContent(
                 ),
                 0.7f
             )
-            val textStyle2 = (composer.P(TypographyLocals.current) as TypographySet).bodyStyle
+            val textStyle2 = (composer.consume(TypographyLocals.current) as TypographySet).bodyStyle
             TextComposables.text(
                 message,
                 mulFraction2,
-                (composer.P(ColorLocals.current) as ColorPalette).textColor,
+                (composer.consume(ColorLocals.current) as ColorPalette).textColor,
                 0,
                 null,
                 null,
@@ -204,23 +204,23 @@ internal class AddParkingBannerContent(
             // The filled button and the outlined button sit in separate groups, keyed like the
             // texts.
             if (notIncludedDuration != null) {
-                composer.O(-1658459932)
+                composer.startReplaceGroup(-1658459932)
                 val colors =
                     ButtonColorSet(
-                        (composer.P(ColorLocals.current) as ColorPalette).buttons.container,
-                        (composer.P(ColorLocals.current) as ColorPalette).buttons.content,
-                        (composer.P(ColorLocals.current) as ColorPalette).buttons.disabledContainer,
-                        (composer.P(ColorLocals.current) as ColorPalette).buttons.content
+                        (composer.consume(ColorLocals.current) as ColorPalette).buttons.container,
+                        (composer.consume(ColorLocals.current) as ColorPalette).buttons.content,
+                        (composer.consume(ColorLocals.current) as ColorPalette).buttons.disabledContainer,
+                        (composer.consume(ColorLocals.current) as ColorPalette).buttons.content
                     )
                 val modifier20 = PaddingModifiers.paddingAxes(mod, 0.0f, spacing, 1)
                 val dimensions =
                     DimensionTokens.defaults
                 val modifier21 =
                     SizeModifiers.height(modifier20, dimensions.sizes.buttonHeight)
-                var buttonConstraints = composer.y()
+                var buttonConstraints = composer.rememberedValue()
                 if (buttonConstraints === Composer.Empty) {
                     buttonConstraints = FilledButtonConstraints.instance
-                    composer.r(buttonConstraints)
+                    composer.updateRememberedValue(buttonConstraints)
                 }
 
                 val modifier23 = InlineConstraintScope.constrain(
@@ -229,11 +229,11 @@ internal class AddParkingBannerContent(
                 val shape = CornerShapes.rounded(dimensions.radii.button)
                 // The filled click holds both the callback and the duration, so a change to either
                 // one rebuilds it.
-                val clickChanged = composer.N(onDetailsDes) or composer.N(notIncludedDuration)
-                var onClick = composer.y()
+                val clickChanged = composer.changed(onDetailsDes) or composer.changed(notIncludedDuration)
+                var onClick = composer.rememberedValue()
                 if (clickChanged || onClick === Composer.Empty) {
                     onClick = FilledDetailsClick(onDetailsDes, notIncludedDuration)
-                    composer.r(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
 
                 c.a(
@@ -251,18 +251,18 @@ internal class AddParkingBannerContent(
                     805306368,
                     484
                 )
-                composer.I()
+                composer.endReplaceGroup()
             } else {
-                composer.O(-1657180066)
+                composer.startReplaceGroup(-1657180066)
                 val padding = PaddingModifiers.paddingAxes(mod, 0.0f, spacing, 1)
                 val dimensions =
                     DimensionTokens.defaults
                 val backgroundModifier =
                     SizeModifiers.height(padding, dimensions.sizes.buttonHeight)
-                var buttonConstraints = composer.y()
+                var buttonConstraints = composer.rememberedValue()
                 if (buttonConstraints === Composer.Empty) {
                     buttonConstraints = OutlinedButtonConstraints.instance
-                    composer.r(buttonConstraints)
+                    composer.updateRememberedValue(buttonConstraints)
                 }
 
                 val modifier33 = InlineConstraintScope.constrain(
@@ -270,14 +270,14 @@ internal class AddParkingBannerContent(
                 )
                 val shape2 = CornerShapes.rounded(dimensions.radii.button)
                 val border =
-                    Borders.stroke(1f, (composer.P(ColorLocals.current) as ColorPalette).buttons.container)
+                    Borders.stroke(1f, (composer.consume(ColorLocals.current) as ColorPalette).buttons.container)
                 // The outlined click does not use the duration, so it is rebuilt only when the
                 // callback changes.
-                val clickChanged = composer.N(onDetailsDes)
-                var onClick = composer.y()
+                val clickChanged = composer.changed(onDetailsDes)
+                var onClick = composer.rememberedValue()
                 if (clickChanged || onClick === Composer.Empty) {
                     onClick = OutlinedDetailsClick(onDetailsDes)
-                    composer.r(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
 
                 c.c(
@@ -294,15 +294,15 @@ internal class AddParkingBannerContent(
                     805306368,
                     436,
                 )
-                composer.I()
+                composer.endReplaceGroup()
             }
 
             // CloseClick also holds expanded, but only a change of onClose rebuilds it.
-            val closeChanged = composer.N(onClose)
-            var closeClick = composer.y()
+            val closeChanged = composer.changed(onClose)
+            var closeClick = composer.rememberedValue()
             if (closeChanged || closeClick === Composer.Empty) {
                 closeClick = CloseClick(expanded, onClose)
-                composer.r(closeClick)
+                composer.updateRememberedValue(closeClick)
             }
             val onCloseClick = closeClick as () -> Unit
 
@@ -313,10 +313,10 @@ internal class AddParkingBannerContent(
                         mod, 0.0f, 8.0f, 0.0f, 0.0f, 13
                     ), 24f
                 )
-            var closeConstraints = composer.y()
+            var closeConstraints = composer.rememberedValue()
             if (closeConstraints === Composer.Empty) {
                 closeConstraints = CloseButtonConstraints.instance
-                composer.r(closeConstraints)
+                composer.updateRememberedValue(closeConstraints)
             }
 
             IconButtons.iconButton(
@@ -336,11 +336,11 @@ internal class AddParkingBannerContent(
             val iconEmbedded: Painter = PainterResources.load(DrawableIds.parking_sign, composer, 0)
             // The sign is placed relative to the close ref, so its constraints are rebuilt
             // whenever that ref changes.
-            val signChanged = composer.N(closeRef)
-            var signConstraints = composer.y()
+            val signChanged = composer.changed(closeRef)
+            var signConstraints = composer.rememberedValue()
             if (signChanged || signConstraints === Composer.Empty) {
                 signConstraints = ParkingSignConstraints(closeRef)
-                composer.r(signConstraints)
+                composer.updateRememberedValue(signConstraints)
             }
 
             val delegatedElement = InlineConstraintScope.constrain(
@@ -363,7 +363,7 @@ internal class AddParkingBannerContent(
             )
 
             // Closes the group opened by the O call with key -1660150237 near the start.
-            composer.I()
+            composer.endReplaceGroup()
 
             // When the helper hash moved during this pass, onDismissed is handed to the composer's
             // t call.

@@ -70,6 +70,6 @@ fun ConfirmCancel(
     // Register a restart with the first changed value, so a later recomposition repeats this call.
     val scope = restartComposer.a0()
     if (scope != null) {
-        scope.d = ConfirmCancelRestart(onBack, onConfirm, onSeen, changed)
+        scope?.updateScope(ConfirmCancelRestart(onBack, onConfirm, onSeen, changed))
     }
 }

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -54,69 +54,69 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Unit unit = Unit.INSTANCE;
             StopChargingConfirmationViewModel stopChargingConfirmationViewModel = this.viewModel;
-            boolean viewModelChanged = composer.N(stopChargingConfirmationViewModel);
+            boolean viewModelChanged = composer.changed(stopChargingConfirmationViewModel);
             StopChargingConfirmationSheetState stopChargingConfirmationSheetState = this.state;
             // Both flags use a non-short-circuit OR so each input is checked on every pass; a
             // short-circuit OR would skip the second check.
-            boolean inputsChanged = viewModelChanged | composer.N(stopChargingConfirmationSheetState);
-            Object rememberedEffect = composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean inputsChanged = viewModelChanged | composer.changed(stopChargingConfirmationSheetState);
+            Object rememberedEffect = composer.rememberedValue();
+            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (inputsChanged || rememberedEffect == empty) {
                 rememberedEffect = new StopChargingConfirmationBottomSheetKt$StopChargingConfirmationSheet$2$1$1(stopChargingConfirmationViewModel, stopChargingConfirmationSheetState, null);
-                composer.r(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             // Keyed on Unit, so the effect launches once when this enters composition and is not
             // relaunched when the view model or state changes; only the remembered block is
             // rebuilt.
             EffectHelper.launchedEffect(composer, unit, (Function2) rememberedEffect);
-            androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d fullWidth = ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F);
             float f = 16;
-            androidx.compose.ui.d padded = PaddingModifiers.paddingAll(fullWidth, f);
+            androidx.compose.ui.Modifier padded = PaddingModifiers.paddingAll(fullWidth, f);
             androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
                     AlignmentValues.Companion.Top, composer, 0);
             // Composite key hash feeds the node's compound key, set only when the node is first
             // inserted.
-            int compositeKeyHash = Long.hashCode(composer.m());
-            PersistentMap localMap = composer.o();
-            androidx.compose.ui.d materializedModifier = ComposedModifierKt.c(composer, padded);
-            ComposeUiNode.e0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A null applier means there is no node tree to emit into, so composition cannot
             // continue here.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
             // Emit the column node and apply its measure policy, locals and modifier
-            composer.D();
+            composer.startReusableNode();
             // When inserting, the node is created from the factory; otherwise the existing node is
             // reused.
-            if (composer.f()) {
-                composer.G(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.g);
-            UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.f);
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The key hash is applied only on insert, because it does not change for an existing
             // node.
-            UpdaterUtils.initIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.j);
-            UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k);
-            UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.d);
-            Object rememberedTitleSemantics = composer.y();
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Object rememberedTitleSemantics = composer.rememberedValue();
             // No keys here: the semantics lambda captures nothing that changes, so one instance is
             // kept for the life of this slot.
             if (rememberedTitleSemantics == empty) {
                 rememberedTitleSemantics = new ConfigLambda2(3);
-                composer.r(rememberedTitleSemantics);
+                composer.updateRememberedValue(rememberedTitleSemantics);
             }
-            androidx.compose.ui.d semanticsTag = TestTagModifiers.semanticsTag(ClickableModifier2.semantics(modifierCompanion, false, (Function1) rememberedTitleSemantics), "charging_stopParking_title");
+            androidx.compose.ui.Modifier semanticsTag = TestTagModifiers.semanticsTag(ClickableModifier2.semantics(modifierCompanion, false, (Function1) rememberedTitleSemantics), "charging_stopParking_title");
             // This flag picks the title, message and button text; all three branches must agree so
             // the sheet reads consistently.
             boolean parkingIncluded = stopChargingConfirmationSheetState.isParkingIncluded;
@@ -125,79 +125,79 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             if (parkingIncluded) {
                 // Each branch opens its own group with a distinct key, so switching the flag
                 // replaces that group rather than mixing slots between branches.
-                composer.O(-1011986020);
+                composer.startReplaceGroup(-1011986020);
                 title = StringResource.stringRes(composer, StopParkingStrings.stop_charging_title_parking_included);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(-1011880403);
+                composer.startReplaceGroup(-1011880403);
                 title = StringResource.stringRes(composer, StopParkingStrings.stop_charging_title);
-                composer.I();
+                composer.endReplaceGroup();
             }
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
-            TextStyle titleStyle = ((AppTypography) composer.P(typographyLocal)).title;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).title;
             CompositionLocalKey colorsLocal = LocalColorPalette.provider;
             // The last argument is a default mask telling the callee which parameters to take from
             // their defaults; it must match which arguments were left unset.
-            TextComposable.text(title, semanticsTag, ((ThemeColors) composer.P(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
+            TextComposable.text(title, semanticsTag, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
             Spacers.spacer(composer, ModifierSizing.height(modifierCompanion, 8));
             String message;
             if (parkingIncluded) {
-                composer.O(-1011544735);
+                composer.startReplaceGroup(-1011544735);
                 // The area number is the only format argument for both message variants.
                 message = StringResource.formattedString(StopParkingStrings.stop_charging_message_parking_included, new Object[]{areaNumber}, composer);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(-1011348846);
+                composer.startReplaceGroup(-1011348846);
                 message = StringResource.formattedString(StopParkingStrings.stop_charging_message, new Object[]{areaNumber}, composer);
-                composer.I();
+                composer.endReplaceGroup();
             }
-            TextStyle bodyStyle = ((AppTypography) composer.P(typographyLocal)).body;
-            TextComposable.text(message, null, ((ThemeColors) composer.P(colorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+            TextStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).body;
+            TextComposable.text(message, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             // Reuses the 16 value from the padding, so the spacing above the confirm button
             // matches the column padding.
             Spacers.spacer(composer, ModifierSizing.height(modifierCompanion, f));
             String stringRes;
             if (parkingIncluded) {
-                composer.O(-1010901733);
+                composer.startReplaceGroup(-1010901733);
                 stringRes = StringResource.stringRes(composer, StopParkingStrings.stop_charging_button_parking_included);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(-1010795124);
+                composer.startReplaceGroup(-1010795124);
                 stringRes = StringResource.stringRes(composer, StopParkingStrings.stop_charging_button);
-                composer.I();
+                composer.endReplaceGroup();
             }
-            Object rememberedButtonSemantics = composer.y();
+            Object rememberedButtonSemantics = composer.rememberedValue();
             if (rememberedButtonSemantics == empty) {
                 rememberedButtonSemantics = new SemanticsOrEligibility(0);
-                composer.r(rememberedButtonSemantics);
+                composer.updateRememberedValue(rememberedButtonSemantics);
             }
-            androidx.compose.ui.d semanticsTag2 = TestTagModifiers.semanticsTag(ClickableModifier2.semantics(modifierCompanion, false, (Function1) rememberedButtonSemantics), "ConfirmationSheet_ConfirmButton");
+            androidx.compose.ui.Modifier semanticsTag2 = TestTagModifiers.semanticsTag(ClickableModifier2.semantics(modifierCompanion, false, (Function1) rememberedButtonSemantics), "ConfirmationSheet_ConfirmButton");
             RallyButtonState rallyButtonState = RallyButtonState.ENABLED;
             // Confirm and cancel callbacks are rebuilt only when the view model or sheet state
             // instance changes, so each button keeps a stable lambda.
-            boolean confirmInputsChanged = composer.N(stopChargingConfirmationViewModel) | composer.N(stopChargingConfirmationSheetState);
-            Object rememberedConfirm = composer.y();
+            boolean confirmInputsChanged = composer.changed(stopChargingConfirmationViewModel) | composer.changed(stopChargingConfirmationSheetState);
+            Object rememberedConfirm = composer.rememberedValue();
             if (confirmInputsChanged || rememberedConfirm == empty) {
                 rememberedConfirm = new StopChargingConfirmCallback(0, stopChargingConfirmationViewModel, stopChargingConfirmationSheetState);
-                composer.r(rememberedConfirm);
+                composer.updateRememberedValue(rememberedConfirm);
             }
             // The flag 3072 and default mask 16 tell the callee which arguments are fixed and
             // which use defaults; change them together with the argument list.
             RallyButtons.PrimaryButton(stringRes, semanticsTag2, (Function0) rememberedConfirm, rallyButtonState, null, composer, 3072, 16);
             Spacers.spacer(composer, ModifierSizing.height(modifierCompanion, f));
             String stringRes2 = StringResource.stringRes(composer, StopParkingStrings.stop_charging_cancel_button);
-            boolean cancelInputsChanged = composer.N(stopChargingConfirmationViewModel) | composer.N(stopChargingConfirmationSheetState);
-            Object rememberedCancel = composer.y();
+            boolean cancelInputsChanged = composer.changed(stopChargingConfirmationViewModel) | composer.changed(stopChargingConfirmationSheetState);
+            Object rememberedCancel = composer.rememberedValue();
             if (cancelInputsChanged || rememberedCancel == empty) {
                 rememberedCancel = new ItemDeleteAction2(stopChargingConfirmationViewModel, stopChargingConfirmationSheetState);
-                composer.r(rememberedCancel);
+                composer.updateRememberedValue(rememberedCancel);
             }
             RallyButtons.TextButton(stringRes2, null, (Function0) rememberedCancel, null, null, composer, 0, 26);
             // Closes the column node opened above; any extra child must be emitted before this
             // call.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -54,45 +54,45 @@ public final class IncludeParkingComposable implements Function4 {
         // status yields false.
         boolean z = plugStatusInfo != null && !plugStatusInfo.requiresDuration;
         Unit unit = Unit.INSTANCE;
-        boolean A = composer.A(analyticsTracker);
-        Object y = composer.y();
+        boolean A = composer.changedInstance(analyticsTracker);
+        Object y = composer.rememberedValue();
         // Recreate when the tracker instance changed or the slot is still empty on first
         // composition.
         if (A || y == Composer.Companion.Empty) {
             y = new IncludeParkingNavGraphKt$includeParking$1$1$1(analyticsTracker, null);
-            composer.r(y);
+            composer.updateRememberedValue(y);
         }
         // Keyed on Unit, so this effect launches once per entry into composition, not on
         // recomposition.
         EffectHelper.launchedEffect(composer, unit, (Function2) y);
         // Every value the close action captures must appear in this change check, otherwise a
         // stale lambda would keep old state.
-        boolean a2 = composer.a(z) | composer.A(chargingFlowViewModel);
+        boolean a2 = composer.changed(z) | composer.changedInstance(chargingFlowViewModel);
         Function0 function0 = this.onClose;
-        boolean N = a2 | composer.N(function0);
-        Object y2 = composer.y();
+        boolean N = a2 | composer.changed(function0);
+        Object y2 = composer.rememberedValue();
         if (N || y2 == Composer.Companion.Empty) {
             y2 = new IncludeParkingCloseAction(z, chargingFlowViewModel, function0);
-            composer.r(y2);
+            composer.updateRememberedValue(y2);
         }
         CameraParkUpsellScreen.CameraParkUpsell(false, (Function0) y2, composer, 0, 1);
-        boolean A2 = composer.A(analyticsTracker) | composer.A(chargingFlowViewModel);
+        boolean A2 = composer.changedInstance(analyticsTracker) | composer.changedInstance(chargingFlowViewModel);
         ParkingDurationHandler parkingDurationHandler = this.onSelect;
-        boolean N2 = A2 | composer.N(parkingDurationHandler);
-        Object y3 = composer.y();
+        boolean N2 = A2 | composer.changed(parkingDurationHandler);
+        Object y3 = composer.rememberedValue();
         if (N2 || y3 == Composer.Companion.Empty) {
             y3 = new ChargingStartPlugStatusHandler(analyticsTracker, chargingFlowViewModel, parkingDurationHandler);
-            composer.r(y3);
+            composer.updateRememberedValue(y3);
         }
         Function1 function1 = (Function1) y3;
         // Uses the same change-check pattern as above; the inputs mirror exactly what
         // IncludeParkingSelectAction captures.
-        boolean a3 = composer.A(analyticsTracker) | composer.a(z);
-        boolean A3 = a3 | composer.A(chargingFlowViewModel) | composer.N(function0);
-        Object y4 = composer.y();
+        boolean a3 = composer.changedInstance(analyticsTracker) | composer.changed(z);
+        boolean A3 = a3 | composer.changedInstance(chargingFlowViewModel) | composer.changed(function0);
+        Object y4 = composer.rememberedValue();
         if (A3 || y4 == Composer.Companion.Empty) {
             y4 = new IncludeParkingSelectAction(analyticsTracker, z, chargingFlowViewModel, function0);
-            composer.r(y4);
+            composer.updateRememberedValue(y4);
         }
         IncludeParkingContent.show(0, composer, chargingFlowViewModel.flavor.label(), (Function0) y4, function1);
         return Unit.INSTANCE;

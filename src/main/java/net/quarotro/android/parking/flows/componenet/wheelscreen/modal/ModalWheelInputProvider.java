@@ -30,17 +30,17 @@ public final class ModalWheelInputProvider implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Outer group; the matching I() is the last call before returning on either branch.
-        composer.O(1214976461);
+        composer.startReplaceGroup(1214976461);
         ModalWheelScreenHost modalWheelScreenHost = (ModalWheelScreenHost) this.wheelScreenProvider;
         ModalWheelScreenCommonViewModel modalWheelScreenCommonViewModel = (ModalWheelScreenCommonViewModel) modalWheelScreenHost.viewModelFactory().invoke(composer, 0);
         SuspendCheckSource suspendCheckSource = (SuspendCheckSource) this.wheelInputState.invoke(composer, 0);
-        boolean N = composer.N(modalWheelScreenHost);
-        Object y = composer.y();
+        boolean N = composer.changed(modalWheelScreenHost);
+        Object y = composer.rememberedValue();
         // The parking selection is cached until the host instance changes, so a new selection on
         // the same host is not picked up.
         if (N || y == Composer.Companion.Empty) {
             y = modalWheelScreenHost.parkingSelection();
-            composer.r(y);
+            composer.updateRememberedValue(y);
         }
         ParkingSelection parkingSelection = (ParkingSelection) y;
         Function1 function1;
@@ -48,23 +48,23 @@ public final class ModalWheelInputProvider implements Function2 {
         if (parkingSelection != null && suspendCheckSource != null) {
             // Each branch uses its own group key so the slot table stays consistent when the
             // branch switches between compositions.
-            composer.O(-1314399506);
-            composer.I();
+            composer.startReplaceGroup(-1314399506);
+            composer.endReplaceGroup();
             function1 = modalWheelScreenCommonViewModel.accessEmbeddedInputProvider(parkingSelection, suspendCheckSource);
         } else {
             // Without a selection or input source, fall back to a remembered placeholder provider
-            composer.O(-1314397178);
-            Object y2 = composer.y();
+            composer.startReplaceGroup(-1314397178);
+            Object y2 = composer.rememberedValue();
             // Created once and kept for the life of this group, because it has no inputs to key
             // on.
             if (y2 == Composer.Companion.Empty) {
                 y2 = new ModalWheelScreenNavGraphKt$createWheelInputProvider$1$1(1, null);
-                composer.r(y2);
+                composer.updateRememberedValue(y2);
             }
             function1 = (Function1) y2;
-            composer.I();
+            composer.endReplaceGroup();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return function1;
     }
 }

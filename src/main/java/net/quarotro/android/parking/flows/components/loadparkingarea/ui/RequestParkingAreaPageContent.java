@@ -42,51 +42,51 @@ public final class RequestParkingAreaPageContent implements Function2 {
         int i = ((Integer) obj2).intValue();
         // Bit 0 of the changed mask forces recomposition, and (i & 3) == 2 means the parent marked
         // nothing as changed, so the whole body may be skipped.
-        if (composer.q(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             c m = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, LayoutAlignment.Companion.Top, composer, 0);
-            int keyHash = Long.hashCode(composer.m());
-            LocalValuesMap localMap = composer.o();
-            Modifier modifier = ComposedModifierKt.c(composer, Modifier.Companion.a);
-            ComposeUiNode.e0.getClass();
-            Function0 factory = ComposeUiNode.Companion.b;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A column node can only be emitted under the UI applier; any other applier fails here
             // before a node is created.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ComposerChecks.throwInvalidApplier();
                 throw null;
             }
-            composer.D();
+            composer.startReusableNode();
             // When inserting, a new layout node is created through the factory; otherwise the
             // existing node is reused and only the updates below are applied.
-            if (composer.f()) {
-                composer.G(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            ComposeUpdater.set(composer, m, ComposeUiNode.Companion.g);
-            ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.f);
+            unnamed.UpdaterUtils.set(composer, m, ComposeUiNode.Companion.getSetMeasurePolicy());
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The composite key hash is written only when the node is first inserted, because it
             // identifies the node for state restoration.
-            ComposeUpdater.initIfInserting(composer, keyHash, ComposeUiNode.Companion.j);
-            ComposeUpdater.sideEffect(composer, ComposeUiNode.Companion.k);
-            ComposeUpdater.set(composer, modifier, ComposeUiNode.Companion.d);
-            Modifier modifier2 = ModifierSizing.fillMaxWidth(Modifier.Companion.a, 1.0f);
+            unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier modifier2 = ModifierSizing.fillMaxWidth(Modifier.Companion, 1.0f);
             Function0 function0 = this.onClick;
-            boolean changedInstance = composer.N(function0);
-            Object it = composer.y();
+            boolean changedInstance = composer.changed(function0);
+            Object it = composer.rememberedValue();
             // The top-bar callback is rebuilt only when onClick changes identity or nothing is
             // cached yet, so TopBar does not recompose for a fresh lambda each pass.
-            if (changedInstance || it == Composer.Companion.a) {
+            if (changedInstance || it == Composer.Companion.getEmpty()) {
                 it = new RequestParkingAreaPageKt$RequestParkingAreaPage$3$1$1$1(this.viewModel, function0);
-                composer.r(it);
+                composer.updateRememberedValue(it);
             }
             TopBarKt.TopBar(modifier2, (Function0) ((KFunction) it), null, null, null, composer, 6, 28);
             LoadingStateKt.LoadingState(0, 1, composer, null, StringResources.stringRes(composer, this.titleResId));
-            // Closes the node opened by composer.D(); every start must be paired with this end or
+            // Closes the node opened by composer.startReusableNode(); every start must be paired with this end or
             // the slot table is corrupted.
-            composer.s();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

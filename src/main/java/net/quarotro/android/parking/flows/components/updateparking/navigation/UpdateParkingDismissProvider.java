@@ -23,20 +23,20 @@ public final class UpdateParkingDismissProvider implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = ((Integer) obj2).intValue();
-        // The replace group opened here is closed by composer.I() before returning; the two calls
+        // The replace group opened here is closed by composer.endReplaceGroup() before returning; the two calls
         // must stay paired.
-        composer.O(177613473);
+        composer.startReplaceGroup(177613473);
         UpdateParkingHost flow = (UpdateParkingHost) this.flowController;
-        boolean changedInstance = composer.A(flow);
-        Object remembered = composer.y();
+        boolean changedInstance = composer.changedInstance(flow);
+        Object remembered = composer.rememberedValue();
         // The bound dismissEntireFlow reference is cached until the host instance changes, so
         // callers get a stable lambda across recompositions.
-        if (changedInstance || remembered == Composer.Companion.a) {
+        if (changedInstance || remembered == Composer.Companion.getEmpty()) {
             remembered = new UpdateParkingNavGraphKt$updateParkingAction$2$4$1$1(0, flow, UpdateParkingHost.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
         KFunction function = (KFunction) remembered;
-        composer.I();
+        composer.endReplaceGroup();
         return (Function0) function;
     }
 }

@@ -53,9 +53,9 @@ class UpdateParkingPopupContent(
         val popupState = stateValue as MutableValue<PopupContentModel?>
         // Non-short-circuit or so every key is checked, keeping the composer's slot bookkeeping
         // aligned.
-        val keysChanged = composer.A(holder) or composer.A(viewModel) or composer.A(urlRouter) or
-                composer.A(hapticFeedback) or composer.N(navigationCallbacks) or composer.A(crashReporter) or
-                composer.A(context) or composer.A(parkingUpdatedHandler)
+        val keysChanged = composer.changedInstance(holder) or composer.changedInstance(viewModel) or composer.changedInstance(urlRouter) or
+                composer.changedInstance(hapticFeedback) or composer.changed(navigationCallbacks) or composer.changedInstance(crashReporter) or
+                composer.changedInstance(context) or composer.changedInstance(parkingUpdatedHandler)
 
         var effect = composer.rememberedValue()
         // The effect block is rebuilt only when an input changes, so it never captures stale
@@ -83,18 +83,18 @@ class UpdateParkingPopupContent(
         if (content == null) {
             // Group keys differ per branch so Compose can tell the loading and result branches
             // apart.
-            composer.O(-1191965287)
+            composer.startReplaceGroup(-1191965287)
             content = PopupContentModel.Loading(
                 StringResource.stringRes(composer, ParkingStrings.update_proc_loading_title)
             )
-            composer.I()
+            composer.endReplaceGroup()
         } else {
-            composer.O(-1191966837)
-            composer.I()
+            composer.startReplaceGroup(-1191966837)
+            composer.endReplaceGroup()
         }
 
         val navigate = navigationCallbacks.dismissCallback
-        val viewModelChanged = composer.A(viewModel)
+        val viewModelChanged = composer.changedInstance(viewModel)
         var trackShown = composer.rememberedValue()
         // The tracking callback is recreated only when the view model changes, keeping a stable
         // reference for the dialog.

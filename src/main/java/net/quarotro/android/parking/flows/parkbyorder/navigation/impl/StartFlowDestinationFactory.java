@@ -25,7 +25,7 @@ public final class StartFlowDestinationFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        composer.O(-1573206869);
+        composer.startReplaceGroup(-1573206869);
         StartParkByOrderViewModel content = (StartParkByOrderViewModel) flowViewModelProvider.getContentBuilder().invoke(composer, 0);
 
         // The result stays null unless the router has a current entry, and the block is then built
@@ -35,14 +35,14 @@ public final class StartFlowDestinationFactory implements Function2 {
             result = content.wheelChooserHandlerProvider.get();
         }
         // The block is recreated whenever the result changes, including a change to or from null.
-        boolean invalid = composer.N(result);
-        Object value = composer.y();
+        boolean invalid = composer.changed(result);
+        Object value = composer.rememberedValue();
         if (invalid || value == Composer.Companion.getEmpty()) {
             value = new ParkByOrderNavGraphImplKt$startParkByOrderFlowImpl$2$31$1$1$1(result, null);
-            composer.r(value);
+            composer.updateRememberedValue(value);
         }
         Function1 block = (Function1) value;
-        composer.I();
+        composer.endReplaceGroup();
         return block;
     }
 }

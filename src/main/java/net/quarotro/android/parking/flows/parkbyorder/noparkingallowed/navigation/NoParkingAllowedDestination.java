@@ -47,11 +47,11 @@ public final class NoParkingAllowedDestination implements Function4 {
         Unit unit = Unit.INSTANCE;
         // The start effect is remembered per view model instance and, keyed on Unit, launched once
         // while this destination stays composed.
-        boolean invalid = composer.A(viewModel);
-        Object effect = composer.y();
+        boolean invalid = composer.changedInstance(viewModel);
+        Object effect = composer.rememberedValue();
         if (invalid || effect == Composer.Companion.getEmpty()) {
             effect = new ComposableSingletons$NoParkingAllowedNavGraphKt$1(viewModel, null);
-            composer.r(effect);
+            composer.updateRememberedValue(effect);
         }
         EffectHelper.runEffect(composer, unit, (Function2) effect);
         ReasonDialogContent.ReasonContent(viewModel.reason, null, composer, 0);

@@ -51,10 +51,10 @@ class BillogramDirectDebitContent(
         // Bits 1 and 2 hold the padding's change state; when both are clear the caller gave no
         // hint, so it is compared here: 4 means changed, 2 means same.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.N(paddingValues)) 4 else 2)
+            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
         }
         // Skips the content when the inputs are unchanged
-        if (composer.q(changed and 1, (changed and 19) != 18)) {
+        if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
             // Only the top padding is set; the mask keeps the other sides at their defaults
             val modifier: Modifier =
                 GooglePayCardSelectionClosedEvent.padding(
@@ -68,7 +68,7 @@ class BillogramDirectDebitContent(
                     .then(ModifierSizing.sizeModifier)
             val modifier1 = BackgroundModifier.background(
                 modifier,
-                (composer.P(LocalColorPalette.colors) as ThemeColors).backgroundColor,
+                (composer.consume(LocalColorPalette.colors) as ThemeColors).backgroundColor,
                 h.a
             )
             // The state is read once so every sheet below sees the same snapshot within this
@@ -76,27 +76,27 @@ class BillogramDirectDebitContent(
             val state = (this.uiState.value as BillogramDirectDebitState)
             val viewModelFormHolder: BillogramPaymentViewModel = viewModel.formHolder
             // Remembered callbacks are recreated only when what they capture changes
-            val z0 = composer.A(viewModel)
-            var value: Any? = composer.y()
+            val z0 = composer.changedInstance(viewModel)
+            var value: Any? = composer.rememberedValue()
             if (z0 || value === Composer.Empty) {
                 value = ContactCustomerCareClickedFunction(viewModel)
-                composer.r(value as Any?)
+                composer.updateRememberedValue(value as Any?)
             }
             val state1 = value as (() -> Unit)
             // This callback captures both the view model and the navigator, so a change in either
             // must rebuild it.
-            val z = composer.A(viewModel) or composer.N(navigator)
-            var value2: Any? = composer.y()
+            val z = composer.changedInstance(viewModel) or composer.changed(navigator)
+            var value2: Any? = composer.rememberedValue()
             if (z || value2 === Composer.Empty) {
                 value2 = NavigateSheetAction(0, viewModel, navigator)
-                composer.r(value2 as Any?)
+                composer.updateRememberedValue(value2 as Any?)
             }
             val state2 = value2 as (() -> Unit)
-            val z1 = composer.N(eventHandler) or composer.A(viewModel)
-            var value3: Any? = composer.y()
+            val z1 = composer.changed(eventHandler) or composer.changedInstance(viewModel)
+            var value3: Any? = composer.rememberedValue()
             if (z1 || value3 === Composer.Empty) {
                 value3 = EventHandlerAction(0, eventHandler, viewModel)
-                composer.r(value3 as Any?)
+                composer.updateRememberedValue(value3 as Any?)
             }
             // The two zero-argument callbacks are passed in swapped order, navigation before
             // customer care; keep this order if the signature stays the same.
@@ -116,9 +116,9 @@ class BillogramDirectDebitContent(
             if (screenState == null) {
                 // The two group keys keep the web view's slots apart from the empty branch, so
                 // toggling it does not disturb the sheets that follow.
-                composer.O(1432189597)
+                composer.startReplaceGroup(1432189597)
             } else {
-                composer.O(1432189598)
+                composer.startReplaceGroup(1432189598)
                 // This uses the same top-padded, full-size background modifier as the form, so the
                 // web view covers the form exactly.
                 WebViewScreens.ScreenContent(
@@ -133,7 +133,7 @@ class BillogramDirectDebitContent(
                             13
                         )
                             .then(ModifierSizing.sizeModifier),
-                        (composer.P(LocalColorPalette.colors) as ThemeColors).backgroundColor,
+                        (composer.consume(LocalColorPalette.colors) as ThemeColors).backgroundColor,
                         h.a
                     ),
                     composer,
@@ -141,14 +141,14 @@ class BillogramDirectDebitContent(
                 )
             }
             // Closes whichever of the two groups opened above; both branches must reach this line.
-            composer.I()
+            composer.endReplaceGroup()
             val event =
                 if (state.showNoNetworkConnectionModal) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN
-            val z6 = composer.A(viewModel)
-            var value5: Any? = composer.y()
+            val z6 = composer.changedInstance(viewModel)
+            var value5: Any? = composer.rememberedValue()
             if (z6 || value5 === Composer.Empty) {
                 value5 = ViewModelAction(viewModel, 0)
-                composer.r(value5 as Any?)
+                composer.updateRememberedValue(value5 as Any?)
             }
             DialogScreens.ShowBottomSheet(
                 event,
@@ -159,18 +159,18 @@ class BillogramDirectDebitContent(
             val visible = state.bottomSheetVisibilityState.leaveScreenVisible
             // The leave action captures the view model, the ui state and the event handler, so any
             // of them changing rebuilds it.
-            val z2 = composer.A(viewModel) or composer.N(uiState) or composer.N(eventHandler)
-            var value6: Any? = composer.y()
+            val z2 = composer.changedInstance(viewModel) or composer.changed(uiState) or composer.changed(eventHandler)
+            var value6: Any? = composer.rememberedValue()
             if (z2 || value6 === Composer.Empty) {
                 value6 = BillogramDirectDebitAction2(viewModel, eventHandler, uiState)
-                composer.r(value6 as Any?)
+                composer.updateRememberedValue(value6 as Any?)
             }
             val state5 = value6 as (() -> Unit)
-            val z3 = composer.A(viewModel)
-            var value7: Any? = composer.y()
+            val z3 = composer.changedInstance(viewModel)
+            var value7: Any? = composer.rememberedValue()
             if (z3 || value7 === Composer.Empty) {
                 value7 = ZeroArgActionLambda(viewModel, 0)
-                composer.r(value7 as Any?)
+                composer.updateRememberedValue(value7 as Any?)
             }
             // Shown only while leaveScreenVisible is true; the confirm action goes first and the
             // dismiss action second.
@@ -182,11 +182,11 @@ class BillogramDirectDebitContent(
                 0
             )
             val opened = state.bottomSheetVisibilityState.organizationInUseVisible
-            val z4 = composer.A(viewModel)
-            var value8: Any? = composer.y()
+            val z4 = composer.changedInstance(viewModel)
+            var value8: Any? = composer.rememberedValue()
             if (z4 || value8 === Composer.Empty) {
                 value8 = RefreshObserver(viewModel, 0)
-                composer.r(value8 as Any?)
+                composer.updateRememberedValue(value8 as Any?)
             }
             val state3 = value8 as (() -> Unit)
             var organizationInUseBottomSheetDescription: String? =
@@ -204,11 +204,11 @@ class BillogramDirectDebitContent(
                 opened
             )
             val showBottomSheet = state.bottomSheetVisibilityState.switchSheetVisible
-            val z5 = composer.A(viewModel)
-            var value9: Any? = composer.y()
+            val z5 = composer.changedInstance(viewModel)
+            var value9: Any? = composer.rememberedValue()
             if (z5 || value9 === Composer.Empty) {
                 value9 = SafeCallFunction(viewModel, 0)
-                composer.r(value9 as Any?)
+                composer.updateRememberedValue(value9 as Any?)
             }
             val onClick = value9 as (() -> Unit)
             SwitchComponents.show(0, composer, onClick, showBottomSheet)
@@ -216,6 +216,6 @@ class BillogramDirectDebitContent(
         }
         // Reached only when composition is skipped; marks the group so the earlier output is
         // reused as it is.
-        composer.H()
+        composer.skipToGroupEnd()
     }
 }

@@ -61,45 +61,45 @@ public final class ExistingAccountNavGraphContent implements Function4 {
         CorporateExistingAccountFirstStepViewModel corporateExistingAccountFirstStepViewModel = (CorporateExistingAccountFirstStepViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateExistingAccountFirstStepViewModel.class),
                 viewModelStoreOwnerCurrentViewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
         ComposeState composeStateC = androidx.lifecycle.compose.a.c(corporateExistingAccountFirstStepViewModel.state, composer);
-        Context context = (Context) composer.P(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         SingleEvent singleEvent = ((CorporateExistingAccountFirstStepScreenState) composeStateC.getValue()).event;
         // The event handler captures the Android context and the success callback. It is rebuilt
         // when either changes, so the handler never uses a stale context after a configuration
         // change.
-        boolean z = composer.A(context);
+        boolean z = composer.changedInstance(context);
         Function2 function2 = this.onSuccess;
-        boolean zN = z | composer.N(function2);
-        Object objY2 = composer.y();
+        boolean zN = z | composer.changed(function2);
+        Object objY2 = composer.rememberedValue();
         // The composer's empty sentinel marks a slot with no remembered value yet. Each cached
         // lambda below is created on first composition even if nothing has changed.
-        Composer.Companion.a empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         if (zN || objY2 == empty) {
             objY2 = new CorporateExistingAccountNavGraphKt$existingAccountNavGraph$1$1$1(context, function2, null);
-            composer.r(objY2);
+            composer.updateRememberedValue(objY2);
         }
         EventKt.handleSingleEvent(singleEvent, null, (Function2) objY2, composer, 8, 1);
         CorporateExistingAccountFirstStepScreenState screenState = (CorporateExistingAccountFirstStepScreenState) composeStateC.getValue();
         // Each view model method reference has its own remembered slot keyed on the view model.
         // The call order must stay fixed, because the composer matches slots by position.
-        boolean z2 = composer.A(corporateExistingAccountFirstStepViewModel);
-        Object objY3 = composer.y();
+        boolean z2 = composer.changedInstance(corporateExistingAccountFirstStepViewModel);
+        Object objY3 = composer.rememberedValue();
         if (z2 || objY3 == empty) {
             CorporateExistingAccountNavGraphKt$existingAccountNavGraph$1$2$1 sendRequestClick = new CorporateExistingAccountNavGraphKt$existingAccountNavGraph$1$2$1(1,
                     corporateExistingAccountFirstStepViewModel, CorporateExistingAccountFirstStepViewModel.class,
                     "onSendRequestClick",
                     "onSendRequestClick(Lnet/quarotro/android/corporate/feature/existingaccount/ui/screen/state/CorporateExistingAccountFirstStepScreenState$JoinAccountRequest;)V",
                     0);
-            composer.r(sendRequestClick);
+            composer.updateRememberedValue(sendRequestClick);
             objY3 = sendRequestClick;
         }
         Function1 onSendRequestClick = (Function1) (KFunction) objY3;
-        boolean z3 = composer.A(corporateExistingAccountFirstStepViewModel);
-        Object objY4 = composer.y();
+        boolean z3 = composer.changedInstance(corporateExistingAccountFirstStepViewModel);
+        Object objY4 = composer.rememberedValue();
         if (z3 || objY4 == empty) {
             CorporateExistingAccountNavGraphKt$existingAccountNavGraph$1$3$1 getConnectedClick = new CorporateExistingAccountNavGraphKt$existingAccountNavGraph$1$3$1(0,
                     corporateExistingAccountFirstStepViewModel, CorporateExistingAccountFirstStepViewModel.class,
                     "onGetConnectedClick", "onGetConnectedClick()V", 0);
-            composer.r(getConnectedClick);
+            composer.updateRememberedValue(getConnectedClick);
             objY4 = getConnectedClick;
         }
         Function0 onGetConnectedClick = (Function0) (KFunction) objY4;

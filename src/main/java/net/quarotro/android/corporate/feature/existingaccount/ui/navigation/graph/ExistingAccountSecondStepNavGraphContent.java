@@ -64,36 +64,36 @@ public final class ExistingAccountSecondStepNavGraphContent implements Function4
         // Remember is called with an empty key array, so the mutable value is created once and
         // then kept for as long as this entry stays in composition.
         Object[] objArr = new Object[0];
-        Object objY2 = composer.y();
-        Composer.Companion.a empty = Composer.Companion.a;
+        Object objY2 = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         // The initializer is cached with no key, so the remember call below always gets the same
         // factory instance.
         if (objY2 == empty) {
             objY2 = new MutableValueInitializer();
-            composer.r(objY2);
+            composer.updateRememberedValue(objY2);
         }
         MutableValue mutableValue = (MutableValue) RememberHelper.remember(objArr, (Function0) objY2, composer, 48);
         Unit unit = Unit.INSTANCE;
         // The launched effect is keyed on Unit and runs once per entry into composition. Its body
         // is still rebuilt if the mutable value or view model instance changes.
-        boolean z2 = composer.N(mutableValue) | composer.A(corporateExistingAccountSecondStepViewModel);
-        Object objY3 = composer.y();
+        boolean z2 = composer.changed(mutableValue) | composer.changedInstance(corporateExistingAccountSecondStepViewModel);
+        Object objY3 = composer.rememberedValue();
         if (z2 || objY3 == empty) {
             objY3 = new CorporateExistingAccountNavGraphKt$existingAccountNavGraph$2$1$1(corporateExistingAccountSecondStepViewModel, mutableValue, null);
-            composer.r(objY3);
+            composer.updateRememberedValue(objY3);
         }
         EffectHelper.launchEffect(composer, unit, (Function2) objY3);
         SingleEvent singleEvent = ((CorporateExistingAccountSecondStepScreenState) composeStateC.getValue()).event;
         Function1 function1 = this.onNextClick;
-        boolean z3 = composer.N(function1);
+        boolean z3 = composer.changed(function1);
         UriPatternRouteFactory uriPatternRouteFactory = this.stateHolder;
         // The event handler depends on both the next-click callback and the route factory, and is
         // recreated when either one changes identity.
-        boolean zN = z3 | composer.N(uriPatternRouteFactory);
-        Object objY4 = composer.y();
+        boolean zN = z3 | composer.changed(uriPatternRouteFactory);
+        Object objY4 = composer.rememberedValue();
         if (zN || objY4 == empty) {
             objY4 = new CorporateExistingAccountNavGraphKt$existingAccountNavGraph$2$2$1(function1, uriPatternRouteFactory, null);
-            composer.r(objY4);
+            composer.updateRememberedValue(objY4);
         }
         EventKt.handleSingleEvent(singleEvent, null, (Function2) objY4, composer, 8, 1);
         // Each text field reference is read at once with get, so the screen receives the view

@@ -69,13 +69,13 @@ public final class InvoiceDeliveryNavGraphEntry implements Function4 {
         SingleEvent singleEvent = ((CorporateInvoiceDeliveryScreenState) screenState.getValue()).event;
         // Plain or (|) makes every N() call run so each comparison slot is visited;
         // short-circuiting would skip slots and misalign later reads.
-        boolean changed = composer.N(this.$navigationEvents) | composer.N(this.$dispatcher) | composer.N(this.$contentRenderer);
-        Object eventHandler = composer.y();
+        boolean changed = composer.changed(this.$navigationEvents) | composer.changed(this.$dispatcher) | composer.changed(this.$contentRenderer);
+        Object eventHandler = composer.rememberedValue();
         // The event handler is rebuilt only when one of the three captured objects changes or on
         // first composition.
         if (changed || eventHandler == Composer.Companion.Empty) {
             eventHandler = new CorporateInvoiceDeliveryNavGraphKt$invoiceDeliveryNavGraph$1$1$1(this.$navigationEvents, this.$dispatcher, this.$contentRenderer, null);
-            composer.r(eventHandler);
+            composer.updateRememberedValue(eventHandler);
         }
         // Each single event is delivered to the handler only once, even across recompositions.
         EventKt.handleSingleEvent(singleEvent, null, (Function2) eventHandler, composer, 8, 1);

@@ -63,38 +63,38 @@ public final class OrganizationQueryNavGraphComposable implements Function4 {
             ComposeState uiState = androidx.lifecycle.compose.a.c(corporateOrganizationQueryViewModel.uiState, composer);
             // Read from a composition local; the back action below depends on it, so it is part of
             // that action's remember keys.
-            SheetController sheetController = (SheetController) composer.P(CompositionLocalsKt.p);
+            SheetController sheetController = (SheetController) composer.consume(CompositionLocalsKt.p);
             Function0 function0 = this.onBackClick;
             // Remembered values are reused until one of their inputs changes.
-            boolean backChanged = composer.N(function0) | composer.N(sheetController);
-            Object backAction = composer.y();
-            if (backChanged || backAction == Composer.a_2.a) {
+            boolean backChanged = composer.changed(function0) | composer.changed(sheetController);
+            Object backAction = composer.rememberedValue();
+            if (backChanged || backAction == Composer.Companion.getEmpty()) {
                 // Back action combines the sheet controller and the caller's back callback; it is
                 // rebuilt whenever either changes.
                 backAction = new DispatchLambda5(1, sheetController, function0);
-                composer.r(backAction);
+                composer.updateRememberedValue(backAction);
             }
             Function0 function02 = (Function0) backAction;
             SingleEvent singleEvent = ((CorporateOrganizationQueryScreenState) uiState.getValue()).event;
             // Keyed on the remembered back action as well, so the event handler never keeps an old
             // back callback.
-            boolean eventChanged = composer.N(function02) | composer.N(this.onEvent);
+            boolean eventChanged = composer.changed(function02) | composer.changed(this.onEvent);
             Function2 function2 = this.onEvent;
-            Object eventHandler = composer.y();
-            if (eventChanged || eventHandler == Composer.a_2.a) {
+            Object eventHandler = composer.rememberedValue();
+            if (eventChanged || eventHandler == Composer.Companion.getEmpty()) {
                 eventHandler = new CorporateOrganizationQueryNavGraphKt$organizationQueryNavGraph$1$1$1(function02, function2, null);
-                composer.r(eventHandler);
+                composer.updateRememberedValue(eventHandler);
             }
             // Hands the one-shot event to the handler; the helper decides whether an event was
             // already consumed.
             EventKt.handleSingleEvent(singleEvent, null, (Function2) eventHandler, composer, 8, 1);
             // Unboxed here; a null value in the holder would throw.
             boolean booleanValue = (Boolean) ((CorporateOrganizationQueryScreenState) uiState.getValue()).stateHolder.getValue();
-            boolean queryChanged = composer.A(corporateOrganizationQueryViewModel);
-            Object onQueryChange = composer.y();
-            if (queryChanged || onQueryChange == Composer.a_2.a) {
+            boolean queryChanged = composer.changedInstance(corporateOrganizationQueryViewModel);
+            Object onQueryChange = composer.rememberedValue();
+            if (queryChanged || onQueryChange == Composer.Companion.getEmpty()) {
                 onQueryChange = new CorporateOrganizationQueryNavGraphKt$organizationQueryNavGraph$1$2$1(1, corporateOrganizationQueryViewModel, CorporateOrganizationQueryViewModel.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0);
-                composer.r(onQueryChange);
+                composer.updateRememberedValue(onQueryChange);
             }
             KFunction queryChangeReference = (KFunction) onQueryChange;
             // Property reference is created on every recomposition, unlike the remembered
@@ -104,13 +104,13 @@ public final class OrganizationQueryNavGraphComposable implements Function4 {
             boolean isQueryHintVisible = ((CorporateOrganizationQueryScreenState) uiState.getValue()).isQueryHintVisible;
             CorporateBottomSheetState sheetState = ((CorporateOrganizationQueryScreenState) uiState.getValue()).sheetState;
             Function1 function1 = (Function1) queryChangeReference;
-            boolean selectionChanged = composer.A(corporateOrganizationQueryViewModel);
-            Object onSelect = composer.y();
-            if (selectionChanged || onSelect == Composer.a_2.a) {
+            boolean selectionChanged = composer.changedInstance(corporateOrganizationQueryViewModel);
+            Object onSelect = composer.rememberedValue();
+            if (selectionChanged || onSelect == Composer.Companion.getEmpty()) {
                 // Selection handler is tied to the view model instance and recreated only when
                 // that instance changes.
                 onSelect = new OrganizationSelectionHandler(corporateOrganizationQueryViewModel);
-                composer.r(onSelect);
+                composer.updateRememberedValue(onSelect);
             }
             CorporateOrganizationQueryScreenKt.CorporateOrganizationQueryScreen(function02, queryTextField, function1, isQueryHintVisible, organizationList, (Function1) onSelect, booleanValue, sheetState, composer, 16777216);
             return Unit.INSTANCE;

@@ -55,35 +55,35 @@ public final class PaymentsNavGraphComposable implements Function4 {
             ComposeState uiState = androidx.lifecycle.compose.a.c(corporatePaymentsViewModel.uiState, composer);
             SingleEvent singleEvent = ((CorporatePaymentsScreenState) uiState.getValue()).event;
             // Remembered values are reused until one of their inputs changes.
-            boolean eventChanged = composer.N(this.onPaymentAction) | composer.N(this.paymentEvents);
+            boolean eventChanged = composer.changed(this.onPaymentAction) | composer.changed(this.paymentEvents);
             Function5 function5 = this.onPaymentAction;
             ForwardStateFactory forwardStateFactory = this.paymentEvents;
-            Object eventHandler = composer.y();
-            if (eventChanged || eventHandler == Composer.a_2.a) {
+            Object eventHandler = composer.rememberedValue();
+            if (eventChanged || eventHandler == Composer.Companion.getEmpty()) {
                 eventHandler = new CorporatePaymentsNavGraphKt$paymentsNavGraph$1$1$1(function5, forwardStateFactory, null);
-                composer.r(eventHandler);
+                composer.updateRememberedValue(eventHandler);
             }
             EventKt.handleSingleEvent(singleEvent, null, (Function2) eventHandler, composer, 8, 1);
             // May be null; passed to the screen unchanged.
             Long billingAccountId = ((CorporatePaymentsScreenState) uiState.getValue()).billingAccountId;
             boolean isLoading = ((CorporatePaymentsScreenState) uiState.getValue()).isLoading;
-            boolean dismissChanged = composer.A(corporatePaymentsViewModel);
-            Object dismissAction = composer.y();
-            if (dismissChanged || dismissAction == Composer.a_2.a) {
+            boolean dismissChanged = composer.changedInstance(corporatePaymentsViewModel);
+            Object dismissAction = composer.rememberedValue();
+            if (dismissChanged || dismissAction == Composer.Companion.getEmpty()) {
                 // Method reference is created only when the view model changes, giving the screen
                 // a stable dismiss callback.
                 KFunction onDismissReference = new CorporatePaymentsNavGraphKt$paymentsNavGraph$1$2$1(0, corporatePaymentsViewModel, CorporatePaymentsViewModel.class, "onDismissClick", "onDismissClick()V", 0);
-                composer.r(onDismissReference);
+                composer.updateRememberedValue(onDismissReference);
                 dismissAction = onDismissReference;
             }
             Function0 onDismissClick = (Function0) (KFunction) dismissAction;
-            boolean addChanged = composer.A(corporatePaymentsViewModel);
-            Object addAction = composer.y();
-            if (addChanged || addAction == Composer.a_2.a) {
+            boolean addChanged = composer.changedInstance(corporatePaymentsViewModel);
+            Object addAction = composer.rememberedValue();
+            if (addChanged || addAction == Composer.Companion.getEmpty()) {
                 // Takes one boolean argument, matching the single-parameter function the screen
                 // expects.
                 addAction = new CorporatePaymentsNavGraphKt$paymentsNavGraph$1$3$1(1, corporatePaymentsViewModel, CorporatePaymentsViewModel.class, "onAddPaymentMethodAdd", "onAddPaymentMethodAdd(Z)V", 0);
-                composer.r(addAction);
+                composer.updateRememberedValue(addAction);
             }
             // Sheet state is read from the current state value at call time rather than captured
             // earlier.

@@ -3,10 +3,10 @@
 package net.quarotro.android.corporate.feature.registrationform.ui.screen.registrationform
 
 import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.runtime.a
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.r
 import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.d
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import kotlin.jvm.functions.Function0
@@ -99,57 +99,57 @@ public fun CorporateRegistrationFormScreenInternal(
     // composition or the slot table cannot match this call to its earlier state.
     val comp = composer.i(1544783414)
     // Each argument takes a few bits of `dirty` telling whether it changed since the last composition.
-    var dirty = if ((changed and 6) == 0) (if (comp.N(contentPadding)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(contentPadding)) 4 else 2) or changed else changed
     // An argument's two bits are only computed here when the caller passed 0 for them, meaning
     // "unknown"; if the caller already knows the answer, its bits are kept as given.
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.N(state)) 32 else 16)
+        dirty = dirty or (if (comp.changed(state)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         // When the caller sets the extra bit 0x200, the value is compared by identity instead of
         // equality, so a new but equal TextResource still counts as changed.
-        dirty = dirty or (if (if ((changed and 0x200) == 0) comp.N(userCorporateProfile) else comp.A(userCorporateProfile)) 256 else 128)
+        dirty = dirty or (if (if ((changed and 0x200) == 0) comp.changed(userCorporateProfile) else comp.changedInstance(userCorporateProfile)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (if ((changed and 0x1000) == 0) comp.N(mainScreenTitle) else comp.A(mainScreenTitle)) 2048 else 1024)
+        dirty = dirty or (if (if ((changed and 0x1000) == 0) comp.changed(mainScreenTitle) else comp.changedInstance(mainScreenTitle)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (if ((changed and 0x8000) == 0) comp.N(firstNameTextField) else comp.A(firstNameTextField)) 16384 else 8192)
+        dirty = dirty or (if (if ((changed and 0x8000) == 0) comp.changed(firstNameTextField) else comp.changedInstance(firstNameTextField)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (if ((changed and 0x40000) == 0) comp.N(lastNameTextField) else comp.A(lastNameTextField)) 131072 else 65536)
+        dirty = dirty or (if (if ((changed and 0x40000) == 0) comp.changed(lastNameTextField) else comp.changedInstance(lastNameTextField)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (if ((changed and 0x200000) == 0) comp.N(organizationNameTextField) else comp.A(organizationNameTextField)) 1048576 else 524288)
+        dirty = dirty or (if (if ((changed and 0x200000) == 0) comp.changed(organizationNameTextField) else comp.changedInstance(organizationNameTextField)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (if ((changed and 0x1000000) == 0) comp.N(organizationNumberTextField) else comp.A(organizationNumberTextField)) 8388608 else 4194304)
+        dirty = dirty or (if (if ((changed and 0x1000000) == 0) comp.changed(organizationNumberTextField) else comp.changedInstance(organizationNumberTextField)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (if ((changed and 0x8000000) == 0) comp.N(emailTextField) else comp.A(emailTextField)) 67108864 else 33554432)
+        dirty = dirty or (if (if ((changed and 0x8000000) == 0) comp.changed(emailTextField) else comp.changedInstance(emailTextField)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
         // showBottomSheet is a Boolean, so it is compared with the primitive overload and needs no
         // identity fallback.
-        dirty = dirty or (if (comp.a(showBottomSheet)) 536870912 else 268435456)
+        dirty = dirty or (if (comp.changed(showBottomSheet)) 536870912 else 268435456)
     }
     // The three callbacks are tracked in a second mask because the first one is full: 14 arguments
     // at 3 bits each take more than 32 bits. 0xc00 marks onShowSheet as static, since it is read
     // through a remembered wrapper further down.
-    val dirtyCallbacks = 0xc00 or (if (!comp.N(callback)) 2 else 4) or
-        (if (comp.A(onConsentAcceptClick)) 32 else 16) or (if (comp.A(onCloseSheet)) 256 else 128)
+    val dirtyCallbacks = 0xc00 or (if (!comp.changed(callback)) 2 else 4) or
+        (if (comp.changedInstance(onConsentAcceptClick)) 32 else 16) or (if (comp.changedInstance(onCloseSheet)) 256 else 128)
     // The body is skipped only when every argument's low bit pair reads "same" (the 0b10 pattern
     // repeated, which gives 306783378 and 1170) and bit 0 does not force a recompose. Any changed
     // or uncertain argument makes the whole body run again.
-    if (comp.q(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirtyCallbacks and 0x493) != 1170)) {
+    if (comp.shouldExecute((dirty and 0x12492493) != 306783378 || (dirtyCallbacks and 0x493) != 1170, dirty and 1)) {
         val scrollState = Scrolling.rememberState(comp)
         // The derived scroll flag is created once and cached in the slot table; recomputing it on
         // every composition would lose its change tracking.
-        var derived = comp.y()
+        var derived = comp.rememberedValue()
         val emptyMarker = a.a_2.a
         if (derived === emptyMarker) {
             derived = r.e(ScrollStateCheck(scrollState))
-            comp.r(derived)
+            comp.updateRememberedValue(derived)
         }
         @Suppress("UNCHECKED_CAST")
         val scrolledState = derived as ValueState<Boolean>
@@ -157,8 +157,8 @@ public fun CorporateRegistrationFormScreenInternal(
         // callback without having to restart when only the lambda changes.
         val latestOnShowSheet = r.m(onShowSheet, comp)
         val value: Boolean = scrolledState.getValue()
-        val callbackChanged = comp.N(latestOnShowSheet)
-        var effect = comp.y()
+        val callbackChanged = comp.changed(latestOnShowSheet)
+        var effect = comp.rememberedValue()
         // The effect lambda is rebuilt only when the wrapped callback object changes or nothing is
         // stored yet; otherwise the cached instance is reused.
         if (callbackChanged || effect === emptyMarker) {
@@ -168,7 +168,7 @@ public fun CorporateRegistrationFormScreenInternal(
                 (latestOnShowSheet.getValue() as Function1<Boolean, Unit>).invoke(scrolledState.getValue())
             }
             effect = reportEffect
-            comp.r(effect)
+            comp.updateRememberedValue(effect)
         }
         // The effect is keyed on the current scroll flag, so it restarts and reports again each
         // time the flag flips, and not on every recomposition.
@@ -178,11 +178,11 @@ public fun CorporateRegistrationFormScreenInternal(
         if (showBottomSheet) {
             // Each branch uses its own group key so that switching branches replaces the content
             // instead of reusing slots from the other branch.
-            comp.O(-1521793774)
+            comp.startReplaceGroup(-1521793774)
             LoadingContent.show(0, 1, comp, null)
-            comp.Y(false)
+            comp.endReplaceGroup()
         } else {
-            comp.O(-1521791408)
+            comp.startReplaceGroup(-1521791408)
             val modifierCompanion = d.a.a
             val scrollModifier = Scrolling.verticalScroll(
                 PaddingModifiers.paddingFrom(modifierCompanion, contentPadding).o(SizeModifiers.fillWidth),
@@ -195,25 +195,25 @@ public fun CorporateRegistrationFormScreenInternal(
             )
             // The composite key hash and current locals are read before the node is emitted,
             // because they are written into the new layout node below.
-            val keyHash = comp.T.hashCode()
-            val localMap = comp.T()
-            val materialized = ComposedModifierKt.c(comp, scrollModifier)
-            val factory = ComposeUiNode.Companion.b
-            comp.D()
+            val keyHash = comp.compositeKeyHashCode.hashCode()
+            val localMap = comp.currentCompositionLocalMap
+            val materialized = ComposedModifierKt.materializeModifier(comp, scrollModifier)
+            val factory = ComposeUiNode.Constructor
+            comp.startReusableNode()
             // When inserting, the layout node is created through the factory; when recomposing,
             // the existing node is reused and only its properties are updated.
-            if (comp.S) {
-                comp.G(factory)
+            if (comp.inserting) {
+                comp.createNode(factory)
             } else {
-                comp.p()
+                comp.useNode()
             }
             // Order matters: measure policy, locals, key hash, and then the modifier, which goes
             // last so it resolves against the locals just set.
-            NodeUpdater.set(comp, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(comp, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setHash(comp, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.update(comp, ComposeUiNode.Companion.k)
-            NodeUpdater.set(comp, materialized, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
             // (dirty shr 6 and 0x7e) moves the change bits for userCorporateProfile and
             // mainScreenTitle into ReadMoreSection's first two slots; bits 0x380 carry
             // onCloseSheet's bits into its third slot.
@@ -233,24 +233,24 @@ public fun CorporateRegistrationFormScreenInternal(
             SpacerComponent.Spacer(comp, SizeModifiers.height(modifierCompanion, spacing))
             // Closes the column node and then the branch group opened above; removing either one
             // unbalances the slot table.
-            comp.Y(true)
-            comp.Y(false)
+            comp.endNode()
+            comp.endReplaceGroup()
         }
     } else {
         // Nothing changed, so the children are skipped and their earlier output is kept.
-        comp.H()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         // The restart lambda lets this function be recomposed alone with the same arguments;
         // changed or 1 forces that rerun to run the body instead of skipping.
-        scope.d = { nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: a, _: Int ->
             CorporateRegistrationFormScreenInternal(
                 contentPadding, state, userCorporateProfile, mainScreenTitle, firstNameTextField, lastNameTextField,
                 organizationNameTextField, organizationNumberTextField, emailTextField, showBottomSheet, callback,
                 onConsentAcceptClick, onCloseSheet, onShowSheet, nextComposer, changed or 1
             )
-        }
+        })
     }
 }
 
@@ -269,20 +269,20 @@ public fun CorporateRegistrationFormContent(
     val comp = composer!!.i(224654753)
     // Every argument is checked again without looking at the caller's bits, so this function never
     // trusts the caller's change information.
-    val dirty = changed or (if (comp.A(state)) 4 else 2) or (if (comp.N(firstNameTextField)) 32 else 16) or
-        (if (comp.N(lastNameTextField)) 256 else 128) or (if (comp.N(organizationNameTextField)) 2048 else 1024) or
-        (if (comp.N(organizationNumberTextField)) 16384 else 8192) or (if (comp.N(emailTextField)) 131072 else 65536) or
-        (if (comp.A(sheetState)) 1048576 else 524288) or (if (comp.N(callback)) 8388608 else 4194304)
+    val dirty = changed or (if (comp.changedInstance(state)) 4 else 2) or (if (comp.changed(firstNameTextField)) 32 else 16) or
+        (if (comp.changed(lastNameTextField)) 256 else 128) or (if (comp.changed(organizationNameTextField)) 2048 else 1024) or
+        (if (comp.changed(organizationNumberTextField)) 16384 else 8192) or (if (comp.changed(emailTextField)) 131072 else 65536) or
+        (if (comp.changedInstance(sheetState)) 1048576 else 524288) or (if (comp.changed(callback)) 8388608 else 4194304)
     // 4793490 is the "all unchanged" pattern for the eight arguments here; any other pattern makes
     // the scaffold compose again.
-    if (comp.q(dirty and 1, (dirty and 0x492493) != 4793490)) {
-        val inputController = comp.P(CompositionLocalsKt.p) as InputController
-        var remembered = comp.y()
+    if (comp.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
+        val inputController = comp.consume(CompositionLocalsKt.p) as InputController
+        var remembered = comp.rememberedValue()
         if (remembered === a.a_2.a) {
             // The sheet-visibility flag begins false and is kept across recompositions; the bottom
             // bar and the body share the same instance.
             remembered = r.g(false)
-            comp.r(remembered)
+            comp.updateRememberedValue(remembered)
         }
         val sheetVisible = remembered as MutableValueState
         // Back presses are sent to callback.onBack for as long as this content is composed.
@@ -303,16 +303,16 @@ public fun CorporateRegistrationFormContent(
             comp, 100663734, 248
         )
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: a, _: Int ->
             CorporateRegistrationFormContent(
                 state, firstNameTextField, lastNameTextField, organizationNameTextField, organizationNumberTextField,
                 emailTextField, sheetState, callback, nextComposer, changed or 1
             )
-        }
+        })
     }
 }
 
@@ -326,26 +326,26 @@ public fun EmailTextField(
     changed: Int
 ) {
     val comp = composer.i(-1930262490)
-    var dirty = if ((changed and 6) == 0) (if (comp.N(state)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.N(userInput) else comp.A(userInput)) 32 else 16)
+        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(userInput) else comp.changedInstance(userInput)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.A(onValueChange)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onValueChange)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.A(executeAction)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(executeAction)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.A(onFocused)) 16384 else 8192)
+        dirty = dirty or (if (comp.changedInstance(onFocused)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (comp.A(null)) 131072 else 65536)
+        dirty = dirty or (if (comp.changedInstance(null)) 131072 else 65536)
     }
     // Six groups are checked here, including one for the trailing null argument, so the mask is
     // 0x12493 and not 0x2493 as in the other fields.
-    if (comp.q(dirty and 1, (dirty and 0x12493) != 74898)) {
-        val remembered = comp.y()
+    if (comp.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
+        val remembered = comp.rememberedValue()
         val emptyMarker = a.a_2.a
         // The focus handle is created once and kept, so the focus effect and the field modifier
         // point at the same requester.
@@ -353,8 +353,8 @@ public fun EmailTextField(
         val latestOnFocused = r.m(onFocused, comp)
         // A (dirty and 0xe) value of 4 means state is known to have changed, so the effect lambda
         // is rebuilt to capture the new state.
-        val effectChanged = ((dirty and 0xe) == 4) or comp.N(latestOnFocused)
-        var effect = comp.y()
+        val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestOnFocused)
+        var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
             val focusEffect: suspend EffectScope.() -> Unit = {
@@ -366,7 +366,7 @@ public fun EmailTextField(
                 }
             }
             effect = focusEffect
-            comp.r(effect)
+            comp.updateRememberedValue(effect)
         }
         // The effect is keyed on state, so it runs again on each new state object and requests
         // focus only while focusEmail is set.
@@ -375,21 +375,21 @@ public fun EmailTextField(
         val modifierCompanion = d.a.a
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
-        val keyHash = comp.T.hashCode()
-        val localMap = comp.T()
-        val materialized = ComposedModifierKt.c(comp, padded)
-        val factory = ComposeUiNode.Companion.b
-        comp.D()
-        if (comp.S) {
-            comp.G(factory)
+        val keyHash = comp.compositeKeyHashCode.hashCode()
+        val localMap = comp.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(comp, padded)
+        val factory = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.p()
+            comp.useNode()
         }
-        NodeUpdater.set(comp, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(comp, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setHash(comp, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.update(comp, ComposeUiNode.Companion.k)
-        NodeUpdater.set(comp, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         val fieldModifier = FocusModifiers.attachFocus(modifierCompanion, fieldFocus)
         // A null text is shown as empty, so the field never receives null.
         val text = userInput.text ?: ""
@@ -403,18 +403,18 @@ public fun EmailTextField(
         // The done action is rebuilt only when executeAction is known to have changed (its slot
         // reads 0b10, which is 2048) or when nothing is stored yet.
         val doneChanged = (dirty and 0x1c00) == 2048
-        var doneAction = comp.y()
+        var doneAction = comp.rememberedValue()
         if (doneChanged || doneAction === emptyMarker) {
             doneAction = EmailDoneAction(executeAction)
-            comp.r(doneAction)
+            comp.updateRememberedValue(doneAction)
         }
         // The 0x30000 slot belongs to the constant null argument, so in practice this action is
         // created once and then reused.
         val secondChanged = (dirty and 0x70000) == 131072
-        var secondAction = comp.y()
+        var secondAction = comp.rememberedValue()
         if (secondChanged || secondAction === emptyMarker) {
             secondAction = EmailKeyboardAction()
-            comp.r(secondAction)
+            comp.updateRememberedValue(secondAction)
         }
         // The last argument is the default mask for the keyboard-action slots that were not given.
         val keyboardActions = KeyboardActionsSpec(doneAction as Function1<*, *>, secondAction as Function1<*, *>, null, 58)
@@ -423,15 +423,15 @@ public fun EmailTextField(
             null, null, keyboardActions, keyboardOptions, false, null, false, supportingText, comp,
             dirty shr 3 and 0x70, 0, 58952
         )
-        comp.Y(true)
+        comp.endNode()
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: a, _: Int ->
             EmailTextField(state, userInput, onValueChange, executeAction, onFocused, nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -445,26 +445,26 @@ public fun FirstNameTextField(
     changed: Int
 ) {
     val comp = composer.i(1444369531)
-    var dirty = if ((changed and 6) == 0) (if (comp.N(state)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.N(userInput) else comp.A(userInput)) 32 else 16)
+        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(userInput) else comp.changedInstance(userInput)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.A(onValueChange)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onValueChange)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.A(executeAction)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(executeAction)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.A(onFocused)) 16384 else 8192)
+        dirty = dirty or (if (comp.changedInstance(onFocused)) 16384 else 8192)
     }
-    if (comp.q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val remembered = comp.y()
+    if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val remembered = comp.rememberedValue()
         val emptyMarker = a.a_2.a
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val latestExecuteAction = r.m(executeAction, comp)
-        val effectChanged = ((dirty and 0xe) == 4) or comp.N(latestExecuteAction)
-        var effect = comp.y()
+        val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
+        var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field, after a short delay, when the state asks for it.
             val focusEffect: suspend EffectScope.() -> Unit = {
@@ -477,28 +477,28 @@ public fun FirstNameTextField(
                 }
             }
             effect = focusEffect
-            comp.r(effect)
+            comp.updateRememberedValue(effect)
         }
         Effects.launched(comp, state, effect as Function2<*, *, *>)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = d.a.a
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
-        val keyHash = comp.T.hashCode()
-        val localMap = comp.T()
-        val materialized = ComposedModifierKt.c(comp, padded)
-        val factory = ComposeUiNode.Companion.b
-        comp.D()
-        if (comp.S) {
-            comp.G(factory)
+        val keyHash = comp.compositeKeyHashCode.hashCode()
+        val localMap = comp.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(comp, padded)
+        val factory = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.p()
+            comp.useNode()
         }
-        NodeUpdater.set(comp, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(comp, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setHash(comp, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.update(comp, ComposeUiNode.Companion.k)
-        NodeUpdater.set(comp, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         val fieldModifier = FocusModifiers.attachFocus(modifierCompanion, fieldFocus)
         val text = userInput.text ?: ""
         val hint = userInput.hint.resolve(comp)
@@ -508,10 +508,10 @@ public fun FirstNameTextField(
         // The IME action holds onFocused (slot 0xe000), so it is rebuilt only when that callback
         // is known to have changed.
         val actionChanged = (dirty and 0xe000) == 16384
-        var imeAction = comp.y()
+        var imeAction = comp.rememberedValue()
         if (actionChanged || imeAction === emptyMarker) {
             imeAction = FirstNameKeyboardAction(onFocused, 0)
-            comp.r(imeAction)
+            comp.updateRememberedValue(imeAction)
         }
         val keyboardActions = KeyboardActionsSpec(null, imeAction as Function1<*, *>, null, 59)
         val keyboardOptions = KeyboardOptionsSpec(2, 1, 6, 114)
@@ -520,15 +520,15 @@ public fun FirstNameTextField(
             null, null, keyboardActions, keyboardOptions, false, null, false, supportingText, comp,
             dirty shr 3 and 0x70, 0, 58952
         )
-        comp.Y(true)
+        comp.endNode()
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: a, _: Int ->
             FirstNameTextField(state, userInput, onValueChange, executeAction, onFocused, nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -542,26 +542,26 @@ public fun LastNameTextField(
     changed: Int
 ) {
     val comp = composer.i(-481001927)
-    var dirty = if ((changed and 6) == 0) (if (comp.N(state)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.N(userInput) else comp.A(userInput)) 32 else 16)
+        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(userInput) else comp.changedInstance(userInput)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.A(onValueChange)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onValueChange)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.A(executeAction)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(executeAction)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.A(onFocused)) 16384 else 8192)
+        dirty = dirty or (if (comp.changedInstance(onFocused)) 16384 else 8192)
     }
-    if (comp.q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val remembered = comp.y()
+    if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val remembered = comp.rememberedValue()
         val emptyMarker = a.a_2.a
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val latestExecuteAction = r.m(executeAction, comp)
-        val effectChanged = ((dirty and 0xe) == 4) or comp.N(latestExecuteAction)
-        var effect = comp.y()
+        val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
+        var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
             val focusEffect: suspend EffectScope.() -> Unit = {
@@ -571,28 +571,28 @@ public fun LastNameTextField(
                 }
             }
             effect = focusEffect
-            comp.r(effect)
+            comp.updateRememberedValue(effect)
         }
         Effects.launched(comp, state, effect as Function2<*, *, *>)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = d.a.a
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
-        val keyHash = comp.T.hashCode()
-        val localMap = comp.T()
-        val materialized = ComposedModifierKt.c(comp, padded)
-        val factory = ComposeUiNode.Companion.b
-        comp.D()
-        if (comp.S) {
-            comp.G(factory)
+        val keyHash = comp.compositeKeyHashCode.hashCode()
+        val localMap = comp.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(comp, padded)
+        val factory = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.p()
+            comp.useNode()
         }
-        NodeUpdater.set(comp, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(comp, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setHash(comp, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.update(comp, ComposeUiNode.Companion.k)
-        NodeUpdater.set(comp, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         val fieldModifier = FocusModifiers.attachFocus(modifierCompanion, fieldFocus)
         val text = userInput.text ?: ""
         val hint = userInput.hint.resolve(comp)
@@ -600,10 +600,10 @@ public fun LastNameTextField(
         val isEnabled = userInput.isEnabled
         val isError = userInput.isValid == false
         val actionChanged = (dirty and 0xe000) == 16384
-        var imeAction = comp.y()
+        var imeAction = comp.rememberedValue()
         if (actionChanged || imeAction === emptyMarker) {
             imeAction = LastNameKeyboardAction(onFocused)
-            comp.r(imeAction)
+            comp.updateRememberedValue(imeAction)
         }
         val keyboardActions = KeyboardActionsSpec(null, imeAction as Function1<*, *>, null, 59)
         val keyboardOptions = KeyboardOptionsSpec(2, 1, 6, 114)
@@ -612,15 +612,15 @@ public fun LastNameTextField(
             null, null, keyboardActions, keyboardOptions, false, null, false, supportingText, comp,
             dirty shr 3 and 0x70, 0, 58952
         )
-        comp.Y(true)
+        comp.endNode()
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: a, _: Int ->
             LastNameTextField(state, userInput, onValueChange, executeAction, onFocused, nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -635,29 +635,29 @@ public fun OrganizationNameTextField(
     changed: Int
 ) {
     val comp = composer.i(1028421897)
-    var dirty = if ((changed and 6) == 0) (if (comp.N(state)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.N(userInput) else comp.A(userInput)) 32 else 16)
+        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(userInput) else comp.changedInstance(userInput)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.A(onValueChange)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onValueChange)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.A(onConsentClick)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(onConsentClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.A(executeAction)) 16384 else 8192)
+        dirty = dirty or (if (comp.changedInstance(executeAction)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (comp.A(onFocused)) 131072 else 65536)
+        dirty = dirty or (if (comp.changedInstance(onFocused)) 131072 else 65536)
     }
-    if (comp.q(dirty and 1, (dirty and 0x12493) != 74898)) {
-        val remembered = comp.y()
+    if (comp.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
+        val remembered = comp.rememberedValue()
         val emptyMarker = a.a_2.a
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val latestExecuteAction = r.m(executeAction, comp)
-        val effectChanged = ((dirty and 0xe) == 4) or comp.N(latestExecuteAction)
-        var effect = comp.y()
+        val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
+        var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
             val focusEffect: suspend EffectScope.() -> Unit = {
@@ -667,28 +667,28 @@ public fun OrganizationNameTextField(
                 }
             }
             effect = focusEffect
-            comp.r(effect)
+            comp.updateRememberedValue(effect)
         }
         Effects.launched(comp, state, effect as Function2<*, *, *>)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = d.a.a
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
-        val keyHash = comp.T.hashCode()
-        val localMap = comp.T()
-        val materialized = ComposedModifierKt.c(comp, padded)
-        val factory = ComposeUiNode.Companion.b
-        comp.D()
-        if (comp.S) {
-            comp.G(factory)
+        val keyHash = comp.compositeKeyHashCode.hashCode()
+        val localMap = comp.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(comp, padded)
+        val factory = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.p()
+            comp.useNode()
         }
-        NodeUpdater.set(comp, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(comp, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setHash(comp, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.update(comp, ComposeUiNode.Companion.k)
-        NodeUpdater.set(comp, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         val fieldModifier = FocusModifiers.attachFocus(modifierCompanion, fieldFocus)
         val showsTrailingAction = userInput.showsTrailingAction
         val text = userInput.text ?: ""
@@ -697,10 +697,10 @@ public fun OrganizationNameTextField(
         val isEnabled = userInput.isEnabled
         val isError = userInput.isValid == false
         val actionChanged = (dirty and 0x70000) == 131072
-        var imeAction = comp.y()
+        var imeAction = comp.rememberedValue()
         if (actionChanged || imeAction === emptyMarker) {
             imeAction = OrganizationNameKeyboardAction(onFocused)
-            comp.r(imeAction)
+            comp.updateRememberedValue(imeAction)
         }
         val keyboardActions = KeyboardActionsSpec(null, imeAction as Function1<*, *>, null, 59)
         val keyboardOptions = KeyboardOptionsSpec(2, 1, 6, 114)
@@ -709,12 +709,12 @@ public fun OrganizationNameTextField(
         // The trailing-click handler holds both userInput and onValueChange, so it is rebuilt when
         // either one changes. If the identity bit 0x40 is set, userInput is compared by reference
         // again.
-        val trailingChanged = (((dirty and 0x70) == 32) || ((dirty and 0x40) != 0 && comp.A(userInput))) or
+        val trailingChanged = (((dirty and 0x70) == 32) || ((dirty and 0x40) != 0 && comp.changedInstance(userInput))) or
             ((dirty and 0x380) == 256)
-        var trailingClick = comp.y()
+        var trailingClick = comp.rememberedValue()
         if (trailingChanged || trailingClick === emptyMarker) {
             trailingClick = TrailingIconClick(2, userInput, onValueChange)
-            comp.r(trailingClick)
+            comp.updateRememberedValue(trailingClick)
         }
         // onConsentClick is passed as the field's value-change handler, and onValueChange is only
         // reached through the trailing-icon click.
@@ -724,17 +724,17 @@ public fun OrganizationNameTextField(
             keyboardActions, keyboardOptions, false, trailingClick as Function0<Unit>, showsTrailingAction,
             supportingText, comp, dirty shr 6 and 0x70, 6, 8776
         )
-        comp.Y(true)
+        comp.endNode()
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: a, _: Int ->
             OrganizationNameTextField(
                 state, userInput, onValueChange, onConsentClick, executeAction, onFocused, nextComposer, changed or 1
             )
-        }
+        })
     }
 }
 
@@ -748,26 +748,26 @@ public fun OrganizationNumberTextField(
     changed: Int
 ) {
     val comp = composer.i(-1921693186)
-    var dirty = if ((changed and 6) == 0) (if (comp.N(state)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.N(userInput) else comp.A(userInput)) 32 else 16)
+        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(userInput) else comp.changedInstance(userInput)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.A(onValueChange)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onValueChange)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.A(executeAction)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(executeAction)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.A(onFocused)) 16384 else 8192)
+        dirty = dirty or (if (comp.changedInstance(onFocused)) 16384 else 8192)
     }
-    if (comp.q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val remembered = comp.y()
+    if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val remembered = comp.rememberedValue()
         val emptyMarker = a.a_2.a
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val latestExecuteAction = r.m(executeAction, comp)
-        val effectChanged = ((dirty and 0xe) == 4) or comp.N(latestExecuteAction)
-        var effect = comp.y()
+        val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
+        var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
             val focusEffect: suspend EffectScope.() -> Unit = {
@@ -777,28 +777,28 @@ public fun OrganizationNumberTextField(
                 }
             }
             effect = focusEffect
-            comp.r(effect)
+            comp.updateRememberedValue(effect)
         }
         Effects.launched(comp, state, effect as Function2<*, *, *>)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = d.a.a
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
-        val keyHash = comp.T.hashCode()
-        val localMap = comp.T()
-        val materialized = ComposedModifierKt.c(comp, padded)
-        val factory = ComposeUiNode.Companion.b
-        comp.D()
-        if (comp.S) {
-            comp.G(factory)
+        val keyHash = comp.compositeKeyHashCode.hashCode()
+        val localMap = comp.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(comp, padded)
+        val factory = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.p()
+            comp.useNode()
         }
-        NodeUpdater.set(comp, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(comp, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setHash(comp, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.update(comp, ComposeUiNode.Companion.k)
-        NodeUpdater.set(comp, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         val fieldModifier = FocusModifiers.attachFocus(modifierCompanion, fieldFocus)
         val text = userInput.text ?: ""
         val hint = userInput.hint.resolve(comp)
@@ -806,10 +806,10 @@ public fun OrganizationNumberTextField(
         val isEnabled = userInput.isEnabled
         val isError = userInput.isValid == false
         val actionChanged = (dirty and 0xe000) == 16384
-        var imeAction = comp.y()
+        var imeAction = comp.rememberedValue()
         if (actionChanged || imeAction === emptyMarker) {
             imeAction = OrganizationNumberKeyboardAction(0, onFocused)
-            comp.r(imeAction)
+            comp.updateRememberedValue(imeAction)
         }
         val keyboardActions = KeyboardActionsSpec(null, imeAction as Function1<*, *>, null, 59)
         val keyboardOptions = KeyboardOptionsSpec(1, 1, 6, 114)
@@ -818,15 +818,15 @@ public fun OrganizationNumberTextField(
             null, null, keyboardActions, keyboardOptions, false, null, false, supportingText, comp,
             dirty shr 3 and 0x70, 0, 58952
         )
-        comp.Y(true)
+        comp.endNode()
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: a, _: Int ->
             OrganizationNumberTextField(state, userInput, onValueChange, executeAction, onFocused, nextComposer, changed or 1)
-        }
+        })
     }
 }
 
@@ -841,10 +841,10 @@ public fun CorporateRegistrationFormFlags(
     changed: Int
 ) {
     val comp = composer.i(-409676634)
-    val dirty = changed or (if (comp.a(isReadMoreVisible)) 4 else 2) or (if (comp.a(isLoading)) 32 else 16) or
-        (if (comp.N(readMore)) 256 else 128) or (if (comp.A(onRegisterClick)) 2048 else 1024) or
-        (if (comp.a(showBottomSheet)) 16384 else 8192) or (if (comp.N(modifier)) 131072 else 65536)
-    if (comp.q(dirty and 1, (dirty and 0x12493) != 74898)) {
+    val dirty = changed or (if (comp.changed(isReadMoreVisible)) 4 else 2) or (if (comp.changed(isLoading)) 32 else 16) or
+        (if (comp.changed(readMore)) 256 else 128) or (if (comp.changedInstance(onRegisterClick)) 2048 else 1024) or
+        (if (comp.changed(showBottomSheet)) 16384 else 8192) or (if (comp.changed(modifier)) 131072 else 65536)
+    if (comp.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
         // The button is disabled whenever isReadMoreVisible is false, even while loading; LOADING
         // only appears when it is both visible and loading.
         val buttonState = when (isReadMoreVisible) {
@@ -854,28 +854,28 @@ public fun CorporateRegistrationFormFlags(
             }
             false -> RallyButtonState.DISABLED
         }
-        val remembered = comp.y()
+        val remembered = comp.rememberedValue()
         val emptyMarker = a.a_2.a
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val arrangement = androidx.compose.foundation.layout.a.a_5
         val measurePolicy = androidx.compose.foundation.layout.b.a(
             androidx.compose.foundation.layout.a.h(Dimensions.itemSpacing), LayoutAlignment.Companion.start, comp, 0
         )
-        val keyHash = comp.T.hashCode()
-        val localMap = comp.T()
-        val materialized = ComposedModifierKt.c(comp, modifier)
-        val factory = ComposeUiNode.Companion.b
-        comp.D()
-        if (comp.S) {
-            comp.G(factory)
+        val keyHash = comp.compositeKeyHashCode.hashCode()
+        val localMap = comp.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(comp, modifier)
+        val factory = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.p()
+            comp.useNode()
         }
-        NodeUpdater.set(comp, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(comp, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setHash(comp, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.update(comp, ComposeUiNode.Companion.k)
-        NodeUpdater.set(comp, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         // The animated content appears and disappears with showBottomSheet; 0x180006 marks its
         // fixed arguments as static, and dirty shr 9 passes on the flag's change bits.
         AnimatedVisibilityKt.c(
@@ -890,25 +890,25 @@ public fun CorporateRegistrationFormFlags(
         // The click action holds the focus handle and onRegisterClick; since the handle is
         // remembered, only a change to onRegisterClick forces a rebuild.
         val clickChanged = (dirty and 0x1c00) == 2048
-        var onClick = comp.y()
+        var onClick = comp.rememberedValue()
         if (clickChanged || onClick === emptyMarker) {
             onClick = RegisterClickAction(fieldFocus, onRegisterClick)
-            comp.r(onClick)
+            comp.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         Buttons.RallyButton(buttonText, buttonModifier, onClick as Function0<Unit>, buttonState, null, comp, 0, 16)
-        comp.Y(true)
+        comp.endNode()
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: a, _: Int ->
             CorporateRegistrationFormFlags(
                 isReadMoreVisible, isLoading, readMore, onRegisterClick, showBottomSheet, modifier, nextComposer,
                 changed or 1
             )
-        }
+        })
     }
 }
 
@@ -928,74 +928,74 @@ public fun CorporateRegistrationFormFields(
     // executeAction.
     val callback_goToTermsAndConditions: Function0<Unit> = callback.goToTermsAndConditions
     val comp = composer.i(408060685)
-    var dirty = if ((changed and 6) == 0) (if (comp.N(state)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.N(firstNameTextField) else comp.A(firstNameTextField)) 32 else 16)
+        dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(firstNameTextField) else comp.changedInstance(firstNameTextField)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (if ((changed and 0x200) == 0) comp.N(lastNameTextField) else comp.A(lastNameTextField)) 256 else 128)
+        dirty = dirty or (if (if ((changed and 0x200) == 0) comp.changed(lastNameTextField) else comp.changedInstance(lastNameTextField)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (if ((changed and 0x1000) == 0) comp.N(organizationNameTextField) else comp.A(organizationNameTextField)) 2048 else 1024)
+        dirty = dirty or (if (if ((changed and 0x1000) == 0) comp.changed(organizationNameTextField) else comp.changedInstance(organizationNameTextField)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (if ((changed and 0x8000) == 0) comp.N(organizationNumberTextField) else comp.A(organizationNumberTextField)) 16384 else 8192)
+        dirty = dirty or (if (if ((changed and 0x8000) == 0) comp.changed(organizationNumberTextField) else comp.changedInstance(organizationNumberTextField)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (if ((changed and 0x40000) == 0) comp.N(emailTextField) else comp.A(emailTextField)) 131072 else 65536)
+        dirty = dirty or (if (if ((changed and 0x40000) == 0) comp.changed(emailTextField) else comp.changedInstance(emailTextField)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (if ((changed and 0x200000) == 0) comp.N(callback) else comp.A(callback)) 1048576 else 524288)
+        dirty = dirty or (if (if ((changed and 0x200000) == 0) comp.changed(callback) else comp.changedInstance(callback)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (comp.A(onConsentAcceptClick)) 8388608 else 4194304)
+        dirty = dirty or (if (comp.changedInstance(onConsentAcceptClick)) 8388608 else 4194304)
     }
-    if (comp.q(dirty and 1, (dirty and 0x492493) != 4793490)) {
+    if (comp.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
         val fillWidth = SizeModifiers.fillWidth
         val spacing = Dimensions.itemSpacing
         val columnModifier = PaddingModifiers.padding(fillWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
         val measurePolicy = androidx.compose.foundation.layout.b.a(
             androidx.compose.foundation.layout.a.h(spacing), LayoutAlignment.Companion.start, comp, 0
         )
-        val keyHash = comp.T.hashCode()
-        val localMap = comp.T()
-        val materialized = ComposedModifierKt.c(comp, columnModifier)
-        val factory = ComposeUiNode.Companion.b
-        comp.D()
-        if (comp.S) {
-            comp.G(factory)
+        val keyHash = comp.compositeKeyHashCode.hashCode()
+        val localMap = comp.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(comp, columnModifier)
+        val factory = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.p()
+            comp.useNode()
         }
-        NodeUpdater.set(comp, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(comp, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setHash(comp, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.update(comp, ComposeUiNode.Companion.k)
-        NodeUpdater.set(comp, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         // Hidden fields still open and close a group under a shared placeholder key, so the group
         // count stays stable when a field's visibility changes.
         if (firstNameTextField.isVisible) {
-            comp.O(-2108816844)
+            comp.startReplaceGroup(-2108816844)
             FirstNameTextField(
                 state, firstNameTextField, callback.onFirstNameChange, callback_goToTermsAndConditions,
                 callback.onFirstNameImeAction, comp, dirty and 0x7e
             )
         } else {
-            comp.O(-2119703765)
+            comp.startReplaceGroup(-2119703765)
         }
-        comp.Y(false)
+        comp.endReplaceGroup()
         if (lastNameTextField.isVisible) {
-            comp.O(-2108403087)
+            comp.startReplaceGroup(-2108403087)
             LastNameTextField(
                 state, lastNameTextField, callback.onLastNameChange, callback_goToTermsAndConditions,
                 callback.onLastNameImeAction, comp, (dirty shr 3 and 0x70) or (dirty and 0xe)
             )
         } else {
-            comp.O(-2119703765)
+            comp.startReplaceGroup(-2119703765)
         }
-        comp.Y(false)
+        comp.endReplaceGroup()
         if (organizationNameTextField.isVisible) {
-            comp.O(-2107974853)
+            comp.startReplaceGroup(-2107974853)
             // The organization search callback goes into the onValueChange slot and
             // onOrganizationNameChange into the consent slot, so typing calls
             // onOrganizationNameChange and the trailing icon calls the search callback.
@@ -1005,22 +1005,22 @@ public fun CorporateRegistrationFormFields(
                 (dirty and 0xe) or (dirty shr 6 and 0x70)
             )
         } else {
-            comp.O(-2119703765)
+            comp.startReplaceGroup(-2119703765)
         }
-        comp.Y(false)
+        comp.endReplaceGroup()
         if (organizationNumberTextField.isVisible) {
-            comp.O(-2107433686)
+            comp.startReplaceGroup(-2107433686)
             OrganizationNumberTextField(
                 state, organizationNumberTextField, callback.onOrganizationNumberChange,
                 callback_goToTermsAndConditions, callback.onOrganizationNumberImeAction, comp,
                 (dirty and 0xe) or (dirty shr 9 and 0x70)
             )
         } else {
-            comp.O(-2119703765)
+            comp.startReplaceGroup(-2119703765)
         }
-        comp.Y(false)
+        comp.endReplaceGroup()
         if (emailTextField.isVisible) {
-            comp.O(-2106981892)
+            comp.startReplaceGroup(-2106981892)
             val onEmailChange: Function1<String, Unit> = callback.onEmailChange
             val shifted = dirty shr 12
             // onConsentAcceptClick takes the executeAction slot and goToTermsAndConditions takes
@@ -1031,21 +1031,21 @@ public fun CorporateRegistrationFormFields(
                 (dirty and 0xe) or 0x30000 or (shifted and 0x70) or (shifted and 0x1c00)
             )
         } else {
-            comp.O(-2119703765)
+            comp.startReplaceGroup(-2119703765)
         }
-        comp.Y(false)
-        comp.Y(true)
+        comp.endReplaceGroup()
+        comp.endNode()
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: a, _: Int ->
             CorporateRegistrationFormFields(
                 state, firstNameTextField, lastNameTextField, organizationNameTextField, organizationNumberTextField,
                 emailTextField, callback, onConsentAcceptClick, nextComposer, changed or 1
             )
-        }
+        })
     }
 }
 
@@ -1060,17 +1060,17 @@ public fun ReadMoreSection(
     // For the first two TextResource arguments, bits 8 and 0x40 choose identity comparison instead
     // of equality.
     val dirtyFirst = if ((changed and 6) == 0) {
-        changed or (if (if ((changed and 8) == 0) comp.N(infoBodyOne) else comp.A(infoBodyOne)) 4 else 2)
+        changed or (if (if ((changed and 8) == 0) comp.changed(infoBodyOne) else comp.changedInstance(infoBodyOne)) 4 else 2)
     } else {
         changed
     }
     val dirty = (if ((changed and 0x30) == 0) {
-        dirtyFirst or (if (if ((changed and 0x40) == 0) comp.N(infoBodyTwo) else comp.A(infoBodyTwo)) 32 else 16)
+        dirtyFirst or (if (if ((changed and 0x40) == 0) comp.changed(infoBodyTwo) else comp.changedInstance(infoBodyTwo)) 32 else 16)
     } else {
         dirtyFirst
-    }) or (if (comp.A(onReadMoreClick)) 256 else 128)
+    }) or (if (comp.changedInstance(onReadMoreClick)) 256 else 128)
     // Skipped when all three slots read unchanged (0b10 in each, which gives 146).
-    if (comp.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifierCompanion = d.a.a
         val columnModifier = PaddingModifiers.symmetricPadding(
             SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), Dimensions.screenPadding, 0.0f, 2
@@ -1079,75 +1079,75 @@ public fun ReadMoreSection(
         val measurePolicy = androidx.compose.foundation.layout.b.a(
             androidx.compose.foundation.layout.a.h(Dimensions.itemSpacing), LayoutAlignment.Companion.start, comp, 0
         )
-        val keyHash = comp.T.hashCode()
-        val localMap = comp.T()
-        val materialized = ComposedModifierKt.c(comp, columnModifier)
-        val factory = ComposeUiNode.Companion.b
-        comp.D()
-        if (comp.S) {
-            comp.G(factory)
+        val keyHash = comp.compositeKeyHashCode.hashCode()
+        val localMap = comp.currentCompositionLocalMap
+        val materialized = ComposedModifierKt.materializeModifier(comp, columnModifier)
+        val factory = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.p()
+            comp.useNode()
         }
-        NodeUpdater.set(comp, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(comp, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setHash(comp, keyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.update(comp, ComposeUiNode.Companion.k)
-        NodeUpdater.set(comp, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         val imageModifier = SizeModifiers.size(modifierCompanion, 64)
         ImageComponent.Image(
-            PainterResources.painter((comp.P(IllustrationLocals.local) as Illustrations).formIllustration, comp, 0),
+            PainterResources.painter((comp.consume(IllustrationLocals.local) as Illustrations).formIllustration, comp, 0),
             null, imageModifier, null, ContentScaleOptions.Companion.standard, 0.0f, null, comp, 25016, 104
         )
         val firstModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
-        var semantics = comp.y()
+        var semantics = comp.rememberedValue()
         val emptyMarker = a.a_2.a
         // The semantics block captures nothing, so it is created once and never rebuilt.
         if (semantics === emptyMarker) {
             semantics = InfoTextSemantics()
-            comp.r(semantics)
+            comp.updateRememberedValue(semantics)
         }
         val firstTextModifier = SemanticsModifiers.semantics(firstModifier, false, semantics as Function1<*, *>)
         val firstText = infoBodyOne.resolve(comp)
         val textStylesLocal = TextStyleLocals.local
-        val headlineStyle = (comp.P(textStylesLocal) as TextStyles).headline
+        val headlineStyle = (comp.consume(textStylesLocal) as TextStyles).headline
         val colorsLocal = ColorLocals.local
         TextComponent.Text(
-            firstText, firstTextModifier, (comp.P(colorsLocal) as ColorPalette).textPrimary, 0L, null, null, 0L, null,
+            firstText, firstTextModifier, (comp.consume(colorsLocal) as ColorPalette).textPrimary, 0L, null, null, 0L, null,
             0L, 0, false, 0, 0, null, headlineStyle, comp, 0, 0, 131064
         )
         val secondModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
         val secondText = infoBodyTwo.resolve(comp)
-        val bodyStyle = (comp.P(textStylesLocal) as TextStyles).body
+        val bodyStyle = (comp.consume(textStylesLocal) as TextStyles).body
         TextComponent.Text(
-            secondText, secondModifier, (comp.P(colorsLocal) as ColorPalette).textSecondary, 0L, null, null, 0L, null,
+            secondText, secondModifier, (comp.consume(colorsLocal) as ColorPalette).textSecondary, 0L, null, null, 0L, null,
             0L, 0, false, 0, 0, null, bodyStyle, comp, 48, 0, 131064
         )
         val role = ClickRole(0)
         // The click action wraps onReadMoreClick, so it is rebuilt only when that callback's slot
         // (0x380) reads as changed.
         val clickChanged = (dirty and 0x380) == 256
-        var onClick = comp.y()
+        var onClick = comp.rememberedValue()
         if (clickChanged || onClick === emptyMarker) {
             onClick = ReadMoreClickAction(onReadMoreClick, 0)
-            comp.r(onClick)
+            comp.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         val readMoreModifier = ClickableModifiers.clickable(modifierCompanion, false, null, role, onClick as Function0<Unit>, 11)
         val readMoreText = StringResources.string(comp, Strings.registration_read_more_button)
-        val linkStyle = (comp.P(textStylesLocal) as TextStyles).body
+        val linkStyle = (comp.consume(textStylesLocal) as TextStyles).body
         TextComponent.Text(
-            readMoreText, readMoreModifier, (comp.P(colorsLocal) as ColorPalette).textLink, 0L, null, null, 0L, null,
+            readMoreText, readMoreModifier, (comp.consume(colorsLocal) as ColorPalette).textLink, 0L, null, null, 0L, null,
             0L, 0, false, 0, 0, null, linkStyle, comp, 0, 0, 131064
         )
-        comp.Y(true)
+        comp.endNode()
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: a, _: Int ->
             ReadMoreSection(infoBodyOne, infoBodyTwo, onReadMoreClick, nextComposer, changed or 1)
-        }
+        })
     }
 }

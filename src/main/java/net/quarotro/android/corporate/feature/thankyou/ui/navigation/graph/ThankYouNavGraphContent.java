@@ -57,21 +57,21 @@ public final class ThankYouNavGraphContent implements Function4 {
         CorporateThankYouViewModel viewModel = (CorporateThankYouViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateThankYouViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
         MutableValue state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         Object[] keys = new Object[0];
-        Object initializer = composer.y();
+        Object initializer = composer.rememberedValue();
         Object empty = Composer.Companion.Empty;
         // With no keys this initializer runs once per composition, so the remembered value
         // survives recomposition.
         if (initializer == empty) {
             initializer = new SheetOpenInitializer(0);
-            composer.r(initializer);
+            composer.updateRememberedValue(initializer);
         }
         MutableValue mutableValue = (MutableValue) RememberHelper.remember(keys, (Function0) initializer, composer, 48);
         Unit unit = Unit.INSTANCE;
-        boolean initialEffectChanged = composer.N(mutableValue) | composer.A(viewModel);
-        Object initialEffect = composer.y();
+        boolean initialEffectChanged = composer.changed(mutableValue) | composer.changedInstance(viewModel);
+        Object initialEffect = composer.rememberedValue();
         if (initialEffectChanged || initialEffect == empty) {
             initialEffect = new CorporateThankYouNavGraphKt$thankYouNavGraph$1$1$1(viewModel, mutableValue, null);
-            composer.r(initialEffect);
+            composer.updateRememberedValue(initialEffect);
         }
         // Keyed on Unit, this effect starts once when the destination enters composition and is
         // not restarted by state changes.
@@ -80,24 +80,24 @@ public final class ThankYouNavGraphContent implements Function4 {
         Boolean showSheet = ((CorporateThankYouScreenState) state.getValue()).showSheet;
         // The sheet effect is rebuilt when the state holder, the done callback or the view model
         // changes, so it never runs with an old callback.
-        boolean sheetEffectChanged = composer.N(state) | composer.N(this.onDoneClick) | composer.A(viewModel);
+        boolean sheetEffectChanged = composer.changed(state) | composer.changed(this.onDoneClick) | composer.changedInstance(viewModel);
         Function0 onDoneClick = this.onDoneClick;
-        Object sheetEffect = composer.y();
+        Object sheetEffect = composer.rememberedValue();
         if (sheetEffectChanged || sheetEffect == empty) {
             sheetEffect = new CorporateThankYouNavGraphKt$thankYouNavGraph$1$2$1(this.onDoneClick, viewModel, state, null);
-            composer.r(sheetEffect);
+            composer.updateRememberedValue(sheetEffect);
         }
         // Keyed on the sheet flag, the effect restarts each time that value changes, including to
         // or from null.
         EffectHelper.launchedEffect(composer, showSheet, (Function2) sheetEffect);
         CorporateThankYouScreenState corporateThankYouScreenState = (CorporateThankYouScreenState) state.getValue();
-        boolean viewModelChanged = composer.A(viewModel);
-        Object onDialNumberClick = composer.y();
+        boolean viewModelChanged = composer.changedInstance(viewModel);
+        Object onDialNumberClick = composer.rememberedValue();
         if (viewModelChanged || onDialNumberClick == empty) {
             // Cached reference to the view model's dial action taking the number as its one
             // argument.
             onDialNumberClick = new CorporateThankYouNavGraphKt$thankYouNavGraph$1$3$1(1, viewModel, CorporateThankYouViewModel.class, "onDialNumberClick", "onDialNumberClick(Ljava/lang/String;)V", 0);
-            composer.r(onDialNumberClick);
+            composer.updateRememberedValue(onDialNumberClick);
         }
         CorporateThankYouScreenKt.CorporateThankYouScreen(corporateThankYouScreenState, onDoneClick, (Function1) ((KFunction) onDialNumberClick), composer, 8);
         return unit;

@@ -49,43 +49,43 @@ public final class ReportFailedStopConfirmationScreen implements Function4 {
         ReportFailedStopViewModel viewModel = (ReportFailedStopViewModel) this.viewModelFactory.invoke($composer, $dirty);
         Function0 onBackPressed = BackPressInjectorKt.rememberOnBackPressInjector($composer);
         OngoingParking ongoingParking = ComposeViewModelKt.viewModel($composer).ongoingParking;
-        Composer.a_2.a empty = Composer.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
 
         // With no ongoing parking there is nothing to confirm, so the else branch leaves the
         // screen instead of rendering.
         if (ongoingParking != null) {
             // Group keys differ per branch so that Compose keeps the remembered slots of the two
             // branches apart.
-            $composer.O(-828289911);
+            $composer.startReplaceGroup(-828289911);
             ReportFailedStopConfirmationHandler handler = (ReportFailedStopConfirmationHandler) viewModel.confirmationState.getValue();
-            Context context = (Context) $composer.P(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
 
             // The confirm lambda is rebuilt when either the context or onConfirm changes. Without
             // these checks it would keep a stale context.
-            boolean shouldUpdate = $composer.A(context);
-            shouldUpdate |= $composer.N(this.onConfirm);
-            Object remembered = $composer.y();
+            boolean shouldUpdate = $composer.changedInstance(context);
+            shouldUpdate |= $composer.changed(this.onConfirm);
+            Object remembered = $composer.rememberedValue();
             // An empty slot means the first composition, so the lambda must be created even when
             // nothing changed.
             if (shouldUpdate || remembered == empty) {
                 remembered = new ParkingActionLambda(1, context, this.onConfirm);
-                $composer.r(remembered);
+                $composer.updateRememberedValue(remembered);
             }
 
             ReportFailedStopConfirmationViewKt.ReportFailedStopConfirmationView(onBackPressed, handler, (Function1) remembered, $composer, 0);
-            $composer.I();
+            $composer.endReplaceGroup();
         } else {
-            $composer.O(-827783185);
-            boolean shouldUpdate = $composer.N(onBackPressed);
-            Object it$iv = $composer.y();
+            $composer.startReplaceGroup(-827783185);
+            boolean shouldUpdate = $composer.changed(onBackPressed);
+            Object it$iv = $composer.rememberedValue();
             if (shouldUpdate || it$iv == empty) {
                 it$iv = new ReportFailedStopConfirmationPageKt$reportFailedStopConfirmation$1$2$1(onBackPressed, null);
-                $composer.r(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             // The Unit key makes the back-press effect launch once per entry into this branch
             // rather than on every recomposition.
             EffectHelper.launchEffect($composer, Unit.INSTANCE, (Function2) it$iv);
-            $composer.I();
+            $composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

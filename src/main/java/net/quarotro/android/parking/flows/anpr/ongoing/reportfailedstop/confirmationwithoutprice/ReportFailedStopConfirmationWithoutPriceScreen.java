@@ -53,44 +53,44 @@ public final class ReportFailedStopConfirmationWithoutPriceScreen implements Fun
         Function0 onBackPressed = BackPressInjectorKt.rememberOnBackPressInjector($composer);
 
         OngoingParking ongoingParking = ComposeViewModelKt.viewModel($composer).ongoingParking;
-        Composer.a_2.a empty = Composer.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         // A null ongoing parking means the stop has already ended or was never loaded, so the
         // screen navigates back instead of showing stale data.
         if (ongoingParking != null) {
 
-            $composer.O(-131820001);
+            $composer.startReplaceGroup(-131820001);
             ReportFailedStopConfirmationHandler handler = (ReportFailedStopConfirmationHandler) viewModel.confirmationState.getValue();
-            Context context = (Context) $composer.P(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
             // The remembered handler captures context and onConfirm. Both are compared on every
             // recomposition, so a configuration change or a new callback rebuilds it.
-            boolean shouldUpdate = $composer.A(context);
-            shouldUpdate |= $composer.N(this.onConfirm);
-            Object remembered = $composer.y();
+            boolean shouldUpdate = $composer.changedInstance(context);
+            shouldUpdate |= $composer.changed(this.onConfirm);
+            Object remembered = $composer.rememberedValue();
             // An empty slot marks the first composition. Without this check the cast on the next
             // line would receive the empty marker.
             if (shouldUpdate || remembered == empty) {
                 remembered = new SliderValueChangeHandler(1, context, this.onConfirm);
-                $composer.r(remembered);
+                $composer.updateRememberedValue(remembered);
             }
 
             ReportFailedStopConfirmationWithoutPriceViewKt.ReportFailedStopConfirmationWithoutPriceView(onBackPressed, handler, (Function1) remembered, $composer, 0);
-            $composer.I();
+            $composer.endReplaceGroup();
         } else {
 
             // The separate group key keeps this branch's remembered effect lambda from colliding
             // with the slot used by the confirm handler.
-            $composer.O(-131300782);
-            boolean shouldUpdate = $composer.N(onBackPressed);
-            Object it$iv = $composer.y();
+            $composer.startReplaceGroup(-131300782);
+            boolean shouldUpdate = $composer.changed(onBackPressed);
+            Object it$iv = $composer.rememberedValue();
             if (shouldUpdate || it$iv == empty) {
                 it$iv = new ReportFailedStopConfirmationWithoutPricePageKt$reportFailedStopConfirmationWithoutPrice$1$2$1(onBackPressed, null);
-                $composer.r(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
 
             // The constant Unit key runs the back navigation once while this branch stays
             // composed.
             EffectHelper.launchEffect($composer, Unit.INSTANCE, (Function2) it$iv);
-            $composer.I();
+            $composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

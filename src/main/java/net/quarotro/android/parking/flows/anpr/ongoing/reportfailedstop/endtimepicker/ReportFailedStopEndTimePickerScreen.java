@@ -53,24 +53,24 @@ public final class ReportFailedStopEndTimePickerScreen implements Function4 {
         // The end-time handler is read only when a parking is ongoing. Without one, the back
         // effect is launched instead.
         if (ComposeViewModelKt.viewModel($composer).ongoingParking != null) {
-            $composer.O(1116059162);
+            $composer.startReplaceGroup(1116059162);
             ParkingEndTimeTracker handler = (ParkingEndTimeTracker) reportFailedStopViewModel.endTimePickerHandler.getValue();
             // No remembered lambda is needed here because onCancel and the handler are passed
             // straight through.
             EndTimePickerScreens.ReportFailedStopEndTimePickerView(onBackPressed, this.onCancel, handler, null, $composer, 0);
-            $composer.I();
+            $composer.endReplaceGroup();
         } else {
-            $composer.O(1116287198);
-            boolean shouldUpdate = $composer.N(onBackPressed);
-            Object it$iv = $composer.y();
+            $composer.startReplaceGroup(1116287198);
+            boolean shouldUpdate = $composer.changed(onBackPressed);
+            Object it$iv = $composer.rememberedValue();
             // The effect lambda is recreated only when onBackPressed changes or the slot is still
             // empty.
-            if (shouldUpdate || it$iv == Composer.a_2.a) {
+            if (shouldUpdate || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new ReportFailedStopEndTimePickerPageKt$endTimePicker$1$1$1(onBackPressed, null);
-                $composer.r(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             EffectHelper.launchEffect($composer, Unit.INSTANCE, (Function2) it$iv);
-            $composer.I();
+            $composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

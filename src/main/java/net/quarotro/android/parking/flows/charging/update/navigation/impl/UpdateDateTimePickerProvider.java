@@ -25,19 +25,19 @@ public final class UpdateDateTimePickerProvider implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Opens a replaceable group that must be balanced by the I() call before returning.
-        composer.O(1676800659);
+        composer.startReplaceGroup(1676800659);
         InputDataHolder3 inputDataHolder3 = this.viewModelProvider;
         UpdateChargingFlowViewModel updateChargingFlowViewModel = (UpdateChargingFlowViewModel) ((ViewModelSource) inputDataHolder3).getViewModelFactory().invoke(composer, 0);
-        boolean A = composer.A(updateChargingFlowViewModel);
-        Object y = composer.y();
+        boolean A = composer.changedInstance(updateChargingFlowViewModel);
+        Object y = composer.rememberedValue();
         // Rebuilt only when the view model instance changes or on first composition.
         if (A || y == Composer.Companion.Empty) {
             y = new UpdateChargingFlowNavGraphImplKt$updateChargingFlowImpl$2$5$1$1(1, updateChargingFlowViewModel, UpdateChargingFlowViewModel.class, "getDateTimePickerResultConsumerSafe", "getDateTimePickerResultConsumerSafe()Lnet/quarotro/android/parking/flows/components/datetimepicker/daytimepicker/navigation/DateTimePickerResultConsumer;", 4);
-            composer.r(y);
+            composer.updateRememberedValue(y);
         }
         Function1 function1 = (Function1) y;
         // Closes the group opened above; skipping it would corrupt the composer's group structure.
-        composer.I();
+        composer.endReplaceGroup();
         return function1;
     }
 }

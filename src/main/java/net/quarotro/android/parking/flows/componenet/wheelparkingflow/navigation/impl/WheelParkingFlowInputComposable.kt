@@ -24,7 +24,7 @@ class WheelParkingFlowInputComposable(
      * getters, then closes the group before returning it.
      */
     override fun invoke(composer: Composer, changed: Int): suspend () -> Any? {
-        composer.O(2060961568)
+        composer.startReplaceGroup(2060961568)
         val tracker = trackerGetter.invoke(composer, 0) as () -> TrackerEventMember
         val vehicle = vehicleGetter.invoke(composer, 0)
         val account = accountGetter.invoke(composer, 0)
@@ -32,25 +32,25 @@ class WheelParkingFlowInputComposable(
         val viewModel: WheelParkingFlowViewModel = viewModelFactory.viewModelProvider().invoke(composer, 0) as WheelParkingFlowViewModel
         // Each changed check compares against the previously remembered key; any true result
         // forces a new lambda.
-        val indefinite = composer.A(viewModel)
-        var indefinite0 = indefinite or composer.N(tracker)
-        var indefinite1 = indefinite0 or composer.N(vehicle)
-        var indefinite2 = indefinite1 or composer.N(account)
+        val indefinite = composer.changedInstance(viewModel)
+        var indefinite0 = indefinite or composer.changed(tracker)
+        var indefinite1 = indefinite0 or composer.changed(vehicle)
+        var indefinite2 = indefinite1 or composer.changed(account)
         // Reads the remembered slot; Composer.Empty on first composition means nothing is stored
         // yet.
-        var suspendLambda = composer.y()
+        var suspendLambda = composer.rememberedValue()
         // The lambda is only recreated when the view model or one of the getters changed
         var i = if (indefinite2 || suspendLambda == Composer.Empty) {
             val result: suspend () -> Any? = {
                 viewModel.checkConditionsAndCreateWheelScreenInput(tracker, vehicle, account)
             }
-            composer.r(result)
+            composer.updateRememberedValue(result)
             result
         } else {
             suspendLambda
         }
         // Must pair with the group opened at the start or the composer's group structure breaks.
-        composer.I()
+        composer.endReplaceGroup()
         return i as suspend () -> Any?
     }
 }

@@ -24,7 +24,7 @@ class WheelParkingFlowResultComposable(
      * and closes the group before returning.
      */
     override fun invoke(composer: Composer, changed: Int): suspend () -> Any? {
-        composer.O(1974535822)
+        composer.startReplaceGroup(1974535822)
         val tracker = trackerGetter.invoke(composer, 0) as () -> TrackerEventMember
         val vehicle = vehicleGetter.invoke(composer, 0)
         val account = accountGetter.invoke(composer, 0)
@@ -32,24 +32,24 @@ class WheelParkingFlowResultComposable(
         val viewModel: WheelParkingFlowViewModel = viewModelFactory.viewModelProvider().invoke(composer, 0) as WheelParkingFlowViewModel
         // The view model and each getter are change keys; if any differs from the last
         // composition, the lambda is rebuilt.
-        val indefinite = composer.A(viewModel)
-        var indefinite0 = indefinite or composer.N(tracker)
-        var indefinite1 = indefinite0 or composer.N(vehicle)
-        var indefinite2 = indefinite1 or composer.N(account)
-        var suspendLambda = composer.y()
+        val indefinite = composer.changedInstance(viewModel)
+        var indefinite0 = indefinite or composer.changed(tracker)
+        var indefinite1 = indefinite0 or composer.changed(vehicle)
+        var indefinite2 = indefinite1 or composer.changed(account)
+        var suspendLambda = composer.rememberedValue()
         // The lambda is only recreated when the view model or one of the getters changed
         var i = if (indefinite2 || suspendLambda == Composer.Empty) {
             // Calls the same condition check as the input composable, not a picker-result handler.
             val result: suspend () -> Any? = {
                 viewModel.checkConditionsAndCreateWheelScreenInput(tracker, vehicle, account)
             }
-            composer.r(result)
+            composer.updateRememberedValue(result)
             result
         } else {
             suspendLambda
         }
         // Closes the group opened at the start; the two calls must stay paired.
-        composer.I()
+        composer.endReplaceGroup()
         return i as suspend () -> Any?
     }
 }

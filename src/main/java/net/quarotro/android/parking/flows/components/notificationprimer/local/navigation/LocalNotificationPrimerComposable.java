@@ -60,21 +60,21 @@ public final class LocalNotificationPrimerComposable implements Function4 {
         ComposeState doubleDeniedState_ = androidx.lifecycle.compose.a.c(viewModel.doubleDeniedState, composer);
         // Actions are rebuilt only when the flow state or the view model instance changes, so the
         // launched effect keyed on them restarts only when it must.
-        boolean changedInstance1 = composer.N(this.flowState) | composer.N(viewModel);
-        Object rememberedActions = composer.y();
-        if (changedInstance1 || rememberedActions == Composer.Companion.a) {
+        boolean changedInstance1 = composer.changed(this.flowState) | composer.changed(viewModel);
+        Object rememberedActions = composer.rememberedValue();
+        if (changedInstance1 || rememberedActions == Composer.Companion.getEmpty()) {
             rememberedActions = new LocalNotificationPrimerActions(this.flowState, this.navigator, viewModel);
-            composer.r(rememberedActions);
+            composer.updateRememberedValue(rememberedActions);
         }
         LocalNotificationPrimerActions actions = (LocalNotificationPrimerActions) rememberedActions;
         ComposeState state_ = androidx.lifecycle.compose.a.c(viewModel.state, composer);
         // composer.A is used for the view model and composer.N for the actions; a change in either
         // re-creates the effect coroutine.
-        boolean changedInstance2 = composer.A(viewModel) | composer.N(actions);
-        Object rememberedEffect = composer.y();
-        if (changedInstance2 || rememberedEffect == Composer.Companion.a) {
+        boolean changedInstance2 = composer.changedInstance(viewModel) | composer.changed(actions);
+        Object rememberedEffect = composer.rememberedValue();
+        if (changedInstance2 || rememberedEffect == Composer.Companion.getEmpty()) {
             rememberedEffect = new LocalNotificationPrimerNavGraphKt$localNotificationsPrimerPage$2$1$1$1(viewModel, actions, null);
-            composer.r(rememberedEffect);
+            composer.updateRememberedValue(rememberedEffect);
         }
         // The effect is keyed on actions, so a new actions object cancels the old coroutine and
         // starts a fresh one.

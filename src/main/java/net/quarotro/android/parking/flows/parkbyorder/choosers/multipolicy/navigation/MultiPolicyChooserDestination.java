@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 
 import java.util.List;
 
@@ -51,27 +51,27 @@ public final class MultiPolicyChooserDestination implements Function4 {
         PolicyChooser productList = (PolicyChooser) policyProvider.invoke(composer, argument);
         Function0 onBack = this.onBack;
         // marker the composer returns for a slot with nothing remembered yet
-        a$a_2$a empty = Composer.a_2.a;
+        a$a_2$a empty = Composer.Companion.getEmpty();
         // With no chooser, schedules onBack as an effect rather than calling it during
         // composition.
         if (productList == null) {
-            composer.O(1496899460);
+            composer.startReplaceGroup(1496899460);
             Unit unit = Unit.INSTANCE;
-            boolean changed = composer.N(onBack);
-            Object rememberedValue = composer.y();
+            boolean changed = composer.changed(onBack);
+            Object rememberedValue = composer.rememberedValue();
             // Rebuilds the effect only when onBack changed or the slot is still empty, so
             // recomposition does not restart it needlessly.
             if (changed || rememberedValue == empty) {
                 rememberedValue = new MultiPolicyChooserNavGraphKt$multiPolicyChooser$1$1$1(onBack, null);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
-            composer.I();
+            composer.endReplaceGroup();
             return unit;
         }
         // The group is opened and closed at once so the group structure matches across branches.
-        composer.O(1495696040);
-        composer.I();
+        composer.startReplaceGroup(1495696040);
+        composer.endReplaceGroup();
         PolicyArguments itemSelection = FlowArguments.current(composer).getArguments();
         // A missing argument object or a null item list both fall through to the
         // IllegalStateException below.
@@ -81,48 +81,48 @@ public final class MultiPolicyChooserDestination implements Function4 {
                 PolicyChooserState result = productList.toModels(policies);
                 // An exit result navigates back through an effect and renders nothing.
                 if (result instanceof PolicyChooserExit) {
-                    composer.O(1497330484);
+                    composer.startReplaceGroup(1497330484);
                     Unit unit = Unit.INSTANCE;
-                    boolean changed = composer.N(onBack);
-                    Object rememberedValue = composer.y();
+                    boolean changed = composer.changed(onBack);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new MultiPolicyChooserNavGraphKt$multiPolicyChooser$1$2$1(onBack, null);
-                        composer.r(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
-                    composer.I();
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 if (result instanceof PolicyOptions) {
-                    composer.O(1497531891);
+                    composer.startReplaceGroup(1497531891);
                     Unit unit = Unit.INSTANCE;
                     // Non-short-circuit OR so both values are recorded in the slot table on every
                     // pass; skipping one would desynchronise later slots.
-                    boolean changed = composer.A(productList) | composer.A(result);
-                    Object rememberedValue = composer.y();
+                    boolean changed = composer.changedInstance(productList) | composer.changedInstance(result);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new MultiPolicyChooserNavGraphKt$multiPolicyChooser$1$3$1(productList, result, null);
-                        composer.r(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
                     PolicyOptions options = (PolicyOptions) result;
-                    boolean listChanged = composer.A(policies);
+                    boolean listChanged = composer.changedInstance(policies);
                     Function1 onSelect = this.onPolicySelected;
                     // The selection handler is rebuilt when the option list or the callback
                     // changes, keeping the handler tied to the current list.
-                    boolean callbackChanged = listChanged | composer.N(onSelect);
-                    Object callback = composer.y();
+                    boolean callbackChanged = listChanged | composer.changed(onSelect);
+                    Object callback = composer.rememberedValue();
                     if (callbackChanged || callback == empty) {
                         callback = new PolicySelectedHandler(policies, onSelect);
-                        composer.r(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     MultiPolicyChooserScreen.Content(options, (Function1) callback, null, composer, 0);
                 } else {
                     // Any other state renders nothing but still opens and closes a group to keep
                     // slot positions stable.
-                    composer.O(1495696040);
+                    composer.startReplaceGroup(1495696040);
                 }
-                composer.I();
+                composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 
 import java.util.List;
 
@@ -56,24 +56,24 @@ public final class MultiTariffChooserDestination implements Function4 {
         TariffChooser tariffChooser = (TariffChooser) tariffProvider.invoke(composer, argument);
         Function0 onBack = this.onBack;
         // marker the composer returns for a slot with nothing remembered yet
-        a$a_2$a empty = Composer.a_2.a;
+        a$a_2$a empty = Composer.Companion.getEmpty();
         // Without a chooser, back navigation runs as an effect, never inline during composition.
         if (tariffChooser == null) {
-            composer.O(771737580);
+            composer.startReplaceGroup(771737580);
             Unit unit = Unit.INSTANCE;
-            boolean changed = composer.N(onBack);
-            Object rememberedValue = composer.y();
+            boolean changed = composer.changed(onBack);
+            Object rememberedValue = composer.rememberedValue();
             // The effect is recreated only when onBack changes or nothing is remembered yet.
             if (changed || rememberedValue == empty) {
                 rememberedValue = new MultiTariffChooserNavGraphKt$multiTariffChooser$1$1$1(onBack, null);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
-            composer.I();
+            composer.endReplaceGroup();
             return unit;
         }
-        composer.O(770124464);
-        composer.I();
+        composer.startReplaceGroup(770124464);
+        composer.endReplaceGroup();
         TariffArguments session = FlowArguments.current(composer).getArguments();
         if (session != null) {
             TimeBasedOptions chooserId = session.getTimeBasedOptions();
@@ -87,28 +87,28 @@ public final class MultiTariffChooserDestination implements Function4 {
                 TariffChooserState tariffResult = tariffChooser.toState(chooserId, buyTimeOptions);
                 // An exit state leaves through an effect and draws nothing.
                 if (tariffResult instanceof TariffChooserExit) {
-                    composer.O(772362044);
+                    composer.startReplaceGroup(772362044);
                     Unit unit = Unit.INSTANCE;
-                    boolean changed = composer.N(onBack);
-                    Object rememberedValue = composer.y();
+                    boolean changed = composer.changed(onBack);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new MultiTariffChooserNavGraphKt$multiTariffChooser$1$2$1(onBack, null);
-                        composer.r(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
-                    composer.I();
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 if (tariffResult instanceof TariffOptions) {
-                    composer.O(772581989);
+                    composer.startReplaceGroup(772581989);
                     Unit unit = Unit.INSTANCE;
                     // The start effect depends only on the chooser, so a new state from the same
                     // chooser does not relaunch it.
-                    boolean changed = composer.A(tariffChooser);
-                    Object rememberedValue = composer.y();
+                    boolean changed = composer.changedInstance(tariffChooser);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new MultiTariffChooserNavGraphKt$multiTariffChooser$1$3$1(tariffChooser, null);
-                        composer.r(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
                     // Callbacks object is built fresh on every recomposition, unlike the
@@ -117,9 +117,9 @@ public final class MultiTariffChooserDestination implements Function4 {
                 } else {
                     // Unhandled states still open and close a group so the slot table keeps its
                     // shape.
-                    composer.O(770124464);
+                    composer.startReplaceGroup(770124464);
                 }
-                composer.I();
+                composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
         }

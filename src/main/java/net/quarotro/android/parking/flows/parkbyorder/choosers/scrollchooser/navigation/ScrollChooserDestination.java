@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,66 +59,66 @@ public final class ScrollChooserDestination implements Function4 {
         }
         Function0 onBack = this.onBack;
         // marker the composer returns for a slot with nothing remembered yet
-        a$a_2$a empty = Composer.a_2.a;
+        a$a_2$a empty = Composer.Companion.getEmpty();
         // Content needs both options and a chooser; if either is null the code below navigates
         // back.
         if (chooserId != null && scrollChooser != null) {
-            composer.O(1974381131);
-            composer.I();
-            boolean changed = composer.N(chooserId);
-            Object rememberedValue = composer.y();
+            composer.startReplaceGroup(1974381131);
+            composer.endReplaceGroup();
+            boolean changed = composer.changed(chooserId);
+            Object rememberedValue = composer.rememberedValue();
             // The state flow is remembered per options object, so a new stateFor call happens only
             // when the options change.
             if (changed || rememberedValue == empty) {
                 rememberedValue = scrollChooser.stateFor(chooserId);
-                composer.r(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // Collects the flow lifecycle-aware; a null value means nothing has been emitted yet
             // and nothing is drawn.
             ScrollChooserState state = (ScrollChooserState) androidx.lifecycle.compose.a.a((ChooserStateFlow) rememberedValue, null, composer, 48).getValue();
             if (state == null) {
-                composer.O(1976469353);
-                composer.I();
+                composer.startReplaceGroup(1976469353);
+                composer.endReplaceGroup();
             } else {
                 if (state instanceof ScrollChooserExit) {
-                    composer.O(1976523572);
+                    composer.startReplaceGroup(1976523572);
                     // Called directly during composition, unlike the other back paths, so it may
                     // fire on every recomposition while the exit state persists.
                     onBack.invoke();
-                    composer.I();
+                    composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 if (state instanceof ScrollChooserContent) {
-                    composer.O(1976690848);
+                    composer.startReplaceGroup(1976690848);
                     Unit unit = Unit.INSTANCE;
                     // Non-short-circuit OR keeps both slot reads on every pass.
-                    boolean callbackChanged = composer.A(scrollChooser) | composer.A(chooserId);
-                    Object callback = composer.y();
+                    boolean callbackChanged = composer.changedInstance(scrollChooser) | composer.changedInstance(chooserId);
+                    Object callback = composer.rememberedValue();
                     if (callbackChanged || callback == empty) {
                         callback = new ScrollChooserNavGraphKt$scrollChooser$1$2$1(scrollChooser, chooserId, null);
-                        composer.r(callback);
+                        composer.updateRememberedValue(callback);
                     }
                     EffectLauncher.launch(composer, unit, (Function2) callback);
                     ScrollChooserScreen.Content((ScrollChooserContent) state, scrollChooser.getSelection(), new ScrollChooserCallbacks(onBack, this.onItemSelected, scrollChooser, onEmpty), null, composer, 0);
                 } else {
                     // Unknown states draw nothing but keep the group structure balanced.
-                    composer.O(1974381131);
+                    composer.startReplaceGroup(1974381131);
                 }
-                composer.I();
+                composer.endReplaceGroup();
             }
             return Unit.INSTANCE;
         }
-        composer.O(1976159787);
+        composer.startReplaceGroup(1976159787);
         Unit unit = Unit.INSTANCE;
-        boolean changed = composer.N(onBack);
-        Object rememberedValue = composer.y();
+        boolean changed = composer.changed(onBack);
+        Object rememberedValue = composer.rememberedValue();
         // The back effect is recreated only when onBack changes or the slot is empty.
         if (changed || rememberedValue == empty) {
             rememberedValue = new ScrollChooserNavGraphKt$scrollChooser$1$1$1(onBack, null);
-            composer.r(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         EffectLauncher.launch(composer, unit, (Function2) rememberedValue);
-        composer.I();
+        composer.endReplaceGroup();
         return unit;
     }
 }

@@ -71,31 +71,31 @@ public final class WheelChooserDestination implements Function4 {
         // Both a session chooser id and a view model are needed; if either is null the screen
         // shows nothing and the error callback runs from an effect below.
         if (chooserId != null && content != null) {
-            composer.O(987761000);
-            composer.I();
+            composer.startReplaceGroup(987761000);
+            composer.endReplaceGroup();
             ChooserUiState state = (ChooserUiState) androidx.lifecycle.compose.a.a(content.searchByDurations(ChooserIdMapper.toProgression(chooserId)), null, composer, 48).getValue();
             // A null state means the flow has not emitted yet, so nothing is drawn and no callback
             // fires on this pass.
             if (state == null) {
-                composer.O(990125990);
-                composer.I();
+                composer.startReplaceGroup(990125990);
+                composer.endReplaceGroup();
             } else if (state instanceof ChooserNotFoundState) {
-                composer.O(31941199);
-                composer.I();
+                composer.startReplaceGroup(31941199);
+                composer.endReplaceGroup();
                 // A not-found state calls the error callback straight from composition, so it runs
                 // again on every recomposition while that state holds.
                 onChange.invoke();
             } else {
                 if (state instanceof ParkingSessionInfo4) {
-                    composer.O(990276309);
+                    composer.startReplaceGroup(990276309);
                     Unit unit = Unit.INSTANCE;
                     // The remembered effect is rebuilt when either the view model or the chooser
                     // id changes; otherwise the cached instance is reused.
-                    boolean invalid = composer.N(content) | composer.A(chooserId);
-                    Object effect = composer.y();
+                    boolean invalid = composer.changed(content) | composer.changedInstance(chooserId);
+                    Object effect = composer.rememberedValue();
                     if (invalid || effect == empty) {
                         effect = new WheelChooserNavGraphKt$wheelChooser$1$2$1(content, chooserId, null);
-                        composer.r(effect);
+                        composer.updateRememberedValue(effect);
                     }
                     // The effect is keyed on Unit, so it is launched once per entry into this
                     // branch, not on each recomposition.
@@ -104,23 +104,23 @@ public final class WheelChooserDestination implements Function4 {
                 } else {
                     // Any other state type draws nothing, but the group opened here is still
                     // closed by the shared call below.
-                    composer.O(987761000);
+                    composer.startReplaceGroup(987761000);
                 }
-                composer.I();
+                composer.endReplaceGroup();
             }
             return Unit.INSTANCE;
         }
         // Without a session or a view model the chooser is left right away.
-        composer.O(989809480);
+        composer.startReplaceGroup(989809480);
         Unit unit = Unit.INSTANCE;
-        boolean invalid = composer.N(onChange);
-        Object effect = composer.y();
+        boolean invalid = composer.changed(onChange);
+        Object effect = composer.rememberedValue();
         if (invalid || effect == empty) {
             effect = new WheelChooserNavGraphKt$wheelChooser$1$1$1(onChange, null);
-            composer.r(effect);
+            composer.updateRememberedValue(effect);
         }
         EffectHelper.runEffect(composer, unit, (Function2) effect);
-        composer.I();
+        composer.endReplaceGroup();
         return unit;
     }
 }

@@ -25,19 +25,19 @@ public final class ExtendDestinationFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        composer.O(1600243531);
+        composer.startReplaceGroup(1600243531);
         ParkByOrderExtendViewModel content = (ParkByOrderExtendViewModel) ((LongValueListener2) viewModelProvider).getContent().invoke(composer, 0);
 
         // A new view model instance makes the cached block stale, so the check forces it to be
         // created again.
-        boolean invalid = composer.A(content);
-        Object value = composer.y();
+        boolean invalid = composer.changedInstance(content);
+        Object value = composer.rememberedValue();
         if (invalid || value == Composer.Companion.getEmpty()) {
             value = new NavGraphImplKt$parkByOrderExtendImpl$2$3$1$1$1(content, null);
-            composer.r(value);
+            composer.updateRememberedValue(value);
         }
         Function1 block = (Function1) value;
-        composer.I();
+        composer.endReplaceGroup();
         return block;
     }
 }

@@ -59,24 +59,24 @@ public final class SpaceSelectorDestination implements Function4 {
         // A selected parking space input and a screen state are both needed; otherwise the
         // confirmation callbacks are called from an effect to leave the screen.
         if (input != null && content != null) {
-            composer.O(-2057755885);
+            composer.startReplaceGroup(-2057755885);
             // The space list is rebuilt only when the input changes, so its identity stays stable
             // across recompositions and keeps the effect below from relaunching.
-            boolean invalid = composer.N(input);
-            Object value = composer.y();
+            boolean invalid = composer.changed(input);
+            Object value = composer.rememberedValue();
             if (invalid || value == empty) {
                 value = new SpaceListFactory2(input);
-                composer.r(value);
+                composer.updateRememberedValue(value);
             }
             ConfirmationSpaceList spaces = (ConfirmationSpaceList) value;
             Unit unit = Unit.INSTANCE;
             // The effect is recreated when the screen state or the space list changes, which keeps
             // it tied to the current pair.
-            boolean effectInvalid = composer.A(content) | composer.A(spaces);
-            Object effect = composer.y();
+            boolean effectInvalid = composer.changedInstance(content) | composer.changedInstance(spaces);
+            Object effect = composer.rememberedValue();
             if (effectInvalid || effect == empty) {
                 effect = new SpaceSelectorForConfirmationKt$spaceSelectorForConfirmation$2$2$1(content, spaces, null);
-                composer.r(effect);
+                composer.updateRememberedValue(effect);
             }
             EffectHelper.runEffect(composer, unit, (Function2) effect);
             // An empty list shows the list's empty message with a click handler instead of the
@@ -84,42 +84,42 @@ public final class SpaceSelectorDestination implements Function4 {
             boolean noSpaces = spaces.getSpaces().isEmpty();
             SpaceSelectorNavigator spaceSelectorScreenNavController = this.confirmationNavigator;
             if (noSpaces) {
-                composer.O(-2057554168);
+                composer.startReplaceGroup(-2057554168);
                 String emptyMessage = spaces.getEmptyMessage();
-                boolean handlerInvalid = composer.A(spaceSelectorScreenNavController) | composer.A(confirmationCallbacks);
-                Object handler = composer.y();
+                boolean handlerInvalid = composer.changedInstance(spaceSelectorScreenNavController) | composer.changedInstance(confirmationCallbacks);
+                Object handler = composer.rememberedValue();
                 if (handlerInvalid || handler == empty) {
                     // The leading 2 is passed through to the handler unchanged; its meaning is set
                     // by that class.
                     handler = new EmptySpaceClickHandler(2, spaceSelectorScreenNavController, confirmationCallbacks);
-                    composer.r(handler);
+                    composer.updateRememberedValue(handler);
                 }
                 EmptyStateMessage.show(0, composer, null, emptyMessage, (Function1) handler);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(-2057203620);
-                boolean handlerInvalid = composer.A(spaceSelectorScreenNavController) | composer.A(confirmationCallbacks);
-                Object handler = composer.y();
+                composer.startReplaceGroup(-2057203620);
+                boolean handlerInvalid = composer.changedInstance(spaceSelectorScreenNavController) | composer.changedInstance(confirmationCallbacks);
+                Object handler = composer.rememberedValue();
                 if (handlerInvalid || handler == empty) {
                     handler = new SpaceSelectedHandler(spaceSelectorScreenNavController, confirmationCallbacks);
-                    composer.r(handler);
+                    composer.updateRememberedValue(handler);
                 }
                 ParkingSpacePicker.showSpacePicker(spaces, (Function1) handler, null, composer, 0);
-                composer.I();
+                composer.endReplaceGroup();
             }
-            composer.I();
+            composer.endReplaceGroup();
             return unit;
         }
-        composer.O(-2057895850);
+        composer.startReplaceGroup(-2057895850);
         Unit unit = Unit.INSTANCE;
-        boolean invalid = composer.A(confirmationCallbacks);
-        Object effect = composer.y();
+        boolean invalid = composer.changedInstance(confirmationCallbacks);
+        Object effect = composer.rememberedValue();
         if (invalid || effect == empty) {
             effect = new SpaceSelectorForConfirmationKt$spaceSelectorForConfirmation$2$1$1(confirmationCallbacks, null);
-            composer.r(effect);
+            composer.updateRememberedValue(effect);
         }
         EffectHelper.runEffect(composer, unit, (Function2) effect);
-        composer.I();
+        composer.endReplaceGroup();
         return unit;
     }
 }

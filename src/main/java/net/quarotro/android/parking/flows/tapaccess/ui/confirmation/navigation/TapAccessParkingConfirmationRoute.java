@@ -1,8 +1,8 @@
 package net.quarotro.android.parking.flows.tapaccess.ui.confirmation.navigation;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.r;
-import androidx.compose.ui.d;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,17 +58,17 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
         // Remembered flag shared by both branches; it is only ever read here to decide whether
         // bottom-sheet input is blocked.
-        Object enclosing = composer.y();
-        a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+        Object enclosing = composer.rememberedValue();
+        a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The composer's empty sentinel means nothing was remembered yet, so the state is created
         // once and reused on recomposition.
         if (enclosing == empty) {
             enclosing = r.g(Boolean.FALSE);
-            composer.r(enclosing);
+            composer.updateRememberedValue(enclosing);
         }
         MutableValue mutableValue = (MutableValue) enclosing;
         TapAccessParkingFlowViewModel flowViewModel = (TapAccessParkingFlowViewModel) this.$flowViewModelProvider.invoke(composer, 0);
@@ -87,53 +87,53 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
         if (viewModelOrNull == null) {
             // Each branch opens its own group with a distinct key so the remembered slots of the
             // two branches never collide when the view model appears or disappears.
-            composer.O(1184281766);
+            composer.startReplaceGroup(1184281766);
             Unit unit = Unit.INSTANCE;
-            boolean changed = composer.N(this.$onCancel);
-            Object remembered = composer.y();
+            boolean changed = composer.changed(this.$onCancel);
+            Object remembered = composer.rememberedValue();
             // The cancel effect is rebuilt only when the cancel callback changes; keyed on Unit,
             // it starts once per entry into this branch.
             if (changed || remembered == empty) {
                 remembered = new TapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$1$1(this.$onCancel, mutableValue, null);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             EffectHelper.launchedEffect(composer, unit, (Function2) remembered);
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.O(1184572794);
+            composer.startReplaceGroup(1184572794);
             // Collects the view model's screen state so every emission triggers recomposition.
             MutableValue screenState = androidx.lifecycle.compose.a.c(viewModelOrNull.screenState, composer);
-            Object remembered = composer.y();
+            Object remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = r.g(Boolean.FALSE);
-                composer.r(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableValue mutableValue2 = (MutableValue) remembered;
             // Keying on the view model restarts the effect when a different instance is supplied,
             // resetting nothing else.
-            boolean changed = composer.A(viewModelOrNull);
-            Object effect = composer.y();
+            boolean changed = composer.changedInstance(viewModelOrNull);
+            Object effect = composer.rememberedValue();
             if (changed || effect == empty) {
                 TapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1 tapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1 = new TapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1(viewModelOrNull, mutableValue2, null);
-                composer.r(tapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1);
+                composer.updateRememberedValue(tapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1);
                 effect = tapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1;
             }
             EffectHelper.launchedEffect(composer, viewModelOrNull, (Function2) effect);
             // Content is shown only after the effect has set this flag; until then the group stays
             // empty and nothing is drawn.
             if (((Boolean) mutableValue2.getValue()).booleanValue()) {
-                composer.O(1184865589);
+                composer.startReplaceGroup(1184865589);
                 TapAccessParkingConfirmationPageKt.VehicleResultEffect(this.$onClose, flowViewModel, composer, 0);
                 TapAccessParkingConfirmationContent.BottomSheets((TapAccessParkingConfirmationState) screenState.getValue(), new TapAccessConfirmationCallbacks(this.$onCancel, this.$onDismiss, this.$onRetry, viewModelOrNull, this.$onNavigate, screenState, this.$flowNavigator, this.$onResult, this.$onAction), BlockUserInputKt.blockUserInput(d.a.a, ((Boolean) mutableValue.getValue()).booleanValue()), composer, 0, 0);
             } else {
                 // Empty group with its own key keeps slot positions stable while the content is
                 // hidden.
-                composer.O(1182230527);
+                composer.startReplaceGroup(1182230527);
             }
             // Closes the inner content group; the following call closes the view-model branch
             // group, so the order must match the two opens above.
-            composer.I();
-            composer.I();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

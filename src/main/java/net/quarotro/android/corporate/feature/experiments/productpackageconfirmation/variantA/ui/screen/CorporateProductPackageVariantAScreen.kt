@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.r
 import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.d
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.navigation.graph.`CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4`
@@ -77,81 +77,81 @@ import unnamed.Updater
 public fun ProductPackagesContent(
   state: ProductPackageScreenState,
   callbacks: `CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4`,
-  composer: androidx.compose.runtime.a,
+  composer: androidx.compose.runtime.Composer,
   changed: Int
 ) {
-  val composerImpl = composer.i(1808084187)
+  val composerImpl = composer.startRestartGroup(1808084187)
   val dirtyState = if ((changed and 6) == 0) {
     // Each parameter owns a 3-bit slot in changed; state uses bits 1-3. A set bit 8 means
     // stability is unknown, so the state is compared by identity (A) instead of equality (N); 4
     // marks it changed and 2 marks it unchanged.
-    changed or (if (if ((changed and 8) == 0) composerImpl.N(state) else composerImpl.A(state)) 4 else 2)
+    changed or (if (if ((changed and 8) == 0) composerImpl.changed(state) else composerImpl.changedInstance(state)) 4 else 2)
   } else {
     changed
   }
   val dirty = if ((changed and 0x30) == 0) {
     // Callbacks use the second slot (bits 4-6); 32 marks them changed, 16 unchanged, and bit 0x40
     // switches the check to identity.
-    dirtyState or (if (if ((changed and 0x40) == 0) composerImpl.N(callbacks) else composerImpl.A(callbacks)) 32 else 16)
+    dirtyState or (if (if ((changed and 0x40) == 0) composerImpl.changed(callbacks) else composerImpl.changedInstance(callbacks)) 32 else 16)
   } else {
     dirtyState
   }
   // Mask 0x13 keeps the force bit and the "changed" bits of both slots; 18 (16 or 2) means both
   // inputs are known unchanged, so the body can be skipped unless bit 1 forces it.
-  if (composerImpl.q(dirty and 1, (dirty and 0x13) != 18)) {
+  if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val content = state.content
     val arrangement = androidx.compose.foundation.layout.a.h(Spacing.large)
     val horizontalAlignment = Alignment.Companion.start
     val measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composerImpl, 0)
-    val keyHash = composerImpl.T.hashCode()
-    val localMap = composerImpl.T()
+    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+    val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = d.a.a
-    val materialized = ComposedModifierKt.c(composerImpl, emptyModifier)
-    val constructor = ComposeUiNode.Companion.b
-    composerImpl.D()
-    if (composerImpl.S) {
-      composerImpl.G(constructor)
+    val materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier)
+    val constructor = ComposeUiNode.Constructor
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(constructor)
     } else {
-      composerImpl.p()
+      composerImpl.useNode()
     }
-    val setMeasurePolicy = ComposeUiNode.Companion.g
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
     Updater.set(composerImpl, measurePolicy, setMeasurePolicy)
-    val setLocalMap = ComposeUiNode.Companion.f
+    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
     Updater.set(composerImpl, localMap, setLocalMap)
-    val setKeyHash = ComposeUiNode.Companion.j
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     Updater.setKeyHash(composerImpl, keyHash, setKeyHash)
-    val reconcile = ComposeUiNode.Companion.k
+    val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     Updater.reconcile(composerImpl, reconcile)
-    val setModifier = ComposeUiNode.Companion.d
+    val setModifier = ComposeUiNode.SetModifier
     Updater.set(composerImpl, materialized, setModifier)
     // The spacer and feature list come as one group, so an empty feature list leaves no gap above
     // the product cards.
     if (!content.features.isEmpty()) {
-      composerImpl.O(1781763728)
+      composerImpl.startReplaceGroup(1781763728)
       Spacers.Spacer(composerImpl, SizeModifiers.height(emptyModifier, Spacing.medium))
       // Shifting by 6 moves the callbacks slot from bits 4-6 to bits 10-12, where ProductFeatures
       // reads its fourth parameter.
       ProductFeatures(state.showBusinessInfo, content.businessInfoText, content.features, callbacks, composerImpl, (dirty shl 6) and 0x1c00)
     } else {
-      composerImpl.O(1771559985)
+      composerImpl.startReplaceGroup(1771559985)
     }
-    composerImpl.Y(false)
+    composerImpl.endReplaceGroup()
     val listModifier = PaddingModifiers.paddingSymmetric(emptyModifier, Spacing.medium, 0.0f, 2)
     val listMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, horizontalAlignment, composerImpl, 0)
-    val listKeyHash = composerImpl.T.hashCode()
-    val listLocalMap = composerImpl.T()
-    val listMaterialized = ComposedModifierKt.c(composerImpl, listModifier)
-    composerImpl.D()
-    if (composerImpl.S) {
-      composerImpl.G(constructor)
+    val listKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+    val listLocalMap = composerImpl.currentCompositionLocalMap
+    val listMaterialized = ComposedModifierKt.materializeModifier(composerImpl, listModifier)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(constructor)
     } else {
-      composerImpl.p()
+      composerImpl.useNode()
     }
     Updater.set(composerImpl, listMeasurePolicy, setMeasurePolicy)
     Updater.set(composerImpl, listLocalMap, setLocalMap)
     NodeUpdaters.setCompositeKeyHash(listKeyHash, composerImpl, setKeyHash, composerImpl, reconcile)
     Updater.set(composerImpl, listMaterialized, setModifier)
-    composerImpl.O(1722063522)
+    composerImpl.startReplaceGroup(1722063522)
     val products: ItemList<ProductPackage> = content.products
     val size = products.size
     for (index in 0 until size) {
@@ -171,22 +171,22 @@ public fun ProductPackagesContent(
       val enabled = state.enabled
       val onClick: SelectProductPackageAction?
       if (!selected) {
-        composerImpl.O(-739845017)
+        composerImpl.startReplaceGroup(-739845017)
         // The cached action is rebuilt when the callbacks or the product change; otherwise the
         // stored instance is reused across recompositions.
-        val invalid = ((dirty and 0x70) == 32 || ((dirty and 0x40) != 0 && composerImpl.A(callbacks))) or composerImpl.N(product)
-        var action = composerImpl.y()
+        val invalid = ((dirty and 0x70) == 32 || ((dirty and 0x40) != 0 && composerImpl.changedInstance(callbacks))) or composerImpl.changed(product)
+        var action = composerImpl.rememberedValue()
         // The empty sentinel means nothing has been remembered yet, which is the case on first
         // composition.
-        if (invalid || action === androidx.compose.runtime.a.a_2.a) {
+        if (invalid || action === androidx.compose.runtime.Composer.Empty) {
           action = SelectProductPackageAction(callbacks, product)
-          composerImpl.r(action)
+          composerImpl.updateRememberedValue(action)
         }
         onClick = action as SelectProductPackageAction
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
       } else {
-        composerImpl.O(-739732456)
-        composerImpl.Y(false)
+        composerImpl.startReplaceGroup(-739732456)
+        composerImpl.endReplaceGroup()
         onClick = null
       }
       ProductPackageVariantACard(
@@ -208,22 +208,22 @@ public fun ProductPackagesContent(
         16
       )
     }
-    composerImpl.Y(false)
-    composerImpl.O(1710621019)
-    composerImpl.Y(false)
+    composerImpl.endReplaceGroup()
+    composerImpl.startReplaceGroup(1710621019)
+    composerImpl.endReplaceGroup()
     // The first true closes the padded list column and the second, after the footer, closes the
     // outer column; node open and close calls must stay paired in this order.
-    composerImpl.Y(true)
+    composerImpl.endNode()
     FooterText(content.footerText, composerImpl, 0)
-    composerImpl.Y(true)
+    composerImpl.endNode()
   } else {
-    composerImpl.H()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.a0()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
     // The restart lambda keeps the original changed value, so a recomposition of this scope alone
     // recomputes dirty from the same inputs.
-    scope.d = ProductPackagesContentRestart(state, callbacks, changed)
+    scope?.updateScope(ProductPackagesContentRestart(state, callbacks, changed))
   }
 }
 
@@ -236,37 +236,37 @@ public fun ProductFeatures(
   readMoreText: String?,
   features: ItemList<ProductFeature>,
   onReadMore: `CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4`,
-  composer: androidx.compose.runtime.a,
+  composer: androidx.compose.runtime.Composer,
   changed: Int
 ) {
-  val composerImpl = composer.i(-1838523310)
+  val composerImpl = composer.startRestartGroup(-1838523310)
   var dirty: Int
   if ((changed and 6) == 0) {
-    dirty = (if (composerImpl.a(isBusinessInfoVisible)) 4 else 2) or changed
+    dirty = (if (composerImpl.changed(isBusinessInfoVisible)) 4 else 2) or changed
   } else {
     dirty = changed
   }
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (composerImpl.N(readMoreText)) 32 else 16)
+    dirty = dirty or (if (composerImpl.changed(readMoreText)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (composerImpl.N(features)) 256 else 128)
+    dirty = dirty or (if (composerImpl.changed(features)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (if ((changed and 0x1000) == 0) composerImpl.N(onReadMore) else composerImpl.A(onReadMore)) 2048 else 1024)
+    dirty = dirty or (if (if ((changed and 0x1000) == 0) composerImpl.changed(onReadMore) else composerImpl.changedInstance(onReadMore)) 2048 else 1024)
   }
   // 0x493 keeps the changed bit of each of the four slots plus the force bit; 1170 (2+16+128+1024)
   // means every input is unchanged, so composition is skipped.
-  if (composerImpl.q(dirty and 1, (dirty and 0x493) != 1170)) {
+  if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
     val horizontalPadding = Spacing.medium
     val emptyModifier = d.a.a
     val paddedModifier = PaddingModifiers.paddingSymmetric(emptyModifier, horizontalPadding, 0.0f, 2)
-    var semanticsBlock = composerImpl.y()
+    var semanticsBlock = composerImpl.rememberedValue()
     // The semantics block captures nothing, so it is created once and reused for every
     // recomposition.
-    if (semanticsBlock === androidx.compose.runtime.a.a_2.a) {
+    if (semanticsBlock === androidx.compose.runtime.Composer.Empty) {
       semanticsBlock = FeatureListSemantics(0)
-      composerImpl.r(semanticsBlock)
+      composerImpl.updateRememberedValue(semanticsBlock)
     }
     val listModifier = SemanticsTags.semanticsTag(
       SemanticsModifiers.semantics(paddedModifier, true, semanticsBlock as FeatureListSemantics),
@@ -275,122 +275,122 @@ public fun ProductFeatures(
     val arrangement = androidx.compose.foundation.layout.a.h(Spacing.small)
     val horizontalAlignment = Alignment.Companion.start
     val measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composerImpl, 0)
-    val keyHash = composerImpl.T.hashCode()
-    val localMap = composerImpl.T()
-    val materialized = ComposedModifierKt.c(composerImpl, listModifier)
-    val constructor = ComposeUiNode.Companion.b
-    composerImpl.D()
-    if (composerImpl.S) {
-      composerImpl.G(constructor)
+    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+    val localMap = composerImpl.currentCompositionLocalMap
+    val materialized = ComposedModifierKt.materializeModifier(composerImpl, listModifier)
+    val constructor = ComposeUiNode.Constructor
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(constructor)
     } else {
-      composerImpl.p()
+      composerImpl.useNode()
     }
-    Updater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-    Updater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
-    Updater.reconcile(composerImpl, ComposeUiNode.Companion.k)
-    Updater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+    Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    Updater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
     val titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
     val title = StringResources.stringResource(composerImpl, CorporateStrings.product_package_features_overview_title)
-    val titleStyle = (composerImpl.P(RallyTypographyLocal.local) as RallyTypography).body
-    Texts.Text(title, titleModifier, (composerImpl.P(RallyColorsLocal.local) as RallyColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
+    val titleStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
+    Texts.Text(title, titleModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
       131064)
-    composerImpl.O(-1243281197)
+    composerImpl.startReplaceGroup(-1243281197)
     // The rows are not keyed, so rows are matched by position when the list changes.
     for (feature in features) {
       val rowMeasurePolicy = j.a(androidx.compose.foundation.layout.a.h(Spacing.small), Alignment.Companion.centerVertically, composerImpl, 48)
-      val rowKeyHash = composerImpl.T.hashCode()
-      val rowLocalMap = composerImpl.T()
-      val rowMaterialized = ComposedModifierKt.c(composerImpl, emptyModifier)
-      val rowConstructor = ComposeUiNode.Companion.b
-      composerImpl.D()
-      if (composerImpl.S) {
-        composerImpl.G(rowConstructor)
+      val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+      val rowLocalMap = composerImpl.currentCompositionLocalMap
+      val rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier)
+      val rowConstructor = ComposeUiNode.Constructor
+      composerImpl.startReusableNode()
+      if (composerImpl.inserting) {
+        composerImpl.createNode(rowConstructor)
       } else {
-        composerImpl.p()
+        composerImpl.useNode()
       }
-      Updater.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.g)
-      Updater.set(composerImpl, rowLocalMap, ComposeUiNode.Companion.f)
-      Updater.setKeyHash(composerImpl, rowKeyHash, ComposeUiNode.Companion.j)
-      Updater.reconcile(composerImpl, ComposeUiNode.Companion.k)
-      Updater.set(composerImpl, rowMaterialized, ComposeUiNode.Companion.d)
+      Updater.set(composerImpl, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+      Updater.set(composerImpl, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+      Updater.setKeyHash(composerImpl, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+      Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+      Updater.set(composerImpl, rowMaterialized, ComposeUiNode.SetModifier)
       val iconModifier = SizeModifiers.size(emptyModifier, Spacing.iconSize)
-      val painter = PainterResources.painterResource((composerImpl.P(RallyIconsLocal.local) as RallyIcons).checkmark, composerImpl, 0)
+      val painter = PainterResources.painterResource((composerImpl.consume(RallyIconsLocal.local) as RallyIcons).checkmark, composerImpl, 0)
       val colorsLocal = RallyColorsLocal.local
-      val iconColor = (composerImpl.P(colorsLocal) as RallyColors).iconAccent
+      val iconColor = (composerImpl.consume(colorsLocal) as RallyColors).iconAccent
       // The checkmark is tinted with iconAccent via a color filter, so the row follows the theme
       // color and not the drawable's own color.
       Images.Image(painter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(iconColor, 5), composerImpl, 56, 56)
       val textModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
       val featureText = feature.text
-      val featureStyle = (composerImpl.P(RallyTypographyLocal.local) as RallyTypography).body
-      Texts.Text(featureText, textModifier, (composerImpl.P(colorsLocal) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, featureStyle, composerImpl, 48, 0,
+      val featureStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
+      Texts.Text(featureText, textModifier, (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, featureStyle, composerImpl, 48, 0,
         131064)
-      composerImpl.Y(true)
+      composerImpl.endNode()
     }
-    composerImpl.Y(false)
+    composerImpl.endReplaceGroup()
     if (isBusinessInfoVisible) {
-      composerImpl.O(113798248)
+      composerImpl.startReplaceGroup(113798248)
       val infoModifier = SemanticsTags.semanticsTag(emptyModifier, "corporate_product_package_screen_business_info_button")
       val infoMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, horizontalAlignment, composerImpl, 0)
-      val infoKeyHash = composerImpl.T.hashCode()
-      val infoLocalMap = composerImpl.T()
-      val infoMaterialized = ComposedModifierKt.c(composerImpl, infoModifier)
-      val infoConstructor = ComposeUiNode.Companion.b
-      composerImpl.D()
-      if (composerImpl.S) {
-        composerImpl.G(infoConstructor)
+      val infoKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+      val infoLocalMap = composerImpl.currentCompositionLocalMap
+      val infoMaterialized = ComposedModifierKt.materializeModifier(composerImpl, infoModifier)
+      val infoConstructor = ComposeUiNode.Constructor
+      composerImpl.startReusableNode()
+      if (composerImpl.inserting) {
+        composerImpl.createNode(infoConstructor)
       } else {
-        composerImpl.p()
+        composerImpl.useNode()
       }
-      Updater.set(composerImpl, infoMeasurePolicy, ComposeUiNode.Companion.g)
-      Updater.set(composerImpl, infoLocalMap, ComposeUiNode.Companion.f)
-      Updater.setKeyHash(composerImpl, infoKeyHash, ComposeUiNode.Companion.j)
-      Updater.reconcile(composerImpl, ComposeUiNode.Companion.k)
-      Updater.set(composerImpl, infoMaterialized, ComposeUiNode.Companion.d)
+      Updater.set(composerImpl, infoMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+      Updater.set(composerImpl, infoLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+      Updater.setKeyHash(composerImpl, infoKeyHash, ComposeUiNode.SetCompositeKeyHash)
+      Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+      Updater.set(composerImpl, infoMaterialized, ComposeUiNode.SetModifier)
       Spacers.Spacer(composerImpl, SizeModifiers.size(emptyModifier, Spacing.small))
       val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
       val onBusinessInfoClick = onReadMore.onBusinessInfoClick
       val clickModifier = ClickableModifiers.clickable(fullWidth, true, null, Role(0), onBusinessInfoClick, 10)
       // A null readMoreText still shows the clickable row, only with an empty label.
       val infoText = readMoreText ?: ""
-      val infoStyle = (composerImpl.P(RallyTypographyLocal.local) as RallyTypography).body
-      Texts.Text(infoText, clickModifier, (composerImpl.P(RallyColorsLocal.local) as RallyColors).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composerImpl, 0, 0,
+      val infoStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
+      Texts.Text(infoText, clickModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composerImpl, 0, 0,
         131064)
-      composerImpl.Y(true)
+      composerImpl.endNode()
     } else {
-      composerImpl.O(99173626)
+      composerImpl.startReplaceGroup(99173626)
     }
-    composerImpl.Y(false)
-    composerImpl.Y(true)
+    composerImpl.endReplaceGroup()
+    composerImpl.endNode()
   } else {
-    composerImpl.H()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.a0()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.d = ProductFeaturesRestart(isBusinessInfoVisible, readMoreText, features, onReadMore, changed)
+    scope?.updateScope(ProductFeaturesRestart(isBusinessInfoVisible, readMoreText, features, onReadMore, changed))
   }
 }
 
-public fun FooterText(text: String, composer: androidx.compose.runtime.a, changed: Int) {
-  val composerImpl = composer.i(-1401860553)
+public fun FooterText(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+  val composerImpl = composer.startRestartGroup(-1401860553)
   // FooterText has one slot; 2 marks the text unchanged, which together with force bit 0 lets the
   // check below skip the whole call.
-  val dirty = changed or (if (composerImpl.N(text)) 4 else 2)
-  if (composerImpl.q(dirty and 1, (dirty and 3) != 2)) {
+  val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
+  if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val horizontalPadding = Spacing.medium
     val textModifier = PaddingModifiers.paddingSymmetric(d.a.a, horizontalPadding, 0.0f, 2)
-    val textStyle = (composerImpl.P(RallyTypographyLocal.local) as RallyTypography).caption
+    val textStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).caption
     // dirty and 0xe passes on only this text's slot, so Text can skip when the footer text is
     // unchanged.
-    Texts.Text(text, textModifier, (composerImpl.P(RallyColorsLocal.local) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty and 0xe, 0,
+    Texts.Text(text, textModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty and 0xe, 0,
       131064)
   } else {
-    composerImpl.H()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.a0()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.d = FooterTextRestart(text, changed)
+    scope?.updateScope(FooterTextRestart(text, changed))
   }
 }
 
@@ -399,35 +399,35 @@ public fun CorporateProductPackageScreenInternal(
   state: ProductPackageScreenState,
   callbacks: `CorporateSimplifiedProductPackageVariantANavGraphKt$simplifiedProductPackageVariantANavGraph$1$4`,
   onScrolledToEndChanged: (Boolean) -> Unit,
-  composer: androidx.compose.runtime.a,
+  composer: androidx.compose.runtime.Composer,
   changed: Int
 ) {
-  val composerImpl = composer.i(1519301594)
+  val composerImpl = composer.startRestartGroup(1519301594)
   var dirty: Int
   if ((changed and 6) == 0) {
-    dirty = (if (composerImpl.N(paddingValues)) 4 else 2) or changed
+    dirty = (if (composerImpl.changed(paddingValues)) 4 else 2) or changed
   } else {
     dirty = changed
   }
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (if ((changed and 0x40) == 0) composerImpl.N(state) else composerImpl.A(state)) 32 else 16)
+    dirty = dirty or (if (if ((changed and 0x40) == 0) composerImpl.changed(state) else composerImpl.changedInstance(state)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.N(callbacks) else composerImpl.A(callbacks)) 256 else 128)
+    dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.changed(callbacks) else composerImpl.changedInstance(callbacks)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
     // The callback is compared by identity (A) because lambdas are not checked for equality.
-    dirty = dirty or (if (composerImpl.A(onScrolledToEndChanged)) 2048 else 1024)
+    dirty = dirty or (if (composerImpl.changedInstance(onScrolledToEndChanged)) 2048 else 1024)
   }
-  if (composerImpl.q(dirty and 1, (dirty and 0x493) != 1170)) {
+  if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
     val scrollState = ScrollModifiers.rememberScrollState(composerImpl)
-    var derived = composerImpl.y()
-    val empty = androidx.compose.runtime.a.a_2.a
+    var derived = composerImpl.rememberedValue()
+    val empty = androidx.compose.runtime.Composer.Empty
     if (derived === empty) {
       // The derived state is remembered once per scroll state, so the scrolled-to-end value is
       // only recomputed when scroll position reads change.
       derived = r.e(ScrolledToEndCalculation(scrollState, 0))
-      composerImpl.r(derived)
+      composerImpl.updateRememberedValue(derived)
     }
     @Suppress("UNCHECKED_CAST")
     val isScrolledToEnd = derived as State<Boolean>
@@ -435,38 +435,38 @@ public fun CorporateProductPackageScreenInternal(
     // restarting when only the lambda changes.
     val currentCallback = r.m(onScrolledToEndChanged, composerImpl)
     val value = isScrolledToEnd.value
-    val invalid = composerImpl.N(currentCallback)
-    var effect = composerImpl.y()
+    val invalid = composerImpl.changed(currentCallback)
+    var effect = composerImpl.rememberedValue()
     if (invalid || effect === empty) {
       // Reports every change of the scrolled-to-end flag to the latest callback.
       val block: suspend CoroutineScope.() -> Unit = {
         currentCallback.value(isScrolledToEnd.value)
       }
       effect = block
-      composerImpl.r(effect)
+      composerImpl.updateRememberedValue(effect)
     }
     @Suppress("UNCHECKED_CAST")
     Effects.LaunchedEffect(composerImpl, value, effect as suspend CoroutineScope.() -> Unit)
     val emptyModifier = d.a.a
     val scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.padding(emptyModifier, paddingValues).o(SizeModifiers.fillWholeMaxSize), scrollState)
     val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(Spacing.large), Alignment.Companion.start, composerImpl, 0)
-    val keyHash = composerImpl.T.hashCode()
-    val localMap = composerImpl.T()
-    val materialized = ComposedModifierKt.c(composerImpl, scrollModifier)
-    val constructor = ComposeUiNode.Companion.b
-    composerImpl.D()
-    if (composerImpl.S) {
-      composerImpl.G(constructor)
+    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+    val localMap = composerImpl.currentCompositionLocalMap
+    val materialized = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier)
+    val constructor = ComposeUiNode.Constructor
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(constructor)
     } else {
-      composerImpl.p()
+      composerImpl.useNode()
     }
-    Updater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-    Updater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
-    Updater.reconcile(composerImpl, ComposeUiNode.Companion.k)
-    Updater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+    Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    Updater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
     if (state.content.isLoading) {
-      composerImpl.O(-1705944662)
+      composerImpl.startReplaceGroup(-1705944662)
       // The weight must be above zero; 1.0 always passes, so the loading indicator fills the
       // remaining height.
       if (!(1.0f > 0.0)) {
@@ -475,24 +475,24 @@ public fun CorporateProductPackageScreenInternal(
       LoadingIndicators.LoadingIndicator(0, 0, composerImpl,
         SemanticsTags.semanticsTag(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true),
           "corporate_product_package_screen_loading_indicator"))
-      composerImpl.Y(false)
+      composerImpl.endReplaceGroup()
     } else {
-      composerImpl.O(-1705937733)
+      composerImpl.startReplaceGroup(-1705937733)
       val shifted = dirty shr 3
       // The shift moves state and callbacks from slots 2-3 down to slots 1-2; or-ing 8 marks state
       // stability unknown, so ProductPackagesContent compares it by identity.
       ProductPackagesContent(state, callbacks, composerImpl, (shifted and 0x70) or ((shifted and 0xe) or 8))
-      composerImpl.Y(false)
+      composerImpl.endReplaceGroup()
     }
     // A trailing spacer adds bottom space after the content and then closes the scroll column
     // node.
     LayoutHelpers.spacerThenEndNode(emptyModifier, Spacing.medium, composerImpl, true)
   } else {
-    composerImpl.H()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.a0()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.d = ScreenInternalRestart(paddingValues, state, callbacks, onScrolledToEndChanged, changed, 0)
+    scope?.updateScope(ScreenInternalRestart(paddingValues, state, callbacks, onScrolledToEndChanged, changed, 0))
   }
 }
 
@@ -507,36 +507,36 @@ public fun CorporateProductPackageVariantAScreen(
   event: RallyBottomSheetEvent?,
   createAccountConfirmationSheetState: CreateAccountConfirmationSheetState,
   modifier: d?,
-  composer: androidx.compose.runtime.a?,
+  composer: androidx.compose.runtime.Composer?,
   changed: Int
 ) {
   val composerImpl = composer!!.i(-622073708)
   // Or-ing 0x30000 marks the modifier slot as unchanged, since the screen never uses the passed
   // modifier.
-  val dirty = changed or (if (composerImpl.N(callback)) 4 else 2) or (if (composerImpl.A(state)) 32 else 16) or
-    (if (composerImpl.A(sheetState)) 256 else 128) or
-    (if (composerImpl.d(event?.ordinal ?: -1)) 2048 else 1024) or
-    (if (composerImpl.N(createAccountConfirmationSheetState)) 16384 else 8192) or 0x30000
+  val dirty = changed or (if (composerImpl.changed(callback)) 4 else 2) or (if (composerImpl.changedInstance(state)) 32 else 16) or
+    (if (composerImpl.changedInstance(sheetState)) 256 else 128) or
+    (if (composerImpl.changed(event?.ordinal ?: -1)) 2048 else 1024) or
+    (if (composerImpl.changed(createAccountConfirmationSheetState)) 16384 else 8192) or 0x30000
   val usedModifier: d?
-  if (composerImpl.q(dirty and 1, (0x12493 and dirty) != 74898)) {
+  if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(androidx.compose.material3.a.b(composerImpl), composerImpl, 14)
-    var scrolledState = composerImpl.y()
-    val empty = androidx.compose.runtime.a.a_2.a
+    var scrolledState = composerImpl.rememberedValue()
+    val empty = androidx.compose.runtime.Composer.Empty
     if (scrolledState === empty) {
       // The flag starts false, so the bottom bar treats the content as not yet scrolled to the end
       // until the body reports otherwise.
       scrolledState = r.g(false)
-      composerImpl.r(scrolledState)
+      composerImpl.updateRememberedValue(scrolledState)
     }
     @Suppress("UNCHECKED_CAST")
     val isScrolledToEnd = scrolledState as MutableState<Boolean>
     val callbackChanged = (dirty and 0xe) == 4
-    var onBack = composerImpl.y()
+    var onBack = composerImpl.rememberedValue()
     // The back action is rebuilt only when the callback changes; bit value 4 in the first slot
     // means it changed.
     if (callbackChanged || onBack === empty) {
       onBack = BackPressAction(callback, 1)
-      composerImpl.r(onBack)
+      composerImpl.updateRememberedValue(onBack)
     }
     // The first argument false leaves the handler disabled, so this call does not intercept back
     // presses.
@@ -555,14 +555,14 @@ public fun CorporateProductPackageVariantAScreen(
       100663728, 248)
     usedModifier = emptyModifier
   } else {
-    composerImpl.H()
+    composerImpl.skipToGroupEnd()
     // On skip the caller's modifier is kept for the restart; after composing, the empty modifier
     // is stored.
     usedModifier = modifier
   }
-  val scope = composerImpl.a0()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.d = ScreenRestart(callback, state, sheetState, event, createAccountConfirmationSheetState, usedModifier, changed)
+    scope?.updateScope(ScreenRestart(callback, state, sheetState, event, createAccountConfirmationSheetState, usedModifier, changed))
   }
 }
 
@@ -579,39 +579,39 @@ public fun ProductPackageFooter(
   onLinkClick: (String) -> Unit,
   showTopContent: Boolean,
   modifier: d,
-  composer: androidx.compose.runtime.a,
+  composer: androidx.compose.runtime.Composer,
   changed: Int
 ) {
-  val composerImpl = composer.i(-1364617048)
-  val dirty = changed or (if (composerImpl.N(terms)) 4 else 2) or (if (composerImpl.a(isSubmitEnabled)) 32 else 16) or
-    (if (composerImpl.N(submitButtonText)) 256 else 128) or
-    (if (composerImpl.A(onSubmit)) 2048 else 1024) or (if (composerImpl.A(onCheckedChange)) 16384 else 8192) or
-    (if (composerImpl.A(onLinkClick)) 131072 else 65536) or
-    (if (composerImpl.a(showTopContent)) 1048576 else 524288) or (if (composerImpl.N(modifier)) 8388608 else 4194304)
+  val composerImpl = composer.startRestartGroup(-1364617048)
+  val dirty = changed or (if (composerImpl.changed(terms)) 4 else 2) or (if (composerImpl.changed(isSubmitEnabled)) 32 else 16) or
+    (if (composerImpl.changed(submitButtonText)) 256 else 128) or
+    (if (composerImpl.changedInstance(onSubmit)) 2048 else 1024) or (if (composerImpl.changedInstance(onCheckedChange)) 16384 else 8192) or
+    (if (composerImpl.changedInstance(onLinkClick)) 131072 else 65536) or
+    (if (composerImpl.changed(showTopContent)) 1048576 else 524288) or (if (composerImpl.changed(modifier)) 8388608 else 4194304)
   // 0x492493 keeps the changed bit of all eight slots; 4793490 means none changed.
-  if (composerImpl.q(dirty and 1, (0x492493 and dirty) != 4793490)) {
+  if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
     // The terms HTML is parsed again on every composition that is not skipped; links get the
     // textLink color and plain text textSecondary.
     val spanned = HtmlText.fromHtml(HtmlText.prepareHtml(terms.htmlText))
     val colorsLocal = RallyColorsLocal.local
-    val termsText = HtmlText.toAnnotatedString(spanned, (composerImpl.P(colorsLocal) as RallyColors).textLink,
-      (composerImpl.P(colorsLocal) as RallyColors).textSecondary, false)
+    val termsText = HtmlText.toAnnotatedString(spanned, (composerImpl.consume(colorsLocal) as RallyColors).textLink,
+      (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, false)
     val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(Spacing.small), Alignment.Companion.start, composerImpl, 0)
-    val keyHash = composerImpl.T.hashCode()
-    val localMap = composerImpl.T()
-    val materialized = ComposedModifierKt.c(composerImpl, modifier)
-    val constructor = ComposeUiNode.Companion.b
-    composerImpl.D()
-    if (composerImpl.S) {
-      composerImpl.G(constructor)
+    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+    val localMap = composerImpl.currentCompositionLocalMap
+    val materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+    val constructor = ComposeUiNode.Constructor
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(constructor)
     } else {
-      composerImpl.p()
+      composerImpl.useNode()
     }
-    Updater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-    Updater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
-    Updater.reconcile(composerImpl, ComposeUiNode.Companion.k)
-    Updater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+    Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    Updater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
     AnimatedVisibilityKt.c(showTopContent, null, null, null, null, FooterComposableSingletons.topContent, composerImpl,
       0x180006 or ((dirty shr 15) and 0x70), 30)
     val checkbox = terms.checkbox
@@ -629,13 +629,13 @@ public fun ProductPackageFooter(
     }
     TermsAndSubmitButton(termsText, onCheckedChange, onSubmit, onLinkClick, buttonState, submitButtonText, checkbox, null, composerImpl,
       ((dirty shl 9) and 0x70000) or (((dirty shr 9) and 0x70) or ((dirty shr 3) and 0x380) or ((dirty shr 6) and 0x1c00)))
-    composerImpl.Y(true)
+    composerImpl.endNode()
   } else {
-    composerImpl.H()
+    composerImpl.skipToGroupEnd()
   }
-  val scope = composerImpl.a0()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.d = FooterRestart(terms, isSubmitEnabled, submitButtonText, onSubmit, onCheckedChange, onLinkClick, showTopContent, modifier, changed)
+    scope?.updateScope(FooterRestart(terms, isSubmitEnabled, submitButtonText, onSubmit, onCheckedChange, onLinkClick, showTopContent, modifier, changed))
   }
 }
 
@@ -648,79 +648,79 @@ public fun TermsAndSubmitButton(
   submitButtonText: String,
   checkbox: TermsAndConditions.Checkbox?,
   modifier: d?,
-  composer: androidx.compose.runtime.a,
+  composer: androidx.compose.runtime.Composer,
   changed: Int
 ) {
-  val composerImpl = composer.i(17131746)
+  val composerImpl = composer.startRestartGroup(17131746)
   var dirty: Int
   if ((changed and 6) == 0) {
-    dirty = (if (composerImpl.N(termsText)) 4 else 2) or changed
+    dirty = (if (composerImpl.changed(termsText)) 4 else 2) or changed
   } else {
     dirty = changed
   }
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (composerImpl.A(onCheckedChange)) 32 else 16)
+    dirty = dirty or (if (composerImpl.changedInstance(onCheckedChange)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (composerImpl.A(onSubmit)) 256 else 128)
+    dirty = dirty or (if (composerImpl.changedInstance(onSubmit)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (composerImpl.A(onLinkClick)) 2048 else 1024)
+    dirty = dirty or (if (composerImpl.changedInstance(onLinkClick)) 2048 else 1024)
   }
   if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (composerImpl.d(state.ordinal)) 16384 else 8192)
+    dirty = dirty or (if (composerImpl.changed(state.ordinal)) 16384 else 8192)
   }
   if ((0x30000 and changed) == 0) {
-    dirty = dirty or (if (composerImpl.N(submitButtonText)) 131072 else 65536)
+    dirty = dirty or (if (composerImpl.changed(submitButtonText)) 131072 else 65536)
   }
   // Or-ing 0xc00000 marks the modifier slot unchanged, because the passed modifier is not applied.
-  val dirtyAll = (if ((0x180000 and changed) == 0) dirty or (if (composerImpl.N(checkbox)) 1048576 else 524288) else dirty) or 0xc00000
+  val dirtyAll = (if ((0x180000 and changed) == 0) dirty or (if (composerImpl.changed(checkbox)) 1048576 else 524288) else dirty) or 0xc00000
   val usedModifier: d?
-  if (composerImpl.q(dirtyAll and 1, (0x492493 and dirtyAll) != 4793490)) {
+  if (composerImpl.shouldExecute((0x492493 and dirtyAll) != 4793490, dirtyAll and 1)) {
     val horizontalPadding = Spacing.medium
     val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(horizontalPadding), Alignment.Companion.start, composerImpl, 0)
-    val keyHash = composerImpl.T.hashCode()
-    val localMap = composerImpl.T()
+    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+    val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = d.a.a
-    val materialized = ComposedModifierKt.c(composerImpl, emptyModifier)
-    val constructor = ComposeUiNode.Companion.b
-    composerImpl.D()
-    if (composerImpl.S) {
-      composerImpl.G(constructor)
+    val materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier)
+    val constructor = ComposeUiNode.Constructor
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(constructor)
     } else {
-      composerImpl.p()
+      composerImpl.useNode()
     }
-    Updater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-    Updater.set(composerImpl, localMap, ComposeUiNode.Companion.f)
-    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
-    Updater.reconcile(composerImpl, ComposeUiNode.Companion.k)
-    Updater.set(composerImpl, materialized, ComposeUiNode.Companion.d)
+    Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    Updater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
     // Without a checkbox the terms show as plain text and onCheckedChange is never called.
     if (checkbox == null) {
-      composerImpl.O(-383159324)
+      composerImpl.startReplaceGroup(-383159324)
       TermsTexts.TermsText(termsText, onLinkClick,
         PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), horizontalPadding, 0.0f, 2), composerImpl,
         (dirtyAll and 0xe) or ((dirtyAll shr 6) and 0x70))
-      composerImpl.Y(false)
+      composerImpl.endReplaceGroup()
     } else {
-      composerImpl.O(-382883176)
+      composerImpl.startReplaceGroup(-382883176)
       TermsCheckboxes.TermsCheckbox(checkbox.isChecked, termsText, onCheckedChange, onLinkClick,
         SemanticsTags.semanticsTag(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), horizontalPadding, 0.0f, 2),
           "corporate_product_package_screen_terms_checkbox"),
         composerImpl, (dirtyAll and 0x1c00) or ((dirtyAll shl 3) and 0x3f0))
-      composerImpl.Y(false)
+      composerImpl.endReplaceGroup()
     }
     RallyButton(submitButtonText,
       SemanticsTags.semanticsTag(PaddingModifiers.paddingSymmetric(emptyModifier, horizontalPadding, 0.0f, 2), "corporate_product_package_screen_submit_button"),
       onSubmit, state, null, composerImpl, ((dirtyAll shr 15) and 0xe) or (dirtyAll and 0x380) or ((dirtyAll shr 3) and 0x1c00), 16)
-    composerImpl.Y(true)
+    composerImpl.endNode()
     usedModifier = emptyModifier
   } else {
-    composerImpl.H()
+    composerImpl.skipToGroupEnd()
     usedModifier = modifier
   }
-  val scope = composerImpl.a0()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.d = TermsAndSubmitButtonRestart(termsText, onCheckedChange, onSubmit, onLinkClick, state, submitButtonText, checkbox, usedModifier, changed)
+    scope?.updateScope(TermsAndSubmitButtonRestart(termsText, onCheckedChange, onSubmit, onLinkClick, state, submitButtonText, checkbox, usedModifier, changed))
   }
 }

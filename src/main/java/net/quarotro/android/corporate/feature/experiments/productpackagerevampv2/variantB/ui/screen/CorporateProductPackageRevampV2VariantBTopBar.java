@@ -42,36 +42,36 @@ public final class CorporateProductPackageRevampV2VariantBTopBar implements Func
         int changed = ((Number) obj2).intValue();
         // Bit 0 of changed asks to force this pass; changed & 3 == 2 means the caller reports
         // nothing changed, so the composer may skip the body when it can.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TopBarMode mode = TopBarMode.Dynamic;
             String title = StringResource.stringRes(composer, StringIds.corporate_product_package_revamp_v2_title);
             TopBarConfig.Text config = new TopBarConfig.Text(title, mode);
             boolean isBackVisible = this.$screenState.isBackVisible;
             CorporateProductPackageRevampV2VariantBViewModel viewModel = this.$viewModel;
-            boolean viewModelChanged = composer.A(viewModel);
-            Object backReference = composer.y();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object backReference = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;
             // The back callback is built once and kept in the slot table; it is rebuilt only when
             // the view model instance differs from the one remembered or the slot is still empty
             // on first composition.
             if (viewModelChanged || backReference == empty) {
                 CorporateProductPackageRevampV2VariantBScreenKt$CorporateProductPackageRevampV2VariantBScreen$2$1$1 onBackClickReference = new CorporateProductPackageRevampV2VariantBScreenKt$CorporateProductPackageRevampV2VariantBScreen$2$1$1(0, viewModel, VariantBNavigator.class, "onBackClick", "onBackClick()V", 0);
-                composer.r(onBackClickReference);
+                composer.updateRememberedValue(onBackClickReference);
                 backReference = onBackClickReference;
             }
             // The stored value is the bound onBackClick reference, so the cast to Function0 holds
             // as long as only that reference is written to this slot.
             Function0 onBackClick = (Function0) (KFunction) backReference;
-            int closeIcon = ((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon;
+            int closeIcon = ((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon;
             String closeDescription = StringResource.stringRes(composer, StringIds.corporate_product_package_revamp_v2_close_content_description);
             // Each remembered value takes its own slot, so the view model is checked again here
             // for the dismiss callback; the y() reads must stay in this order to match the stored
             // slots.
-            boolean viewModelChangedForDismiss = composer.A(viewModel);
-            Object dismissReference = composer.y();
+            boolean viewModelChangedForDismiss = composer.changedInstance(viewModel);
+            Object dismissReference = composer.rememberedValue();
             if (viewModelChangedForDismiss || dismissReference == empty) {
                 dismissReference = new CorporateProductPackageRevampV2VariantBScreenKt$CorporateProductPackageRevampV2VariantBScreen$2$2$1(0, viewModel, VariantBNavigator.class, "onDismissClick", "onDismissClick()V", 0);
-                composer.r(dismissReference);
+                composer.updateRememberedValue(dismissReference);
             }
             Function0 onDismissClick = (Function0) (KFunction) dismissReference;
             TopBarTrailingIcon trailingIcon = new TopBarTrailingIcon(closeIcon, closeDescription, onDismissClick);
@@ -80,7 +80,7 @@ public final class CorporateProductPackageRevampV2VariantBTopBar implements Func
             TopBarKt2.TopBar(this.$scaffoldState, config, isBackVisible, onBackClick, trailingIcon, composer, 0, 0);
         } else {
             // Skipping leaves the previously emitted top bar untouched.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -40,14 +40,14 @@ public final class CorporateProductPackageRevampV2VariantDTermsContent implement
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             VariantDScreenState variantDScreenState = this.$screenState;
             // The terms section is only shown once the screen is neither loading nor in error
             if (!variantDScreenState.isLoading && !variantDScreenState.isError) {
                 // Each branch opens its own replaceable group with a distinct key, so switching
                 // between hidden and shown replaces the group instead of reusing slots from the
                 // other branch.
-                composer.O(-1050905607);
+                composer.startReplaceGroup(-1050905607);
                 float padding = Spacing2.padding;
                 // Fills the width with a bottom-only padding (mask 7 keeps the other three edges
                 // at their defaults) plus the current padding values.
@@ -55,32 +55,32 @@ public final class CorporateProductPackageRevampV2VariantDTermsContent implement
                 TermsConditions terms = variantDScreenState.terms;
                 String termsText = variantDScreenState.termsText;
                 ProductPackageRevampV2VariantDViewModel viewModel = this.$viewModel;
-                boolean viewModelChanged = composer.A(viewModel);
-                Object createAccountReference = composer.y();
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object createAccountReference = composer.rememberedValue();
                 Object empty = Composer.Companion.Empty;
                 if (viewModelChanged || createAccountReference == empty) {
                     CorporateProductPackageRevampV2VariantDScreenKt$CorporateProductPackageRevampV2VariantDScreen$3$1$1 onCreateAccountClickReference = new CorporateProductPackageRevampV2VariantDScreenKt$CorporateProductPackageRevampV2VariantDScreen$3$1$1(0, viewModel, VariantDNavigator.class, "onCreateAccountClick", "onCreateAccountClick()V", 0);
-                    composer.r(onCreateAccountClickReference);
+                    composer.updateRememberedValue(onCreateAccountClickReference);
                     createAccountReference = onCreateAccountClickReference;
                 }
                 KFunction onCreateAccountClick = (KFunction) createAccountReference;
-                boolean viewModelChangedForCheckbox = composer.A(viewModel);
-                Object checkboxReference = composer.y();
+                boolean viewModelChangedForCheckbox = composer.changedInstance(viewModel);
+                Object checkboxReference = composer.rememberedValue();
                 if (viewModelChangedForCheckbox || checkboxReference == empty) {
                     // Arity 1 because onTermsCheckboxChange takes the new checked state as a
                     // boolean.
                     CorporateProductPackageRevampV2VariantDScreenKt$CorporateProductPackageRevampV2VariantDScreen$3$2$1 onTermsCheckboxChangeReference = new CorporateProductPackageRevampV2VariantDScreenKt$CorporateProductPackageRevampV2VariantDScreen$3$2$1(1, viewModel, VariantDNavigator.class, "onTermsCheckboxChange", "onTermsCheckboxChange(Z)V", 0);
-                    composer.r(onTermsCheckboxChangeReference);
+                    composer.updateRememberedValue(onTermsCheckboxChangeReference);
                     checkboxReference = onTermsCheckboxChangeReference;
                 }
                 KFunction onTermsCheckboxChange = (KFunction) checkboxReference;
-                boolean viewModelChangedForLinkError = composer.A(viewModel);
-                Object linkErrorReference = composer.y();
+                boolean viewModelChangedForLinkError = composer.changedInstance(viewModel);
+                Object linkErrorReference = composer.rememberedValue();
                 if (viewModelChangedForLinkError || linkErrorReference == empty) {
                     // Arity 1 because onTermsLinkError receives a String describing the failed
                     // link.
                     linkErrorReference = new CorporateProductPackageRevampV2VariantDScreenKt$CorporateProductPackageRevampV2VariantDScreen$3$3$1(1, viewModel, VariantDNavigator.class, "onTermsLinkError", "onTermsLinkError(Ljava/lang/String;)V", 0);
-                    composer.r(linkErrorReference);
+                    composer.updateRememberedValue(linkErrorReference);
                 }
                 KFunction onTermsLinkError = (KFunction) linkErrorReference;
                 // Reading the remembered value here subscribes this scope, so toggling it
@@ -90,12 +90,12 @@ public final class CorporateProductPackageRevampV2VariantDTermsContent implement
             } else {
                 // Empty group keeps group structure balanced while nothing is drawn during loading
                 // or error.
-                composer.O(-1056440440);
+                composer.startReplaceGroup(-1056440440);
             }
             // Closes whichever group was opened in the branch above; it must run on both paths.
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

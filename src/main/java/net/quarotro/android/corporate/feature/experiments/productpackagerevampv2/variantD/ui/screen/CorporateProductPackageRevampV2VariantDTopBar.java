@@ -40,38 +40,38 @@ public final class CorporateProductPackageRevampV2VariantDTopBar implements Func
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TopBarMode mode = TopBarMode.Dynamic;
             String title = StringResource.stringRes(composer, StringIds.corporate_product_package_revamp_v2_title);
             TopBarConfig.Text config = new TopBarConfig.Text(title, mode);
             boolean isBackVisible = this.$screenState.isBackVisible;
             ProductPackageRevampV2VariantDViewModel viewModel = this.$viewModel;
-            boolean viewModelChanged = composer.A(viewModel);
-            Object backReference = composer.y();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object backReference = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;
             // Remembered per view model instance, so recomposition keeps the same callback object
             // and the top bar sees unchanged parameters.
             if (viewModelChanged || backReference == empty) {
                 CorporateProductPackageRevampV2VariantDScreenKt$CorporateProductPackageRevampV2VariantDScreen$2$1$1 onBackClickReference = new CorporateProductPackageRevampV2VariantDScreenKt$CorporateProductPackageRevampV2VariantDScreen$2$1$1(0, viewModel, VariantDNavigator.class, "onBackClick", "onBackClick()V", 0);
-                composer.r(onBackClickReference);
+                composer.updateRememberedValue(onBackClickReference);
                 backReference = onBackClickReference;
             }
             Function0 onBackClick = (Function0) (KFunction) backReference;
-            int closeIcon = ((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon;
+            int closeIcon = ((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon;
             String closeDescription = StringResource.stringRes(composer, StringIds.corporate_product_package_revamp_v2_close_content_description);
             // A separate remembered slot for the dismiss callback; reordering these remember
             // blocks would misread slots on later compositions.
-            boolean viewModelChangedForDismiss = composer.A(viewModel);
-            Object dismissReference = composer.y();
+            boolean viewModelChangedForDismiss = composer.changedInstance(viewModel);
+            Object dismissReference = composer.rememberedValue();
             if (viewModelChangedForDismiss || dismissReference == empty) {
                 dismissReference = new CorporateProductPackageRevampV2VariantDScreenKt$CorporateProductPackageRevampV2VariantDScreen$2$2$1(0, viewModel, VariantDNavigator.class, "onDismissClick", "onDismissClick()V", 0);
-                composer.r(dismissReference);
+                composer.updateRememberedValue(dismissReference);
             }
             Function0 onDismissClick = (Function0) (KFunction) dismissReference;
             TopBarTrailingIcon trailingIcon = new TopBarTrailingIcon(closeIcon, closeDescription, onDismissClick);
             TopBarKt2.TopBar(this.$scaffoldState, config, isBackVisible, onBackClick, trailingIcon, composer, 0, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -40,20 +40,20 @@ public final class DirectDebitPageThreeContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
         // Non-short-circuit OR makes every argument get compared, keeping the composer's
         // change-tracking slots aligned.
-        boolean changed = composer.A(this.$viewModel) | composer.N(this.$onConfirmClicked) | composer.N(this.$onBackClicked);
+        boolean changed = composer.changedInstance(this.$viewModel) | composer.changed(this.$onConfirmClicked) | composer.changed(this.$onBackClicked);
         AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel = this.$viewModel;
         ConfirmAction confirmAction = this.$onConfirmClicked;
         BackAction backAction = this.$onBackClicked;
-        Object effect = composer.y();
+        Object effect = composer.rememberedValue();
         // The effect lambda is rebuilt when the view model or either callback changes, so it never
         // keeps a stale reference.
-        if (changed || effect == androidx.compose.runtime.a.a_2.a) {
+        if (changed || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             effect = new DirectDebitPageThreeNavigationKt$directDebitOnboardingPageThreeScreen$1$1$1(afterPayDirectDebitOnboardingViewModel, confirmAction, backAction, null);
-            composer.r(effect);
+            composer.updateRememberedValue(effect);
         }
         // Keyed on Unit, so a running effect is not restarted by a new lambda; only the first
         // instance stored runs.

@@ -38,16 +38,16 @@ public final class DirectDebitPageTwoContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         EmptyMarker8 emptyMarker8 = (EmptyMarker8) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
         // Bitwise OR evaluates both checks so each one records its slot.
-        boolean changed = composer.A(this.$viewModel) | composer.N(this.$onAccept);
+        boolean changed = composer.changedInstance(this.$viewModel) | composer.changed(this.$onAccept);
         AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel = this.$viewModel;
         AcceptAction acceptAction = this.$onAccept;
-        Object effect = composer.y();
-        if (changed || effect == androidx.compose.runtime.a.a_2.a) {
+        Object effect = composer.rememberedValue();
+        if (changed || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             effect = new DirectDebitPageTwoNavigationKt$directDebitOnboardingPageTwoScreen$1$1$1(afterPayDirectDebitOnboardingViewModel, acceptAction, null);
-            composer.r(effect);
+            composer.updateRememberedValue(effect);
         }
         // Started once per composition entry because the key is Unit; a later lambda change does
         // not relaunch it.
