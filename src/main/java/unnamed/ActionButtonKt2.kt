@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
 
@@ -97,7 +99,7 @@ fun ActionButton(
         val measurePolicy = BoxLayouts.measurePolicy(AlignmentTokens.defaults.contentAlignment, false)
         val hashCode = composerImpl.T.hashCode()
         val localMap = composerImpl.T()
-        val materialized = ComposedModifierKt.materializeModifier(composerImpl, decorated)
+        val materialized = composerImpl.materializeModifier(decorated)
         val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         composerImpl.D()
         // During insertion a new layout node is created; otherwise the existing one is reused.

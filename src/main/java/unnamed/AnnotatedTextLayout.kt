@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
@@ -52,7 +54,7 @@ object AnnotatedTextLayout {
                 val measurePolicy = cachedPolicy as LayoutPolicy
                 val keyHash = composerImpl.T.hashCode()
                 val localValues = composerImpl.T()
-                val modifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion)
+                val modifier = composerImpl.materializeModifier(Modifier.Companion)
                 val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                 composerImpl.D()
                 // While inserting, a new node is created from the factory; otherwise the existing

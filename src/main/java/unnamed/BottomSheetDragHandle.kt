@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 
@@ -24,7 +26,7 @@ internal object BottomSheetDragHandle {
             val measurePolicy = BoxLayout.measurePolicy(AlignmentValues.defaults.topStart, false)
             val compositeKeyHash = composerImpl.J()
             val localMap = composerImpl.T()
-            val modifier = ComposedModifierKt.materializeModifier(composerImpl, alignedModifier)
+            val modifier = composerImpl.materializeModifier(alignedModifier)
             val constructor = ComposeUiNode.Constructor
             composerImpl.D()
             // This variant reads the inserting flag from a field instead of calling f().

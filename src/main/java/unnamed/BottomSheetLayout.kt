@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -31,7 +33,7 @@ public fun BottomSheetLayout(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.Presets.boxAlignment, false)
         val boxHash = restartComposer.T.hashCode()
         val boxLocals = restartComposer.T()
-        val boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier)
+        val boxMaterialized = restartComposer.materializeModifier(boxModifier)
         val factory = ComposeUiNode.Constructor
         restartComposer.D()
         // On inserting, the node is created with the factory; otherwise the existing node is
@@ -63,7 +65,7 @@ public fun BottomSheetLayout(
         val columnHash = restartComposer.T.hashCode()
         val columnLocals = restartComposer.T()
         // The column gets an unmodified Modifier; clipping and background belong to the outer box.
-        val columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, contentModifier)
+        val columnMaterialized = restartComposer.materializeModifier(contentModifier)
         restartComposer.D()
         if (restartComposer.S) {
             restartComposer.G(factory)

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -38,7 +40,7 @@ class CardCheckmarkContent(
             // this call site.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val materialized = composer.materializeModifier(columnModifier)
             val factory = ComposeUiNode.Constructor
             // A null applier means no UI tree can receive the node; this fails fast instead.
             if (composer.applier == null) {

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -37,7 +39,7 @@ class CardContent(
             )
             val outerKeyHash = composer.compositeKeyHashCode.hashCode()
             val outerLocals = composer.currentCompositionLocalMap
-            val outerModifier = ComposedModifierKt.materializeModifier(composer, cardModifier)
+            val outerModifier = composer.materializeModifier(cardModifier)
             val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted when an applier is present.
             if (composer.applier == null) {
@@ -77,7 +79,7 @@ class CardContent(
             )
             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
             val innerLocals = composer.currentCompositionLocalMap
-            val innerModifier = ComposedModifierKt.materializeModifier(composer, companion)
+            val innerModifier = composer.materializeModifier(companion)
             if (composer.applier == null) {
                 ApplierChecks.failMissingApplier()
             }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -28,7 +30,7 @@ internal class CardContentLambda6(
             // describe this position.
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier)
+            val columnModifier = composer.materializeModifier(Modifier)
             val constructor = ComposeUiNode.Constructor
             // Building a layout node requires an applier, so its absence is reported as invalid.
             if (composer.applier == null) {
@@ -69,7 +71,7 @@ internal class CardContentLambda6(
             // The row repeats the node setup steps used for the column.
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+            val rowMaterialized = composer.materializeModifier(rowModifier)
             if (composer.applier == null) {
                 Appliers.invalidApplier()
             }

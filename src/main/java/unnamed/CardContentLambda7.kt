@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -28,7 +30,7 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
       val keyHash = composer.compositeKeyHashCode.hashCode()
       val localMap = composer.currentCompositionLocalMap
       val companion = Modifier
-      val materializedModifier = ComposedModifierKt.materializeModifier(composer, companion)
+      val materializedModifier = composer.materializeModifier(companion)
       val constructor = ComposeUiNode.Constructor
       // Node emission needs an applier, so a missing one is reported and aborts with an exception.
       if (composer.applier == null) {

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.time.Clock
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
@@ -28,7 +30,7 @@ class ChargingCardContent(
             )
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val materializedModifier = composer.materializeModifier(paddedModifier)
             val factory = ComposeUiNode.Constructor
             // Without an applier, the row node cannot be inserted, so composition fails here
             // instead.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.chargingrepo.api.dto.PlugType
@@ -82,7 +84,7 @@ class ChargingConfirmContent2(
             val columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val materialized = composer.materializeModifier(columnModifier)
             val createNode = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ComposerErrors.invalidApplier()
@@ -113,7 +115,7 @@ class ChargingConfirmContent2(
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.defaults.center, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier)
+                val boxMaterialized = composer.materializeModifier(boxModifier)
                 if (composer.applier == null) {
                     ComposerErrors.invalidApplier()
                 }
@@ -474,7 +476,7 @@ class ChargingConfirmContent2(
                     )
                     val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
                     val buttonLocalMap = composer.currentCompositionLocalMap
-                    val buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonColumnModifier)
+                    val buttonMaterialized = composer.materializeModifier(buttonColumnModifier)
                     val createButtonNode = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         ComposerErrors.invalidApplier()

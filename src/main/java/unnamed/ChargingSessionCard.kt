@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -39,7 +41,7 @@ class ChargingSessionCard(
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val persistentMap = composer.currentCompositionLocalMap
             val modifier2 = Modifier
-            val modifier = ComposedModifierKt.materializeModifier(composer, modifier2)
+            val modifier = composer.materializeModifier(modifier2)
             val constructor = ComposeUiNode.Constructor
             // Emitting a node requires an applier; without one the invalid-applier path runs
             // before any node is started.
@@ -66,7 +68,7 @@ class ChargingSessionCard(
                     LayoutAlignment.CenterHorizontally, composer, 48)
             val hashCode1 = composer.compositeKeyHashCode.hashCode()
             val persistentMap1 = composer.currentCompositionLocalMap
-            val modifier3 = ComposedModifierKt.materializeModifier(composer, paddedCard)
+            val modifier3 = composer.materializeModifier(paddedCard)
             if (composer.applier == null) ForgotLpnAnalytics.invalidApplier()
             composer.startReusableNode()
             if (composer.inserting) {

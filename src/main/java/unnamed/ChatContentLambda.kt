@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.ai.chatbot.ChatbotScreenKt
 import net.quarotro.android.ai.chatbot.ChatbotState
@@ -30,7 +32,7 @@ class ChatContentLambda(
             val measurePolicy = BoxLayouts.measurePolicy(AlignmentSet.Defaults.topStart, false)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val materialized = composer.materializeModifier(paddedModifier)
             val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ForgotLpnAnalytics.invalidApplier()

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -40,7 +42,7 @@ class ClickableSurfaceContent(
             val measurePolicy = BoxMeasurePolicies.measurePolicy(Alignments.Defaults.start, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier)
+            val materialized = composer.materializeModifier(clickableModifier)
             val constructor = ComposeUiNode.Constructor
             // A node can only be emitted with an applier present; without one this fails before
             // any node is started.

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -35,10 +37,7 @@ class ComposableContentWrapper(
 
             val localMap = composer.currentCompositionLocalMap
 
-            val materialized = ComposedModifierKt.materializeModifier(
-                composer,
-                semanticsModifier
-            )
+            val materialized = composer.materializeModifier(semanticsModifier)
             val factory = ComposeUiNode.Constructor
             // A layout node cannot be emitted without an applier, so this fails fast instead of
             // continuing.

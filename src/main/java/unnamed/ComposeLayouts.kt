@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("ComposeLayouts")
 
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -53,7 +55,7 @@ fun titleAndText(
         val measurePolicy = objY as MeasurePolicy
         val compositeKeyHash = composerImplB.J()
         val persistentCompositionLocalMapT = composerImplB.T()
-        val modifier2C = ComposedModifierKt.materializeModifier(composerImplB, weight)
+        val modifier2C = composerImplB.materializeModifier(weight)
         val function0 = ComposeUiNode.Constructor
         composerImplB.D()
         // While inserting, a new layout node is created; otherwise the existing node is reused.
@@ -88,7 +90,7 @@ fun titleAndText(
             val measurePolicyD = BoxMeasurePolicy.of(topStart, false)
             val compositeKeyHash2 = composerImplB.J()
             val persistentCompositionLocalMapT2 = composerImplB.T()
-            val modifier2C2 = ComposedModifierKt.materializeModifier(composerImplB, modifier2Withmodifier)
+            val modifier2C2 = composerImplB.materializeModifier(modifier2Withmodifier)
             composerImplB.D()
             if (composerImplB.S) {
                 composerImplB.G(function0)
@@ -119,7 +121,7 @@ fun titleAndText(
             val measurePolicyD2 = BoxMeasurePolicy.of(topStart, false)
             val compositeKeyHash3 = composerImplB.J()
             val persistentCompositionLocalMapT3 = composerImplB.T()
-            val modifier2C3 = ComposedModifierKt.materializeModifier(composerImplB, modifier2Withmodifier2)
+            val modifier2C3 = composerImplB.materializeModifier(modifier2Withmodifier2)
             composerImplB.D()
             if (composerImplB.S) {
                 composerImplB.G(function0)
@@ -216,7 +218,7 @@ fun paddedContainer(
         val measurePolicy = objY as MeasurePolicy
         val compositeKeyHash = composerImplB.J()
         val persistentCompositionLocalMapT = composerImplB.T()
-        val modifier2C = ComposedModifierKt.materializeModifier(composerImplB, Modifier)
+        val modifier2C = composerImplB.materializeModifier(Modifier)
         val function0 = ComposeUiNode.Constructor
         composerImplB.D()
         if (composerImplB.S) {

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -20,7 +22,7 @@ class ComposedContentLambda2(val content: ComposableLambdaImpl) : (Composer, Int
             )
             val keyHash = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier)
+            val materializedModifier = composer.materializeModifier(Modifier)
             val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted with an applier present. A missing applier is an
             // error.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -18,7 +20,7 @@ class ContentContainer(@JvmField val content: Function2<Composer, Int, Unit>) : 
             val measurePolicy = BoxMeasurePolicy.create(AlignmentFunction.Companion.TopStart, false)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val modifier = ComposedModifierKt.materializeModifier(composer, padded)
+            val modifier = composer.materializeModifier(padded)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ComposerChecks.invalidApplier()

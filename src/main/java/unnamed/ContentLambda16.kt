@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState
@@ -42,7 +43,7 @@ public class ContentLambda16(
 					val colMeasure = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, LayoutAlignment.Defaults.start, composer, 0)
 					val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
 					val compositionLocalMap = composer.currentCompositionLocalMap
-					val modifier2 = ComposedModifierKt.materializeModifier(composer, modifier)
+					val modifier2 = composer.materializeModifier(modifier)
 					val constructor = ComposeUiNode.Constructor
 
 					// A node cannot be emitted without an applier.

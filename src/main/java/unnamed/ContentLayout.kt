@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -59,10 +61,7 @@ class ContentLayout(
                 val modifier: Int = composer.compoundKeyHash
                 val obj3 = composer.currentCompositionLocalMap
 
-                val obj4: Modifier = ComposedModifierKt.materializeModifier(
-                    composer,
-                    balancedPadding
-                )
+                val obj4: Modifier = composer.materializeModifier(balancedPadding)
 
                 val obj2 = ComposeUiNode.Constructor
                 // A layout node can only be emitted when an applier is present; otherwise this

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -19,7 +21,7 @@ class ContentSlotLambda(
             )
             val compositeKeyHash = p1.compoundKeyHash
             val localCurrentCompositionLocalMap = p1.currentCompositionLocalMap
-            val localModifier = ComposedModifierKt.materializeModifier(p1, Modifier)
+            val localModifier = p1.materializeModifier(Modifier)
             val localConstructor = ComposeUiNode.Constructor
 
             // The node can only be emitted under an applier; otherwise this throws.

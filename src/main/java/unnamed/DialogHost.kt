@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.RecomposeScopeImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -53,7 +55,7 @@ public object DialogHost {
             val measurePolicy = BoxPolicies.policyFor(BoxAlignment.Companion.center, false)
             val keyHash = restartComposer.compositeKeyHashCode.hashCode()
             val localValues = restartComposer.currentCompositionLocalMap
-            val materialized: Modifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier)
+            val materialized: Modifier = restartComposer.materializeModifier(boxModifier)
             val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
             // Emits the layout node of the surrounding box
             restartComposer.startReusableNode()

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.payments.wallet.edit.EditWalletViewModel
 
@@ -40,7 +42,7 @@ class EditWalletContent(
             )
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val materialized = composer.materializeModifier(modifier)
             val factory = ComposeUiNode.Constructor
             // A missing applier is a hard failure: the helper reports it and the
             // NullPointerException stops composition.

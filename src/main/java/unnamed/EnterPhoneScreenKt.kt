@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyButtons
@@ -65,7 +67,7 @@ public fun EnterPhoneScreen(
         )
         val hashCode = composer.T.hashCode()
         val localMap = composer.T()
-        val materialized = ComposedModifierKt.materializeModifier(composer, contentModifier)
+        val materialized = composer.materializeModifier(contentModifier)
         val factory = ComposeUiNode.Constructor
         composer.D()
         if (composer.S) {
@@ -191,7 +193,7 @@ public fun EnterPhoneTexts(
         val hashCode = composer.T.hashCode()
         val localMap = composer.T()
         val baseModifier = androidx.compose.ui.Modifier.Companion
-        val materialized = ComposedModifierKt.materializeModifier(composer, baseModifier)
+        val materialized = composer.materializeModifier(baseModifier)
         val factory = ComposeUiNode.Constructor
         composer.D()
         if (composer.S) {
@@ -417,7 +419,7 @@ public fun PhoneNumberFields(
         val boxPolicy = BoxPolicies.measurePolicy(Alignments.Defaults.topStart, false)
         val hashCode = composer.T.hashCode()
         val localMap = composer.T()
-        val materialized = ComposedModifierKt.materializeModifier(composer, boxModifier)
+        val materialized = composer.materializeModifier(boxModifier)
         val factory = ComposeUiNode.Constructor
         composer.D()
         if (composer.S) {

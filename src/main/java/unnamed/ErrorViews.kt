@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 object ErrorViews {
@@ -40,7 +42,7 @@ object ErrorViews {
             // applied to this node.
             val keyHash = restartComposer.T.hashCode()
             val localValues = restartComposer.T()
-            val materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier)
+            val materializedModifier = restartComposer.materializeModifier(columnModifier)
             val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
             restartComposer.D()
             // While inserting, a new node is created from the factory; otherwise the existing node

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.list.RallyListComposables
@@ -34,7 +36,7 @@ object FilterableGroupedList {
             val outerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
             val outerKeyHash = composerImpl.T.hashCode()
             val outerLocals = composerImpl.T()
-            val outerModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidthModifier)
+            val outerModifier = composerImpl.materializeModifier(fillWidthModifier)
             val constructor = ComposeUiNode.Constructor
             // Outer column node
             composerImpl.D()
@@ -70,7 +72,7 @@ object FilterableGroupedList {
             val innerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
             val innerKeyHash = composerImpl.T.hashCode()
             val innerLocals = composerImpl.T()
-            val innerModifier = ComposedModifierKt.materializeModifier(composerImpl, listModifier)
+            val innerModifier = composerImpl.materializeModifier(listModifier)
             // Inner scrolling column node
             composerImpl.D()
             if (composerImpl.S) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
@@ -5,7 +7,7 @@ import androidx.compose.foundation.gestures.l
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.redesigned.howitworks.ValuePropositions
@@ -52,7 +54,7 @@ class HowItWorksScreenContent(
             )
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier)
+            val materialized = composer.materializeModifier(scrollModifier)
             val factory = ComposeUiNode.Companion.Constructor
             // Emitting a layout node requires an applier, and invalidApplier is called when none
             // is present.

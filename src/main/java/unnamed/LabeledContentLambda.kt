@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 public class LabeledContentLambda(
@@ -27,7 +29,7 @@ public class LabeledContentLambda(
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.Companion.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val materialized = composer.materializeModifier(modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ApplierChecks.invalidApplier()

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -26,7 +28,7 @@ internal class LoadingIndicatorContent(
             val measurePolicy = BoxLayout.measurePolicy(AlignmentValues.defaults.center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val modifier = ComposedModifierKt.materializeModifier(composer, fullSize)
+            val modifier = composer.materializeModifier(fullSize)
             val constructor = ComposeUiNode.Constructor
             // A node can only be emitted under an applier; without one the composer reports an
             // error.

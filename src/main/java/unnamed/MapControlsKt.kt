@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.permissionhelper.location.LocationPermissionGateKt
@@ -64,7 +66,7 @@ fun MapControls(
         )
         val keyHash = restartComposer.T.hashCode()
         val locals = restartComposer.T()
-        val materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier)
+        val materialized = restartComposer.materializeModifier(modifier)
         val constructor = ComposeUiNode.Constructor
         // Node emission order matters: start the node, create or reuse it, then set measure
         // policy, locals, key hash and modifier before any children are composed.
@@ -104,7 +106,7 @@ fun MapControls(
         )
         val rowKeyHash = restartComposer.T.hashCode()
         val rowLocals = restartComposer.T()
-        val rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier)
+        val rowMaterialized = restartComposer.materializeModifier(rowModifier)
         restartComposer.D()
         if (restartComposer.S) {
             restartComposer.G(constructor)

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
@@ -58,7 +60,7 @@ fun PaddedTwoSectionLayout(
         )
         val keyHash = localComposer.compositeKeyHashCode.hashCode()
         val localMap = localComposer.currentCompositionLocalMap
-        val materializedModifier = ComposedModifierKt.materializeModifier(localComposer, layoutModifier)
+        val materializedModifier = localComposer.materializeModifier(layoutModifier)
         val nodeFactory = ComposeUiNode.Constructor
         localComposer.startReusableNode()
         // Inserting creates a new node; otherwise the existing node is reused and only its
@@ -169,7 +171,7 @@ fun MapOverlayContent(
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.TopStart, false)
         val keyHash = localComposer.compositeKeyHashCode.hashCode()
         val localMap = localComposer.currentCompositionLocalMap
-        val materializedModifier = ComposedModifierKt.materializeModifier(localComposer, fillModifier)
+        val materializedModifier = localComposer.materializeModifier(fillModifier)
         val nodeFactory = ComposeUiNode.Constructor
         localComposer.startReusableNode()
         if (localComposer.inserting) {

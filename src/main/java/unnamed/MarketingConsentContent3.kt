@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.marketingconsent.MarketingConsentCallbacks
 import net.quarotro.android.marketingconsent.MarketingConsentComponents
@@ -60,7 +62,7 @@ class MarketingConsentContent3(
             // The key hash comes from the composer's current key, used to save and restore state.
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val materializedModifier = composer.materializeModifier(columnModifier)
             val constructor = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
@@ -103,7 +105,7 @@ class MarketingConsentContent3(
                 val sectionPolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0)
                 val sectionKeyHash = composer.compositeKeyHashCode.hashCode()
                 val sectionLocalMap = composer.currentCompositionLocalMap
-                val sectionMaterialized = ComposedModifierKt.materializeModifier(composer, sectionModifier)
+                val sectionMaterialized = composer.materializeModifier(sectionModifier)
                 if (composer.applier == null) {
                     ComposeErrors.invalidApplier()
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.animation.core.Animatable
@@ -5,7 +7,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -47,7 +49,7 @@ class ModalSheetContent(
             val measurePolicy = BoxMeasurePolicies.create(LayoutAlignments.defaults.topStart, false)
             val compositeKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, boxModifier)
+            val materialized = composer.materializeModifier(boxModifier)
             val factory = ComposeUiNode.Constructor
             // Adding a layout node requires the UI applier; any other applier is an error.
             if (composer.applier == null) {

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.note.ui.mandatory.screen.NoteMandatoryPane
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteButton
@@ -31,7 +33,7 @@ public class NoteScreenContentLambda(
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.Companion.TopStart, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val materialized = composer.materializeModifier(modifier)
             val factory = ComposeUiNode.Constructor
             // A layout node can only be emitted when an applier is present; a missing applier ends
             // here with an error.

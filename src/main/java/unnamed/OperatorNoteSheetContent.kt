@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.charging.start.ui.common.CloseOperatorNoteAction
 import net.quarotro.android.parking.flows.charging.start.ui.common.ContinueOperatorNoteAction
@@ -30,7 +32,7 @@ class OperatorNoteSheetContent(
             // and then stored on it.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val materialized = composer.materializeModifier(paddedModifier)
             val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted when the composer has an applier.
             if (composer.applier == null) {
@@ -60,7 +62,7 @@ class OperatorNoteSheetContent(
             )
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+            val rowMaterialized = composer.materializeModifier(rowModifier)
             // Every nested node needs the same applier check before it is emitted.
             if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
@@ -127,7 +129,7 @@ class OperatorNoteSheetContent(
             val noteColumnPolicy = androidx.compose.foundation.layout.b.a(topArrangement, startAlignment, composer, 0)
             val noteKeyHash = composer.compositeKeyHashCode.hashCode()
             val noteLocals = composer.currentCompositionLocalMap
-            val noteMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier)
+            val noteMaterialized = composer.materializeModifier(scrollModifier)
             if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
                 throw NullPointerException()

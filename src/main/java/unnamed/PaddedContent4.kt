@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.promotions.addpromotions.ui.AddPromotionsScreen
 
@@ -33,7 +35,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             )
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = ComposedModifierKt.materializeModifier(composer, modifierPadding)
+            val columnModifier = composer.materializeModifier(modifierPadding)
             val createNode = ComposeUiNode.Constructor
             // The same emission steps repeat below for the Box.
             if (composer.applier == null) {
@@ -65,7 +67,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.Defaults.boxContent, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxModifier = ComposedModifierKt.materializeModifier(composer, boxModifierSource)
+            val boxModifier = composer.materializeModifier(boxModifierSource)
             if (composer.applier == null) {
                 ComposeErrors.reportMissingApplier()
             }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 fun PaddedContent(
@@ -60,7 +62,7 @@ fun PaddedContent(
         )
         val hashCode = java.lang.Long.hashCode(composerImpl.T)
         val localMap = composerImpl.T()
-        val materialized = ComposedModifierKt.materializeModifier(composerImpl, androidx.compose.ui.Modifier.Companion)
+        val materialized = composerImpl.materializeModifier(androidx.compose.ui.Modifier.Companion)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.D()
         if (composerImpl.S) {
@@ -110,7 +112,7 @@ fun PaddedContent(
         )
         val rowHash = java.lang.Long.hashCode(composerImpl.T)
         val rowLocalMap = composerImpl.T()
-        val rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier)
+        val rowMaterialized = composerImpl.materializeModifier(contentModifier)
         composerImpl.D()
         if (composerImpl.S) {
             composerImpl.G(nodeFactory)

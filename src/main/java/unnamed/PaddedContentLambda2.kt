@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.account.selector.AccountSelectionScreenKt
 
@@ -52,7 +54,7 @@ class PaddedContentLambda2(
             // position.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier2 = ComposedModifierKt.materializeModifier(composer, modifier)
+            val modifier2 = composer.materializeModifier(modifier)
             val factory = ComposeUiNode.Constructor
             // The node cannot be created without an applier, so this check must come before D.
             if (composer.applier == null) {

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.npal.styling.AnchorsNPAL
@@ -99,7 +101,7 @@ class PageContentRenderer(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+                    val modifier = composer.materializeModifier(columnModifier)
                     val factory = ComposeUiNode.Constructor
                     // A node can only be emitted into a composition with an applier; otherwise
                     // this fails.

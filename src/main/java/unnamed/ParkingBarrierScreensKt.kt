@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -66,7 +68,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, Alignment.Companion.start, comp, 0)
         val keyHash = java.lang.Long.hashCode(comp.T)
         val locals = comp.T()
-        val materialized = ComposedModifierKt.materializeModifier(comp, paddedModifier)
+        val materialized = comp.materializeModifier(paddedModifier)
         val factory = ComposeUiNode.Constructor
         // The layout node is created on first composition and reused otherwise; the setters that
         // follow must run after this and before children are emitted.

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parkingarea.models.TariffTimes
@@ -43,10 +45,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 val viewModel = composer.compositeKeyHashCode.hashCode()
                 val uid = composer.currentCompositionLocalMap
                 val horizontalPadding =
-                    ComposedModifierKt.materializeModifier(
-                        composer,
-                        sessionBucketTimeText
-                    )
+                    composer.materializeModifier(sessionBucketTimeText)
                 val dateTextScaling = ComposeUiNode.Constructor
                 // No node is started unless k() is non-null. Otherwise throwInvalidApplier runs
                 // before D() is reached.
@@ -107,10 +106,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 )
                 val i = composer.compositeKeyHashCode.hashCode()
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(
-                    composer,
-                    maxLpn
-                )
+                val columnModifier = composer.materializeModifier(maxLpn)
                 if (composer.applier == null) {
                     ForgotLpnAnalytics.throwInvalidApplier()
                 }

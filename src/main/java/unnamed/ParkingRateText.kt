@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
@@ -25,7 +27,7 @@ class ParkingRateText(
         )
         val hash = p2.compositeKeyHashCode.hashCode()
         val localMap = p2.currentCompositionLocalMap
-        val materializedModifier = ComposedModifierKt.materializeModifier(p2, modifier)
+        val materializedModifier = p2.materializeModifier(modifier)
         val nodeFactory = ComposeUiNode.Constructor
         // A layout node needs an applier; without one this reports and fails.
         if (p2.applier == null) {

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.payments.core.models.InfoMessage
 import net.quarotro.rally.components.list.RallyListItem
@@ -97,7 +99,7 @@ object PaymentSettingsSections {
             )
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val modifierN = ComposedModifierKt.materializeModifier(composerImpl, semanticsModifier)
+            val modifierN = composerImpl.materializeModifier(semanticsModifier)
             val constructor = ComposeUiNode.Constructor
             // The node is created only while the composer is inserting, and otherwise the existing
             // node is reused; the setters below must then run in this order.
@@ -272,7 +274,7 @@ object PaymentSettingsSections {
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val companion = androidx.compose.ui.Modifier.Companion
-                val modifierN = ComposedModifierKt.materializeModifier(composerImpl, companion)
+                val modifierN = composerImpl.materializeModifier(companion)
                 val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -555,7 +557,7 @@ object PaymentSettingsSections {
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val companion = androidx.compose.ui.Modifier.Companion
-            val modifierN = ComposedModifierKt.materializeModifier(composerImpl, companion)
+            val modifierN = composerImpl.materializeModifier(companion)
             val constructor = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.list.RallyList
@@ -55,7 +57,7 @@ class PaymentsContent(
             )
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localValues = composer.currentCompositionLocalMap
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val materializedModifier = composer.materializeModifier(columnModifier)
             val factory = ComposeUiNode.Constructor
             // A node cannot be emitted without an applier, so a missing one fails before any node
             // is inserted.

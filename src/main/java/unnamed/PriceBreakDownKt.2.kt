@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -28,7 +30,7 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         val columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, startRestartGroup, 0)
         val currentCompositeKeyHash: Int = startRestartGroup.T.hashCode()
         val currentCompositionLocalMap = startRestartGroup.T()
-        val materialized: Modifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier)
+        val materialized: Modifier = startRestartGroup.materializeModifier(modifier)
         val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         startRestartGroup.D()
         // A new layout node is created when inserting, otherwise the existing one is reused.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.RadioButtonKt
@@ -23,7 +25,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val rootPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
         val rootKeyHash = group.T.hashCode()
         val rootLocals = group.T()
-        val rootMaterialized = ComposedModifierKt.materializeModifier(group, rootModifier)
+        val rootMaterialized = group.materializeModifier(rootModifier)
         val nodeFactory = ComposeUiNode.Constructor
         group.D()
         // A fresh node is created only while inserting; on recomposition the existing node is
@@ -67,7 +69,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val sectionPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
         val sectionKeyHash = group.T.hashCode()
         val sectionLocals = group.T()
-        val sectionMaterialized = ComposedModifierKt.materializeModifier(group, sectionModifier)
+        val sectionMaterialized = group.materializeModifier(sectionModifier)
         group.D()
         if (group.S) {
             group.G(nodeFactory)
@@ -111,7 +113,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val firstRowPolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, centerAlignment, group, 48)
         val firstRowKeyHash = group.T.hashCode()
         val firstRowLocals = group.T()
-        val firstRowMaterialized = ComposedModifierKt.materializeModifier(group, firstRowModifier)
+        val firstRowMaterialized = group.materializeModifier(firstRowModifier)
         group.D()
         if (group.S) {
             group.G(nodeFactory)
@@ -154,7 +156,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val secondRowPolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, centerAlignment, group, 48)
         val secondRowKeyHash = group.T.hashCode()
         val secondRowLocals = group.T()
-        val secondRowMaterialized = ComposedModifierKt.materializeModifier(group, secondRowModifier)
+        val secondRowMaterialized = group.materializeModifier(secondRowModifier)
         group.D()
         if (group.S) {
             group.G(nodeFactory)
@@ -187,7 +189,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val disabledPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
         val disabledKeyHash = group.T.hashCode()
         val disabledLocals = group.T()
-        val disabledMaterialized = ComposedModifierKt.materializeModifier(group, disabledModifier)
+        val disabledMaterialized = group.materializeModifier(disabledModifier)
         group.D()
         if (group.S) {
             group.G(nodeFactory)

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.internal.Ref
@@ -32,7 +34,7 @@ class ScreenContentLambda(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = composer.materializeModifier(modifier)
                     val factory = ComposeUiNode.Constructor
                     // The node can only be emitted when the composer has an applier.
                     if (composer.applier == null) {

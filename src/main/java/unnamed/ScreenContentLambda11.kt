@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -46,7 +48,7 @@ class ScreenContentLambda11(@JvmField val kind: Int) : Function2<Composer, Int, 
           )
           val compositeKeyHash = composer.compositeKeyHash
           val localMap = composer.currentCompositionLocalMap
-          val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+          val materialized = composer.materializeModifier(modifier)
           val factory = ComposeUiNode.Constructor
           // A node can only be emitted through an applier, so a missing one is reported before any
           // node work starts.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.node.ComposeUiNode
@@ -53,7 +55,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                         )
                     val boxKeyHash: Int = composer.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxModifier: Modifier = ComposedModifierKt.materializeModifier(composer, d)
+                    val boxModifier: Modifier = composer.materializeModifier(d)
                     val constructor = ComposeUiNode.Constructor
                     // Nodes can be emitted only with an applier attached; a missing one throws.
                     if (composer.applier == null) {
@@ -102,10 +104,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     val columnKeyHash: Int =
                         composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnModifier: Modifier = ComposedModifierKt.materializeModifier(
-                        composer,
-                        mdfr3
-                    )
+                    val columnModifier: Modifier = composer.materializeModifier(mdfr3)
                     if (composer.applier == null) {
                         ForgotLpnAnalytics.throwInvalidApplier()
                         throw NullPointerException()

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.selectaccount.SelectAccountList
@@ -36,7 +38,7 @@ class SelectAccountContent(
             )
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val materializedModifier = composer.materializeModifier(columnModifier)
             val nodeFactory = ComposeUiNode.Constructor
             // Inserting a layout node needs an applier; without one the failure is reported and a
             // NullPointerException is thrown before any node work starts.

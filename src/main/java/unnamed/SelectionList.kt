@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -48,7 +50,7 @@ fun SelectionColumn(
         )
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier)
+        val materialized = restartComposer.materializeModifier(columnModifier)
         val constructor = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -136,7 +138,7 @@ fun SelectionColumn(
             val boxPolicy = BoxLayouts.measurePolicy(Alignments.Companion.boxAlignment, false)
             val boxKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
             val boxLocalMap = restartComposer.currentCompositionLocalMap
-            val boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier)
+            val boxMaterialized = restartComposer.materializeModifier(boxModifier)
             val boxConstructor = ComposeUiNode.Constructor
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
@@ -217,7 +219,7 @@ fun SelectionRow(
         )
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier)
+        val materialized = restartComposer.materializeModifier(rowModifier)
         val constructor = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -311,7 +313,7 @@ fun SelectionRow(
             val boxPolicy = BoxLayouts.measurePolicy(Alignments.Companion.boxAlignment, false)
             val boxKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
             val boxLocalMap = restartComposer.currentCompositionLocalMap
-            val boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier)
+            val boxMaterialized = restartComposer.materializeModifier(boxModifier)
             val boxConstructor = ComposeUiNode.Constructor
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {

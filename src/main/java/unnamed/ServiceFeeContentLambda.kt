@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
@@ -60,7 +62,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     val hashCode = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = Modifier
-                    val rowModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val rowModifier = composer.materializeModifier(modifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         ApplierChecks.invalidApplier()
@@ -74,15 +76,15 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater.set(composer, rowPolicy, setMeasurePolicy)
+                    unnamed.UpdaterUtils.set(composer, rowPolicy, setMeasurePolicy)
                     val setResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater.set(composer, currentCompositionLocalMap, setResolvedCompositionLocals)
+                    unnamed.UpdaterUtils.set(composer, currentCompositionLocalMap, setResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater.update(composer, hashCode, setCompositeKeyHash)
                     val applyOnDeactivatedNodeAssertion = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     Updater.runOnNode(composer, applyOnDeactivatedNodeAssertion)
                     val setModifier = ComposeUiNode.SetModifier
-                    Updater.set(composer, rowModifier, setModifier)
+                    unnamed.UpdaterUtils.set(composer, rowModifier, setModifier)
                     val painter = painterResource(composer.consume(IconTheme.localIcons).priceIcon, composer, 0)
                     val colors = ColorTheme.localColors
                     Icon(painter, null, null, composer.consume(colors).iconColor, composer, 56, 4)
@@ -100,7 +102,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     )
                     val hashCode1 = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
-                    val columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier)
+                    val columnModifier = composer.materializeModifier(weightedModifier)
                     if (composer.applier == null) {
                         ApplierChecks.invalidApplier()
                     }
@@ -110,10 +112,10 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, columnPolicy, setMeasurePolicy)
-                    Updater.set(composer, currentCompositionLocalMap1, setResolvedCompositionLocals)
+                    unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+                    unnamed.UpdaterUtils.set(composer, currentCompositionLocalMap1, setResolvedCompositionLocals)
                     updateKeyHashAndRun(hashCode1, composer, setCompositeKeyHash, composer, applyOnDeactivatedNodeAssertion)
-                    Updater.set(composer, columnModifier, setModifier)
+                    unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
                     val stringResource = stringResource(composer, ParkingStrings.ongoing_parking_cost_title)
                     val typography = TypographyTheme.localTypography
                     val titleStyle = composer.consume(typography).titleStyle

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -19,7 +21,7 @@ class SessionCardContent : Function3<BottomSheetScope, Composer, Int, Unit> {
             val rowPolicy = RowKt.a(Arrangement.a_5, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+            val rowModifier = composer.materializeModifier(paddedModifier)
             val constructor = ComposeUiNode.Constructor
             // Nodes can only be emitted under a node applier, so a missing applier throws before
             // any node is started.
@@ -54,7 +56,7 @@ class SessionCardContent : Function3<BottomSheetScope, Composer, Int, Unit> {
             val columnPolicy = ColumnKt.a(Arrangement.c, Alignments.Companion.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+            val columnModifier = composer.materializeModifier(modifier)
             if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
                 throw NullPointerException()

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 internal class ShapedContentLambda(
@@ -53,7 +55,7 @@ internal class ShapedContentLambda(
             val currentCompositeKeyHash = composer.compoundKeyHash
             val currentProvidedValues = composer.currentCompositionLocalMap
 
-            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val materialized = composer.materializeModifier(modifier)
 
             val factory = ComposeUiNode.Constructor
 

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
@@ -21,7 +23,7 @@ fun StickerNoteDetails(composer: androidx.compose.runtime.Composer, changed: Int
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
         val modifier = androidx.compose.ui.Modifier.Companion
-        val materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier)
+        val materialized = restartComposer.materializeModifier(modifier)
         val factory = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -105,7 +107,7 @@ fun StickerRequirementSection(
         )
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(restartComposer, padded)
+        val materialized = restartComposer.materializeModifier(padded)
         val factory = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -207,7 +209,7 @@ fun StickerDescriptionDetails(composer: androidx.compose.runtime.Composer, chang
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
         val modifier = androidx.compose.ui.Modifier.Companion
-        val materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier)
+        val materialized = restartComposer.materializeModifier(modifier)
         val factory = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {

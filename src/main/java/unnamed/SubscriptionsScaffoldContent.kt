@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.subscriptions.ui.CancelClickHandler
 import net.quarotro.android.subscriptions.ui.DetailsClickHandler
@@ -81,7 +83,7 @@ class SubscriptionsScaffoldContent(
             )
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val materialized = composer.materializeModifier(modifier)
             val constructor = ComposeUiNode.Constructor
             // Node emission needs an applier; without one this throws instead of building a node.
             if (composer.applier == null) {

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.TariffState
@@ -27,7 +29,7 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
             val measurePolicy = BoxMeasurePolicy.create(AlignmentFunction.Companion.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val compositionLocalMap = composer.currentCompositionLocalMap
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier)
+            val materializedModifier = composer.materializeModifier(fillModifier)
             val constructor = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ForgotLpnAnalytics.throwInvalidApplier()
@@ -68,7 +70,7 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                         )
                         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                         val columnLocalMap = composer.currentCompositionLocalMap
-                        val columnModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+                        val columnModifier = composer.materializeModifier(modifier)
                         if (composer.applier == null) {
                             ForgotLpnAnalytics.throwInvalidApplier()
                         }

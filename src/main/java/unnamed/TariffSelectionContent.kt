@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
@@ -78,7 +80,7 @@ fun TariffList(
         )
         val hashCode = restartComposer.compositeKeyHashCode.hashCode()
         val localValues = restartComposer.currentCompositionLocalMap
-        val materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier)
+        val materializedModifier = restartComposer.materializeModifier(paddedModifier)
         val factory = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         // S is true while inserting, so a new node is built; otherwise the current node is

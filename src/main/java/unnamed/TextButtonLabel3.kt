@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 class TextButtonLabel3(val text: String) : (ButtonContentScope, androidx.compose.runtime.Composer, Int) -> Unit {

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.LayoutDirection
@@ -62,7 +64,7 @@ object TextFieldDecorator {
             val layoutDirection = c.P(CompositionLocalsKt.n) as LayoutDirection
             val keyHash = c.J()
             val localValues = c.T()
-            val materialized = ComposedModifierKt.materializeModifier(c, modifier)
+            val materialized = c.materializeModifier(modifier)
             val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
             c.D()
             // While inserting, a new node is created. Otherwise the existing node is reused, and
@@ -97,7 +99,7 @@ object TextFieldDecorator {
                 val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
                 val boxKeyHash = c.J()
                 val boxLocalValues = c.T()
-                val boxMaterialized = ComposedModifierKt.materializeModifier(c, boxModifier)
+                val boxMaterialized = c.materializeModifier(boxModifier)
                 c.D()
                 if (c.S) {
                     c.G(constructor)
@@ -123,7 +125,7 @@ object TextFieldDecorator {
                 val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
                 val boxKeyHash = c.J()
                 val boxLocalValues = c.T()
-                val boxMaterialized = ComposedModifierKt.materializeModifier(c, boxModifier)
+                val boxMaterialized = c.materializeModifier(boxModifier)
                 c.D()
                 if (c.S) {
                     c.G(constructor)
@@ -168,7 +170,7 @@ object TextFieldDecorator {
             val textFieldPolicy = BoxPolicies.measurePolicy(topStart, true)
             val textFieldKeyHash = c.J()
             val textFieldLocalValues = c.T()
-            val textFieldMaterialized = ComposedModifierKt.materializeModifier(c, textFieldModifier)
+            val textFieldMaterialized = c.materializeModifier(textFieldModifier)
             c.D()
             if (c.S) {
                 c.G(constructor)
@@ -190,7 +192,7 @@ object TextFieldDecorator {
                 val labelPolicy = BoxPolicies.measurePolicy(topStart, false)
                 val labelKeyHash = c.J()
                 val labelLocalValues = c.T()
-                val labelMaterialized = ComposedModifierKt.materializeModifier(c, labelModifier)
+                val labelMaterialized = c.materializeModifier(labelModifier)
                 c.D()
                 if (c.S) {
                     c.G(constructor)

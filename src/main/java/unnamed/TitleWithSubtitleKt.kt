@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import net.quarotro.rally.components.RallyButtons
@@ -141,7 +143,7 @@ fun TitleWithSubtitle(
         val columnPolicy = androidx.compose.foundation.layout.b.a(arrangement, start, restartComposer, 0)
         val keyHash = restartComposer.T.hashCode()
         val localMap = restartComposer.T()
-        val materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier)
+        val materializedModifier = restartComposer.materializeModifier(columnModifier)
         val nodeFactory = ComposeUiNode.Constructor
         restartComposer.D()
         // When inserting for the first time a new node is created; otherwise the existing node is
@@ -166,7 +168,7 @@ fun TitleWithSubtitle(
         val innerPolicy = androidx.compose.foundation.layout.b.a(arrangement, start, restartComposer, 0)
         val innerKeyHash = restartComposer.T.hashCode()
         val innerLocalMap = restartComposer.T()
-        val innerMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, innerModifier)
+        val innerMaterializedModifier = restartComposer.materializeModifier(innerModifier)
         restartComposer.D()
         if (restartComposer.S) {
             restartComposer.G(nodeFactory)

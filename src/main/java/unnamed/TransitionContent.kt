@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.animation.core.Transition
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 class TransitionContent(
@@ -35,7 +37,7 @@ class TransitionContent(
             val measurePolicy = BoxPolicies.policyFor(BoxAlignment.Defaults.TOP_START, false)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, layeredModifier)
+            val materialized = composer.materializeModifier(layeredModifier)
             val factory = ComposeUiNode.Constructor
             // Node emission needs an applier; without one this fails immediately instead of
             // building a detached node.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -28,7 +30,7 @@ class TwoSlotCardLambda(
             )
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+            val materialized = composer.materializeModifier(modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ComposerChecks.invalidApplier()
@@ -80,7 +82,7 @@ class TwoSlotCardLambda(
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val boxModifier = ComposedModifierKt.materializeModifier(composer, alignModifier)
+            val boxModifier = composer.materializeModifier(alignModifier)
             if (composer.applier == null) {
                 ComposerChecks.invalidApplier()
             }

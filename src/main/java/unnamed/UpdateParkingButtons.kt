@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.common.ui.BlockUserInputKt
@@ -29,7 +31,7 @@ fun UpdateParkingButtons(
         )
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.T)
         val localMap = restartComposer.T()
-        val materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier)
+        val materialized = restartComposer.materializeModifier(modifier)
         val constructor = ComposeUiNode.Constructor
         restartComposer.D()
         if (restartComposer.S) {

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.node.ComposeUiNode
@@ -48,7 +50,7 @@ class UpsellContent(
       // reflect this call site.
       val boxKeyHash = composer.compositeKeyHashCode.hashCode()
       val boxLocals = composer.currentCompositionLocalMap
-      val boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+      val boxModifier = composer.materializeModifier(paddedModifier)
       val nodeFactory = ComposeUiNode.Constructor
       if (composer.applier == null) {
         ComposeErrors.invalidApplier()
@@ -91,7 +93,7 @@ class UpsellContent(
       )
       val columnKeyHash = composer.compositeKeyHashCode.hashCode()
       val columnLocals = composer.currentCompositionLocalMap
-      val materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+      val materializedColumnModifier = composer.materializeModifier(columnModifier)
       if (composer.applier == null) {
         ComposeErrors.invalidApplier()
       }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsComponentsKt
 
@@ -41,7 +43,7 @@ class VehicleDetailsContent(
             )
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
+            val materializedModifier = composer.materializeModifier(columnModifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 Composables.invalidApplier()
@@ -54,11 +56,11 @@ class VehicleDetailsContent(
             }
             // Measure policy, locals, key hash and modifier are written in this order before any
             // child content.
-            Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater.update(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             // With no car state, the licence plate gets a null number, and the nickname and banner
             // are skipped.

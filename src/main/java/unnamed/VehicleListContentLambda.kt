@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.ShowToggledLicensePlateSnackbar
@@ -58,7 +60,7 @@ class VehicleListContentLambda(
             )
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+            val materializedModifier = composer.materializeModifier(modifier)
             val constructor = ComposeUiNode.Constructor
             // Layout nodes can only be emitted under the expected applier; otherwise this throws.
             if (composer.applier == null) {

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.vehicle.management.components.HandleVehicleOperationStateKt
@@ -65,7 +67,7 @@ class VehicleManagementScreenContent(
             val outerMeasurePolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0)
             val outerKeyHash = composer.compositeKeyHashCode.hashCode()
             val outerLocals = composer.currentCompositionLocalMap
-            val outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier)
+            val outerMaterialized = composer.materializeModifier(outerModifier)
             val constructor = ComposeUiNode.Constructor
             // A node cannot be emitted without an applier; this throws instead of building a
             // detached tree.
@@ -110,7 +112,7 @@ class VehicleManagementScreenContent(
             val innerMeasurePolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0)
             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
             val innerLocals = composer.currentCompositionLocalMap
-            val innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier)
+            val innerMaterialized = composer.materializeModifier(innerModifier)
             if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.npal.styling
 
 import android.content.res.Configuration
@@ -8,7 +10,7 @@ import androidx.compose.foundation.gestures.b
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.r
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -259,7 +261,7 @@ class BottomSheetThreeStateBoxContent(
                 val measurePolicy = BoxLayouts.measurePolicy(AlignmentValues.Companion.defaultAlignment, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = ComposedModifierKt.materializeModifier(composer, sheetModifier)
+                val materializedModifier = composer.materializeModifier(sheetModifier)
                 val factory = ComposeUiNode.Constructor
                 // Emitting a layout node needs an applier; without one, composition fails here.
                 if (composer.applier == null) {

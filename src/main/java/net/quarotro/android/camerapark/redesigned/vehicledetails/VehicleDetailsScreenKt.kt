@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.camerapark.redesigned.vehicledetails
 
 import androidx.compose.foundation.layout.j
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.h
@@ -101,7 +103,7 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
         )
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+        val materialized = composerImpl.materializeModifier(modifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // While inserting, a new layout node is created from the factory. Otherwise the existing
@@ -164,7 +166,7 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
         )
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+        val materialized = composerImpl.materializeModifier(modifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -225,7 +227,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
         )
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+        val materialized = composerImpl.materializeModifier(modifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -294,7 +296,7 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
         )
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+        val materialized = composerImpl.materializeModifier(modifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -355,7 +357,7 @@ fun AccountSection(
         val outerPolicy = androidx.compose.foundation.layout.b.a(top, start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth)
+        val materialized = composerImpl.materializeModifier(fullWidth)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -384,7 +386,7 @@ fun AccountSection(
         val rowPolicy = j.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier)
+        val rowMaterialized = composerImpl.materializeModifier(rowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -398,7 +400,7 @@ fun AccountSection(
         val innerPolicy = androidx.compose.foundation.layout.b.a(top, start, composerImpl, 0)
         val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val innerLocalMap = composerImpl.currentCompositionLocalMap
-        val innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion)
+        val innerMaterialized = composerImpl.materializeModifier(modifierCompanion)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)

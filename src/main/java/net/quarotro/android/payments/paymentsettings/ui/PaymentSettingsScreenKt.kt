@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("PaymentSettingsScreenKt")
 
 package net.quarotro.android.payments.paymentsettings.ui
@@ -5,7 +7,7 @@ package net.quarotro.android.payments.paymentsettings.ui
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.r
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.node.ComposeUiNode
@@ -74,7 +76,7 @@ public fun PaymentSettingsLoadingIndicator(
         // position, not to the box.
         val compositeKeyHash = composerImpl.T.hashCode()
         val localValues = composerImpl.T()
-        val materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+        val materializedModifier = composerImpl.materializeModifier(modifier)
         val constructor = ComposeUiNode.Constructor
         composerImpl.D()
         // S is true while inserting new content, so a box node is created only on first

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.payments.wallet.add
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +74,7 @@ class AddWalletContent(
             )
             val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier)
+            val materializedModifier = composer.materializeModifier(scrollModifier)
             val constructor = ComposeUiNode.Constructor
             // A null from composer.applier never falls through. invalidApplier is called and a
             // NullPointerException is thrown before any node work.

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.settings.notificationcenter.notifications
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.r
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.graphics.painter.Painter
@@ -296,7 +298,7 @@ public fun RenderActionState(
             val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = ComposedModifierKt.materializeModifier(composer, overlayModifier)
+            val materializedModifier = composer.materializeModifier(overlayModifier)
             val constructor = ComposeUiNode.Constructor
             // The node is created on first composition and reused afterwards; the updaters below
             // then set policy, locals, key hash and modifier.
@@ -373,7 +375,7 @@ private fun NotificationCard(
         val columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, centerHorizontally, composer, 54)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = ComposedModifierKt.materializeModifier(composer, cardModifier)
+        val materializedModifier = composer.materializeModifier(cardModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {

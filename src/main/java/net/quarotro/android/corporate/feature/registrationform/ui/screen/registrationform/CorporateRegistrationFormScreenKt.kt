@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("CorporateRegistrationFormScreenKt")
 
 package net.quarotro.android.corporate.feature.registrationform.ui.screen.registrationform
@@ -5,7 +7,7 @@ package net.quarotro.android.corporate.feature.registrationform.ui.screen.regist
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.r
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -197,7 +199,7 @@ public fun CorporateRegistrationFormScreenInternal(
             // because they are written into the new layout node below.
             val keyHash = comp.compositeKeyHashCode.hashCode()
             val localMap = comp.currentCompositionLocalMap
-            val materialized = ComposedModifierKt.materializeModifier(comp, scrollModifier)
+            val materialized = comp.materializeModifier(scrollModifier)
             val factory = ComposeUiNode.Constructor
             comp.startReusableNode()
             // When inserting, the layout node is created through the factory; when recomposing,
@@ -377,7 +379,7 @@ public fun EmailTextField(
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(comp, padded)
+        val materialized = comp.materializeModifier(padded)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -486,7 +488,7 @@ public fun FirstNameTextField(
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(comp, padded)
+        val materialized = comp.materializeModifier(padded)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -580,7 +582,7 @@ public fun LastNameTextField(
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(comp, padded)
+        val materialized = comp.materializeModifier(padded)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -676,7 +678,7 @@ public fun OrganizationNameTextField(
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(comp, padded)
+        val materialized = comp.materializeModifier(padded)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -786,7 +788,7 @@ public fun OrganizationNumberTextField(
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(comp, padded)
+        val materialized = comp.materializeModifier(padded)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -863,7 +865,7 @@ public fun CorporateRegistrationFormFlags(
         )
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(comp, modifier)
+        val materialized = comp.materializeModifier(modifier)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -959,7 +961,7 @@ public fun CorporateRegistrationFormFields(
         )
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(comp, columnModifier)
+        val materialized = comp.materializeModifier(columnModifier)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1081,7 +1083,7 @@ public fun ReadMoreSection(
         )
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(comp, columnModifier)
+        val materialized = comp.materializeModifier(columnModifier)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {

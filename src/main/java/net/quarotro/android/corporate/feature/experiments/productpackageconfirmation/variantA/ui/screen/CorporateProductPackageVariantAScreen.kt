@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen
 
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.r
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
@@ -106,7 +108,7 @@ public fun ProductPackagesContent(
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = d.a.a
-    val materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier)
+    val materialized = composerImpl.materializeModifier(emptyModifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -115,15 +117,15 @@ public fun ProductPackagesContent(
       composerImpl.useNode()
     }
     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-    Updater.set(composerImpl, measurePolicy, setMeasurePolicy)
+    unnamed.UpdaterUtils.set(composerImpl, measurePolicy, setMeasurePolicy)
     val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-    Updater.set(composerImpl, localMap, setLocalMap)
+    unnamed.UpdaterUtils.set(composerImpl, localMap, setLocalMap)
     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-    Updater.setKeyHash(composerImpl, keyHash, setKeyHash)
+    unnamed.UpdaterUtils.init(composerImpl, keyHash, setKeyHash)
     val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-    Updater.reconcile(composerImpl, reconcile)
+    unnamed.UpdaterUtils.reconcile(composerImpl, reconcile)
     val setModifier = ComposeUiNode.SetModifier
-    Updater.set(composerImpl, materialized, setModifier)
+    unnamed.UpdaterUtils.set(composerImpl, materialized, setModifier)
     // The spacer and feature list come as one group, so an empty feature list leaves no gap above
     // the product cards.
     if (!content.features.isEmpty()) {
@@ -140,17 +142,17 @@ public fun ProductPackagesContent(
     val listMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, horizontalAlignment, composerImpl, 0)
     val listKeyHash = composerImpl.compositeKeyHashCode.hashCode()
     val listLocalMap = composerImpl.currentCompositionLocalMap
-    val listMaterialized = ComposedModifierKt.materializeModifier(composerImpl, listModifier)
+    val listMaterialized = composerImpl.materializeModifier(listModifier)
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
       composerImpl.createNode(constructor)
     } else {
       composerImpl.useNode()
     }
-    Updater.set(composerImpl, listMeasurePolicy, setMeasurePolicy)
-    Updater.set(composerImpl, listLocalMap, setLocalMap)
+    unnamed.UpdaterUtils.set(composerImpl, listMeasurePolicy, setMeasurePolicy)
+    unnamed.UpdaterUtils.set(composerImpl, listLocalMap, setLocalMap)
     NodeUpdaters.setCompositeKeyHash(listKeyHash, composerImpl, setKeyHash, composerImpl, reconcile)
-    Updater.set(composerImpl, listMaterialized, setModifier)
+    unnamed.UpdaterUtils.set(composerImpl, listMaterialized, setModifier)
     composerImpl.startReplaceGroup(1722063522)
     val products: ItemList<ProductPackage> = content.products
     val size = products.size
@@ -277,7 +279,7 @@ public fun ProductFeatures(
     val measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
-    val materialized = ComposedModifierKt.materializeModifier(composerImpl, listModifier)
+    val materialized = composerImpl.materializeModifier(listModifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -285,11 +287,11 @@ public fun ProductFeatures(
     } else {
       composerImpl.useNode()
     }
-    Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-    Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
-    Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-    Updater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+    unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
     val titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
     val title = StringResources.stringResource(composerImpl, CorporateStrings.product_package_features_overview_title)
     val titleStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
@@ -301,7 +303,7 @@ public fun ProductFeatures(
       val rowMeasurePolicy = j.a(androidx.compose.foundation.layout.a.h(Spacing.small), Alignment.Companion.centerVertically, composerImpl, 48)
       val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val rowLocalMap = composerImpl.currentCompositionLocalMap
-      val rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier)
+      val rowMaterialized = composerImpl.materializeModifier(emptyModifier)
       val rowConstructor = ComposeUiNode.Constructor
       composerImpl.startReusableNode()
       if (composerImpl.inserting) {
@@ -309,11 +311,11 @@ public fun ProductFeatures(
       } else {
         composerImpl.useNode()
       }
-      Updater.set(composerImpl, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-      Updater.set(composerImpl, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-      Updater.setKeyHash(composerImpl, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-      Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-      Updater.set(composerImpl, rowMaterialized, ComposeUiNode.SetModifier)
+      unnamed.UpdaterUtils.set(composerImpl, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+      unnamed.UpdaterUtils.set(composerImpl, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+      unnamed.UpdaterUtils.init(composerImpl, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+      unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+      unnamed.UpdaterUtils.set(composerImpl, rowMaterialized, ComposeUiNode.SetModifier)
       val iconModifier = SizeModifiers.size(emptyModifier, Spacing.iconSize)
       val painter = PainterResources.painterResource((composerImpl.consume(RallyIconsLocal.local) as RallyIcons).checkmark, composerImpl, 0)
       val colorsLocal = RallyColorsLocal.local
@@ -335,7 +337,7 @@ public fun ProductFeatures(
       val infoMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, horizontalAlignment, composerImpl, 0)
       val infoKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val infoLocalMap = composerImpl.currentCompositionLocalMap
-      val infoMaterialized = ComposedModifierKt.materializeModifier(composerImpl, infoModifier)
+      val infoMaterialized = composerImpl.materializeModifier(infoModifier)
       val infoConstructor = ComposeUiNode.Constructor
       composerImpl.startReusableNode()
       if (composerImpl.inserting) {
@@ -343,11 +345,11 @@ public fun ProductFeatures(
       } else {
         composerImpl.useNode()
       }
-      Updater.set(composerImpl, infoMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-      Updater.set(composerImpl, infoLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-      Updater.setKeyHash(composerImpl, infoKeyHash, ComposeUiNode.SetCompositeKeyHash)
-      Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-      Updater.set(composerImpl, infoMaterialized, ComposeUiNode.SetModifier)
+      unnamed.UpdaterUtils.set(composerImpl, infoMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+      unnamed.UpdaterUtils.set(composerImpl, infoLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+      unnamed.UpdaterUtils.init(composerImpl, infoKeyHash, ComposeUiNode.SetCompositeKeyHash)
+      unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+      unnamed.UpdaterUtils.set(composerImpl, infoMaterialized, ComposeUiNode.SetModifier)
       Spacers.Spacer(composerImpl, SizeModifiers.size(emptyModifier, Spacing.small))
       val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
       val onBusinessInfoClick = onReadMore.onBusinessInfoClick
@@ -452,7 +454,7 @@ public fun CorporateProductPackageScreenInternal(
     val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(Spacing.large), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
-    val materialized = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier)
+    val materialized = composerImpl.materializeModifier(scrollModifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -460,11 +462,11 @@ public fun CorporateProductPackageScreenInternal(
     } else {
       composerImpl.useNode()
     }
-    Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-    Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
-    Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-    Updater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+    unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
     if (state.content.isLoading) {
       composerImpl.startReplaceGroup(-1705944662)
       // The weight must be above zero; 1.0 always passes, so the loading indicator fills the
@@ -599,7 +601,7 @@ public fun ProductPackageFooter(
     val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(Spacing.small), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
-    val materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier)
+    val materialized = composerImpl.materializeModifier(modifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -607,11 +609,11 @@ public fun ProductPackageFooter(
     } else {
       composerImpl.useNode()
     }
-    Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-    Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
-    Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-    Updater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+    unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
     AnimatedVisibilityKt.c(showTopContent, null, null, null, null, FooterComposableSingletons.topContent, composerImpl,
       0x180006 or ((dirty shr 15) and 0x70), 30)
     val checkbox = terms.checkbox
@@ -682,7 +684,7 @@ public fun TermsAndSubmitButton(
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = d.a.a
-    val materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier)
+    val materialized = composerImpl.materializeModifier(emptyModifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -690,11 +692,11 @@ public fun TermsAndSubmitButton(
     } else {
       composerImpl.useNode()
     }
-    Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-    Updater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-    Updater.setKeyHash(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
-    Updater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-    Updater.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+    unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
     // Without a checkbox the terms show as plain text and onCheckedChange is never called.
     if (checkbox == null) {
       composerImpl.startReplaceGroup(-383159324)
