@@ -41,7 +41,7 @@ public final class AccountDeletionContent implements Function2 {
             // The column takes the remaining height through weight 1.0 and gets 16 of horizontal
             // padding; the trailing 2 is a default-argument mask for the unset vertical padding.
             Modifier columnModifier = PaddingModifiers.paddingHorizontal(ModifierSizing.weight(CorporateSettingsUtilsKt.applyInsets(Modifier.Companion, PaddingHelper.a(composer)), 1.0f), 16, 0.0f, 2);
-            androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);

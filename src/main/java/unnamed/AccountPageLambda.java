@@ -15,7 +15,7 @@ import net.quarotro.android.accountpage.container.AccountPageContainerKt;
  */
 public final class AccountPageLambda implements Function2 {
     public final AccountPageNavigator $navigator;
-    public final androidx.compose.foundation.pager.g $pagerState;
+    public final androidx.compose.foundation.pager.PagerState $pagerState;
     public final AccountPageScope $scope;
     public final Function0 $onRefresh;
     public final ComposableLambdaImpl $topBar;
@@ -23,7 +23,7 @@ public final class AccountPageLambda implements Function2 {
     public final ComposableLambdaImpl $bottomBar;
     public final int $$changed;
 
-    public AccountPageLambda(AccountPageNavigator navigator, androidx.compose.foundation.pager.g pagerState, AccountPageScope scope, Function0 onRefresh, ComposableLambdaImpl topBar, ComposableLambdaImpl content, ComposableLambdaImpl bottomBar, int changed) {
+    public AccountPageLambda(AccountPageNavigator navigator, androidx.compose.foundation.pager.PagerState pagerState, AccountPageScope scope, Function0 onRefresh, ComposableLambdaImpl topBar, ComposableLambdaImpl content, ComposableLambdaImpl bottomBar, int changed) {
         this.$navigator = navigator;
         this.$pagerState = pagerState;
         this.$scope = scope;

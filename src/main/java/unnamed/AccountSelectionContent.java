@@ -36,8 +36,7 @@ public final class AccountSelectionContent implements Function2 {
         // unchanged, so the body may be skipped.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier modifierDraggable = DragStateHelpers.draggableModifier(ModifierSizing.FILL_MAX_SIZE, DragStateHelpers.rememberDragState(composer));
-            androidx.compose.foundation.layout.c a2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
-                    LayoutAlignments.Defaults.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), LayoutAlignments.Defaults.start, composer, 0);
             int b = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope o = composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composer, modifierDraggable);

@@ -23,7 +23,7 @@ public final class AccountTabsContent implements Function2 {
     public final ExitUntilCollapsedScrollBehavior state;
     public final Function0 onBack;
     public final PersistentList tabTitles;
-    public final androidx.compose.foundation.pager.g pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final CoroutineScopeProvider listener;
     public final ScrollableListState navigator;
 
@@ -42,7 +42,7 @@ public final class AccountTabsContent implements Function2 {
         // The second argument is false only when the two low bits of changed are 2. Then H() runs
         // and nothing is emitted.
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer2, 0);
             // Long.hashCode folds the 64-bit value into an int.
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             PersistentMap localMap = composer2.getCurrentCompositionLocalMap();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.a$k;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -40,9 +40,9 @@ public final class AddEmailContent2 implements Function2 {
         // Skips the whole body when the changed bits show no change and the composer allows
         // skipping; the else branch then calls composer.skipToGroupEnd().
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            a$k verticalArrangement = androidx.compose.foundation.layout.a.c;
+            a$k verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             BiasAlignment.VerticalBias verticalBias = AlignmentFunction.Companion.start;
-            androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, verticalBias, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, verticalBias, composer, 0);
             // The compound key hash is taken before the node starts, so the node records the key
             // of its call position.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -83,7 +83,7 @@ public final class AddEmailContent2 implements Function2 {
             Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, spacing);
             // The inner column reuses the outer arrangement and alignment, with a 16 padding on
             // all sides.
-            androidx.compose.foundation.layout.c innerColumnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, verticalBias, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy innerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, verticalBias, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerColumnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);

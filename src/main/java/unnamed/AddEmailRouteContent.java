@@ -43,7 +43,7 @@ public final class AddEmailRouteContent implements Function4 {
                 creationExtras = ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras();
             }
             AddEditEmailViewModel addEditEmailViewModel = (AddEditEmailViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(AddEditEmailViewModel.class), currentViewModelStoreOwner, factory, creationExtras, composer);
-            AddEditEmailState value = (AddEditEmailState) androidx.lifecycle.compose.a.c(addEditEmailViewModel.state, composer).getValue();
+            AddEditEmailState value = (AddEditEmailState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(addEditEmailViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
             boolean A = composer.changedInstance(addEditEmailViewModel);
             Object y = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -18,7 +18,7 @@ public final class AnimatedSlotContent implements Function2 {
     public final Function0 action;
     public final Function1 callback;
     public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.material3.u materialState;
+    public final androidx.compose.material3.SheetState materialState;
     public final float firstSize;
     public final boolean flag;
     public final OutlineFactory outlineFactory;
@@ -29,7 +29,7 @@ public final class AnimatedSlotContent implements Function2 {
     public final Function2 secondSlot;
     public final ComposableLambdaImpl content;
 
-    public AnimatedSlotContent(Animatable animatable, CoroutineScopeProvider coroutineScopeProvider, Function0 function0, Function1 function1, androidx.compose.ui.Modifier modifier, androidx.compose.material3.u uVar, float f, boolean z, OutlineFactory outlineFactory, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public AnimatedSlotContent(Animatable animatable, CoroutineScopeProvider coroutineScopeProvider, Function0 function0, Function1 function1, androidx.compose.ui.Modifier modifier, androidx.compose.material3.SheetState uVar, float f, boolean z, OutlineFactory outlineFactory, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambdaImpl composableLambdaImpl, int changed) {
         this.animatable = animatable;
         this.scopeProvider = coroutineScopeProvider;
         this.action = function0;

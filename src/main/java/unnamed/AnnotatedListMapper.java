@@ -15,7 +15,7 @@ public final class AnnotatedListMapper implements Function2 {
         ArrayList arrayList = new ArrayList<>(t.size());
         int size = t.size();
         for (int i = 0; i < size; i++) {
-            arrayList.add(androidx.compose.ui.text.l.a((androidx.compose.ui.text.b.c) t.get(i),
+            arrayList.add(androidx.compose.ui.text.l.a((androidx.compose.ui.text.AnnotatedString.Range) t.get(i),
                     androidx.compose.ui.text.l.c, saverScope2));
         }
         return arrayList;

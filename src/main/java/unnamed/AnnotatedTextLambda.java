@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class AnnotatedTextLambda implements Function2 {
     public final int $$changed;
     public final List $annotationValue;
-    public final androidx.compose.ui.text.b $text;
+    public final androidx.compose.ui.text.AnnotatedString $text;
 
-    public AnnotatedTextLambda(androidx.compose.ui.text.b text, List list, int i) {
+    public AnnotatedTextLambda(androidx.compose.ui.text.AnnotatedString text, List list, int i) {
         this.$text = text;
         this.$annotationValue = list;
         this.$$changed = i;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.a$k;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -47,9 +47,9 @@ public final class AreaSpecificInfoContent implements Function2 {
             AlignmentModifierElement fillElement = ModifierSizing.fillElement;
             float padding = 16;
             Modifier outerModifier = FillModifiers.fillMaxSize(PaddingModifiers.paddingAll(fillElement, padding));
-            a$k arrangement = androidx.compose.foundation.layout.a.c;
+            a$k arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             dj1.a alignment = z50.a.m;
-            androidx.compose.foundation.layout.c outerPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope outerScope = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
@@ -88,7 +88,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             // The inner column takes the remaining height with a weight of 1 and is draggable with
             // remembered state.
             Modifier draggableModifier = DragStateHelpers.draggableModifier(new WeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), DragStateHelpers.rememberDragState(composer));
-            androidx.compose.foundation.layout.c innerPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope innerScope = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, draggableModifier);

@@ -24,7 +24,7 @@ private class ArgBoundFunction(
                 routeBuilder.bindString(ErrorPageArgs.ArgKeys.titleArgKey, title)
             }
             else -> {
-                val text = errorMessage as androidx.compose.ui.text.b
+                val text = errorMessage as androidx.compose.ui.text.AnnotatedString
                 @Suppress("UNCHECKED_CAST")
                 val onClick = errorTitle as () -> Unit
                 val offset = p1 as Int

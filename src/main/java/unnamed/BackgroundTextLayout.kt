@@ -14,7 +14,7 @@ object BackgroundTextLayout {
     private var multiCoreAvailable: Boolean? = null
 
     @JvmStatic
-    fun layout(paragraphIntrinsics: androidx.compose.ui.text.b, overFlow: TextStyleValue, fontResolver: androidx.compose.ui.text.font.d.a, spanStyles: List<androidx.compose.ui.text.b.c<TextPlaceholder>>?, composer: androidx.compose.runtime.Composer, coreApi: Int) {
+    fun layout(paragraphIntrinsics: androidx.compose.ui.text.AnnotatedString, overFlow: TextStyleValue, fontResolver: androidx.compose.ui.text.font.d.a, spanStyles: List<androidx.compose.ui.text.AnnotatedString.Range<TextPlaceholder>>?, composer: androidx.compose.runtime.Composer, coreApi: Int) {
         // With no executor provided, layout stays on the composing thread.
         val executor = composer.consume(this.backgroundExecutor) as Executor?
         if (executor != null && isBackgroundLayoutSupported(paragraphIntrinsics.b.length)) {

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 public final class BackgroundTextMeasurer implements Runnable {
     public final androidx.compose.ui.text.font.d.a resourceLoader;
 
-    public final androidx.compose.ui.text.b text;
+    public final androidx.compose.ui.text.AnnotatedString text;
 
     public final PxDpSpConverter density;
 
@@ -25,7 +25,7 @@ public final class BackgroundTextMeasurer implements Runnable {
 
     public final LayoutDirection layoutDirection;
 
-    public BackgroundTextMeasurer(TextStyleConfig style, LayoutDirection layoutDirection, List list, androidx.compose.ui.text.b text, PxDpSpConverter pxDpSpConverter, androidx.compose.ui.text.font.d.a resourceLoader) {
+    public BackgroundTextMeasurer(TextStyleConfig style, LayoutDirection layoutDirection, List list, androidx.compose.ui.text.AnnotatedString text, PxDpSpConverter pxDpSpConverter, androidx.compose.ui.text.font.d.a resourceLoader) {
         this.style = style;
         this.layoutDirection = layoutDirection;
         this.placeholders = list;
@@ -38,7 +38,7 @@ public final class BackgroundTextMeasurer implements Runnable {
     public final void run() {
         TextStyleConfig style = this.style;
         final LayoutDirection layoutDirection = this.layoutDirection;
-        final androidx.compose.ui.text.b text = this.text;
+        final androidx.compose.ui.text.AnnotatedString text = this.text;
         final PxDpSpConverter density = this.density;
         final androidx.compose.ui.text.font.d.a resourceLoader = this.resourceLoader;
         Trace.beginSection("BackgroundTextMeasurement");

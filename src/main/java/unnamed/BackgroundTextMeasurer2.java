@@ -56,7 +56,7 @@ public final class BackgroundTextMeasurer2 implements Runnable {
                     // With empty span and placeholder lists, only the plain text with its resolved
                     // style is measured, and the result is not kept.
                     List emptyList = CollectionsKt.emptyList();
-                    List<androidx.compose.ui.text.b.c<SpanStyleData>> emptyList2 = CollectionsKt.emptyList();
+                    List<androidx.compose.ui.text.AnnotatedString.Range<SpanStyleData>> emptyList2 = CollectionsKt.emptyList();
                     FontRegistry fontRegistry = new FontRegistry(text, resolvedStyle, emptyList, emptyList2, fontFamilyResolver, density);
                     fontRegistry.measure();
                 } finally {

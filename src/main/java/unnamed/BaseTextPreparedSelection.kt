@@ -9,14 +9,14 @@ import androidx.compose.ui.text.style.ResolvedTextDirection
  * cachedHorizontalPosition, so the next vertical move measures from the new cursor.
  */
 internal abstract class BaseTextPreparedSelection<T : BaseTextPreparedSelection<T>>(
-    val text: androidx.compose.ui.text.b,
+    val text: androidx.compose.ui.text.AnnotatedString,
     val originalSelection: Long,
     val layoutResult: ScreenState3?,
     val offsetMapping: IntMapper,
     val cachedHorizontalPosition: NullableFloatHolder
 ) {
 
-    val currentText: androidx.compose.ui.text.b = text
+    val currentText: androidx.compose.ui.text.AnnotatedString = text
     var selection: Long = originalSelection
 
     fun setSelection(start: Int, end: Int) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 fun BottomSheetContent(
     windowInsets: @Composable () -> SheetWindowInsets,
     offsetAnimatable: Animatable<Float, FloatAnimationVector>,
-    sheetState: androidx.compose.material3.u,
+    sheetState: androidx.compose.material3.SheetState,
     dragHandle: @Composable (() -> Unit)?,
     content: @Composable ColumnScope.() -> Unit,
     onDismiss: () -> Unit,

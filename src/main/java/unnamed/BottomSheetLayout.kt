@@ -57,7 +57,7 @@ public fun BottomSheetLayout(
         unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, setModifier)
 
         val columnPolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             AlignmentValues.Presets.columnAlignment,
             restartComposer,
             0,

@@ -40,7 +40,7 @@ public final class BrazeMultiAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                return ContentCardsListKt.c((androidx.compose.foundation.lazy.c)this.target);
+                return ContentCardsListKt.c((androidx.compose.foundation.lazy.LazyListState)this.target);
             }
         }
     }

@@ -13,7 +13,7 @@ import net.quarotro.rally.components.RallyButtonState;
  */
 public final class ButtonComposable2 implements Function2 {
 	
-	public final androidx.compose.ui.text.b text;
+	public final androidx.compose.ui.text.AnnotatedString text;
     public final Function1 onTextChange;
     public final Function0 onClick;
     public final Function1 onValueChange;
@@ -24,7 +24,7 @@ public final class ButtonComposable2 implements Function2 {
     
     public final int changedFlags;
 
-	public ButtonComposable2(androidx.compose.ui.text.b text, Function1 onTextChange, Function0 onClick, Function1 onValueChange, RallyButtonState state, String label,
+	public ButtonComposable2(androidx.compose.ui.text.AnnotatedString text, Function1 onTextChange, Function0 onClick, Function1 onValueChange, RallyButtonState state, String label,
 			ButtonStyles.Style style, androidx.compose.ui.Modifier modifier, int flags) {
 		this.text = text;
 		this.onTextChange = onTextChange;

@@ -36,8 +36,7 @@ public final class ButtonsSection implements Function2 {
             float f = 16;
             androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = ModifierSizing.fillWidth(GooglePayCardSelectionClosedEvent.paddingAll(aVar, f), 1.0f);
-            androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5,
-                    AlignmentFunction.Companion.Start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -20,7 +20,7 @@ class CallbackTask(
         // Reads the optional market country argument from the back stack entry.
         3 -> { 
             val entry = target as NavBackStackEntry2
-            androidx.compose.runtime.r.g(getOptionalStringFromEntry(SubscriptionsNavigation.NavigationArgs.marketCountryArg, entry))
+            androidx.compose.runtime.mutableStateOf(getOptionalStringFromEntry(SubscriptionsNavigation.NavigationArgs.marketCountryArg, entry))
          }
         else -> { com.braze.triggers.actions.c.c(target as com.braze.triggers.events.b) }
     }

@@ -31,7 +31,7 @@ class CardCheckmarkContent(
             val columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(modifier, background, shape), 24f)
             // Flag 48 marks the alignment argument as static.
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 LayoutAlignment.Defaults.centerHorizontally,
                 composer,
                 48

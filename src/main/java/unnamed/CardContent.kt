@@ -32,7 +32,7 @@ class CardContent(
 
             // Outer layout node
             val outerPolicy = androidx.compose.foundation.layout.j.a(
-                androidx.compose.foundation.layout.a.a,
+                androidx.compose.foundation.layout.Arrangement.Start,
                 AlignmentFunction.Companion.centerHorizontally,
                 composer,
                 48
@@ -72,7 +72,7 @@ class CardContent(
 
             // Inner layout node with title and subtitle
             val innerPolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 AlignmentFunction.Companion.top,
                 composer,
                 0

@@ -22,7 +22,7 @@ class CardContentLambda3(
             val companion = androidx.compose.ui.Modifier.Companion
             val modifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0f), 16f)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 Alignments.start, composer, 0
             )
             val keyHash = composer.compositeKeyHashCode.hashCode()

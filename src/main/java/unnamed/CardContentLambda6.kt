@@ -21,7 +21,7 @@ internal class CardContentLambda6(
         ) {
             // Column holding the progress row, a divider, the help text and the actions
             val columnPolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 Alignments.start,
                 composer,
                 0
@@ -63,7 +63,7 @@ internal class CardContentLambda6(
             val rowModifier = GooglePayReadyToPayChecker.padding(fullWidth, spacing, spacing, spacing, 0.0f, 8)
             val rowAlignment = Alignments.centerVertically
             val rowPolicy = androidx.compose.foundation.layout.j.a(
-                androidx.compose.foundation.layout.a.a_5,
+                androidx.compose.foundation.layout.Arrangement.Start,
                 rowAlignment,
                 composer,
                 48

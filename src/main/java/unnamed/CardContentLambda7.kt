@@ -22,7 +22,7 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
     if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
       // Header, a divider line and the body stacked in a column.
       val measurePolicy = androidx.compose.foundation.layout.b.a(
-        androidx.compose.foundation.layout.a.c,
+        androidx.compose.foundation.layout.Arrangement.Top,
         Alignments.Defaults.start,
         composer,
         0

@@ -19,12 +19,12 @@ public final class CenteredPlacementBlock implements Function1 {
 
     @Override
     public final Object invoke(Object aVar) {
-        androidx.compose.ui.layout.q.a aVar2 = (androidx.compose.ui.layout.q.a) aVar;
+        androidx.compose.ui.layout.Placeable.PlacementScope aVar2 = (androidx.compose.ui.layout.Placeable.PlacementScope) aVar;
         ArrayList arrayList = this.placeables;
         int size = arrayList.size();
         // Places each item at the left edge, vertically centered in the container.
         for (int i = 0; i < size; i++) {
-            androidx.compose.ui.layout.q qVar = (androidx.compose.ui.layout.q) arrayList.get(i);
+            androidx.compose.ui.layout.Placeable qVar = (androidx.compose.ui.layout.Placeable) arrayList.get(i);
             // Integer division truncates toward zero: containerHeight 101 with b 50 gives 25. If b
             // exceeds containerHeight, y is negative.
             androidx.compose.ui.layout.q.a.z(aVar2, qVar, 0, (this.containerHeight - qVar.b) / 2);

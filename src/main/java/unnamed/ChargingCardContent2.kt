@@ -23,7 +23,7 @@ class ChargingCardContent(
             val modifier = androidx.compose.ui.Modifier.Companion
             val paddedModifier = PaddingModifiers.padding(modifier, spacing)
             val rowMeasurePolicy = androidx.compose.foundation.layout.j.a(
-                androidx.compose.foundation.layout.a.a_5,
+                androidx.compose.foundation.layout.Arrangement.Start,
                 LayoutAlignment.Companion.verticalAlignment,
                 composer,
                 48

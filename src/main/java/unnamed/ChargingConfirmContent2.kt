@@ -79,7 +79,7 @@ class ChargingConfirmContent2(
                     ScrollModifiers.rememberScroll(composer)
                 )
             )
-            val verticalArrangement = androidx.compose.foundation.layout.a.c
+            val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val start = Alignments.defaults.start
             val columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -283,7 +283,7 @@ class ChargingConfirmContent2(
                     // action.
                     var includedState = composer.rememberedValue()
                     if (plugChanged || includedState == empty) {
-                        includedState = androidx.compose.runtime.r.g(parkingIncluded)
+                        includedState = androidx.compose.runtime.mutableStateOf(parkingIncluded)
                         composer.updateRememberedValue(includedState)
                     }
                     // The value is read as a Boolean, so the stored state must always hold a
@@ -472,7 +472,7 @@ class ChargingConfirmContent2(
                     SpacerComposables.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                     val buttonColumnModifier = ModifierSizing.fillWidth(modifierCompanion, 1.0f)
                     val buttonColumnPolicy = androidx.compose.foundation.layout.b.a(
-                        androidx.compose.foundation.layout.a.c, start, composer, 0
+                        androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0
                     )
                     val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
                     val buttonLocalMap = composer.currentCompositionLocalMap

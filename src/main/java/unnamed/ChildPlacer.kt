@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 class ChildPlacer(
     val placeables: Array<Placeable>,
-    val arrangement: androidx.compose.foundation.layout.k,
+    val arrangement: androidx.compose.ui.layout.MeasurePolicy,
     val mainAxisSize: Int,
     val spacingPx: Int,
     val positions: IntArray

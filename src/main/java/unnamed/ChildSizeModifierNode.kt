@@ -14,7 +14,7 @@ internal class ChildSizeModifierNode : androidx.compose.ui.d.c(), androidx.compo
     lateinit var dimensionState: ScrollableListState
 
     override fun e(
-        measureScope: androidx.compose.ui.layout.m,
+        measureScope: androidx.compose.ui.layout.MeasureScope,
         measurable: ebb,
         constraints: Long,
     ): MeasurePolicyBlock {

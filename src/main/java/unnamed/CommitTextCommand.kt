@@ -1,7 +1,7 @@
 package unnamed
 
 class CommitTextCommand(
-    val annotatedText: androidx.compose.ui.text.b,
+    val annotatedText: androidx.compose.ui.text.AnnotatedString,
     val newCursorPosition: Int
 ) : Command4 {
 

@@ -38,7 +38,7 @@ public final class CommonViewModel implements Function2 {
         ViewModelProviderKey keyFor = ViewModelKeys.keyFor(host, composer);
         // The host may be null. In that case the fallback extras are used and null is passed as
         // the host.
-        CreationExtras defaultViewModelCreationExtras = host != null ? host.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras defaultViewModelCreationExtras = host != null ? host.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         OngoingParkingAnalytics ongoingParkingAnalytics = (OngoingParkingAnalytics) ViewModelHelper3.createViewModelWithProvider(Reflection.getOrCreateKotlinClass(OngoingParkingAnalytics.class), host, keyFor, defaultViewModelCreationExtras, composer);
         composer.endReplaceGroup();
         return ongoingParkingAnalytics;

@@ -13,7 +13,7 @@ public final class ComposableLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public ComposableLambda(androidx.compose.ui.text.b text, Function1 onChange, androidx.compose.ui.Modifier modifier, int flags) {
+    public ComposableLambda(androidx.compose.ui.text.AnnotatedString text, Function1 onChange, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 1;
         this.content = text;
         this.onChange = onChange;
@@ -40,7 +40,7 @@ public final class ComposableLambda implements Function2 {
                 ContentHostKt.ContentHost(content, this.modifier, this.onChange, composer, changed, this.flags);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.ui.text.b content2 = (androidx.compose.ui.text.b) this.content;
+                androidx.compose.ui.text.AnnotatedString content2 = (androidx.compose.ui.text.AnnotatedString) this.content;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer)obj2).getClass();
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -24,7 +24,7 @@ class ReadMoreLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // When this is false, the else branch only calls H() and nothing is emitted.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val measurePolicy = androidx.compose.foundation.layout.j.a(
-                        androidx.compose.foundation.layout.a.a_5,
+                        androidx.compose.foundation.layout.Arrangement.Start,
                         LayoutAlignments.Defaults.start,
                         composer,
                         0

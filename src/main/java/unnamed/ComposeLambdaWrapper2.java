@@ -50,7 +50,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier modifier = CorporateSettingsUtilsKt.applyPadding(androidx.compose.ui.Modifier.Companion, PaddingHelper.current(composer3));
-                    androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer3, 0);
                     // Current compound key hash, narrowed to int; it is written to the node only
                     // when the node is first inserted.
                     int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());

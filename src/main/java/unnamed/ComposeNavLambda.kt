@@ -15,7 +15,7 @@ class ComposeNavLambda(val arity: Int) : (Any?) -> Any? {
                 Unit
             }
             1 -> {
-                p0 as androidx.compose.ui.layout.q.a
+                p0 as androidx.compose.ui.layout.Placeable.PlacementScope
                 Unit
             }
             2 -> {

@@ -4,7 +4,7 @@ class ComposeStateHolder<T>(currentValue: T) : ComposeState<T> {
     /**
      * Backed by a Compose state holder, so reading value inside composition follows its changes.
      */
-    val state = androidx.compose.runtime.r.g(currentValue)
+    val state = androidx.compose.runtime.mutableStateOf(currentValue)
 
     override val value: T
         get() = state.value

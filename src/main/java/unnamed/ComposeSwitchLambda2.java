@@ -142,8 +142,8 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 BackStackEntry backStackEntry = (BackStackEntry) cached;
                 ViewModelProviderKey key = ViewModelFactoryProvider.rememberKey(backStackEntry, composer);
                 // A null entry is passed on as null, and the extras then fall back to
-                // CreationExtras.a.b.
-                CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+                // CreationExtras.Empty.INSTANCE.
+                CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 WheelParkingFlowViewModel viewModel = (WheelParkingFlowViewModel) ViewModelResolver.getViewModel(Reflection.getOrCreateKotlinClass(WheelParkingFlowViewModel.class), backStackEntry, key, extras, composer);
                 composer.endReplaceGroup();
                 return viewModel;

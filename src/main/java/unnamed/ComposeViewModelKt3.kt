@@ -27,7 +27,7 @@ fun rememberSharedState(): SharedState {
         if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
             viewModelStoreOwner.defaultViewModelCreationExtras
         } else {
-            CreationExtras.a.b
+            CreationExtras.Empty
         }
     // Each call with the same owner gives the same view model and therefore the same shared state.
     return obtainViewModel(

@@ -15,7 +15,7 @@ class ComposedContentLambda2(val content: ComposableLambdaImpl) : (Composer, Int
         // Otherwise the previous output is kept.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 AlignmentFunction.Companion.Start,
                 composer,
                 0

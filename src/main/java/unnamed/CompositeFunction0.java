@@ -30,10 +30,10 @@ public final class CompositeFunction0 implements Function0 {
                 Car car = VehicleManagementActionKt.extractCar(((AddEditVehicleScreenViewModel.ViewState) this.source).mode);
                 String str = car == null ? null : car.name;
                 // A missing car or a missing name gives an empty string, never null.
-                return androidx.compose.runtime.r.g(str == null ? "" : str);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(str == null ? "" : str, null, 2, null);
             }
             case 1: {
-                androidx.compose.foundation.lazy.c lazyListInterval = (androidx.compose.foundation.lazy.c) this.source;
+                androidx.compose.foundation.lazy.LazyListState lazyListInterval = (androidx.compose.foundation.lazy.LazyListState) this.source;
                 // Result is the nested pair ((h, i), j).
                 return TuplesKt.to(TuplesKt.to(lazyListInterval.h(), lazyListInterval.i()), lazyListInterval.j());
             }

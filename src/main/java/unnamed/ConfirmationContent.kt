@@ -23,7 +23,7 @@ class ConfirmationContent(
                     ModifierSizing.fillMaxWidth(Modifier2, 1.0f),
                     spaceSM,
                 ),
-                verticalArrangement = androidx.compose.foundation.layout.a.c,
+                verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
                 horizontalAlignment = AlignmentFunction.Companion.CenterHorizontally
             ) {
                 // The done icon is a fixed 64 by 64 square, centered horizontally, and has no

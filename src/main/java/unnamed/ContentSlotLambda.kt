@@ -14,7 +14,7 @@ class ContentSlotLambda(
         // Skips the body when the changed bits show nothing changed and skipping is allowed.
         if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
             val localMeasurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 AlignmentFunction.TopStart,
                 p1,
                 0,

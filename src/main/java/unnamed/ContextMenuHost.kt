@@ -46,7 +46,7 @@ object ContextMenuHost {
             // it.
             if (state === androidx.compose.runtime.Composer.Empty) {
                 androidx.compose.runtime.r.h()
-                state = androidx.compose.runtime.r.f(null, StatePolicies.defaultPolicy)
+                state = androidx.compose.runtime.mutableStateOf(null, StatePolicies.defaultPolicy)
                 restartComposer.r(state)
             }
             val menuState = state as MutableStateRef

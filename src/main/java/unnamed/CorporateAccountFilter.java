@@ -9,7 +9,7 @@ import rx.functions.Func1;
  */
 public final class CorporateAccountFilter implements Func1, InteractionSourceHolder {
     @Override // unnamed.InteractionSourceHolder
-    public TextLayoutHolder createTextLayout(androidx.compose.ui.text.b bVar) {
+    public TextLayoutHolder createTextLayout(androidx.compose.ui.text.AnnotatedString bVar) {
         // Uses the identity offset mapping, so text offsets pass through unchanged.
         return new TextLayoutHolder(bVar, IntMapper.Companion.IDENTITY);
     }

@@ -16,14 +16,14 @@ public final /* synthetic */ class DateTimePickerWrapper implements Function2 {
     public final /* synthetic */ Function1 onDismiss;
     public final /* synthetic */ Function1 onValueChange;
     public final /* synthetic */ float spacing;
-    public final /* synthetic */ androidx.compose.foundation.lazy.c state;
+    public final /* synthetic */ androidx.compose.foundation.lazy.LazyListState state;
     public final /* synthetic */ PxDpSpConverter two;
 
     /**
      * Arguments are stored in the order detectSelectedItem takes them, with the caller's flags
      * last.
      */
-    public /* synthetic */ DateTimePickerWrapper(androidx.compose.foundation.lazy.c state, float spacing, boolean enabled, Function1 onValueChange, Function1 onDismiss, IndexCallback3 colors, PxDpSpConverter two, int flags) {
+    public /* synthetic */ DateTimePickerWrapper(androidx.compose.foundation.lazy.LazyListState state, float spacing, boolean enabled, Function1 onValueChange, Function1 onDismiss, IndexCallback3 colors, PxDpSpConverter two, int flags) {
         this.state = state;
         this.spacing = spacing;
         this.enabled = enabled;

@@ -75,8 +75,7 @@ public final class DayTimeRangeContent implements Function2 {
             float padding = 16;
             // Padding is 16 on start, top and end but 10 on the bottom.
             androidx.compose.ui.Modifier columnModifier = PaddingModifiers.paddingFromValues(modifierCompanion, padding, padding, padding, 10);
-            androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(32),
-                    AlignmentSet.Companion.Top, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(32), AlignmentSet.Companion.Top, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalSnapshot columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

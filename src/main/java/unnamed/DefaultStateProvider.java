@@ -19,7 +19,7 @@ public final class DefaultStateProvider implements Function0 {
         switch (kind) {
             case 0:
                 Boolean value = Boolean.valueOf(false);
-                Object result = androidx.compose.runtime.r.g(value);
+                Object result = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(value, null, 2, null);
                 return result;
 
             default:

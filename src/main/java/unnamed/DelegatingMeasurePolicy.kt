@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 class DelegatingMeasurePolicy(initial: IntrinsicWidthMeasurer) : IntrinsicWidthMeasurer {
     @JvmField
-    val delegate: ObservableState = androidx.compose.runtime.r.g(initial)
+    val delegate: ObservableState = androidx.compose.runtime.mutableStateOf(initial)
 
     override fun minWidth(density: ScreenDensity): Int {
         // Every call reads the current delegate, so a replaced measurer takes effect on the next

@@ -22,7 +22,7 @@ public final class DerivedValueLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 DerivedStateTarget derivedSnapshotState = (DerivedStateTarget) this.first;
-                androidx.compose.foundation.pager.g pagerState = (androidx.compose.foundation.pager.g) this.second;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.second;
                 PagerIntervalContent content = (PagerIntervalContent) derivedSnapshotState.getValue();
                 // Builds the pager item provider from the current interval content and the visible
                 // range held in the pager state.

@@ -28,7 +28,7 @@ public final class Destination implements Function2 {
         Context context = (Context) obj2;
         final TextFieldSelectionManager textFieldSelectionManager = this.manager;
         final boolean enabled = textFieldSelectionManager.m();
-        final androidx.compose.ui.text.b text = textFieldSelectionManager.p();
+        final androidx.compose.ui.text.AnnotatedString text = textFieldSelectionManager.p();
         final String fullText;
         if (text != null) {
             fullText = text.b;

@@ -14,7 +14,7 @@ class DirectionalSizeNode(
 ) : androidx.compose.ui.d.c(), androidx.compose.ui.node.b {
 
     override fun e(
-        measureScope: androidx.compose.ui.layout.m,
+        measureScope: androidx.compose.ui.layout.MeasureScope,
         measurable: Measurable,
         constraints: Long
     ): MeasuredContent {
@@ -44,7 +44,7 @@ class DirectionalSizeNode(
             }
         )
 
-        val placeable: androidx.compose.ui.layout.q = measurable.measure(wrappedConstraints)
+        val placeable: androidx.compose.ui.layout.Placeable = measurable.measure(wrappedConstraints)
         // Content measured under loosened constraints can fall outside the incoming bounds, so the
         // wrapper size is clamped back. For example, content 500 wide under a max of 300 gives a
         // wrapper 300 wide.

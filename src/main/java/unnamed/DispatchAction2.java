@@ -33,7 +33,7 @@ public final class DispatchAction2 implements Function0 {
                 ((MarketingConsentFragment) this.target).getViewModel().navigation.setValue(new SingleEvent("sampleapp://app/addCarReg"));
                 return Unit.INSTANCE;
             default:
-                return ((androidx.compose.foundation.pager.g) this.target).o();
+                return ((androidx.compose.foundation.pager.PagerState) this.target).o();
         }
     }
 }

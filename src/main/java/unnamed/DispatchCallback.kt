@@ -23,8 +23,8 @@ internal class DispatchCallback(
 
             // Places the layout object at offset zero on both axes.
             2 -> androidx.compose.ui.layout.q.a.z(
-                p1 as androidx.compose.ui.layout.q.a,
-                target as androidx.compose.ui.layout.q,
+                p1 as androidx.compose.ui.layout.Placeable.PlacementScope,
+                target as androidx.compose.ui.layout.Placeable,
                 0,
                 0,
             )

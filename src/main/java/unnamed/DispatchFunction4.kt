@@ -14,14 +14,14 @@ class DispatchFunction4(val kind: Int) : (Any?) -> Any? {
         // order as the input.
         1 -> {
             val list = p1 as List<Any?>
-            val ranges = ArrayList<androidx.compose.ui.text.b.c>(list.size)
+            val ranges = ArrayList<androidx.compose.ui.text.AnnotatedString.Range>(list.size)
             for (index in 0 until list.size) {
                 val item = list[index]
                 val saver = androidx.compose.ui.text.l.c
-                var range: androidx.compose.ui.text.b.c? = null
+                var range: androidx.compose.ui.text.AnnotatedString.Range? = null
                 // A stored `false` stands for a missing value.
                 if (item != false && item != null) {
-                    range = saver.restore.invoke(item) as androidx.compose.ui.text.b.c
+                    range = saver.restore.invoke(item) as androidx.compose.ui.text.AnnotatedString.Range
                 }
                 // A false or null entry is never restored, so it leaves range null and the !!
                 // throws here.

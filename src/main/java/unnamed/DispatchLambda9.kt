@@ -26,7 +26,7 @@ class DispatchLambda9(
             }
 
             1 -> {
-                val bottomSheetState = source as androidx.compose.material3.u
+                val bottomSheetState = source as androidx.compose.material3.SheetState
                 val dismissCallback = this.key as Function0<Unit>
                 // Calls the dismiss callback only when d() is false.
                 if (!bottomSheetState.d()) {

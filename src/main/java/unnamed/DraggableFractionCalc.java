@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  * Sets a scale on the sink from how far the sheet is dragged below its anchor.
  */
 public final class DraggableFractionCalc implements Function1 {
-    public final androidx.compose.material3.u sheetState;
+    public final androidx.compose.material3.SheetState sheetState;
 
-    public DraggableFractionCalc(androidx.compose.material3.u state) {
+    public DraggableFractionCalc(androidx.compose.material3.SheetState state) {
         this.sheetState = state;
     }
 

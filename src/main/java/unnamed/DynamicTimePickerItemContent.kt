@@ -16,7 +16,7 @@ class DynamicTimePickerItemContent(
     val state: IndexCallback3,
     val jobContainer: SerialJobContainer,
     val controller: CoroutineScopeProvider,
-    val listState: androidx.compose.foundation.lazy.c,
+    val listState: androidx.compose.foundation.lazy.LazyListState,
     val content: ComposableLambdaImpl,
     val visibleState: MutableValue<Boolean>
 ) {

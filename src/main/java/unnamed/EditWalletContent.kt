@@ -35,7 +35,7 @@ class EditWalletContent(
                 2,
             )
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 Alignments.Defaults.start,
                 composer,
                 0,

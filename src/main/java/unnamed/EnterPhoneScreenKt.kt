@@ -60,7 +60,7 @@ public fun EnterPhoneScreen(
             )
         )
         val columnPolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.Defaults.start,
             composer,
             0
@@ -185,7 +185,7 @@ public fun EnterPhoneTexts(
     val usedModifier: androidx.compose.ui.Modifier?
     if (composer.q(changed and 1, (changed and 0x13) != 18)) {
         val columnPolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.Defaults.start,
             composer,
             0
@@ -410,7 +410,7 @@ public fun PhoneNumberFields(
         var cachedState = composer.y()
         val empty = androidx.compose.runtime.Composer.Empty
         if (cachedState === empty) {
-            cachedState = androidx.compose.runtime.r.g(state.phoneNumber)
+            cachedState = androidx.compose.runtime.mutableStateOf(state.phoneNumber)
             composer.r(cachedState)
         }
         val phoneNumberState = cachedState as MutableValueState

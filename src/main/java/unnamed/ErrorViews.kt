@@ -33,7 +33,7 @@ object ErrorViews {
             // Column layout node filling the available width
             val columnModifier = modifier!!.o(ModifierSizing.fillMaxWidth)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.d,
+                androidx.compose.foundation.layout.Arrangement.Center,
                 AlignmentFunction.Companion.CenterHorizontally,
                 restartComposer,
                 54

@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.compose.material3.internal.g
-import androidx.compose.ui.layout.m
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt

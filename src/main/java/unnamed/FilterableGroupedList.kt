@@ -31,7 +31,7 @@ object FilterableGroupedList {
             val searchTerm = searchTermSlot as MutableValueState
             val modifier = Modifier.Companion
             val fillWidthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-            val arrangement = Arrangement.c
+            val arrangement = androidx.compose.foundation.layout.Arrangement.Top
             val horizontalAlignment = Alignments.Companion.start
             val outerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
             val outerKeyHash = composerImpl.T.hashCode()

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Looks up the first "a" annotation at the given offset and passes its item to the callback.
  */
 public final class FirstAnnotationCallback implements Function1 {
-    public final androidx.compose.ui.text.b annotatedString;
+    public final androidx.compose.ui.text.AnnotatedString annotatedString;
     public final Function1 callback;
 
-    public FirstAnnotationCallback(androidx.compose.ui.text.b annotatedString, Function1 function1) {
+    public FirstAnnotationCallback(androidx.compose.ui.text.AnnotatedString annotatedString, Function1 function1) {
         this.annotatedString = annotatedString;
         this.callback = function1;
     }
@@ -20,7 +20,7 @@ public final class FirstAnnotationCallback implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = (Integer) obj;
         // A zero-length range at the offset selects annotations covering that position.
-        androidx.compose.ui.text.b.c range = (androidx.compose.ui.text.b.c) CollectionsKt.firstOrNull(this.annotatedString.b(intValue, intValue, "a"));
+        androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(this.annotatedString.b(intValue, intValue, "a"));
         // Nothing is called when no annotation is there.
         if (range != null) {
             this.callback.invoke(range.a);

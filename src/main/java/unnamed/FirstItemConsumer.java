@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Opens the first "a"-tagged annotation at the tapped character offset as a URL.
  */
 public final class FirstItemConsumer implements Function1 {
-    public final androidx.compose.ui.text.b text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final UrlRouter consumer;
 
-    public FirstItemConsumer(androidx.compose.ui.text.b text, UrlRouter consumer) {
+    public FirstItemConsumer(androidx.compose.ui.text.AnnotatedString text, UrlRouter consumer) {
         this.text = text;
         this.consumer = consumer;
     }
@@ -21,7 +21,7 @@ public final class FirstItemConsumer implements Function1 {
         int offset = (Integer) p1;
         // A zero-width range at the offset, so only annotations covering that one character match;
         // taps on plain text do nothing.
-        androidx.compose.ui.text.b.c item = (androidx.compose.ui.text.b.c) CollectionsKt.firstOrNull(this.text.b(offset, offset, "a"));
+        androidx.compose.ui.text.AnnotatedString.Range item = (androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(this.text.b(offset, offset, "a"));
         if (item != null) {
             this.consumer.navigate((String) item.a);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.layout.m;
-import androidx.compose.ui.layout.q;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;

@@ -10,7 +10,7 @@ public final class FractionSizeNode extends androidx.compose.ui.d.c implements a
     public float scale;
 
     @Override
-    public final LayoutResult e(androidx.compose.ui.layout.m measure, Measurable measurable, long j) {
+    public final LayoutResult e(androidx.compose.ui.layout.MeasureScope measure, Measurable measurable, long j) {
         // Tries each constraint bound in turn, first strictly then loosely, for a size matching the ratio.
         long size = maxWidthConstraints(j, true);
         if (DateValue.areEqual(size, 0L)) {
@@ -47,7 +47,7 @@ public final class FractionSizeNode extends androidx.compose.ui.d.c implements a
             }
             j = ConstraintsFactory.create(width, width, height, height);
         }
-        androidx.compose.ui.layout.q placeable = measurable.measure(j);
+        androidx.compose.ui.layout.Placeable placeable = measurable.measure(j);
         return androidx.compose.ui.layout.m.n1(measure, placeable.a_5, placeable.b, new PlaceAction(placeable, 0));
     }
 

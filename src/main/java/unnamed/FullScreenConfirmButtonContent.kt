@@ -66,7 +66,7 @@ class FullScreenConfirmButtonContent(
             if (remeasureValue === empty) {
                 // Starts false; it is flipped to trigger a remeasure when constraint helpers
                 // change.
-                remeasureValue = androidx.compose.runtime.r.g(false)
+                remeasureValue = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(remeasureValue)
             }
             val remeasureState = remeasureValue as ObservableState
@@ -82,7 +82,7 @@ class FullScreenConfirmButtonContent(
                 androidx.compose.runtime.r.h()
                 // Holds Unit under a policy that treats every write as a change, so writing it
                 // forces the content to be re-read.
-                contentTrackerValue = androidx.compose.runtime.r.f(unit, StatePolicy.instance)
+                contentTrackerValue = androidx.compose.runtime.mutableStateOf(unit, StatePolicy.instance)
                 composer.updateRememberedValue(contentTrackerValue)
             }
             val contentTracker = contentTrackerValue as ObservableState

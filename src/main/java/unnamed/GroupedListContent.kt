@@ -94,7 +94,7 @@ class GroupedListContent(
 
             // Column node that holds the search bar and the grouped flag lists
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 Alignments.Companion.start,
                 composer,
                 0,

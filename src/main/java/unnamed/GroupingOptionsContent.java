@@ -43,8 +43,7 @@ public final class GroupingOptionsContent implements Function2 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // 16 is used both as the horizontal padding and as the vertical spacer height.
             androidx.compose.ui.Modifier columnModifier = GooglePayCardSelectionClosedEvent.symmetricPadding(modifier, spacing, 0.0F, 2);
-            androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
-                    Alignment.Companion.Top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.Top, composer, 0);
             // The key hash, locals and modifier are captured before the node starts, then written
             // into the node below.
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -81,11 +80,11 @@ public final class GroupingOptionsContent implements Function2 {
             TextComposable.text("Group by", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).heading, composer, 6,
                     0, 131070);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(modifier, spacing));
-            androidx.compose.foundation.layout.a.j rowArrangement = androidx.compose.foundation.layout.a.a_5;
+            androidx.compose.foundation.layout.a.j rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             BiasAlignment.Horizontal rowAlignment = Alignment.Companion.Start;
 
             // Environment option
-            androidx.compose.foundation.layout.k environmentRowPolicy = androidx.compose.foundation.layout.j.a(rowArrangement, rowAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy environmentRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int environmentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentCompositionLocalMap environmentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier environmentMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -123,7 +122,7 @@ public final class GroupingOptionsContent implements Function2 {
             composer.endNode();
 
             // Domain option
-            androidx.compose.foundation.layout.k domainRowPolicy = androidx.compose.foundation.layout.j.a(rowArrangement, rowAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy domainRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int domainKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentCompositionLocalMap domainLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier domainMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -153,7 +152,7 @@ public final class GroupingOptionsContent implements Function2 {
             composer.endNode();
 
             // Area option
-            androidx.compose.foundation.layout.k areaRowPolicy = androidx.compose.foundation.layout.j.a(rowArrangement, rowAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy areaRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int areaKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentCompositionLocalMap areaLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier areaMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -19,7 +19,7 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
             val modifier = Modifier.fillMaxWidth(1.0F)
             // 54 is the changed-flags value passed along with the arrangement and alignment.
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.d,
+                androidx.compose.foundation.layout.Arrangement.Center,
                 z50.a.n,
                 composer,
                 54,

@@ -10,7 +10,7 @@ public final class IgnoreLayoutResult implements Function1 {
 
     @Override
     public final Object invoke(Object placeables) {
-        androidx.compose.ui.layout.q.a scope = (androidx.compose.ui.layout.q.a) placeables;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) placeables;
         // Nothing is placed.
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package unnamed
 
 object ImageMeasurePolicy : LayoutMeasurePolicy {
     override fun measure(
-        scope: androidx.compose.ui.layout.m,
+        scope: androidx.compose.ui.layout.MeasureScope,
         measurables: List<MeasurableChild>,
         constraints: Long
     ): MeasuredContent {

@@ -23,7 +23,7 @@ fun IndicatorSection(modifier: Modifier?, composer: Composer?, changed: Int) {
         // callback below then receives that replaced value.
         modifier = Modifier
         val filledModifier = ModifierSizing.fillMaxWidth(modifier, 1.0f)
-        val horizontalArrangement = Arrangement.c
+        val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val horizontalAlignment = AlignmentFunction.CenterVertically
         val rowMeasurePolicy =
             androidx.compose.foundation.layout.b.a(horizontalArrangement, horizontalAlignment, composer2, 0x30)

@@ -25,7 +25,7 @@ fun AnimatedVisibilityScope.IndicatorVisibilityContent(indicator: UiMessageState
         modifier = Modifier
             .wrapContentSize()
             .padding(24.dp),
-        verticalArrangement = androidx.compose.foundation.layout.a.d,
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Safe cast keeps non-loading states from throwing; they simply draw nothing inside the

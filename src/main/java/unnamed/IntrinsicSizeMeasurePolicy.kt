@@ -15,7 +15,7 @@ class IntrinsicSizeMeasurePolicy(
         return measurable.getParentData()
     }
 
-    override fun measure(constraints: Long): androidx.compose.ui.layout.q {
+    override fun measure(constraints: Long): androidx.compose.ui.layout.Placeable {
         val widthHeight = this.widthHeight
         val widthMode = IntrinsicWidthHeight.Width
         // Size used along an axis that has no upper bound.

@@ -42,7 +42,7 @@ public final class InvoicesNavComposable implements Function4 {
         // Uses the owner's default creation extras when it provides them, otherwise the empty
         // extras.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         InvoicesListScreenKt.InvoicesListScreen((InvoicesListViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(InvoicesListViewModel.class),
                 owner, defaultViewModelProviderFactory, extras, composer), onBack, composer, 0);
         return Unit.INSTANCE;

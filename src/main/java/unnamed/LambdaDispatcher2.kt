@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.Placeable
 
 class LambdaDispatcher2(
     val captured: Any?,

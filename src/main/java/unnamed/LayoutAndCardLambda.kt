@@ -9,11 +9,11 @@ class LayoutAndCardLambda(private val kind: Int) : Function3<Any?, Any?, Any?, A
         // measure block, and any other value draws the card's subtitle.
         when (kind) {
             0 -> {
-                val measureScope = first as androidx.compose.ui.layout.m
+                val measureScope = first as androidx.compose.ui.layout.MeasureScope
                 // The child is measured with the incoming constraints unchanged. The layout then
                 // takes the placeable's two size fields as its own size.
                 val placeable = (second as MeasurableNode).measure((third as LayoutConstraints).value)
-                return androidx.compose.ui.layout.m.R0(
+                return androidx.compose.ui.layout.MeasureScope.R0(
                     measureScope,
                     placeable.a_5,
                     placeable.b,

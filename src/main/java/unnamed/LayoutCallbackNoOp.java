@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class LayoutCallbackNoOp implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
-        androidx.compose.ui.layout.q.a scope = (androidx.compose.ui.layout.q.a) arg;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ class LayoutCoordinatesWrapper(
      */
     override val size: Long
         get() {
-            val placeable: androidx.compose.ui.layout.q = lookaheadDelegate
+            val placeable: androidx.compose.ui.layout.Placeable = lookaheadDelegate
             return (placeable.a.toLong() shl 32) or (placeable.b.toLong() and 0xffffffffL)
         }
 

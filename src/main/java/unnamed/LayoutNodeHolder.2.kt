@@ -5,6 +5,6 @@ import androidx.compose.ui.node.LayoutNode
 /**
  * Pairs the layout contract with direct access to the backing layout node.
  */
-interface LayoutNodeHolder : androidx.compose.ui.layout.m {
+interface LayoutNodeHolder : androidx.compose.ui.layout.MeasureScope {
     fun layoutNode(): LayoutNode
 }

@@ -27,7 +27,7 @@ public final class LayoutOrSubscriptionAction implements Function1 {
             case 0:
                 androidx.compose.foundation.layout.f layoutState = (androidx.compose.foundation.layout.f) target;
                 androidx.compose.foundation.layout.g measurer = (androidx.compose.foundation.layout.h) collaborator;
-                androidx.compose.ui.layout.q layoutCoordinates = (androidx.compose.ui.layout.q) obj;
+                androidx.compose.ui.layout.Placeable layoutCoordinates = (androidx.compose.ui.layout.Placeable) obj;
                 // Null coordinates are stored as a 0×0 size, not skipped.
                 if (layoutCoordinates != null) {
                     width = measurer.h(layoutCoordinates);

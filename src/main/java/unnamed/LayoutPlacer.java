@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
  * Placement block that puts the placeable at offset (0, 0) in its parent.
  */
 public final class LayoutPlacer implements Function1 {
-    public final androidx.compose.ui.layout.q $placable;
+    public final androidx.compose.ui.layout.Placeable $placable;
 
-    public LayoutPlacer(androidx.compose.ui.layout.q placeable) {
+    public LayoutPlacer(androidx.compose.ui.layout.Placeable placeable) {
         this.$placable = placeable;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.layout.q.a.z((androidx.compose.ui.layout.q.a) obj, this.$placable, 0, 0);
+        androidx.compose.ui.layout.q.a.z((androidx.compose.ui.layout.Placeable.PlacementScope) obj, this.$placable, 0, 0);
         return Unit.INSTANCE;
     }
 }

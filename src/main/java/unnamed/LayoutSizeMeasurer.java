@@ -17,7 +17,7 @@ public final class LayoutSizeMeasurer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.layout.q layout = (androidx.compose.ui.layout.q) obj;
+        androidx.compose.ui.layout.Placeable layout = (androidx.compose.ui.layout.Placeable) obj;
         int i = 0;
         int h = layout != null ? this.measurer.h(layout) : 0;
         if (layout != null) {

@@ -12,7 +12,7 @@ class LazyColumnContentBuilder(
     @JvmField val itemName: ItemNameSource,
     @JvmField val jobContainer: SerialJobContainer,
     @JvmField val scrollState: CoroutineScopeProvider,
-    @JvmField val listState: androidx.compose.foundation.lazy.c,
+    @JvmField val listState: androidx.compose.foundation.lazy.LazyListState,
     @JvmField val headerContent: ComposableLambdaImpl,
     @JvmField val onItemLongClick: MutableValue,
     @JvmField val selectionState: IndexValue,

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.c
+import androidx.compose.foundation.lazy.LazyListState
 
 class LazyItemProviderHolder(
     @JvmField val state: c,

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LazyListComposable implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.foundation.lazy.c state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
     public final PaddingValues4 contentPadding;
-    public final androidx.compose.foundation.layout.a.e arrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal arrangement;
     public final Arrangers.VerticalArranger verticalArranger;
     public final ValueTransformer transformer;
     public final boolean enabled;
@@ -22,7 +22,7 @@ public final class LazyListComposable implements Function2 {
     /**
      * The trailing int is accepted but not stored; invoke uses a fixed mask instead.
      */
-    public LazyListComposable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.c state, PaddingValues4 contentPadding, androidx.compose.foundation.layout.a.e arrangement, Arrangers.VerticalArranger verticalArranger, ValueTransformer transformer, boolean enabled, FlingConfig fling, Function1 content, int i) {
+    public LazyListComposable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, PaddingValues4 contentPadding, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, Arrangers.VerticalArranger verticalArranger, ValueTransformer transformer, boolean enabled, FlingConfig fling, Function1 content, int i) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;

@@ -9,7 +9,7 @@ internal class LazyListContentBuilder(
     private val shape: IndexCallback3,
     private val jobContainer: SerialJobContainer,
     private val listState: CoroutineScopeProvider,
-    private val lazyListState: androidx.compose.foundation.lazy.c,
+    private val lazyListState: androidx.compose.foundation.lazy.LazyListState,
     private val itemContent: ComposableLambdaImpl,
     private val placeholder: MutableValue<*>,
 ) : (ColumnItemsScope) -> Unit {

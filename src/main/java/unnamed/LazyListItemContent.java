@@ -13,12 +13,12 @@ public final class LazyListItemContent implements Function2 {
     public final int index;
     public final PickerItemSource itemProvider;
     public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.foundation.lazy.c lazyListState;
+    public final androidx.compose.foundation.lazy.LazyListState lazyListState;
     public final String label;
     public final float fraction;
     public final int flags;
 
-    public LazyListItemContent(ListView2 listView2, Function1 function1, int index, PickerItemSource itemSource, androidx.compose.ui.Modifier mod, androidx.compose.foundation.lazy.c listState, String str, float f, int flags) {
+    public LazyListItemContent(ListView2 listView2, Function1 function1, int index, PickerItemSource itemSource, androidx.compose.ui.Modifier mod, androidx.compose.foundation.lazy.LazyListState listState, String str, float f, int flags) {
         this.state = listView2;
         this.onClick = function1;
         this.index = index;

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LazyListItemContent2 implements Function2 {
     public final /* synthetic */ androidx.compose.ui.Modifier modifier;
-    public final /* synthetic */ androidx.compose.foundation.lazy.c lazyListState;
+    public final /* synthetic */ androidx.compose.foundation.lazy.LazyListState lazyListState;
     public final /* synthetic */ PaddingValues4 items;
-    public final /* synthetic */ androidx.compose.foundation.layout.a.l arrangement;
+    public final /* synthetic */ androidx.compose.foundation.layout.Arrangement.Vertical arrangement;
     public final /* synthetic */ AlignmentFunction.HorizontalArranger alignment;
     public final /* synthetic */ ValueTransformer paddingValues;
     public final /* synthetic */ boolean enabled;
@@ -23,7 +23,7 @@ public final class LazyListItemContent2 implements Function2 {
     /**
      * The last constructor argument is not stored, so it has no effect on the call below.
      */
-    public LazyListItemContent2(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.c lazyListState, PaddingValues4 items, androidx.compose.foundation.layout.a.l arrangement, AlignmentFunction.HorizontalArranger alignment, ValueTransformer paddingValues, boolean enabled, Function1 onItemClick, int changed) {
+    public LazyListItemContent2(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState lazyListState, PaddingValues4 items, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, AlignmentFunction.HorizontalArranger alignment, ValueTransformer paddingValues, boolean enabled, Function1 onItemClick, int changed) {
         this.modifier       = modifier;
         this.lazyListState  = lazyListState;
         this.items          = items;

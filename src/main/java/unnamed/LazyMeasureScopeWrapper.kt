@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.layout.c
-import androidx.compose.ui.layout.m
+import androidx.compose.ui.layout.MeasureScope
 
 class LazyMeasureScopeWrapper(
     val lazyState: ComposableLambdaCache,

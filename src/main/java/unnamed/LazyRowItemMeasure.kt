@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.c
-import androidx.compose.ui.layout.q
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Builds measured items for a lazy row, passing line span, line spacing, padding and layout info

@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function1;
 
 // Applies a drag delta to the lazy list state and schedules prefetching of the next item in the drag direction.
 public final class LazyScrollDragHandler implements Function1 {
-    public final androidx.compose.foundation.lazy.c lazyListState;
+    public final androidx.compose.foundation.lazy.LazyListState lazyListState;
 
-    public LazyScrollDragHandler(androidx.compose.foundation.lazy.c lazyListState) {
+    public LazyScrollDragHandler(androidx.compose.foundation.lazy.LazyListState lazyListState) {
         this.lazyListState = lazyListState;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // These fields are read once, before anything below changes lazyState.
-        androidx.compose.foundation.lazy.c lazyState = this.lazyListState;
+        androidx.compose.foundation.lazy.LazyListState lazyState = this.lazyListState;
         LazyItemProviderHolder itemProviderHolder = lazyState.q;
         ScrollAnchor scrollAnchor = lazyState.a_5;
         boolean canScrollForward = lazyState.j;

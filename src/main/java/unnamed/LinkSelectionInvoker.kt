@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.TextLinkScope
  */
 class LinkSelectionInvoker(
     val linkScope: TextLinkScope,
-    val link: androidx.compose.ui.text.b.c,
+    val link: androidx.compose.ui.text.AnnotatedString.Range,
 ) : Function1<GraphicsLayerScope, Unit> {
 
     override operator fun invoke(

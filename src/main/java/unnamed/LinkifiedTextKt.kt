@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 
 @Composable
 fun LinkifiedText(
-    text: androidx.compose.ui.text.b,
+    text: androidx.compose.ui.text.AnnotatedString,
     onError: (Throwable?) -> Unit,
     modifier: androidx.compose.ui.Modifier?,
 ) {

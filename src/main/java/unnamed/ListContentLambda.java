@@ -14,13 +14,13 @@ public final class ListContentLambda implements Function2
     public final ListView2 items;
     public final androidx.compose.ui.Modifier modifier;
     public final PaddingValues4 contentPadding;
-    public final androidx.compose.foundation.lazy.c listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final boolean enabled;
     public final ListType listType;
     public final int changed;
     public final int defaultFlags;
     
-    public ListContentLambda(final ListView2 items, final androidx.compose.ui.Modifier modifier, final PaddingValues4 contentPadding, final androidx.compose.foundation.lazy.c listState, final boolean enabled, final ListType listType, final int changed, final int defaultFlags) {
+    public ListContentLambda(final ListView2 items, final androidx.compose.ui.Modifier modifier, final PaddingValues4 contentPadding, final androidx.compose.foundation.lazy.LazyListState listState, final boolean enabled, final ListType listType, final int changed, final int defaultFlags) {
         this.items = items;
         this.modifier = modifier;
         this.contentPadding = contentPadding;

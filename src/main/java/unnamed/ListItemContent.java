@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.a$j;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -43,9 +43,9 @@ public final class ListItemContent implements Function2 {
         // Skip bits: content is emitted only when forced or when the parent did not mark it
         // skippable; otherwise the group is skipped below.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            a$j arrangement = androidx.compose.foundation.layout.a.a_5;
+            a$j arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             BiasAlignment.HorizontalBias alignment = AlignmentPresets.Values.rowItems;
-            androidx.compose.foundation.layout.k outerPolicy = androidx.compose.foundation.layout.j.a(arrangement, alignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 48);
             int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -84,8 +84,7 @@ public final class ListItemContent implements Function2 {
             }
             // The weight fills the remaining width and is capped at Float.MAX_VALUE.
             ElevationModifierElement weightElement = new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-            androidx.compose.foundation.layout.c weightedPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
-                    AlignmentPresets.Values.columnItems, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy weightedPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentPresets.Values.columnItems, composer, 0);
             int weightedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap weightedLocals = composer.getCurrentCompositionLocalMap();
             Modifier weightedModifier = ComposedModifierKt.materializeModifier(composer, weightElement);
@@ -105,7 +104,7 @@ public final class ListItemContent implements Function2 {
             ComposeHelper.applyKeyHash(weightedKeyHash, composer, setCompositeKeyHash, composer, sideEffectBlock);
             unnamed.UpdaterUtils.set(composer, weightedModifier, setModifier);
             // Inner row holding the icon and title inside the column.
-            androidx.compose.foundation.layout.k innerPolicy = androidx.compose.foundation.layout.j.a(arrangement, alignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 48);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, companion);

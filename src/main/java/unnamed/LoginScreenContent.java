@@ -104,8 +104,7 @@ public final class LoginScreenContent implements Function2 {
                         float padding = 24;
                         Modifier columnModifier = GooglePayCardSelectionClosedEvent.paddingAll(fullWidth, padding);
                         // Flags value 48 is passed through to the column measure policy factory.
-                        androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
-                                AlignmentFunction.Companion.Top, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 48);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         PersistentLocalValues columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

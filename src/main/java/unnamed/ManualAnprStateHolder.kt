@@ -16,11 +16,11 @@ object ManualAnprStateHolder {
         val key = ViewModelFactoryProvider.provideKey(viewModelStoreOwner)
 
         // Owners that supply defaults pass their own creation extras; others use
-        // CreationExtras.a.b.
+        // CreationExtras.Empty.
         val defaultViewModelCreationExtras = if (viewModelStoreOwner is androidx.lifecycle.h) {
             viewModelStoreOwner.defaultViewModelCreationExtras
         } else {
-            CreationExtras.a.b
+            CreationExtras.Empty
         }
 
         // Returns only the flag of the FlagHolder4 view model, scoped to this owner and key.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.a$j;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -40,9 +40,9 @@ public final class ManualStartRowContent implements Function2 {
         // Bit 0 of the changed flags forces recomposition. When the low two bits equal 2, nothing
         // changed and skipping is allowed, so the else branch calls H to skip.
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            a$j arrangement = androidx.compose.foundation.layout.a.a_5;
+            a$j arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             LayoutAlignment.Vertical verticalAlignment = Alignment.Defaults.verticalAlignment;
-            androidx.compose.foundation.layout.k rowPolicy = androidx.compose.foundation.layout.j.a(arrangement, verticalAlignment, composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer2, 48);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             PersistentCompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -83,8 +83,7 @@ public final class ManualStartRowContent implements Function2 {
             // The weight is capped at Float.MAX_VALUE, and the true flag makes the column fill the
             // remaining row width.
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-            androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
-                    Alignment.Defaults.horizontalAlignment, composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Defaults.horizontalAlignment, composer2, 0);
             int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             PersistentCompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier then = ComposedModifierKt.materializeModifier(composer2, layoutWeightElement);
@@ -102,7 +101,7 @@ public final class ManualStartRowContent implements Function2 {
             unnamed.UpdaterUtils.set(composer2, localMap2, function22);
             ComposeHelper.setKeyHashAndApply(hashCode2, composer2, function23, composer2, function1);
             unnamed.UpdaterUtils.set(composer2, then, function24);
-            androidx.compose.foundation.layout.k titleRowPolicy = androidx.compose.foundation.layout.j.a(arrangement, verticalAlignment, composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer2, 48);
             int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
             PersistentCompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer2, modifier);

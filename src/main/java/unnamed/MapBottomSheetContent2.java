@@ -163,13 +163,13 @@ public final class MapBottomSheetContent2 implements Function2 {
             // remembered values are matched by position.
             Object rememberedToastVisible = composer.rememberedValue();
             if (rememberedToastVisible == empty) {
-                rememberedToastVisible = androidx.compose.runtime.r.g(Boolean.FALSE);
+                rememberedToastVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedToastVisible);
             }
             MutableValue chargingToastVisible = (MutableValue) rememberedToastVisible;
             Object rememberedInteracted = composer.rememberedValue();
             if (rememberedInteracted == empty) {
-                rememberedInteracted = androidx.compose.runtime.r.g(Boolean.FALSE);
+                rememberedInteracted = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedInteracted);
             }
             MutableValue sheetInteracted = (MutableValue) rememberedInteracted;
@@ -177,19 +177,18 @@ public final class MapBottomSheetContent2 implements Function2 {
             if (rememberedFooterHeight == empty) {
                 // Footer and header heights start at 0 dp and are filled in by the sheet content
                 // once measured, so the first frame lays out with zero-height header and footer.
-                rememberedFooterHeight = androidx.compose.runtime.r.g(new DpValue(0));
+                rememberedFooterHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(new DpValue(0), null, 2, null);
                 composer.updateRememberedValue(rememberedFooterHeight);
             }
             MutableValue measuredFooterHeight = (MutableValue) rememberedFooterHeight;
             Object rememberedHeaderHeight = composer.rememberedValue();
             if (rememberedHeaderHeight == empty) {
-                rememberedHeaderHeight = androidx.compose.runtime.r.g(new DpValue(0));
+                rememberedHeaderHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(new DpValue(0), null, 2, null);
                 composer.updateRememberedValue(rememberedHeaderHeight);
             }
             MutableValue measuredHeaderHeight = (MutableValue) rememberedHeaderHeight;
             // Inner column node
-            androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(
-                    androidx.compose.foundation.layout.a.c, Alignments.Companion.top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignments.Companion.top, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValuesMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, this.modifier);

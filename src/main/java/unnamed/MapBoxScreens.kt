@@ -48,7 +48,7 @@ fun MapBoxContent(
         Column(
             horizontalAlignment = Alignment.End,
             modifier = Modifier.align(Alignment.TopEnd),
-            verticalArrangement = androidx.compose.foundation.layout.a.c,
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
         ) {
             // The scope follows this composition, so a launched job is cancelled when the content
             // leaves the screen.

@@ -61,7 +61,7 @@ fun MapControls(
         }
         val coroutineScope = remembered as CoroutineScopeProvider
         val columnPolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.Defaults.start, restartComposer, 0
         )
         val keyHash = restartComposer.T.hashCode()
@@ -101,7 +101,7 @@ fun MapControls(
             MapControlsDimens.rowHeight
         )
         val rowPolicy = androidx.compose.foundation.layout.j.a(
-            androidx.compose.foundation.layout.a.a_5,
+            androidx.compose.foundation.layout.Arrangement.Start,
             Alignments.Defaults.top, restartComposer, 0
         )
         val rowKeyHash = restartComposer.T.hashCode()

@@ -14,7 +14,7 @@ import net.quarotro.android.extensions.SerialJobContainer;
  * is rebuilt only when one of its inputs changes.
  */
 public final class MapMarkerContent implements Function2 {
-    public final androidx.compose.foundation.lazy.c listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final AnimatedSurfaceStyle colors;
     public final float cornerRadius;
     public final String testTag;
@@ -26,7 +26,7 @@ public final class MapMarkerContent implements Function2 {
     public final ComposableLambdaImpl content;
     public final MutableValue visibleState;
 
-    public MapMarkerContent(androidx.compose.foundation.lazy.c listState, AnimatedSurfaceStyle colors, float cornerRadius, String testTag, dj1.a painterStyle, ListView2 stateHolder, IndexCallback3 dismissAction, SerialJobContainer jobContainer, CoroutineScopeProvider scope, ComposableLambdaImpl content, MutableValue visibleState) {
+    public MapMarkerContent(androidx.compose.foundation.lazy.LazyListState listState, AnimatedSurfaceStyle colors, float cornerRadius, String testTag, dj1.a painterStyle, ListView2 stateHolder, IndexCallback3 dismissAction, SerialJobContainer jobContainer, CoroutineScopeProvider scope, ComposableLambdaImpl content, MutableValue visibleState) {
         this.listState = listState;
         this.colors = colors;
         this.cornerRadius = cornerRadius;
@@ -47,7 +47,7 @@ public final class MapMarkerContent implements Function2 {
         // This follows the Compose changed-bit convention, where (changed & 3) == 2 means the
         // inputs are unchanged. The else branch calls H instead of emitting the list.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.foundation.lazy.c state = this.listState;
+            androidx.compose.foundation.lazy.LazyListState state = this.listState;
             SuspendFloatAnimator snapFlingBehavior = x3a.a(state, composer);
             PxDpSpConverter density = (PxDpSpConverter) composer.consume(CompositionLocalsKt.h);
             int width = cr4.h(this.colors.getColor());

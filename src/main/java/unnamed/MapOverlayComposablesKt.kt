@@ -53,7 +53,7 @@ fun PaddedTwoSectionLayout(
                 .then(PaddingModifiers.padding(companion, 0.0f, 0.0f, 16f, contentBottomPadding, 3))
         )
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.Companion.CenterVertically,
             localComposer,
             48

@@ -42,7 +42,7 @@ public final class MarketingConsentContent implements Function3 {
                 // Each branch passes its own key to O before building its column, so the loading
                 // and loaded layouts use different keys.
                 composer.startReplaceGroup(-125101100);
-                androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, verticalAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), verticalAlignment, composer, 0);
                 // Long.hashCode XORs the high and low 32 bits of m(); for example, 0x100000002
                 // gives 3.
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -80,7 +80,7 @@ public final class MarketingConsentContent implements Function3 {
                 // Mirrors the loading branch up to the setters, then shows two checkbox rows
                 // instead of placeholders.
                 composer.startReplaceGroup(-124589011);
-                androidx.compose.foundation.layout.c measurePolicy2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, verticalAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), verticalAlignment, composer, 0);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap localValues2 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, modifier);

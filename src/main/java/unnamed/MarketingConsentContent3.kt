@@ -56,7 +56,7 @@ class MarketingConsentContent3(
                 )
             )
             // Scrollable column node holding the whole form
-            val arrangement = androidx.compose.foundation.layout.a.c
+            val arrangement = androidx.compose.foundation.layout.Arrangement.Top
             val horizontalAlignment = AlignmentValues.defaults.start
             val columnPolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0)
             // The key hash comes from the composer's current key, used to save and restore state.

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.layout.g
-import androidx.compose.ui.layout.m
+import androidx.compose.ui.layout.MeasureScope
 import kotlin.math.min
 
 class MeasureParams(

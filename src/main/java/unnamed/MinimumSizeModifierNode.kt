@@ -5,7 +5,7 @@ import kotlin.math.max
 
 class MinimumSizeModifierNode : TaggedMarker, Modifier2.c(), androidx.compose.ui.node.b {
     override fun e(
-        measureScope: androidx.compose.ui.layout.m,
+        measureScope: androidx.compose.ui.layout.MeasureScope,
         measurable: Measurable,
         constraints: Long
     ): MeasuredContent {

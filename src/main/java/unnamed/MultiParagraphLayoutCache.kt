@@ -3,14 +3,14 @@ package unnamed
 import androidx.compose.ui.unit.LayoutDirection
 
 internal class MultiParagraphLayoutCache(
-    private var text: androidx.compose.ui.text.b,
+    private var text: androidx.compose.ui.text.AnnotatedString,
     private var textStyle: TextStyle,
     private var fontFamilyResolver: androidx.compose.ui.text.font.d.a,
     private var overflow: Int,
     private var softWrap: Boolean,
     private var maxLines: Int,
     private var minLines: Int,
-    private var placeholders: List<androidx.compose.ui.text.b.c<Placeholder>>?,
+    private var placeholders: List<androidx.compose.ui.text.AnnotatedString.Range<Placeholder>>?,
 ) {
     private var layoutHistory = 0L
     private var layoutDirection: LayoutDirection? = null

@@ -24,8 +24,8 @@ class MultiplexLambda(val target: Any, val kind: Int) : Function1<Any?, Unit> {
             }
 
             1 -> {
-                val self = target as androidx.compose.ui.layout.q
-                val scope = p1 as androidx.compose.ui.layout.q.a
+                val self = target as androidx.compose.ui.layout.Placeable
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 // Places the layout at offset 0,0 inside the placement scope.
                 androidx.compose.ui.layout.q.a.z(scope, self, 0, 0)
             }

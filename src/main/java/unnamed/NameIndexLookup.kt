@@ -21,7 +21,7 @@ class NameIndexLookup private constructor(
 
     constructor(
         scope: TextLinkScope,
-        range: androidx.compose.ui.text.b.c<*>,
+        range: androidx.compose.ui.text.AnnotatedString.Range<*>,
         uriHandler: UrlRouter
     ) : this(1, range, uriHandler)
 
@@ -65,7 +65,7 @@ class NameIndexLookup private constructor(
         }
 
         else -> {
-            val state = target as androidx.compose.ui.text.b.c<*>
+            val state = target as androidx.compose.ui.text.AnnotatedString.Range<*>
             val linkScope = jsonOverwrite as UrlRouter
 
             when (val annotation = state.a) {

@@ -10,7 +10,7 @@ class NavLambda(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             // A p1 of the wrong type throws ClassCastException even though the value is unused.
-            val state = p1 as androidx.compose.ui.layout.q.a
+            val state = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
 
             Unit
         }
@@ -22,7 +22,7 @@ class NavLambda(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         else -> {
-            val state = p1 as androidx.compose.ui.layout.q.a
+            val state = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
 
             Unit
         }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.layout.q.a
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Dispatches on kind: 0 only casts, 1 configures a non-nullable argument type, any other value

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NegativeOffsetPlacer implements Function1 {
-    public final androidx.compose.ui.layout.q placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
     public final int offset;
 
-    public NegativeOffsetPlacer(androidx.compose.ui.layout.q placeable, int offset) {
+    public NegativeOffsetPlacer(androidx.compose.ui.layout.Placeable placeable, int offset) {
         this.placeable = placeable;
         this.offset = offset;
     }
@@ -18,7 +18,7 @@ public final class NegativeOffsetPlacer implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.layout.q.a scope = (androidx.compose.ui.layout.q.a) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         int i = this.offset;
         androidx.compose.ui.layout.q.a.x(scope, this.placeable, 0, -i);
         return Unit.INSTANCE;

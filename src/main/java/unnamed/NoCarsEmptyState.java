@@ -68,7 +68,7 @@ public final class NoCarsEmptyState implements Function2 {
             Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(fillWidthModifier, 24);
             BiasAlignment.HorizontalBias horizontalBias = Alignment.Companion.CenterHorizontally;
             // Column content is centred horizontally; 48 are the flags for its arguments.
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, horizontalBias, composer, 48);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalBias, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);

@@ -39,7 +39,7 @@ class NotificationCenterContent(
                 ScrollExtension.rememberScrollState(composer)
             )
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 Alignments.defaults.start,
                 composer,
                 0

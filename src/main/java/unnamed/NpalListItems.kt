@@ -112,7 +112,7 @@ fun NpalParkingListItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            horizontalArrangement = Arrangement.f,
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(
@@ -204,7 +204,7 @@ fun IconLabel(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.d,
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(

@@ -9,5 +9,5 @@ internal class NullableStateHolder {
         ensureStateSetup()
     }
 
-    val state = androidx.compose.runtime.r.g(null)
+    val state = androidx.compose.runtime.mutableStateOf(null)
 }

@@ -28,12 +28,12 @@ public final class OffsetBoxContent implements Function2 {
             // group keys keep the two branches apart in the slot table.
             if (packedSize != 9205357640488583168L) {
                 composer.startReplaceGroup(3458246);
-                androidx.compose.foundation.layout.a.e arrangement = alignStart ? androidx.compose.foundation.layout.a.a.b
+                androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = alignStart ? androidx.compose.foundation.layout.a.a.b
                         : androidx.compose.foundation.layout.a.a.a;
                 // Height and width unpacked from the long give the minimum size. Mask 12 leaves
                 // the two max bounds at their defaults.
                 Modifier sizedModifier = ModifierSizing.sizeIn(baseModifier, SizeUnpacker.unpackHeight(packedSize), SizeUnpacker.unpackWidth(packedSize), 0.0f, 0.0f, 12);
-                androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(arrangement, AlignmentFunction.Companion.Start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, AlignmentFunction.Companion.Start, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);

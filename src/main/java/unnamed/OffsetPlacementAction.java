@@ -11,16 +11,16 @@ public final class OffsetPlacementAction implements Function1 {
 
     public final PaddingModifierNode placement;
 
-    public final androidx.compose.ui.layout.q layoutScope;
+    public final androidx.compose.ui.layout.Placeable layoutScope;
 
-    public OffsetPlacementAction(PaddingModifierNode node, androidx.compose.ui.layout.q layoutScope) {
+    public OffsetPlacementAction(PaddingModifierNode node, androidx.compose.ui.layout.Placeable layoutScope) {
         this.placement = node;
         this.layoutScope = layoutScope;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.layout.q.a placementScope = (androidx.compose.ui.layout.q.a) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         PaddingModifierNode node = this.placement;
         // The enabled flag chooses between the two placement calls; both use the same pixel
         // offsets.

@@ -37,7 +37,7 @@ public final class OngoingAnprContent implements Function2 {
         int changed = (Integer) obj2;
         if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier rootModifier = FillModifiers.applyInsets(BackgroundModifier.background(ModifierSizing.fillMaxSize, ((ThemeColors) composer2.consume(ContentColorLocal.themeColors)).backgroundColor, androidx.compose.ui.graphics.h.a));
-            androidx.compose.foundation.layout.c layoutPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.e, Alignment.Companion.CenterVertically, composer2, 54);
+            androidx.compose.ui.layout.MeasurePolicy layoutPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.CenterVertically, composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionScope scope = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rootModifier);

@@ -23,7 +23,7 @@ class OngoingParkingCardContent(
             // Row: progress indicator, title/end time column, close icon
             val rowModifier = PaddingModifiers.padding(modifier, 12f)
             val rowPolicy = androidx.compose.foundation.layout.j.a(
-                androidx.compose.foundation.layout.a.a_5,
+                androidx.compose.foundation.layout.Arrangement.Start,
                 Alignments.Companion.centerVertically, composer, 48
             )
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -87,7 +87,7 @@ class OngoingParkingCardContent(
             Spacers.Spacer(composer, SizeModifiers.width(modifier, 16f))
 
             val columnPolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 Alignments.Companion.start, composer, 0
             )
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()

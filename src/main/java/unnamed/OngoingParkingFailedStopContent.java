@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.a$k;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -46,9 +46,9 @@ public final class OngoingParkingFailedStopContent implements Function2 {
         if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
             Modifier modifierO = this.modifier.o(fillMaxSize);
-            a$k verticalArrangement = androidx.compose.foundation.layout.a.c;
+            a$k verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             AlignmentTypes.Horizontal start = Alignments.Companion.start;
-            androidx.compose.foundation.layout.c columnMeasure = androidx.compose.foundation.layout.b.a(verticalArrangement, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
 
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap persistentMapO = composer.getCurrentCompositionLocalMap();

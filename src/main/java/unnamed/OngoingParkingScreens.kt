@@ -44,7 +44,7 @@ public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.Compos
         )
         val verticalAlignment = Alignments.defaults.rowAlignment
         val measurePolicy = androidx.compose.foundation.layout.j.a(
-            androidx.compose.foundation.layout.a.a_5,
+            androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment, composerImpl, 48,
         )
         val hashCode = composerImpl.compositeKeyHashCode.hashCode()

@@ -14,7 +14,7 @@ import net.quarotro.rally.components.Buttons
  */
 class OperatorNoteSheetContent(
     val scope: CoroutineScopeProvider,
-    val sheetState: androidx.compose.material3.u,
+    val sheetState: androidx.compose.material3.SheetState,
     val onDismiss: Function0<*>,
     val operatorNote: String
 ) : Function3<BottomSheetScope, androidx.compose.runtime.Composer, Int, Unit> {
@@ -25,7 +25,7 @@ class OperatorNoteSheetContent(
             val spacing = 16f
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val paddedModifier = PaddingModifiers.padding(modifierCompanion, spacing)
-            val topArrangement = androidx.compose.foundation.layout.a.c
+            val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val startAlignment = Alignments.Defaults.start
             val columnPolicy = androidx.compose.foundation.layout.b.a(topArrangement, startAlignment, composer, 0)
             // The composite key hash and the current locals are read before the node is emitted
@@ -57,7 +57,7 @@ class OperatorNoteSheetContent(
             NodeUpdates.set(composer, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
             val rowPolicy = androidx.compose.foundation.layout.j.a(
-                androidx.compose.foundation.layout.a.a_5,
+                androidx.compose.foundation.layout.Arrangement.Start,
                 Alignments.Defaults.top, composer, 6
             )
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.material3.u
+import androidx.compose.material3.SheetState
 
 class OrientationDragConnection(
     val dragState: u,

@@ -18,7 +18,7 @@ class OrientedFloatValue(
     }
 
     val orientationState: MutableValue<Orientation> =
-        androidx.compose.runtime.r.f(orientation, StructuralEquality)
+        androidx.compose.runtime.mutableStateOf(orientation, StructuralEquality)
 
     constructor(orientation: Orientation) : this(orientation, 0f)
 

@@ -28,7 +28,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             // paddingValues.
             val modifierPadding = PaddingModifiers.padding(modifier, spacing, statusBarHeight, spacing, bottomPadding)
             val columnPolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.h(spacing),
+                androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)),
                 Alignments.Defaults.columnHorizontal,
                 composer,
                 6

@@ -55,7 +55,7 @@ fun PaddedContent(
         verticalPaddingValue = 8f
         widthValue = 16f
         val columnPolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             AlignmentSet.Defaults.start,
             composerImpl,
             0,
@@ -105,7 +105,7 @@ fun PaddedContent(
         )
         val verticalAlignment = AlignmentSet.Defaults.centerVertically
         val rowPolicy = androidx.compose.foundation.layout.j.a(
-            androidx.compose.foundation.layout.a.a_5,
+            androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment,
             composerImpl,
             48,

@@ -45,7 +45,7 @@ class PaddedContentLambda2(
             )
 
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 z50.a.m,
                 composer,
                 0

@@ -7,7 +7,7 @@ private val ContentPadding =
 
 private val IconContentPadding = paddingValues(start = SpacingTokens.leading, end = SpacingTokens.trailing)
 
-private val DefaultArrangement = androidx.compose.foundation.layout.a.a_5
+private val DefaultArrangement = androidx.compose.foundation.layout.Arrangement.Start
 
 private val IconSpacing = SpacingTokens.leading
 

@@ -4,7 +4,7 @@ class PaddingNode : androidx.compose.ui.d.c(), androidx.compose.ui.node.b {
     lateinit var padding: PaddingValues2
 
     override fun e(
-        measureScope: androidx.compose.ui.layout.m,
+        measureScope: androidx.compose.ui.layout.MeasureScope,
         measurable: Measurable,
         constraints: Long
     ): MeasuredContent {

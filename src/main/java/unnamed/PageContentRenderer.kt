@@ -94,7 +94,7 @@ class PageContentRenderer(
                     // Column-style layout node hosting the list
                     val columnModifier = ModifierSizing.fullSize
                     val measurePolicy = androidx.compose.foundation.layout.b.a(
-                        androidx.compose.foundation.layout.a.c,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         LayoutAlignment.start,
                         composer,
                         0,

@@ -54,9 +54,9 @@ class PageOneFormHolderDelegateImpl(
      */
     var primaryState by r.g<TextFieldState?>(if (showBillingAccount && isBillingAccountPending()) TextFieldState() else null)
     var secondaryState by r.g<TextFieldState?>(if (showBillingAccount && isBillingAccountPending()) TextFieldState() else null)
-    var surnameState by r.g(TextFieldState())
-    var nameState by r.g(TextFieldState())
-    var emailState by r.g(TextFieldState())
+    var surnameState by androidx.compose.runtime.mutableStateOf(TextFieldState())
+    var nameState by androidx.compose.runtime.mutableStateOf(TextFieldState())
+    var emailState by androidx.compose.runtime.mutableStateOf(TextFieldState())
     /**
      * Present only when no billing account is pending, the opposite condition of the billing
      * fields.

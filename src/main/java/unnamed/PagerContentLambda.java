@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Recompose lambda for PagerContent that keeps every argument captured by the first call.
  */
 public final class PagerContentLambda implements Function2 {
-    public final androidx.compose.foundation.pager.g pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final androidx.compose.ui.Modifier modifier;
     public final PaddingValues4 layoutParams;
     public final PagerStyle style;
@@ -24,7 +24,7 @@ public final class PagerContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PagerContentLambda(androidx.compose.foundation.pager.g pagerState, androidx.compose.ui.Modifier modifier, PaddingValues4 overrideLayoutParams,
+    public PagerContentLambda(androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.ui.Modifier modifier, PaddingValues4 overrideLayoutParams,
             PagerStyle overrideStyleConfig, float overridePageSpacingDp, AlignmentFunction.VerticalArranger verticalArrangement, SuspendFloatAnimator userScrollEnabled,
             boolean reverseLayout, PageScrollConnection items, PagerShape shape, PagerContentFactory content,
             ComposableLambdaImpl pageContent, int changedFlags, int defaultFlags) {
@@ -53,7 +53,7 @@ public final class PagerContentLambda implements Function2 {
         int i = this.changedFlags;
         // Bit 1 forces recomposition; the update remaps the first changed flags.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
-        androidx.compose.foundation.pager.g pagerState = this.pagerState;
+        androidx.compose.foundation.pager.PagerState pagerState = this.pagerState;
         androidx.compose.ui.Modifier modifier = this.modifier;
         PaddingValues4 layoutParams = this.layoutParams;
         PagerStyle style = this.style;

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.pager.g
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Draws a rounded indicator under the current pager page, sliding with the scroll offset.

@@ -15,12 +15,12 @@ import net.quarotro.rally.components.ScrollToTabAction;
  */
 public final class PagerItemsContent implements Function2 {
     public final ListView2 items;
-    public final androidx.compose.foundation.pager.g pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final Function1 onSelect;
     public final IndexCallback3 navigator;
     public final CoroutineScopeProvider callbacks;
 
-    public PagerItemsContent(ListView2 items, androidx.compose.foundation.pager.g pagerState, Function1 onSelect, IndexCallback3 navigator, CoroutineScopeProvider callbacks) {
+    public PagerItemsContent(ListView2 items, androidx.compose.foundation.pager.PagerState pagerState, Function1 onSelect, IndexCallback3 navigator, CoroutineScopeProvider callbacks) {
         this.items = items;
         this.pagerState = pagerState;
         this.onSelect = onSelect;
@@ -55,7 +55,7 @@ public final class PagerItemsContent implements Function2 {
                 }
                 EventSink3 eventSink3 = (EventSink3) objY;
                 androidx.compose.ui.Modifier modifierApplyOptional = OptionalModifierKt.applyOptional(OptionalModifierKt.applyOptional(androidx.compose.ui.Modifier.Companion, eventSink3, TabIndication.INSTANCE), eventSink3, BorderStyles.createStyle(0.0F, 7, 0L, false));
-                androidx.compose.foundation.pager.g gVar = this.pagerState;
+                androidx.compose.foundation.pager.PagerState gVar = this.pagerState;
                 boolean z = gVar.l() == i;
                 BehaviorStore behaviorStore = LocalColorPalette.current;
                 long j = ((ThemeColors) composer.consume(behaviorStore)).onSurfaceVariant;

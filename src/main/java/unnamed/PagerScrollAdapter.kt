@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.pager.g
+import androidx.compose.foundation.pager.PagerState
 import kotlin.math.roundToInt
 
 /**

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.pager.g
+import androidx.compose.foundation.pager.PagerState
 
 class PagerScrollInfoAdapter(private val pagerState: g) : ItemCountProvider {
     override fun getItemCount(): Int = pagerState.o()

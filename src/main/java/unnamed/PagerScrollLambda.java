@@ -25,7 +25,7 @@ public final class PagerScrollLambda implements Function0 {
 				return Unit.INSTANCE;
 
 			default:
-				androidx.compose.foundation.pager.g state = ((androidx.compose.foundation.pager.g) pagerState);
+				androidx.compose.foundation.pager.PagerState state = ((androidx.compose.foundation.pager.PagerState) pagerState);
 				boolean scrolling = state.k.a();
 				IntValueSource intValueSource = state.s;
 				int page;

@@ -6,10 +6,10 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function3;
 
 public final class PagerSnapTargetPicker implements Function3 {
-    public final androidx.compose.foundation.pager.g pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final LayoutDirection layoutDirection;
 
-    public PagerSnapTargetPicker(androidx.compose.foundation.pager.g state, LayoutDirection layoutDirection) {
+    public PagerSnapTargetPicker(androidx.compose.foundation.pager.PagerState state, LayoutDirection layoutDirection) {
         this.pagerState = state;
         this.layoutDirection = layoutDirection;
     }
@@ -19,7 +19,7 @@ public final class PagerSnapTargetPicker implements Function3 {
         float v = (Float) velocity;
         float floatValue = (Float) offset;
         float f = (Float) sampleVelocity;
-        androidx.compose.foundation.pager.g gVar = this.pagerState;
+        androidx.compose.foundation.pager.PagerState gVar = this.pagerState;
         boolean b = PagerSnapHelper.isScrollingForward(gVar, v);
         boolean isVertical = gVar.n().getOrientation() == Orientation.Vertical;
         LayoutDirection layoutDirection = this.layoutDirection;

@@ -24,7 +24,7 @@ class ParamInvoker(
                 val annotatedString = if (first == false || first == null) {
                     null
                 } else {
-                    androidx.compose.ui.text.l.a_5.restore.invoke(first) as androidx.compose.ui.text.b
+                    androidx.compose.ui.text.l.a_5.restore.invoke(first) as androidx.compose.ui.text.AnnotatedString
                 }
                 val second = list[1]
                 val range = if (second == false || second == null) {

@@ -47,12 +47,12 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             Modifier fillModifier = ModifierSizing.fillBoth;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rootModifier = fillModifier.o(FillModifiers.build(baseModifier));
-            Arrangement.k arrangement = Arrangement.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             BiasAlignment.Horizontal alignment = Alignment.Companion.start;
             // Every layout node below repeats one sequence: measure policy, key hash, locals and
             // materialized modifier are taken before the node is opened, then set on it in a fixed
             // order.
-            androidx.compose.foundation.layout.c rootPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentCompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -85,7 +85,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             NodeUpdater.applyCallback(composer, nodeCallback);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             unnamed.UpdaterUtils.set(composer, rootMaterialized, setModifier);
-            androidx.compose.foundation.layout.c headerPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentCompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -107,7 +107,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             unnamed.UpdaterUtils.set(composer, headerMaterialized, setModifier);
             // The top bar goes first inside the header node, above the title node.
             ParkingAreaSelectionContent.rallyTopBar(onTopBarAction, composer, 0);
-            androidx.compose.foundation.layout.c titlePolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentCompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -142,7 +142,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             // The body takes weight 1, coerced to at most Float.MAX_VALUE, and is draggable with a
             // drag state kept across passes.
             Modifier bodyModifier = DragStateHelpers.draggableModifier(new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), DragStateHelpers.rememberDragState(composer));
-            androidx.compose.foundation.layout.c bodyPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentCompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
@@ -182,7 +182,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     Object stored = composer.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     if (stored == emptyMarker) {
-                        stored = androidx.compose.runtime.r.g(Boolean.TRUE);
+                        stored = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                         composer.updateRememberedValue(stored);
                     }
                     ObservableValue infoVisible = (MutableValue) stored;
@@ -212,7 +212,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                 } else {
                     composer.startReplaceGroup(-993420138);
                     Modifier vehiclePadding = PaddingModifiers.padding(baseModifier, 16);
-                    androidx.compose.foundation.layout.c vehiclePolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy vehiclePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     int vehicleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap vehicleLocals = composer.getCurrentCompositionLocalMap();
                     Modifier vehicleMaterialized = ComposedModifierKt.materializeModifier(composer, vehiclePadding);
@@ -244,7 +244,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     composer.endReplaceGroup();
                 }
                 Modifier listPadding = PaddingModifiers.padding(baseModifier, 16);
-                androidx.compose.foundation.layout.c listPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                 int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 PersistentCompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listPadding);

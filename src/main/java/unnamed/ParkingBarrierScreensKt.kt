@@ -65,7 +65,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         val spacing = 16f
         val base = Modifier.Companion
         val paddedModifier = PaddingModifiers.paddingAll(base, spacing)
-        val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, Alignment.Companion.start, comp, 0)
+        val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Companion.start, comp, 0)
         val keyHash = java.lang.Long.hashCode(comp.T)
         val locals = comp.T()
         val materialized = comp.materializeModifier(paddedModifier)

@@ -37,7 +37,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 // This is the outer layout policy, built with CenterHorizontally. It is applied to
                 // the first node below.
                 val maxOccupationSection = androidx.compose.foundation.layout.j.a(
-                    Arrangement.a_5,
+                    androidx.compose.foundation.layout.Arrangement.Start,
                     AlignmentFunction.CenterHorizontally,
                     composer,
                     48
@@ -99,7 +99,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 // The second node uses a Top-aligned policy. Both texts below are emitted between
                 // its D() and its s() call.
                 val it = androidx.compose.foundation.layout.b.a(
-                    Arrangement.c,
+                    androidx.compose.foundation.layout.Arrangement.Top,
                     AlignmentFunction.Top,
                     composer,
                     0

@@ -72,10 +72,10 @@ public final class ParkingFlowContent implements Function2 {
                     // FillModifiers.apply.
                     Modifier modifier = ModifierSizing.fillBoth.o(FillModifiers.apply(Modifier.Companion));
                     Alignment.Horizontal horizontalAlignment = AlignmentFunction.Companion.Top;
-                    androidx.compose.foundation.layout.a.k arrangement = androidx.compose.foundation.layout.a.c;
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     // The same arrangement and alignment are reused for all three nested columns
                     // below.
-                    androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionScope locals = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -110,7 +110,7 @@ public final class ParkingFlowContent implements Function2 {
                     // The back button sits inside the outer column, above the title and details
                     // column.
                     ParkingScreens.BackButton((Function0) first, composer, 0);
-                    androidx.compose.foundation.layout.c measurePolicy2 = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionScope locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -136,7 +136,7 @@ public final class ParkingFlowContent implements Function2 {
                     composer.endNode();
                     // The divider separates the header section from the type list.
                     DividerKt.paddedDivider(null, 1, ((ThemeColors) composer.consume(LocalColorPalette.key)).divider, composer, 48, 1);
-                    androidx.compose.foundation.layout.c measurePolicy3 = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
                     int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionScope locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier3 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -33,8 +33,7 @@ public final class ParkingOngoingChargingContent implements Function2 {
             androidx.compose.ui.Modifier padding = PaddingModifiers.paddingAll(modifier2Fill, dp);
             // Column with top arrangement and default horizontal alignment; the layout node below
             // is emitted by hand.
-            androidx.compose.foundation.layout.c vertical = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
-                    AlignmentFunction.Defaults.columnHorizontal, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Defaults.columnHorizontal, composer, 0);
             // The compound key hash identifies this node so its state can be restored.
             int existingId = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope currentComposition = composer.getCurrentCompositionLocalMap();

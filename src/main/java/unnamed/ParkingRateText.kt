@@ -20,7 +20,7 @@ class ParkingRateText(
         // The separator is used only when both parts can appear.
         val mainLeftText = if (showMaxParking && showFirstHour) " · " else ""
         val measurePolicy = androidx.compose.foundation.layout.j.a(
-            androidx.compose.foundation.layout.a.a_5,
+            androidx.compose.foundation.layout.Arrangement.Start,
             AlignmentDefaults.Companion.contentAlignment,
             p2!!,
             0,

@@ -36,15 +36,15 @@ public final class PaymentDeviceSelectorScreen implements Function4 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         ViewModelFactoryKey factoryKey = ViewModelFactoryProvider.keyFor(viewModelStoreOwner, composer);
-        // Owners without a default factory get the fallback CreationExtras.a.b.
+        // Owners without a default factory get the fallback CreationExtras.Empty.INSTANCE.
         CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PaymentDeviceSelectorViewModel.class);
         // The view model is tied to viewModelStoreOwner and the factory key, not to this call.
         PaymentDeviceSelectorViewModel paymentDeviceSelectorViewModel = (PaymentDeviceSelectorViewModel) ViewModelHelper3.getViewModel(viewModelClass, viewModelStoreOwner, factoryKey, extras, composer);
         // uiState is read through the observed state, and its current value is passed to the
         // content.
-        ObservableState viewState = androidx.lifecycle.compose.a.c(paymentDeviceSelectorViewModel.uiState, composer);
+        ObservableState viewState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(paymentDeviceSelectorViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         SelectionCallbacks selectionCallbacks = (SelectionCallbacks) this.rootNavigator.invoke(composer, 0);
         // The callbacks need the back stack entry, the selection callbacks and the view model
         // together.

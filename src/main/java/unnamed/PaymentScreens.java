@@ -75,7 +75,7 @@ public final class PaymentScreens {
             float smallSpacing = 8;
             androidx.compose.ui.Modifier modifierBorder = GooglePayCardSelectionClosedEvent.paddingAll(BorderKt.border(BackgroundModifier.background(modifierD, backgroundColor, ShapeFactory.rounded(smallSpacing)), 2, ((ThemeColors) restartable.consume(colorsLocal)).borderColor, androidx.compose.ui.graphics.h.a), 16);
             AlignmentSpec.Horizontal alignment = AlignmentFunction.defaults.centerHorizontally;
-            androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, alignment, restartable, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, restartable, 48);
             int hashCode = Long.hashCode(restartable.getCompositeKeyHashCode());
             CompositionLocalScope localScope = restartable.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierC = ComposedModifierKt.materializeModifier(restartable, modifierBorder);

@@ -92,7 +92,7 @@ object PaymentSettingsSections {
             val semanticsModifier =
                 ClickableModifier2.semantics(paddedModifier, false, remembered as Function1<Any?, Unit>)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 AlignmentValues.Defaults.start,
                 composerImpl,
                 0
@@ -266,7 +266,7 @@ object PaymentSettingsSections {
             } else {
                 composerImpl.startReplaceGroup(1188038964)
                 val measurePolicy = androidx.compose.foundation.layout.b.a(
-                    androidx.compose.foundation.layout.a.c,
+                    androidx.compose.foundation.layout.Arrangement.Top,
                     AlignmentValues.Defaults.start,
                     composerImpl,
                     0
@@ -549,7 +549,7 @@ object PaymentSettingsSections {
         // 9363 is bit 0 plus five slot low bits, and 9362 means every slot is unchanged.
         if (composerImpl.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 AlignmentValues.Defaults.start,
                 composerImpl,
                 0

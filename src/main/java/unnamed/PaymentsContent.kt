@@ -50,7 +50,7 @@ class PaymentsContent(
             // Horizontal 16 padding only; the mask 2 leaves the vertical argument at its default.
             val columnModifier = PaddingModifiers.paddingSymmetric(contentModifier, spacing, 0.0f, 2)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 LayoutAlignment.Defaults.start,
                 composer,
                 0

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.g
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 
 class PlaceChildrenAction(

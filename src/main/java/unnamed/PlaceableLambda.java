@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PlaceableLambda implements Function1 {
-    public final androidx.compose.ui.layout.q placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
 
-    public PlaceableLambda(androidx.compose.ui.layout.q placeable) {
+    public PlaceableLambda(androidx.compose.ui.layout.Placeable placeable) {
         this.placeable = placeable;
     }
 
     @Override
     public Object invoke(Object obj) {
-        androidx.compose.ui.layout.q.a.x((androidx.compose.ui.layout.q.a) obj, placeable, 0, 0);
+        androidx.compose.ui.layout.q.a.x((androidx.compose.ui.layout.Placeable.PlacementScope) obj, placeable, 0, 0);
         return Unit.INSTANCE;
     }
 }

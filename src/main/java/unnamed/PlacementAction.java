@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 public final class PlacementAction implements Function1 {
     public final DirectionalSizeNode node;
     public final int $x;
-    public final androidx.compose.ui.layout.q $placeable;
+    public final androidx.compose.ui.layout.Placeable $placeable;
     public final int $y;
-    public final androidx.compose.ui.layout.m $this_measure;
+    public final androidx.compose.ui.layout.MeasureScope $this_measure;
 
-    public PlacementAction(DirectionalSizeNode directionalSizeNode, int x, androidx.compose.ui.layout.q placeable, int y, androidx.compose.ui.layout.m measureScope) {
+    public PlacementAction(DirectionalSizeNode directionalSizeNode, int x, androidx.compose.ui.layout.Placeable placeable, int y, androidx.compose.ui.layout.MeasureScope measureScope) {
         this.node = directionalSizeNode;
         this.$x = x;
         this.$placeable = placeable;
@@ -21,11 +21,11 @@ public final class PlacementAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        androidx.compose.ui.layout.q.a scope = (androidx.compose.ui.layout.q.a) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         // The offset is recomputed on every placement from the node's current provider and layout
         // direction.
         Function2 offsetProvider = this.node.offsetProvider;
-        androidx.compose.ui.layout.q placeable = this.$placeable;
+        androidx.compose.ui.layout.Placeable placeable = this.$placeable;
         // Free width in the high 32 bits, free height in the low 32 bits.
         long packedSize = (long) (this.$x - placeable.a_5) << 32 | (this.$y - placeable.b) & 0xffffffffL;
         // Masking keeps a negative free height from filling the width half with ones; e.g. $x 100

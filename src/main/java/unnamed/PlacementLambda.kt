@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Ref
 import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  * Places the placeable shifted left by offset, with no vertical shift.
  */
 public final class PlacementOffsetLambda implements Function1 {
-    public final androidx.compose.ui.layout.q placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
     public final int offset;
 
-    public PlacementOffsetLambda(androidx.compose.ui.layout.q placeable, int i) {
+    public PlacementOffsetLambda(androidx.compose.ui.layout.Placeable placeable, int i) {
         this.placeable = placeable;
         this.offset = i;
     }
@@ -18,7 +18,7 @@ public final class PlacementOffsetLambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Negated, so a positive offset moves content toward the start.
-        androidx.compose.ui.layout.q.a.x((androidx.compose.ui.layout.q.a) obj, this.placeable, -this.offset, 0);
+        androidx.compose.ui.layout.q.a.x((androidx.compose.ui.layout.Placeable.PlacementScope) obj, this.placeable, -this.offset, 0);
         return Unit.INSTANCE;
     }
 }

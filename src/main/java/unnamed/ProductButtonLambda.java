@@ -12,7 +12,7 @@ import net.quarotro.rally.components.RallyButtonState;
  * Recomposition lambda that calls footerActions with the captured arguments.
  */
 public final class ProductButtonLambda implements Function2 {
-    public final androidx.compose.ui.text.b title;
+    public final androidx.compose.ui.text.AnnotatedString title;
     public final RallyButtonState buttonState;
     public final String label;
     public final boolean enabled;
@@ -25,7 +25,7 @@ public final class ProductButtonLambda implements Function2 {
     /**
      * The changed argument is ignored. The forwarded flags always come from update(1).
      */
-    public ProductButtonLambda(androidx.compose.ui.text.b title, RallyButtonState buttonState, String label, boolean enabled, boolean visible, Function1 onValueChange, Function0 onClick, Function1 onLinkClick, androidx.compose.ui.Modifier modifier, int changed) {
+    public ProductButtonLambda(androidx.compose.ui.text.AnnotatedString title, RallyButtonState buttonState, String label, boolean enabled, boolean visible, Function1 onValueChange, Function0 onClick, Function1 onLinkClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.title = title;
         this.buttonState = buttonState;
         this.label = label;

@@ -20,7 +20,7 @@ public final class ProviderFunction2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.compose.foundation.lazy.c listState;
+        androidx.compose.foundation.lazy.LazyListState listState;
         switch (this.id) {
             case 0:
                 // The raw status string becomes a ChargingStatus through fromValue.

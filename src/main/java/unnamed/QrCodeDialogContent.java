@@ -54,8 +54,7 @@ public final class QrCodeDialogContent implements Function2 {
                     // is easier to scan.
                     QrCodePageKt.ScreenBrightnessEffect(composer, 0);
                     Modifier modifier = ModifierDecorations.decorate(ModifierSizing.fillMaxSizeElement);
-                    androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(Arrangement.c,
-                            Alignments.Defaults.centerHorizontally, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignments.Defaults.centerHorizontally, composer, 48);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

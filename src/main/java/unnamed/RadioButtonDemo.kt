@@ -20,7 +20,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val rootModifier = InsetModifiers.insetsPadding(
             ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize, ScrollModifiers.rememberScrollState(group))
         )
-        val verticalArrangement = androidx.compose.foundation.layout.a.c
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val startAlignment = LayoutAlignment.Companion.start
         val rootPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
         val rootKeyHash = group.T.hashCode()
@@ -107,7 +107,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         )
         val rowSpacing = 4f
         val firstRowModifier = PaddingModifiers.paddingSymmetric(firstRowPadded, 0.0f, rowSpacing, 1)
-        val horizontalArrangement = androidx.compose.foundation.layout.a.a_5
+        val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
         val centerAlignment = LayoutAlignment.Companion.centerVertically
         // Row content is laid out horizontally and centered vertically.
         val firstRowPolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, centerAlignment, group, 48)

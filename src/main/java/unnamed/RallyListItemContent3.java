@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.a$j;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 import net.quarotro.rally.components.list.RallyListItem;
 
 public final class RallyListItemContent3 implements Function2 {
-    public final androidx.compose.ui.text.b subtitle;
+    public final androidx.compose.ui.text.AnnotatedString subtitle;
     public final String title;
     public final int titleResId;
     public final RallyListItem.Icon icon;
@@ -26,9 +26,9 @@ public final class RallyListItemContent3 implements Function2 {
         // The body runs only when the changed bits or the composer say it must; otherwise H()
         // skips the whole group.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            a$j horizontalArrangement = androidx.compose.foundation.layout.a.a_5;
+            a$j horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             BiasAlignment.HorizontalBias horizontalBias = AlignmentFunction.Companion.CenterHorizontally;
-            androidx.compose.foundation.layout.k rowMeasurePolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, horizontalBias, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, horizontalBias, composer, 48);
             // The composite key hash is captured before the node starts and then written onto it.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap y = composer.getCurrentCompositionLocalMap();
@@ -65,7 +65,7 @@ public final class RallyListItemContent3 implements Function2 {
             }
             // Weight 1 with fill set lets the column take whatever width the trailing icon leaves.
             LayoutWeightElement weight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap y2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -83,7 +83,7 @@ public final class RallyListItemContent3 implements Function2 {
             unnamed.UpdaterUtils.set(composer, y2, function22);
             CompositeKeyHashUpdater.apply(hashCode2, composer, function23, composer, function1);
             unnamed.UpdaterUtils.set(composer, columnModifier, function24);
-            androidx.compose.foundation.layout.k titleRowMeasurePolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, horizontalBias, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy titleRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, horizontalBias, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap y3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -128,7 +128,7 @@ public final class RallyListItemContent3 implements Function2 {
             // Closes the title row. The s() calls below close the column and then the outer row,
             // and each must match an earlier D().
             composer.endNode();
-            androidx.compose.ui.text.b subtitle = this.subtitle;
+            androidx.compose.ui.text.AnnotatedString subtitle = this.subtitle;
             // A blank or empty subtitle adds neither the spacer nor the text.
             if (!StringsKt.isBlank(subtitle)) {
                 composer.startReplaceGroup(-1853627671);
@@ -151,7 +151,7 @@ public final class RallyListItemContent3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public RallyListItemContent3(int i, androidx.compose.ui.text.b bVar, RallyListItem.Icon aVar, String str) {
+    public RallyListItemContent3(int i, androidx.compose.ui.text.AnnotatedString bVar, RallyListItem.Icon aVar, String str) {
         this.titleResId = i;
         this.subtitle = bVar;
         this.icon = aVar;

@@ -18,11 +18,7 @@ public final class ReliabilityInfoContent implements Function2 {
     androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
     // The column is emitted only when q returns true for these bits; otherwise H() runs instead.
     if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-      androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(
-          androidx.compose.foundation.layout.a.h(4),
-          AlignmentFunction.Companion.Top,
-          composer2,
-          6);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(4), AlignmentFunction.Companion.Top, composer2, 6);
       int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
       LocalValuesMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
       androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;

@@ -38,7 +38,7 @@ public final class ReportFailedStopContent implements Function2 {
             // Fill the screen first and then attach drag handling, so the whole column can be
             // dragged.
             Modifier modifier = DragStateHelpers.draggableModifier(FillModifiers.fillMaxSize(ModifierSizing.base), DragStateHelpers.rememberDragState($composer));
-            androidx.compose.foundation.layout.c columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalValues compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);

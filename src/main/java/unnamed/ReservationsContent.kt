@@ -30,7 +30,7 @@ class ReservationsContent(
         if (composer.shouldExecute((changed2 and 0x13) != 18, changed2 and 1)) {
             val paddedModifier = vcd.f(modifier, paddingValues)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 z50.a.m,
                 composer,
                 0

@@ -21,7 +21,7 @@ class RetrofitBuilderConfigurator(
             }
             else -> {
 
-                value as androidx.compose.ui.layout.q.a
+                value as androidx.compose.ui.layout.Placeable.PlacementScope
                 Unit
             }
         }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * content.
  */
 public final class RowLayoutLambda implements Function2 {
-    public final androidx.compose.foundation.layout.a.e horizontalArrangement;
-    public final androidx.compose.foundation.layout.a.l verticalArrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement;
     public final androidx.compose.foundation.layout.i scope;
     public final ComposableLambdaImpl content;
     public final int changedFlags;
 
-    public RowLayoutLambda(androidx.compose.foundation.layout.a.e horizontalArrangement, androidx.compose.foundation.layout.a.l verticalArrangement,
+    public RowLayoutLambda(androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
             androidx.compose.foundation.layout.i scope, ComposableLambdaImpl content, int changedFlags) {
         this.horizontalArrangement = horizontalArrangement;
         this.verticalArrangement = verticalArrangement;

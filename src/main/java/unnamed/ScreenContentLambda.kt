@@ -29,7 +29,7 @@ class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = insetsPadding(fillWidth(Modifier, 1.0f), systemBarInsets(composer))
                     val measurePolicy = androidx.compose.foundation.layout.j.a(
-                        androidx.compose.foundation.layout.a.a_5,
+                        androidx.compose.foundation.layout.Arrangement.Start,
                         ContentAlignment.CenterHorizontally, composer, 6
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()

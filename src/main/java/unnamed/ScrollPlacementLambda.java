@@ -15,12 +15,12 @@ public final class ScrollPlacementLambda implements Function1 {
 
     public final MeasureParams state;
 
-    public final androidx.compose.ui.layout.m measureScope;
-    public final androidx.compose.ui.layout.q placeable;
+    public final androidx.compose.ui.layout.MeasureScope measureScope;
+    public final androidx.compose.ui.layout.Placeable placeable;
     public final int controlPosition;
 
-    public ScrollPlacementLambda(MeasureParams state, androidx.compose.ui.layout.m measureScope,
-                                 androidx.compose.ui.layout.q placeable, int controlPosition) {
+    public ScrollPlacementLambda(MeasureParams state, androidx.compose.ui.layout.MeasureScope measureScope,
+                                 androidx.compose.ui.layout.Placeable placeable, int controlPosition) {
         this.state = state;
         this.measureScope = measureScope;
         this.placeable = placeable;
@@ -29,7 +29,7 @@ public final class ScrollPlacementLambda implements Function1 {
 
     @Override
     public final Object invoke(Object placementScope) {
-        androidx.compose.ui.layout.q.a scope = (androidx.compose.ui.layout.q.a) placementScope;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) placementScope;
 
         MeasureParams state = this.state;
 
@@ -46,7 +46,7 @@ public final class ScrollPlacementLambda implements Function1 {
         // Right-to-left layout changes which side the cursor rect is measured from.
         boolean isRtl = this.measureScope.getLayoutDirection() == LayoutDirection.Rtl;
 
-        androidx.compose.ui.layout.q measuredContentSize = this.placeable;
+        androidx.compose.ui.layout.Placeable measuredContentSize = this.placeable;
         Rect2 measuredRect = ScrollerGeometry.cursorRect(
                 scope,
                 scrollY,

@@ -14,14 +14,14 @@ public final class SectionContent implements Function2 {
     public final ListView2 listView;
     public final androidx.compose.ui.Modifier modifier;
     public final Function1 onChange;
-    public final androidx.compose.foundation.lazy.c listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final BiasAlignment.VerticalBias alignment;
     public final String label;
     public final ComposableLambdaImpl content;
     public final int changedBits;
     public final int changedBits2;
 
-    public SectionContent(float size, ListView2 listView, androidx.compose.ui.Modifier modifier, Function1 onChange, androidx.compose.foundation.lazy.c listState, BiasAlignment.VerticalBias alignment, String label, ComposableLambdaImpl content, int changedBits, int changedBits2) {
+    public SectionContent(float size, ListView2 listView, androidx.compose.ui.Modifier modifier, Function1 onChange, androidx.compose.foundation.lazy.LazyListState listState, BiasAlignment.VerticalBias alignment, String label, ComposableLambdaImpl content, int changedBits, int changedBits2) {
         this.size = size;
         this.listView = listView;
         this.modifier = modifier;

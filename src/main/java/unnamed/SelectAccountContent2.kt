@@ -31,7 +31,7 @@ class SelectAccountContent(
             val theme = AppTheme.tokens
             val columnModifier = PaddingModifiers.withSymmetricPadding(contentModifier, theme.spacing.regular, 0.0f, 2)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 AlignmentDefaults.Companion.start,
                 composer,
                 0,

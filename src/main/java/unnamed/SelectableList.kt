@@ -14,7 +14,7 @@ fun SelectableList(
 ) {
     // Shared list state lets the fading edges follow the scroll position.
     val listState = ListStates.rememberListState()
-    val spacing = Arrangement.h(16f)
+    val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(16f))
     // Padding is applied before the fading edges, so the fade covers the padded area.
     val listModifier = ScrollFadingEdges.scrollFadingEdges(PaddingModifiers.paddingAll(Modifier, 16f), listState)
     FlingLazyListComposables.FlingLazyList(

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.NodeCoordinator
  * coordinator changes to the selection controller.
  */
 class SelectionCapableStaticTextModifier(
-    text: androidx.compose.ui.text.b,
+    text: androidx.compose.ui.text.AnnotatedString,
     style: TextStyling,
     fontFamilyResolver: androidx.compose.ui.text.font.d.a,
     onTextLayout: ((Any?) -> Unit)?,
@@ -85,7 +85,7 @@ class SelectionCapableStaticTextModifier(
      * report identical sizes.
      */
     override fun e(
-        m: androidx.compose.ui.layout.m,
+        m: androidx.compose.ui.layout.MeasureScope,
         measurable: LayoutMeasurable,
         constraints: Long
     ): LayoutMeasureResult = textDelegate.e(m, measurable, constraints)

@@ -43,7 +43,7 @@ fun SelectionColumn(
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1f)
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.Companion.columnAlignment,
             restartComposer,
             0
@@ -212,7 +212,7 @@ fun SelectionRow(
         // dividers match it.
         val rowModifier = IntrinsicSizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1f), IntrinsicSize.Min)
         val measurePolicy = androidx.compose.foundation.layout.j.a(
-            androidx.compose.foundation.layout.a.a_5,
+            androidx.compose.foundation.layout.Arrangement.Start,
             Alignments.Companion.rowAlignment,
             restartComposer,
             0

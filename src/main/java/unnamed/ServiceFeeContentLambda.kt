@@ -57,7 +57,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                 val onClickState = state as ServiceFeeUrlHandler.ServiceFeeState
                 if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     val rowPolicy = androidx.compose.foundation.layout.j.a(
-                        androidx.compose.foundation.layout.a.a, Alignment.Companion.centerVertically, composer, 48
+                        androidx.compose.foundation.layout.Arrangement.Start, Alignment.Companion.centerVertically, composer, 48
                     )
                     val hashCode = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
@@ -98,7 +98,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     // icon leaves in the row.
                     val weightedModifier = paddedModifier.then(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                     val columnPolicy = androidx.compose.foundation.layout.b.a(
-                        androidx.compose.foundation.layout.a.c, Alignment.Companion.start, composer, 0
+                        androidx.compose.foundation.layout.Arrangement.Top, Alignment.Companion.start, composer, 0
                     )
                     val hashCode1 = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap1 = composer.currentCompositionLocalMap

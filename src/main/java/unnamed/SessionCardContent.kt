@@ -18,7 +18,7 @@ class SessionCardContent : Function3<BottomSheetScope, Composer, Int, Unit> {
             val modifier = Modifier.Companion
             val paddedModifier = PaddingModifiers.padding(modifier, 12f)
             val verticalAlignment = Alignments.Companion.centerVertically
-            val rowPolicy = RowKt.a(Arrangement.a_5, verticalAlignment, composer, 48)
+            val rowPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = composer.materializeModifier(paddedModifier)
@@ -53,7 +53,7 @@ class SessionCardContent : Function3<BottomSheetScope, Composer, Int, Unit> {
             // column.
             SpinningLoaderKt.SpinningLoader(SizeModifiers.size(modifier, 48f), composer, 6)
             SpacerComposables.Spacer(composer, SizeModifiers.width(modifier, 16f))
-            val columnPolicy = ColumnKt.a(Arrangement.c, Alignments.Companion.start, composer, 0)
+            val columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materializeModifier(modifier)

@@ -44,7 +44,7 @@ public final class SetOngoingDetailsViewModelFactory implements Function2 {
       if (backStackEntry != null) {
          extras = backStackEntry.getDefaultViewModelCreationExtras();
       } else {
-         extras = CreationExtras.a.b;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       SetOngoingDetailsViewModel viewModel = (SetOngoingDetailsViewModel)ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(SetOngoingDetailsViewModel.class), backStackEntry, factory, extras, composer);

@@ -45,7 +45,7 @@ internal class ShapedContentLambda(
 
             // Column-style layout node hosting the content
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 AlignmentFunction.Companion.Top,
                 composer,
                 0

@@ -6,6 +6,6 @@ class SharedStateHolder2 : UnsetLongSource {
          * A single state shared by every instance, starting from PointerKeyboardModifiers(0).
          */
         val sharedState: MutableValue<PointerKeyboardModifiers> =
-            androidx.compose.runtime.r.g(PointerKeyboardModifiers(0))
+            androidx.compose.runtime.mutableStateOf(PointerKeyboardModifiers(0))
     }
 }

@@ -19,9 +19,9 @@ public final class SheetSemanticsApplier implements Function1 {
     public final String expandLabel;
     public final boolean enabled;
     public final Function0 onDismiss;
-    public final androidx.compose.material3.u sheetState;
+    public final androidx.compose.material3.SheetState sheetState;
 
-    public SheetSemanticsApplier(boolean z, androidx.compose.material3.u sheetState, String str, String str2, String str3, Function0 function0, CoroutineScopeProvider coroutineScopeProvider) {
+    public SheetSemanticsApplier(boolean z, androidx.compose.material3.SheetState sheetState, String str, String str2, String str3, Function0 function0, CoroutineScopeProvider coroutineScopeProvider) {
         this.enabled = z;
         this.sheetState = sheetState;
         this.collapseLabel = str;
@@ -33,7 +33,7 @@ public final class SheetSemanticsApplier implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        androidx.compose.material3.u state = this.sheetState;
+        androidx.compose.material3.SheetState state = this.sheetState;
         AnchoredDraggableState anchoredDraggableState = state.d;
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         boolean z = this.enabled;

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.AlignmentLine
 internal class SingletonModifierNode : androidx.compose.ui.d.c(), TaggedMarker, androidx.compose.ui.node.b {
     var alignmentLines: LinkedHashMap<AlignmentLine, Int>? = null
 
-    override fun e(measureScope: androidx.compose.ui.layout.m, measurable: Measurable, constraints: Long): MeasureResult {
+    override fun e(measureScope: androidx.compose.ui.layout.MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
         // Negative sizes clamp to 0, but NaN passes through coerceAtLeast, so it is checked
         // separately below.
         val minimumInteractiveSize = (CompositionLocalConsumers.currentValueOf(this, InteractiveComponentSizeKt.d) as Dp).value.coerceAtLeast(minimumValue = 0f)

@@ -25,7 +25,7 @@ class SizeModifierNode : androidx.compose.ui.d.c(), androidx.compose.ui.node.b {
      * Measures the child against the resolved constraints and reports the child's own measured
      * size.
      */
-    override fun e(measureScope: androidx.compose.ui.layout.m, measurable: Measurable, constraints: Long): MeasureOutcome {
+    override fun e(measureScope: androidx.compose.ui.layout.MeasureScope, measurable: Measurable, constraints: Long): MeasureOutcome {
         val target = resolveConstraints(measureScope)
         val result: Long
         if (enforceIncoming) {
@@ -90,7 +90,7 @@ class SizeModifierNode : androidx.compose.ui.d.c(), androidx.compose.ui.node.b {
     }
 
     // Unspecified (NaN) sizes become 0 for minimums and Int.MAX_VALUE for maximums.
-    fun resolveConstraints(measureScope: androidx.compose.ui.layout.m): Long {
+    fun resolveConstraints(measureScope: androidx.compose.ui.layout.MeasureScope): Long {
         var maxWidthPx: Int
         if (!maxWidth.isNaN()) {
             // Negative sizes from the conversion are clamped to 0.

@@ -33,7 +33,7 @@ internal class SizeProvidingModifierNode : ConsumedInsetsNode, androidx.compose.
     }
 
     override fun e(
-        scope: androidx.compose.ui.layout.m,
+        scope: androidx.compose.ui.layout.MeasureScope,
         measurable: Measurable,
         constraints: Long
     ): MeasuredContent {
@@ -46,7 +46,7 @@ internal class SizeProvidingModifierNode : ConsumedInsetsNode, androidx.compose.
         // a placeable of up to 48 by 48.
         val dim = Constraints.copy(0, 0, measuredSize, measuredSize, 3, constraints)
 
-        val placeable: androidx.compose.ui.layout.q = measurable.measure(dim)
+        val placeable: androidx.compose.ui.layout.Placeable = measurable.measure(dim)
         return androidx.compose.ui.layout.m.n1(scope, placeable.a_5, measuredSize, PlacePlaceable(placeable))
     }
 }

@@ -5,7 +5,7 @@ class SliderStateHolder {
     /**
      * Starts true, while both scale values start at 0.0f.
      */
-    val visible = androidx.compose.runtime.r.g(true)
+    val visible = androidx.compose.runtime.mutableStateOf(true)
 
     val isVisible: Boolean
         get() = visible.getValue()

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable
 class SlotPlacementBlock(
     val firstPlaceable: Placeable?,
     val secondPlaceable: Placeable?,
-    val density: androidx.compose.ui.layout.m,
+    val density: androidx.compose.ui.layout.MeasureScope,
     val width: Int,
     val height: Int,
     val firstBaseline: Int?,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.CompositionLocalsKt
 
 @Composable
-fun rememberSnapFlingBehavior(lazyState: androidx.compose.foundation.lazy.c): SuspendFloatAnimator {
+fun rememberSnapFlingBehavior(lazyState: androidx.compose.foundation.lazy.LazyListState): SuspendFloatAnimator {
     // The snap layout is rebuilt only when lazyState changes.
     val snappingLayout = remember(lazyState) {
         LazySnapBehavior(lazyState)

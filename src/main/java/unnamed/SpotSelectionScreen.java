@@ -45,8 +45,7 @@ public final class SpotSelectionScreen implements Function2 {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier insetsModifier = CorporateSettingsUtilsKt.insetsPadding(modifierCompanion, insetsSideState);
             // Column measure policy with top alignment, inlined from the column layout.
-            androidx.compose.foundation.layout.c placeScope = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
-                    AlignmentFunction.Companion.Top, content, 0);
+            androidx.compose.ui.layout.MeasurePolicy placeScope = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, content, 0);
             int keyHash = Long.hashCode(content.getCompositeKeyHashCode());
             LocalValueMap localValues = content.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(content, insetsModifier);
@@ -82,7 +81,7 @@ public final class SpotSelectionScreen implements Function2 {
             // List items are rebuilt only when the spot list changes; the callback is not a key,
             // so a new onSpotSelected alone keeps the old items.
             if (spotsChanged || remembered == empty) {
-                remembered = androidx.compose.runtime.r.g(SpotSelectionKt.toListItems(listView, function1));
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(SpotSelectionKt.toListItems(listView, function1), null, 2, null);
                 content.updateRememberedValue(remembered);
             }
             MutableValue mutableValue = (MutableValue) remembered;

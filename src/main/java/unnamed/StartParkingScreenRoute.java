@@ -117,12 +117,8 @@ public final class StartParkingScreenRoute implements Function2 {
                             false,
                             (Function1) clickLambda);
 
-                    androidx.compose.foundation.layout.k policy =
-                            androidx.compose.foundation.layout.j.a(
-                                    androidx.compose.foundation.layout.a.a_5,
-                                    AlignmentFunction.Companion.Start,
-                                    composer,
-                                    0);
+                    androidx.compose.ui.layout.MeasurePolicy policy =
+                            androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer, 0);
 
                     // Long.hashCode folds the 64-bit value into an int key.
                     int key1 = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -39,7 +39,7 @@ public final class StartParkingViewModelProvider implements Function2 {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) remembered;
         ViewModelProviderKey providerKey = ViewModelFactoryProvider.factoryFor(navBackStackEntry, composer);
         // With no entry, empty creation extras are used.
-        CreationExtras defaultViewModelCreationExtras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras defaultViewModelCreationExtras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         StartParkingViewModel startParkingViewModel = (StartParkingViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(StartParkingViewModel.class), navBackStackEntry, providerKey, defaultViewModelCreationExtras, composer);
         // Closes the group opened above, before returning.
         composer.endReplaceGroup();

@@ -4,5 +4,5 @@ class StatefulHolder : StateOwner {
     /**
      * State starts at a DateValue of zero until updated.
      */
-    val state: MutableValue<DateValue> = androidx.compose.runtime.r.g(DateValue(0L))
+    val state: MutableValue<DateValue> = androidx.compose.runtime.mutableStateOf(DateValue(0L))
 }

@@ -15,7 +15,7 @@ fun StickerNoteDetails(composer: androidx.compose.runtime.Composer, changed: Int
     // changed of zero means no inputs changed, so the body may be skipped.
     if (restartComposer.shouldExecute(changed != 0, changed and 1)) {
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.defaults.start,
             restartComposer,
             0
@@ -96,11 +96,11 @@ fun StickerRequirementSection(
             )
             restartComposer.updateRememberedValue(remembered)
         }
-        val text = remembered as androidx.compose.ui.text.b
+        val text = remembered as androidx.compose.ui.text.AnnotatedString
         val companion = androidx.compose.ui.Modifier.Companion
         val padded = PaddingModifiers.paddingAll(companion, 16f)
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.defaults.start,
             restartComposer,
             0
@@ -201,7 +201,7 @@ fun StickerDescriptionDetails(composer: androidx.compose.runtime.Composer, chang
     val restartComposer = composer.startRestartGroup(1368316157)
     if (restartComposer.shouldExecute(changed != 0, changed and 1)) {
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.defaults.start,
             restartComposer,
             0

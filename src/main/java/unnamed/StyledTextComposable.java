@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * receives.
  */
 public final class StyledTextComposable implements Function2 {
-    public final androidx.compose.ui.text.b $text;
+    public final androidx.compose.ui.text.AnnotatedString $text;
     public final androidx.compose.ui.Modifier $modifier;
     public final long $color;
     public final long $fontSize;
@@ -29,7 +29,7 @@ public final class StyledTextComposable implements Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public StyledTextComposable(androidx.compose.ui.text.b text, androidx.compose.ui.Modifier modifier, long color, long fontSize, long letterSpacing, IntCallback textStyle, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, Map inlineContent, Function1 onTextLayout, TextStyle style, int changed, int changed1, int defaults) {
+    public StyledTextComposable(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, long color, long fontSize, long letterSpacing, IntCallback textStyle, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, Map inlineContent, Function1 onTextLayout, TextStyle style, int changed, int changed1, int defaults) {
         this.$text = text;
         this.$modifier = modifier;
         this.$color = color;

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StyledTextLambda implements Function2 {
     public final String $text;
-    public final androidx.compose.ui.text.b $style;
+    public final androidx.compose.ui.text.AnnotatedString $style;
     public final androidx.compose.ui.Modifier $testTag;
 
-    public StyledTextLambda(String text, androidx.compose.ui.text.b style, androidx.compose.ui.Modifier modifier, int flags) {
+    public StyledTextLambda(String text, androidx.compose.ui.text.AnnotatedString style, androidx.compose.ui.Modifier modifier, int flags) {
         this.$text = text;
         this.$style = style;
         this.$testTag = modifier;

@@ -76,7 +76,7 @@ class SubscriptionsScaffoldContent(
                 ScrollModifiers.rememberState(composer)
             )
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 LayoutAlignment.Companion.start,
                 composer,
                 0
@@ -131,7 +131,7 @@ class SubscriptionsScaffoldContent(
                     // The sheet starts hidden and is remembered, so a user's open or close
                     // survives recomposition.
                     if (sheetState === empty) {
-                        sheetState = androidx.compose.runtime.r.g(RallyBottomSheetEvent.HIDDEN)
+                        sheetState = androidx.compose.runtime.mutableStateOf(RallyBottomSheetEvent.HIDDEN)
                         composer.updateRememberedValue(sheetState)
                     }
                     val sheetEventState = sheetState as MutableValueHolder<RallyBottomSheetEvent>
@@ -180,7 +180,7 @@ class SubscriptionsScaffoldContent(
                     if (sheetState === empty) {
                         // On failure the error sheet starts visible, so the error is shown right
                         // away.
-                        sheetState = androidx.compose.runtime.r.g(RallyBottomSheetEvent.VISIBLE)
+                        sheetState = androidx.compose.runtime.mutableStateOf(RallyBottomSheetEvent.VISIBLE)
                         composer.updateRememberedValue(sheetState)
                     }
                     val sheetEventState = sheetState as MutableValueHolder<RallyBottomSheetEvent>

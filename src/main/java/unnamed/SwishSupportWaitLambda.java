@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.a$k;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -37,11 +37,11 @@ public final class SwishSupportWaitLambda implements Function2 {
             float spacing = 16;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(modifierCompanion, spacing);
-            a$k arrangement = androidx.compose.foundation.layout.a.c;
+            a$k arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             AlignmentTypes.Horizontal alignment = Alignments.Defaults.centerHorizontally;
             // The outer and inner layouts use the same arrangement and the same centred horizontal
             // alignment.
-            androidx.compose.foundation.layout.c outerPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 48);
             // The hash is applied through initIfInserting, so only a newly inserted node receives
             // it.
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -74,7 +74,7 @@ public final class SwishSupportWaitLambda implements Function2 {
             unnamed.UpdaterUtils.reconcile(composer, applySideEffect);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             unnamed.UpdaterUtils.set(composer, outerModifier, setModifier);
-            androidx.compose.foundation.layout.c innerPolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 48);
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap innerLocals = composer.getCurrentCompositionLocalMap();
             // The inner layout gets the bare modifier, so padding is applied only on the outer

@@ -62,7 +62,7 @@ public final class SwitchLambda3 implements Function2 {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
                 ViewModelProviderKey factory = ViewModelFactoryProvider.provide(navBackStackEntry, composer2);
                 // Without an entry, the empty creation extras are used.
-                CreationExtras defaultViewModelCreationExtras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+                CreationExtras defaultViewModelCreationExtras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(OngoingParkingViewModel.class);
                 // The view model is scoped to the back-stack entry, so screens on the same route
                 // share it.

@@ -43,7 +43,7 @@ public final class SwitchRowContent implements Function2 {
             // The state is rebuilt when checked changes, so an incoming value overrides a local
             // toggle; the empty sentinel marks the first composition.
             if (a || remembered == empty) {
-                remembered = androidx.compose.runtime.r.g(this.checked);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(this.checked, null, 2, null);
                 composer.updateRememberedValue(remembered);
             }
             ReadableValue state = (MutableValue) remembered;
@@ -59,7 +59,7 @@ public final class SwitchRowContent implements Function2 {
             float f = 1.0f;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = ModifierSizing.fillMaxWidth(ClickableModifier.clickable(modifierCompanion, false, null, null, function0, 15), f);
-            androidx.compose.foundation.layout.k rowPolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, AlignmentFunction.Companion.CenterHorizontally, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.CenterHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -94,7 +94,7 @@ public final class SwitchRowContent implements Function2 {
                 Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             ElevationModifierElement weightModifier = new ElevationModifierElement(RangesKt.coerceAtMost(f, Float.MAX_VALUE), true);
-            androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c2 = ComposedModifierKt.materializeModifier(composer, weightModifier);

@@ -14,13 +14,13 @@ import net.quarotro.rally.components.TabBarKt;
  */
 public final class TabBarContentLambda implements Function2 {
     public final TabBarState $tabState;
-    public final androidx.compose.foundation.pager.g $pagerState;
+    public final androidx.compose.foundation.pager.PagerState $pagerState;
     public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onTabSelected;
     public final int $changed;
     public final int $default;
 
-    public TabBarContentLambda(TabBarState tabState, androidx.compose.foundation.pager.g pagerState, androidx.compose.ui.Modifier modifier, Function1 onTabSelected, int changed, int defaults) {
+    public TabBarContentLambda(TabBarState tabState, androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.ui.Modifier modifier, Function1 onTabSelected, int changed, int defaults) {
         this.$tabState = tabState;
         this.$pagerState = pagerState;
         this.$modifier = modifier;

@@ -50,9 +50,8 @@ public final class TapAccessConfirmationContent implements Function2 {
             androidx.compose.ui.Modifier elementModifier =
                     FillModifiers.fill(this.modifier).o(ModifierSizing.standard);
 
-            androidx.compose.foundation.layout.c columnPolicy =
-                    androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
-                            AlignmentDefaults.Companion.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy =
+                    androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentDefaults.Companion.start, composer, 0);
 
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 
@@ -105,7 +104,7 @@ public final class TapAccessConfirmationContent implements Function2 {
             // Weight is capped at Float.MAX_VALUE; 16 dp horizontal padding.
             androidx.compose.ui.Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(new ElevationModifierElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), fill), f1, 0.0f, 2);
 
-            androidx.compose.foundation.layout.a.i spacing = androidx.compose.foundation.layout.a.h(f1);
+            androidx.compose.foundation.layout.a.i spacing = unnamed.ArrangementSpacing.spacedBy(f1);
             TapAccessParkingConfirmationState confirmationState = this.confirmationState;
 
             // Each lambda is rebuilt only when its captured state changes or the slot is empty,

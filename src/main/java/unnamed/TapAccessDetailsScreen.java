@@ -46,7 +46,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             // One fill modifier is shared by the column background and the inner box.
             SizeModifier fillModifier = ModifierSizing.fill;
             androidx.compose.ui.Modifier d = FillModifiers.fill(BackgroundModifier.background(fillModifier, ((ThemeColors) composer.consume(LocalColorPalette.palette)).background, androidx.compose.ui.graphics.h.a));
-            androidx.compose.foundation.layout.c a2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.e, AlignmentFunction.Companion.CenterVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), AlignmentFunction.Companion.CenterVertically, composer, 54);
             // Hash of the composite key, stored on the node so its state can be restored.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap o = composer.getCurrentCompositionLocalMap();

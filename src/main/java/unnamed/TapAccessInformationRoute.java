@@ -41,7 +41,7 @@ public final class TapAccessInformationRoute implements Function4<ComposableScop
         TapAccessParkingDetailsViewModel tapAccessParkingDetailsViewModel = (TapAccessParkingDetailsViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(TapAccessParkingDetailsViewModel.class),
                 owner, factory, extras, composer2);
         // Collecting the state here makes the sheet recompose on every emission.
-        ObservableValue state = androidx.lifecycle.compose.a.c(tapAccessParkingDetailsViewModel.state, composer2);
+        ObservableValue state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(tapAccessParkingDetailsViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14);
         Function0<Unit> function0 = this.onBack;
         CameraParkUpsellScreen.CameraParkUpsell(false, function0, composer2, 0, 1);
         ParkingBarrierScreensKt.ParkingBarrierSheet((TapAccessParkingDetailsState) state.getValue(), function0, null, composer2, 0);

@@ -66,7 +66,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                 if (actualTariff.type == "LINEAR" && actualTariff.linearRate != null) {
                     composer.startReplaceGroup(-777794397)
                     val columnPolicy = androidx.compose.foundation.layout.b.a(
-                        androidx.compose.foundation.layout.a.c,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         LayoutAlignment.columnAlignment,
                         composer,
                         0

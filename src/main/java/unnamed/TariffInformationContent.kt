@@ -63,7 +63,7 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                     if (loadedTariff.type == "LINEAR" && loadedTariff.linearInfo != null) {
                         composer.startReplaceGroup(111770244)
                         val columnPolicy = androidx.compose.foundation.layout.b.a(
-                            androidx.compose.foundation.layout.a.c,
+                            androidx.compose.foundation.layout.Arrangement.Top,
                             AlignmentFunction.Companion.Start,
                             composer,
                             0

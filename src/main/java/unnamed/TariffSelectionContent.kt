@@ -73,7 +73,7 @@ fun TariffList(
         val spacing = 16f
         val paddedModifier = PaddingModifiers.paddingAll(modifier, spacing)
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.h(spacing),
+            androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)),
             LayoutAlignment.Defaults.start,
             restartComposer,
             6

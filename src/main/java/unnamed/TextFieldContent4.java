@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition lambda for AnnotatedText, keeping both changed-flag words and the defaults mask.
  */
 public final class TextFieldContent4 implements Function2 {
-    public final androidx.compose.ui.text.b text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final androidx.compose.ui.Modifier modifier;
     public final TextStyle style;
     public final Function1 onTextLayout;
@@ -23,7 +23,7 @@ public final class TextFieldContent4 implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public TextFieldContent4(androidx.compose.ui.text.b bVar, androidx.compose.ui.Modifier modifier, TextStyle textStyle, Function1 function1, int i, boolean z, int i2, int i3, Map map, int i4, int i5, int i6) {
+    public TextFieldContent4(androidx.compose.ui.text.AnnotatedString bVar, androidx.compose.ui.Modifier modifier, TextStyle textStyle, Function1 function1, int i, boolean z, int i2, int i3, Map map, int i4, int i5, int i6) {
         this.text = bVar;
         this.modifier = modifier;
         this.style = textStyle;

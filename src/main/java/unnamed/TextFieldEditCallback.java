@@ -21,7 +21,7 @@ public final class TextFieldEditCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.text.b text = (androidx.compose.ui.text.b) obj;
+        androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) obj;
         TextFieldSemantics textFieldSemantics = this.textFieldState;
         if (textFieldSemantics.isDragging || !textFieldSemantics.isFocused) {
             return false;

@@ -26,22 +26,22 @@ class TextFieldStateHolder(
         it.value = value
         it.buffer = TextBuffer(emptyText, value.selection)
     }
-    val focusedState: MutableValue<Boolean> = r.g(false)
-    val layoutState: MutableValue<DimensionValue> = r.g(DimensionValue(0))
-    val textLayoutResultState: MutableValue<PageLayout?> = r.g(null)
-    val handleStateHolder: MutableValue<HandleState> = r.g(HandleState.None)
-    val cursorHandleVisible: MutableValue<Boolean> = r.g(false)
-    val startHandleVisible: MutableValue<Boolean> = r.g(false)
-    val endHandleVisible: MutableValue<Boolean> = r.g(false)
-    val selectionHandleVisible: MutableValue<Boolean> = r.g(false)
+    val focusedState: MutableValue<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    val layoutState: MutableValue<DimensionValue> = androidx.compose.runtime.mutableStateOf(DimensionValue(0))
+    val textLayoutResultState: MutableValue<PageLayout?> = androidx.compose.runtime.mutableStateOf(null)
+    val handleStateHolder: MutableValue<HandleState> = androidx.compose.runtime.mutableStateOf(HandleState.None)
+    val cursorHandleVisible: MutableValue<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    val startHandleVisible: MutableValue<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    val endHandleVisible: MutableValue<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    val selectionHandleVisible: MutableValue<Boolean> = androidx.compose.runtime.mutableStateOf(false)
     /**
      * Starts true; nothing in this class clears it.
      */
     var isFirstComposition: Boolean = true
-    val isEnabled: MutableValue<Boolean> = r.g(true)
+    val isEnabled: MutableValue<Boolean> = androidx.compose.runtime.mutableStateOf(true)
     val textToolbarHelper: KeyboardActionHandler = KeyboardActionHandler(clipboardManager)
-    val highlightVisible: MutableValue<Boolean> = r.g(false)
-    val recentlyFilled: MutableValue<Boolean> = r.g(false)
+    val highlightVisible: MutableValue<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    val recentlyFilled: MutableValue<Boolean> = androidx.compose.runtime.mutableStateOf(false)
     /**
      * Defaults to a no-op, so edits reported before a handler is set are dropped.
      */
@@ -56,8 +56,8 @@ class TextFieldStateHolder(
      * Handle positions start at TextRangeValue.ZERO and are replaced through the packed-Long
      * setters below.
      */
-    val startHandlePosition: MutableValue<TextRangeValue> = r.g(TextRangeValue(TextRangeValue.ZERO))
-    val endHandlePosition: MutableValue<TextRangeValue> = r.g(TextRangeValue(TextRangeValue.ZERO))
+    val startHandlePosition: MutableValue<TextRangeValue> = androidx.compose.runtime.mutableStateOf(TextRangeValue(TextRangeValue.ZERO))
+    val endHandlePosition: MutableValue<TextRangeValue> = androidx.compose.runtime.mutableStateOf(TextRangeValue(TextRangeValue.ZERO))
 
     fun getHandleState(): HandleState {
         return handleStateHolder.value

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
  * Re-invokes LinkText with the captured arguments. Only the composer argument is read.
  */
 public final class TextLambda2 implements Function2 {
-    public final androidx.compose.ui.text.b text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final androidx.compose.ui.Modifier modifier;
     public final TextStyle style;
     public final boolean enabled;
@@ -21,7 +21,7 @@ public final class TextLambda2 implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public TextLambda2(androidx.compose.ui.text.b text, androidx.compose.ui.Modifier modifier, TextStyle style, boolean enabled, int maxLines, int minLines, Function1 onClick, Function1 onLinkClick, int changed, int changed1) {
+    public TextLambda2(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, TextStyle style, boolean enabled, int maxLines, int minLines, Function1 onClick, Function1 onLinkClick, int changed, int changed1) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;

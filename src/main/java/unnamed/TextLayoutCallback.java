@@ -29,11 +29,11 @@ public final class TextLayoutCallback implements Function1 {
                 backNavigationHandler2.register(eventQueue);
                 return new BackNavigation.Registration(backNavigationHandler2, eventQueue);
             default:
-                androidx.compose.ui.text.b text = (androidx.compose.ui.text.b) this.owner;
+                androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) this.owner;
                 UrlRouter urlRouter = (UrlRouter) this.arg;
                 int intValue = ((Integer) obj).intValue();
                 // Looks for a tagged range at exactly that offset; only the first match is used.
-                androidx.compose.ui.text.b.c range = (androidx.compose.ui.text.b.c) CollectionsKt.firstOrNull(text.b(intValue, intValue, "a"));
+                androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(text.b(intValue, intValue, "a"));
                 // Taps outside any tagged range do nothing.
                 if (range != null) {
                     urlRouter.open((String) range.a);

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.text.b
+import androidx.compose.ui.text.AnnotatedString
 
 interface TextMapper {
 

@@ -21,7 +21,7 @@ public final class TextStyleSaver implements Function2 {
         switch (kind) {
             case 0: {
                 SaverContext $this$listSaver = (SaverContext) object;
-                androidx.compose.foundation.lazy.c position = (androidx.compose.foundation.lazy.c) p1;
+                androidx.compose.foundation.lazy.LazyListState position = (androidx.compose.foundation.lazy.LazyListState) p1;
                 // The two values are saved in h(), i() order.
                 Integer[] integerArray = new Integer[]
                         {Integer.valueOf(position.h()),

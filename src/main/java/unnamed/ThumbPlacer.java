@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * padding.
  */
 public final class ThumbPlacer implements Function1 {
-    public final androidx.compose.ui.layout.q placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
     public final ThumbNode thumbNode;
     public final float noThumbPadding;
 
-    public ThumbPlacer(androidx.compose.ui.layout.q placeable, ThumbNode thumbNode, float f) {
+    public ThumbPlacer(androidx.compose.ui.layout.Placeable placeable, ThumbNode thumbNode, float f) {
         this.placeable = placeable;
         this.thumbNode = thumbNode;
         this.noThumbPadding = f;
@@ -23,7 +23,7 @@ public final class ThumbPlacer implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        androidx.compose.ui.layout.q.a scope = (androidx.compose.ui.layout.q.a) p0;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) p0;
         Animatable<Float, FloatAnimationVector> anim = this.thumbNode.s;
         // the animated thumb offset when present, otherwise the fixed padding
         int offset = (int) (anim != null ? ((Number) anim.d()).floatValue() : noThumbPadding);

@@ -34,7 +34,7 @@ public final class TimedVisibilityContent2 implements Function3<VisibilityScope,
         // The Android Context is read from composition locals so the remembered label formatter
         // can use it.
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-        androidx.compose.foundation.layout.k columnPolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, AlignmentFunction.defaults.start, composer, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.defaults.start, composer, 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalScope currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;

@@ -29,7 +29,7 @@ public final class TitleSubtitleContent2 implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Top-aligned column arrangement with start alignment.
-            androidx.compose.foundation.layout.c a2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Start, composer, 0);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap o = composer.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -138,7 +138,7 @@ fun TitleWithSubtitle(
             restartComposer.r(sizeLambda)
         }
         val columnModifier = LayoutCallbackModifiers.onSizeChanged(paddedModifier, sizeLambda as Function1<Any?, Unit>)
-        val arrangement = androidx.compose.foundation.layout.a.c
+        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val start = Alignments.defaults.start
         val columnPolicy = androidx.compose.foundation.layout.b.a(arrangement, start, restartComposer, 0)
         val keyHash = restartComposer.T.hashCode()

@@ -59,7 +59,7 @@ fun AnchoredTooltip(
     content: @Composable () -> Unit
 ) {
     val transition = g.d(state.b, "tooltip transition")
-    val anchorBounds = remember { r.g(null) }
+    val anchorBounds = remember { androidx.compose.runtime.mutableStateOf(null) }
     // Remembered so the tooltip lambda sees the same scope across recompositions.
     val scope = remember { TooltipScopeImpl() }
     BasicTooltip(

@@ -68,8 +68,7 @@ public final class TopNavigationBarContent implements Function2 {
             Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> function24 = ComposeUiNode.Companion.getSetModifier();
             unnamed.UpdaterUtils.set(composer2, nullableModifier, function24);
             // Row with vertically centered children for the close, leading and trailing buttons.
-            androidx.compose.foundation.layout.k rowPolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5,
-                    AlignmentFunction.Companion.CenterVertically, composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.CenterVertically, composer2, 48);
             int compositeKeyHash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
             PersistentLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, companion);

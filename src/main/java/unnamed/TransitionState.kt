@@ -7,7 +7,7 @@ abstract class TransitionState<S> {
     /**
      * Observable flag, false until a transition starts.
      */
-    val isTransitioning = r.g(false)
+    val isTransitioning = androidx.compose.runtime.mutableStateOf(false)
 
     abstract fun getCurrentState(): S
 

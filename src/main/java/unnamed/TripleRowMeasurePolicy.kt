@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  */
 class TripleRowMeasurePolicy(@JvmField val itemsState: TabRowState) : MultiListMeasurePolicy {
     override fun measure(
-        scope: androidx.compose.ui.layout.m,
+        scope: androidx.compose.ui.layout.MeasureScope,
         measurables: List<List<MeasurableChild>>,
         constraints: Long
     ): MeasureOutcome {

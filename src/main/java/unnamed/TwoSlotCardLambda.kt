@@ -25,7 +25,7 @@ class TwoSlotCardLambda(
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val modifier = PaddingModifiers.paddingWith(androidx.compose.ui.Modifier.Companion, ConfigSection.padding)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 Alignments.start, composer, 0
             )
             val keyHash = composer.compoundKeyHash

@@ -17,7 +17,7 @@ class TwoSlotLayout(
     override fun invoke() {
         // The optional top and bottom slots always come before content.
         Column(
-            modifier = Modifier, verticalArrangement = androidx.compose.foundation.layout.a.c,
+            modifier = Modifier, verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
             horizontalAlignment = AlignmentFunction.Companion.Top,
         ) {
             // A missing top or bottom lambda passes null instead of an empty slot.

@@ -24,7 +24,7 @@ fun UpdateParkingButtons(
     // Skipped only when state, parkingSpinMax and callbacks all report unchanged.
     if (restartComposer.q(dirty and 1, (dirty and 0x493) != 1170)) {
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.Companion.columnAlignment,
             restartComposer,
             0

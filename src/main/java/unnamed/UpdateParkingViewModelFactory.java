@@ -37,8 +37,8 @@ public final class UpdateParkingViewModelFactory implements Function2 {
         }
         object2 = (NavBackStackEntry2)object;
         ViewModelKey viewModelKey = ViewModelKeyProvider.getKey((NavBackStackEntry2)object2, composer);
-        // With no entry, CreationExtras.a.b is used in place of the entry's default extras.
-        CreationExtras creationExtras = object2 != null ? ((NavBackStackEntry2)object2).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        // With no entry, CreationExtras.Empty.INSTANCE is used in place of the entry's default extras.
+        CreationExtras creationExtras = object2 != null ? ((NavBackStackEntry2)object2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         // The key and extras both come from the same entry, so the view model follows that entry's
         // lifetime.
         object = (UpdateParkingFlowViewModel)ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(UpdateParkingFlowViewModel.class), (NavBackStackEntry2)object2, viewModelKey, creationExtras, composer);

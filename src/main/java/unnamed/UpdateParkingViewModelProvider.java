@@ -33,7 +33,7 @@ public final class UpdateParkingViewModelProvider implements Function2 {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
         ViewModelFactory viewModelFactory = ViewModelFactoryProvider.createKey(backStackEntry, composer);
         // Without an entry, the empty creation extras are used.
-        CreationExtras creationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras creationExtras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         UpdateParkingViewModel viewModel = (UpdateParkingViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(UpdateParkingViewModel.class), backStackEntry, viewModelFactory, creationExtras, composer);
         composer.endReplaceGroup();
         return viewModel;

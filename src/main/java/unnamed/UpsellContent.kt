@@ -86,7 +86,7 @@ class UpsellContent(
       )
       // Column policy with centered children; 48 is the changed-mask argument forwarded unchanged.
       val columnPolicy = androidx.compose.foundation.layout.b.a(
-        androidx.compose.foundation.layout.a.c,
+        androidx.compose.foundation.layout.Arrangement.Top,
         LayoutAlignment.Companion.centerHorizontally,
         composer,
         48,

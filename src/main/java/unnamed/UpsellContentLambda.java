@@ -45,7 +45,7 @@ public final class UpsellContentLambda implements Function2 {
                 // Draws only when the flags say so; otherwise the group is skipped.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.ui.Modifier columnModifier = ModifierSizing.fillMaxWidth(GooglePayCardSelectionClosedEvent.paddingAll(androidx.compose.ui.Modifier.Companion, 16), 1.0f);
-                    androidx.compose.foundation.layout.k measurePolicy = androidx.compose.foundation.layout.j.a(androidx.compose.foundation.layout.a.a_5, AlignmentFunction.Companion.Start, composer2, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     PersistentMap compositionScope = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, columnModifier);

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Splits the text into plain parts and links taken from its "a" annotations. */
-public fun urlAnnotations(styledText: androidx.compose.ui.text.b): ListView2<AnnotatedText> {
+public fun urlAnnotations(styledText: androidx.compose.ui.text.AnnotatedString): ListView2<AnnotatedText> {
     val urlTag = "a"
     val text = styledText.b
     var startIndex = 0
@@ -10,7 +10,7 @@ public fun urlAnnotations(styledText: androidx.compose.ui.text.b): ListView2<Ann
     val styledRanges = styledText.b(0, text.length, urlTag)
 
     val parts = buildList {
-        for (range in styledRanges as Iterable<androidx.compose.ui.text.b.c>) {
+        for (range in styledRanges as Iterable<androidx.compose.ui.text.AnnotatedString.Range>) {
             val rangeStart = range.b
             val rangeEnd = range.c
 

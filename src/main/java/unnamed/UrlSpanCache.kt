@@ -12,8 +12,8 @@ class UrlSpanCache {
      * so the cache never holds text alive.
      */
     val linkSpansByRange: WeakHashMap<androidx.compose.ui.text.s, URLSpan> = WeakHashMap()
-    val linkSpansByAnnotation: WeakHashMap<androidx.compose.ui.text.b.c<androidx.compose.ui.text.e.b>, URLSpan> =
+    val linkSpansByAnnotation: WeakHashMap<androidx.compose.ui.text.AnnotatedString.Range<androidx.compose.ui.text.e.b>, URLSpan> =
         WeakHashMap()
-    val fontSpansByAnnotation: WeakHashMap<androidx.compose.ui.text.b.c<androidx.compose.ui.text.e>, FontSpan> =
+    val fontSpansByAnnotation: WeakHashMap<androidx.compose.ui.text.AnnotatedString.Range<androidx.compose.ui.text.e>, FontSpan> =
         WeakHashMap()
 }

@@ -22,7 +22,7 @@ public final class ValueProvider4 implements Function0
     public final Object invoke() {
         switch (this.variant) {
             default: {
-                return androidx.compose.runtime.r.g(RallyBottomSheetEvent.VISIBLE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(RallyBottomSheetEvent.VISIBLE, null, 2, null);
             }
             case 1: {
                 return DefaultInAppMessageViewWrapper.g();

@@ -38,7 +38,7 @@ class VehicleDetailsContent(
             }
             val columnModifier = SemanticsKt.semantics(contentModifier, false, semanticsProperties as Function1<*, *>)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 Alignment.Companion.Start, composer, 0
             )
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()

@@ -56,7 +56,7 @@ class VehicleListContentLambda(
                 paddingWithValues(Modifier, paddingValues), 0.0F, ThemeDimensions.current.spacing.medium, 0.0F, 0.0F, 13
             )
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.top, composer, 0
+                androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.top, composer, 0
             )
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap

@@ -60,7 +60,7 @@ class VehicleManagementScreenContent(
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val outerModifier =
                 PaddingModifiers.padding(modifierCompanion, spacing, top, spacing, bottom).o(SizeModifiers.fillMaxSize)
-            val arrangement = androidx.compose.foundation.layout.a.c
+            val arrangement = androidx.compose.foundation.layout.Arrangement.Top
             val alignment = AlignmentValues.instance.start
 
             // outer column node

@@ -10,7 +10,7 @@ class VerificationCodeScreenResendTappedEvent : AnalyticsEvent2 {
     companion object {
         // Pixel offset from the start of the first page: whole pages plus the fraction of the current one.
         @JvmStatic
-        fun absoluteScrollOffset(pagerState: androidx.compose.foundation.pager.g): Long {
+        fun absoluteScrollOffset(pagerState: androidx.compose.foundation.pager.PagerState): Long {
             // With l()=2, q()=1000 and m()=0.25, this gives 2000 and the next line adds 250, for
             // 2250.
             val offset = pagerState.l().toLong() * pagerState.q()

@@ -50,9 +50,9 @@ public final class VerificationScreenContent2 implements Function2 {
             Modifier fullWidth = ModifierSizing.fillMaxWidth(aVar, 1.0F);
             float f = 24;
             Modifier g = ModifierKt.padding(fullWidth, f);
-            Arrangement.Vertical top = Arrangement.c;
+            Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             AlignmentTypes.Horizontal start = Alignments.Defaults.start;
-            androidx.compose.foundation.layout.c columnPolicy = androidx.compose.foundation.layout.b.a(top, start, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 48);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, g);

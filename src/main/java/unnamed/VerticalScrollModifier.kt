@@ -12,7 +12,7 @@ class VerticalScrollModifier(
 ) : androidx.compose.ui.layout.g {
 
     override fun e(
-        measureScope: androidx.compose.ui.layout.m,
+        measureScope: androidx.compose.ui.layout.MeasureScope,
         measurable: ChildMeasurable,
         constraints: Long
     ): MeasuredContent {

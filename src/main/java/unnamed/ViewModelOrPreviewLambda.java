@@ -45,7 +45,7 @@ public final class ViewModelOrPreviewLambda implements Function2 {
 	            BackStackItem backStackEntry = (BackStackItem) remembered;
 	            ViewModelStoreHolder owner = DialogsKt.rememberViewModelStoreOwner(backStackEntry, composer);
 	            // With no entry, empty creation extras are used.
-	            CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+	            CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 	            ChargingFlowViewModel viewModel = (ChargingFlowViewModel) ViewModelsKt.createViewModel(Reflection.getOrCreateKotlinClass(ChargingFlowViewModel.class), backStackEntry, owner, extras, composer);
 	            // Closes the group that was opened with the key above. The two calls must stay
 	            // paired.

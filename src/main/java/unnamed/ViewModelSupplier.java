@@ -55,7 +55,7 @@ public final class ViewModelSupplier implements Function2 {
                 BackStackEntry backStackEntry = (BackStackEntry) remembered;
                 ViewModelProviderKey factory = ViewModelFactoryProvider.provide(backStackEntry, composer);
                 // With no back stack entry, empty creation extras are used instead.
-                CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+                CreationExtras extras = backStackEntry != null ? backStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 BucketParkingFlowViewModel bucketParkingFlowViewModel = (BucketParkingFlowViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(BucketParkingFlowViewModel.class), backStackEntry, factory, extras, composer);
                 composer.endReplaceGroup();
                 return bucketParkingFlowViewModel;

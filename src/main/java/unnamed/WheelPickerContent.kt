@@ -110,7 +110,7 @@ object WheelPickerContent {
                 (dirty and 0x6000) == 16384
             var visibleItems = composer.y()
             if (stateChanged || visibleItems === empty) {
-                visibleItems = androidx.compose.runtime.r.g(mapOf(currentState!!.h() to 1.0f))
+                visibleItems = androidx.compose.runtime.mutableStateOf(mapOf(currentState!!.h() to 1.0f))
                 composer.r(visibleItems)
             }
             val itemVisibility = visibleItems as MutableValueState

@@ -45,7 +45,7 @@ internal class FullScreenConfirmButtonConstraintLayout5(
         Column(
           modifier = pooled,
           verticalArrangement =
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
           horizontalAlignment = LayoutAlignment.Companion.columnAlignment,
         ) {
         // Without an icon, the 48 image and its 16 spacer are both left out, so the title sits at

@@ -35,7 +35,7 @@ public final class LoginScreenContent implements Function2 {
         int noValue = LoginActivity.NO_VALUE;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LoginActivity loginActivity = this.activity;
-            EnterPhoneState state = (EnterPhoneState) androidx.lifecycle.compose.a.c(loginActivity.getViewModel().getState(), composer).getValue();
+            EnterPhoneState state = (EnterPhoneState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(loginActivity.getViewModel().getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
             boolean activityChanged = composer.changedInstance(loginActivity);
             Object durationCallback = composer.rememberedValue();
             a$a_2$a empty = Composer.Companion.Empty;

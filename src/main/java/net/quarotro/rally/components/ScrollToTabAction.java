@@ -13,12 +13,12 @@ import unnamed.IndexCallback3;
  */
 public final class ScrollToTabAction implements Function0 {
     public final CoroutineScopeProvider coroutineScope;
-    public final androidx.compose.foundation.pager.g pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final Function1 onTabChanged;
     public final IndexCallback3 tabRowState;
     public final int targetPage;
 
-    public ScrollToTabAction(int i, androidx.compose.foundation.pager.g gVar, Function1 function1, IndexCallback3 indexCallback3, CoroutineScopeProvider coroutineScopeProvider) {
+    public ScrollToTabAction(int i, androidx.compose.foundation.pager.PagerState gVar, Function1 function1, IndexCallback3 indexCallback3, CoroutineScopeProvider coroutineScopeProvider) {
         this.targetPage = i;
         this.pagerState = gVar;
         this.onTabChanged = function1;
@@ -28,7 +28,7 @@ public final class ScrollToTabAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        androidx.compose.foundation.pager.g gVar = this.pagerState;
+        androidx.compose.foundation.pager.PagerState gVar = this.pagerState;
         int i = this.targetPage;
         Function1 function1 = this.onTabChanged;
         // The tab row is notified when the tap moves to another page or a callback is set. A

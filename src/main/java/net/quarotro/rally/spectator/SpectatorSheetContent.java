@@ -77,10 +77,10 @@ public final class SpectatorSheetContent implements Function2 {
             // Only top padding is applied here; the mask 13 leaves start, end and bottom at their
             // defaults, and bottom padding is added as a spacer instead.
             Modifier modifier = InsetsModifiers.applyInsets(PaddingModifiers.padding(fillMaxSize, 0.0F, padding.getTop(), 0.0F, 0.0F, 13));
-            Arrangement.Vertical verticalArrangement = Arrangement.c;
+            Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             AlignmentValues.Horizontal horizontalAlignment = AlignmentDefaults.Horizontal.start;
             // Outer column: the bottom sheet plus the column hosting the catalog navigation.
-            androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, horizontalAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentLocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -128,7 +128,7 @@ public final class SpectatorSheetContent implements Function2 {
                                     this.$filterState, this.$currentScreen, this.$mapBoundsState),
                             composer),
                     composer, 28080, 0);
-            androidx.compose.foundation.layout.c innerMeasurePolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, horizontalAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentLocalsMap innerLocalsMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;

@@ -37,7 +37,7 @@ public final class SplashActivityContent implements Function2 {
             if (rememberedValue == empty) {
                 // Initializes the lazily created view model.
                 splashActivity.viewModelLazy.getValue();
-                rememberedValue = r.g(Boolean.FALSE);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableValue mutableValue = (MutableValue) rememberedValue;

@@ -83,7 +83,7 @@ class BottomSheetThreeStateBoxContent(
             // composition.
             var isExpandedSlot = composer.rememberedValue()
             if (isExpandedSlot === empty) {
-                isExpandedSlot = r.g(false)
+                isExpandedSlot = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(isExpandedSlot)
             }
             val lIsExpanded = isExpandedSlot as MutableStateHolder<Boolean>

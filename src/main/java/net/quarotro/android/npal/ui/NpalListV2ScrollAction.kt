@@ -1,6 +1,6 @@
 package net.quarotro.android.npal.ui
 
-import androidx.compose.foundation.lazy.c
+import androidx.compose.foundation.lazy.LazyListState
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import net.quarotro.android.npal.styling.AnchorsNPAL
 

@@ -1,6 +1,6 @@
 package net.quarotro.android.zoneselection.ui
 
-import androidx.compose.foundation.lazy.c
+import androidx.compose.foundation.lazy.LazyListState
 import unnamed.FocusState
 import unnamed.MutableValue
 

@@ -56,7 +56,7 @@ public final class AccountDeletionFlowComposable implements Function4 {
             AccountDeletionViewModel accountDeletionViewModel = (AccountDeletionViewModel) ViewModelResolver.getViewModel(Reflection.getOrCreateKotlinClass(AccountDeletionViewModel.class), current, factory, extras, composer);
             // Deletion results arrive as single events, so each one is handled once even if the
             // composable recomposes with the same value.
-            SingleEvent deletionEvent = (SingleEvent) androidx.lifecycle.compose.a.c(accountDeletionViewModel.deletionStateFlow, composer).getValue();
+            SingleEvent deletionEvent = (SingleEvent) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(accountDeletionViewModel.deletionStateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
             Refreshable refreshable = this.flowController;
             boolean refreshableChanged = composer.changedInstance(refreshable);
             Object onEvent = composer.rememberedValue();

@@ -96,7 +96,7 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
             "cameraPark_change_button"
         )
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.Defaults.end,
             composerImpl,
             48
@@ -159,7 +159,7 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
         val modifierCompanion = d.a.a
         val modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 5f, 0.0f, 0.0f, 13)
         val measurePolicy = j.a(
-            androidx.compose.foundation.layout.a.a,
+            androidx.compose.foundation.layout.Arrangement.Start,
             Alignments.Defaults.centerVertically,
             composerImpl,
             48
@@ -220,7 +220,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
         }
         val modifier = SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>)
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.Defaults.start,
             composerImpl,
             0
@@ -289,7 +289,7 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
         val spacing = dimens.spacing.medium
         val modifier = PaddingModifiers.padding(fullWidth, spacing, 0.0f, 0.0f, spacing, 6)
         val measurePolicy = j.a(
-            androidx.compose.foundation.layout.a.a,
+            androidx.compose.foundation.layout.Arrangement.Start,
             Alignments.Defaults.centerVertically,
             composerImpl,
             48
@@ -352,7 +352,7 @@ fun AccountSection(
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifierCompanion = d.a.a
         val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
-        val top = androidx.compose.foundation.layout.a.c
+        val top = androidx.compose.foundation.layout.Arrangement.Top
         val start = Alignments.Defaults.start
         val outerPolicy = androidx.compose.foundation.layout.b.a(top, start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -383,7 +383,7 @@ fun AccountSection(
             Dimensions.defaults.spacing.medium
         )
         val centerVertically = Alignments.Defaults.centerVertically
-        val rowPolicy = j.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48)
+        val rowPolicy = j.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = composerImpl.materializeModifier(rowModifier)
@@ -484,7 +484,7 @@ fun VehicleDetailsScreen(
             val factory = ViewModelFactoryProvider.factoryFor(owner, composerImpl)
             // Owners that expose default creation extras (such as `SavedStateHandle` sources) pass
             // them through. Any other owner gets the empty extras.
-            val extras: CreationExtras = if (owner is h) owner.defaultViewModelCreationExtras else CreationExtras.a.b
+            val extras: CreationExtras = if (owner is h) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             resolvedModel = ViewModelHelper3.getViewModel(
                 VehicleDetailsViewModel::class, owner, factory, extras, composerImpl
             ) as VehicleDetailsViewModel

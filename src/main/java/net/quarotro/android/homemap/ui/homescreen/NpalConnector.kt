@@ -56,7 +56,7 @@ fun NpalConnector(
 
     // Shared with the sheet content, which can change it; the swipe handle reads it to show the
     // collapsed or expanded position.
-    val sheetCollapsed = remember { r.g(false) }
+    val sheetCollapsed = remember { androidx.compose.runtime.mutableStateOf(false) }
 
     SwipeHandle(
         swipeHandleClicked = onHandleClick,

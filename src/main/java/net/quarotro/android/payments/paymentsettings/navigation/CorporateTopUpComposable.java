@@ -50,10 +50,10 @@ public final class CorporateTopUpComposable implements Function4 {
         // Owners without default extras fall back to the empty extras object rather than null.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtras.a.b;
+                : CreationExtras.Empty.INSTANCE;
         CorporateTopUpViewModel viewModel = (CorporateTopUpViewModel) ibk.a(Reflection.getOrCreateKotlinClass(CorporateTopUpViewModel.class),
                 owner, factory, extras, composer);
-        xsh state = androidx.lifecycle.compose.a.c(viewModel.uiState, composer);
+        xsh state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         SingleEvent closeEvent = ((TopUpState) state.getValue()).closeEvent;
         Function0 onBack = this.$onBack;
         // Remembered callbacks are recreated only when what they capture has changed.

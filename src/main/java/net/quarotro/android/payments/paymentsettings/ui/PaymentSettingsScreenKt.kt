@@ -208,19 +208,19 @@ public fun PaymentSettingsScreen(
             // The initial flags are captured once. Later changes to isMmopSetByDefault or
             // isLoading in the parameters do not reset mmopState or loadingState, because nothing
             // re-keys them.
-            rememberedMmopState = r.g(isMmopSetByDefault)
+            rememberedMmopState = androidx.compose.runtime.mutableStateOf(isMmopSetByDefault)
             composerImpl.r(rememberedMmopState)
         }
         val mmopState = rememberedMmopState as MutableValue<Boolean>
         var rememberedLoadingState = composerImpl.y()
         if (rememberedLoadingState === empty) {
-            rememberedLoadingState = r.g(isLoading)
+            rememberedLoadingState = androidx.compose.runtime.mutableStateOf(isLoading)
             composerImpl.r(rememberedLoadingState)
         }
         val loadingState = rememberedLoadingState as MutableValue<Boolean>
         var rememberedSheetState = composerImpl.y()
         if (rememberedSheetState === empty) {
-            rememberedSheetState = r.g(RallyBottomSheetEvent.HIDDEN)
+            rememberedSheetState = androidx.compose.runtime.mutableStateOf(RallyBottomSheetEvent.HIDDEN)
             composerImpl.r(rememberedSheetState)
         }
         val bottomSheetState = rememberedSheetState as MutableValue<RallyBottomSheetEvent>

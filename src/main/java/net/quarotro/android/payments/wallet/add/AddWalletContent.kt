@@ -67,7 +67,7 @@ class AddWalletContent(
                 DragStateHelpers.rememberState(composer)
             )
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 LayoutAlignment.Companion.start,
                 composer,
                 0

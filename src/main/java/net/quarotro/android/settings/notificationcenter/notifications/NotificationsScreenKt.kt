@@ -370,7 +370,7 @@ private fun NotificationCard(
             ),
             16.0f
         )
-        val verticalArrangement = androidx.compose.foundation.layout.a.d
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, centerHorizontally, composer, 54)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)

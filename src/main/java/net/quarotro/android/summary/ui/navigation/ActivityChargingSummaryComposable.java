@@ -61,10 +61,10 @@ public final class ActivityChargingSummaryComposable implements Function4 {
         // still created, just without per-entry defaults.
         CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtras.a.b;
+                : CreationExtras.Empty.INSTANCE;
         ActivityChargingSummaryViewModel summaryViewModel = (ActivityChargingSummaryViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(ActivityChargingSummaryViewModel.class),
                 owner, factory, creationExtras, composer2);
-        ComposeState summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiState, composer2);
+        ComposeState summaryUiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(summaryViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14);
         // Remembered values are rebuilt only when their inputs change or nothing was stored yet
         boolean invalid$iv = composer2.changedInstance(summaryViewModel);
         Object it$iv = composer2.rememberedValue();

@@ -62,12 +62,12 @@ public final class ActivityParkingSummaryComposable implements Function4 {
         ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(owner, composer2);
         CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtras.a.b;
+                : CreationExtras.Empty.INSTANCE;
         ActivityParkingSummaryViewModel summaryViewModel = (ActivityParkingSummaryViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(ActivityParkingSummaryViewModel.class),
                 owner, factory, creationExtras, composer2);
         // Collected with lifecycle awareness, so the state stops updating while the entry is below
         // the started state.
-        ComposeState summaryUiState = androidx.lifecycle.compose.a.c(summaryViewModel.uiStateFlow, composer2);
+        ComposeState summaryUiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(summaryViewModel.uiStateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14);
         // Remembered values are rebuilt only when their inputs change or nothing was stored yet
         boolean invalid$iv = composer2.changedInstance(summaryViewModel);
         Object it$iv = composer2.rememberedValue();

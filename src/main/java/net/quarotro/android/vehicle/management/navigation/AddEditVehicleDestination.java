@@ -71,7 +71,7 @@ public final class AddEditVehicleDestination implements Function4 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         ViewModelProviderKey factory = ViewModelFactoryProvider.provide(currentViewModelStoreOwner, composer);
-        CreationExtras creationExtras = currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras creationExtras = currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AddEditVehicleScreenViewModel.class);
         AddEditVehicleScreenViewModel addEditVehicleScreenViewModel = (AddEditVehicleScreenViewModel) ViewModelHelper3.getViewModel(orCreateKotlinClass, currentViewModelStoreOwner, factory, creationExtras, composer);
         boolean viewModelChanged = composer.changedInstance(addEditVehicleScreenViewModel);
@@ -96,7 +96,7 @@ public final class AddEditVehicleDestination implements Function4 {
             composer.updateRememberedValue(rememberedRegion);
         }
         Region region = (Region) rememberedRegion;
-        MutableValue uiState = androidx.lifecycle.compose.a.c(addEditVehicleScreenViewModel.state, composer);
+        MutableValue uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(addEditVehicleScreenViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // The callbacks object is built again on every recomposition and is not remembered.
         VehicleManagementCallbacks vehicleManagementCallbacks = new VehicleManagementCallbacks(this.saveAction, addEditVehicleScreenViewModel, this.onSave, this.onAccountChanged, this.onRegionChanged, this.onCancel, this.onTermsAccepted, this.onNavigateBack, uiState);
         AddEditVehicleScreenViewModel.ViewState2 viewState2 = (AddEditVehicleScreenViewModel.ViewState2) uiState.getValue();

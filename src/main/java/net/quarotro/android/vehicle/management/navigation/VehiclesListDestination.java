@@ -61,12 +61,12 @@ public final class VehiclesListDestination implements Function4 {
         }
         ViewModelProviderKey factory = ViewModelFactoryProvider.provide(currentLocal, composer);
         // Owners without default creation extras fall back to the empty extras.
-        CreationExtras creationExtras = currentLocal instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentLocal).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras creationExtras = currentLocal instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentLocal).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(VehicleManagementViewModel.class);
         VehicleManagementViewModel vehicleManagementViewModel = (VehicleManagementViewModel) ViewModelHelper3.getViewModel(orCreateKotlinClass, currentLocal, factory, creationExtras, composer);
         // The state is collected as a compose value, so every new view state triggers
         // recomposition of this destination.
-        MutableValue uiState = androidx.lifecycle.compose.a.c(vehicleManagementViewModel.state, composer);
+        MutableValue uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(vehicleManagementViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // The snackbar controller is created once and kept across recompositions
         Object rememberedSnackbar = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();

@@ -59,10 +59,10 @@ public final class AccountDetailsNavContent implements Function4 {
         }
         ViewModelProviderKey viewModelKey = ViewModelFactoryProvider.provide(owner, composer);
         // Owners without default extras fall back to empty creation extras.
-        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass kotlinClass = Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class);
         AccountDetailsViewModel accountDetailsViewModel = (AccountDetailsViewModel) ViewModelResolver.getViewModel(kotlinClass, owner, viewModelKey, extras, composer);
-        MutableValue stateHolder = androidx.lifecycle.compose.a.c(accountDetailsViewModel.state, composer);
+        MutableValue stateHolder = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(accountDetailsViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // An empty key array means the remembered state is created once and survives
         // recomposition.
         Object[] keys = new Object[0];

@@ -48,12 +48,12 @@ public final class CorporateInfoNavGraphContent implements Function4 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         ViewModelProviderKey viewModelProviderKeyA = ViewModelFactoryProvider.provide(viewModelStoreOwner, composer);
-        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         CorporateInfoViewModel corporateInfoViewModel = (CorporateInfoViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateInfoViewModel.class),
                 viewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
         // The state flow is collected into compose state and unwrapped at once, so each
         // recomposition passes the current snapshot to the screen.
-        CorporateInfoScreenState corporateInfoScreenStateC = (CorporateInfoScreenState) androidx.lifecycle.compose.a.c(corporateInfoViewModel.state, composer).getValue();
+        CorporateInfoScreenState corporateInfoScreenStateC = (CorporateInfoScreenState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateInfoViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
         // The dial reference is remembered per view model instance, so the screen gets a stable
         // callback across recompositions.
         boolean z2 = composer.changedInstance(corporateInfoViewModel);

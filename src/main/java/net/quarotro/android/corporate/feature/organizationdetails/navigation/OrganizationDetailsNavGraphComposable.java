@@ -49,9 +49,9 @@ public final class OrganizationDetailsNavGraphComposable implements Function4 {
         if (owner != null) {
             ViewModelFactory factory = ViewModelFactoryProvider.createFactory(owner, composer);
             // Owners without a default factory fall back to an empty set of creation extras.
-            CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+            CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             CorporateOrganizationDetailsViewModel corporateOrganizationDetailsViewModel = (CorporateOrganizationDetailsViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporateOrganizationDetailsViewModel.class), owner, factory, creationExtras, composer);
-            MutableValue uiState = androidx.lifecycle.compose.a.c(corporateOrganizationDetailsViewModel.uiState, composer);
+            MutableValue uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateOrganizationDetailsViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Unit unit = Unit.INSTANCE;
             Object[] keys = new Object[0];
             // Remembered values are reused until one of their inputs changes.

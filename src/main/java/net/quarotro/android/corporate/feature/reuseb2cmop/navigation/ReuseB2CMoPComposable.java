@@ -73,7 +73,7 @@ public final class ReuseB2CMoPComposable implements Function4 {
             Object viewModel = ViewModelHelper3.getViewModel(
                     Reflection.getOrCreateKotlinClass(CorporateReuseB2CMoPViewModel.class), current, factory, extras, composer);
             CorporateReuseB2CMoPViewModel corporateReuseB2CMoPViewModel = (CorporateReuseB2CMoPViewModel) viewModel;
-            ComposeState state = androidx.lifecycle.compose.a.c(corporateReuseB2CMoPViewModel.uiState, composer);
+            ComposeState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateReuseB2CMoPViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object[] inputs = new Object[0];
             Object rememberedInitializer = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;

@@ -55,10 +55,10 @@ public final class EditWalletNavComposable implements Function4 {
         // Default extras carry saved state and arguments when the owner provides them.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtras.a.b;
+                : CreationExtras.Empty.INSTANCE;
         EditWalletViewModel viewModel = (EditWalletViewModel) ibk.a(Reflection.getOrCreateKotlinClass(EditWalletViewModel.class),
                 owner, factory, extras, composer);
-        xsh state = androidx.lifecycle.compose.a.c(viewModel.uiState, composer);
+        xsh state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         Unit unit = Unit.INSTANCE;
         // The effect block is recreated only when the view model instance changes.
         boolean modelChanged = composer.changedInstance(viewModel);

@@ -54,10 +54,10 @@ public final class AccountsSelectorNavGraphContent implements Function4 {
         ViewModelProviderKey viewModelProviderKeyA = ViewModelFactoryProvider.provide(viewModelStoreOwner, composer);
         // Owners that supply default extras pass them on to the factory; any other owner gets the
         // empty extras object.
-        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         CorporateAccountsSelectorViewModel viewModel = (CorporateAccountsSelectorViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateAccountsSelectorViewModel.class),
                 viewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
-        ComposeState composeStateC = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        ComposeState composeStateC = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         SingleEvent singleEvent = ((CorporateAccountsSelectorState) composeStateC.getValue()).event;
         // The event handler is rebuilt only when either callback changes identity or nothing is
         // remembered yet, so a recomposition with the same callbacks reuses the cached handler.

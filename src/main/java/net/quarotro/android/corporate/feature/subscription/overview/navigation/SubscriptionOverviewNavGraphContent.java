@@ -70,9 +70,9 @@ public final class SubscriptionOverviewNavGraphContent implements Function4 {
         ViewModelProviderKey providerKey = ViewModelFactoryProvider.getProviderKey(current, composer);
         // Owners without a default factory get the empty extras, so the view model is still
         // created, just without entry arguments.
-        CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         CorporateSubscriptionOverviewViewModel viewModel = (CorporateSubscriptionOverviewViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateSubscriptionOverviewViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
-        ComposeState state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        ComposeState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         UrlRouter urlRouter = (UrlRouter) composer.consume(CompositionLocalsKt.r);
         boolean viewModelChanged = composer.changedInstance(viewModel);
         Object paymentMethodsHandler = composer.rememberedValue();

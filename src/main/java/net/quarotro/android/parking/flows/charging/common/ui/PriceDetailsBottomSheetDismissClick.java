@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.charging.common.ui;
 
-import androidx.compose.material3.u;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

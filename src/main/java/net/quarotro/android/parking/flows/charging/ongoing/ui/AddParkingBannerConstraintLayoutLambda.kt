@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.a
 import unnamed.MeasurableNode
 

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
-import androidx.compose.ui.layout.m
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.a
 import unnamed.MeasurableNode

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
-import androidx.compose.material3.u
+import androidx.compose.material3.SheetState
 
 // Closes the sheet before the back action goes on
 internal suspend fun u.closeBeforeBack() {

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
-import androidx.compose.material3.u
+import androidx.compose.material3.SheetState
 import unnamed.CoroutineScopeProvider
 import unnamed.launch
 

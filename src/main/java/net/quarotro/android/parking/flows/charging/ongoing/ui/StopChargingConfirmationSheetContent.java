@@ -78,8 +78,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             androidx.compose.ui.Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F);
             float f = 16;
             androidx.compose.ui.Modifier padded = PaddingModifiers.paddingAll(fullWidth, f);
-            androidx.compose.foundation.layout.c measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c,
-                    AlignmentValues.Companion.Top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentValues.Companion.Top, composer, 0);
             // Composite key hash feeds the node's compound key, set only when the node is first
             // inserted.
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -48,14 +48,12 @@ class NoteMandatoryViewModel(
     // Placeholder stored when the user gives no note
     val emptyNoteValue: String = "N/A"
 
-    val noteTextFieldState: MutableState<NoteTextField> = r.g(
-        NoteTextField(
+    val noteTextFieldState: MutableState<NoteTextField> = androidx.compose.runtime.mutableStateOf(NoteTextField(
             if (hasExistingNote()) noteArg ?: "" else null,
             stringResourcesResolver.getFormattedString(ParkingStringIds.note_textfield_hint),
             stringResourcesResolver.getFormattedString(ParkingStringIds.note_textfield_supporting_text),
             false,
-        )
-    )
+        ))
 
     var noteTextField: NoteTextField
         get() = noteTextFieldState.value

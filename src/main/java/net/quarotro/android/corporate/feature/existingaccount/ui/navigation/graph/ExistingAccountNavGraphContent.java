@@ -57,10 +57,10 @@ public final class ExistingAccountNavGraphContent implements Function4 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         ViewModelProviderKey viewModelProviderKeyA = ViewModelFactoryProvider.provide(viewModelStoreOwnerCurrentViewModelStoreOwner, composer);
-        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwnerCurrentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwnerCurrentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         CorporateExistingAccountFirstStepViewModel corporateExistingAccountFirstStepViewModel = (CorporateExistingAccountFirstStepViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateExistingAccountFirstStepViewModel.class),
                 viewModelStoreOwnerCurrentViewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
-        ComposeState composeStateC = androidx.lifecycle.compose.a.c(corporateExistingAccountFirstStepViewModel.state, composer);
+        ComposeState composeStateC = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateExistingAccountFirstStepViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         SingleEvent singleEvent = ((CorporateExistingAccountFirstStepScreenState) composeStateC.getValue()).event;
         // The event handler captures the Android context and the success callback. It is rebuilt

@@ -65,7 +65,7 @@ public final class InvoiceDeliveryNavGraphEntry implements Function4 {
         final CorporateInvoiceDeliveryViewModel corporateInvoiceDeliveryViewModel = (CorporateInvoiceDeliveryViewModel) ViewModelHelper3.getViewModel(viewModelClass, viewModelStoreOwner, factory, defaultViewModelCreationExtras, composer);
         // Collects the view model's state flow as Compose state, so each new state recomposes this
         // destination.
-        ComposeState screenState = androidx.lifecycle.compose.a.c(corporateInvoiceDeliveryViewModel.state, composer);
+        ComposeState screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateInvoiceDeliveryViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         SingleEvent singleEvent = ((CorporateInvoiceDeliveryScreenState) screenState.getValue()).event;
         // Plain or (|) makes every N() call run so each comparison slot is visited;
         // short-circuiting would skip slots and misalign later reads.

@@ -58,9 +58,9 @@ public final class OrganizationQueryNavGraphComposable implements Function4 {
         ViewModelStoreOwner owner = ViewModelStoreProviderKt.currentViewModelStoreOwner(composableScope, "$this$composable", it, "it", composer);
         if (owner != null) {
             ViewModelFactory factory = ViewModelFactoryProvider.createFactory(owner, composer);
-            CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+            CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             CorporateOrganizationQueryViewModel corporateOrganizationQueryViewModel = (CorporateOrganizationQueryViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporateOrganizationQueryViewModel.class), owner, factory, creationExtras, composer);
-            ComposeState uiState = androidx.lifecycle.compose.a.c(corporateOrganizationQueryViewModel.uiState, composer);
+            ComposeState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateOrganizationQueryViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             // Read from a composition local; the back action below depends on it, so it is part of
             // that action's remember keys.
             SheetController sheetController = (SheetController) composer.consume(CompositionLocalsKt.p);

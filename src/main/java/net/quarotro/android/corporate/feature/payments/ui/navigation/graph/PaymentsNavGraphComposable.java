@@ -50,9 +50,9 @@ public final class PaymentsNavGraphComposable implements Function4 {
         ViewModelStoreOwner owner = ViewModelStoreProviderKt.currentViewModelStoreOwner(composableScope, "$this$composable", it, "it", composer);
         if (owner != null) {
             ViewModelFactory factory = ViewModelFactoryProvider.createFactory(owner, composer);
-            CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+            CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             CorporatePaymentsViewModel corporatePaymentsViewModel = (CorporatePaymentsViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(CorporatePaymentsViewModel.class), owner, factory, creationExtras, composer);
-            ComposeState uiState = androidx.lifecycle.compose.a.c(corporatePaymentsViewModel.uiState, composer);
+            ComposeState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporatePaymentsViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             SingleEvent singleEvent = ((CorporatePaymentsScreenState) uiState.getValue()).event;
             // Remembered values are reused until one of their inputs changes.
             boolean eventChanged = composer.changed(this.onPaymentAction) | composer.changed(this.paymentEvents);

@@ -190,10 +190,10 @@ public fun CorporateRegistrationFormScreenInternal(
                 PaddingModifiers.paddingFrom(modifierCompanion, contentPadding).o(SizeModifiers.fillWidth),
                 scrollState
             )
-            val arrangement = androidx.compose.foundation.layout.a.a_5
+            val arrangement = androidx.compose.foundation.layout.Arrangement.Start
             val spacing = Dimensions.screenPadding
             val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.h(spacing), LayoutAlignment.Companion.start, comp, 0
+                androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0
             )
             // The composite key hash and current locals are read before the node is emitted,
             // because they are written into the new layout node below.
@@ -283,7 +283,7 @@ public fun CorporateRegistrationFormContent(
         if (remembered === a.a_2.a) {
             // The sheet-visibility flag begins false and is kept across recompositions; the bottom
             // bar and the body share the same instance.
-            remembered = r.g(false)
+            remembered = androidx.compose.runtime.mutableStateOf(false)
             comp.updateRememberedValue(remembered)
         }
         val sheetVisible = remembered as MutableValueState
@@ -859,9 +859,9 @@ public fun CorporateRegistrationFormFlags(
         val remembered = comp.rememberedValue()
         val emptyMarker = a.a_2.a
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
-        val arrangement = androidx.compose.foundation.layout.a.a_5
+        val arrangement = androidx.compose.foundation.layout.Arrangement.Start
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.h(Dimensions.itemSpacing), LayoutAlignment.Companion.start, comp, 0
+            androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0
         )
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
@@ -957,7 +957,7 @@ public fun CorporateRegistrationFormFields(
         val spacing = Dimensions.itemSpacing
         val columnModifier = PaddingModifiers.padding(fillWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.h(spacing), LayoutAlignment.Companion.start, comp, 0
+            androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0
         )
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
@@ -1077,9 +1077,9 @@ public fun ReadMoreSection(
         val columnModifier = PaddingModifiers.symmetricPadding(
             SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), Dimensions.screenPadding, 0.0f, 2
         )
-        val arrangement = androidx.compose.foundation.layout.a.a_5
+        val arrangement = androidx.compose.foundation.layout.Arrangement.Start
         val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.h(Dimensions.itemSpacing), LayoutAlignment.Companion.start, comp, 0
+            androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0
         )
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap

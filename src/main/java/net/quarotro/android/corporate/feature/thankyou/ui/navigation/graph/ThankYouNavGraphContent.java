@@ -53,9 +53,9 @@ public final class ThankYouNavGraphContent implements Function4 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         ViewModelProviderKey providerKey = ViewModelFactoryProvider.getProviderKey(current, composer);
-        CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         CorporateThankYouViewModel viewModel = (CorporateThankYouViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateThankYouViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
-        MutableValue state = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        MutableValue state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         Object[] keys = new Object[0];
         Object initializer = composer.rememberedValue();
         Object empty = Composer.Companion.Empty;

@@ -20,11 +20,11 @@ public final class WheelPickerSelectAction implements Function0 {
     public final SerialJobContainer jobContainer;
     public final AppConfig scope;
     public final int pickerIndex;
-    public final androidx.compose.foundation.lazy.c listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final IntValueSource pickerConfig;
     public final tzb selectedState;
 
-    public WheelPickerSelectAction(IndexCallback3 pickerState, SerialJobContainer jobContainer, AppConfig scope, int pickerIndex, androidx.compose.foundation.lazy.c listState, IntValueSource pickerConfig, tzb selectedState) {
+    public WheelPickerSelectAction(IndexCallback3 pickerState, SerialJobContainer jobContainer, AppConfig scope, int pickerIndex, androidx.compose.foundation.lazy.LazyListState listState, IntValueSource pickerConfig, tzb selectedState) {
         this.pickerState = pickerState;
         this.jobContainer = jobContainer;
         this.scope = scope;

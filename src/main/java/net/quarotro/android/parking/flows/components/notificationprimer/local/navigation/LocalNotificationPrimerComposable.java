@@ -53,11 +53,11 @@ public final class LocalNotificationPrimerComposable implements Function4 {
         ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(current, composer);
         // Owners that supply default creation extras pass them on, for example so a saved state
         // handle can be built; other owners get empty extras.
-        CreationExtras defaultCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras defaultCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         LocalNotificationPrimerViewModel viewModel = (LocalNotificationPrimerViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(LocalNotificationPrimerViewModel.class), current, factory, defaultCreationExtras, composer);
         // Both state flows are collected as Compose state, so any emission from the view model
         // recomposes this destination.
-        ComposeState doubleDeniedState_ = androidx.lifecycle.compose.a.c(viewModel.doubleDeniedState, composer);
+        ComposeState doubleDeniedState_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.doubleDeniedState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // Actions are rebuilt only when the flow state or the view model instance changes, so the
         // launched effect keyed on them restarts only when it must.
         boolean changedInstance1 = composer.changed(this.flowState) | composer.changed(viewModel);
@@ -67,7 +67,7 @@ public final class LocalNotificationPrimerComposable implements Function4 {
             composer.updateRememberedValue(rememberedActions);
         }
         LocalNotificationPrimerActions actions = (LocalNotificationPrimerActions) rememberedActions;
-        ComposeState state_ = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        ComposeState state_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // composer.A is used for the view model and composer.N for the actions; a change in either
         // re-creates the effect coroutine.
         boolean changedInstance2 = composer.changedInstance(viewModel) | composer.changed(actions);

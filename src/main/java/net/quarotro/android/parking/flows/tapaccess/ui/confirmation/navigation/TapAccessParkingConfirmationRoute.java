@@ -67,7 +67,7 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
         // The composer's empty sentinel means nothing was remembered yet, so the state is created
         // once and reused on recomposition.
         if (enclosing == empty) {
-            enclosing = r.g(Boolean.FALSE);
+            enclosing = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             composer.updateRememberedValue(enclosing);
         }
         MutableValue mutableValue = (MutableValue) enclosing;
@@ -102,10 +102,10 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
         } else {
             composer.startReplaceGroup(1184572794);
             // Collects the view model's screen state so every emission triggers recomposition.
-            MutableValue screenState = androidx.lifecycle.compose.a.c(viewModelOrNull.screenState, composer);
+            MutableValue screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModelOrNull.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = r.g(Boolean.FALSE);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(remembered);
             }
             MutableValue mutableValue2 = (MutableValue) remembered;

@@ -102,7 +102,7 @@ public fun ProductPackagesContent(
   // inputs are known unchanged, so the body can be skipped unless bit 1 forces it.
   if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val content = state.content
-    val arrangement = androidx.compose.foundation.layout.a.h(Spacing.large)
+    val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large))
     val horizontalAlignment = Alignment.Companion.start
     val measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -139,7 +139,7 @@ public fun ProductPackagesContent(
     }
     composerImpl.endReplaceGroup()
     val listModifier = PaddingModifiers.paddingSymmetric(emptyModifier, Spacing.medium, 0.0f, 2)
-    val listMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, horizontalAlignment, composerImpl, 0)
+    val listMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
     val listKeyHash = composerImpl.compositeKeyHashCode.hashCode()
     val listLocalMap = composerImpl.currentCompositionLocalMap
     val listMaterialized = composerImpl.materializeModifier(listModifier)
@@ -274,7 +274,7 @@ public fun ProductFeatures(
       SemanticsModifiers.semantics(paddedModifier, true, semanticsBlock as FeatureListSemantics),
       "corporate_product_package_screen_feature_list"
     )
-    val arrangement = androidx.compose.foundation.layout.a.h(Spacing.small)
+    val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small))
     val horizontalAlignment = Alignment.Companion.start
     val measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -300,7 +300,7 @@ public fun ProductFeatures(
     composerImpl.startReplaceGroup(-1243281197)
     // The rows are not keyed, so rows are matched by position when the list changes.
     for (feature in features) {
-      val rowMeasurePolicy = j.a(androidx.compose.foundation.layout.a.h(Spacing.small), Alignment.Companion.centerVertically, composerImpl, 48)
+      val rowMeasurePolicy = j.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Companion.centerVertically, composerImpl, 48)
       val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val rowLocalMap = composerImpl.currentCompositionLocalMap
       val rowMaterialized = composerImpl.materializeModifier(emptyModifier)
@@ -334,7 +334,7 @@ public fun ProductFeatures(
     if (isBusinessInfoVisible) {
       composerImpl.startReplaceGroup(113798248)
       val infoModifier = SemanticsTags.semanticsTag(emptyModifier, "corporate_product_package_screen_business_info_button")
-      val infoMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, horizontalAlignment, composerImpl, 0)
+      val infoMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
       val infoKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val infoLocalMap = composerImpl.currentCompositionLocalMap
       val infoMaterialized = composerImpl.materializeModifier(infoModifier)
@@ -451,7 +451,7 @@ public fun CorporateProductPackageScreenInternal(
     Effects.LaunchedEffect(composerImpl, value, effect as suspend CoroutineScope.() -> Unit)
     val emptyModifier = d.a.a
     val scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.padding(emptyModifier, paddingValues).o(SizeModifiers.fillWholeMaxSize), scrollState)
-    val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(Spacing.large), Alignment.Companion.start, composerImpl, 0)
+    val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materializeModifier(scrollModifier)
@@ -527,7 +527,7 @@ public fun CorporateProductPackageVariantAScreen(
     if (scrolledState === empty) {
       // The flag starts false, so the bottom bar treats the content as not yet scrolled to the end
       // until the body reports otherwise.
-      scrolledState = r.g(false)
+      scrolledState = androidx.compose.runtime.mutableStateOf(false)
       composerImpl.updateRememberedValue(scrolledState)
     }
     @Suppress("UNCHECKED_CAST")
@@ -598,7 +598,7 @@ public fun ProductPackageFooter(
     val colorsLocal = RallyColorsLocal.local
     val termsText = HtmlText.toAnnotatedString(spanned, (composerImpl.consume(colorsLocal) as RallyColors).textLink,
       (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, false)
-    val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(Spacing.small), Alignment.Companion.start, composerImpl, 0)
+    val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materializeModifier(modifier)
@@ -642,7 +642,7 @@ public fun ProductPackageFooter(
 }
 
 public fun TermsAndSubmitButton(
-  termsText: androidx.compose.ui.text.b,
+  termsText: androidx.compose.ui.text.AnnotatedString,
   onCheckedChange: (Boolean) -> Unit,
   onSubmit: () -> Unit,
   onLinkClick: (String) -> Unit,
@@ -680,7 +680,7 @@ public fun TermsAndSubmitButton(
   val usedModifier: d?
   if (composerImpl.shouldExecute((0x492493 and dirtyAll) != 4793490, dirtyAll and 1)) {
     val horizontalPadding = Spacing.medium
-    val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.h(horizontalPadding), Alignment.Companion.start, composerImpl, 0)
+    val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(horizontalPadding)), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = d.a.a

@@ -70,7 +70,7 @@ public final class ProductPackageVariantAGraphDestination implements Function4 {
             CorporateProductPackageVariantAViewModel corporateProductPackageVariantAViewModel = (CorporateProductPackageVariantAViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(CorporateProductPackageVariantAViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
             // Collected state; every read of its value below subscribes this body to recomposition
             // when the view model emits.
-            tzb screenState = androidx.lifecycle.compose.a.c(corporateProductPackageVariantAViewModel.screenState, composer);
+            tzb screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageVariantAViewModel.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

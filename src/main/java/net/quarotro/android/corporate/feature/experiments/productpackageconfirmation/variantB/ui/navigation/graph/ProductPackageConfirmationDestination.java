@@ -63,10 +63,10 @@ public final class ProductPackageConfirmationDestination implements Function4 {
         mbk currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
         if (currentViewModelStoreOwner != null) {
             CorporateProductPackageConfirmationScreenViewModel corporateProductPackageConfirmationScreenViewModel = (CorporateProductPackageConfirmationScreenViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(CorporateProductPackageConfirmationScreenViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
-            tzb uiState = androidx.lifecycle.compose.a.c(corporateProductPackageConfirmationScreenViewModel.uiState, composer);
+            tzb uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageConfirmationScreenViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             // Sheet events are collected separately from the screen state, so the sheet can update
             // without a new screen state emission.
-            ComposeState sheetEvents = androidx.lifecycle.compose.a.c(corporateProductPackageConfirmationScreenViewModel.sheetDelegate.getEvents(), composer);
+            ComposeState sheetEvents = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageConfirmationScreenViewModel.sheetDelegate.getEvents(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

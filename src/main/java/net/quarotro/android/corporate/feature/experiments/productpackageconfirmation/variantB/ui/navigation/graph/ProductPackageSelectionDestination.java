@@ -61,7 +61,7 @@ public final class ProductPackageSelectionDestination implements Function4 {
         mbk currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
         if (currentViewModelStoreOwner != null) {
             CorporateProductPackageVariantBViewModel corporateProductPackageVariantBViewModel = (CorporateProductPackageVariantBViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(CorporateProductPackageVariantBViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
-            tzb screenState = androidx.lifecycle.compose.a.c(corporateProductPackageVariantBViewModel.screenState, composer);
+            tzb screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageVariantBViewModel.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
