@@ -58,7 +58,7 @@ public class AbstractPositionSource implements CameraUseCaseConfig {
     }
 
     @Override
-    public final androidx.lifecycle.o<CameraState> getCameraState() {
+    public final androidx.lifecycle.LiveData<CameraState> getCameraState() {
         return this.delegate.getCameraState();
     }
 
@@ -92,7 +92,7 @@ public class AbstractPositionSource implements CameraUseCaseConfig {
     }
 
     @Override
-    public androidx.lifecycle.o<ZoomInfo> getZoomState() {
+    public androidx.lifecycle.LiveData<ZoomInfo> getZoomState() {
         return this.delegate.getZoomState();
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Forwards every lifecycle event, together with the activity and dispatcher, to the static handler
  * in ComponentActivity.
  */
-public final class BackPressedLifecycleObserver implements androidx.lifecycle.l {
+public final class BackPressedLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final OnBackPressedDispatcher dispatcher;
     public final ComponentActivity activity;
 
@@ -18,7 +18,7 @@ public final class BackPressedLifecycleObserver implements androidx.lifecycle.l 
         this.activity = componentActivity;
     }
 
-    @Override // androidx.lifecycle.l
+    @Override // androidx.lifecycle.LifecycleEventObserver
     public final void m0(LifecycleOwner p0, Lifecycle.Event event) {
         ComponentActivity.q(this.dispatcher, this.activity, p0, event);
     }

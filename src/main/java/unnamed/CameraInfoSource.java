@@ -10,11 +10,11 @@ public interface CameraInfoSource {
         return -1;
     }
 
-    androidx.lifecycle.o<CameraState> getCameraState();
+    androidx.lifecycle.LiveData<CameraState> getCameraState();
 
     int getRotation();
 
     int getAdjustedRotation(int i);
 
-    androidx.lifecycle.o<CameraInfoState> getInfoState();
+    androidx.lifecycle.LiveData<CameraInfoState> getInfoState();
 }

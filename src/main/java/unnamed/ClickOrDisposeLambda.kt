@@ -27,7 +27,7 @@ class ClickOrDisposeLambda(
                 // Any other variant registers the observer and returns a disposable that undoes
                 // it.
                 val lifecycle = primary as Lifecycle
-                val observer = secondary as androidx.lifecycle.l
+                val observer = secondary as androidx.lifecycle.LifecycleEventObserver
                 val scope = event as BackEvent2
                 // Added when the effect starts; the returned disposable removes it, so each start
                 // pairs with one disposal.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.o
+import androidx.lifecycle.LiveData
 
 import java.io.EOFException
 

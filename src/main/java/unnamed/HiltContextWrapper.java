@@ -29,7 +29,7 @@ public final class HiltContextWrapper extends ContextWrapper {
     public HiltContextWrapper(Context context, Fragment fragment) {
         super(context);
         baseInflater = null;
-        androidx.lifecycle.l lifecycleEventObserver = new androidx.lifecycle.l() {
+        androidx.lifecycle.LifecycleEventObserver lifecycleEventObserver = new androidx.lifecycle.l() {
             @Override
             public final void m0(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
@@ -57,7 +57,7 @@ public final class HiltContextWrapper extends ContextWrapper {
     public HiltContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
         // The base context comes from the given inflater, so a null inflater throws here.
         super(baseInflater.getContext());
-        androidx.lifecycle.l lifecycleEventObserver = new androidx.lifecycle.l() {
+        androidx.lifecycle.LifecycleEventObserver lifecycleEventObserver = new androidx.lifecycle.l() {
             @Override
             public final void m0(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {

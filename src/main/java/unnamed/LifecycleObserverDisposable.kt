@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.o
+import androidx.lifecycle.LiveData
 
 class LifecycleObserverDisposable(
     val lifecycleOwner: o,

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
  */
 internal class LifecycleObserverDisposable(
     val lifecycle: Lifecycle,
-    val observer: androidx.lifecycle.l,
+    val observer: androidx.lifecycle.LifecycleEventObserver,
 ) : DisposableEffectResult {
     /**
      * Called when the effect leaves composition, so the observer is taken off the lifecycle.

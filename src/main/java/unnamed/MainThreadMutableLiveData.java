@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 
-public class MainThreadMutableLiveData<T> extends androidx.lifecycle.o<T> {
+public class MainThreadMutableLiveData<T> extends androidx.lifecycle.LiveData<T> {
     public MainThreadMutableLiveData() {
     }
 

@@ -17,7 +17,7 @@ object ManualAnprStateHolder {
 
         // Owners that supply defaults pass their own creation extras; others use
         // CreationExtras.Empty.
-        val defaultViewModelCreationExtras = if (viewModelStoreOwner is androidx.lifecycle.h) {
+        val defaultViewModelCreationExtras = if (viewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
             viewModelStoreOwner.defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty

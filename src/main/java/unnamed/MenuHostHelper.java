@@ -41,9 +41,9 @@ public final class MenuHostHelper {
 
     public static final class MenuLifecycleContainer {
         public final Lifecycle lifecycle;
-        public androidx.lifecycle.l lifecycleObserver;
+        public androidx.lifecycle.LifecycleEventObserver lifecycleObserver;
 
-        public MenuLifecycleContainer(Lifecycle lifecycle, androidx.lifecycle.l lifecycleObserver) {
+        public MenuLifecycleContainer(Lifecycle lifecycle, androidx.lifecycle.LifecycleEventObserver lifecycleObserver) {
             this.lifecycle = lifecycle;
             this.lifecycleObserver = lifecycleObserver;
             // Registers at construction, which means every container must later be detached

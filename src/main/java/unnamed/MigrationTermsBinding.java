@@ -130,7 +130,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
             // Mask 25 is submitting, view model and listeners, so the progress state is bound
             // again whenever any of them changes.
             if ((dirtyFlags & 25L) != 0L) {
-                androidx.lifecycle.o submittingData;
+                androidx.lifecycle.LiveData submittingData;
                 if (model != null) {
                     submittingData = model.isSubmittingTerms;
                 } else {
@@ -156,7 +156,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
             // Mask 26 is welcome data, view model and listeners.
             long welcomeFlags = dirtyFlags & 26L;
             if (welcomeFlags != 0L) {
-                androidx.lifecycle.o welcomeLiveData;
+                androidx.lifecycle.LiveData welcomeLiveData;
                 if (model != null) {
                     welcomeLiveData = model.welcomeData;
                     indexTracker = model.welcomeIndexTracker;
@@ -246,7 +246,7 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
             // Mask 28 is loading, view model and listeners. A null loading value counts as not
             // loading, so the content is shown.
             if ((dirtyFlags & 28L) != 0L) {
-                androidx.lifecycle.o loadingData;
+                androidx.lifecycle.LiveData loadingData;
                 if (model != null) {
                     loadingData = model.isWelcomeLoading;
                 } else {

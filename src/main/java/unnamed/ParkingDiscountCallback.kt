@@ -26,7 +26,7 @@ class ParkingDiscountCallback(
      * the observer can be detached later.
      */
     private operator fun invoke(p1: DisposableEffectScope): Any {
-        (this.target as Lifecycle).a(this.handler as androidx.lifecycle.l)
+        (this.target as Lifecycle).a(this.handler as androidx.lifecycle.LifecycleEventObserver)
         return ObserverDisposableResult(this.target, this.handler)
     }
 

@@ -3,16 +3,16 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 public final class ProcessLifecycleTask implements Runnable {
-    public final androidx.lifecycle.q owner;
+    public final androidx.lifecycle.ProcessLifecycleOwner owner;
 
-    public ProcessLifecycleTask(androidx.lifecycle.q owner) {
+    public ProcessLifecycleTask(androidx.lifecycle.ProcessLifecycleOwner owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        androidx.lifecycle.q owner = this.owner;
-        androidx.lifecycle.n registry = owner.f;
+        androidx.lifecycle.ProcessLifecycleOwner owner = this.owner;
+        androidx.lifecycle.LifecycleRegistry registry = owner.f;
         int i = owner.b;
         Lifecycle.Event event = Lifecycle.Event.ON_PAUSE;
         // ON_PAUSE is sent only when b is zero. It also sets c, which the stop check below

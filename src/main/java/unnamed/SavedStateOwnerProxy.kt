@@ -31,7 +31,7 @@ class SavedStateOwnerProxy(
         }
 
     /** Local lifecycle registry, created on first access to [lifecycle]. */
-    var mLifecycleRegistry: androidx.lifecycle.n? = null
+    var mLifecycleRegistry: androidx.lifecycle.LifecycleRegistry? = null
 
     /**
      * Restores from the saved bundle under the registry key only when one exists. Otherwise the

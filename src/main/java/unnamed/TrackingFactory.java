@@ -18,7 +18,7 @@ public final class TrackingFactory implements HomeShownTrigger.Factory {
     @Override
     public final HomeShownTrigger create(ComposeState<Boolean> composeState, Function0<Unit> function0) {
         this.owner.component.lifecycleModule.getClass();
-        androidx.lifecycle.q instance2 = androidx.lifecycle.q.i;
+        androidx.lifecycle.ProcessLifecycleOwner instance2 = androidx.lifecycle.q.i;
         // Fails here if the lifecycle owner is null, not later inside the trigger.
         ComposableSingletons5.requireNonNullProvides(instance2);
         return new HomeShownTrigger(instance2, composeState, function0);

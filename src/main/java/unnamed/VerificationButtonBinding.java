@@ -53,7 +53,7 @@ public final class VerificationButtonBinding extends ViewBindingBase implements 
         // again.
         long changed = dirty & 7;
         if (changed != 0) {
-            androidx.lifecycle.o enabledLiveData;
+            androidx.lifecycle.LiveData enabledLiveData;
             if (nextButtonViewModel != null) {
                 enabledLiveData = nextButtonViewModel.enabled;
             } else {

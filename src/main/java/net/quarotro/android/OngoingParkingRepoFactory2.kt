@@ -1,6 +1,6 @@
 package net.quarotro.android
 
-import androidx.lifecycle.q
+import androidx.lifecycle.ProcessLifecycleOwner
 import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepoImpl
 import net.quarotro.android.ongoingparkingrepo.fetching.ParkingsFetcherImpl
 import unnamed.AppForegroundTracker

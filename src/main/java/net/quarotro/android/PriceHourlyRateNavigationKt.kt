@@ -1,6 +1,6 @@
 package net.quarotro.android
 
-import androidx.lifecycle.q
+import androidx.lifecycle.ProcessLifecycleOwner
 import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.location.DeviceLocationProviderImpl
 import net.quarotro.android.location.impl.LastKnownLocationProviderImpl

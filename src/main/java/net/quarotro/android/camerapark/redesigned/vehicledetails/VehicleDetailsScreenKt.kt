@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.j
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.lifecycle.h
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.epclient.web.data.Account
