@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
  * A null UiText renders as an empty string, so the text slot is always composed.
  */
-class AnimatedLabelContent : Function4<mh0, UiText?, Composer, Int, Unit> {
-    override fun invoke(scope: mh0, animatedContent: UiText?, composer: Composer, changed: Int) {
+class AnimatedLabelContent : Function4<AnimatedContentScope, UiText?, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, animatedContent: UiText?, composer: Composer, changed: Int) {
         val modifier = t8h.d(Modifier, 1.0f)
         val label: String?
         if (animatedContent == null) {

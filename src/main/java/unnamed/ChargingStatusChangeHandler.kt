@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 
 class ChargingStatusChangeHandler(
     @JvmField val chargingViewModel: OngoingChargingState,
     @JvmField val statusCallbacks: ChargingCallbacks,
-    @JvmField val startSuccessState: tzb<Boolean>,
-    @JvmField val stoppedState: tzb<Boolean>,
-    @JvmField val sessionState: tzb<PaidForParkingBottomSheetState>,
+    @JvmField val startSuccessState: MutableState<Boolean>,
+    @JvmField val stoppedState: MutableState<Boolean>,
+    @JvmField val sessionState: MutableState<PaidForParkingBottomSheetState>,
 ) : Function2<ChargingStatus, ChargingStatus, Unit> {
     /**
      * Called with the previous and current status on each change.

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
- * Every colour, and isLight, lives in its own tzb state. Code holding a state can replace one
+ * Every colour, and isLight, lives in its own MutableState state. Code holding a state can replace one
  * entry without rebuilding the palette.
  */
 class ColorPalette2(
@@ -20,25 +22,25 @@ class ColorPalette2(
     isLight: Boolean
 ) {
 
-    val primaryState: tzb
+    val primaryState: MutableState
 
-    val primaryVariantState: tzb
+    val primaryVariantState: MutableState
 
-    val secondaryState: tzb
+    val secondaryState: MutableState
 
-    val secondaryVariantState: tzb
+    val secondaryVariantState: MutableState
 
-    val backgroundState: tzb
-    val surfaceState: tzb
-    val errorState: tzb
-    val onPrimaryState: tzb
+    val backgroundState: MutableState
+    val surfaceState: MutableState
+    val errorState: MutableState
+    val onPrimaryState: MutableState
 
-    val onSecondaryState: tzb
+    val onSecondaryState: MutableState
 
-    val onBackgroundState: tzb
-    val onSurfaceState: tzb
-    val onErrorState: tzb
-    val isLightState: tzb
+    val onBackgroundState: MutableState
+    val onSurfaceState: MutableState
+    val onErrorState: MutableState
+    val isLightState: MutableState
 
     /**
      * Each colour is wrapped in ColorUtils2 before being stored, and the getters unwrap it. Keep

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
 import kotlinx.datetime.format.Padding
 import net.quarotro.android.epclient.web.data.styler.Style
 import net.quarotro.android.epclient.web.data.styler.TextStyler
@@ -11,7 +12,7 @@ class ConfigurationFunction(private val kind: Int) : (Any?) -> Any? {
    */
   override fun invoke(p: Any?): Any? = when (this.kind) {
     0 -> {
-        (p as g6c).b = true
+        (p as NavOptionsBuilder).b = true
         Unit
     }
     1 -> Style.applyGrayStyle(      p as TextStyler)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement
 
@@ -7,7 +8,7 @@ import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement
  * Card operations take the card object itself. getCardId returns the String id for a card.
  */
 interface ContentCardSource {
-    val cards: zsh<BrazeCardContent>
+    val cards: StateFlow<BrazeCardContent>
     fun refreshCards(
         placement: ContentCardPlacement,
         feature: CoreFeatureFlags,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Picks behaviour by kind: 0 and 1 return Unit after a side effect, any other value unwraps a
  * SearchResultItem2.
@@ -8,7 +10,7 @@ class DispatchingFunction14(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             // A wrong argument type for the kind throws ClassCastException.
-            0 -> { val arg0 = p1 as g6c
+            0 -> { val arg0 = p1 as NavOptionsBuilder
                 arg0.b = true
                 return Unit
             }

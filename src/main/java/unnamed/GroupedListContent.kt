@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -21,17 +22,17 @@ import net.quarotro.rally.components.list.RallyList
  * detailState.
  */
 class GroupedListContent(
-    val sheetEventState: tzb<RallyBottomSheetEvent>,
+    val sheetEventState: MutableState<RallyBottomSheetEvent>,
     val context: Context,
     val keyValueStore: KeyValueStore,
-    val detailState: tzb<Grouping>,
-    val selectedState: tzb<Any?>,
+    val detailState: MutableState<Grouping>,
+    val selectedState: MutableState<Any?>,
     val actions: ToggleState6,
     val items: MutableSetView,
     val domainGroups: LinkedHashMap<Domain, List<FlagQuery>>,
     val environmentGroups: HashMap<String, List<FlagQuery>>,
     val categoryGroups: LinkedHashMap<Category, List<FlagQuery>>,
-    val entryState: tzb<NavigationState>,
+    val entryState: MutableState<NavigationState>,
 ) : (PaddingValues2, Composer, Int) -> Unit {
     override fun invoke(
         paddingValues: PaddingValues2,

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.material3.IndicatorLineNode
 
 class IndicatorLineCollector<T>(
     @JvmField val activeInteractions: ArrayList<xm9>,
     @JvmField val node: IndicatorLineNode,
-) : b48<T> {
+) : FlowCollector<T> {
 
     /**
      * The cast throws if a non-xm9 value arrives; subtypes other than c68 and d68 change nothing.

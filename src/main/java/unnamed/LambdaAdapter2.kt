@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.reservations.navigation.ReservationsDismissFlowScreen
 import net.quarotro.android.reservations.navigation.ReservationsRouteContent
 
@@ -31,7 +32,7 @@ class LambdaAdapter2(
                 // Any other kind treats the target as both the provider and the controller, so it
                 // must implement both types.
                 val provider = target as RouteStateProvider
-                val builder = argument as v3c
+                val builder = argument as NavGraphBuilder
                 val controller = provider as TicketTakeoverCardController
                 val deepLinkBlock = DemoListLambda(2)
                 val list = listOf(mnj.b(deepLinkBlock))

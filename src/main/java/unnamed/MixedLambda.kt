@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
 import androidx.compose.foundation.text.KeyboardActionScope
 import net.quarotro.android.epclient.web.data.PromoCodeBalance
 
@@ -19,7 +20,7 @@ class MixedLambda(private val id: Int) : (Any?) -> Any {
                 return response.body()!! as PromoCodeBalance
             }
             else -> {
-                p1 as g6c
+                p1 as NavOptionsBuilder
                 // Sets the flag and returns Unit.
                 p1.b = true
                 return Unit

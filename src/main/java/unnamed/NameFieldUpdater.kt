@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class NameFieldUpdater(
-    val state: tzb<TextSelectionRange>,
+    val state: MutableState<TextSelectionRange>,
 ) : (String, PackedIntRange) -> Unit {
     override fun invoke(
         newText: String,

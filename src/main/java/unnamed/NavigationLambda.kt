@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
@@ -16,7 +17,7 @@ class NavigationLambda(private val kind: Int, private val first: Any?, private v
          0 -> {
             val commonParkingArguments = first as CorporateArguments
             val navigator = second as TypedNavigator
-            val builder = arg as v3c
+            val builder = arg as NavGraphBuilder
             val route = CorporateSubscriptionOverviewRoute
             val onBack: Function0<Unit> = commonParkingArguments.getOnBack()
             val onDismiss: Function0<Unit> = commonParkingArguments.getOnDismiss()

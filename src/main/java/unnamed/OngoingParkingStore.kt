@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class OngoingParkingStore : StateProvider<OngoingParking>,
@@ -11,7 +12,7 @@ class OngoingParkingStore : StateProvider<OngoingParking>,
      * Resolved once on first access; reading it before the first onUpdate throws
      * NullPointerException.
      */
-    override val state: zsh<OngoingParking> by lazy {
+    override val state: StateFlow<OngoingParking> by lazy {
         stateFlow!!
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +23,7 @@ public final class ParameterizedAction2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return r2c.a.h((r2c.a) this.first, (z1c) this.second);
+                return NavController.a.h((NavController.a) this.first, (NavBackStackEntry) this.second);
             // Any non-zero kind reports an error, so second must be a String or null.
             default:
                 ((ParkingActionListener) this.first).onError((String) this.second);

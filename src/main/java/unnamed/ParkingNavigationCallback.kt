@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigationHandler
 import net.quarotro.android.navigation.navigateToRootScreen
 import unnamed.ParkByOrderNavigator
@@ -21,7 +22,7 @@ internal fun ParkingNavigationHandler.navigateToFreedomXWarning(): (Long) -> Uni
 /**
  * Sets b before navigating to the root screen.
  */
-internal fun ParkByOrderNavigator.navigateToHomeFlow(): g6c.() -> Unit = {
+internal fun ParkByOrderNavigator.navigateToHomeFlow(): NavOptionsBuilder.() -> Unit = {
     b = true
     navigateToRootScreen(navigateToScreen = nodes.router, rootScreen = true)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
+
 interface ParkingTimer {
     fun start()
 
@@ -13,6 +15,6 @@ interface ParkingTimer {
     /**
      * Both timer-running values are nullable and may be absent.
      */
-    val timerRunningBackground: z1c?
-    val timerRunning: z1c?
+    val timerRunningBackground: NavBackStackEntry?
+    val timerRunning: NavBackStackEntry?
 }

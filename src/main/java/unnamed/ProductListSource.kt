@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 interface ProductListSource {
     /**
-     * Returns the product list wrapped in zsh.
+     * Returns the product list wrapped in StateFlow.
      */
-    fun getProductList(): zsh<ItemContent>
+    fun getProductList(): StateFlow<ItemContent>
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-class RememberedFunctionProvider : @Composable (z1c) -> () -> Unit {
+class RememberedFunctionProvider : @Composable (NavBackStackEntry) -> () -> Unit {
    @Composable
-   override fun invoke(entry: z1c): () -> Unit {
+   override fun invoke(entry: NavBackStackEntry): () -> Unit {
       // remember keeps the same instance across recompositions.
       return remember { ServiceFactory(2) }
    }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Ref
 
 /**
@@ -11,8 +12,8 @@ class RemovedEntryHandler(
     val cache: DestinationRegistry,
     val notifyListener: Boolean,
     val pending: ArrayDeque<Any>
-) : (z1c) -> Unit {
-    override operator fun invoke(entry: z1c) {
+) : (NavBackStackEntry) -> Unit {
+    override operator fun invoke(entry: NavBackStackEntry) {
         // Both flags are set before popEntry, so they stay true even if it throws.
         removedFlag.element = true
         evictedFlag.element = true

@@ -54,11 +54,11 @@ class ReservationsContent(
             }
             // Measure policy, locals, key hash and modifier are set on the node each time so
             // updates take effect.
-            yoj.d(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            yoj.a(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            yoj.d(composer, materializedModifier, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             val padding = 16f
             val companion = Modifier.Companion

@@ -1,15 +1,16 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.common.ui.popup.ResultingPopupDialog
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
 
 class ResultPopupContent(
-    val content: (z1c, Composer, Int) -> (() -> Unit)?,
+    val content: (NavBackStackEntry, Composer, Int) -> (() -> Unit)?,
     val popupConfig: PopupContentModel.Content.Message2,
-) : (z1c, Composer, Int) -> Unit {
+) : (NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
-        it: z1c,
+        it: NavBackStackEntry,
         composer: Composer,
         changed: Int,
     ) {

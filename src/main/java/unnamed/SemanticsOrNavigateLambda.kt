@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 /**
- * Kind 0 applies semantics; any other kind marks the g6c flag.
+ * Kind 0 applies semantics; any other kind marks the NavOptionsBuilder flag.
  */
 class SemanticsOrNavigateLambda(
     val kind: Int
@@ -11,7 +13,7 @@ class SemanticsOrNavigateLambda(
             0 -> { val arg0 = p1 as SemanticsScope
                 arg0.semantics3()
             }
-            else -> { val arg0 = p1 as g6c
+            else -> { val arg0 = p1 as NavOptionsBuilder
                 arg0.b = true }
         }
     }

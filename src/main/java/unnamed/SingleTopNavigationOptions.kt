@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Sets flag b on the navigation options builder.
  */
-class SingleTopNavigationOptions : Function1<g6c, Unit> {
-    override fun invoke(optionsBuilder: g6c) {
+class SingleTopNavigationOptions : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(optionsBuilder: NavOptionsBuilder) {
         optionsBuilder.b = true
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import net.quarotro.rally.components.ActionSlot
 
 /**
  * Each call overwrites the state's previous slot, so only the last one delivered is kept.
  */
-class SlotSetter(val state: tzb) : (ActionSlot) -> Unit {
+class SlotSetter(val state: MutableState) : (ActionSlot) -> Unit {
 
     override fun invoke(it: ActionSlot) {
         state.setValue(it)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -33,7 +34,7 @@ public final class SwitchToggleContent implements Function2 {
             // Row holding the label column, a spacer and the switch.
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), z50.a.k, currentComposer, 54);
             int rowKeyHash = Long.hashCode(currentComposer.getCompositeKeyHashCode());
-            vbe rowLocals = currentComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = currentComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier(currentComposer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
@@ -70,7 +71,7 @@ public final class SwitchToggleContent implements Function2 {
             ElevationModifierElement weightModifier = new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), z50.a.m, currentComposer, 0);
             int columnKeyHash = Long.hashCode(currentComposer.getCompositeKeyHashCode());
-            vbe columnLocals = currentComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = currentComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(currentComposer, weightModifier);
             if (currentComposer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.Intent
 import java.util.ArrayList
@@ -15,7 +16,7 @@ public class TapAccessCallback(public val target: Any, public val kind: Int) : (
       when (this.kind) {
          0 -> {
             @Suppress("UNCHECKED_CAST")
-            (this.target as tzb<Boolean>).value = true
+            (this.target as MutableState<Boolean>).value = true
             return Unit
          }
          1 -> {

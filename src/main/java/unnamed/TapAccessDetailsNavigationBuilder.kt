@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.parking.flows.tapaccess.details.navigation.OngoingTapAccessParkingNavigator
 import net.quarotro.android.parking.flows.tapaccess.details.navigation.ParkingDetailsComposable
@@ -11,8 +12,8 @@ import net.quarotro.android.parking.flows.tapaccess.details.navigation.createLoc
 internal class TapAccessDetailsNavigationBuilder(
     private val navigationRoute: OngoingTapAccessParkingNavigator,
     private val callbacks: ParkingCallbacks,
-) : (v3c) -> Unit {
-    override operator fun invoke(navGraphBuilder: v3c) {
+) : (NavGraphBuilder) -> Unit {
+    override operator fun invoke(navGraphBuilder: NavGraphBuilder) {
         // This is an unchecked cast. Any other OngoingTapAccessParkingNavigator implementation
         // throws ClassCastException here.
         val navigator = navigationRoute as TapAccessParkingDetailsNavigator

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -15,7 +16,7 @@ internal class VerifyScreenComposable(
     private val onCancel: () -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: EmptyMarker8, entry: z1c) {
+    operator fun invoke(scope: EmptyMarker8, entry: NavBackStackEntry) {
         val ctx = LocalContext.current
         val toastPayload = stringRes(R.string.mfv_generic_error)
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 interface ViewStateProvider {
     /**
      * Exposes the current view state as an observable holder.
      */
-    val viewState: zsh<ViewState2>
+    val viewState: StateFlow<ViewState2>
 }

@@ -1,11 +1,11 @@
 package net.quarotro.android.anprrepo.model
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any subset of the three keys may be absent from the JSON.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class ManualAnprStartParkingResponse(val parkingId: Long? = null, val orderParkingId: String? = null, val message: String? = null) {
 
 }

@@ -1,11 +1,11 @@
 package net.quarotro.android.anprrepo.model
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null with no defaults, so JSON must supply each one.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class PaymentMethodRequest(
     val parkingUserId: Long,
     val paymentDeviceId: String,

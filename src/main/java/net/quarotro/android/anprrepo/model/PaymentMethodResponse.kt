@@ -1,11 +1,11 @@
 package net.quarotro.android.anprrepo.model
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable without defaults, so missing keys and JSON nulls both become null.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class PaymentMethodResponse(
     val paymentDeviceId: String?,
     val paymentProfileId: String?

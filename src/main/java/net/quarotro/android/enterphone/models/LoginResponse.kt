@@ -1,13 +1,12 @@
 package net.quarotro.android.enterphone.models
 
+import com.squareup.moshi.JsonClass
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
-import unnamed.pr9
-
 /**
  * Every field defaults to null, so a response with any subset of keys still parses.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LoginResponse(
     val sso: TokenResponse? = null,
     val status: ProfileStatus? = null,

@@ -1,5 +1,6 @@
 package net.quarotro.android.enterphone.models
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -8,8 +9,6 @@ import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
 import unnamed.JsonWriter2
 import unnamed.ListContainsTrueMapper
-import unnamed.bvj
-
 public class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("sso", "status", "action")
 
@@ -67,7 +66,7 @@ public class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>
             val localConstructor: Constructor<LoginResponse> = this.constructorRef ?:
                     LoginResponse::class.java.getDeclaredConstructor(TokenResponse::class.java,
                             ProfileStatus::class.java, String::class.java, Int::class.javaPrimitiveType,
-                            bvj.c).also { this.constructorRef = it }
+                            Util.c).also { this.constructorRef = it }
             // E.g. only "sso" present leaves mask -2, so status and action take their defaults.
             localConstructor.newInstance(ssoToken, profileStatus, action, mask0, null)
         }

@@ -1,11 +1,11 @@
 package net.quarotro.android.enterphone.models
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Only phoneNumber is required; other missing fields take the defaults below.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserExistsResponse(
     val phoneNumber: String,
     val isKnownUser: Boolean = false,

@@ -1,12 +1,11 @@
 package net.quarotro.android.inappupdate.lib
 
+import com.google.android.play.core.appupdate.AppUpdateManager
 import unnamed.RecomposeCallback
 import unnamed.StateHolder10
 import unnamed.StateUpdater
-import unnamed.hp0
-
 internal class InAppUpdateController(
-  val appUpdateManager: hp0,
+  val appUpdateManager: AppUpdateManager,
   val produceIntentLauncher: StateUpdater,
   val recompose: RecomposeCallback,
   val settings: StateHolder10

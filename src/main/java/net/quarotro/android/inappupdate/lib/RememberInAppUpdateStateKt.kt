@@ -1,5 +1,6 @@
 package net.quarotro.android.inappupdate.lib
 
+import com.google.android.play.core.appupdate.AppUpdateManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
@@ -18,8 +19,6 @@ import unnamed.TaggedResultLambda
 import unnamed.UpdateComponent
 import unnamed.UpdateIntentContract
 import unnamed.UpdateManagerHolder
-import unnamed.hp0
-
 @Composable
 fun rememberInAppUpdateState(
   value: Int
@@ -33,7 +32,7 @@ fun rememberInAppUpdateState(
       }
       UpdateManagerHolder.component
     }
-    component.managerProvider.get() as hp0
+    component.managerProvider.get() as AppUpdateManager
   }
   val settings = remember { DeclinedStore() }
   val numberSettings = NumberSettings(value)

@@ -1,16 +1,15 @@
 package net.quarotro.android.map.viewmodel
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CameraEvent
-import unnamed.a48
-import unnamed.b48
-
 /**
  * Wraps the camera event source so that collecting it skips tap events.
  */
-class DisablePositionTrackingFilterNot(private val upstream: a48<CameraEvent>) :
-    a48<CameraEvent> {
+class DisablePositionTrackingFilterNot(private val upstream: Flow<CameraEvent>) :
+    Flow<CameraEvent> {
 
-    override suspend fun collect(collector: b48<CameraEvent>) {
+    override suspend fun collect(collector: FlowCollector<CameraEvent>) {
         upstream.collect(DisablePositionTrackingFilterNotCollector(collector))
     }
 }

@@ -1,10 +1,9 @@
 package net.quarotro.android.map.viewmodel
 
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CameraEvent
-import unnamed.b48
-
-class DisablePositionTrackingFilterNotCollector(private val downstream: b48<CameraEvent>) :
-    b48<CameraEvent> {
+class DisablePositionTrackingFilterNotCollector(private val downstream: FlowCollector<CameraEvent>) :
+    FlowCollector<CameraEvent> {
 
     // Tap events are dropped; every other event is passed on.
     override suspend fun emit(value: CameraEvent) {

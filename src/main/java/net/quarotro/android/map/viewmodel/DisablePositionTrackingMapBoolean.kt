@@ -1,18 +1,18 @@
 package net.quarotro.android.map.viewmodel
 
-import unnamed.a48
-import unnamed.b48
-import unnamed.zsh
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Emits one Unit per Boolean from the source, whether it is true or false.
  */
-class DisablePositionTrackingMapBoolean(upstream: zsh<Boolean>) :
-    a48<Unit> {
+class DisablePositionTrackingMapBoolean(upstream: StateFlow<Boolean>) :
+    Flow<Unit> {
 
-    private val upstream: a48<Boolean> = upstream
+    private val upstream: Flow<Boolean> = upstream
 
-    override suspend fun collect(collector: b48<Unit>) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         upstream.collect(DisablePositionTrackingMapBooleanCollector(collector))
     }
 }

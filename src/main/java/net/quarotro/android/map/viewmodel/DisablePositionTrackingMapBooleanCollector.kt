@@ -1,9 +1,9 @@
 package net.quarotro.android.map.viewmodel
 
-import unnamed.b48
+import kotlinx.coroutines.flow.FlowCollector
 
-class DisablePositionTrackingMapBooleanCollector(private val downstream: b48<Unit>) :
-    b48<Boolean> {
+class DisablePositionTrackingMapBooleanCollector(private val downstream: FlowCollector<Unit>) :
+    FlowCollector<Boolean> {
 
     /**
      * Both true and false produce a Unit, so the value itself is ignored.

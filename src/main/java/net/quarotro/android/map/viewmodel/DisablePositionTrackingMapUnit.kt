@@ -1,15 +1,15 @@
 package net.quarotro.android.map.viewmodel
 
-import unnamed.a48
-import unnamed.b48
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns each non-tap camera event into a Unit signal for downstream collectors.
  */
 class DisablePositionTrackingMapUnit(private val upstream: DisablePositionTrackingFilterNot) :
-    a48<Unit> {
+    Flow<Unit> {
 
-    override suspend fun collect(collector: b48<Unit>) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         upstream.collect(DisablePositionTrackingMapUnitCollector(collector))
     }
 }

@@ -1,10 +1,9 @@
 package net.quarotro.android.map.viewmodel
 
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CameraEvent
-import unnamed.b48
-
-class DisablePositionTrackingMapUnitCollector(private val downstream: b48<Unit>) :
-    b48<CameraEvent> {
+class DisablePositionTrackingMapUnitCollector(private val downstream: FlowCollector<Unit>) :
+    FlowCollector<CameraEvent> {
 
     /**
      * The event's content is discarded; only the fact that one arrived matters.

@@ -1,13 +1,13 @@
 package net.quarotro.android.map.viewmodel
 
-import unnamed.b48
+import kotlinx.coroutines.flow.FlowCollector
 
 class DisablePositionTrackingOnError(private val tracker: DisablePositionTracking) {
 
     /**
      * The failure is only recorded; nothing is emitted to the collector afterwards.
      */
-    suspend operator fun invoke(collector: b48<Unit>, throwable: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<Unit>, throwable: Throwable) {
         tracker.errorRecorder.record("DisablePositionTracking failed", throwable)
     }
 }

@@ -1,11 +1,11 @@
 package net.quarotro.android.parkingrepo.bucket
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter needs all four fields to be present and non-null.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BucketOptionsBackendError(
     val key: String,
     val message: String,

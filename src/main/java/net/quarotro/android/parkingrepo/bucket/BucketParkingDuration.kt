@@ -1,11 +1,11 @@
 package net.quarotro.android.parkingrepo.bucket
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Only fixedPeriodBucketData is nullable, so the other six fields must be present in the JSON.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BucketParkingDuration(
     val title: String,
     val amount: Long,

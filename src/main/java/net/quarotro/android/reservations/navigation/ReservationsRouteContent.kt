@@ -1,5 +1,7 @@
 package net.quarotro.android.reservations.navigation
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -8,16 +10,13 @@ import unnamed.ReservationsEntryPoint
 import unnamed.RouteStateProvider
 import unnamed.TicketTakeoverCardController
 import unnamed.m5d
-import unnamed.mh0
-import unnamed.z1c
-
 class ReservationsRouteContent(
     private val navigator: RouteStateProvider
 ) {
     @Composable
     operator fun invoke(
-        scope: mh0,
-        entry: z1c,
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
     ) {
         val context = LocalContext.current.applicationContext
         // Keyed on the application context, so the availability lookup runs once rather than on

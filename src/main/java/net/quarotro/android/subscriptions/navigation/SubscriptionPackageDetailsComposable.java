@@ -1,5 +1,7 @@
 package net.quarotro.android.subscriptions.navigation;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -30,8 +32,6 @@ import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelStoreProviderKt;
-import unnamed.mbk;
-import unnamed.z1c;
 
 public final class SubscriptionPackageDetailsComposable implements Function4 {
     public final ContextCallbackLambda $eventSink;
@@ -53,13 +53,13 @@ public final class SubscriptionPackageDetailsComposable implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         EmptyMarker8 composable = (EmptyMarker8) obj;
-        z1c navBackStackEntry = (z1c) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         int i = (Integer) obj4;
         // The nav entry must supply a view-model store owner, because the view model and its
         // factory are both resolved against it. Without one, the composable fails fast rather than
         // building a screen with no scope.
-        mbk owner = ViewModelStoreProviderKt.currentViewModelStoreOwner(composable, "$this$composable", navBackStackEntry, "navBackStackEntry", composer);
+        ViewModelStoreOwner owner = ViewModelStoreProviderKt.currentViewModelStoreOwner(composable, "$this$composable", navBackStackEntry, "navBackStackEntry", composer);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }

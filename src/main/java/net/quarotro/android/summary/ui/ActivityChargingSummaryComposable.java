@@ -1,5 +1,7 @@
 package net.quarotro.android.summary.ui;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.runtime.Composer;
@@ -34,9 +36,7 @@ import unnamed.StateHolder2;
 import unnamed.UiAlertState;
 import unnamed.UpdaterUtils;
 import unnamed.ViewModelAction;
-import unnamed.fbb;
 import unnamed.qu1;
-import unnamed.vbe;
 
 public final class ActivityChargingSummaryComposable implements Function2 {
     public final SnackbarState $sessionState;
@@ -60,9 +60,9 @@ public final class ActivityChargingSummaryComposable implements Function2 {
         // Children are skipped when the change bits say nothing changed and the composer allows
         // skipping. In that case the else branch tells the composer to skip the group.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            fbb rememberBoxMeasurePolicy = qu1.d(AlignmentFunction.Companion.TopStart, false);
+            MeasurePolicy rememberBoxMeasurePolicy = qu1.d(AlignmentFunction.Companion.TopStart, false);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            vbe currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0 factory2 = ComposeUiNode.Companion.getConstructor();
@@ -93,7 +93,7 @@ public final class ActivityChargingSummaryComposable implements Function2 {
             // it down.
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Start, composer, 0);
             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            vbe currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             if (composer.getApplier() == null) {
                 ForgotLpnAnalytics.throwInvalidApplier();

@@ -1,15 +1,14 @@
 package net.quarotro.android.summary.ui
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.update
 import unnamed.LoadStatus
 import unnamed.SnackbarState
-import unnamed.tzb
-
 @Suppress("NOTHING_TO_INLINE")
 suspend inline fun ActivityParkingSummaryViewModel.ParkingUiState.parkingSummaryStateEffect(
     snackbarState: SnackbarState,
     vm: ActivityParkingSummaryViewModel,
-    onShown: tzb<() -> Unit>,
+    onShown: MutableState<() -> Unit>,
 ) {
     // Snackbar is dismissed only when the note submit result is Loaded.
     if (noteSubmitResultState == LoadStatus.Loaded) snackbarState.dismiss()

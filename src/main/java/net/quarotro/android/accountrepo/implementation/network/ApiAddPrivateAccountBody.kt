@@ -1,11 +1,11 @@
 package net.quarotro.android.accountrepo.implementation.network
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for adding a private account; its JSON adapter is generated from this annotation.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class ApiAddPrivateAccountBody(
     val countryCode: String,
 )

@@ -1,11 +1,11 @@
 package net.quarotro.android.accountrepo.implementation.network
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Error response wrapper; the details are in the inner error object.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class ApiHttpError(
     val error: ApiInnerError,
 )

@@ -1,8 +1,7 @@
 package net.quarotro.android.epclient.web.data
 
+import com.squareup.moshi.Json
 import androidx.annotation.Keep
-import unnamed.lr9
-
 data class Receipt(
     val title: String,
     val subtitle: String?,
@@ -29,7 +28,7 @@ data class Receipt(
     @Keep
     data class Action(
         val title: String,
-        @lr9(name = "type")
+        @Json(name = "type")
         val actionType: String? = null,
         val url: String? = null
     ) {

@@ -1,12 +1,12 @@
 package net.quarotro.android.payments.invoices.model
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, so the generated adapter rejects a payload that lacks any of them or
  * sends null.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InvoicesListResponse(
     val b2bDisclaimer: String,
     val emptyStateDescription: String,

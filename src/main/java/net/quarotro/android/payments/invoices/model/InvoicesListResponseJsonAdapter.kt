@@ -1,12 +1,11 @@
 package net.quarotro.android.payments.invoices.model
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ahj
-import unnamed.bvj
-import unnamed.ot9
-
 internal class InvoicesListResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<InvoicesListResponse>() {
@@ -36,7 +35,7 @@ internal class InvoicesListResponseJsonAdapter(
      * adapter.
      */
     private val invoicesListAdapter: JsonAdapter<List<InvoiceResponse>> =
-        moshi.adapter(ahj.d(List::class.java, InvoiceResponse::class.java), emptySet(), "invoices")
+        moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, InvoiceResponse::class.java), emptySet(), "invoices")
 
     /**
      * A field present but null fails at once; a field never seen fails after the object closes, so
@@ -56,34 +55,34 @@ internal class InvoicesListResponseJsonAdapter(
                 // Explicit null is rejected here rather than defaulting, because the constructor
                 // parameter is non-null.
                 0 -> b2bDisclaimer =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m("b2bDisclaimer", "b2bDisclaimer", reader)
+                        stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("b2bDisclaimer", "b2bDisclaimer", reader)
                 1 -> emptyStateDescription =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.m(
                             "emptyStateDescription",
                             "emptyStateDescription",
                             reader,
                         )
                 2 -> emptyStateTitle =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.m(
                             "emptyStateTitle",
                             "emptyStateTitle",
                             reader,
                         )
-                3 -> invoices = invoicesListAdapter.fromJson(reader) ?: throw bvj.m(
+                3 -> invoices = invoicesListAdapter.fromJson(reader) ?: throw Util.m(
                     "invoices",
                     "invoices",
                     reader,
                 )
                 4 -> unavailableInvoicesMessage =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.m(
                             "unavailableInvoicesMessage",
                             "unavailableInvoicesMessage",
                             reader,
                         )
                 5 -> payUrl =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m("payUrl", "payUrl", reader)
+                        stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("payUrl", "payUrl", reader)
                 6 -> payButtonTitle =
-                        stringAdapter.fromJson(reader) ?: throw bvj.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.m(
                             "payButtonTitle",
                             "payButtonTitle",
                             reader,
@@ -103,30 +102,30 @@ internal class InvoicesListResponseJsonAdapter(
         // Each local is still null only if its key never appeared; a duplicate key keeps the last
         // value read.
         return InvoicesListResponse(
-            b2bDisclaimer = b2bDisclaimer ?: throw bvj.g("b2bDisclaimer", "b2bDisclaimer", reader),
-            emptyStateDescription = emptyStateDescription ?: throw bvj.g(
+            b2bDisclaimer = b2bDisclaimer ?: throw com.squareup.moshi.internal.Util.missingProperty("b2bDisclaimer", "b2bDisclaimer", reader),
+            emptyStateDescription = emptyStateDescription ?: throw Util.g(
                 "emptyStateDescription",
                 "emptyStateDescription",
                 reader,
             ),
-            emptyStateTitle = emptyStateTitle ?: throw bvj.g(
+            emptyStateTitle = emptyStateTitle ?: throw Util.g(
                 "emptyStateTitle",
                 "emptyStateTitle",
                 reader,
             ),
-            invoices = invoices ?: throw bvj.g("invoices", "invoices", reader),
-            unavailableInvoicesMessage = unavailableInvoicesMessage ?: throw bvj.g(
+            invoices = invoices ?: throw com.squareup.moshi.internal.Util.missingProperty("invoices", "invoices", reader),
+            unavailableInvoicesMessage = unavailableInvoicesMessage ?: throw Util.g(
                 "unavailableInvoicesMessage",
                 "unavailableInvoicesMessage",
                 reader,
             ),
-            payUrl = payUrl ?: throw bvj.g("payUrl", "payUrl", reader),
-            payButtonTitle = payButtonTitle ?: throw bvj.g("payButtonTitle", "payButtonTitle", reader),
+            payUrl = payUrl ?: throw com.squareup.moshi.internal.Util.missingProperty("payUrl", "payUrl", reader),
+            payButtonTitle = payButtonTitle ?: throw com.squareup.moshi.internal.Util.missingProperty("payButtonTitle", "payButtonTitle", reader),
         )
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: InvoicesListResponse?,
     ) {
         // The adapter does not write null itself; callers needing that wrap it with nullSafe().

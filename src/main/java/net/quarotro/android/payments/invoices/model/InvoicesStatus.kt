@@ -1,11 +1,11 @@
 package net.quarotro.android.payments.invoices.model
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter throws if either is absent or null.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InvoicesStatus(
     val unpaidInvoicesCount: Int,
     val unpaidInvoicesByAccount: List<UnpaidInvoicesByAccount>,

@@ -1,12 +1,11 @@
 package net.quarotro.android.payments.invoices.model
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ahj
-import unnamed.bvj
-import unnamed.ot9
-
 internal class InvoicesStatusJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<InvoicesStatus>() {
@@ -23,7 +22,7 @@ internal class InvoicesStatusJsonAdapter(
      */
     private val unpaidInvoicesByAccountListAdapter: JsonAdapter<List<UnpaidInvoicesByAccount>> =
         moshi.adapter(
-            ahj.d(List::class.java, UnpaidInvoicesByAccount::class.java),
+            com.squareup.moshi.Types.newParameterizedType(List::class.java, UnpaidInvoicesByAccount::class.java),
             emptySet(),
             "unpaidInvoicesByAccount",
         )
@@ -41,13 +40,13 @@ internal class InvoicesStatusJsonAdapter(
                 // A JSON null is rejected here even though the Int adapter may return null, since
                 // the property is a non-null Int.
                 0 -> unpaidInvoicesCount =
-                        intAdapter.fromJson(reader) ?: throw bvj.m(
+                        intAdapter.fromJson(reader) ?: throw Util.m(
                             "unpaidInvoicesCount",
                             "unpaidInvoicesCount",
                             reader,
                         )
                 1 -> unpaidInvoicesByAccount =
-                        unpaidInvoicesByAccountListAdapter.fromJson(reader) ?: throw bvj.m(
+                        unpaidInvoicesByAccountListAdapter.fromJson(reader) ?: throw Util.m(
                             "unpaidInvoicesByAccount",
                             "unpaidInvoicesByAccount",
                             reader,
@@ -64,12 +63,12 @@ internal class InvoicesStatusJsonAdapter(
         // Locals are still null only when the key was missing, which raises the missing-property
         // error instead.
         return InvoicesStatus(
-            unpaidInvoicesCount = unpaidInvoicesCount ?: throw bvj.g(
+            unpaidInvoicesCount = unpaidInvoicesCount ?: throw Util.g(
                 "unpaidInvoicesCount",
                 "unpaidInvoicesCount",
                 reader,
             ),
-            unpaidInvoicesByAccount = unpaidInvoicesByAccount ?: throw bvj.g(
+            unpaidInvoicesByAccount = unpaidInvoicesByAccount ?: throw Util.g(
                 "unpaidInvoicesByAccount",
                 "unpaidInvoicesByAccount",
                 reader,
@@ -78,7 +77,7 @@ internal class InvoicesStatusJsonAdapter(
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: InvoicesStatus?,
     ) {
         // Null must be handled by a nullSafe() wrapper; this adapter always writes an object.

@@ -1,11 +1,11 @@
 package net.quarotro.android.payments.invoices.model
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; billingAccountId is a Long, so ids beyond the Int range still parse.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UnpaidInvoicesByAccount(
     val billingAccountId: Long,
     val unpaidInvoicesCount: Int,

@@ -1,11 +1,10 @@
 package net.quarotro.android.payments.invoices.model
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.bvj
-import unnamed.ot9
-
 internal class UnpaidInvoicesByAccountJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<UnpaidInvoicesByAccount>() {
@@ -32,13 +31,13 @@ internal class UnpaidInvoicesByAccountJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> billingAccountId =
-                        longAdapter.fromJson(reader) ?: throw bvj.m(
+                        longAdapter.fromJson(reader) ?: throw Util.m(
                             "billingAccountId",
                             "billingAccountId",
                             reader,
                         )
                 1 -> unpaidInvoicesCount =
-                        intAdapter.fromJson(reader) ?: throw bvj.m(
+                        intAdapter.fromJson(reader) ?: throw Util.m(
                             "unpaidInvoicesCount",
                             "unpaidInvoicesCount",
                             reader,
@@ -53,12 +52,12 @@ internal class UnpaidInvoicesByAccountJsonAdapter(
         }
         reader.endObject()
         return UnpaidInvoicesByAccount(
-            billingAccountId = billingAccountId ?: throw bvj.g(
+            billingAccountId = billingAccountId ?: throw Util.g(
                 "billingAccountId",
                 "billingAccountId",
                 reader,
             ),
-            unpaidInvoicesCount = unpaidInvoicesCount ?: throw bvj.g(
+            unpaidInvoicesCount = unpaidInvoicesCount ?: throw Util.g(
                 "unpaidInvoicesCount",
                 "unpaidInvoicesCount",
                 reader,
@@ -70,7 +69,7 @@ internal class UnpaidInvoicesByAccountJsonAdapter(
      * Writes both keys every time; a null value must be handled by a nullSafe() wrapper.
      */
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: UnpaidInvoicesByAccount?,
     ) {
         if (value == null) {

@@ -1,5 +1,8 @@
 package net.quarotro.android.payments.paymentsettings.navigation;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -22,10 +25,7 @@ import unnamed.TopUpSheet;
 import unnamed.TopUpState;
 import unnamed.ViewModelStoreOwner;
 import unnamed.ibk;
-import unnamed.mh0;
-import unnamed.rv8;
 import unnamed.tv8;
-import unnamed.xsh;
 
 public final class CorporateTopUpComposable implements Function4 {
     public final Function0 $onBack;
@@ -36,7 +36,7 @@ public final class CorporateTopUpComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        mh0 scope = (mh0) obj;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();
@@ -46,14 +46,14 @@ public final class CorporateTopUpComposable implements Function4 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        rv8 factory = tv8.a(owner, composer);
+        ViewModelProvider.Factory factory = tv8.a(owner, composer);
         // Owners without default extras fall back to the empty extras object rather than null.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
         CorporateTopUpViewModel viewModel = (CorporateTopUpViewModel) ibk.a(Reflection.getOrCreateKotlinClass(CorporateTopUpViewModel.class),
                 owner, factory, extras, composer);
-        xsh state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         SingleEvent closeEvent = ((TopUpState) state.getValue()).closeEvent;
         Function0 onBack = this.$onBack;
         // Remembered callbacks are recreated only when what they capture has changed.

@@ -1,5 +1,6 @@
 package net.quarotro.android.payments.paymentsettings.navigation;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -24,7 +25,6 @@ import unnamed.PaymentMethodChangeResult;
 import unnamed.PaymentSettingsListener;
 import unnamed.SettingsChangeHandler;
 import unnamed.StateSnapshot;
-import unnamed.mh0;
 
 /**
  * Navigation destination that gathers the screen callbacks once at graph build and forwards them
@@ -73,7 +73,7 @@ public final class PaymentSettingsComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        mh0 scope = (mh0) obj;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer2 = (Composer) obj3;
         // Fails fast if the scope, entry or integer argument is null, naming the parameter in the

@@ -1,11 +1,11 @@
 package net.quarotro.android.valueproposition.declaration.data
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Only marketingConsent is required in JSON; every other field may be absent or null.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ValuePropResponse(
     val marketingConsent: ShowMarketingOptIn,
     val termsInfo: String?,

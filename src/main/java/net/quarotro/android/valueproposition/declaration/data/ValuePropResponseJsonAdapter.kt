@@ -1,12 +1,11 @@
 package net.quarotro.android.valueproposition.declaration.data
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ahj
-import unnamed.bvj
-import unnamed.ot9
-
 class ValuePropResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropResponse>() {
     /**
      * Order must match the when branches below: selectName returns the index of the matched name,
@@ -24,7 +23,7 @@ class ValuePropResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropResponse
      */
     val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "termsInfo")
     val infoSectionsAdapter: JsonAdapter<List<InfoSection>?> = moshi.adapter(
-        ahj.d(List::class.java, InfoSection::class.java),
+        com.squareup.moshi.Types.newParameterizedType(List::class.java, InfoSection::class.java),
         emptySet(),
         "infoSections"
     )
@@ -41,7 +40,7 @@ class ValuePropResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropResponse
             when (reader.selectName(options)) {
                 // marketingConsent is the only required field, so a null value is rejected at once
                 // rather than stored.
-                0 -> marketingConsent = this.marketingConsentAdapter.fromJson(reader) ?: throw bvj.m(
+                0 -> marketingConsent = this.marketingConsentAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull(
                     "marketingConsent",
                     "marketingConsent",
                     reader
@@ -61,13 +60,13 @@ class ValuePropResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropResponse
         // A missing marketingConsent key fails here after the whole object is read; an explicit
         // JSON null fails earlier, inside the loop.
         return when (marketingConsent) {
-            null -> throw bvj.g("marketingConsent", "marketingConsent", reader)
+            null -> throw com.squareup.moshi.internal.Util.missingProperty("marketingConsent", "marketingConsent", reader)
             else -> ValuePropResponse(marketingConsent, termsInfo, termsText, infoSections, action)
         }
     }
 
 
-    override fun toJson(writer: ot9, value: ValuePropResponse?) {
+    override fun toJson(writer: JsonWriter, value: ValuePropResponse?) {
         // Nullable writes need nullSafe(); this adapter writes only a present object.
         if (value == null) {
             throw NullPointerException(

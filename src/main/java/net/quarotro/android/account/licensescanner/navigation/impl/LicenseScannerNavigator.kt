@@ -1,15 +1,15 @@
 package net.quarotro.android.account.licensescanner.navigation.impl
 
+import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.AccountSource
 import unnamed.LicenseScannerNavigation
 import unnamed.LicenseScannerNodes
-import unnamed.g6c
 import unnamed.routeName
 
 internal class LicenseScannerNavigator(
     override val nodes : LicenseScannerNodes,
-    private val navigateTo: (route: String, builder: g6c.() -> Unit) -> Unit,
+    private val navigateTo: (route: String, builder: NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
 
     ) : LicenseScannerNavigation, AccountSource {

@@ -1,19 +1,18 @@
 package net.quarotro.android.account.selector.navigation.impl
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import net.quarotro.android.account.selector.AccountSelectionScreen
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
-import unnamed.mh0
 import unnamed.requireStringFromEntry
-import unnamed.z1c
-
 /**
  * The returned lambda reads resultKey from the back stack entry on each composition and throws
  * through requireStringFromEntry if it is absent.
  */
 internal fun accountSelectionComposable(
     navigation: AccountSelectionFlowNavigation
-): @Composable mh0.(z1c) -> Unit = { backStackEntry ->
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
     val resultKey = requireStringFromEntry(AccountSelectionNavArgs.resultKeyArg, backStackEntry)
     AccountSelectionScreen(
         onAccountSelected = { navigation.accountSelectionFlowAction(resultKey, it) },

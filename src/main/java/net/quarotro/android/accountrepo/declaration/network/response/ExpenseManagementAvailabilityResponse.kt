@@ -1,11 +1,11 @@
 package net.quarotro.android.accountrepo.declaration.network.response
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON adapter for this type is the hand-written one in this package.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExpenseManagementAvailabilityResponse(
     val isAvailable: Boolean
 )

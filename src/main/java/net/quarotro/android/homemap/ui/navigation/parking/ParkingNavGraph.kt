@@ -1,5 +1,6 @@
 package net.quarotro.android.homemap.ui.navigation.parking
 
+import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.homemap.ui.ParkingFlowLauncher1
 import net.quarotro.android.homemap.ui.PriceDetailsConsumer
@@ -51,18 +52,17 @@ import unnamed.StopConfirmationLauncher
 import unnamed.StopParkingClickListener
 import unnamed.TapAccessDetailsNavigationBuilder
 import unnamed.TimerTickHandler
-import unnamed.v3c
 import unnamed.z3c
 
 /**
- * Builds every parking-flow graph on the v3c receiver in one pass. Each navigation object the
+ * Builds every parking-flow graph on the NavGraphBuilder receiver in one pass. Each navigation object the
  * graphs need must be created before this runs. A null one stops registration with an
  * IllegalStateException at the first check that fails, so the graphs after it are never added.
  */
 object ParkingNavGraph {
     // Registers the nested navigation graph of every parking flow.
     @JvmStatic
-    fun v3c.addParkingDestinations(
+    fun NavGraphBuilder.addParkingDestinations(
         navigator: HomeScreenNavigator,
         navigation: ParkingNavigation,
         callbacks: ParkingCallbacks,

@@ -1,12 +1,12 @@
 package net.quarotro.android.parkbyorderrepo.start.calculate.network
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * With generateAdapter enabled, CalculateRequestTimeBasedJsonAdapter serializes this class. Its
  * key lists and constructor signature must match these fields exactly.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CalculateRequestTimeBased(
     val durationType: String = "timebased",
     val parkingUserId: Long,

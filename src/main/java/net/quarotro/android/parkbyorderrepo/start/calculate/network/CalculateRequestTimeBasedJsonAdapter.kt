@@ -1,5 +1,6 @@
 package net.quarotro.android.parkbyorderrepo.start.calculate.network
 
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -10,7 +11,6 @@ import unnamed.JsonWriter2
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 import unnamed.CaptureResultCheck
-import unnamed.ahj
 import java.lang.reflect.Constructor
 
 class CalculateRequestTimeBasedJsonAdapter(
@@ -53,7 +53,7 @@ class CalculateRequestTimeBasedJsonAdapter(
             "expirySms", "adapter(...)")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-            AdapterFactories.adapter(moshi, ahj.d(List::class.java, String::class.java),
+            AdapterFactories.adapter(moshi, com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java),
             "discountCodes", "adapter(...)")
 
     /**

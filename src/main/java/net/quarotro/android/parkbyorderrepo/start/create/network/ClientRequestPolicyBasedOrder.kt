@@ -1,13 +1,13 @@
 package net.quarotro.android.parkbyorderrepo.start.create.network
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for creating a policy-based parking order; durationType defaults to "buyTime" when
  * not passed, so callers only set it for other duration kinds. Nullable fields may be absent from
  * the request.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ClientRequestPolicyBasedOrder(
     val durationType: String = "buyTime",
     val tariffOptionId: Long,

@@ -1,11 +1,10 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.common
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.bvj
-import unnamed.ot9
-
 /**
  * Handles only the three GooglePay fields; the type key of PaymentMethodDetails is not read or
  * written here.
@@ -31,11 +30,11 @@ class PaymentMethodDetails_GooglePayJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> cardType = stringAdapter.fromJson(reader) ?: throw bvj.m("cardType", "cardType", reader)
-                1 -> encryptedData = stringAdapter.fromJson(reader) ?: throw bvj.m("encryptedData", "encryptedData", reader)
+                0 -> cardType = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("cardType", "cardType", reader)
+                1 -> encryptedData = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("encryptedData", "encryptedData", reader)
                 // All three fields reject an explicit null, so an empty zip code has to arrive as
                 // a string.
-                2 -> zipCode = stringAdapter.fromJson(reader) ?: throw bvj.m("zipCode", "zipCode", reader)
+                2 -> zipCode = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("zipCode", "zipCode", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -47,14 +46,14 @@ class PaymentMethodDetails_GooglePayJsonAdapter(
         // Any of the three keys left unset ends parsing with a missing-property error, naming the
         // first one checked.
         return PaymentMethodDetails.GooglePay(
-            cardType = cardType ?: throw bvj.g("cardType", "cardType", reader),
-            encryptedData = encryptedData ?: throw bvj.g("encryptedData", "encryptedData", reader),
-            zipCode = zipCode ?: throw bvj.g("zipCode", "zipCode", reader),
+            cardType = cardType ?: throw com.squareup.moshi.internal.Util.missingProperty("cardType", "cardType", reader),
+            encryptedData = encryptedData ?: throw com.squareup.moshi.internal.Util.missingProperty("encryptedData", "encryptedData", reader),
+            zipCode = zipCode ?: throw com.squareup.moshi.internal.Util.missingProperty("zipCode", "zipCode", reader),
         )
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value_: PaymentMethodDetails.GooglePay?,
     ) {
         if (value_ == null) {

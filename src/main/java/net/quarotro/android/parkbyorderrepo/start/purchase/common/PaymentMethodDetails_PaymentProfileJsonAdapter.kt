@@ -1,11 +1,10 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.common
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.bvj
-import unnamed.ot9
-
 /**
  * Handles only paymentProfileId and paymentDeviceId; the type key of PaymentMethodDetails is not
  * handled here.
@@ -30,9 +29,9 @@ class PaymentMethodDetails_PaymentProfileJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> paymentProfileId = stringAdapter.fromJson(reader) ?: throw bvj.m("paymentProfileId", "paymentProfileId", reader)
+                0 -> paymentProfileId = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("paymentProfileId", "paymentProfileId", reader)
                 // An explicit null for either id fails at once instead of being kept.
-                1 -> paymentDeviceId = stringAdapter.fromJson(reader) ?: throw bvj.m("paymentDeviceId", "paymentDeviceId", reader)
+                1 -> paymentDeviceId = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("paymentDeviceId", "paymentDeviceId", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -44,13 +43,13 @@ class PaymentMethodDetails_PaymentProfileJsonAdapter(
         // Both ids are required, so a missing key throws here rather than building a partial
         // profile.
         return PaymentMethodDetails.PaymentProfile(
-            paymentProfileId = paymentProfileId ?: throw bvj.g("paymentProfileId", "paymentProfileId", reader),
-            paymentDeviceId = paymentDeviceId ?: throw bvj.g("paymentDeviceId", "paymentDeviceId", reader),
+            paymentProfileId = paymentProfileId ?: throw com.squareup.moshi.internal.Util.missingProperty("paymentProfileId", "paymentProfileId", reader),
+            paymentDeviceId = paymentDeviceId ?: throw com.squareup.moshi.internal.Util.missingProperty("paymentDeviceId", "paymentDeviceId", reader),
         )
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value_: PaymentMethodDetails.PaymentProfile?,
     ) {
         if (value_ == null) {

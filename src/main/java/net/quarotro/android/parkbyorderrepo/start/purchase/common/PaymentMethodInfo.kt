@@ -1,13 +1,13 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.common
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Payment method context of a purchase.
  *
  * @param pmZoneGroupId The PMZoneGroupId, or `null` when absent.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentMethodInfo(
     val pmZoneGroupId: Long?,
 )

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.startstop.navigation
 
+import androidx.navigation.NavOptionsBuilder
 import androidx.compose.runtime.Composer
 
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
@@ -36,7 +37,6 @@ import unnamed.VehicleManagementNavigation
 import unnamed.WheelScreenNavigationArgs
 import unnamed.WheelScreenRequest
 import unnamed.areaSpecificInfoKey
-import unnamed.g6c
 import unnamed.shouldShowAreaSpecificInfo
 import unnamed.toRouteString
 import unnamed.toSelectedVehicle
@@ -48,7 +48,7 @@ import unnamed.toSelectedVehicle
 class StartStopParkingFlowNavigationImpl(
     nodes: StartStopParkingFlowNodes,
     commonViewModel: CommonViewModelProvider,
-    private val navigateTo: (String, (g6c) -> Unit) -> Unit,
+    private val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     private val popBackStack: () -> Unit,
     private val popBackStackTo: (NavRoute, Boolean) -> Unit,
     startParkingNavigation: StartParkingNavigationImpl,

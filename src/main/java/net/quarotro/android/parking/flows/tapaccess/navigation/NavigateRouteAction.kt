@@ -1,10 +1,9 @@
 package net.quarotro.android.parking.flows.tapaccess.navigation
 
+import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
 import unnamed.TextProvider2
-import unnamed.r2c
-
-internal class NavigateRouteAction(private val navController: r2c) :
+internal class NavigateRouteAction(private val navController: NavController) :
     (TextProvider2, Boolean) -> Unit {
     /**
      * shouldPopBackstack is forwarded to NavigationHelper as given.

@@ -1,9 +1,8 @@
 package net.quarotro.android.parking.flows.tapaccess.navigation
 
+import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
-import unnamed.r2c
-
-internal class NavigateWithCallback(private val navController: r2c) :
+internal class NavigateWithCallback(private val navController: NavController) :
     (String, (Any?) -> Unit) -> Unit {
     /**
      * The callback receives an untyped result, so callers must cast it.

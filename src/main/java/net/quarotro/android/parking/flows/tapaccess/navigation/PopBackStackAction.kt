@@ -1,8 +1,8 @@
 package net.quarotro.android.parking.flows.tapaccess.navigation
 
-import unnamed.r2c
+import androidx.navigation.NavController
 
-internal class PopBackStackAction(private val navController: r2c) : () -> Unit {
+internal class PopBackStackAction(private val navController: NavController) : () -> Unit {
     override fun invoke() {
         // Works on navController directly, unlike NavigateBackAction, which goes through the flow.
         navController.f()

@@ -1,12 +1,11 @@
 package net.quarotro.android.parkingrepo.core.swish.modify
 
+import com.squareup.moshi.JsonClass
 import net.quarotro.android.parking.flows.common.network.models.Parking
-import unnamed.pr9
-
 /**
  * Only authorizationRequired has no default, so a JSON object without it cannot be read.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SwishModifyResponse(
     val authorizationRequired: Boolean,
     val redirectUrl: String? = null,

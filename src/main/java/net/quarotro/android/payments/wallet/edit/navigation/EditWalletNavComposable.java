@@ -1,5 +1,8 @@
 package net.quarotro.android.payments.wallet.edit.navigation;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,11 +23,8 @@ import unnamed.NavBackStackEntry;
 import unnamed.ViewModelStoreOwner;
 import unnamed.ibk;
 import unnamed.jla;
-import unnamed.mh0;
-import unnamed.rv8;
 import unnamed.tv8;
 import unnamed.w57;
-import unnamed.xsh;
 
 /**
  * Navigation destination for wallet editing; the back and screen action callbacks are fixed when
@@ -41,7 +41,7 @@ public final class EditWalletNavComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        mh0 scope = (mh0) obj;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.check((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
@@ -51,14 +51,14 @@ public final class EditWalletNavComposable implements Function4 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        rv8 factory = tv8.a(owner, composer);
+        ViewModelProvider.Factory factory = tv8.a(owner, composer);
         // Default extras carry saved state and arguments when the owner provides them.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
         EditWalletViewModel viewModel = (EditWalletViewModel) ibk.a(Reflection.getOrCreateKotlinClass(EditWalletViewModel.class),
                 owner, factory, extras, composer);
-        xsh state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         Unit unit = Unit.INSTANCE;
         // The effect block is recreated only when the view model instance changes.
         boolean modelChanged = composer.changedInstance(viewModel);

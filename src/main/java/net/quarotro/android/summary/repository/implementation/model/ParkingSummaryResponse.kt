@@ -1,14 +1,13 @@
 package net.quarotro.android.summary.repository.implementation.model
 
+import com.squareup.moshi.JsonClass
 import android.annotation.SuppressLint
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.ClientPaymentProfileDevice
-import unnamed.pr9
-
 /**
  * The first five properties have no default and no nullable type, so JSON missing any of them
  * fails to parse; the last five default to null.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class ParkingSummaryResponse(
 
     val parkingArea: ApiParkingArea,

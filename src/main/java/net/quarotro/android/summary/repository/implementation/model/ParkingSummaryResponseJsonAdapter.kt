@@ -1,14 +1,13 @@
 package net.quarotro.android.summary.repository.implementation.model
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.ClientPaymentProfileDevice
-import unnamed.ahj
-import unnamed.bvj
-import unnamed.ot9
-
 internal class ParkingSummaryResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ParkingSummaryResponse>() {
@@ -32,7 +31,7 @@ internal class ParkingSummaryResponseJsonAdapter(
     private val carAdapter = moshi.adapter<ApiCar>(ApiCar::class.java, emptySet(), "car")
     private val timeAdapter = moshi.adapter<ApiTime>(ApiTime::class.java, emptySet(), "time")
     private val parkingUserAdapter = moshi.adapter<ApiParkingUser>(ApiParkingUser::class.java, emptySet(), "parkingUser")
-    private val actionsAdapter = moshi.adapter<List<ApiAction>>(ahj.d(List::class.java, ApiAction::class.java), emptySet(), "actions")
+    private val actionsAdapter = moshi.adapter<List<ApiAction>>(com.squareup.moshi.Types.newParameterizedType(List::class.java, ApiAction::class.java), emptySet(), "actions")
     /**
      * Boxed Long so a JSON null maps to a null id rather than failing as a primitive would.
      */
@@ -70,11 +69,11 @@ internal class ParkingSummaryResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required field fails here, while an absent field
                 // fails after the object ends.
-                0 -> parkingArea = parkingAreaAdapter.fromJson(reader) ?: throw bvj.m("parkingArea", "parkingArea", reader)
-                1 -> car = carAdapter.fromJson(reader) ?: throw bvj.m("car", "car", reader)
-                2 -> time = timeAdapter.fromJson(reader) ?: throw bvj.m("time", "time", reader)
-                3 -> parkingUser = parkingUserAdapter.fromJson(reader) ?: throw bvj.m("parkingUser", "parkingUser", reader)
-                4 -> actions = actionsAdapter.fromJson(reader) ?: throw bvj.m("actions", "actions", reader)
+                0 -> parkingArea = parkingAreaAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("parkingArea", "parkingArea", reader)
+                1 -> car = carAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("car", "car", reader)
+                2 -> time = timeAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("time", "time", reader)
+                3 -> parkingUser = parkingUserAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("parkingUser", "parkingUser", reader)
+                4 -> actions = actionsAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("actions", "actions", reader)
                 5 -> {
                     id = nullableLongAdapter.fromJson(reader)
                     // Clears bit 5 (value 32), matching id as the sixth constructor parameter;
@@ -111,11 +110,11 @@ internal class ParkingSummaryResponseJsonAdapter(
         if (mask == 0xFFFFFC1F.toInt()) {
             @Suppress("UNCHECKED_CAST")
             return ParkingSummaryResponse(
-                parkingArea = parkingArea ?: throw bvj.g("parkingArea", "parkingArea", reader),
-                car = car ?: throw bvj.g("car", "car", reader),
-                time = time ?: throw bvj.g("time", "time", reader),
-                parkingUser = parkingUser ?: throw bvj.g("parkingUser", "parkingUser", reader),
-                actions = actions ?: throw bvj.g("actions", "actions", reader),
+                parkingArea = parkingArea ?: throw com.squareup.moshi.internal.Util.missingProperty("parkingArea", "parkingArea", reader),
+                car = car ?: throw com.squareup.moshi.internal.Util.missingProperty("car", "car", reader),
+                time = time ?: throw com.squareup.moshi.internal.Util.missingProperty("time", "time", reader),
+                parkingUser = parkingUser ?: throw com.squareup.moshi.internal.Util.missingProperty("parkingUser", "parkingUser", reader),
+                actions = actions ?: throw com.squareup.moshi.internal.Util.missingProperty("actions", "actions", reader),
                 id = id,
                 orderParkingId = orderParkingId,
                 parkingType = parkingType,
@@ -128,15 +127,15 @@ internal class ParkingSummaryResponseJsonAdapter(
             if (constructorRef == null) {
                 // Parameter list must match the data class order exactly, plus the Int mask and
                 // the trailing marker type; adding a property changes this signature.
-                constructorRef = ParkingSummaryResponse::class.java.getDeclaredConstructor(ApiParkingArea::class.java, ApiCar::class.java, ApiTime::class.java, ApiParkingUser::class.java, List::class.java, Long::class.javaObjectType, String::class.java, String::class.java, ApiPriceDetails::class.java, ClientPaymentProfileDevice::class.java, Int::class.javaPrimitiveType, bvj.c)
+                constructorRef = ParkingSummaryResponse::class.java.getDeclaredConstructor(ApiParkingArea::class.java, ApiCar::class.java, ApiTime::class.java, ApiParkingUser::class.java, List::class.java, Long::class.javaObjectType, String::class.java, String::class.java, ApiPriceDetails::class.java, ClientPaymentProfileDevice::class.java, Int::class.javaPrimitiveType, Util.c)
             }
             // The final null fills the marker parameter the synthetic constructor requires.
             return constructorRef!!.newInstance(
-                parkingArea ?: throw bvj.g("parkingArea", "parkingArea", reader),
-                car ?: throw bvj.g("car", "car", reader),
-                time ?: throw bvj.g("time", "time", reader),
-                parkingUser ?: throw bvj.g("parkingUser", "parkingUser", reader),
-                actions ?: throw bvj.g("actions", "actions", reader),
+                parkingArea ?: throw com.squareup.moshi.internal.Util.missingProperty("parkingArea", "parkingArea", reader),
+                car ?: throw com.squareup.moshi.internal.Util.missingProperty("car", "car", reader),
+                time ?: throw com.squareup.moshi.internal.Util.missingProperty("time", "time", reader),
+                parkingUser ?: throw com.squareup.moshi.internal.Util.missingProperty("parkingUser", "parkingUser", reader),
+                actions ?: throw com.squareup.moshi.internal.Util.missingProperty("actions", "actions", reader),
                 id,
                 orderParkingId,
                 parkingType,
@@ -148,7 +147,7 @@ internal class ParkingSummaryResponseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: ot9, value: ParkingSummaryResponse?) {
+    override fun toJson(writer: JsonWriter, value: ParkingSummaryResponse?) {
         // Writing a null value needs a nullSafe wrapper; this adapter rejects it outright.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.e()

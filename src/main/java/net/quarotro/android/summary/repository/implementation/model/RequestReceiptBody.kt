@@ -1,11 +1,11 @@
 package net.quarotro.android.summary.repository.implementation.model
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Both ids are non-null Longs with no defaults, so each must be present in the JSON.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class RequestReceiptBody(
     val parkingId: Long,
 

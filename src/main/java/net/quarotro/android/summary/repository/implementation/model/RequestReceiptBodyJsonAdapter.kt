@@ -1,11 +1,10 @@
 package net.quarotro.android.summary.repository.implementation.model
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.bvj
-import unnamed.ot9
-
 internal class RequestReceiptBodyJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<RequestReceiptBody>() {
@@ -22,8 +21,8 @@ internal class RequestReceiptBodyJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for either id throws here rather than becoming zero.
-                0 -> parkingId = longAdapter.fromJson(reader) ?: throw bvj.m("parkingId", "parkingId", reader)
-                1 -> parkingUserId = longAdapter.fromJson(reader) ?: throw bvj.m("parkingUserId", "parkingUserId", reader)
+                0 -> parkingId = longAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("parkingId", "parkingId", reader)
+                1 -> parkingUserId = longAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -34,12 +33,12 @@ internal class RequestReceiptBodyJsonAdapter(
         // No defaults exist, so the primary constructor is called directly and a missing key
         // throws.
         return RequestReceiptBody(
-            parkingId = parkingId ?: throw bvj.g("parkingId", "parkingId", reader),
-            parkingUserId = parkingUserId ?: throw bvj.g("parkingUserId", "parkingUserId", reader),
+            parkingId = parkingId ?: throw com.squareup.moshi.internal.Util.missingProperty("parkingId", "parkingId", reader),
+            parkingUserId = parkingUserId ?: throw com.squareup.moshi.internal.Util.missingProperty("parkingUserId", "parkingUserId", reader),
         )
     }
 
-    override fun toJson(writer: ot9, value: RequestReceiptBody?) {
+    override fun toJson(writer: JsonWriter, value: RequestReceiptBody?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.e()
         writer.B("parkingId")

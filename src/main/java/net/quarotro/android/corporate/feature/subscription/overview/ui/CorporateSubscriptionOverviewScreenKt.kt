@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.subscription.overview.ui
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -73,11 +74,9 @@ import unnamed.y6j
 import unnamed.y71
 import unnamed.yb1
 import unnamed.ycd
-import unnamed.yoj
 import unnamed.ypi
 import unnamed.z50
 import unnamed.z79
-import unnamed.zy4
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1
@@ -113,11 +112,11 @@ private fun StatusHeader(
         } else {
             composer.useNode()
         }
-        yoj.d(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        yoj.d(composer, modifier2, ComposeUiNode.SetModifier)
+        unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
         val modifier3 = t8h.k(Modifier, 16f)
         // The checkmark is tinted with positiveContent to match the text colour on the positive
@@ -305,11 +304,11 @@ private fun CorporateSubscriptionOverviewScreenInternal(
         } else {
             composer.useNode()
         }
-        yoj.d(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        yoj.d(composer, modifier, ComposeUiNode.SetModifier)
+        unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.SetModifier)
 
         val statusBanner = state.banner
         val callbacksMask = mask0 and 0x380
@@ -417,7 +416,7 @@ private fun FeatureContainer(
             value2 = w57.i(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(value2)
         }
-        val coroutineScope = value2 as zy4
+        val coroutineScope = value2 as CoroutineScope
         val isExpanded = features.isExpanded
         // The chevron turns by 180 degrees while the list is expanded.
         val rotation = if (isExpanded) 180.0f else 0.0f
@@ -458,11 +457,11 @@ private fun FeatureContainer(
         } else {
             composer.useNode()
         }
-        yoj.d(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        yoj.d(composer, modifier2, ComposeUiNode.SetModifier)
+        unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
         val rowModifier = t8h.d(Modifier, 1f)
         val rowPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, z50.a.k, composer, 54)
@@ -475,11 +474,11 @@ private fun FeatureContainer(
         } else {
             composer.useNode()
         }
-        yoj.d(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        yoj.d(composer, localMap2, ComposeUiNode.SetResolvedCompositionLocals)
-        yoj.a(composer, compositeKeyHash2, ComposeUiNode.SetCompositeKeyHash)
-        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        yoj.d(composer, modifier3, ComposeUiNode.SetModifier)
+        unnamed.UpdaterUtils.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap2, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, compositeKeyHash2, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, modifier3, ComposeUiNode.SetModifier)
 
         kvi.b(features.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTextStyles) as TextStyles).body, composer, 0, 0, 131070)
 
@@ -515,11 +514,11 @@ private fun FeatureContainer(
             } else {
                 composer.useNode()
             }
-            yoj.d(composer, innerColumnPolicy, ComposeUiNode.SetMeasurePolicy)
-            yoj.d(composer, localMap3, ComposeUiNode.SetResolvedCompositionLocals)
-            yoj.a(composer, compositeKeyHash3, ComposeUiNode.SetCompositeKeyHash)
-            yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            yoj.d(composer, modifier4, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, innerColumnPolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap3, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash3, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, modifier4, ComposeUiNode.SetModifier)
 
             nhh.a(composer, t8h.f(Modifier, itemSpacing))
             composer.startReplaceGroup(1766060699)
@@ -584,11 +583,11 @@ private fun FeatureItem(
         } else {
             composer.useNode()
         }
-        yoj.d(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        yoj.d(composer, modifier2, ComposeUiNode.SetModifier)
+        unnamed.UpdaterUtils.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
         val iconModifier = t8h.k(Modifier, 16f)
         z79.b(lfd.a((composer.consume(LocalIconSet) as IconSet).checkmark, composer, 0), null, iconModifier, (composer.consume(LocalColorPalette) as ColorPalette).accent, composer, 440, 0)
@@ -639,11 +638,11 @@ private fun StatusCard(
         } else {
             composer.useNode()
         }
-        yoj.d(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        yoj.d(composer, modifier2, ComposeUiNode.SetModifier)
+        unnamed.UpdaterUtils.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
         val illustrationModifier = t8h.k(Modifier, 36f)
         qa9.a(lfd.a((composer.consume(LocalIllustrationSet) as IllustrationSet).subscription, composer, 0), null,
@@ -706,11 +705,11 @@ private fun StatusDetails(
         } else {
             composer.useNode()
         }
-        yoj.d(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        yoj.d(composer, modifier2, ComposeUiNode.SetModifier)
+        unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
         val modifier3 = t8h.k(Modifier, 16f)
         // The inactive badge mirrors the active one: the same layout with neutral colours and a
@@ -761,11 +760,11 @@ private fun PaymentMethod(
         } else {
             composer.useNode()
         }
-        yoj.d(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        yoj.d(composer, columnModifier, ComposeUiNode.SetModifier)
+        unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, columnModifier, ComposeUiNode.SetModifier)
 
         val title = manage.title
         val linkText = manage.businessPortalLinkText
@@ -872,11 +871,11 @@ private fun PlanInfo(
         } else {
             composer.useNode()
         }
-        yoj.d(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        yoj.d(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        yoj.a(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        yoj.b(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        yoj.d(composer, columnModifier, ComposeUiNode.SetModifier)
+        unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(composer, columnModifier, ComposeUiNode.SetModifier)
 
         val title = info.title
         val stylesLocal = LocalTextStyles

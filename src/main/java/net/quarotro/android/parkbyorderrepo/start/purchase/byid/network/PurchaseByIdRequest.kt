@@ -1,8 +1,7 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.byid.network
 
+import com.squareup.moshi.JsonClass
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
-import unnamed.pr9
-
 /**
  * Body of the purchase-by-id request.
  *
@@ -10,7 +9,7 @@ import unnamed.pr9
  * @property isZeroCost True when the order is free.
  * @property payload The payment-method payload, or `null` when none is sent.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PurchaseByIdRequest(
     val parkingUserId: Long,
     val isZeroCost: Boolean,

@@ -1,12 +1,11 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.byid.network
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
-import unnamed.bvj
-import unnamed.ot9
-
 /**
  * Reads and writes PurchaseByIdRequest as a JSON object with the keys parkingUserId, isZeroCost
  * and payload.
@@ -32,8 +31,8 @@ class PurchaseByIdRequestJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> parkingUserId = parkingUserIdAdapter.fromJson(reader) ?: throw bvj.m("parkingUserId", "parkingUserId", reader)
-                1 -> isZeroCost = isZeroCostAdapter.fromJson(reader) ?: throw bvj.m("isZeroCost", "isZeroCost", reader)
+                0 -> parkingUserId = parkingUserIdAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("parkingUserId", "parkingUserId", reader)
+                1 -> isZeroCost = isZeroCostAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("isZeroCost", "isZeroCost", reader)
                 // Unlike the other two keys, payload may be JSON null or absent, and either leaves
                 // it null.
                 2 -> payload = payloadAdapter.fromJson(reader)
@@ -50,14 +49,14 @@ class PurchaseByIdRequestJsonAdapter(
         // A key that never appeared leaves its local null, and the throw here reports it as
         // missing, which differs from the explicit-null case in the loop.
         return PurchaseByIdRequest(
-            parkingUserId = parkingUserId ?: throw bvj.g("parkingUserId", "parkingUserId", reader),
-            isZeroCost = isZeroCost ?: throw bvj.g("isZeroCost", "isZeroCost", reader),
+            parkingUserId = parkingUserId ?: throw com.squareup.moshi.internal.Util.missingProperty("parkingUserId", "parkingUserId", reader),
+            isZeroCost = isZeroCost ?: throw com.squareup.moshi.internal.Util.missingProperty("isZeroCost", "isZeroCost", reader),
             payload = payload,
         )
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value_: PurchaseByIdRequest?,
     ) {
         if (value_ == null) {

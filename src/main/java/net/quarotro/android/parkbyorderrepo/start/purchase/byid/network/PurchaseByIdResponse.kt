@@ -1,11 +1,11 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.byid.network
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * The response carries only the id of the created parking order.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PurchaseByIdResponse(
     val orderParkingId: String,
 )

@@ -1,11 +1,10 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.byid.network
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.bvj
-import unnamed.ot9
-
 /**
  * Parses the purchase-by-id reply; orderParkingId is required and non-null.
  */
@@ -24,7 +23,7 @@ class PurchaseByIdResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null for orderParkingId fails here, before the missing-key check
                 // after the loop.
-                0 -> orderParkingId = orderParkingIdAdapter.fromJson(reader) ?: throw bvj.m("orderParkingId", "orderParkingId", reader)
+                0 -> orderParkingId = orderParkingIdAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("orderParkingId", "orderParkingId", reader)
                 -1 -> {
                     // Any other key is ignored along with its value.
                     reader.skipName()
@@ -36,12 +35,12 @@ class PurchaseByIdResponseJsonAdapter(
 
         // The throw here covers a reply without the orderParkingId key.
         return PurchaseByIdResponse(
-            orderParkingId = orderParkingId ?: throw bvj.g("orderParkingId", "orderParkingId", reader),
+            orderParkingId = orderParkingId ?: throw com.squareup.moshi.internal.Util.missingProperty("orderParkingId", "orderParkingId", reader),
         )
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value_: PurchaseByIdResponse?,
     ) {
         if (value_ == null) {

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.navigation
 
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.runtime.Composable
 import net.quarotro.android.homemap.ui.ManualAnprHomeMapState
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navigation.ParkingConfirmationRoute
@@ -20,10 +21,8 @@ import unnamed.ParkingStartedCallbacks
 import unnamed.VehicleManagementCallbacks
 import unnamed.d
 import unnamed.flowHostContent
-import unnamed.v3c
-
 /**
- * Implemented as a function over v3c so it can be passed wherever a graph-building lambda is
+ * Implemented as a function over NavGraphBuilder so it can be passed wherever a graph-building lambda is
  * expected; each invoke registers all manual ANPR destinations on the given builder.
  */
 internal class ManualAnprNavGraphBuilder(
@@ -31,8 +30,8 @@ internal class ManualAnprNavGraphBuilder(
     val paymentHost: ManualAnprPaymentHost,
     val homeMapState: ManualAnprHomeMapState,
     val flowCallbacks: ParkingFlowCallbacks,
-) : (v3c) -> Unit {
-    override fun invoke(builder: v3c) {
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         with(builder) {
             // The cast throws ClassCastException if the flow state does not also implement
             // ManualAnprParkingFlowNavigator; every route below is read from this navigator.

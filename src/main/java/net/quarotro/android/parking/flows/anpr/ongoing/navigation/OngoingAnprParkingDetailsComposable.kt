@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.navigation
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
@@ -7,15 +8,13 @@ import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExi
 import unnamed.ParkingExistsContentLambda
 import unnamed.ParkingKeys
 import unnamed.getLongFromEntry
-import unnamed.z1c
-
 class OngoingAnprParkingDetailsComposable(
     private val viewModelProvider: @Composable () -> OngoingAnprViewModel,
     private val navCallbacks: OngoingAnprParkingDetailsNavCallbacks,
 ) {
 
     @Composable
-    operator fun invoke(entry: z1c) {
+    operator fun invoke(entry: NavBackStackEntry) {
         val viewModel = viewModelProvider()
         val ongoingParkingId = entry.getLongFromEntry(
             ParkingKeys.Keys.ongoingParkingIdKey,

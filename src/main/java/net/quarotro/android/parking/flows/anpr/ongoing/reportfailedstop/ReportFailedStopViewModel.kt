@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ReportFailedStopConfirmationHandler
@@ -7,10 +8,8 @@ import unnamed.BaseViewModel
 import unnamed.OngoingStorage
 import unnamed.ParkingEndTimeTracker
 import unnamed.jbk
-import unnamed.zy4
-
 class ReportFailedStopViewModel(
-    private val sharedViewModelScope: zy4,
+    private val sharedViewModelScope: CoroutineScope,
     private val reportFailedStopConfirmationHandlerFactory: ReportFailedStopConfirmationHandler.ReportFailedStopConfirmationHandlerFactory,
     private val reportFailedStopEndTimePickerHandlerFactory: ParkingEndTimeTracker.Factory,
     ongoingStorage: OngoingStorage,

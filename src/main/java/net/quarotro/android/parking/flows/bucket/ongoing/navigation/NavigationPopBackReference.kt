@@ -1,10 +1,9 @@
 package net.quarotro.android.parking.flows.bucket.ongoing.navigation
 
+import androidx.navigation.NavController
 import kotlin.jvm.internal.AdaptedFunctionReference
-import unnamed.r2c
-
 /**
- * Function reference that runs f on the receiver, which it casts to r2c when invoked.
+ * Function reference that runs f on the receiver, which it casts to NavController when invoked.
  */
 internal class NavigationPopBackReference(
     i: Int,
@@ -18,6 +17,6 @@ internal class NavigationPopBackReference(
      * A receiver of another type throws ClassCastException here.
      */
     override fun invoke() {
-        (receiver as r2c).f()
+        (receiver as NavController).f()
     }
 }

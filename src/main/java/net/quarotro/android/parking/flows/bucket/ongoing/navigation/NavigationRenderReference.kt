@@ -1,12 +1,11 @@
 package net.quarotro.android.parking.flows.bucket.ongoing.navigation
 
+import androidx.navigation.NavController
 import kotlin.jvm.internal.AdaptedFunctionReference
 import net.quarotro.android.navigation.NavigationHelper
 import unnamed.TextProvider2
-import unnamed.r2c
-
 /**
- * Function reference that passes its two arguments, plus the receiver cast to r2c, to
+ * Function reference that passes its two arguments, plus the receiver cast to NavController, to
  * NavigationHelper.navigateTo.
  */
 internal class NavigationRenderReference(
@@ -19,6 +18,6 @@ internal class NavigationRenderReference(
 ) : AdaptedFunctionReference(i, obj, cls, str, str2, i2), (TextProvider2, Boolean) -> Unit {
     override fun invoke(textProvider2: TextProvider2, z: Boolean) {
         // The receiver comes first and the text provider and flag keep their order.
-        NavigationHelper.navigateTo(receiver as r2c, textProvider2, z)
+        NavigationHelper.navigateTo(receiver as NavController, textProvider2, z)
     }
 }

@@ -1,11 +1,10 @@
 package net.quarotro.android.parking.flows.bucket.ongoing.navigation
 
+import androidx.navigation.NavController
 import kotlin.jvm.internal.FunctionReferenceImpl
 import net.quarotro.android.navigation.NavigationHelper
-import unnamed.r2c
-
 /**
- * Function reference that sends a route string and callback, plus the receiver cast to r2c, to
+ * Function reference that sends a route string and callback, plus the receiver cast to NavController, to
  * NavigationHelper.navigateToRoute.
  */
 internal class NavigationSearchReference(
@@ -19,6 +18,6 @@ internal class NavigationSearchReference(
     override fun invoke(str: String, function1: Function1<*, *>) {
         // The callback is passed through unchanged, so its type is checked only inside
         // navigateToRoute.
-        NavigationHelper.navigateToRoute(receiver as r2c, str, function1)
+        NavigationHelper.navigateToRoute(receiver as NavController, str, function1)
     }
 }

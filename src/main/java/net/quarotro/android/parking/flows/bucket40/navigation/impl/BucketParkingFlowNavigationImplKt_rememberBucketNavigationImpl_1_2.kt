@@ -1,13 +1,12 @@
 package net.quarotro.android.parking.flows.bucket40.navigation.impl
 
+import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
 import unnamed.TextProvider2
-import unnamed.r2c
-
 /**
  * Binds the receiver so callers pass only a destination and a flag to NavigationHelper.navigateTo.
  */
-private class BucketParkingFlowNavigationImplKt_rememberBucketNavigationImpl_1_2(private val receiver: r2c) : Function2<TextProvider2, Boolean, Unit> {
+private class BucketParkingFlowNavigationImplKt_rememberBucketNavigationImpl_1_2(private val receiver: NavController) : Function2<TextProvider2, Boolean, Unit> {
   override fun invoke(p1: TextProvider2, p2: Boolean) {
     NavigationHelper.navigateTo(receiver, p1, p2)
   }

@@ -1,12 +1,11 @@
 package net.quarotro.android.parking.flows.bucket40.navigation.impl
 
+import androidx.navigation.NavController
 import unnamed.TextProvider2
-import unnamed.r2c
-
 /**
  * Turns a call on the receiver into a Boolean result; other exception types still propagate.
  */
-private class BucketParkingFlowNavigationImplKt_rememberBucketNavigationImpl_1_3(private val receiver: r2c) : Function1<TextProvider2, Boolean> {
+private class BucketParkingFlowNavigationImplKt_rememberBucketNavigationImpl_1_3(private val receiver: NavController) : Function1<TextProvider2, Boolean> {
   override fun invoke(p1: TextProvider2): Boolean {
     // An IllegalArgumentException from the receiver is reported as false.
     return try {

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.charging.start.wheelscreen;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +10,6 @@ import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRout
 
 import unnamed.AppConfig;
 import unnamed.CoroutineLauncher;
-import unnamed.tzb;
 
 /**
  * Continue handler on the wheel screen; flags the continue as in progress, then hands navigation
@@ -17,13 +17,13 @@ import unnamed.tzb;
  */
 public final class WheelScreenContinueAction implements Function0 {
     public final AppConfig scope;
-    public final tzb continueState;
+    public final MutableState continueState;
     public final ChargingRouter navigator;
     public final PlugStatusInfo plugStatus;
     public final Function0 onFinish;
     public final ChargingFlowNavGraphKt$chargingFlow$2$22 wheelCallbacks;
 
-    public WheelScreenContinueAction(AppConfig scope, tzb continueState, ChargingRouter navigator, PlugStatusInfo plugStatus, Function0 onFinish, ChargingFlowNavGraphKt$chargingFlow$2$22 wheelCallbacks) {
+    public WheelScreenContinueAction(AppConfig scope, MutableState continueState, ChargingRouter navigator, PlugStatusInfo plugStatus, Function0 onFinish, ChargingFlowNavGraphKt$chargingFlow$2$22 wheelCallbacks) {
         this.scope = scope;
         this.continueState = continueState;
         this.navigator = navigator;

@@ -1,16 +1,16 @@
 package net.quarotro.android.parking.flows.common.network.models
 
-import unnamed.lr9
-import unnamed.pr9
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent fields fall back to these defaults: zero amounts and "EUR", so a partial payload still
  * builds.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TotalCreditBalance(
-    @lr9(name = "balance") val balance: Double = 0.toDouble(),
-    @lr9(name = "currency") val currency: String = "EUR",
-    @lr9(name = "remainingBonusReward") val remainingBonusReward: Double = 0.toDouble(),
-    @lr9(name = "parkingCredit") val parkingCredit: Double = 0.toDouble()
+    @Json(name = "balance") val balance: Double = 0.toDouble(),
+    @Json(name = "currency") val currency: String = "EUR",
+    @Json(name = "remainingBonusReward") val remainingBonusReward: Double = 0.toDouble(),
+    @Json(name = "parkingCredit") val parkingCredit: Double = 0.toDouble()
 )

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.components.swishsupport.navigation
 
+import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigationImpl
 import net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation.SwishWaitFlow
@@ -7,8 +8,6 @@ import net.quarotro.android.parking.flows.components.swishsupport.waitingforswis
 import unnamed.PaymentMessages
 import unnamed.SwishPaymentProcessor
 import unnamed.WaitingAndFinalizerNavigation
-import unnamed.g6c
-
 /**
  * One object serves as both navigator provider and payment processor, exposing the wait and
  * finalize navigations through both interfaces.
@@ -39,7 +38,7 @@ class SwishPaymentNavigation(
      */
     override suspend fun processSwishPayment(
         request: PaymentMessages,
-        callback: g6c.() -> Unit,
+        callback: NavOptionsBuilder.() -> Unit,
     ): PaymentResult = handler.processSwishPayment(
         request = request,
         sender = SwishRequestSenderImpl(

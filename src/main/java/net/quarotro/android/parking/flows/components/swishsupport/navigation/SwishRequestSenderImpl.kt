@@ -1,16 +1,15 @@
 package net.quarotro.android.parking.flows.components.swishsupport.navigation
 
+import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigation
 import unnamed.FinalizeRequest
-import unnamed.g6c
-
 /**
  * Binds one callback to a navigation instance so the same callback reaches both the wait flow and
  * the finalize step.
  */
 class SwishRequestSenderImpl(
     val handler: SwishPaymentNavigation,
-    val callback: g6c.() -> Unit,
+    val callback: NavOptionsBuilder.() -> Unit,
 ) : SwishPaymentHandler.SwishRequestSender {
     override suspend fun sendRequest(request: FinalizeRequest): FinalizeNavigation.FinalizeResult {
         // Suspends until the finalize navigation delivers its result.

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.components.swishsupport.swishisnotinstalled
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -9,11 +10,9 @@ import unnamed.BottomSheetScope
 import unnamed.SwishIsNotInstalledEvent
 import unnamed.SwishIsNotInstalledViewModel
 import unnamed.SwishNotInstalledActions
-import unnamed.z1c
-
 @Composable
 fun BottomSheetScope.SwishIsNotInstalledSheetContent(
-    backStackEntry: z1c,
+    backStackEntry: NavBackStackEntry,
     onDismiss: (() -> Unit)?,
 ) {
 

@@ -1,11 +1,10 @@
 package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
 
+import androidx.navigation.NavController
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.functions.Function0
-import unnamed.r2c
-
 /**
- * Adapted reference calling f on an r2c receiver, exposed as a no-argument Unit function so that
+ * Adapted reference calling f on an NavController receiver, exposed as a no-argument Unit function so that
  * any result of f is dropped.
  */
 internal class RememberNavFunctionRef1(
@@ -25,6 +24,6 @@ internal class RememberNavFunctionRef1(
 ),
     Function0<Unit> {
     override fun invoke() {
-        (this.receiver as r2c).f()
+        (this.receiver as NavController).f()
     }
 }

@@ -1,11 +1,10 @@
 package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
 
+import androidx.navigation.NavController
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.functions.Function2
 import net.quarotro.android.navigation.NavigationHelper
 import unnamed.TextProvider
-import unnamed.r2c
-
 internal class RememberNavFunctionRef2(
     reflectionTarget: Int,
     receiver: Any?,
@@ -28,6 +27,6 @@ internal class RememberNavFunctionRef2(
     ) {
         // The receiver goes to NavigationHelper.navigateTo as its first argument, followed by the
         // text provider and flag in their given order.
-        NavigationHelper.navigateTo(this.receiver as r2c, p0, p1)
+        NavigationHelper.navigateTo(this.receiver as NavController, p0, p1)
     }
 }

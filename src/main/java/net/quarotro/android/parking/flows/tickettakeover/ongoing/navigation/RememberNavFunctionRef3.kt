@@ -1,13 +1,12 @@
 package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
 
+import androidx.navigation.NavController
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import net.quarotro.android.navigation.NavigationHelper
-import unnamed.r2c
-
 /**
- * Two-argument reference that passes the receiver as an r2c together with a route string and a
+ * Two-argument reference that passes the receiver as an NavController together with a route string and a
  * callback to NavigationHelper.navigate.
  */
 internal class RememberNavFunctionRef3(
@@ -25,6 +24,6 @@ internal class RememberNavFunctionRef3(
     ) {
         // The callback's types are erased to Function1<*, *>, so a mismatch shows up only when it
         // is called.
-        NavigationHelper.navigate(this.receiver as r2c, p0, p1)
+        NavigationHelper.navigate(this.receiver as NavController, p0, p1)
     }
 }

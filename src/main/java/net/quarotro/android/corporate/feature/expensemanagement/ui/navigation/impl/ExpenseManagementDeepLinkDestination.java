@@ -1,5 +1,6 @@
 package net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl;
 
+import androidx.navigation.NavBackStackEntry;
 import android.os.BaseBundle;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +14,6 @@ import unnamed.ComposableScope;
 import unnamed.EffectHelper;
 import unnamed.ParkingTimer;
 import unnamed.c2c;
-import unnamed.z1c;
 
 /**
  * Composable destination body for the expense-management deep link: reads the link arguments from
@@ -30,7 +30,7 @@ public final class ExpenseManagementDeepLinkDestination implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposableScope scope = (ComposableScope) obj;
-        z1c navBackStackEntry = (z1c) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "backStackEntry");
         c2c state = navBackStackEntry.h;

@@ -1,5 +1,7 @@
 package net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,8 +22,6 @@ import unnamed.ParkingTimer;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelResolver;
 import unnamed.ViewModelStoreProviderKt;
-import unnamed.mbk;
-import unnamed.z1c;
 
 /**
  * Composable destination body for the expense-management flow: resolves the view model, wires
@@ -38,12 +38,12 @@ public final class ExpenseManagementFlowDestination implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposableScope scope = (ComposableScope) obj;
-        z1c navBackStackEntry = (z1c) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         int intValue = (Integer) obj4;
         // The store owner decides the view model's lifetime; without one there is nowhere to keep
         // it, so the null branch throws instead of drawing.
-        mbk currentViewModelStoreOwner = ViewModelStoreProviderKt.currentViewModelStoreOwner(scope, "$this$composable", navBackStackEntry, "backStackEntry", composer);
+        ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreProviderKt.currentViewModelStoreOwner(scope, "$this$composable", navBackStackEntry, "backStackEntry", composer);
         if (currentViewModelStoreOwner != null) {
             // Uses the owner's default creation extras when it offers them, otherwise empty
             // extras, so the factory still gets a valid argument.

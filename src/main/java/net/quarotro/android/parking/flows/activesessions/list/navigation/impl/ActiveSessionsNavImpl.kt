@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.activesessions.list.navigation.impl
 
+import androidx.navigation.NavOptionsBuilder
 import androidx.compose.runtime.Composer
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ActiveSessionsContentProvider
@@ -10,12 +11,10 @@ import unnamed.FeatureRouteFunction
 import unnamed.ItemSorter
 import unnamed.SessionsNavRoutes
 import unnamed.ZtRouteOption
-import unnamed.g6c
-
 class ActiveSessionsNavImpl(
     val nodes: SessionsNavRoutes,
     val providers: List<ItemSorter>,
-    val navigateTo: (String, (g6c) -> Unit) -> Unit,
+    val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     val popBackStackTo: (NavRoute, Boolean) -> Unit,
     val getCommonViewModel: CommonViewModel,
 ) : ActiveSessionsContentProvider, BottomSheetContract{

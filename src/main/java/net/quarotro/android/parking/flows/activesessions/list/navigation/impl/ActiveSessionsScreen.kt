@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.activesessions.list.navigation.impl
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -19,11 +20,9 @@ import unnamed.ListView2
 import unnamed.NavDefaults
 import unnamed.asImmutableList
 import unnamed.getBooleanFromEntry
-import unnamed.z1c
-
 internal class ActiveSessionsScreen(val sessionsNav: ActiveSessionsContentProvider) {
     @Composable
-    operator fun invoke(scope: EmptyMarker8, entry: z1c) {
+    operator fun invoke(scope: EmptyMarker8, entry: NavBackStackEntry) {
         val composer = currentComposer
         val navigation = sessionsNav as BottomSheetContract
         val viewModel: ActiveSessionsViewModel = navigation.getContent()

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl
 
+import androidx.navigation.NavOptionsBuilder
 import androidx.compose.runtime.Composable
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
 import net.quarotro.android.account.selector.navigation.openAccountSelector
@@ -30,7 +31,6 @@ import unnamed.SetLongRouteArg
 import unnamed.StateProvider
 import unnamed.TypedNavigator
 import unnamed.VehicleManagementNavigation
-import unnamed.g6c
 import unnamed.routeName
 
 /**
@@ -54,7 +54,7 @@ import unnamed.routeName
 internal class ManualAnprParkingFlowNavigationImpl(
     override val nodes: ManualAnprParkingFlowRoutes,
     override val commonViewModel: @Composable () -> ManualAnprParkingFlowViewModel,
-    private val navigateTo: (String, g6c.() -> Unit) -> Unit,
+    private val navigateTo: (String, NavOptionsBuilder.() -> Unit) -> Unit,
     private val popBackStack: () -> Unit,
     private val popBackStackTo: (route: NavRoute, inclusive: Boolean) -> Unit,
     override val loadParkingAreaNavigation: LoadParkingAreaNavigation,

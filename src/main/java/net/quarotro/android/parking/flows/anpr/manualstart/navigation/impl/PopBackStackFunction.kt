@@ -1,12 +1,12 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl
 
-import unnamed.r2c
+import androidx.navigation.NavController
 
 /**
- * Wraps r2c's f() as a no-argument function for the back action.
+ * Wraps NavController's f() as a no-argument function for the back action.
  */
 private class PopBackStackFunction(
-    private val receiver: r2c,
+    private val receiver: NavController,
 ) : () -> Unit {
     override fun invoke() {
         receiver.f()

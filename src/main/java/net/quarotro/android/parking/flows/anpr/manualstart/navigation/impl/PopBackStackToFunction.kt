@@ -1,14 +1,13 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl
 
+import androidx.navigation.NavController
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.NavRoute
-import unnamed.r2c
-
 /**
- * Forwards the route and the inclusive flag to r2c.popBackStackTo unchanged.
+ * Forwards the route and the inclusive flag to NavController.popBackStackTo unchanged.
  */
 private class PopBackStackToFunction(
-    private val receiver: r2c,
+    private val receiver: NavController,
 ) : (route: NavRoute, inclusive: Boolean) -> Unit {
     override fun invoke(
         route: NavRoute,

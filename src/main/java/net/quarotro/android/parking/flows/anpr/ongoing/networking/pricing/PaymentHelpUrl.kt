@@ -1,8 +1,8 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.networking.pricing
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentHelpUrl(
     val helpUrl: String?,
 )

@@ -1,12 +1,11 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.networking.pricing
 
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
-import unnamed.ot9
-
 class PaymentHelpUrlJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PaymentHelpUrl>() {
@@ -35,7 +34,7 @@ class PaymentHelpUrlJsonAdapter(
         return PaymentHelpUrl(str)
     }
 
-    override fun toJson(writer: ot9, value_: PaymentHelpUrl?) {
+    override fun toJson(writer: JsonWriter, value_: PaymentHelpUrl?) {
         // Null values are rejected rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation;
 
+import androidx.navigation.NavBackStackEntry;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -21,7 +22,6 @@ import unnamed.ItemSelectedHandler;
 import unnamed.OngoingParking;
 import unnamed.ParkingActionLambda;
 import unnamed.ScreenArgumentResolver;
-import unnamed.z1c;
 
 /**
  * Composable body for the report-failed-stop confirmation destination. It shows the view only
@@ -41,7 +41,7 @@ public final class ReportFailedStopConfirmationScreen implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ComposableScope $this$composable = (ComposableScope) scope;
-        z1c it = (z1c) entry;
+        NavBackStackEntry it = (NavBackStackEntry) entry;
         Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();
         // Argument checks on the scope and entry run before the view model is created.

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmationwithoutprice;
 
+import androidx.navigation.NavBackStackEntry;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -22,7 +23,6 @@ import unnamed.EffectHelper;
 import unnamed.OngoingParking;
 import unnamed.ScreenArgumentResolver;
 import unnamed.SliderValueChangeHandler;
-import unnamed.z1c;
 
 /**
  * Same structure as the priced confirmation screen, but it renders the variant without a price and
@@ -42,7 +42,7 @@ public final class ReportFailedStopConfirmationWithoutPriceScreen implements Fun
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
 
         ComposableScope $this$composable = (ComposableScope) scope;
-        z1c it = (z1c) entry;
+        NavBackStackEntry it = (NavBackStackEntry) entry;
         Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();
 

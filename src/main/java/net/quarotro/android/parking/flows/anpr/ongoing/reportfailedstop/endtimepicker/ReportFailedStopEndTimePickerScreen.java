@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.endtimepicker;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -15,7 +16,6 @@ import unnamed.ComposableScope;
 import unnamed.ComposeViewModelKt;
 import unnamed.EffectHelper;
 import unnamed.ParkingEndTimeTracker;
-import unnamed.z1c;
 
 /**
  * End-time picker destination for reporting a failed stop. It renders only while a parking is
@@ -39,7 +39,7 @@ public final class ReportFailedStopEndTimePickerScreen implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ComposableScope $this$composable = (ComposableScope) scope;
-        z1c it = (z1c) entry;
+        NavBackStackEntry it = (NavBackStackEntry) entry;
         Composer $composer = (Composer) composer;
         ArgumentValidator.validateArguments((Integer) changed, $this$composable, "$this$composable", it, "it");
 

@@ -1,23 +1,22 @@
 package net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions
 
-import unnamed.a48
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.anf
-import unnamed.b48
-
 /**
  * Emits the second element of each pair from [source], or null when the pair is null.
  */
 internal class PriceAndRestrictionsImplRestrictionMap(
     private val source: anf<Pair<PriceAndRestrictionsState, RestrictionState>?>,
-) : a48<RestrictionState?> {
+) : Flow<RestrictionState?> {
 
-    override suspend fun collect(collector: b48<RestrictionState?>) {
+    override suspend fun collect(collector: FlowCollector<RestrictionState?>) {
         source.collect(RestrictionMapCollector(collector))
     }
 
     private class RestrictionMapCollector(
-        private val downstream: b48<RestrictionState?>,
-    ) : b48<Pair<PriceAndRestrictionsState, RestrictionState>?> {
+        private val downstream: FlowCollector<RestrictionState?>,
+    ) : FlowCollector<Pair<PriceAndRestrictionsState, RestrictionState>?> {
         /**
          * Null pairs map to null restrictions, keeping this stream in step with the state stream
          * from the same source.

@@ -1,11 +1,10 @@
 package net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions
 
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.BucketVehicle
 import unnamed.DurationState
 import unnamed.ParkingType
 import unnamed.TimeSource
-import unnamed.b48
-
 /**
  * Hands the collector and each combination of the latest inputs to
  * [PriceAndRestrictionsImpl.onInputChanged].
@@ -13,7 +12,7 @@ import unnamed.b48
 internal class PriceAndRestrictionsImplStateLambda(
     private val viewModel: PriceAndRestrictionsImpl,
 ) : suspend (
-    b48<*>,
+    FlowCollector<*>,
     BucketVehicle,
     ParkingType,
     TimeSource,
@@ -25,7 +24,7 @@ internal class PriceAndRestrictionsImplStateLambda(
      * downstream that is collecting the combined inputs.
      */
     override suspend fun invoke(
-        collector: b48<*>,
+        collector: FlowCollector<*>,
         vehicle: BucketVehicle,
         parkingType: ParkingType,
         timeSource: TimeSource,

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.components.datetimepicker.common.base;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +10,6 @@ import net.quarotro.android.parking.flows.common.ui.utils.HapticFeedbackKt;
 import unnamed.AppConfig;
 import unnamed.IndexCallback3;
 import unnamed.IntValueSource;
-import unnamed.tzb;
 
 /**
  * Tap handler on a wheel picker item: gives haptic feedback, then scrolls or selects via a
@@ -22,9 +22,9 @@ public final class WheelPickerSelectAction implements Function0 {
     public final int pickerIndex;
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final IntValueSource pickerConfig;
-    public final tzb selectedState;
+    public final MutableState selectedState;
 
-    public WheelPickerSelectAction(IndexCallback3 pickerState, SerialJobContainer jobContainer, AppConfig scope, int pickerIndex, androidx.compose.foundation.lazy.LazyListState listState, IntValueSource pickerConfig, tzb selectedState) {
+    public WheelPickerSelectAction(IndexCallback3 pickerState, SerialJobContainer jobContainer, AppConfig scope, int pickerIndex, androidx.compose.foundation.lazy.LazyListState listState, IntValueSource pickerConfig, MutableState selectedState) {
         this.pickerState = pickerState;
         this.jobContainer = jobContainer;
         this.scope = scope;

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.components.startparking.navigation.impl
 
+import androidx.navigation.NavOptionsBuilder
 import android.content.Context
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
@@ -14,7 +15,6 @@ import unnamed.PriceRange
 import unnamed.StartParkingViewModelProvider
 import unnamed.TextProvider2
 import unnamed.TimeHolder
-import unnamed.g6c
 import unnamed.isSwishInstalled
 
 class StartParkingNavigationImpl(
@@ -26,7 +26,7 @@ class StartParkingNavigationImpl(
     val ongoingParkingServiceHandler: OngoingParkingStarterHolder,
     val startedParkingIdDataStorage: PriceRange,
     val commonViewModel: StartParkingViewModelProvider,
-    val navigateTo: (String, (g6c) -> Unit) -> Unit,
+    val navigateTo: (String, (NavOptionsBuilder) -> Unit) -> Unit,
     val popBackStackTo: (TextProvider2, Boolean) -> Unit,
     val context: Context
 ) : EventListener4 {

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.components.startparking.navigation.impl
 
+import androidx.navigation.NavController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -20,12 +21,11 @@ import unnamed.ViewModelFactoryProvider
 import unnamed.ViewModelHelper3
 import unnamed.createSuffixedRouteDefaults
 import unnamed.provideViewModel
-import unnamed.r2c
 import unnamed.rememberSwishPaymentNavigation
 
 @Composable
 fun rememberStartParkingNavigationImpl(
-    navController: r2c,
+    navController: NavController,
     seedNode: TextProvider2
 ): StartParkingNavigationImpl {
     // Route names are rebuilt only when seedNode changes, suffixed with "StartParking" so they

@@ -1,14 +1,13 @@
 package net.quarotro.android.parking.flows.startstop.update.navigation.impl
 
+import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
 
 import unnamed.TextProvider
-import unnamed.r2c
-
 /**
  * Forwards the route text and the boolean flag unchanged to NavigationHelper.navigateRoute.
  */
-class RouteNavigationForwarder(private val navController: r2c) :
+class RouteNavigationForwarder(private val navController: NavController) :
     (TextProvider, Boolean) -> Unit  {
     override fun invoke(p1: TextProvider, p2: Boolean) {
         NavigationHelper.navigateRoute(navController, p1, p2)

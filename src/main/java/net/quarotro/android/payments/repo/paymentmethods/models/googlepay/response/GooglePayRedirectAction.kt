@@ -1,11 +1,11 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.googlepay.response
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any subset of keys, or an empty object, decodes.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GooglePayRedirectAction(
     val type: String? = null,
     val paymentData: String? = null,

@@ -1,26 +1,25 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.googlepay.response
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.annotation.SuppressLint
-import unnamed.lr9
-import unnamed.pr9
-
 /**
  * The annotations map each constant to its JSON name; an unrecognised result code string has no
  * matching constant and fails to decode.
  */
-@pr9(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 @SuppressLint("MoshiUsageEnumMissingUnknown")
 enum class GooglePayResultCode(private val resultCode: String) {
-    @lr9(name = "RedirectShopper")
+    @Json(name = "RedirectShopper")
     REDIRECT_SHOPPER("RedirectShopper"),
 
-    @lr9(name = "Authorised")
+    @Json(name = "Authorised")
     AUTHORISED("Authorised"),
 
-    @lr9(name = "Refused")
+    @Json(name = "Refused")
     REFUSED("Refused"),
 
-    @lr9(name = "Error")
+    @Json(name = "Error")
     ERROR("Error");
 
     /**

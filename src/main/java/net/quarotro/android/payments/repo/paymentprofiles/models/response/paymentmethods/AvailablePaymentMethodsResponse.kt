@@ -1,12 +1,12 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi builds the adapter for this type from its constructor; paymentMethods must be present and
  * non-null.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AvailablePaymentMethodsResponse(
     val paymentMethods: List<PaymentMethod>,
 )

@@ -1,12 +1,11 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ahj
-import unnamed.bvj
-import unnamed.ot9
-
 class AvailablePaymentMethodsResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AvailablePaymentMethodsResponse>() {
@@ -21,7 +20,7 @@ class AvailablePaymentMethodsResponseJsonAdapter(
      */
     private val paymentMethodsAdapter: JsonAdapter<List<PaymentMethod>> =
         moshi.adapter(
-            ahj.d(List::class.java, PaymentMethod::class.java),
+            com.squareup.moshi.Types.newParameterizedType(List::class.java, PaymentMethod::class.java),
             emptySet(),
             "paymentMethods",
         )
@@ -36,7 +35,7 @@ class AvailablePaymentMethodsResponseJsonAdapter(
                 0 ->
                     paymentMethods =
                         paymentMethodsAdapter.fromJson(reader)
-                            ?: throw bvj.m("paymentMethods", "paymentMethods", reader)
+                            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("paymentMethods", "paymentMethods", reader)
 
                 -1 -> {
                     // Unknown keys are skipped, so newer server fields never break parsing.
@@ -48,12 +47,12 @@ class AvailablePaymentMethodsResponseJsonAdapter(
         reader.endObject()
         // Throws if the key never appeared; an empty array is still accepted.
         return AvailablePaymentMethodsResponse(
-            paymentMethods = paymentMethods ?: throw bvj.g("paymentMethods", "paymentMethods", reader),
+            paymentMethods = paymentMethods ?: throw com.squareup.moshi.internal.Util.missingProperty("paymentMethods", "paymentMethods", reader),
         )
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: AvailablePaymentMethodsResponse?,
     ) {
         // This adapter never writes null itself; callers must wrap it with nullSafe().

@@ -1,11 +1,11 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods
 
-import unnamed.pr9
+import com.squareup.moshi.JsonClass
 
 /**
  * The only field, mitFeatureType, is required and must not be null.
  */
-@pr9(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentDeviceSelectedForFeatureRequest(
     val mitFeatureType: String,
 )

@@ -1,11 +1,10 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.bvj
-import unnamed.ot9
-
 class PaymentDeviceSelectedForFeatureRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PaymentDeviceSelectedForFeatureRequest>() {
@@ -30,7 +29,7 @@ class PaymentDeviceSelectedForFeatureRequestJsonAdapter(
                 0 ->
                     mitFeatureType =
                         stringAdapter.fromJson(reader)
-                            ?: throw bvj.m("mitFeatureType", "mitFeatureType", reader)
+                            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("mitFeatureType", "mitFeatureType", reader)
 
                 -1 -> {
                     // Any other key is dropped, both its name and its whole value.
@@ -42,12 +41,12 @@ class PaymentDeviceSelectedForFeatureRequestJsonAdapter(
         reader.endObject()
         // A missing field throws here, after the object has been fully read.
         return PaymentDeviceSelectedForFeatureRequest(
-            mitFeatureType = mitFeatureType ?: throw bvj.g("mitFeatureType", "mitFeatureType", reader),
+            mitFeatureType = mitFeatureType ?: throw com.squareup.moshi.internal.Util.missingProperty("mitFeatureType", "mitFeatureType", reader),
         )
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: PaymentDeviceSelectedForFeatureRequest?,
     ) {
         // Null input is refused; use nullSafe() for nullable output.

@@ -1,14 +1,14 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods
 
-import unnamed.lr9
-import unnamed.pr9
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The type argument is only passed up from each subclass and is not stored, so it never reaches a
  * field or getter.
  */
 sealed class PaymentMethod(
-    @lr9(name = "paymentMethod")
+    @Json(name = "paymentMethod")
     type: AvailablePaymentType,
 ) {
     /**
@@ -21,17 +21,17 @@ sealed class PaymentMethod(
         }
     }
 
-    @pr9(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class CardDetails(
         val details: Details,
     ) : PaymentMethod(AvailablePaymentType.CARD) {
-        @pr9(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class Details(
             val paymentWindowUrl: String?,
         )
     }
 
-    @pr9(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class WalletDetails(
         val details: Details,
     ) : PaymentMethod(AvailablePaymentType.WALLET) {
@@ -39,7 +39,7 @@ sealed class PaymentMethod(
          * Every field except the card fields is non-nullable, so a response missing any of them
          * fails to parse.
          */
-        @pr9(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class Details(
             val addressCountries: List<String>,
             val currency: String,
@@ -50,7 +50,7 @@ sealed class PaymentMethod(
         /**
          * Only cardId is required; vendor, lastFourDigits and expiryDate may be absent or null.
          */
-        @pr9(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class CardInfo(
             val cardId: String,
             val vendor: String?,

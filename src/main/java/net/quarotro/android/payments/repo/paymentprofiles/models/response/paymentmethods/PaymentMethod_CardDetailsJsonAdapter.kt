@@ -1,11 +1,10 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.bvj
-import unnamed.ot9
-
 class PaymentMethod_CardDetailsJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PaymentMethod.CardDetails>() {
@@ -29,7 +28,7 @@ class PaymentMethod_CardDetailsJsonAdapter(
                 0 ->
                     details =
                         detailsAdapter.fromJson(reader)
-                            ?: throw bvj.m("details", "details", reader)
+                            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("details", "details", reader)
 
                 -1 -> {
                     // Skipping both the name and the value keeps the reader lined up for the next
@@ -42,12 +41,12 @@ class PaymentMethod_CardDetailsJsonAdapter(
         reader.endObject()
         // The details object is required, but its own paymentWindowUrl may still be null.
         return PaymentMethod.CardDetails(
-            details = details ?: throw bvj.g("details", "details", reader),
+            details = details ?: throw com.squareup.moshi.internal.Util.missingProperty("details", "details", reader),
         )
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: PaymentMethod.CardDetails?,
     ) {
         // Writing null needs a nullSafe() wrapper around this adapter.

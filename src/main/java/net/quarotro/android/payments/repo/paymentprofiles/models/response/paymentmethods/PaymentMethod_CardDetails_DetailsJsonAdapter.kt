@@ -1,10 +1,9 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods
 
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ot9
-
 class PaymentMethod_CardDetails_DetailsJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PaymentMethod.CardDetails.Details>() {
@@ -41,7 +40,7 @@ class PaymentMethod_CardDetails_DetailsJsonAdapter(
     }
 
     override fun toJson(
-        writer: ot9,
+        writer: JsonWriter,
         value: PaymentMethod.CardDetails.Details?,
     ) {
         // value itself must not be null, even though its paymentWindowUrl field may be.

@@ -1,5 +1,6 @@
 package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
 
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
@@ -35,12 +36,11 @@ import unnamed.UriPatternRouteFactory
 import unnamed.addRevampV2Graph
 import unnamed.navigateToPayments
 import unnamed.registrationNavGraph
-import unnamed.v3c
 import unnamed.z3c
 
 /**
  * Registers every destination of the corporate registration flow on one builder, so a single
- * instance can be handed wherever a `(v3c) -> Unit` graph lambda is expected.
+ * instance can be handed wherever a `(NavGraphBuilder) -> Unit` graph lambda is expected.
  */
 internal class CorporateRegistrationFlowNavGraphBuilder(
     private val navigator: CorporateArguments,
@@ -49,13 +49,13 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
     private val navigationArgs: NavigationCallback,
     private val organizationQueryHandler: DispatchCallback2,
     private val acquisitionFlowVariant: CorporateAcquisitionFlowVariant?
-) : (v3c) -> Unit {
+) : (NavGraphBuilder) -> Unit {
     /**
      * Each destination is registered exactly once per call, and all screens share the same
      * `onBackClick` and `onDismissClick` handlers.
      */
     override fun invoke(
-        builder: v3c
+        builder: NavGraphBuilder
     ) {
         // The registration graph starts at `RegistrationEntrypoints.Registration` and reads the
         // organization query result back through `navigator`, so it depends on the organization

@@ -1,12 +1,11 @@
 package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
 
+import androidx.navigation.NavBackStackEntry
 import unnamed.CorporateArguments
-import unnamed.z1c
-
 private class CorporateSimplifiedRegistrationFlowNavGraphRef2_10(private val receiver: CorporateArguments) :
-    Function1<z1c, Any?> {
+    Function1<NavBackStackEntry, Any?> {
     /**
      * Result of navigateTo is returned unchanged as Any?, so callers get whatever it yields.
      */
-    override fun invoke(p1: z1c): Any? = receiver.navigateTo(p1)
+    override fun invoke(p1: NavBackStackEntry): Any? = receiver.navigateTo(p1)
 }

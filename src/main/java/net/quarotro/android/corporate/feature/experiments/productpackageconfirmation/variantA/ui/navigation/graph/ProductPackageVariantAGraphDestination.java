@@ -1,5 +1,8 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.navigation.graph;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -29,9 +32,6 @@ import unnamed.SheetAction;
 import unnamed.VariantAStateInitializer;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelResolver;
-import unnamed.mbk;
-import unnamed.tzb;
-import unnamed.z1c;
 
 /**
  * Composable destination body for variant A of the product package flow: collects screen state,
@@ -60,17 +60,17 @@ public final class ProductPackageVariantAGraphDestination implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposableScope scope = (ComposableScope) obj;
-        z1c navBackStackEntry = (z1c) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "entry");
         // The store owner comes from the composition local here rather than from the back stack
         // entry, so the view model is scoped to whatever owner the enclosing composition provides.
-        mbk currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
         if (currentViewModelStoreOwner != null) {
             CorporateProductPackageVariantAViewModel corporateProductPackageVariantAViewModel = (CorporateProductPackageVariantAViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(CorporateProductPackageVariantAViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
             // Collected state; every read of its value below subscribes this body to recomposition
             // when the view model emits.
-            tzb screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageVariantAViewModel.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageVariantAViewModel.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -82,7 +82,7 @@ public final class ProductPackageVariantAGraphDestination implements Function4 {
             }
             // Empty key array: the mutable state survives recomposition and is reset only when
             // this destination leaves the composition.
-            tzb mutableState = (tzb) RememberHelper.remember(objArr, (Function0) rememberedValue, composer, 48);
+            MutableState mutableState = (MutableState) RememberHelper.remember(objArr, (Function0) rememberedValue, composer, 48);
             ProductPackageScreenState value = (ProductPackageScreenState) screenState.getValue();
             // Each effect block is only recreated when one of its inputs changed.
             boolean changed = composer.changed(mutableState) | composer.changed(screenState) | composer.changedInstance(corporateProductPackageVariantAViewModel);

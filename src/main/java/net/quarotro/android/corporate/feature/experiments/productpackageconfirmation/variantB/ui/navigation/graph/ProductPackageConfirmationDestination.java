@@ -1,5 +1,8 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.navigation.graph;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -29,9 +32,6 @@ import unnamed.VariantBConfirmationStateInitializer;
 import unnamed.ViewActionCallback;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelResolver;
-import unnamed.mbk;
-import unnamed.tzb;
-import unnamed.z1c;
 
 /**
  * Composable destination body for the variant B confirmation step: collects screen state and sheet
@@ -57,13 +57,13 @@ public final class ProductPackageConfirmationDestination implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposableScope scope = (ComposableScope) obj;
-        z1c navBackStackEntry = (z1c) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "entry");
-        mbk currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
         if (currentViewModelStoreOwner != null) {
             CorporateProductPackageConfirmationScreenViewModel corporateProductPackageConfirmationScreenViewModel = (CorporateProductPackageConfirmationScreenViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(CorporateProductPackageConfirmationScreenViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
-            tzb uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageConfirmationScreenViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageConfirmationScreenViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             // Sheet events are collected separately from the screen state, so the sheet can update
             // without a new screen state emission.
             ComposeState sheetEvents = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageConfirmationScreenViewModel.sheetDelegate.getEvents(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
@@ -76,7 +76,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
             }
             // Keyless remember: the local state lives as long as this destination stays in the
             // composition.
-            tzb mutableState = (tzb) RememberHelper.remember(objArr, (Function0) rememberedValue, composer, 48);
+            MutableState mutableState = (MutableState) RememberHelper.remember(objArr, (Function0) rememberedValue, composer, 48);
             CorporateProductPackageConfirmationScreenState value = (CorporateProductPackageConfirmationScreenState) uiState.getValue();
             // Each effect block and callback is only recreated when one of its inputs changed.
             boolean changed = composer.changed(mutableState) | composer.changedInstance(corporateProductPackageConfirmationScreenViewModel);

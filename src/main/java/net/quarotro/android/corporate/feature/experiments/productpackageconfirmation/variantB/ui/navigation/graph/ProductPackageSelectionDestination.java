@@ -1,5 +1,8 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.navigation.graph;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -25,9 +28,6 @@ import unnamed.SheetAction;
 import unnamed.VariantBSelectionStateInitializer;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelResolver;
-import unnamed.mbk;
-import unnamed.tzb;
-import unnamed.z1c;
 
 /**
  * Composable destination body for the variant B package selection step: collects state, runs two
@@ -53,15 +53,15 @@ public final class ProductPackageSelectionDestination implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposableScope scope = (ComposableScope) obj;
-        z1c navBackStackEntry = (z1c) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "entry");
         // The view model is scoped to the owner from the composition local; the null branch throws
         // because there is no store to hold it.
-        mbk currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
         if (currentViewModelStoreOwner != null) {
             CorporateProductPackageVariantBViewModel corporateProductPackageVariantBViewModel = (CorporateProductPackageVariantBViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(CorporateProductPackageVariantBViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
-            tzb screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageVariantBViewModel.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+            MutableState screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageVariantBViewModel.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -71,7 +71,7 @@ public final class ProductPackageSelectionDestination implements Function4 {
             }
             // No keys, so this state is created once and kept for as long as the destination stays
             // in the composition.
-            tzb mutableState = (tzb) RememberHelper.remember(objArr, (Function0) rememberedValue, composer, 48);
+            MutableState mutableState = (MutableState) RememberHelper.remember(objArr, (Function0) rememberedValue, composer, 48);
             ProductPackageSelectionState value = (ProductPackageSelectionState) screenState.getValue();
             // Each effect block is only recreated when one of its inputs changed.
             boolean changed = composer.changed(mutableState) | composer.changed(screenState) | composer.changedInstance(corporateProductPackageVariantBViewModel);

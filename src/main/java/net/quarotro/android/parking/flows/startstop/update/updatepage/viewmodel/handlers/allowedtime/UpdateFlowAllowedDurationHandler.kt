@@ -15,8 +15,6 @@ import unnamed.OngoingParkingCallback
 import unnamed.UiStateProvider
 import unnamed.roundToMinute
 import unnamed.toEpochMillis
-import unnamed.zsh
-
 /**
  * Supplies the allowed duration range for updating an ongoing parking, measured from when this
  * handler was created.
@@ -38,7 +36,7 @@ class UpdateFlowAllowedDurationHandler(
     }
         .stateIn(sharedViewModelScope, SharingStarted.Companion.a, AllowedDuration.Loading)
 
-    override fun getState(): zsh<AllowedDuration> {
+    override fun getState(): StateFlow<AllowedDuration> {
         return allowedDuration
     }
 
