@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,7 +18,7 @@ public fun ActionButton(
     enabled: Boolean = true,
     contentEnabled: Boolean = false,
     colorFilter: gq3? = km1(LocalColorPalette.current.button.icon, 5),
-    contentPadding: ycd = cdd(ActionButtonTokens.padding, ActionButtonTokens.padding, ActionButtonTokens.padding, ActionButtonTokens.padding),
+    contentPadding: PaddingValues = cdd(ActionButtonTokens.padding, ActionButtonTokens.padding, ActionButtonTokens.padding, ActionButtonTokens.padding),
     iconSize: Float = ActionButtonTokens.iconSize,
 ) {
     // The caller's modifier comes first, so the size and clip are applied after whatever the

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import android.app.Application
 
 import com.adyen.checkout.components.core.CheckoutConfiguration
@@ -12,7 +13,7 @@ import com.adyen.checkout.components.core.internal.Configuration
 internal interface CheckoutDelegateFactory<ComponentT: Any, ConfigurationT : Configuration, DelegateT: AdyenActionHandler> {
     fun createDelegate(
         checkoutConfiguration: CheckoutConfiguration,
-        savedStateHandle: qcg,
+        savedStateHandle: SavedStateHandle,
         application: Application
     ): DelegateT
 }

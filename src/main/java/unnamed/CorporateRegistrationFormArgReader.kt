@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider.Companion.ArgModel
 
-class CorporateRegistrationFormArgReader(private val savedStateHandle: qcg) {
+class CorporateRegistrationFormArgReader(private val savedStateHandle: SavedStateHandle) {
     val argModel: ArgModel
         get() {
             val value: Any? = savedStateHandle.a(REGISTRATION_FORM_NAV_TYPE.name)

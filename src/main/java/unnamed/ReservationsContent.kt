@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
@@ -19,8 +20,8 @@ class ReservationsContent(
     @JvmField val modifier: Modifier,
     @JvmField val reservationsUiState: ReservationsUiState,
     @JvmField val onReserveClick: () -> Unit,
-) : Function3<ycd, Composer, Int, Unit> {
-    override fun invoke(paddingValues: ycd, composer: Composer, changed: Int) {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var changed2 = changed
         if ((changed2 and 6) == 0) {
             // Marks paddingValues as changed (4) or unchanged (2) when the caller gave no

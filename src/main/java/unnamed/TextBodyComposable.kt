@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.c
@@ -10,8 +11,8 @@ import androidx.compose.ui.node.ComposeUiNode
 /**
  * Hosts the web content inside a Box that applies the inner padding it receives.
  */
-class TextBodyComposable(private val title: String?) : Function3<ycd, Composer, Int, Unit> {
-    override fun invoke(p1: ycd, p2: Composer, p3: Int) {
+class TextBodyComposable(private val title: String?) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
         val padding = p1
         var changed = p3
         // When the caller did not mark the padding's stability, checks it here: 4 means changed, 2

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.subscription.overview.ui
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -68,12 +70,10 @@ import unnamed.vcd
 import unnamed.vu4
 import unnamed.w57
 import unnamed.w6g
-import unnamed.we2
 import unnamed.y0i
 import unnamed.y6j
 import unnamed.y71
 import unnamed.yb1
-import unnamed.ycd
 import unnamed.ypi
 import unnamed.z50
 import unnamed.z79
@@ -278,7 +278,7 @@ fun CorporateSubscriptionOverviewScreen(
 
 
 private fun CorporateSubscriptionOverviewScreenInternal(
-    paddingValues: ycd,
+    paddingValues: PaddingValues,
     state: CorporateSubscriptionOverviewScreenState,
     callbacks: CorporateSubscriptionOverviewViewModel,
     composer: Composer,
@@ -410,7 +410,7 @@ private fun FeatureContainer(
             value = androidx.compose.foundation.relocation.a()
             composer.updateRememberedValue(value)
         }
-        val bringIntoViewRequester = value as we2
+        val bringIntoViewRequester = value as BringIntoViewRequester
         var value2 = composer.rememberedValue()
         if (value2 == Composer.Empty) {
             value2 = w57.i(EmptyCoroutineContext, composer)

@@ -1,5 +1,6 @@
 package net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification
 
+import androidx.lifecycle.SavedStateHandle
 import android.content.res.Resources
 import unnamed.CompositeDisposable
 import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
@@ -13,14 +14,12 @@ import unnamed.R
 import unnamed.UserLoggedInEvent
 import unnamed.VerificationModel
 import unnamed.VerificationNextClickedEvent
-import unnamed.qcg
-
 class VerificationViewModel(
     context: AppContext,
     val navigationMediator: CreateNewAccountViewModel,
     val model: VerificationModel,
     val tracker: BusHolder,
-    savedStateHandle: qcg
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
     interface FullscreenLoadingView {
         fun showFullscreenLoading(isLoading: Boolean)
