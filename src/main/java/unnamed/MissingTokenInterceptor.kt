@@ -9,7 +9,7 @@ internal class MissingTokenInterceptor(tokenRefresher: TokenRefresher?) : BaseAu
      * Requests that reach this point with no token fail with IOException instead of being sent.
      */
     @Throws(IOException::class)
-    override fun proceedWithoutToken(chain: InterceptorChain): okhttp3.s {
+    override fun proceedWithoutToken(chain: InterceptorChain): okhttp3.Response {
         // Fails the call instead of proceeding without a token.
         throw IOException("No authentication token")
     }

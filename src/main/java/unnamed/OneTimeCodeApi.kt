@@ -12,5 +12,5 @@ interface OneTimeCodeApi {
      * status itself.
      */
     @POST("android/api/login/proxy/refresh/getCode")
-    suspend fun requestOneTimeCode(@Body refreshToken: okhttp3.r): Response<ApiOneTimeCodeResponse>
+    suspend fun requestOneTimeCode(@Body refreshToken: okhttp3.RequestBody): Response<ApiOneTimeCodeResponse>
 }

@@ -16,7 +16,7 @@ internal interface ParkingApi {
     @POST("parking/{parkingid}/suspend")
     suspend fun suspendParking(
         @Path("parkingid") parkingId: Long,
-        @Body body: okhttp3.r
+        @Body body: okhttp3.RequestBody
     ): Response<Unit>
 
     /**

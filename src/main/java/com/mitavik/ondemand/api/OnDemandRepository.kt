@@ -21,7 +21,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.flow.Flow
 
-import okhttp3.c0
+import okhttp3.ResponseBody
 
 class OnDemandRepository(private val onDemandInterface: OnDemandInterface, override val connectivityStatus: ConnectivityStatus, override val gson: Gson, override val dispatcher: CoroutineContext) : Repo {
 

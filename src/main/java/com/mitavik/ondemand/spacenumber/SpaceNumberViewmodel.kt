@@ -8,7 +8,7 @@ import com.mitavik.ondemand.api.OnDemandRepository
 
 import io.mitavik.api.utils.APIResult
 
-import okhttp3.c0
+import okhttp3.ResponseBody
 
 class SpaceNumberViewmodel(
     val onDemandRepository: OnDemandRepository

@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.b;
-import okhttp3.l;
+import okhttp3.Cache;
+import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.s;
+import okhttp3.Response;
 
 import unnamed.ConnectionPool;
 import unnamed.Interceptor;
@@ -30,9 +30,9 @@ public class LoggingInterceptorFactory {
 
     @NonNull
     public static Interceptor createActive(HttpLoggingInterceptor.Level level, b cache) {
-        final HttpLoggingInterceptor.a listener = message -> logWithThreadId(message);
+        final HttpLoggingInterceptor.Logger listener = message -> logWithThreadId(message);
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(listener);
-        interceptor.c(level);
+        interceptor.setLevel(level);
         if (cache == null) {
             return interceptor;
         }
@@ -59,7 +59,7 @@ public class LoggingInterceptorFactory {
     private static s interceptActive(
             b cache,
             HttpLoggingInterceptor logger,
-            HttpLoggingInterceptor.a rawLogger,
+            HttpLoggingInterceptor.Logger rawLogger,
             Interceptor.Chain chain
     ) throws IOException {
         // Concurrent calls on the same cache can add misses in between, so hit detection is
