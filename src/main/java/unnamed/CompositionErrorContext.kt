@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
  * Coroutine context element that attaches composition stack information to exceptions raised in
  * that context.
  */
-class CompositionErrorContext(val composer: b) : ErrorPredicate, ComposeStackTraceSource, CoroutineContext.Element {
+class CompositionErrorContext(val composer: Composer) : ErrorPredicate, ComposeStackTraceSource, CoroutineContext.Element {
 
     /**
      * The companion object is the key, so one instance per context replaces another.

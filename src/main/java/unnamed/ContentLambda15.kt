@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
  * Holds the arguments for AnimatedDropdownMenu and forwards them on each invocation.
  */
 class ContentLambda15(
-    val modifier: d,
+    val modifier: Modifier,
     val checked: StateHolder<Boolean>,
     val onValueChange: MutableValue<TransformOrigin>,
     val colors: ScrollableListState,

@@ -12,7 +12,7 @@ import net.quarotro.android.corporate.feature.addemployee.ui.screen.CorporateAdd
 import net.quarotro.rally.components.RallyButtonState;
 
 public final class CorporateAddEmployeeComposable2 implements Function2 {
-    public final b onClick;
+    public final AnnotatedString onClick;
     public final Function1 onValueChange;
     public final Function0 buttonState;
     public final RallyButtonState onTermsAcceptedChanged;
@@ -21,7 +21,7 @@ public final class CorporateAddEmployeeComposable2 implements Function2 {
     public final Modifier modifier;
     public final int $changed;
 
-    public CorporateAddEmployeeComposable2(b bVar, Function1 function1, Function0 function0, RallyButtonState rallyButtonState, CorporateAddEmployeeScreenState.TermsAndConditions.Checkbox checkbox, Function1 function12, Modifier modifier2, int i) {
+    public CorporateAddEmployeeComposable2(AnnotatedString bVar, Function1 function1, Function0 function0, RallyButtonState rallyButtonState, CorporateAddEmployeeScreenState.TermsAndConditions.Checkbox checkbox, Function1 function12, Modifier modifier2, int i) {
         this.onClick = bVar;
         this.onValueChange = function1;
         this.buttonState = function0;

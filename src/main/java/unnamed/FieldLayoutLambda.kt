@@ -13,17 +13,17 @@ class FieldLayoutLambda(
     @JvmField val paddingConfig: FieldPaddingConfig,
     @JvmField val containerHeight: Int,
     @JvmField val baseOffset: Int,
-    @JvmField val measureScope: m,
+    @JvmField val measureScope: MeasureScope,
     @JvmField val totalWidth: Int,
     @JvmField val totalHeight: Int,
-    @JvmField val mainPlaceable: q?,
-    @JvmField val supportingPlaceable: q?,
-    @JvmField val leadingPlaceable: q?,
-    @JvmField val trailingPlaceable: q?,
-    @JvmField val suffixPlaceable: q?,
-    @JvmField val prefixPlaceable: q?,
-    @JvmField val labelPlaceable: q?,
-    @JvmField val placeholderPlaceable: q?,
+    @JvmField val mainPlaceable: Placeable?,
+    @JvmField val supportingPlaceable: Placeable?,
+    @JvmField val leadingPlaceable: Placeable?,
+    @JvmField val trailingPlaceable: Placeable?,
+    @JvmField val suffixPlaceable: Placeable?,
+    @JvmField val prefixPlaceable: Placeable?,
+    @JvmField val labelPlaceable: Placeable?,
+    @JvmField val placeholderPlaceable: Placeable?,
     @JvmField val alignmentBias: Float,
 ) : Function1<Any?, Any?> {
 
@@ -55,13 +55,13 @@ class FieldLayoutLambda(
             val startY: Int = if (isOutlined) {
                 0
             } else if (paddingConfig.centerAligned) {
-                val centerHeight = (element as q).b
+                val centerHeight = (element as Placeable).b
                 Math.round((1 + 0.0f) * ((containerHeight - centerHeight) / 2.0f))
             } else {
                 measureScope.v0(paddingConfig.topPadding) + baseOffset
             }
             val endY = if (isOutlined) 0 else baseOffset
-            val center = centerRef.element as q
+            val center = centerRef.element as Placeable
             // In the filled style, content sits below the center element's height; in the outlined
             // style, it does not.
             val centerOffset = if (isOutlined) 0 else center.b

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
-
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 
@@ -31,7 +30,7 @@ public final class FixedSizeMeasurePolicy implements Function3 {
 	 */
 	@Override
 	public final Object invoke(Object receiver, Object measurable, Object constraints) {
-		m scope = (m) receiver;
+		MeasureScope scope = (MeasureScope) receiver;
 		MeasureTarget target = (MeasureTarget) measurable;
 		LayoutConstraints layoutConstraints = (LayoutConstraints) constraints;
 
@@ -58,7 +57,7 @@ public final class FixedSizeMeasurePolicy implements Function3 {
 			Preconditions4.throwIllegalArgument("width and height must be >= 0");
 		}
 
-		q placeable = target.measure(ConstraintsFactoryKt.fixed(fixedWidth, fixedWidth, fixedHeight, fixedHeight));
+		Placeable placeable = target.measure(ConstraintsFactoryKt.fixed(fixedWidth, fixedWidth, fixedHeight, fixedHeight));
 
 		// Offsets that center the measured content inside the incoming constraints
 		int offsetX = RangesKt.coerceAtLeast(0, (placeable.a_5 - LayoutConstraints.widthOf(layoutConstraints.value)) / 2);

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Ref
  */
 class FlowRowMeasurePolicy(val horizontalSpacing: Float, val verticalSpacing: Float) : MeasurePolicy {
 
-    override fun measure(scope: m, measurables: List<Measurable>, constraints: Long): MeasureResult {
-        val rows = ArrayList<List<q>>()
+    override fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult {
+        val rows = ArrayList<List<Placeable>>()
         val rowHeights = ArrayList<Int>()
         val rowPositions = ArrayList<Int>()
         val maxWidth = Ref.IntRef()
         val totalHeight = Ref.IntRef()
-        val currentRow = ArrayList<q>()
+        val currentRow = ArrayList<Placeable>()
         val rowWidth = Ref.IntRef()
         val rowHeight = Ref.IntRef()
         // Children get the parent's max width and no min, so each may be as narrow as it likes.
@@ -52,8 +52,8 @@ class FlowRowMeasurePolicy(val horizontalSpacing: Float, val verticalSpacing: Fl
 
     companion object {
         @JvmStatic
-        fun flushRow(rows: ArrayList<List<q>>, totalHeight: Ref.IntRef, scope: m, spacing: Float,
-                currentRow: ArrayList<q>, rowHeights: ArrayList<Int>, rowHeight: Ref.IntRef,
+        fun flushRow(rows: ArrayList<List<Placeable>>, totalHeight: Ref.IntRef, scope: MeasureScope, spacing: Float,
+                currentRow: ArrayList<Placeable>, rowHeights: ArrayList<Int>, rowHeight: Ref.IntRef,
                 rowPositions: ArrayList<Int>, maxWidth: Ref.IntRef, rowWidth: Ref.IntRef) {
             // Vertical spacing is added only before the second and later rows.
             if (!rows.isEmpty()) {

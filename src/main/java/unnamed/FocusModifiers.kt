@@ -6,9 +6,9 @@ import androidx.compose.ui.focus.c
 object FocusModifiers {
     @JvmStatic
     fun onFocusChanged(
-        modifier: d,
+        modifier: Modifier,
         onFocusChanged: (c) -> Unit
-    ): d {
+    ): Modifier {
         // Wrapping the lambda in an adapter with value equality lets an equal lambda count as the
         // same element.
         return modifier.o(FocusScopeElement(FocusCallbackAdapter(onFocusChanged)))

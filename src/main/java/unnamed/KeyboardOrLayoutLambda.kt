@@ -22,7 +22,7 @@ class KeyboardOrLayoutLambda(
             else -> {
                 // Every kind other than 0 takes this branch and places the placeable at offset 0,
                 // 0.
-                val placeable = target as q
+                val placeable = target as Placeable
                 q.a.z(p1 as q.a, placeable, 0, 0)
                 return
             }

@@ -10,7 +10,7 @@ class LambdaDispatcher2(
         return when (kind) {
             0 -> {
                 // Kind 0 places the captured q at offset (0, 0).
-                val placeablesMeasure = captured as q
+                val placeablesMeasure = captured as Placeable
                 q.a.z(p as q.a, placeablesMeasure, 0, 0)
                 Unit
             }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListState
 
 class LazyItemProviderHolder(
-    @JvmField val state: c,
+    @JvmField val state: LazyListState,
 ) {
     fun createItemProvider(index: Int): LazyPrefetchState.Handle {
         // Reads the state without registering a read observation

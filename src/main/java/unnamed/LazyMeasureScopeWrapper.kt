@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureScope
 class LazyMeasureScopeWrapper(
     val lazyState: ComposableLambdaCache,
     val measureScope: SubcomposeScope,
-) : m by measureScope {
+) : MeasureScope by measureScope {
 
     val itemProvider: c = lazyState.itemsProvider()
 

@@ -19,7 +19,7 @@ internal class LazyRowItemMeasure(
     private val maxLineSpan: Int,
     private val lineSpacing: Int,
     private val contentPadding: Long,
-    private val state: c,
+    private val state: LazyListState,
 ) : LazyMeasurer(constraints, reverseLayout, itemProvider, measureScope) {
     override fun createMeasuredItem(
         index: Int,

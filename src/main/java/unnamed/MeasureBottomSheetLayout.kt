@@ -17,7 +17,7 @@ class MeasureBottomSheetLayout(
      * measurables must hold at least five lists in this fixed order. A shorter list throws
      * IndexOutOfBoundsException.
      */
-    override fun measure(map: m, measurables: List<List<Measurable>>, constraints: Long): MeasuredContent {
+    override fun measure(map: MeasureScope, measurables: List<List<Measurable>>, constraints: Long): MeasuredContent {
         val drawerBars                              = measurables[0]
         val bottomBarContentMeasurables             = measurables[1]
         val nestedScrollChildMeasurables            = measurables[2]
@@ -56,7 +56,7 @@ class MeasureBottomSheetLayout(
             }
 
         // actionBar contents
-        val actionBars: List<q> =
+        val actionBars: List<Placeable> =
             actionBarMeasurables.map {
                 it.measure(looseConstraints)
             }
@@ -65,7 +65,7 @@ class MeasureBottomSheetLayout(
         val maxHeightAction: Int = actionBars.maxByOrNull { it.b }?.b ?: 0
 
         // measure fab
-        val fabPlaceables: List<q> =
+        val fabPlaceables: List<Placeable> =
             movedByDragActionBarMeasurables.map {
                 it.measure(looseConstraints)
             }

@@ -16,7 +16,7 @@ class MeasureParams(
      * width.
      */
     override fun e(
-        scope: m,
+        scope: MeasureScope,
         measurable: ebb,
         constraints: Long
     ): MeasuredContent {

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.Placeable.PlacementScope
  */
 class NavigationConfigFunction(val kind: Int) : Function1<Any?, Any> {
     override fun invoke(value: Any?): Any = when (kind) {
-        0 -> { value as a?; Unit }
+        0 -> { value as PlacementScope?; Unit }
         1 -> with(value as NavArgumentConfig) {
             setType(NavArgType.argumentType)
             state.isNullable = false

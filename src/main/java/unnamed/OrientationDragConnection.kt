@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.SheetState
 
 class OrientationDragConnection(
-    val dragState: u,
+    val dragState: SheetState,
     val onDrag: (Float) -> Unit,
     val orientation: Orientation,
 ) : ScrollConnection {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerState
 /**
  * Draws a rounded indicator under the current pager page, sliding with the scroll offset.
  */
-class PagerIndicatorDrawBehind(private val pagerState: g, private val color: Long) : (DrawingScope) -> Unit {
+class PagerIndicatorDrawBehind(private val pagerState: PagerState, private val color: Long) : (DrawingScope) -> Unit {
     override fun invoke(scope: DrawingScope) {
         // The draw size is packed as two floats: width in the high bits, height in the low bits.
         val itemWidth = Float.fromBits((scope.size() shr 32).toInt())

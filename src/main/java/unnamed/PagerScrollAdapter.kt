@@ -8,7 +8,7 @@ import kotlin.math.roundToInt
  */
 class PagerScrollAdapter(
     val delegate: FloatMapper,
-    val pagerState: g,
+    val pagerState: PagerState,
 ) : PagedScrollInfo, FloatMapper by delegate {
 
     override fun getOffsetForPage(page: Int): Int {

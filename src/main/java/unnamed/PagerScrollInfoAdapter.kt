@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.pager.PagerState
 
-class PagerScrollInfoAdapter(private val pagerState: g) : ItemCountProvider {
+class PagerScrollInfoAdapter(private val pagerState: PagerState) : ItemCountProvider {
     override fun getItemCount(): Int = pagerState.o()
 
     /**

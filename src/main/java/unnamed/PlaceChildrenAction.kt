@@ -9,7 +9,7 @@ class PlaceChildrenAction(
     val lineIndex: Int,
     val startIndex: Int,
     val endIndex: Int,
-    val placeables: Array<q?>,
+    val placeables: Array<Placeable?>,
     val arrangement: g,
     val mainAxisSize: Int,
     val layoutDirection: LayoutDirection,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 internal class PlaceablesLayoutBlock(
     val placeables: Array<Placeable>,
     val parentDataList: List<Measurable>,
-    val measureScope: m,
+    val measureScope: MeasureScope,
     val widthRef: Ref.IntRef,
     val heightRef: Ref.IntRef,
     val layoutState: BoxMeasurePolicy2,

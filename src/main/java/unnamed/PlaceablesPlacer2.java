@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +25,7 @@ public final class PlaceablesPlacer2 implements Function1 {
         ArrayList placeableGroups = this.placeableGroups;
         for (int i = 0, s = placeableGroups.size(); i < s; i++) {
             placeableGroup = (PlaceableGroup) placeableGroups.get(i);
-            List<q> placeables = placeableGroup.placeables;
+            List<Placeable> placeables = placeableGroup.placeables;
             boolean placeWithLayer = placeableGroup.placeWithLayer;
             // A group whose layoutPosition is still Integer.MIN_VALUE has not been positioned, so
             // its offsets are not yet valid.
@@ -35,7 +34,7 @@ public final class PlaceablesPlacer2 implements Function1 {
             }
 
             for (int j = 0, placeablesSize = placeables.size(); j < placeablesSize; j++) {
-                q placeable = placeables.get(j);
+                Placeable placeable = placeables.get(j);
                 // relativePositions holds x and y pairs, so placeable j reads indices 2j and 2j+1.
                 int[] relativePositions = placeableGroup.relativePositions;
                 int x = relativePositions[j * 2];

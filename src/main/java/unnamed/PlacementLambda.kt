@@ -18,7 +18,7 @@ class PlacementLambda(
         when (classId) {
             0 -> {
                 val node = this.node as ScaleModifierNode
-                val placeable = this.placeable as q
+                val placeable = this.placeable as Placeable
                 val scope = o as q.a
                 // The clipping placement and the plain placement take the same fractional offsets,
                 // converted from dp to pixels.

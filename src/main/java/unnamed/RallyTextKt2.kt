@@ -18,7 +18,7 @@ fun Text(
     text: String,
     color: Float,
     textStyle: TextStyle,
-    modifier: d?
+    modifier: Modifier?
 ) {
     val fullColor = textStyle.color
     // Only the alpha changes. The style's color takes color clamped to 0.3..1, so 0.1 becomes 0.3

@@ -15,8 +15,8 @@ object ReflectionComposeHelpers {
         Reflection.mutableProperty1(MutablePropertyReference1Impl(initializer, name, signature, flags))
 
     @JvmStatic
-    fun invokeComposer(key: Int, composer: a, argument: Int, block: Function2<*, *, *>) {
-        composer.r(key)
-        composer.l(argument, block)
+    fun invokeComposer(key: Int, composer: Composer, argument: Int, block: Function2<*, *, *>) {
+        composer.updateRememberedValue(key)
+        composer.apply(argument, block)
     }
 }

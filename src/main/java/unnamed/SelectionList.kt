@@ -12,7 +12,7 @@ fun SelectionColumn(
     items: ItemList,
     selectedIndex: Int?,
     onItemSelect: (Int, String) -> Unit,
-    modifier: d?,
+    modifier: Modifier?,
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
@@ -82,7 +82,7 @@ fun SelectionColumn(
             val bottomStart = if (index == items.size - 1) 8f else 0f
             // With a single item, index 0 is also the last index, so all four corners are rounded.
             val shape = CornerShapes.rounded(topStart, topEnd, bottomEnd, bottomStart)
-            val modifierCompanion = d.a.a
+            val modifierCompanion = Modifier.Companion
             val sizedModifier = SizeModifiers.fillMaxWidth(SizeModifiers.defaultMinSize(modifierCompanion, 0f, 48f, 1), 1f)
             val theme = ThemeLocals.LocalThemeValues
             // A pressed item is raised to z-index 1 so its ripple draws over its neighbours. The
@@ -95,7 +95,7 @@ fun SelectionColumn(
                 interactionSource,
                 Ripples.ripple(0f, 7, 0L, false)
             )
-            val selectionModifier: d
+            val selectionModifier: Modifier
             // Only the selected item gets a 2 accent border and a 6% accent tint. A null
             // selectedIndex marks nothing.
             if (selectedIndex == null || index != selectedIndex) {
@@ -183,7 +183,7 @@ fun SelectionRow(
     items: ItemList,
     selectedIndex: Int?,
     onItemSelect: (Int, String) -> Unit,
-    modifier: d?,
+    modifier: Modifier?,
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
@@ -259,7 +259,7 @@ fun SelectionRow(
                 bottomStart = 8f
             }
             val shape = CornerShapes.rounded(topStart, topEnd, bottomEnd, bottomStart)
-            val modifierCompanion = d.a.a
+            val modifierCompanion = Modifier.Companion
             val minHeightModifier = SizeModifiers.defaultMinSize(modifierCompanion, 0f, 48f, 1)
             if (!(1.0f > 0.0)) {
                 ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -276,7 +276,7 @@ fun SelectionRow(
                 Ripples.ripple(0f, 7, 0L, false)
             )
             val rectangle = androidx.compose.ui.graphics.h.a
-            val selectionModifier: d
+            val selectionModifier: Modifier
             if (selectedIndex == null || index != selectedIndex) {
                 restartComposer.startReplaceGroup(-1249225699)
                 restartComposer.endReplaceGroup()
@@ -366,7 +366,7 @@ fun SelectionList(
     items: ItemList,
     selectedIndex: Int?,
     onItemSelect: (Int, String) -> Unit,
-    modifier: d?,
+    modifier: Modifier?,
     enabled: Boolean,
     composer: androidx.compose.runtime.Composer?,
     changed: Int

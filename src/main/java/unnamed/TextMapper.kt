@@ -4,7 +4,7 @@ import androidx.compose.ui.text.AnnotatedString
 
 interface TextMapper {
 
-    fun transform(text: b): MappedText
+    fun transform(text: AnnotatedString): MappedText
 
     class Defaults {
         companion object {

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.ui.text.AnnotatedString.b_2
+import androidx.compose.ui.text.b.b_2
 import kotlin.jvm.internal.Ref
 
 internal class TimeTextContentLambda(private val tickRef: Ref.IntRef, private val context: Context) : Function1<b_2, Unit> {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.text.AnnotatedString
 
 class TransformedText(
-    val text: b,
+    val text: AnnotatedString,
     val offsetMapping: OffsetMapper
 ) {
     /**

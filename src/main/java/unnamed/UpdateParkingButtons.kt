@@ -14,7 +14,7 @@ fun UpdateParkingButtons(
     state: ParkingStatus,
     parkingSpinMax: Long,
     callbacks: UpdatePageCallbacks,
-    modifier: d?,
+    modifier: Modifier?,
     composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
@@ -86,7 +86,7 @@ fun UpdateParkingButtons(
             false -> RallyButtonState.DISABLED
             true -> RallyButtonState.ENABLED
         }
-        val blockedModifier = BlockUserInputKt.blockUserInput(d.a.a, state.isInputBlocked())
+        val blockedModifier = BlockUserInputKt.blockUserInput(Modifier.Companion, state.isInputBlocked())
         var topPadding: DpValue? = DpValue(16f)
         // Top padding is 16 when no parking is ongoing and falls back to 24 when it is.
         if (state.getIsParkingOngoing()) {

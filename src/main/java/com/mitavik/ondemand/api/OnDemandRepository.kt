@@ -172,7 +172,7 @@ suspend fun getPriceForExtension(parkingSession: ActionInfo, durationInMinutes: 
         }
     }
 
-    suspend fun validateSpace(zoneCode: String?, spaceNumber: String?): APIResult<c0> {
+    suspend fun validateSpace(zoneCode: String?, spaceNumber: String?): APIResult<ResponseBody> {
         return safelyRequestNetworkResult {
             onDemandInterface.getSpaceValidation(
                 zoneCode,

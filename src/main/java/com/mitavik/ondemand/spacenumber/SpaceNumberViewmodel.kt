@@ -14,7 +14,7 @@ class SpaceNumberViewmodel(
     val onDemandRepository: OnDemandRepository
 ) : ViewModel() {
 
-    fun validateSpace(internalZoneCode: String, spaceNumber: String): LiveData<APIResult<c0>> {
+    fun validateSpace(internalZoneCode: String, spaceNumber: String): LiveData<APIResult<ResponseBody>> {
         // Each call builds a new LiveData that runs the repository request once, when it first
         // gains an active observer, and emits that single result.
         return liveData {

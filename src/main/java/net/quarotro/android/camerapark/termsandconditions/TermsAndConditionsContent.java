@@ -19,12 +19,12 @@ import unnamed.TermsAndConditionsViewModel;
  */
 public final class TermsAndConditionsContent implements Function2 {
     public final TermsAndConditionsViewModel $viewModel;
-    public final d modifier;
+    public final Modifier modifier;
     public final Function0<Unit> onAccept;
     public final Function0<Unit> onBack;
     public final ComposeState $uiState;
 
-    public TermsAndConditionsContent(TermsAndConditionsViewModel termsAndConditionsViewModel, d modifier, Function0<Unit> function0, Function0<Unit> function02, MutableValue uiState) {
+    public TermsAndConditionsContent(TermsAndConditionsViewModel termsAndConditionsViewModel, Modifier modifier, Function0<Unit> function0, Function0<Unit> function02, MutableValue uiState) {
         this.$viewModel = termsAndConditionsViewModel;
         this.modifier = modifier;
         this.onAccept = function0;

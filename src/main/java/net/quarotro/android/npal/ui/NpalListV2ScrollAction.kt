@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import net.quarotro.android.npal.styling.AnchorsNPAL
 
-suspend fun npalListV2ScrollAction(npal: AnchorsNPAL, listState: c) {
+suspend fun npalListV2ScrollAction(npal: AnchorsNPAL, listState: LazyListState) {
     // Scrolls the list back to its first item whenever the sheet is not fully expanded.
     if (npal != AnchorsNPAL.EXPANDED) {
         // scrolls the list back to its first item

@@ -5,7 +5,7 @@ import unnamed.FocusState
 import unnamed.MutableValue
 
 internal suspend fun selectZoneListDismissEffect(
-    listState: c,
+    listState: LazyListState,
     sheetState: FocusState,
     dismissFlag: MutableValue<Boolean>
 ) {

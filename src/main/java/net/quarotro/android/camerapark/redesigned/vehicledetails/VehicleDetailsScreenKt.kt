@@ -83,7 +83,7 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
         dirty = changed
     }
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val fullWidth = SizeModifiers.fillWidth(d.a.a, 1.0f)
+        val fullWidth = SizeModifiers.fillWidth(Modifier.Companion, 1.0f)
         var semantics = composerImpl.rememberedValue()
         // The semantics block is remembered once. Identity checks on `Function1` then never see a
         // new instance, which would rebuild the modifier chain.
@@ -156,7 +156,7 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
         dirty = changed
     }
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val modifierCompanion = d.a.a
+        val modifierCompanion = Modifier.Companion
         val modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 5f, 0.0f, 0.0f, 13)
         val measurePolicy = j.a(
             androidx.compose.foundation.layout.Arrangement.Start,
@@ -211,7 +211,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
     // say.
     val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val modifierCompanion = d.a.a
+        val modifierCompanion = Modifier.Companion
         val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
         var semantics = composerImpl.rememberedValue()
         if (semantics === androidx.compose.runtime.Composer.Empty) {
@@ -283,7 +283,7 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
     // instance does not trigger recomposition.
     val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val modifierCompanion = d.a.a
+        val modifierCompanion = Modifier.Companion
         val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
         val dimens = Dimensions.defaults
         val spacing = dimens.spacing.medium
@@ -340,7 +340,7 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
 fun AccountSection(
     account: Account,
     onChange: Function0<Unit>,
-    modifier: d?,
+    modifier: Modifier?,
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
@@ -348,9 +348,9 @@ fun AccountSection(
     // 0x180 marks `modifier` as static, so only `account` (bits 0xe) and `onChange` (bits 0x70)
     // are compared when deciding whether to skip.
     val dirty = changed or (if (composerImpl.changedInstance(account)) 4 else 2) or (if (composerImpl.changedInstance(onChange)) 32 else 16) or 0x180
-    val resolvedModifier: d?
+    val resolvedModifier: Modifier?
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val modifierCompanion = d.a.a
+        val modifierCompanion = Modifier.Companion
         val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
         val top = androidx.compose.foundation.layout.Arrangement.Top
         val start = Alignments.Defaults.start
@@ -448,7 +448,7 @@ fun AccountSection(
 fun VehicleDetailsScreen(
     navigation: VehicleDetailsNavigation,
     carRegNum: String,
-    modifier: d?,
+    modifier: Modifier?,
     model: VehicleDetailsViewModel?,
     composer: androidx.compose.runtime.Composer?,
     changed: Int
@@ -458,7 +458,7 @@ fun VehicleDetailsScreen(
     val composerImpl = composer!!.i(-1517177733)
     val dirty = changed or (if (composerImpl.changed(navigation)) 4 else 2) or (if (composerImpl.changed(carRegNum)) 32 else 16) or 0x580
     val resolvedModel: VehicleDetailsViewModel?
-    val resolvedModifier: d?
+    val resolvedModifier: Modifier?
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         composerImpl.startDefaults()
         val defaultsDirty: Int
@@ -489,7 +489,7 @@ fun VehicleDetailsScreen(
                 VehicleDetailsViewModel::class, owner, factory, extras, composerImpl
             ) as VehicleDetailsViewModel
             defaultsDirty = dirty and 0x1c00.inv()
-            resolvedModifier = d.a.a
+            resolvedModifier = Modifier.Companion
         }
         composerImpl.endDefaults()
         // Reading `uiState` as Compose state subscribes this scope. Every emission of the model's
@@ -576,7 +576,7 @@ fun VehicleDetailsScreen(
 
 fun VehicleDetailsContent(
     state: VehicleDetailsState,
-    modifier: d?,
+    modifier: Modifier?,
     onViewVehicleDetails: Function0<Unit>?,
     onChangeVehicle: Function0<Unit>?,
     onAddExtension: Function0<Unit>?,
@@ -596,7 +596,7 @@ fun VehicleDetailsContent(
     // details, 8 for change vehicle, 0x10 for add extension and 0x20 for retry. An omitted
     // argument is flagged as static, so it is never compared.
     val modifierDefault = defaultsChanged and 2
-    var resolvedModifier: d?
+    var resolvedModifier: Modifier?
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
         resolvedModifier = modifier
@@ -644,7 +644,7 @@ fun VehicleDetailsContent(
     val resolvedChangeVehicle: Function0<Unit>?
     if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         if (modifierDefault != 0) {
-            resolvedModifier = d.a.a
+            resolvedModifier = Modifier.Companion
         }
         val empty = androidx.compose.runtime.Composer.Empty
         // A default callback is remembered once with no keys, so its identity never changes across

@@ -10,7 +10,6 @@ import okhttp3.Cache;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.Response;
-
 import unnamed.ConnectionPool;
 import unnamed.Interceptor;
 import unnamed.Logger2;
@@ -24,12 +23,12 @@ public class LoggingInterceptorFactory {
      * Ignores the cache and always returns the pass-through interceptor, so nothing is logged.
      */
     @NonNull
-    public static Interceptor create(b cache) {
+    public static Interceptor create(Cache cache) {
         return createNoOp();
     }
 
     @NonNull
-    public static Interceptor createActive(HttpLoggingInterceptor.Level level, b cache) {
+    public static Interceptor createActive(HttpLoggingInterceptor.Level level, Cache cache) {
         final HttpLoggingInterceptor.Logger listener = message -> logWithThreadId(message);
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(listener);
         interceptor.setLevel(level);
@@ -57,7 +56,7 @@ public class LoggingInterceptorFactory {
      * Snapshots the miss count before the call, so a miss added during it is visible afterwards.
      */
     private static s interceptActive(
-            b cache,
+            Cache cache,
             HttpLoggingInterceptor logger,
             HttpLoggingInterceptor.Logger rawLogger,
             Interceptor.Chain chain
@@ -66,12 +65,12 @@ public class LoggingInterceptorFactory {
         // approximate.
         int cacheMissCount;
         synchronized (cache) {
-            cacheMissCount = cache.b_3;
+            cacheMissCount = cache.networkCount();
         }
 
         long startNs = System.nanoTime();
-        l request = chain.request();
-        s response = logger.intercept(chain);
+        Request request = chain.request();
+        Response response = logger.intercept(chain);
 
         // Elapsed time includes the whole logged chain, body logging included.
         long elapsed = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
@@ -80,13 +79,13 @@ public class LoggingInterceptorFactory {
         int hitCount;
         int missCount;
         synchronized (cache) {
-            requestCount = cache.d_3;
+            requestCount = cache.requestCount();
         }
         synchronized (cache) {
-            hitCount = cache.c_4;
+            hitCount = cache.hitCount();
         }
         synchronized (cache) {
-            missCount = cache.b_3;
+            missCount = cache.networkCount();
         }
 
         // US locale keeps the decimal separator a dot.

@@ -59,7 +59,7 @@ public final class ForgotLicensePlateContent implements Function2 {
             // The key is Unit, which never changes, so the effect that calls onShown is launched
             // once per entry into composition.
             EffectHelper.EffectHelper(composer, unit, (Function2) rememberedValue);
-            d modifier = ModifierSizing.fillMaxSize(d.a.a, 1.0F);
+            Modifier modifier = ModifierSizing.fillMaxSize(Modifier.Companion, 1.0F);
             String title = StringResources.stringRes(composer, MfvStringIds.mfv_forgot_license_plate_header);
             String description = StringResources.stringRes(composer, MfvStringIds.mfv_forgot_license_plate_description);
             ActionType destructiveType = ActionType.DESTRUCTIVE;

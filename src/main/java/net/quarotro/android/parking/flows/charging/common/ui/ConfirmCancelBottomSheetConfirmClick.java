@@ -1,7 +1,6 @@
 package net.quarotro.android.parking.flows.charging.common.ui;
 
 import androidx.compose.material3.SheetState;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,10 +14,10 @@ import unnamed.CoroutineScopeProvider;
 public final class ConfirmCancelBottomSheetConfirmClick implements Function0 {
 
     public final CoroutineScopeProvider scope;
-    public final u sheetState;
+    public final SheetState sheetState;
     public final Function0 onConfirm;
 
-    public ConfirmCancelBottomSheetConfirmClick(CoroutineScopeProvider scope, u sheetState, Function0 onConfirm) {
+    public ConfirmCancelBottomSheetConfirmClick(CoroutineScopeProvider scope, SheetState sheetState, Function0 onConfirm) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onConfirm = onConfirm;

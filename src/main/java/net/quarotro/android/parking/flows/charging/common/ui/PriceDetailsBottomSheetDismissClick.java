@@ -1,7 +1,6 @@
 package net.quarotro.android.parking.flows.charging.common.ui;
 
 import androidx.compose.material3.SheetState;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,10 +15,10 @@ import unnamed.DismissCallbackLambda;
 public final class PriceDetailsBottomSheetDismissClick implements Function0 {
 
     public final CoroutineScopeProvider scope;
-    public final u sheetState;
+    public final SheetState sheetState;
     public final Function0 onDismiss;
 
-    public PriceDetailsBottomSheetDismissClick(CoroutineScopeProvider scope, u sheetState, Function0 onDismiss) {
+    public PriceDetailsBottomSheetDismissClick(CoroutineScopeProvider scope, SheetState sheetState, Function0 onDismiss) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;

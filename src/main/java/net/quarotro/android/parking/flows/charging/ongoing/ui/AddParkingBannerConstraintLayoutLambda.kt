@@ -11,7 +11,7 @@ import unnamed.MeasurableNode
 internal class AddParkingBannerConstraintLayoutLambda(
     private val constraintScope: a,
     private val measurables: List<MeasurableNode>,
-    private val placeables: LinkedHashMap<MeasurableNode, q>,
+    private val placeables: LinkedHashMap<MeasurableNode,Placeable>,
 ) : (q.a) -> Unit {
     /**
      * Runs in the placement pass, after measure has filled the map of placeables.

@@ -19,10 +19,10 @@ internal class AddParkingBannerMeasurePolicy(
     private val constraintSet: ConstraintSetForInlineDsl,
     private val second: StateHolder<*>,
 ) : NodeMeasurePolicy {
-    override fun measure(scope: m, measurables: List<MeasurableNode>, constraints: Long): NodeMeasureResult {
+    override fun measure(scope: MeasureScope, measurables: List<MeasurableNode>, constraints: Long): NodeMeasureResult {
         // A fresh insertion-ordered map for each pass; measure fills it and the placement lambda
         // reads it, so neither may keep a copy.
-        val map = LinkedHashMap<MeasurableNode, q>()
+        val map = LinkedHashMap<MeasurableNode,Placeable>()
         // Read so that a change of either state measures the layout again
         first.value
         val layoutDirection = scope.layoutDirection

@@ -1,7 +1,6 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui;
 
 import androidx.compose.material3.SheetState;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,10 +15,10 @@ import unnamed.CoroutineScopeProvider;
 public final class ConfirmCancelSheetCancelClick implements Function0 {
 
     public final CoroutineScopeProvider scope;
-    public final u sheetState;
+    public final SheetState sheetState;
     public final Function0 onCancel;
 
-    public ConfirmCancelSheetCancelClick(CoroutineScopeProvider scope, u sheetState, Function0 onCancel) {
+    public ConfirmCancelSheetCancelClick(CoroutineScopeProvider scope, SheetState sheetState, Function0 onCancel) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onCancel = onCancel;

@@ -11,7 +11,7 @@ import unnamed.launch
 class ErrorSheetStateCallback(
     val scope: CoroutineScopeProvider,
 ) : (u) -> Unit {
-    override fun invoke(errorSheetState: u) {
+    override fun invoke(errorSheetState: SheetState) {
         scope.launch { errorSheetState.f() }
     }
 }

@@ -94,12 +94,12 @@ public fun CorporateRegistrationFormScreenInternal(
     onConsentAcceptClick: Function0<Unit>,
     onCloseSheet: Function0<Unit>,
     onShowSheet: Function1<Boolean, Unit>,
-    composer: a,
+    composer: Composer,
     changed: Int
 ) {
     // Each composable opens a restart group under a fixed key; the same key must be used on every
     // composition or the slot table cannot match this call to its earlier state.
-    val comp = composer.i(1544783414)
+    val comp = composer.startRestartGroup(1544783414)
     // Each argument takes a few bits of `dirty` telling whether it changed since the last composition.
     var dirty = if ((changed and 6) == 0) (if (comp.changed(contentPadding)) 4 else 2) or changed else changed
     // An argument's two bits are only computed here when the caller passed 0 for them, meaning
@@ -148,7 +148,7 @@ public fun CorporateRegistrationFormScreenInternal(
         // The derived scroll flag is created once and cached in the slot table; recomputing it on
         // every composition would lose its change tracking.
         var derived = comp.rememberedValue()
-        val emptyMarker = a.a_2.a
+        val emptyMarker = Composer.Empty
         if (derived === emptyMarker) {
             derived = r.e(ScrollStateCheck(scrollState))
             comp.updateRememberedValue(derived)
@@ -185,7 +185,7 @@ public fun CorporateRegistrationFormScreenInternal(
             comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-1521791408)
-            val modifierCompanion = d.a.a
+            val modifierCompanion = Modifier.Companion
             val scrollModifier = Scrolling.verticalScroll(
                 PaddingModifiers.paddingFrom(modifierCompanion, contentPadding).o(SizeModifiers.fillWidth),
                 scrollState
@@ -246,7 +246,7 @@ public fun CorporateRegistrationFormScreenInternal(
     if (scope != null) {
         // The restart lambda lets this function be recomposed alone with the same arguments;
         // changed or 1 forces that rerun to run the body instead of skipping.
-        scope?.updateScope({ nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: Composer, _: Int ->
             CorporateRegistrationFormScreenInternal(
                 contentPadding, state, userCorporateProfile, mainScreenTitle, firstNameTextField, lastNameTextField,
                 organizationNameTextField, organizationNumberTextField, emailTextField, showBottomSheet, callback,
@@ -265,7 +265,7 @@ public fun CorporateRegistrationFormContent(
     emailTextField: TextFieldModel,
     sheetState: BottomSheetState,
     callback: RegistrationFormNavCallbacks,
-    composer: a?,
+    composer: Composer?,
     changed: Int
 ) {
     val comp = composer!!.i(224654753)
@@ -280,7 +280,7 @@ public fun CorporateRegistrationFormContent(
     if (comp.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
         val inputController = comp.consume(CompositionLocalsKt.p) as InputController
         var remembered = comp.rememberedValue()
-        if (remembered === a.a_2.a) {
+        if (remembered === Composer.Empty) {
             // The sheet-visibility flag begins false and is kept across recompositions; the bottom
             // bar and the body share the same instance.
             remembered = androidx.compose.runtime.mutableStateOf(false)
@@ -290,7 +290,7 @@ public fun CorporateRegistrationFormContent(
         // Back presses are sent to callback.onBack for as long as this content is composed.
         BackPressHandler.register(false, callback.onBack, comp, 0, 1)
         ScreenScaffold.Scaffold(
-            TestTags.testTag(d.a.a, "corporate_registration_form_screen_content"),
+            TestTags.testTag(Modifier.Companion, "corporate_registration_form_screen_content"),
             ComposableLambdas.create(1642596437, RegistrationFormTopBar(callback, 0), comp),
             ComposableLambdas.create(838181172, RegistrationFormBottomBar(state, callback, inputController, sheetVisible), comp),
             null, 0, 0L, 0L, null,
@@ -309,7 +309,7 @@ public fun CorporateRegistrationFormContent(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope({ nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: Composer, _: Int ->
             CorporateRegistrationFormContent(
                 state, firstNameTextField, lastNameTextField, organizationNameTextField, organizationNumberTextField,
                 emailTextField, sheetState, callback, nextComposer, changed or 1
@@ -324,10 +324,10 @@ public fun EmailTextField(
     onValueChange: Function1<String, Unit>,
     executeAction: Function0<Unit>,
     onFocused: Function0<Unit>,
-    composer: a,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer.i(-1930262490)
+    val comp = composer.startRestartGroup(-1930262490)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(userInput) else comp.changedInstance(userInput)) 32 else 16)
@@ -348,7 +348,7 @@ public fun EmailTextField(
     // 0x12493 and not 0x2493 as in the other fields.
     if (comp.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
         val remembered = comp.rememberedValue()
-        val emptyMarker = a.a_2.a
+        val emptyMarker = Composer.Empty
         // The focus handle is created once and kept, so the focus effect and the field modifier
         // point at the same requester.
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
@@ -374,7 +374,7 @@ public fun EmailTextField(
         // focus only while focusEmail is set.
         Effects.launched(comp, state, effect as Function2<*, *, *>)
         val horizontalPadding = Dimensions.screenPadding
-        val modifierCompanion = d.a.a
+        val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
@@ -431,7 +431,7 @@ public fun EmailTextField(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope({ nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: Composer, _: Int ->
             EmailTextField(state, userInput, onValueChange, executeAction, onFocused, nextComposer, changed or 1)
         })
     }
@@ -443,10 +443,10 @@ public fun FirstNameTextField(
     onValueChange: Function1<String, Unit>,
     executeAction: Function0<Unit>,
     onFocused: Function0<Unit>,
-    composer: a,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer.i(1444369531)
+    val comp = composer.startRestartGroup(1444369531)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(userInput) else comp.changedInstance(userInput)) 32 else 16)
@@ -462,7 +462,7 @@ public fun FirstNameTextField(
     }
     if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val remembered = comp.rememberedValue()
-        val emptyMarker = a.a_2.a
+        val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val latestExecuteAction = r.m(executeAction, comp)
         val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
@@ -483,7 +483,7 @@ public fun FirstNameTextField(
         }
         Effects.launched(comp, state, effect as Function2<*, *, *>)
         val horizontalPadding = Dimensions.screenPadding
-        val modifierCompanion = d.a.a
+        val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
@@ -528,7 +528,7 @@ public fun FirstNameTextField(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope({ nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: Composer, _: Int ->
             FirstNameTextField(state, userInput, onValueChange, executeAction, onFocused, nextComposer, changed or 1)
         })
     }
@@ -540,10 +540,10 @@ public fun LastNameTextField(
     onValueChange: Function1<String, Unit>,
     executeAction: Function0<Unit>,
     onFocused: Function0<Unit>,
-    composer: a,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer.i(-481001927)
+    val comp = composer.startRestartGroup(-481001927)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(userInput) else comp.changedInstance(userInput)) 32 else 16)
@@ -559,7 +559,7 @@ public fun LastNameTextField(
     }
     if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val remembered = comp.rememberedValue()
-        val emptyMarker = a.a_2.a
+        val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val latestExecuteAction = r.m(executeAction, comp)
         val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
@@ -577,7 +577,7 @@ public fun LastNameTextField(
         }
         Effects.launched(comp, state, effect as Function2<*, *, *>)
         val horizontalPadding = Dimensions.screenPadding
-        val modifierCompanion = d.a.a
+        val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
@@ -620,7 +620,7 @@ public fun LastNameTextField(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope({ nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: Composer, _: Int ->
             LastNameTextField(state, userInput, onValueChange, executeAction, onFocused, nextComposer, changed or 1)
         })
     }
@@ -633,10 +633,10 @@ public fun OrganizationNameTextField(
     onConsentClick: Function1<String, Unit>,
     executeAction: Function0<Unit>,
     onFocused: Function0<Unit>,
-    composer: a,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer.i(1028421897)
+    val comp = composer.startRestartGroup(1028421897)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(userInput) else comp.changedInstance(userInput)) 32 else 16)
@@ -655,7 +655,7 @@ public fun OrganizationNameTextField(
     }
     if (comp.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
         val remembered = comp.rememberedValue()
-        val emptyMarker = a.a_2.a
+        val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val latestExecuteAction = r.m(executeAction, comp)
         val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
@@ -673,7 +673,7 @@ public fun OrganizationNameTextField(
         }
         Effects.launched(comp, state, effect as Function2<*, *, *>)
         val horizontalPadding = Dimensions.screenPadding
-        val modifierCompanion = d.a.a
+        val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
@@ -732,7 +732,7 @@ public fun OrganizationNameTextField(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope({ nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: Composer, _: Int ->
             OrganizationNameTextField(
                 state, userInput, onValueChange, onConsentClick, executeAction, onFocused, nextComposer, changed or 1
             )
@@ -746,10 +746,10 @@ public fun OrganizationNumberTextField(
     onValueChange: Function1<String, Unit>,
     executeAction: Function0<Unit>,
     onFocused: Function0<Unit>,
-    composer: a,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer.i(-1921693186)
+    val comp = composer.startRestartGroup(-1921693186)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(userInput) else comp.changedInstance(userInput)) 32 else 16)
@@ -765,7 +765,7 @@ public fun OrganizationNumberTextField(
     }
     if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val remembered = comp.rememberedValue()
-        val emptyMarker = a.a_2.a
+        val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val latestExecuteAction = r.m(executeAction, comp)
         val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
@@ -783,7 +783,7 @@ public fun OrganizationNumberTextField(
         }
         Effects.launched(comp, state, effect as Function2<*, *, *>)
         val horizontalPadding = Dimensions.screenPadding
-        val modifierCompanion = d.a.a
+        val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
@@ -826,7 +826,7 @@ public fun OrganizationNumberTextField(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope({ nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: Composer, _: Int ->
             OrganizationNumberTextField(state, userInput, onValueChange, executeAction, onFocused, nextComposer, changed or 1)
         })
     }
@@ -838,11 +838,11 @@ public fun CorporateRegistrationFormFlags(
     readMore: TextResource,
     onRegisterClick: Function0<Unit>,
     showBottomSheet: Boolean,
-    modifier: d,
-    composer: a,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer.i(-409676634)
+    val comp = composer.startRestartGroup(-409676634)
     val dirty = changed or (if (comp.changed(isReadMoreVisible)) 4 else 2) or (if (comp.changed(isLoading)) 32 else 16) or
         (if (comp.changed(readMore)) 256 else 128) or (if (comp.changedInstance(onRegisterClick)) 2048 else 1024) or
         (if (comp.changed(showBottomSheet)) 16384 else 8192) or (if (comp.changed(modifier)) 131072 else 65536)
@@ -857,7 +857,7 @@ public fun CorporateRegistrationFormFlags(
             false -> RallyButtonState.DISABLED
         }
         val remembered = comp.rememberedValue()
-        val emptyMarker = a.a_2.a
+        val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val arrangement = androidx.compose.foundation.layout.Arrangement.Start
         val measurePolicy = androidx.compose.foundation.layout.b.a(
@@ -887,7 +887,7 @@ public fun CorporateRegistrationFormFlags(
         val buttonText = readMore.resolve(comp)
         val horizontalPadding = Dimensions.screenPadding
         val buttonModifier = FocusModifiers.attachFocus(
-            PaddingModifiers.symmetricPadding(d.a.a, horizontalPadding, 0.0f, 2), fieldFocus
+            PaddingModifiers.symmetricPadding(Modifier.Companion, horizontalPadding, 0.0f, 2), fieldFocus
         )
         // The click action holds the focus handle and onRegisterClick; since the handle is
         // remembered, only a change to onRegisterClick forces a rebuild.
@@ -905,7 +905,7 @@ public fun CorporateRegistrationFormFlags(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope({ nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: Composer, _: Int ->
             CorporateRegistrationFormFlags(
                 isReadMoreVisible, isLoading, readMore, onRegisterClick, showBottomSheet, modifier, nextComposer,
                 changed or 1
@@ -923,13 +923,13 @@ public fun CorporateRegistrationFormFields(
     emailTextField: TextFieldModel,
     callback: RegistrationFormNavCallbacks,
     onConsentAcceptClick: Function0<Unit>,
-    composer: a,
+    composer: Composer,
     changed: Int
 ) {
     // goToTermsAndConditions is read before the group opens and is passed to every field as its
     // executeAction.
     val callback_goToTermsAndConditions: Function0<Unit> = callback.goToTermsAndConditions
-    val comp = composer.i(408060685)
+    val comp = composer.startRestartGroup(408060685)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (if ((changed and 0x40) == 0) comp.changed(firstNameTextField) else comp.changedInstance(firstNameTextField)) 32 else 16)
@@ -1042,7 +1042,7 @@ public fun CorporateRegistrationFormFields(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope({ nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: Composer, _: Int ->
             CorporateRegistrationFormFields(
                 state, firstNameTextField, lastNameTextField, organizationNameTextField, organizationNumberTextField,
                 emailTextField, callback, onConsentAcceptClick, nextComposer, changed or 1
@@ -1055,10 +1055,10 @@ public fun ReadMoreSection(
     infoBodyOne: TextResource,
     infoBodyTwo: TextResource,
     onReadMoreClick: Function0<Unit>,
-    composer: a,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer.i(1141543710)
+    val comp = composer.startRestartGroup(1141543710)
     // For the first two TextResource arguments, bits 8 and 0x40 choose identity comparison instead
     // of equality.
     val dirtyFirst = if ((changed and 6) == 0) {
@@ -1073,7 +1073,7 @@ public fun ReadMoreSection(
     }) or (if (comp.changedInstance(onReadMoreClick)) 256 else 128)
     // Skipped when all three slots read unchanged (0b10 in each, which gives 146).
     if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val modifierCompanion = d.a.a
+        val modifierCompanion = Modifier.Companion
         val columnModifier = PaddingModifiers.symmetricPadding(
             SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), Dimensions.screenPadding, 0.0f, 2
         )
@@ -1103,7 +1103,7 @@ public fun ReadMoreSection(
         )
         val firstModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
         var semantics = comp.rememberedValue()
-        val emptyMarker = a.a_2.a
+        val emptyMarker = Composer.Empty
         // The semantics block captures nothing, so it is created once and never rebuilt.
         if (semantics === emptyMarker) {
             semantics = InfoTextSemantics()
@@ -1148,7 +1148,7 @@ public fun ReadMoreSection(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope?.updateScope({ nextComposer: a, _: Int ->
+        scope?.updateScope({ nextComposer: Composer, _: Int ->
             ReadMoreSection(infoBodyOne, infoBodyTwo, onReadMoreClick, nextComposer, changed or 1)
         })
     }

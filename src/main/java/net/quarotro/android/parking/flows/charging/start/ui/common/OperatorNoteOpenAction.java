@@ -1,7 +1,6 @@
 package net.quarotro.android.parking.flows.charging.start.ui.common;
 
 import androidx.compose.material3.SheetState;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,10 +14,10 @@ import unnamed.MultiCallbackAction;
  */
 public final class OperatorNoteOpenAction implements Function0 {
     public final AppConfig scope;
-    public final u sheetState;
+    public final SheetState sheetState;
     public final Function0<Unit> onDismiss;
 
-    public OperatorNoteOpenAction(AppConfig scope, u sheetState, Function0<Unit> onDismiss) {
+    public OperatorNoteOpenAction(AppConfig scope, SheetState sheetState, Function0<Unit> onDismiss) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;

@@ -1,7 +1,6 @@
 package net.quarotro.android.parking.flows.components.datetimepicker.common.dynamic;
 
 import androidx.compose.foundation.lazy.LazyListState;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,13 +15,13 @@ import unnamed.IndexCallback3;
  * centred.
  */
 public final class WheelPickerSnapAction implements Function0<Object> {
-    public final c listState;
+    public final LazyListState listState;
     public final SerialJobContainer jobContainer;
     public final IndexCallback3 pickerState;
     public final int itemIndex;
     public final CoroutineScopeProvider scrollPriority;
 
-    public WheelPickerSnapAction(IndexCallback3 pickerState, SerialJobContainer serialJobContainer, CoroutineScopeProvider coroutineScopeProvider, c listState, int i) {
+    public WheelPickerSnapAction(IndexCallback3 pickerState, SerialJobContainer serialJobContainer, CoroutineScopeProvider coroutineScopeProvider, LazyListState listState, int i) {
         this.pickerState = pickerState;
         this.jobContainer = serialJobContainer;
         this.scrollPriority = coroutineScopeProvider;

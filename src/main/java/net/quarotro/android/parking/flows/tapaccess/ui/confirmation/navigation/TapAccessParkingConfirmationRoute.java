@@ -124,7 +124,7 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
             if (((Boolean) mutableValue2.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1184865589);
                 TapAccessParkingConfirmationPageKt.VehicleResultEffect(this.$onClose, flowViewModel, composer, 0);
-                TapAccessParkingConfirmationContent.BottomSheets((TapAccessParkingConfirmationState) screenState.getValue(), new TapAccessConfirmationCallbacks(this.$onCancel, this.$onDismiss, this.$onRetry, viewModelOrNull, this.$onNavigate, screenState, this.$flowNavigator, this.$onResult, this.$onAction), BlockUserInputKt.blockUserInput(d.a.a, ((Boolean) mutableValue.getValue()).booleanValue()), composer, 0, 0);
+                TapAccessParkingConfirmationContent.BottomSheets((TapAccessParkingConfirmationState) screenState.getValue(), new TapAccessConfirmationCallbacks(this.$onCancel, this.$onDismiss, this.$onRetry, viewModelOrNull, this.$onNavigate, screenState, this.$flowNavigator, this.$onResult, this.$onAction), BlockUserInputKt.blockUserInput(Modifier.Companion, ((Boolean) mutableValue.getValue()).booleanValue()), composer, 0, 0);
             } else {
                 // Empty group with its own key keeps slot positions stable while the content is
                 // hidden.

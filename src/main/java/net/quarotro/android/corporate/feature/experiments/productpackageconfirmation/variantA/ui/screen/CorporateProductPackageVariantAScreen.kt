@@ -107,7 +107,7 @@ public fun ProductPackagesContent(
     val measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
-    val emptyModifier = d.a.a
+    val emptyModifier = Modifier.Companion
     val materialized = composerImpl.materializeModifier(emptyModifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
@@ -261,7 +261,7 @@ public fun ProductFeatures(
   // means every input is unchanged, so composition is skipped.
   if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
     val horizontalPadding = Spacing.medium
-    val emptyModifier = d.a.a
+    val emptyModifier = Modifier.Companion
     val paddedModifier = PaddingModifiers.paddingSymmetric(emptyModifier, horizontalPadding, 0.0f, 2)
     var semanticsBlock = composerImpl.rememberedValue()
     // The semantics block captures nothing, so it is created once and reused for every
@@ -381,7 +381,7 @@ public fun FooterText(text: String, composer: androidx.compose.runtime.Composer,
   val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
   if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val horizontalPadding = Spacing.medium
-    val textModifier = PaddingModifiers.paddingSymmetric(d.a.a, horizontalPadding, 0.0f, 2)
+    val textModifier = PaddingModifiers.paddingSymmetric(Modifier.Companion, horizontalPadding, 0.0f, 2)
     val textStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).caption
     // dirty and 0xe passes on only this text's slot, so Text can skip when the footer text is
     // unchanged.
@@ -449,7 +449,7 @@ public fun CorporateProductPackageScreenInternal(
     }
     @Suppress("UNCHECKED_CAST")
     Effects.LaunchedEffect(composerImpl, value, effect as suspend CoroutineScope.() -> Unit)
-    val emptyModifier = d.a.a
+    val emptyModifier = Modifier.Companion
     val scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.padding(emptyModifier, paddingValues).o(SizeModifiers.fillWholeMaxSize), scrollState)
     val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -508,7 +508,7 @@ public fun CorporateProductPackageVariantAScreen(
   sheetState: SheetState,
   event: RallyBottomSheetEvent?,
   createAccountConfirmationSheetState: CreateAccountConfirmationSheetState,
-  modifier: d?,
+  modifier: Modifier?,
   composer: androidx.compose.runtime.Composer?,
   changed: Int
 ) {
@@ -519,7 +519,7 @@ public fun CorporateProductPackageVariantAScreen(
     (if (composerImpl.changedInstance(sheetState)) 256 else 128) or
     (if (composerImpl.changed(event?.ordinal ?: -1)) 2048 else 1024) or
     (if (composerImpl.changed(createAccountConfirmationSheetState)) 16384 else 8192) or 0x30000
-  val usedModifier: d?
+  val usedModifier: Modifier?
   if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(androidx.compose.material3.a.b(composerImpl), composerImpl, 14)
     var scrolledState = composerImpl.rememberedValue()
@@ -544,7 +544,7 @@ public fun CorporateProductPackageVariantAScreen(
     // presses.
     BackHandlers.BackHandler(false, onBack as BackPressAction, composerImpl, 0, 1)
     val nestedScrollConnection = scrollBehavior.nestedScrollConnection
-    val emptyModifier = d.a.a
+    val emptyModifier = Modifier.Companion
     Scaffolds.Scaffold(
       SemanticsTags.semanticsTag(androidx.compose.ui.input.nestedscroll.b.a(emptyModifier, nestedScrollConnection, null),
         "corporate_product_package_screen_content"),
@@ -580,7 +580,7 @@ public fun ProductPackageFooter(
   onCheckedChange: (Boolean) -> Unit,
   onLinkClick: (String) -> Unit,
   showTopContent: Boolean,
-  modifier: d,
+  modifier: Modifier,
   composer: androidx.compose.runtime.Composer,
   changed: Int
 ) {
@@ -649,7 +649,7 @@ public fun TermsAndSubmitButton(
   state: RallyButtonState,
   submitButtonText: String,
   checkbox: TermsAndConditions.Checkbox?,
-  modifier: d?,
+  modifier: Modifier?,
   composer: androidx.compose.runtime.Composer,
   changed: Int
 ) {
@@ -677,13 +677,13 @@ public fun TermsAndSubmitButton(
   }
   // Or-ing 0xc00000 marks the modifier slot unchanged, because the passed modifier is not applied.
   val dirtyAll = (if ((0x180000 and changed) == 0) dirty or (if (composerImpl.changed(checkbox)) 1048576 else 524288) else dirty) or 0xc00000
-  val usedModifier: d?
+  val usedModifier: Modifier?
   if (composerImpl.shouldExecute((0x492493 and dirtyAll) != 4793490, dirtyAll and 1)) {
     val horizontalPadding = Spacing.medium
     val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(horizontalPadding)), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
-    val emptyModifier = d.a.a
+    val emptyModifier = Modifier.Companion
     val materialized = composerImpl.materializeModifier(emptyModifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
