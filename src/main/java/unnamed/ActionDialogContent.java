@@ -34,7 +34,7 @@ public final class ActionDialogContent implements Function2 {
             // is cached yet.
             boolean N = composer.changed(tapAccessDetailsHandlers);
             Object y = composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (N || y == empty) {
                 y = new HandlerAction(tapAccessDetailsHandlers, 1);
                 composer.updateRememberedValue(y);

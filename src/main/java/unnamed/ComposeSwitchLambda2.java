@@ -56,7 +56,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean recreateFirst = composer.changedInstance(mFVComposeActivity);
                     Object firstCallback = composer.rememberedValue();
-                    Object obj3 = Composer.Companion.Empty;
+                    Object obj3 = Composer.Companion.getEmpty();
                     // Each callback is rebuilt only when the activity check reports true or the
                     // stored value is the Empty marker. Otherwise the instance stored earlier is
                     // reused.
@@ -134,7 +134,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 // reports true, or when nothing was stored yet.
                 boolean invalid = composer.changed(navController) | composer.changed(route);
                 Object cached = composer.rememberedValue();
-                Object obj4 = Composer.Companion.Empty;
+                Object obj4 = Composer.Companion.getEmpty();
                 if (invalid || cached == obj4) {
                     cached = navController.getBackStackEntry(route);
                     composer.updateRememberedValue(cached);

@@ -56,7 +56,7 @@ public final class ActivatedAccountDestination implements Function4 {
         // remembered one.
         boolean changed = composer.changedInstance(descriptionFlow);
         Object remembered = composer.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
             remembered = new ConfirmationNavGraphKt$activatedAccount$1$1$1(descriptionFlow, null);
             composer.updateRememberedValue(remembered);

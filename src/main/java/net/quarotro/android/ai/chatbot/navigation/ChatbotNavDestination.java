@@ -36,7 +36,7 @@ public final class ChatbotNavDestination implements Function4 {
         boolean changed = composer.changedInstance(chatbotFlow);
         Object remembered = composer.rememberedValue();
         // Empty means nothing was remembered at this slot yet, which happens on first composition.
-        if (changed || remembered == Composer.Companion.Empty) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             ChatbotNavGraphKt$chatbotNavigation$2$1$1$1 dismissFlow = new ChatbotNavGraphKt$chatbotNavigation$2$1$1$1(0, chatbotFlow, ChatbotFlowController.class, "dismissEntireFlow", "dismissEntireFlow()V", 0);
             composer.updateRememberedValue(dismissFlow);
             remembered = dismissFlow;

@@ -39,7 +39,7 @@ public final class DescriptionAnprDestination implements Function4 {
         DescriptionAnprNavigator descriptionAnprNavigator = this.navigator;
         boolean changed = composer.changedInstance(descriptionAnprNavigator);
         Object remembered = composer.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
             // The effect body is remembered per navigator, so a new navigator also gives a new
             // effect.

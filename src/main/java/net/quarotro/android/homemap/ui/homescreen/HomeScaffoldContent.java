@@ -107,7 +107,7 @@ public final class HomeScaffoldContent implements Function2 {
             // stored object each read returns.
             boolean requesterChanged = composer.changedInstance(destinationRequester);
             Object zoomInReference = composer.rememberedValue();
-            a$a_2$a empty = Composer.Companion.Empty;
+            a$a_2$a empty = Composer.Companion.getEmpty();
             // The zoomIn reference is rebuilt only when the check on destinationRequester is true
             // or the stored object is Empty. While the requester stays the same, NpalSheet gets
             // the same instance.

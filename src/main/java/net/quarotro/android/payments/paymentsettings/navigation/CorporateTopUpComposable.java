@@ -59,7 +59,7 @@ public final class CorporateTopUpComposable implements Function4 {
         // Remembered callbacks are recreated only when what they capture has changed.
         boolean onBackChanged = composer.changed(onBack);
         Object eventHandler = composer.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (onBackChanged || eventHandler == empty) {
             eventHandler = new CorporateTopUpNavGraphKt$topUpNavGraph$1$1$1(onBack, null);
             composer.updateRememberedValue(eventHandler);

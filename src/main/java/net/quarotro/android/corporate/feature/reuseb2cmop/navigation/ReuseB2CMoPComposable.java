@@ -76,7 +76,7 @@ public final class ReuseB2CMoPComposable implements Function4 {
             ComposeState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateReuseB2CMoPViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object[] inputs = new Object[0];
             Object rememberedInitializer = composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The initializer has no keys, so it is created once per composition and never
             // rebuilt.
             if (rememberedInitializer == empty) {

@@ -63,7 +63,7 @@ public final class EditWalletNavComposable implements Function4 {
         // The effect block is recreated only when the view model instance changes.
         boolean modelChanged = composer.changedInstance(viewModel);
         Object effect = composer.rememberedValue();
-        if (modelChanged || effect == Composer.Companion.Empty) {
+        if (modelChanged || effect == Composer.Companion.getEmpty()) {
             effect = new EditWalletNavGraphKt$paymentsEditWalletScreen$1$1$1(viewModel, null);
             composer.updateRememberedValue(effect);
         }

@@ -57,7 +57,7 @@ public final class CorporateProductPackageFooter implements Function2 {
                 boolean ctaChanged = composer.changedInstance(this.viewModel);
                 CorporateProductPackageViewModel corporateProductPackageViewModel = this.viewModel;
                 Object rememberedCta = composer.rememberedValue();
-                Object empty = Composer.Companion.Empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (ctaChanged || rememberedCta == empty) {
                     rememberedCta = new CorporateProductPackageScreenKt$CorporateProductPackageScreen$3$1$1(0, corporateProductPackageViewModel, ProfileActions.class, "onCtaClick", "onCtaClick()V", 0);
                     composer.updateRememberedValue(rememberedCta);

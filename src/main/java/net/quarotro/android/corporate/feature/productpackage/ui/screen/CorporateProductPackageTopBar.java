@@ -51,7 +51,7 @@ public final class CorporateProductPackageTopBar implements Function2 {
             boolean backChanged = composer.changedInstance(this.viewModel);
             CorporateProductPackageViewModel corporateProductPackageViewModel = this.viewModel;
             Object rememberedBack = composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged || rememberedBack == empty) {
                 // The arity 0 matches onBackClick()V, which takes no arguments.
                 rememberedBack = new CorporateProductPackageScreenKt$CorporateProductPackageScreen$2$1$1(0, corporateProductPackageViewModel, ProfileActions.class, "onBackClick", "onBackClick()V", 0);

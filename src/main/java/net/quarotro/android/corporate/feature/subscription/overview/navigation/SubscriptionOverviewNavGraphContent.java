@@ -76,7 +76,7 @@ public final class SubscriptionOverviewNavGraphContent implements Function4 {
         UrlRouter urlRouter = (UrlRouter) composer.consume(CompositionLocalsKt.r);
         boolean viewModelChanged = composer.changedInstance(viewModel);
         Object paymentMethodsHandler = composer.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         // The handler is rebuilt only when the view model instance changes or nothing is stored
         // yet, so the result listener keeps a stable identity across recompositions.
         if (viewModelChanged || paymentMethodsHandler == empty) {

@@ -50,7 +50,7 @@ public final class SubscriptionOverviewScreenContent implements Function2 {
             final CorporateSubscriptionOverviewViewModel corporateSubscriptionOverviewViewModel = this.viewModel;
             boolean viewModelChanged = composer.changedInstance(corporateSubscriptionOverviewViewModel);
             Object onBackClick = composer.rememberedValue();
-            if (viewModelChanged || onBackClick == Composer.Companion.Empty) {
+            if (viewModelChanged || onBackClick == Composer.Companion.getEmpty()) {
                 // The back callback is a reference to the view model's back action, cached per
                 // view model instance.
                 onBackClick = new CorporateSubscriptionOverviewScreenKt$CorporateSubscriptionOverviewScreen$2$1$1(0, corporateSubscriptionOverviewViewModel, ActionListener3.class, "onBackButtonClick", "onBackButtonClick()V", 0);
@@ -67,7 +67,7 @@ public final class SubscriptionOverviewScreenContent implements Function2 {
                 String stringRes = StringResource.stringRes(composer, StringIds.subscription_overview_close_screen);
                 boolean dismissChanged = composer.changedInstance(corporateSubscriptionOverviewViewModel);
                 Object onDismissClick = composer.rememberedValue();
-                if (dismissChanged || onDismissClick == Composer.Companion.Empty) {
+                if (dismissChanged || onDismissClick == Composer.Companion.getEmpty()) {
                     onDismissClick = new CorporateSubscriptionOverviewScreenKt$CorporateSubscriptionOverviewScreen$2$2$1(0, corporateSubscriptionOverviewViewModel, ActionListener3.class, "onDismissClick", "onDismissClick()V", 0);
                     composer.updateRememberedValue(onDismissClick);
                 }

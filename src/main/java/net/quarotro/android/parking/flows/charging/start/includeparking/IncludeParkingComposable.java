@@ -58,7 +58,7 @@ public final class IncludeParkingComposable implements Function4 {
         Object y = composer.rememberedValue();
         // Recreate when the tracker instance changed or the slot is still empty on first
         // composition.
-        if (A || y == Composer.Companion.Empty) {
+        if (A || y == Composer.Companion.getEmpty()) {
             y = new IncludeParkingNavGraphKt$includeParking$1$1$1(analyticsTracker, null);
             composer.updateRememberedValue(y);
         }
@@ -71,7 +71,7 @@ public final class IncludeParkingComposable implements Function4 {
         Function0 function0 = this.onClose;
         boolean N = a2 | composer.changed(function0);
         Object y2 = composer.rememberedValue();
-        if (N || y2 == Composer.Companion.Empty) {
+        if (N || y2 == Composer.Companion.getEmpty()) {
             y2 = new IncludeParkingCloseAction(z, chargingFlowViewModel, function0);
             composer.updateRememberedValue(y2);
         }
@@ -80,7 +80,7 @@ public final class IncludeParkingComposable implements Function4 {
         ParkingDurationHandler parkingDurationHandler = this.onSelect;
         boolean N2 = A2 | composer.changed(parkingDurationHandler);
         Object y3 = composer.rememberedValue();
-        if (N2 || y3 == Composer.Companion.Empty) {
+        if (N2 || y3 == Composer.Companion.getEmpty()) {
             y3 = new ChargingStartPlugStatusHandler(analyticsTracker, chargingFlowViewModel, parkingDurationHandler);
             composer.updateRememberedValue(y3);
         }
@@ -90,7 +90,7 @@ public final class IncludeParkingComposable implements Function4 {
         boolean a3 = composer.changedInstance(analyticsTracker) | composer.changed(z);
         boolean A3 = a3 | composer.changedInstance(chargingFlowViewModel) | composer.changed(function0);
         Object y4 = composer.rememberedValue();
-        if (A3 || y4 == Composer.Companion.Empty) {
+        if (A3 || y4 == Composer.Companion.getEmpty()) {
             y4 = new IncludeParkingSelectAction(analyticsTracker, z, chargingFlowViewModel, function0);
             composer.updateRememberedValue(y4);
         }

@@ -38,7 +38,7 @@ public final class ModalWheelInputProvider implements Function2 {
         Object y = composer.rememberedValue();
         // The parking selection is cached until the host instance changes, so a new selection on
         // the same host is not picked up.
-        if (N || y == Composer.Companion.Empty) {
+        if (N || y == Composer.Companion.getEmpty()) {
             y = modalWheelScreenHost.parkingSelection();
             composer.updateRememberedValue(y);
         }
@@ -57,7 +57,7 @@ public final class ModalWheelInputProvider implements Function2 {
             Object y2 = composer.rememberedValue();
             // Created once and kept for the life of this group, because it has no inputs to key
             // on.
-            if (y2 == Composer.Companion.Empty) {
+            if (y2 == Composer.Companion.getEmpty()) {
                 y2 = new ModalWheelScreenNavGraphKt$createWheelInputProvider$1$1(1, null);
                 composer.updateRememberedValue(y2);
             }

@@ -73,7 +73,7 @@ public final class InvoiceDeliveryNavGraphEntry implements Function4 {
         Object eventHandler = composer.rememberedValue();
         // The event handler is rebuilt only when one of the three captured objects changes or on
         // first composition.
-        if (changed || eventHandler == Composer.Companion.Empty) {
+        if (changed || eventHandler == Composer.Companion.getEmpty()) {
             eventHandler = new CorporateInvoiceDeliveryNavGraphKt$invoiceDeliveryNavGraph$1$1$1(this.$navigationEvents, this.$dispatcher, this.$contentRenderer, null);
             composer.updateRememberedValue(eventHandler);
         }

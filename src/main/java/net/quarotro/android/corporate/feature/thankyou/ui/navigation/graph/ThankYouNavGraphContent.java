@@ -58,7 +58,7 @@ public final class ThankYouNavGraphContent implements Function4 {
         MutableValue state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         Object[] keys = new Object[0];
         Object initializer = composer.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         // With no keys this initializer runs once per composition, so the remembered value
         // survives recomposition.
         if (initializer == empty) {

@@ -31,7 +31,7 @@ public final class UpdateDateTimePickerProvider implements Function2 {
         boolean A = composer.changedInstance(updateChargingFlowViewModel);
         Object y = composer.rememberedValue();
         // Rebuilt only when the view model instance changes or on first composition.
-        if (A || y == Composer.Companion.Empty) {
+        if (A || y == Composer.Companion.getEmpty()) {
             y = new UpdateChargingFlowNavGraphImplKt$updateChargingFlowImpl$2$5$1$1(1, updateChargingFlowViewModel, UpdateChargingFlowViewModel.class, "getDateTimePickerResultConsumerSafe", "getDateTimePickerResultConsumerSafe()Lnet/quarotro/android/parking/flows/components/datetimepicker/daytimepicker/navigation/DateTimePickerResultConsumer;", 4);
             composer.updateRememberedValue(y);
         }

@@ -50,7 +50,7 @@ public final class CorporateProductPackageRevampV2VariantBTopBar implements Func
             CorporateProductPackageRevampV2VariantBViewModel viewModel = this.$viewModel;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object backReference = composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The back callback is built once and kept in the slot table; it is rebuilt only when
             // the view model instance differs from the one remembered or the slot is still empty
             // on first composition.

@@ -57,7 +57,7 @@ public final class CorporateProductPackageRevampV2VariantDTermsContent implement
                 ProductPackageRevampV2VariantDViewModel viewModel = this.$viewModel;
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object createAccountReference = composer.rememberedValue();
-                Object empty = Composer.Companion.Empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (viewModelChanged || createAccountReference == empty) {
                     CorporateProductPackageRevampV2VariantDScreenKt$CorporateProductPackageRevampV2VariantDScreen$3$1$1 onCreateAccountClickReference = new CorporateProductPackageRevampV2VariantDScreenKt$CorporateProductPackageRevampV2VariantDScreen$3$1$1(0, viewModel, VariantDNavigator.class, "onCreateAccountClick", "onCreateAccountClick()V", 0);
                     composer.updateRememberedValue(onCreateAccountClickReference);

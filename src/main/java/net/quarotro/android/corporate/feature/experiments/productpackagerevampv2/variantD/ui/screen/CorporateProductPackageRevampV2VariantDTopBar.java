@@ -48,7 +48,7 @@ public final class CorporateProductPackageRevampV2VariantDTopBar implements Func
             ProductPackageRevampV2VariantDViewModel viewModel = this.$viewModel;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object backReference = composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered per view model instance, so recomposition keeps the same callback object
             // and the top bar sees unchanged parameters.
             if (viewModelChanged || backReference == empty) {
