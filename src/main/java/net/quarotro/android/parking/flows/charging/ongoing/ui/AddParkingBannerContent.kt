@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
 import androidx.compose.material3.c
