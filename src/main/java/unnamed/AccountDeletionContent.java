@@ -50,7 +50,7 @@ public final class AccountDeletionContent implements Function2 {
             // A node can only be emitted when an applier is present, so a missing one throws
             // before any group is opened.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the layout node, then apply its policy, locals and modifier.

@@ -27,7 +27,7 @@ public final class AccountDeletionScreenLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Always forces recomposition, since no caller flags are kept.
-        int changedFlags = ComposeFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AccountDeletionScreenKt.AccountDeletionScreen(this.onConfirm, this.onNavigate, this.viewModel, composer, changedFlags);
         return Unit.INSTANCE;
     }

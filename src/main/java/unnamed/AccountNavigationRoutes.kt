@@ -17,7 +17,7 @@ object AccountNavigationRoutes {
         composer: androidx.compose.runtime.Composer?
     ): NavigationHandler2 {
         // Routes are cached in the composition and rebuilt only when the seed route changes
-        val seedChanged = composer!!.N(seedRoute)
+        val seedChanged = composer!!.changed(seedRoute)
         // The sentinel value means nothing is cached yet in this slot.
         var routes = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty

@@ -45,7 +45,7 @@ public final class AccountSelectionContent implements Function2 {
             // A column node can only be emitted under a UI applier; a missing applier ends the
             // call with an exception.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

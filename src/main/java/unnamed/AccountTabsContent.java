@@ -91,7 +91,7 @@ public final class AccountTabsContent implements Function2 {
                 TabBarKt.RallyTabRow(tabLabels, this.pagerState, tabModifier, (Function1) remembered, composer2, 384, 0);
                 composer2.endNode();
             } else {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {

@@ -16,7 +16,7 @@ fun ActionButton(
 ) {
     // Bit 6 of the flags is only re-derived when the caller left the onClick state unknown; 4
     // means changed, 2 means unchanged. 0x30 marks the modifier slot as static.
-    val restartGroup = composer!!.i(-1024318906)
+    val restartGroup = composer!!.startRestartGroup(-1024318906)
     val dirty = (if ((changed and 6) == 0) (if (restartGroup.A(onClick)) 4 else 2) or changed else changed) or 0x30
     val appliedModifier: androidx.compose.ui.Modifier?
     if (restartGroup.q(dirty and 1, (dirty and 0x13) != 18)) {

@@ -17,7 +17,7 @@ fun ActionButton(
     defaults: Int
 ) {
     var iconTint = tint
-    val composerImpl = composer!!.i(-160112801)
+    val composerImpl = composer!!.startRestartGroup(-160112801)
     var dirty: Int
     // A zero bit group means the caller left that parameter's state unknown, so it is compared
     // here: 4 marks it changed, 2 unchanged.
@@ -115,7 +115,7 @@ fun ActionButton(
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         LocalProviders.provide(
             arrayOf<ProvidedLocal>(),
-            ComposableLambdas.remember(589401893, ActionButtonContent(iconTint, iconRes, actualDescription), composerImpl),
+            unnamed.ComposableLambdas2.rememberComposableLambda(589401893, ActionButtonContent(iconTint, iconRes, actualDescription), composerImpl),
             composerImpl,
             48
         )

@@ -97,7 +97,7 @@ public final class ActionSheetContent implements Function2 {
                 // throwInvalidApplier is expected to throw; the throw null after it makes sure the
                 // branch ends here either way.
                 if (composer.getApplier() == null) {
-                    ForgotLpnAnalytics.throwInvalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();

@@ -27,7 +27,7 @@ public final class ActivityComposeLambda implements Function2 {
         ((Integer) obj2).getClass();
         // HelpScreenWithClose takes the flags before the composer, unlike the other calls. The
         // incoming int is only cast.
-        HelpScreenKt.HelpScreenWithClose(ComposeFlags.updateChangedFlags(1), composer, this.modifier, this.onClose);
+        HelpScreenKt.HelpScreenWithClose(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClose);
         return Unit.INSTANCE;
     }
 }

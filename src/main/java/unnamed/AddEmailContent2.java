@@ -53,7 +53,7 @@ public final class AddEmailContent2 implements Function2 {
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // A null applier means there is no node tree to emit into, so composition aborts.
             if (composer.getApplier() == null) {
-                ComposerChecks.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -88,7 +88,7 @@ public final class AddEmailContent2 implements Function2 {
             PersistentMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerColumnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             if (composer.getApplier() == null) {
-                ComposerChecks.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

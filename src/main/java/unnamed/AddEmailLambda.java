@@ -34,7 +34,7 @@ public final class AddEmailLambda implements Function2 {
         ((Integer) obj2).getClass();
         int i = this.changed;
         // The captured flags are passed with bit 0 set, through ComposeFlags.updateChangedFlags.
-        int flags = ComposeFlags.updateChangedFlags(i | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
         AddEmailScreenKt.AddEmailBody(this.inputState, this.onInputChange, this.onPrimaryAction, this.onSecondaryAction, composer, flags);
         return Unit.INSTANCE;
     }

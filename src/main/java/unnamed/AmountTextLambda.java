@@ -25,7 +25,7 @@ public final class AmountTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The fixed flags 385 are used every time, whatever was captured.
-        int flags = ComposeFlags.updateChangedFlags(385);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         FeeSections.DiscountRow(this.amount, this.text, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -61,7 +61,7 @@ public final class AnchorsPanelLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The changed bitmask is always derived from 1. Any incoming value in obj2 is ignored
         // apart from the cast.
-        int changedFlags = ComposeFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         NpalScreen.content(this.state, this.firstFlag, this.secondFlag, this.onFirstAction, this.thirdFlag, this.fourthFlag, this.firstSize, this.secondSize, this.anchors, this.onSecondAction, this.onFirstChange, this.onSecondChange, this.onThirdAction, this.onFourthAction, this.onThirdChange, this.onFourthChange, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -61,7 +61,7 @@ public final class AnimatedBannerContent implements Function2 {
             }
             // The content key lambda decides when the animated content counts as a different
             // screen.
-            androidx.compose.animation.a.b(durationChooserState, null, transitionSpec, null, null, targetContentKey, ComposableLambdas2.rememberLambda(-699673539, new ExtendDurationContentRenderer(this.clock, this.navigator), composer), composer, 1769856, 26);
+            androidx.compose.animation.a.b(durationChooserState, null, transitionSpec, null, null, targetContentKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-699673539, true, new ExtendDurationContentRenderer(this.clock, this.navigator), composer, 54), composer, 1769856, 26);
         } else {
             composer.skipToGroupEnd();
         }

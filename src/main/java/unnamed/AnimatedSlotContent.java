@@ -53,7 +53,7 @@ public final class AnimatedSlotContent implements Function2 {
         ((Integer) obj2).getClass();
         // Always passes updateChangedFlags(71) and ignores obj2. Changing the argument list of o.b
         // requires changing this constant too.
-        int changedFlags = ComposeFlags.updateChangedFlags(71);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(71);
         androidx.compose.material3.o.b(this.animatable, this.scopeProvider, this.action, this.callback, this.modifier, this.materialState, this.firstSize, this.flag, this.outlineFactory, this.firstValue, this.secondValue, this.secondSize, this.firstSlot, this.secondSlot, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class AnimatedVisibilityLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Visible exactly while the state is not hidden.
             AnimatedVisibilityKt.b(!this.state.hidden, null, EnterExitTransitionKt.c(null, 3), null, null,
-                    ComposableLambdas2.create(-577335883, new BottomSheetContent(this.contentProvider, this.onDismissAction), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-577335883, true, new BottomSheetContent(this.contentProvider, this.onDismissAction), composer, 54),
                     composer, 196992, 26);
         } else {
             composer.skipToGroupEnd();

@@ -23,7 +23,7 @@ object AnnotatedTextLayout {
     ) {
         // The key passed to the composer identifies this group; changing it makes the runtime
         // treat the content as a different group.
-        val composerImpl = composer!!.i(-1794596951)
+        val composerImpl = composer!!.startRestartGroup(-1794596951)
         var dirty: Int
         // When the caller has not settled the text parameter's state, bit 4 marks it changed and
         // bit 2 unchanged.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -16,7 +18,7 @@ fun AreaBadge(
     composer: Composer?,
     changed: Int,
 ) {
-    val restartComposer = composer!!.i(270783226)
+    val restartComposer = composer!!.startRestartGroup(270783226)
     // Bits 1-2 mark areaNumber changed (4) or same (2); bits 4-5 do the same for the area type
     // ordinal; 0x180 marks the modifier slot as unchanged.
     val dirty = (if (restartComposer.N(areaNumber)) 4 else 2) or changed or
@@ -49,7 +51,7 @@ fun AreaBadge(
 
         // The lambda is remembered under a fixed key so the badge content keeps its identity
         // across recompositions.
-        val content = ComposableLambdas.rememberLambda(800149201, AreaBadgeContent(contentColor, areaNumber), restartComposer)
+        val content = unnamed.ComposableLambdas2.rememberComposableLambda(800149201, AreaBadgeContent(contentColor, areaNumber), restartComposer)
         usedModifier = Modifier
         RoundedBadge.render(
             backgroundColor,

@@ -58,7 +58,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             // A node can only be emitted when the composer has an applier; otherwise this fails
             // before any group is opened.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -93,7 +93,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             CompositionScope innerScope = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, draggableModifier);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -40,7 +40,7 @@ public final class AreaSpecificInfoLambda implements Function2 {
         // Argument order must match AreaSpecificInfoScreen: title, first action, sticker
         // requirement, modifier, second action, view model, composer, flags. The stored flags get
         // bit 0 set first.
-        AreaSpecificInfoScreenKt.AreaSpecificInfoScreen(this.title, this.onFirstAction, this.stickerRequirement, this.modifier, this.onSecondAction, this.viewModel, composer, ComposeFlags.updateChangedFlags(i | 1));
+        AreaSpecificInfoScreenKt.AreaSpecificInfoScreen(this.title, this.onFirstAction, this.stickerRequirement, this.modifier, this.onSecondAction, this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import net.quarotro.rally.components.ModalBottomSheet
@@ -6,7 +8,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 object BackSheetComponents {
     @JvmStatic
     fun BackSheetContent(onBackClick: () -> Unit, composer: androidx.compose.runtime.Composer?, changed: Int) {
-        val restartComposer = composer!!.i(-1256243635)
+        val restartComposer = composer!!.startRestartGroup(-1256243635)
         // Only the lambda slot is checked; 4 means changed and 2 unchanged.
         val dirty = (if (restartComposer.A(onBackClick)) 4 else 2) or changed
         // Body is skipped when the lambda slot reports unchanged.
@@ -19,7 +21,7 @@ object BackSheetComponents {
                 false,
                 false,
                 null,
-                ComposableLambdas.create(-1574075857, BackSheetContentLambda(onBackClick, 0), restartComposer),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-1574075857, BackSheetContentLambda(onBackClick, 0), restartComposer),
                 restartComposer,
                 25014,
                 8

@@ -47,7 +47,7 @@ public final class BooleanTextLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The fixed value 24577 is run through ChangedFlags.update rather than any incoming flags.
-        int changed = ChangedFlags.update(24577);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
         TwoActionContentKt.TwoActionContent(
                 this.$enabled,
                 this.$primaryText,

@@ -68,7 +68,7 @@ public final class BottomSheetContent6 implements Function2 {
                     // throw null keeps this path from falling through even if throwInvalidApplier
                     // returned.
                     if (composer2.getApplier() == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.startReusableNode();

@@ -18,7 +18,7 @@ internal object BottomSheetDragHandle {
 
     fun DragHandle(content: ComposableLambdaImpl, composer: androidx.compose.runtime.Composer?, changed: Int) {
         // Opens a restart group under a fixed key so the handle can recompose by itself.
-        val composerImpl = composer!!.i(1033612924)
+        val composerImpl = composer!!.startRestartGroup(1033612924)
         if (composerImpl.q(changed and 1, (changed and 0x13) != 18)) {
             val tooltipText = ResourceStrings.getString(composerImpl, M3cResourceIds.m3c_bottom_sheet_drag_handle_description)
             // Box node wrapping the tooltip
@@ -56,7 +56,7 @@ internal object BottomSheetDragHandle {
                 composerImpl.r(positionProvider)
             }
             val anchorProvider = positionProvider as AnchorAlignmentPositionProvider
-            val tooltip = ComposableLambdas.composableLambda(2059851063, DragHandleTooltipText(tooltipText), composerImpl)
+            val tooltip = unnamed.ComposableLambdas2.rememberComposableLambda(2059851063, DragHandleTooltipText(tooltipText), composerImpl)
             val sharedGroup = TooltipGroup.shared
             // Tooltip state is rebuilt when the shared group or the fixed false flag changes, so
             // one handle's tooltip never keeps another's state.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -11,14 +13,14 @@ import net.quarotro.rally.components.SheetComponentsKt
  * @param show Whether the sheet is visible
  */
 fun showBottomSheet(changed: Int, composer: Composer?, onDismiss: () -> Unit, show: Boolean) {
-    val composerImpl = composer!!.i(120966927)
+    val composerImpl = composer!!.startRestartGroup(120966927)
     // Unlike other composables here, both parameters are always compared, whatever the caller's
     // change flags say.
     val dirty = (if (composerImpl.a(show)) 4 else 2) or changed or (if (composerImpl.A(onDismiss)) 32 else 16)
     if (composerImpl.q(dirty and 1, (dirty and 19) != 18)) {
         // A hidden event is passed instead of leaving composition, so the sheet can animate out.
         SheetComponentsKt.RallyBottomSheet(if (show) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN, false,
-            false, null, ComposableLambdas2.composableLambda(279518577, SheetContentLambda(onDismiss), composerImpl), composerImpl, 25008, 8)
+            false, null, unnamed.ComposableLambdas2.rememberComposableLambda(279518577, SheetContentLambda(onDismiss), composerImpl), composerImpl, 25008, 8)
     } else {
         composerImpl.H()
     }

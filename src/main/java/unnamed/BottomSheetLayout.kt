@@ -18,7 +18,7 @@ public fun BottomSheetLayout(
 ) {
     // Restart group key. The key and the begin and end calls must stay paired so recomposition can
     // skip or restart this function.
-    val restartComposer = composer!!.i(2106320523)
+    val restartComposer = composer!!.startRestartGroup(2106320523)
     // Setting bits 6 treats modifier as settled, so only force and skip flags matter.
     val dirty = changed or 6
     val contentModifier: androidx.compose.ui.Modifier?

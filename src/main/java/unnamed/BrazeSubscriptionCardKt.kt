@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import net.quarotro.android.configdata.models.CoreFeatureFlags
@@ -18,7 +20,7 @@ fun BrazeSubscriptionCard(
     composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
-    val restartGroup = composer!!.i(-1625686651)
+    val restartGroup = composer!!.startRestartGroup(-1625686651)
     // The flags are ORed with changed but not masked, so the caller's bits survive; 0x6000 marks
     // the modifier as static.
     val dirty = changed or

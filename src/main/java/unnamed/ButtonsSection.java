@@ -44,7 +44,7 @@ public final class ButtonsSection implements Function2 {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The node cannot be emitted without an applier, so this fails fast.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 class CameraParkUpsellScreen : AnalyticsEvent2 {
@@ -15,7 +17,7 @@ class CameraParkUpsellScreen : AnalyticsEvent2 {
             var isEnabled = enabled
             // The defaults, changed and dirty masks follow the Compose calling convention: bits 1
             // to 3 track enabled, bits 4 to 6 track onClick.
-            val composerImpl = composer!!.i(-361453782)
+            val composerImpl = composer!!.startRestartGroup(-361453782)
             // Bit 0 of defaults means no enabled value was passed.
             val enabledDefault = defaults and 1
             var dirty: Int

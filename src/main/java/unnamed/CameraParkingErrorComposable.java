@@ -51,7 +51,7 @@ public final class CameraParkingErrorComposable implements Function2 {
 
             // Without composer.getApplier() the node cannot be built, so this path throws.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 

@@ -43,7 +43,7 @@ class CardContent(
             val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted when an applier is present.
             if (composer.applier == null) {
-                ApplierChecks.failMissingApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.startReusableNode()
             // The node is created when inserting new content and reused during recomposition.
@@ -81,7 +81,7 @@ class CardContent(
             val innerLocals = composer.currentCompositionLocalMap
             val innerModifier = composer.materializeModifier(companion)
             if (composer.applier == null) {
-                ApplierChecks.failMissingApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

@@ -31,7 +31,7 @@ class CardContentLambda3(
             val factory = ComposeUiNode.Constructor
             // Node emission needs a matching applier; otherwise invalidApplier reports it.
             if (composer.applier == null) {
-                ComposerChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.startReusableNode()
             // A new node is created only while inserting; otherwise the existing node is reused.

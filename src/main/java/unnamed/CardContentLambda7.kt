@@ -34,7 +34,7 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
       val constructor = ComposeUiNode.Constructor
       // Node emission needs an applier, so a missing one is reported and aborts with an exception.
       if (composer.applier == null) {
-        ApplierChecks.reportInvalidApplier()
+        androidx.compose.runtime.invalidApplier()
         throw NullPointerException()
       }
       composer.startReusableNode()

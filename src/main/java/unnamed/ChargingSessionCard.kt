@@ -45,7 +45,7 @@ class ChargingSessionCard(
             val constructor = ComposeUiNode.Constructor
             // Emitting a node requires an applier; without one the invalid-applier path runs
             // before any node is started.
-            if (composer.applier == null) ForgotLpnAnalytics.invalidApplier()
+            if (composer.applier == null) androidx.compose.runtime.invalidApplier()
             composer.startReusableNode()
             // When inserting, a new node is created with the constructor; otherwise the existing
             // node is reused.
@@ -69,7 +69,7 @@ class ChargingSessionCard(
             val hashCode1 = composer.compositeKeyHashCode.hashCode()
             val persistentMap1 = composer.currentCompositionLocalMap
             val modifier3 = composer.materializeModifier(paddedCard)
-            if (composer.applier == null) ForgotLpnAnalytics.invalidApplier()
+            if (composer.applier == null) androidx.compose.runtime.invalidApplier()
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)

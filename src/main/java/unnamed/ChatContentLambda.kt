@@ -35,7 +35,7 @@ class ChatContentLambda(
             val materialized = composer.materializeModifier(paddedModifier)
             val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
-                ForgotLpnAnalytics.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

@@ -35,7 +35,7 @@ public final class ChatbotContentLambda2 implements Function2 {
         } else {
             // The value 100663296 marks the content lambda as stable; the value 255 takes defaults
             // for the first eight parameters.
-            SnackbarHost.snackbarLayout(null, null, null, null, 0, 0L, 0L, null, ComposableLambdas2.composableLambda(-461196888, new ChatbotScaffoldContent(this.modifier, this.state, this.onBack, this.content, this.onClose), composer), composer, 100663296, 255);
+            SnackbarHost.snackbarLayout(null, null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-461196888, true, new ChatbotScaffoldContent(this.modifier, this.state, this.onBack, this.content, this.onClose), composer, 54), composer, 100663296, 255);
         }
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("CircularProgressIndicators")
 
 package unnamed
@@ -53,7 +55,7 @@ fun IndeterminateCircularIndicator(
     var currentColor = color
     var currentTrackColor = trackColor
     var currentModifier = modifier
-    val restartComposer = composer!!.i(333154241)
+    val restartComposer = composer!!.startRestartGroup(333154241)
     val modifierDefault = changed1 and 1
     // dirty keeps one 3-bit field per argument: modifier in 0xe, color 0x70, stroke width 0x380,
     // track color 0x1c00, stroke cap 0xe000.
@@ -229,7 +231,7 @@ fun DeterminateCircularIndicator(
     modifier: Modifier?,
 ) {
     var currentStrokeWidth = strokeWidth
-    val restartComposer = composer!!.i(-1472321743)
+    val restartComposer = composer!!.startRestartGroup(-1472321743)
     val dirty = (if ((changed and 6) == 0) changed or (if (restartComposer.b(progress)) 4 else 2) else changed) or
         (if (restartComposer.N(modifier)) 32 else 16) or
         (if (restartComposer.e(color)) 256 else 128) or
@@ -304,7 +306,7 @@ fun ProgressLambdaIndicator(
     var currentTrackColor = trackColor
     var currentStrokeCap = strokeCap
     var currentGapSize = gapSize
-    val restartComposer = composer!!.i(-1798883595)
+    val restartComposer = composer!!.startRestartGroup(-1798883595)
     var dirty = if ((changed and 6) == 0) {
         (if (restartComposer.A(progress)) 4 else 2) or changed
     } else {
@@ -445,7 +447,7 @@ fun LambdaArcIndicator(
 ) {
     var currentStrokeCap = strokeCap
     var currentGapSize = gapSize
-    val restartComposer = composer!!.i(-339970038)
+    val restartComposer = composer!!.startRestartGroup(-339970038)
     val dirty = changed or
         (if (restartComposer.A(progress)) 4 else 2) or
         (if (restartComposer.N(modifier)) 32 else 16) or

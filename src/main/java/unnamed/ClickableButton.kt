@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 /**
@@ -12,7 +14,7 @@ fun ClickableButton(
     composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
-    val startedComposer = composer!!.i(730211231)
+    val startedComposer = composer!!.startRestartGroup(730211231)
     // Bit flags recording which arguments changed since the last composition.
     var dirty: Int
     // Each argument gets a three-bit slot, marked 4 if changed and 2 if unchanged. Bits already

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("ClickableCardKt")
 
 package unnamed
@@ -18,7 +20,7 @@ fun ClickableCard(
     defaults: Int
 ) {
     var currentStyle = style
-    val sz = composer!!.i(-835955003)
+    val sz = composer!!.startRestartGroup(-835955003)
     // Each parameter owns a bit group in param: bits 1-2 containerColor, 4-5 contentColor, 7-8
     // onClick, 10-11 modifier, 13-14 enabled, 16-17 style; a group is only probed when the caller
     // left it unknown.

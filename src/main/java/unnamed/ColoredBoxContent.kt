@@ -37,7 +37,7 @@ class ColoredBoxContent(
             // A node can only be emitted through a UI applier; without one the call fails before
             // any node is started.
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

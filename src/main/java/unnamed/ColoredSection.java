@@ -25,7 +25,7 @@ public final class ColoredSection implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             long j = this.color;
             // The key must stay stable across recompositions so the remembered lambda is reused.
-            FlowFactory2.provide(DefaultColorHolder.localColor.provides(new ColorUtils2(j)), ComposableLambdas2.composableLambda(-1624601445, new ColoredSectionContent(j, this.alpha, this.content), composer), composer, 56);
+            FlowFactory2.provide(DefaultColorHolder.localColor.provides(new ColorUtils2(j)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1624601445, true, new ColoredSectionContent(j, this.alpha, this.content), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -52,9 +52,9 @@ public final class ComposableCardLambda implements Function2 {
             float peekHeight = this.peekHeight;
             // Fixed keys identify each remembered lambda, so its identity stays stable across
             // recompositions.
-            ComposableLambdaImpl dragHandleLambda = ComposableLambdas2.rememberLambda(601061661, new SheetDragHandleContent(peekHeight, this.dragHandle), composer);
-            ComposableLambdaImpl bodyLambda = ComposableLambdas2.rememberLambda(1835125948, new SheetBodyContent(this.gesturesEnabled, sheetState, peekHeight, this.shape, this.tonalElevation, this.containerColor, this.contentColor, this.topContent), composer);
-            ComposableLambdaImpl bottomLambda = ComposableLambdas2.rememberLambda(8287226, new SheetColumnContent(this.sheetContent, sheetState), composer);
+            ComposableLambdaImpl dragHandleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(601061661, true, new SheetDragHandleContent(peekHeight, this.dragHandle), composer, 54);
+            ComposableLambdaImpl bodyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1835125948, true, new SheetBodyContent(this.gesturesEnabled, sheetState, peekHeight, this.shape, this.tonalElevation, this.containerColor, this.contentColor, this.topContent), composer, 54);
+            ComposableLambdaImpl bottomLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(8287226, true, new SheetColumnContent(this.sheetContent, sheetState), composer, 54);
             // The dismiss action is rebuilt only when sheetState changes; otherwise the remembered
             // instance is reused.
             boolean changed = composer.changed(sheetState);

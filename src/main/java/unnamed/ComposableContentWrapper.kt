@@ -42,7 +42,7 @@ class ComposableContentWrapper(
             // A layout node cannot be emitted without an applier, so this fails fast instead of
             // continuing.
             if (composer.applier == null) {
-                ForgotLpnAnalytics.reportMissingApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

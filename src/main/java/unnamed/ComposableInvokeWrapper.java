@@ -31,7 +31,7 @@ public final class ComposableInvokeWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets bit 0 in the captured changed flags before they go through ChangedFlags.update.
-        int b = ChangedFlags.update(this.$changed | 1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         TitleRowKt.TitleRow(this.title, this.onClick, this.subtitle, composer, b, this.$defaultValue);
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ class ReadMoreLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val factory = ComposeUiNode.Constructor
                     // A null k() ends in throwInvalidApplier before any node work starts.
                     if (composer.applier == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier()
+                        androidx.compose.runtime.invalidApplier()
                     }
                     composer.startReusableNode()
                     // The node is built from factory on one branch; otherwise p() runs instead.

@@ -25,7 +25,7 @@ public final class ComposableLambdaRenderer implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are read but unused; bit 0 is forced on the updated captured flags.
-        int flags = ChangedFlags.update(this.changed) | 1;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
         this.content.invoke(this.argument, composer, flags);
         return Unit.INSTANCE;
     }

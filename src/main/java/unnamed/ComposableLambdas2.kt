@@ -54,7 +54,7 @@ object ComposableLambdas2 {
         key: Int, block: Function<*>, composer: Composer?,
     ): ComposableLambdaImpl {
         // A null composer throws NullPointerException here.
-        var slot = composer!!.y()
+        var slot = composer!!.rememberedValue()
         if (slot === Composer.Empty) {
             slot = ComposableLambdaImpl(key, block, true)
             composer.updateRememberedValue(slot)

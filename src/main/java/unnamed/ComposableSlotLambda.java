@@ -32,7 +32,7 @@ public final class ComposableSlotLambda implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The passed flags are replaced with update(1).
-                UpsellComponents.AcquisitionUpsellIcon(composer2, ChangedFlags.update(1));
+                UpsellComponents.AcquisitionUpsellIcon(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

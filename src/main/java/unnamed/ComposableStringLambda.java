@@ -24,7 +24,7 @@ public final class ComposableStringLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces showMessage to run again rather than be skipped on recomposition.
-        int flags = ComposeFlags.updateChangedFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TemporaryMessageKt.showMessage(this.text, this.modifier, (Composer) obj, flags);
         return Unit.INSTANCE;
     }

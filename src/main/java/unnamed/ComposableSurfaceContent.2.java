@@ -49,10 +49,10 @@ public final class ComposableSurfaceContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 1 marks this as a forced recomposition. The saved changed bits are kept.
-        int changedFlags = ComposeFlags.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The default mask is passed on unchanged, so arguments that were left out keep their
         // default values.
-        int defaultFlags = ComposeFlags.updateChangedFlags(this.$default);
+        int defaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$default);
         Function0 function0 = this.onClick;
         ComposableLambdaImpl composableLambdaImpl = this.$content;
         // The argument order has to match ComposableSurface exactly. Several adjacent parameters

@@ -39,7 +39,7 @@ public final class ComposeBoxContent implements Function2 {
 			final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
 			// A node needs an applier, so the call fails without one.
 			if (composer.getApplier() == null) {
-				ForgotLpnAnalytics.throwInvalidApplier();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 			composer.startReusableNode();

@@ -62,7 +62,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     // When k() returns nothing, throw null raises NullPointerException after the
                     // report, so no node is started.
                     if (composer.getApplier() == null) {
-                        ForgotLpnAnalytics.reportInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
 

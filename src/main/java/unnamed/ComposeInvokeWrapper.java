@@ -23,7 +23,7 @@ public final class ComposeInvokeWrapper implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // updateChangedFlags(1) forces recomposition with no stable inputs.
-        ComposableTexts.DynamicTopBar(ComposeFlags.updateChangedFlags(1), this.state, composer, this.tag, this.content);
+        ComposableTexts.DynamicTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.state, composer, this.tag, this.content);
         return Unit.INSTANCE;
     }
 }

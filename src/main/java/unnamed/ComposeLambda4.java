@@ -78,8 +78,7 @@ public final class ComposeLambda4 implements Function2 {
                     long j2 = ((ThemeColors) composer.consume(paletteLocal)).onSurface;
                     // The key passed here must stay the same for this call site across
                     // compositions.
-                    ComposableLambdaImpl composableLambdaImpl = ComposableLambdas2.composableLambdaOf(849476012,
-                            new ModalDrawerContentLambda(state, keyValueStore, drawerActions), composer);
+                    ComposableLambdaImpl composableLambdaImpl = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(849476012, true, new ModalDrawerContentLambda(state, keyValueStore, drawerActions), composer, 54);
                     androidx.compose.material3.r.c(state, null, androidx.compose.ui.graphics.h.a, j, j2, 0.0f, null,
                             composableLambdaImpl, composer, 12583296);
                 } else {

@@ -56,7 +56,7 @@ public final class ComposeLambda5 implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if (composer2.shouldExecute((intValue & 3) == 2 ? false : true, intValue & 1)) {
-                    ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambdaOf(-1661847755, new PaymentScreenContent((PaymentMethodsPageActivity) captured, 1), composer2), composer2, 384, 3);
+                    ComposeFlavorTheme.applyFlavorTheme(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1661847755, true, new PaymentScreenContent((PaymentMethodsPageActivity) captured, 1), composer2, 54), composer2, 384, 3);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -37,7 +37,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     // A node can only be emitted with an applier. Otherwise the call always
                     // throws.
                     if (composer.getApplier() == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Starts the node group. It must be paired with the s() call after the

@@ -29,7 +29,7 @@ class ComposeLambdaDispatcher(val caseIndex: Int, val first: Any?, val second: A
                     // one.
                     LocalProviders.provide(
                         LocalLayoutDirection provides layoutDirection,
-                        ComposableLambdas.rememberLambda(-1294314934, LayoutDirectionContent(content), composer),
+                        unnamed.ComposableLambdas2.rememberComposableLambda(-1294314934, LayoutDirectionContent(content), composer),
                         composer,
                         56
                     )

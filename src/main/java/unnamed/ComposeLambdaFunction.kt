@@ -82,11 +82,7 @@ class ComposeLambdaFunction(
                         analyticsRecorder,
                         UpdateHandlers(appName, onUpdateComplete as Function0<*>),
                         state,
-                        ComposableLambdas.composableLambda(
-                            548748442,
-                            SplashStateEffect(showContent),
-                            composer
-                        ),
+                        unnamed.ComposableLambdas2.rememberComposableLambda(548748442, SplashStateEffect(showContent), composer),
                         composer,
                         24576
                     )

@@ -73,7 +73,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();
                     // Nodes can only be emitted when an applier is present; otherwise this throws.
                     if (composer3.getApplier() == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer3.startReusableNode();

@@ -34,11 +34,7 @@ class ComposeLambdaWrapper(val context: Any?, val type: Int) : Function2<Any?, A
                 ComposeFlavorTheme(
                     null,
                     null,
-                    ComposableLambdas.rememberLambda(
-                        -1911900680,
-                        ValuePropositionContent(localContext),
-                        composer
-                    ), composer, 384, 3
+                    unnamed.ComposableLambdas2.rememberComposableLambda(-1911900680, ValuePropositionContent(localContext), composer), composer, 384, 3
                 )
             } else {
 

@@ -83,7 +83,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                         // structure stays balanced.
                         composer3.endNode();
                     } else {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                 }

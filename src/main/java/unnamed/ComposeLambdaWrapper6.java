@@ -69,7 +69,7 @@ public final class ComposeLambdaWrapper6 implements Function2 {
                     // The alpha is read from the state's current value on each invocation, so a
                     // change in the state shows up in the provided record.
                     final float alpha = PxDpSpConverter.alpha(((PxDpSpConverter)composeState.getValue()).value);
-                    FlowFactory2.provideLocals(state.createRecord(alpha), ComposableLambdas2.composableLambdaOf(-869936862, new UiLambda(0, paddingValues2, function3), composer), composer, 56);
+                    FlowFactory2.provideLocals(state.createRecord(alpha), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-869936862, true, new UiLambda(0, paddingValues2, function3), composer, 54), composer, 56);
                 }
                 else {
                     composer.skipToGroupEnd();

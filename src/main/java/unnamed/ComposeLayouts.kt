@@ -33,7 +33,7 @@ fun titleAndText(
 ) {
     // The group key must stay the same on every recomposition or the composer cannot match the
     // stored slots.
-    val composerImplB = composer!!.i(1213983107)
+    val composerImplB = composer!!.startRestartGroup(1213983107)
     // Each slot takes two bits: the higher value marks the argument as changed, the lower as
     // unchanged.
     val i2 = i or (if (composerImplB.A(title)) 32 else 16) or (if (composerImplB.A(bodyText)) 256 else 128)
@@ -163,7 +163,7 @@ fun styledSurface(
     composer: Composer?,
     i: Int
 ) {
-    val composerImplB = composer!!.i(1945098332)
+    val composerImplB = composer!!.startRestartGroup(1945098332)
     // Example: a changed buttons lambda sets 4, an unchanged one 2; every later argument moves up
     // three bits per slot.
     val i2 = i or (if (composerImplB.A(buttons)) 4 else 2) or (if (composerImplB.N(modifier)) 32 else 16) or
@@ -179,7 +179,7 @@ fun styledSurface(
             composerImplB.H()
         }
         composerImplB.Z()
-        val content = ComposableLambdas.remember(802957984, StyledSurfaceContent(title, bodyText, buttons), composerImplB)
+        val content = unnamed.ComposableLambdas2.rememberComposableLambda(802957984, StyledSurfaceContent(title, bodyText, buttons), composerImplB)
         // Shifts the title, body and colour flags down so they fit the surface call's own argument
         // slots.
         val i3 = i2 shr 9
@@ -206,7 +206,7 @@ fun paddedContainer(
     composer: Composer?,
     changed: Int
 ) {
-    val composerImplB = composer!!.i(1271829505)
+    val composerImplB = composer!!.startRestartGroup(1271829505)
     if (composerImplB.q(changed and 1, (changed and 0x93) != 146)) {
         var objY = composerImplB.y()
         if (objY === Composer.Empty) {

@@ -21,7 +21,7 @@ public final class ComposeRenderLambda implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		((Integer)obj2).getClass();
 		// Flags are rebuilt from the constant 1, not from the incoming second argument.
-		int changed = ComposeFlags.updateChangedFlags(1);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 		RemoveWalletSheetKt2.RemoveWalletContent(state, modifier, (Composer)obj, changed);
 		return Unit.INSTANCE;
 	}

@@ -26,7 +26,7 @@ public final class ComposeRenderWithArgsLambda implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		((Integer)obj2).getClass();
 		// The incoming Integer is only checked for null; the changed flags always derive from 1.
-		int changed = ComposeFlags.updateChangedFlags(1);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 		RallyListSection.RallyList(state, value, colors, modifier, (Composer)obj, changed);
 		return Unit.INSTANCE;
 	}

@@ -108,19 +108,19 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 // mask built from 1.
                 PaymentDeviceView paymentDeviceView = (PaymentDeviceView) this.first;
                 Function0 function04 = (Function0) this.second;
-                PaymentSettingsSections.PaymentDeviceRow(paymentDeviceView, function04, composer, ComposeFlags.updateChangedFlags(1));
+                PaymentSettingsSections.PaymentDeviceRow(paymentDeviceView, function04, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 ((Integer) obj2).getClass();
                 DetailsComponentItem detailsComponentItem = (DetailsComponentItem) this.first;
                 Modifier modifier = (Modifier) this.second;
-                ComposableTexts.DetailsItem(detailsComponentItem, modifier, composer, ComposeFlags.updateChangedFlags(1));
+                ComposableTexts.DetailsItem(detailsComponentItem, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 ((Integer) obj2).getClass();
                 ValueProposition valueProposition = (ValueProposition) this.first;
                 Modifier modifier2 = (Modifier) this.second;
-                ValuePropositionKt.ValuePropositionContent(valueProposition, modifier2, composer, ComposeFlags.updateChangedFlags(1));
+                ValuePropositionKt.ValuePropositionContent(valueProposition, modifier2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 ((Integer) obj2).getClass();

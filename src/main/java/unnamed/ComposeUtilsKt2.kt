@@ -23,7 +23,7 @@ fun composeNode(composer: Composer, composedModifier: Modifier) {
     val factory = ComposeUiNode.Constructor
     // Without an applier no node can be created, so this path throws instead of emitting.
     if (composer.applier == null) {
-        ForgotLpnAnalytics.throwInvalidApplier()
+        androidx.compose.runtime.invalidApplier()
     } else {
         composer.startReusableNode()
         // A fresh node is built from the factory only while inserting; on recomposition the

@@ -36,7 +36,7 @@ public final class ComposeWrapperLambda2 implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on, so changed 0 becomes 1 and 6 becomes 7.
-        int intValue = ChangedFlags.update(this.changed | 1);
+        int intValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SelectableItemsKt.SelectableItem(
                 this.title,
                 text,

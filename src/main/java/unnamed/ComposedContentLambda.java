@@ -59,7 +59,7 @@ public final class ComposedContentLambda implements Function2 {
             // A node can only be emitted when an applier is present; without one the helper
             // throws, and the throw null that follows is never reached.
             if (composer2.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();

@@ -27,7 +27,7 @@ class ComposedContentLambda2(val content: ComposableLambdaImpl) : (Composer, Int
             // A layout node can only be emitted with an applier present. A missing applier is an
             // error.
             if (composer.applier == null) {
-                ForgotLpnAnalytics.throwInvalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.startReusableNode()
             // The node is created on first insertion and reused on recomposition.

@@ -23,7 +23,7 @@ public final class CompositionLambda implements Function2 {
         int intValue = (Integer) second;
         // Skips the work when the flags say nothing needs redrawing.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            FlowFactory2.provide(ModuleState.state.provides(ColorUtils2.fromValue(this.colorValue)), ComposableLambdas2.composableLambda(-1072292694, new ContentWrapperLambda(this.content), composer), composer, 56);
+            FlowFactory2.provide(ModuleState.state.provides(ColorUtils2.fromValue(this.colorValue)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1072292694, true, new ContentWrapperLambda(this.content), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -75,7 +75,7 @@ public final class ConfiguredSurfaceContent implements Function3 {
             Modifier clipped = ArrangementHelper.clipToShape(modifier, (Function1) remembered);
             // The key must stay constant for this call site so that the lambda group is matched
             // across recompositions.
-            ComposableLambdaImpl content = ComposableLambdas2.composableLambda(-1761194824, new ScreenLayout(variant, topBar, header, body, layoutDelegate, footer, snackbarHost, insets), composer);
+            ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1761194824, true, new ScreenLayout(variant, topBar, header, body, layoutDelegate, footer, snackbarHost, insets), composer, 54);
             Surfaces.surface(clipped, null, color, contentColor, 0.0f, content, composer, 1572864, 50);
         } else {
             composer.skipToGroupEnd();

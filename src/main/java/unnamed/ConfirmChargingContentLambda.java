@@ -114,23 +114,17 @@ public final class ConfirmChargingContentLambda implements Function2 {
             SnackbarHost.snackbarLayout(
                     androidx.compose.ui.input.nestedscroll.b.a(
                             androidx.compose.ui.Modifier.Companion, scrollConnection, null),
-                    ComposableLambdas2.composableLambdaOf(
-                            685694048,
-                            new ConfirmChargingContent(
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(685694048, true, new ConfirmChargingContent(
                                     startArgs, isEnabled, stateHolder, confirmChargingHandler,
-                                    startTime, endTime, onDismiss),
-                            composer),
+                                    startTime, endTime, onDismiss), composer, 54),
                     null, null, 0, 0L, 0L, null,
-                    ComposableLambdas2.composableLambdaOf(
-                            659939670,
-                            new ChargingConfirmContent2(
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(659939670, true, new ChargingConfirmContent2(
                                     isEnabled, confirmChargingHandler, plugStatus,
                                     parkingDescription, isRequired, startArgs, context, navigator,
                                     startTime, endTime, priceState, onSelectPrice, onDismiss,
                                     onRetry, onOpenDetails, scope, onAddParking, onCancel, priceVisible,
                                     onParkingAdded, onChargingStarted, contentBuilder,
-                                    modifier, sheetVisible),
-                            composer),
+                                    modifier, sheetVisible), composer, 54),
                     composer, 100663344, 252);
 
             boolean isPriceVisible = (Boolean) priceVisible.getValue();

@@ -44,7 +44,7 @@ public final class ConfirmationContentLambda implements Function2 {
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node needs an applier; without one this throws.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -15,7 +17,7 @@ fun showConfirmationDialog(
     message: String,
     onDismiss: () -> Unit
 ) {
-    val restartComposer = composer!!.i(-432829845)
+    val restartComposer = composer!!.startRestartGroup(-432829845)
     // Flag bits: title from 4 or 2, message from 32 or 16, onDismiss from 256 or 128.
     val dirty = (if (restartComposer.changed(title)) 4 else 2) or changedFlags or
         (if (restartComposer.changed(message)) 32 else 16) or
@@ -23,11 +25,11 @@ fun showConfirmationDialog(
     if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
         AlertDialogs.alertDialog(
             onDismiss,
-            ComposableLambdas.composableLambda(-1783964381, DismissButtonLambda(onDismiss, 1), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-1783964381, DismissButtonLambda(onDismiss, 1), restartComposer),
             null,
             null,
-            ComposableLambdas.composableLambda(-1589814881, DialogTitleContent(title), restartComposer),
-            ComposableLambdas.composableLambda(-467535682, DialogMessageContent(message), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-1589814881, DialogTitleContent(title), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-467535682, DialogMessageContent(message), restartComposer),
             null,
             0L,
             0L,

@@ -22,7 +22,7 @@ class ContainerContent(val content: (Composer, Int) -> Unit) : (Composer, Int) -
             val materialized = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier !is Applier<*>) {
-                ComposerChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             // An existing node is reused on recomposition and one is created only while inserting.
             composer.startReusableNode()

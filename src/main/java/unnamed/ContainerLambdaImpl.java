@@ -13,7 +13,7 @@ public final class ContainerLambdaImpl implements Function2 {
         androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) anyNumber).getClass();
         // Bit 0 is forced on, so changed 6 becomes 7.
-        int updatedFlags = ChangedFlags.update(changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Arguments follow the constructor's order, and changedFlags passes through unchanged.
         CircularProgressIndicators.ProgressLambdaIndicator(onClick, modifier, tonalElevation, shadowElevation, borderColor, borderWidth, contentColor, currentComposer, updatedFlags, changedFlags);
         return Unit.INSTANCE;

@@ -72,7 +72,7 @@ public final class ContentComposable implements Function2
 		{
 			// The fixed key -44346382 identifies this lambda between recompositions, so it must
 			// stay stable.
-			ComposableLambdaImpl lambda = ComposableLambdas2.composableLambda(-44346382, new InnerContentComposable(this.state, this.layout, this.minLines, this.maxLines, this.textStyle, this.value, this.offsetMapping, this.decorationBox, this.leadingIcon, this.trailingIcon, this.placeholder, this.colors, this.selectionManager, this.enabled, this.readOnly, this.onValueChange, this.interactionSource, this.shape), composer);
+			ComposableLambdaImpl lambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-44346382, true, new InnerContentComposable(this.state, this.layout, this.minLines, this.maxLines, this.textStyle, this.value, this.offsetMapping, this.decorationBox, this.leadingIcon, this.trailingIcon, this.placeholder, this.colors, this.selectionManager, this.enabled, this.readOnly, this.onValueChange, this.interactionSource, this.shape), composer, 54);
 			// Flags value 6 is passed unchanged to the content lambda as its changed mask.
 			Integer flags = 6;
 			this.content.invoke(lambda, composer, flags);

@@ -28,7 +28,7 @@ public final class ContentComposable2 implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        AccountSelectionScreenKt.AccountSections(this.accountGroups, this.content, this.modifier, composer, ComposeFlags.updateChangedFlags(this.changed | 1));
+        AccountSelectionScreenKt.AccountSections(this.accountGroups, this.content, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class ContentContainer(@JvmField val content: Function2<Composer, Int, Unit>) : 
             val modifier = composer.materializeModifier(padded)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
-                ComposerChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             // Emit the layout node for the box
             composer.startReusableNode()
@@ -44,7 +44,7 @@ class ContentContainer(@JvmField val content: Function2<Composer, Int, Unit>) : 
             ComposeLayouts.paddedContainer(
                 spacing,
                 12f,
-                ComposableLambdas.remember(-1975681962, ContainerContent(content), composer),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-1975681962, ContainerContent(content), composer),
                 composer,
                 438,
             )

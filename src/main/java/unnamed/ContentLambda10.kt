@@ -100,11 +100,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                     elevation = 0L,
                     topCornersPercent = 0.0f,
                     bottomCornersPercent = 0.0f,
-                    contentBlock = ComposableLambdas2.rememberLambda(
-                        -1040785850,
-                        StatusMenuContent(0, statusState, expanded),
-                        composer
-                    ),
+                    contentBlock = unnamed.ComposableLambdas2.rememberComposableLambda(-1040785850, StatusMenuContent(0, statusState, expanded), composer),
                     composer = composer,
                     changed = 48
                 )
@@ -139,7 +135,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 val function0 =
                     ComposeUiNode.Constructor
                 // Nodes can only be emitted with an applier attached; this throws otherwise.
-                if (composer2.applier == null) ForgotLpnAnalytics.throwInvalidApplier()
+                if (composer2.applier == null) androidx.compose.runtime.invalidApplier()
                 composer2.startReusableNode()
                 // Creates a node on first insertion and reuses the existing one on recomposition.
                 if (composer2.inserting) composer2.createNode(function0) else composer2.useNode()
@@ -188,7 +184,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 val materializeModifier3 = composer2.compositeKeyHashCode.hashCode()
                 val materialize22 = composer2.currentCompositionLocalMap
                 val materializeModifier4 = composer2.materialize(rProfileProgress)
-                if (composer2.applier == null) ForgotLpnAnalytics.throwInvalidApplier()
+                if (composer2.applier == null) androidx.compose.runtime.invalidApplier()
                 composer2.startReusableNode()
                 if (composer2.inserting) composer2.createNode(function0) else composer2.useNode()
                 NodeUpdater.update(composer2, it5, setMeasurePolicy)

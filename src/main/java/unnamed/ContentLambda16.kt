@@ -48,7 +48,7 @@ public class ContentLambda16(
 
 					// A node cannot be emitted without an applier.
 					if (composer.applier == null) {
-						ForgotLpnAnalytics.throwInvalidApplier()
+						androidx.compose.runtime.invalidApplier()
 					}
 
 					composer.startReusableNode()

@@ -29,7 +29,7 @@ public final class ContentLambda18 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // defaults is passed unchanged; only changed gets bit 0 set.
-        ActionContentKt.ActionContent(ComposeFlags.updateChangedFlags(this.changed | 1), this.defaults, composer, this.modifier, this.onClick);
+        ActionContentKt.ActionContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, composer, this.modifier, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class ContentLambda4 implements Function2 {
                     // A layout node needs an applier; without one the helper throws and
                     // composition stops.
                     if (composer.getApplier() == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -96,7 +96,7 @@ public final class ContentLambda4 implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 int stability = TermsAndConditionsActivity.stability;
                 if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
-                    ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambda(-992266781, new TermsAndConditionsContent(activity), composer2), composer2, 384, 3);
+                    ComposeFlavorTheme.applyFlavorTheme(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-992266781, true, new TermsAndConditionsContent(activity), composer2, 54), composer2, 384, 3);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -47,7 +47,7 @@ public final class ContentLambda9 implements Function2 {
                 // equal 2 and skipping is allowed.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Builds the registration content inside the flavor theme.
-                    ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambdaOf(-701159381, new AddVehicleInRegistrationContent((AddVehicleInRegistrationFragment) target), composer), composer, 384, 3);
+                    ComposeFlavorTheme.applyFlavorTheme(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-701159381, true, new AddVehicleInRegistrationContent((AddVehicleInRegistrationFragment) target), composer, 54), composer, 384, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }

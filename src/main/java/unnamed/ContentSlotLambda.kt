@@ -26,7 +26,7 @@ class ContentSlotLambda(
 
             // The node can only be emitted under an applier; otherwise this throws.
             if (p1.applier == null) {
-                ForgotLpnAnalytics.throwInvalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             p1.startReusableNode()
 

@@ -28,7 +28,7 @@ public final class ContentSurfaceLambda implements Function2 {
             } else {
                 alpha = 0.87f;
             }
-            CompositionProviders.provide(contentAlpha.provides(alpha), ComposableLambdas2.composableLambda(-1654653485, new ContentWrapper(this.content), composer), composer, 56);
+            CompositionProviders.provide(contentAlpha.provides(alpha), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1654653485, true, new ContentWrapper(this.content), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

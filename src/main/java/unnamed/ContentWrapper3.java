@@ -25,7 +25,7 @@ public final class ContentWrapper3 implements Function2 {
                     // Light roles use the 0.74 alpha when the color's luminance is above 0.5; dark
                     // roles use it when luminance is below 0.5; otherwise 0.6.
                     FlowFactory2.provide(neverEqualState.createRecord((((Role) composer.consume(RoleHolder.LOCAL)).isLight() ? ColorFactory.luminance(j) > 0.5 : ColorFactory.luminance(j) < 0.5) ? 0.74f : 0.6f),
-                            ComposableLambdas2.composableLambda(-2126650894, new ThemedContent(content), composer), composer, 56);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2126650894, true, new ThemedContent(content), composer, 54), composer, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -20,7 +20,7 @@ object ContextMenuHost {
         val menuContent = ContextMenuSingletons.defaultMenuContent
         // Restart group key; it must stay stable so the composer can match this group across
         // recompositions.
-        val restartComposer = composer!!.i(-714464401)
+        val restartComposer = composer!!.startRestartGroup(-714464401)
         var dirty: Int
         // Each two-bit slot of changed says whether its argument is already known; unknown ones
         // are compared now, giving 4 when changed and 2 when unchanged.
@@ -54,11 +54,7 @@ object ContextMenuHost {
             val contextMenuState = rememberContextMenuState(menuContent, restartComposer, (dirty shr 6) and 0xe)
             CompositionProviders.provide(
                 contextMenuLocal.a(contextMenuState),
-                ComposableLambdas.create(
-                    274270255,
-                    ContextMenuContentLambda(modifier, menuState, content, contextMenuState),
-                    restartComposer
-                ),
+                unnamed.ComposableLambdas2.rememberComposableLambda(274270255, ContextMenuContentLambda(modifier, menuState, content, contextMenuState), restartComposer),
                 restartComposer,
                 56
             )
@@ -80,8 +76,8 @@ object ContextMenuHost {
     ): androidx.compose.foundation.text.contextmenu.provider.a {
         // Content counts as changed when its slot is unknown and the composer reports a
         // difference, or when the slot already says changed (4).
-        val contentChanged = ((changed and 0xe) xor 6) > 4 && composer!!.N(cMenuContent) || (changed and 6) == 4
-        var remembered = composer!!.y()
+        val contentChanged = ((changed and 0xe) xor 6) > 4 && composer!!.changed(cMenuContent) || (changed and 6) == 4
+        var remembered = composer!!.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // Rebuilds the state only on new content or first composition, so it survives other
         // recompositions.

@@ -94,7 +94,7 @@ public final class CorporateAccountStepLambda implements Function2 {
                     // Emitting a UI node requires a UI applier; any other applier is a usage error
                     // and throws.
                     if (composer2.getApplier() == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.startReusableNode();
@@ -137,7 +137,7 @@ public final class CorporateAccountStepLambda implements Function2 {
                         callAction = new ClickHandler(onCallClick, 0);
                         composer2.updateRememberedValue(callAction);
                     }
-                    ToggleButtonKt.ToggleButtonDefault((Function0) callAction, null, ComposableLambdas2.composableLambda(-2075603055, new TextButtonLabel5(phoneLabel), composer2), composer2, 805306368, 510);
+                    ToggleButtonKt.ToggleButtonDefault((Function0) callAction, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2075603055, true, new TextButtonLabel5(phoneLabel), composer2, 54), composer2, 805306368, 510);
                     ComposeUtilsKt2.composeNode(composer2, GooglePayCardSelectionClosedEvent.padding(companion, 8));
                     // A 1-unit-high divider spanning 30% of the width separates the call option
                     // from the created-account option.

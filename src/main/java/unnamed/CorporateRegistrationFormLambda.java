@@ -30,7 +30,7 @@ public final class CorporateRegistrationFormLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 of the captured flags before updateChangedFlags marks the call as forced.
         // This keeps the screen from being skipped when it is re-run from here.
-        CorporateRegistrationFormScreenKt.CorporateRegistrationFormScreen(this.firstText, this.secondText, this.action, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
+        CorporateRegistrationFormScreenKt.CorporateRegistrationFormScreen(this.firstText, this.secondText, this.action, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

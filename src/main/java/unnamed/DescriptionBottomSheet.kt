@@ -15,7 +15,7 @@ object DescriptionBottomSheet {
         onCloseClick: () -> Unit,
         showBottomSheet: Boolean,
     ) {
-        val composer = composer!!.i(1065652462)
+        val composer = composer!!.startRestartGroup(1065652462)
         // Each argument sets its own "changed" bit (4, 32, 256) or its "same" bit (2, 16, 128),
         // merged with the caller's flags.
         val dirty = (if (composer.changed(showBottomSheet)) 4 else 2) or changed or

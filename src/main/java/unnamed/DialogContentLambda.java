@@ -45,7 +45,7 @@ public final class DialogContentLambda implements Function2 {
                     Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
                     // Without an applier the layout node cannot be placed, so this throws.
                     if (composer2.getApplier() == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.startReusableNode();

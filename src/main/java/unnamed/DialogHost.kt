@@ -22,7 +22,7 @@ public object DialogHost {
         modifier: Modifier?,
         onDismissRequest: (() -> Unit)?,
     ) {
-        val restartComposer: ComposerImpl = composer!!.i(665343527)
+        val restartComposer: ComposerImpl = composer!!.startRestartGroup(665343527)
         var currentModifier = modifier
         var currentOnDismiss = onDismissRequest
         // Bit 0x6 is forced on, so the modifier is always treated as changed.
@@ -76,7 +76,7 @@ public object DialogHost {
             androidx.compose.ui.window.a.a(
                 dismissAction,
                 DialogOptionsLambda(4),
-                ComposableLambdas.rememberLambda(259608260, DialogBodyLambda(), restartComposer),
+                unnamed.ComposableLambdas2.rememberComposableLambda(259608260, DialogBodyLambda(), restartComposer),
                 restartComposer,
                 ((dirty shr 3) and 0xe) or 0x1b0,
                 0

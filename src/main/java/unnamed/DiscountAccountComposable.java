@@ -42,7 +42,7 @@ public final class DiscountAccountComposable implements Function2 {
         ((Integer) p2).getClass();
         // changed | 1 always sets the lowest bit before updateChangedFlags; e.g. changed 6 becomes
         // 7.
-        DiscountListUiKt.DiscountListContent(state, onAction, onPrimary, onSecondary, onTertiary, modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
+        DiscountListUiKt.DiscountListContent(state, onAction, onPrimary, onSecondary, onTertiary, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

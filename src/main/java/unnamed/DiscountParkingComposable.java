@@ -50,7 +50,7 @@ public final class DiscountParkingComposable implements Function2 {
         ((Integer) p2).getClass();
         // Arguments keep constructor order. Flags are fixed at updateChangedFlags(1) whatever
         // changed was.
-        ApplyDiscountsScreenKt.ApplyDiscountsScreen(state, items, enabled, onToggle, onSelect, onApply, onBack, onDismiss, onOpen, onLink, modifier, composer, ComposeFlags.updateChangedFlags(1));
+        ApplyDiscountsScreenKt.ApplyDiscountsScreen(state, items, enabled, onToggle, onSelect, onApply, onBack, onDismiss, onOpen, onLink, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

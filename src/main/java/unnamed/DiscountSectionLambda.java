@@ -49,7 +49,7 @@ public final class DiscountSectionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The caller's changed flags are not reused; a fresh value built from 1 is passed so the
         // section recomposes with its own stability checks.
-        int changed = ChangedFlags.update(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         OngoingParkingScreensKt.DiscountSection(
                 this.$uiState,
                 this.$discountState,

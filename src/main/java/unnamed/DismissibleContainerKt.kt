@@ -11,7 +11,7 @@ fun DismissibleContainer(onDismissRequest: () -> Unit, composer: androidx.compos
         ModalSheets.ModalSheetHost(
             null,
             null,
-            ComposableLambdas.rememberLambda(701596041, gl6(onDismissRequest, 0), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(701596041, gl6(onDismissRequest, 0), restartComposer),
             restartComposer,
             384,
             3

@@ -51,7 +51,7 @@ class DispatchFunction3(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? 
                 val composer = first as Composer
                 second as Int
                 // Changed flag 1 is forced, so the content is always recomposed as changed.
-                navigation.Content(composer, ChangedFlags.update(1))
+                navigation.Content(composer, unnamed.UpdaterUtils.updateChangedFlags(1))
                 return Unit
             }
         }

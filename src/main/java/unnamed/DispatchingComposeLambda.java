@@ -44,14 +44,14 @@ public final class DispatchingComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // OR-ing 1 into the flags forces recomposition of the target instead of letting it
                 // be skipped.
-                NoteMandatoryScreenKt.NoteHeader((String) this.first, (String) this.second, composer, ComposeFlags.updateChangedFlags(this.changed | 1));
+                NoteMandatoryScreenKt.NoteHeader((String) this.first, (String) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here the flags come first and the composer second, which is the reverse of the
                 // NoteHeader argument order.
-                CameraParkingUpdatePaymentKt.UpdatePaymentMethodContent(ComposeFlags.updateChangedFlags(this.changed | 1), composer2, (Modifier) this.first, (Function0) this.second);
+                CameraParkingUpdatePaymentKt.UpdatePaymentMethodContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, (Modifier) this.first, (Function0) this.second);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -31,7 +33,7 @@ class DualModeLambda private constructor(
                 val text = payload as String
                 val composer = p1 as Composer
                 // Recomposition restart: re-runs the composable with updated changed flags
-                VehicleDetailsContent.TitleText(text, composer, ChangedFlags.update(1))
+                VehicleDetailsContent.TitleText(text, composer, unnamed.UpdaterUtils.updateChangedFlags(1))
             }
         }
     }

@@ -18,7 +18,7 @@ fun DurationsScreen(
     if (restartComposer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
         SurfaceLayout.surface(
             null, null, 0L, 0L, 0.0f, 0.0f, null,
-            ComposableLambdas2.composableLambda(889396138, DurationsScreenContent(callbacks, durationsScreenState), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(889396138, DurationsScreenContent(callbacks, durationsScreenState), restartComposer),
             restartComposer, 12582912, 127
         )
         // The modifier parameter is not used for the content; the default modifier is passed on to

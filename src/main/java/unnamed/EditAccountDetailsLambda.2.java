@@ -31,7 +31,7 @@ public final class EditAccountDetailsLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 forces recomposition. The default mask below is passed as it is, so parameters
         // left out keep their defaults.
-        int changedFlags = ComposeFlags.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         EditAccountDetailsComposables.EditAccountDetailsField(this.state, this.onSave, this.$isLoading, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ class EditWalletContent(
             // A missing applier is a hard failure: the helper reports it and the
             // NullPointerException stops composition.
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

@@ -35,7 +35,7 @@ public final class ElementLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The stored changed bits are kept and bit 1 is added. For example, changed 6 gives
         // updateChangedFlags(7).
-        int changedFlags = ComposeFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TermsAndConditionsScreenKt.TermsAndConditionsScreen(this.primaryAction, this.secondaryAction, this.modifier, this.textStyle, this.text, this.value, composer, changedFlags);
         return Unit.INSTANCE;
     }

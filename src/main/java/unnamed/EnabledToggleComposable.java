@@ -24,7 +24,7 @@ public final class EnabledToggleComposable implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        BarcelonaAreaScreens.ChildAreaList(this.$state, this.$onChange, this.$enabled, composer, ComposeFlags.updateChangedFlags(1));
+        BarcelonaAreaScreens.ChildAreaList(this.$state, this.$onChange, this.$enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

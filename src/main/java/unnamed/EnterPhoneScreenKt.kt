@@ -22,7 +22,7 @@ public fun EnterPhoneScreen(
     parentComposer: androidx.compose.runtime.Composer?,
     flags: Int
 ) {
-    val composer = parentComposer!!.i(384001249)
+    val composer = parentComposer!!.startRestartGroup(384001249)
     // The state field is computed whatever the caller passed, and the result is ORed with flags.
     var changed = (if (composer.A(state)) 4 else 2) or flags
     if ((flags and 0x30) == 0) {
@@ -180,7 +180,7 @@ public fun EnterPhoneTexts(
     parentComposer: androidx.compose.runtime.Composer?,
     flags: Int
 ) {
-    val composer = parentComposer!!.i(798526428)
+    val composer = parentComposer!!.startRestartGroup(798526428)
     val changed = (if ((flags and 6) == 0) flags or (if (composer.A(state)) 4 else 2) else flags) or 0x30
     val usedModifier: androidx.compose.ui.Modifier?
     if (composer.q(changed and 1, (changed and 0x13) != 18)) {
@@ -392,7 +392,7 @@ public fun PhoneNumberFields(
     parentComposer: androidx.compose.runtime.Composer?,
     flags: Int
 ) {
-    val composer = parentComposer!!.i(425796376)
+    val composer = parentComposer!!.startRestartGroup(425796376)
     var changed = if ((flags and 6) == 0) (if (composer.A(state)) 4 else 2) or flags else flags
     if ((flags and 0x30) == 0) {
         changed = changed or (if (composer.A(onCountrySelectorClicked)) 32 else 16)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -6,7 +8,7 @@ class ErrorDismissButton : (TextButtonScope, Composer?, Int) -> Unit {
     override fun invoke(p1: TextButtonScope, p2: Composer?, p3: Int) {
         val changed = p3
         // Skips rendering when the low bit is clear and the masked change bits equal 16.
-        if (p2!!.q(changed and 1, (changed and 17) != 16)) {
+        if (p2!!.shouldExecute((changed and 17) != 16, changed and 1)) {
             // The text uses the bodyMedium style from the current typography.
             val style = (p2.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
             AppText.text(

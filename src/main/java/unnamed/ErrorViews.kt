@@ -16,7 +16,7 @@ object ErrorViews {
         changed: Int
     ) {
         // Restart group key; must stay stable across recompositions.
-        val restartComposer = composer!!.i(1476251373)
+        val restartComposer = composer!!.startRestartGroup(1476251373)
         var dirty: Int
         // Two-bit slots per argument: 4 means changed and 2 unchanged after comparing when the
         // caller did not know.
@@ -120,12 +120,12 @@ object ErrorViews {
         changed: Int
     ) {
         var usedModifier = modifier
-        val restartComposer = composer!!.i(-546991282)
+        val restartComposer = composer!!.startRestartGroup(-546991282)
         // Modifier slot is forced to 0x180, meaning default, so the default modifier is always
         // used.
         val dirty = (if (restartComposer.N(message)) 32 else 16) or changed or 0x180
         if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
-            val content = ComposableLambdas.create(500920301, ErrorMessageContentLambda(message), restartComposer)
+            val content = unnamed.ComposableLambdas2.rememberComposableLambda(500920301, ErrorMessageContentLambda(message), restartComposer)
             val defaultModifier = androidx.compose.ui.Modifier.Companion
             // 54 marks both arguments as known stable: the default modifier and the new lambda.
             ErrorContainer(defaultModifier, content, restartComposer, 54)

@@ -34,7 +34,7 @@ public final class ExistingAccountSecondStepLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Forces recomposition with the saved changed bits. The argument order below must match
         // the function signature.
-        int changedFlags = ComposeFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CorporateExistingAccountSecondStepScreenKt.FirstNameTextField(this.focusState, this.textFieldState, this.onValueChange, this.onSubmit, this.onCancel, composer, changedFlags);
         return Unit.INSTANCE;
     }

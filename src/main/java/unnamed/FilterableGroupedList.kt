@@ -15,7 +15,7 @@ import net.quarotro.rally.components.list.RallyListItem
 object FilterableGroupedList {
     fun content(composer: Composer?, changed: Int) {
         // The key groups this call's slots; changing it discards the remembered state.
-        val composerImpl = composer!!.i(-910923244)
+        val composerImpl = composer!!.startRestartGroup(-910923244)
         if (composerImpl.q(changed and 1, changed != 0)) {
             val iconsWithCategories = IconCatalog.icons(composerImpl)
             var searchTermSlot = composerImpl.y()

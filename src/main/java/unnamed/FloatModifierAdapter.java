@@ -24,7 +24,7 @@ public final class FloatModifierAdapter implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Integer)object2).getClass();
         // The Integer argument is null-checked by getClass() and otherwise ignored.
-        TransparentOverlayKt.showOverlay(this.onClose, this.modifier, this.value, composer, ComposeFlags.updateChangedFlags(49));
+        TransparentOverlayKt.showOverlay(this.onClose, this.modifier, this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

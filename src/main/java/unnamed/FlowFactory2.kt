@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("CompositionLocalProviders")
 
 package unnamed
@@ -12,7 +14,7 @@ fun provide(
     composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer!!.i(-149765515)
+    val composerImpl = composer!!.startRestartGroup(-149765515)
     val invalidStack = composerImpl.x_2
     var providers = composerImpl.T()
     composerImpl.B0(201, androidx.compose.runtime.c.b)
@@ -84,7 +86,7 @@ fun provideAll(
     composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer!!.i(415205898)
+    val composerImpl = composer!!.startRestartGroup(415205898)
     val invalidStack = composerImpl.x_2
     val parentScope = composerImpl.T()
     composerImpl.B0(201, androidx.compose.runtime.c.b)

@@ -25,10 +25,7 @@ public final class FrenchWithdrawalScreenContent implements Function2 {
             ComposeFlavorTheme.applyFlavorTheme(
                     null,
                     null,
-                    ComposableLambdas2.composableLambdaOf(
-                            1065930915,
-                            new FrenchWithdrawalLambda(activity, 0),
-                            composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065930915, true, new FrenchWithdrawalLambda(activity, 0), composer, 54),
                     composer,
                     384,
                     3);

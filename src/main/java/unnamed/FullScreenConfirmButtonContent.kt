@@ -118,9 +118,7 @@ class FullScreenConfirmButtonContent(
             }
             androidx.compose.ui.layout.f.a(
                 SemanticsModifiers.semantics(paddedModifier, false, semanticsValue as Function1<Any?, Unit>),
-                ComposableLambdas.composableLambda(
-                    1200550679,
-                    `FullScreenConfirmButtonKt$FullScreenConfirmButton$lambda$0$$inlined$ConstraintLayout$5`(
+                unnamed.ComposableLambdas2.rememberComposableLambda(1200550679, `FullScreenConfirmButtonKt$FullScreenConfirmButton$lambda$0$$inlined$ConstraintLayout$5`(
                         contentTracker,
                         constraintScope,
                         onHelpersChanged,
@@ -129,9 +127,7 @@ class FullScreenConfirmButtonContent(
                         icon,
                         subtitle,
                         contentDescription
-                    ),
-                    composer
-                ),
+                    ), composer),
                 measurePolicy,
                 composer,
                 48

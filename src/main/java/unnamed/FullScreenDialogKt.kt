@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -9,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
  * Shows a full screen dialog whose content gets the current Context and calls onFinish when done.
  */
 fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modifier?, onFinish: () -> Unit) {
-    val restartComposer = composer!!.i(-273381341)
+    val restartComposer = composer!!.startRestartGroup(-273381341)
     val dirty = (
         if ((changedFlags and 6) == 0) {
             (if (restartComposer.changedInstance(onFinish)) 4 else 2) or changedFlags
@@ -30,11 +32,7 @@ fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modif
         androidx.compose.ui.window.a.a(
             dismissRequest as Function0<Unit>,
             DialogWindowOptions(false, false, null, false, false, 36),
-            ComposableLambdas.composableLambda(
-                649134650,
-                FullScreenDialogContent(themeContainer, onFinish),
-                restartComposer
-            ),
+            unnamed.ComposableLambdas2.rememberComposableLambda(649134650, FullScreenDialogContent(themeContainer, onFinish), restartComposer),
             restartComposer,
             438,
             0

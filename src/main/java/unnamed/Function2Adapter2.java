@@ -49,7 +49,7 @@ public final class Function2Adapter2 implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 // p2 is only checked for null by getClass(); its value is never read.
-                controller.observeResult(key, onResult, composer, ComposeFlags.updateChangedFlags(1));
+                controller.observeResult(key, onResult, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -18,7 +20,7 @@ fun GooglePayButton(
     composer: Composer?,
     changed: Int
 ) {
-    val restartComposer = composer!!.i(1296297144)
+    val restartComposer = composer!!.startRestartGroup(1296297144)
     var dirty: Int
     // Each parameter takes two bits of changed; when the caller gives no information, the composer
     // is asked and the bit for changed or unchanged is set.
@@ -56,11 +58,7 @@ fun GooglePayButton(
             cornerRadius,
             isEnabled,
             null,
-            ComposableLambdas.rememberLambda(
-                -302166127,
-                GooglePayUnavailableContent(onGooglePayUnavailable),
-                restartComposer
-            ),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-302166127, GooglePayUnavailableContent(onGooglePayUnavailable), restartComposer),
             restartComposer,
             dirty shr 9 and 0xe or 0x6006000
         )

@@ -31,7 +31,7 @@ public final class GooglePayPaymentSheetUpdate implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Integer)object2).getClass();
         // The Integer argument is only null-checked by getClass(); its value is unused.
-        GooglePayPaymentSheetKt.GooglePayPaymentSheet(this.content, this.callback, this.otherCallback, this.action, composer, ComposeFlags.updateChangedFlags(1));
+        GooglePayPaymentSheetKt.GooglePayPaymentSheet(this.content, this.callback, this.otherCallback, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

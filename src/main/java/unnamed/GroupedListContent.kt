@@ -105,7 +105,7 @@ class GroupedListContent(
             val materialized = composer.materializeModifier(modifier)
             val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

@@ -53,7 +53,7 @@ public final class GroupingOptionsContent implements Function2 {
             // A missing applier is treated as an invalid state and throws rather than emitting a
             // node.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -89,7 +89,7 @@ public final class GroupingOptionsContent implements Function2 {
             PersistentCompositionLocalMap environmentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier environmentMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -127,7 +127,7 @@ public final class GroupingOptionsContent implements Function2 {
             PersistentCompositionLocalMap domainLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier domainMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -157,7 +157,7 @@ public final class GroupingOptionsContent implements Function2 {
             PersistentCompositionLocalMap areaLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier areaMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -30,7 +30,7 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
             val factory = ComposeUiNode.Constructor
             // The node requires a valid applier before any node is created.
             if (composer.k() == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.D()
             // Creates a new node on first composition and reuses it when recomposing.

@@ -56,11 +56,7 @@ object HowItWorksPreviews {
             // composition local.
             CompositionLocals.provide(
                 registryLocal.provides(registry),
-                ComposableLambdas.rememberLambda(
-                    -412824043,
-                    WrappedRegistryContent(this, registry),
-                    restartComposer
-                ),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-412824043, WrappedRegistryContent(this, registry), restartComposer),
                 restartComposer,
                 56
             )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -7,7 +9,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt
  * shows.
  */
 fun renderHtmlText(response: String, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int) {
-    val composerImpl = composer!!.i(862602050)
+    val composerImpl = composer!!.startRestartGroup(862602050)
     // The modifier bits are always treated as using the default modifier.
     val dirty = (if (composerImpl.N(response)) 4 else 2) or changed or 0x30
     var currentModifier = modifier

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 fun IconPlaceholder(
@@ -7,7 +9,7 @@ fun IconPlaceholder(
     modifier: androidx.compose.ui.Modifier?,
 ) {
 	// Starts a restartable group; every path must end the group and read the scope below.
-	val restartComposer = composer!!.i(-838829722)
+	val restartComposer = composer!!.startRestartGroup(-838829722)
 	// Change flags: bits for the icon id and the modifier merged with the caller's flags.
 	val dirty = (if (restartComposer.d(iconRid)) 4 else 2) or changed or (if (restartComposer.N(modifier)) 32 else 16)
 	// Skips the body when nothing changed and skipping is allowed, leaving the previous output.

@@ -47,7 +47,7 @@ public final class IndicatorContent implements Function3 {
             // A node cannot be built without an applier; execution never continues past this
             // branch.
             if (applier == null) {
-                ComposerChecks.applierMissing();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -15,7 +15,7 @@ import net.quarotro.rally.components.indicator
 fun IndicatorSection(modifier: Modifier?, composer: Composer?, changed: Int) {
     var modifier = modifier
     // A null composer throws NullPointerException here.
-    val composer2: ComposerImpl = composer!!.i(-235696224)
+    val composer2: ComposerImpl = composer!!.startRestartGroup(-235696224)
     val changed1: Int = changed or 0x6
     // The row is emitted only when q returns true. Otherwise H is called.
     if (composer2.shouldExecute(changed1 and 0x3 != 0x2, changed1 and 0x1)) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -19,11 +21,11 @@ class InvoicesListContent(
         var bits = bits
         // If stability bits for values are unset, compute them: 4 if changed, 2 if not.
         if ((bits and 6) == 0) {
-            bits = bits or (if (composer!!.N(values)) 4 else 2)
+            bits = bits or (if (composer!!.changed(values)) 4 else 2)
         }
         // Renders only when inputs changed or skipping is not allowed; otherwise the previous
         // output is reused.
-        if (composer!!.q(bits and 1, (bits and 19) != 18)) {
+        if (composer!!.shouldExecute((bits and 19) != 18, bits and 1)) {
             val modifier = Modifier
                 .paddingWithValues(values)
                 .then(fillMax)

@@ -66,7 +66,7 @@ public final class InvoicesScreenContent implements Function2 {
                 composer.endNode();
                 return Unit.INSTANCE;
             }
-            ForgotLpnAnalytics.throwInvalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.skipToGroupEnd();

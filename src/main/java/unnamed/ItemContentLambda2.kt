@@ -28,7 +28,7 @@ class ItemContentLambda2 : Function2<androidx.compose.runtime.Composer, Int, Uni
             0 -> {
                 val onClick = first as Function0<*>
                 val modifier = second as androidx.compose.ui.Modifier
-                ClickableContent.content(ChangedFlags.update(49), composer, modifier, onClick)
+                ClickableContent.content(unnamed.UpdaterUtils.updateChangedFlags(49), composer, modifier, onClick)
             }
             else -> {
                 val factory = first as ItemContentFactory

@@ -32,7 +32,7 @@ public class LabeledContentLambda(
             val materialized = composer.materializeModifier(modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw null
             }
             composer.startReusableNode()

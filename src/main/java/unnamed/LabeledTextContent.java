@@ -21,7 +21,7 @@ public final class LabeledTextContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flag value 1 is fixed; obj2 is only cast.
-        int changedFlags = ComposeFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RivertyDirectDebitComponents.RivertySubHeader(this.text, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class LabelledComposable implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The caller's flags are ignored and fixed flags are passed on.
-        int flags = ChangedFlags.update(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         FrenchWithdrawalContentKt.BulletPoint(this.label, composer, flags);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ fun showLeaveConfirmation(
     onLeaveAction: () -> Unit,
     onCancelAction: () -> Unit,
 ) {
-    val composerImpl = composer!!.i(799385810)
+    val composerImpl = composer!!.startRestartGroup(799385810)
     // The value 384 always marks the modifier parameter as static, so it never causes
     // recomposition by itself.
     val dirty = (if ((changed and 6) == 0) ((if (composerImpl.A(onLeaveAction)) 4 else 2) or changed) else changed) or 384
@@ -31,8 +31,8 @@ fun showLeaveConfirmation(
             composerImpl.r(cachedDismiss)
         }
         val onDismissRequest = cachedDismiss as Function0<*>
-        val leaveButton: ComposableLambdaImpl = ComposableLambdas2.composableLambda(1280403850, ComposableButtonContent2(onLeaveAction), composerImpl)
-        val cancelButton: ComposableLambdaImpl = ComposableLambdas2.composableLambda(-1120229560, ButtonContentLambda2(onCancelAction), composerImpl)
+        val leaveButton: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(1280403850, ComposableButtonContent2(onLeaveAction), composerImpl)
+        val cancelButton: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(-1120229560, ButtonContentLambda2(onCancelAction), composerImpl)
         val headerContent: ComposableLambdaImpl = LeaveConfirmationLambdas.headerContent
         val bodyContent: ComposableLambdaImpl = LeaveConfirmationLambdas.bodyContent
         usedModifier = defaultModifier

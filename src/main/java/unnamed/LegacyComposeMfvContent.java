@@ -22,7 +22,7 @@ public final class LegacyComposeMfvContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The number 368494981 is the key of the lambda, so it must stay stable between
             // recompositions.
-            RallyTheme.SystemBarsTheme(false, ComposableLambdas2.composableLambda(368494981, new SnackbarRecomposeAction(this.activity), composer), composer, 390);
+            RallyTheme.SystemBarsTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(368494981, true, new SnackbarRecomposeAction(this.activity), composer, 54), composer, 390);
         } else {
             // Tells the composer the group was left unchanged.
             composer.skipToGroupEnd();

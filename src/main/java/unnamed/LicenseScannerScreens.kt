@@ -105,7 +105,7 @@ object LicenseScannerScreens {
         composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composerImpl = composer!!.i(1725487838)
+        val composerImpl = composer!!.startRestartGroup(1725487838)
         // Each parameter takes its own pair of bits. The state uses 4 or 2, onScan uses 32 or 16,
         // and onDismiss uses 256 or 128.
         val dirty = (if (composerImpl.changed(licenseScannerState)) 4 else 2) or changed or

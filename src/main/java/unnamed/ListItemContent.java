@@ -54,7 +54,7 @@ public final class ListItemContent implements Function2 {
             Function0<ComposeUiNode> createNode = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted into a composer with an applier; without one this throws.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -89,7 +89,7 @@ public final class ListItemContent implements Function2 {
             PersistentMap weightedLocals = composer.getCurrentCompositionLocalMap();
             Modifier weightedModifier = ComposedModifierKt.materializeModifier(composer, weightElement);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -109,7 +109,7 @@ public final class ListItemContent implements Function2 {
             PersistentMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

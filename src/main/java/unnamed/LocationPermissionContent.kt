@@ -11,7 +11,7 @@ public object LocationPermissionContent {
 
     @JvmStatic
     public fun Content(content: ComposableLambdaImpl, composer: androidx.compose.runtime.Composer?, changed: Int) {
-        val composerImpl = composer!!.i(-249708658)
+        val composerImpl = composer!!.startRestartGroup(-249708658)
         // Bit 0 of changed forces execution; (changed and 3) == 2 means the argument is unchanged,
         // so the body may be skipped.
         if (composerImpl.q(changed and 1, (changed and 3) != 2)) {
@@ -19,7 +19,7 @@ public object LocationPermissionContent {
             // contentProvider inside it see that handler.
             FlowFactory2.provide(
                 contentProvider.provides(LocationPermissionHandlers.rememberHandler(composerImpl)),
-                ComposableLambdas.rememberLambda(1325281998, LocationPermissionBody(content), composerImpl),
+                unnamed.ComposableLambdas2.rememberComposableLambda(1325281998, LocationPermissionBody(content), composerImpl),
                 composerImpl,
                 56,
             )

@@ -71,7 +71,7 @@ public final class LoginScreenContent implements Function2 {
                         // Layout nodes need an applier; without one the call fails instead of
                         // emitting a node.
                         if (composer.getApplier() == null) {
-                            ForgotLpnAnalytics.throwInvalidApplier();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -109,7 +109,7 @@ public final class LoginScreenContent implements Function2 {
                         PersistentLocalValues columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         if (composer.getApplier() == null) {
-                            ForgotLpnAnalytics.throwInvalidApplier();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();

@@ -136,7 +136,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             // Node emission needs an applier; without one the body cannot build UI nodes and
             // aborts here.
             if (composer.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -193,7 +193,7 @@ public final class MapBottomSheetContent2 implements Function2 {
             LocalValuesMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, this.modifier);
             if (composer.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -227,12 +227,10 @@ public final class MapBottomSheetContent2 implements Function2 {
             MutableValue chargingState = this.chargingState;
             // The numeric keys passed to the composable lambdas identify their groups; changing
             // one discards the state remembered inside that lambda.
-            ComposableLambdaImpl sheetContent = ComposableLambdas2.create(1509601288,
-                    new SheetBodyContent(statisticsViewModel, searchState, callbacks, navigator, isSheetExpanded,
+            ComposableLambdaImpl sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1509601288, true, new SheetBodyContent(statisticsViewModel, searchState, callbacks, navigator, isSheetExpanded,
                     npalViewModel, sheetMinHeight, peekHeight, sheetInteracted, sheetSearchState, mapState,
                     overlayState, ongoingChargingState, measuredHeaderHeight, anchors, chargingState,
-                    measuredFooterHeight, mapEventHandler, peekHeights),
-                    composer);
+                    measuredFooterHeight, mapEventHandler, peekHeights), composer, 54);
             boolean statisticsChanged = composer.changedInstance(statisticsViewModel);
             Object rememberedSheetListener = composer.rememberedValue();
             // The sheet value listener is rebuilt only when the statistics view model changes; it
@@ -248,7 +246,7 @@ public final class MapBottomSheetContent2 implements Function2 {
                     errorState, sheetOffsets, measuredFooterHeight, mapState, toastState, dismissState,
                     sheetSearchState, overlayState, ongoingChargingState, sheetInteracted, showToastState,
                     chargingState, measuredHeaderHeight, pendingToastState, chargingToastVisible);
-            ComposableLambdaImpl mapLambda = ComposableLambdas2.create(988994874, mapContent, composer);
+            ComposableLambdaImpl mapLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(988994874, true, mapContent, composer, 54);
             // The flag value 3072 is passed through unchanged as the changed mask for the scaffold
             // call.
             BottomSheetScaffoldKt.BottomSheetScaffold(peekHeightsValue, midOffset, collapsedOffset, sheetContent, null,

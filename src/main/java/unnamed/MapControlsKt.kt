@@ -19,7 +19,7 @@ fun MapControls(
     composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
-    val restartComposer = composer!!.i(-216494946)
+    val restartComposer = composer!!.startRestartGroup(-216494946)
     // Dirty bits: one group per parameter, recording whether the argument changed since the last composition.
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -126,16 +126,8 @@ fun MapControls(
         // Two lambdas are passed: the first runs with the coroutine scope and recenter callback,
         // the second shows the location button; 54 marks both arguments as stable and unchanged.
         LocationPermissionGateKt.GatedContent(
-            ComposableLambdas2.rememberComposableLambda(
-                -1673406348,
-                ScopedActionContent(1, coroutineScope, onRecenterClick),
-                restartComposer
-            ),
-            ComposableLambdas2.rememberComposableLambda(
-                -1193200164,
-                LocationButtonContent(onRecenterClick),
-                restartComposer
-            ),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-1673406348, ScopedActionContent(1, coroutineScope, onRecenterClick), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-1193200164, LocationButtonContent(onRecenterClick), restartComposer),
             restartComposer, 54
         )
         // Closes the row node, then the column node, in reverse order of opening.

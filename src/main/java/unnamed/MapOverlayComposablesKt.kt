@@ -86,8 +86,8 @@ fun PaddedTwoSectionLayout(
         }
         val coroutineScope = scopeHolder as ComposeCoroutineScope
         ContentSlots.render(
-            ComposableLambdas.composableLambda(-1664491970, MapOverlayLambda(coroutineScope, content), localComposer),
-            ComposableLambdas.composableLambda(426195926, MapOverlayErrorLambda(content), localComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-1664491970, MapOverlayLambda(coroutineScope, content), localComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(426195926, MapOverlayErrorLambda(content), localComposer),
             localComposer,
             54
         )
@@ -235,7 +235,7 @@ fun MapOverlayBox(
     composer: Composer?,
     changed: Int
 ) {
-    val restartComposer = composer!!.i(1697658215)
+    val restartComposer = composer!!.startRestartGroup(1697658215)
     var dirty = if ((changed and 6) == 0) {
         (if (restartComposer.changed(mapOverlaps)) 4 else 2) or changed
     } else {
@@ -273,9 +273,7 @@ fun MapOverlayBox(
     val dirtyExtra = (if (restartComposer.changedInstance(optionalListener)) 32 else 16) or 6
     val resultModifier: Modifier?
     if (restartComposer.q(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirtyExtra and 0x13) != 18)) {
-        val content = ComposableLambdas.composableLambda(
-            442690129,
-            MapOverlayBoxContent(
+        val content = unnamed.ComposableLambdas2.rememberComposableLambda(442690129, MapOverlayBoxContent(
                 mapOverlaps,
                 cancellationSignal,
                 onMapboxViewCreated,
@@ -287,9 +285,7 @@ fun MapOverlayBox(
                 optionalAction,
                 secondOptionalAction,
                 onCenterPinTapped
-            ),
-            restartComposer
-        )
+            ), restartComposer)
         val companion = Modifier.Companion
         ConstrainedBoxes.constrainedBox(companion, null, content, restartComposer, 3078, 6)
         resultModifier = companion

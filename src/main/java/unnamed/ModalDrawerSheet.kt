@@ -18,7 +18,7 @@ fun ModalDrawerSheet(
     composer: Composer?,
     changed: Int,
 ) {
-    val restartComposer = composer!!.i(-2145616344)
+    val restartComposer = composer!!.startRestartGroup(-2145616344)
     // Bit 0x30 marks the modifier as always differing; the other pairs are 4 or 2 for changed or
     // same.
     var dirty = (if ((changed and 6) == 0) (if (restartComposer.A(drawerContent)) 4 else 2) or changed else changed) or 0x30

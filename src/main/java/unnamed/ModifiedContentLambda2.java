@@ -29,7 +29,7 @@ public final class ModifiedContentLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         // The literal 1 is passed through ChangedFlags.update and handed to ValuePropositionScreen
         // as its flags argument.
-        int flags = ChangedFlags.update(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The four captured values are forwarded in constructor order, with the composer inserted
         // before the flags.
         ValuePropositionKt.ValuePropositionScreen(this.state, this.action, this.callback, this.modifier, composer, flags);

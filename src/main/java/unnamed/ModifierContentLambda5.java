@@ -18,7 +18,7 @@ public final class ModifierContentLambda5 implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        int updatedFlags = ChangedFlags.update(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SelectSpotBannerKt.showSelectSpotBanner(this.$modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -20,6 +20,6 @@ public fun <T> selectSpec(specs: MotionSpecProvider, tokens: MotionSchemeKeyToke
 public fun currentSpec(tokens: MotionSchemeKeyTokens, composer: Composer?): MotionSpec<Any?> {
     // Fails with a null pointer exception when composer is null; the cast assumes the local always
     // holds a MotionSpecProvider.
-    val specProvider = composer!!.P(MotionLocals.localMotionSpecProvider) as MotionSpecProvider
+    val specProvider = composer!!.consume(MotionLocals.localMotionSpecProvider) as MotionSpecProvider
     return selectSpec(specProvider, tokens)
 }

@@ -33,7 +33,7 @@ public final class MultiCaseFunction2 implements Function2 {
                 Function0 content = (Function0)this.target;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 // Case 0 forces recomposition by passing changed flags with bit 0 set.
-                PreconditionChecks.compose(content, composer, ChangedFlags.update(1));
+                PreconditionChecks.compose(content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -42,7 +42,7 @@ public final class NavHostLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on over the stored flags so the call is treated as a forced
         // recomposition.
-        int changedFlags = ChangedFlags.update(this.flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The argument order must match the nav host signature, with composer, flags and defaults
         // last.
         androidx.navigation.compose.j.b(this.navHostState, this.navigationGraph, this.modifier, this.configuration, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, composer, changedFlags, this.defaults);

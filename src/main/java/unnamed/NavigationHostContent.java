@@ -75,14 +75,12 @@ public final class NavigationHostContent implements Function2 {
             SheetColors sheetColors = SheetDefaults.colors;
             // The key -253758425 identifies this remembered lambda, so it must stay stable across
             // recompositions for the lambda to be reused.
-            ComposableLambdaImpl impl = ComposableLambdas.rememberLambda(-253758425,
-                    new NavigationHostBody(this.navHostState, session, viewModel,
+            ComposableLambdaImpl impl = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-253758425, true, new NavigationHostBody(this.navHostState, session, viewModel,
                             acquisitionHandler, flowState, selectedKeys, onBack,
                             onClose, onDone,
                             onRetry, this.onDismiss, onConfirm,
                             onSelect, onNavigate,
-                            acquisitionState, routingEntry, subscriptionsNavigation, showBanner),
-                    composer2);
+                            acquisitionState, routingEntry, subscriptionsNavigation, showBanner), composer2, 54);
             // The literal arguments null, false, 0.0F and 0L are paired with the given flags;
             // changing any argument means the flags must match it.
             BottomSheetNavigatorHostKt.BottomSheetNavigatorHost(

@@ -44,10 +44,10 @@ implements Function2 {
             Modifier scrollModifier = NestedScrollModifierKt.nestedScroll(this.modifier, nestedScrollConnection, null);
             // The background comes from the current colour palette, so it changes with the theme.
             long l = ((ThemeColors)composer.consume(LocalColorPalette.COMPOSITION_LOCAL)).background;
-            Function2 function2 = ComposableLambdas2.composableLambda(1825823201, new EditAccountDetailsScreen(sliderStateHolder2, this.onBack), composer);
+            Function2 function2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1825823201, true, new EditAccountDetailsScreen(sliderStateHolder2, this.onBack), composer, 54);
             // The top bar and body lambdas are keyed by fixed ids, which keeps their slots stable
             // across recompositions.
-            SnackbarHost.snackbarLayout(scrollModifier, function2, null, null, 0, l, 0L, null, ComposableLambdas2.composableLambda(147894359, new net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsPaddingContent(this.viewModel, this.listState, this.onBack, this.state), composer), composer, 100663344, 220);
+            SnackbarHost.snackbarLayout(scrollModifier, function2, null, null, 0, l, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(147894359, true, new net.quarotro.android.accountpage.editaccountdetails.EditAccountDetailsPaddingContent(this.viewModel, this.listState, this.onBack, this.state), composer, 54), composer, 100663344, 220);
         } else {
             composer.skipToGroupEnd();
         }

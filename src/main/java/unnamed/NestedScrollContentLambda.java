@@ -34,7 +34,7 @@ public final class NestedScrollContentLambda implements Function2 {
     }
 
     /**
-     * Case 0: flags is not stored, so the call in invoke always passes ChangedFlags.update(1).
+     * Case 0: flags is not stored, so the call in invoke always passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public NestedScrollContentLambda(VariantDScreenState state, ProductPackageRevampV2VariantDViewModel productPackageRevampV2VariantDViewModel, Modifier modifier, int flags) {
         this.caseIndex = 0;
@@ -49,7 +49,7 @@ public final class NestedScrollContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CorporateProductPackageRevampV2VariantDScreenKt.ProductPackageScreen((VariantDScreenState) this.viewModel, (ProductPackageRevampV2VariantDViewModel) this.content, (Modifier) this.modifier, composer, ChangedFlags.update(1));
+                CorporateProductPackageRevampV2VariantDScreenKt.ProductPackageScreen((VariantDScreenState) this.viewModel, (ProductPackageRevampV2VariantDViewModel) this.content, (Modifier) this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

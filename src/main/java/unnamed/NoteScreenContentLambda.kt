@@ -38,7 +38,7 @@ public class NoteScreenContentLambda(
             // A layout node can only be emitted when an applier is present; a missing applier ends
             // here with an error.
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw null
             }
             composer.startReusableNode()

@@ -42,7 +42,7 @@ public final class OffsetBoxContent implements Function2 {
                 // Emitting a layout node needs an applier. Without one this throws before touching
                 // the composer.
                 if (composer.getApplier() == null) {
-                    ForgotLpnAnalytics.throwInvalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();

@@ -44,7 +44,7 @@ public final class OngoingAnprContent implements Function2 {
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer2.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -67,7 +67,7 @@ public final class OngoingAnprContent implements Function2 {
             CompositionScope scope2 = composer2.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, ModifierSizing.fillMaxSize);
             if (composer2.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -95,7 +95,7 @@ public final class OngoingAnprContent implements Function2 {
             CompositionScope scope3 = composer2.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, snackbarModifier);
             if (composer2.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();

@@ -39,7 +39,7 @@ public final class OngoingAnprContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Fresh flags built from 1 are passed in place of the caller's flags.
-        int changed = ChangedFlags.update(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         OngoingAnprParkingContentKt.OngoingAnprParkingContent(
                 this.$parkingState,
                 this.$config,

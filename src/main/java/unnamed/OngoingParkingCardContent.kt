@@ -33,7 +33,7 @@ class OngoingParkingCardContent(
             // A node cannot be emitted without an applier, so composition aborts here rather than
             // building the row.
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             // Opening the row node must precede every setter below; the matching endNode after the
@@ -94,7 +94,7 @@ class OngoingParkingCardContent(
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materializeModifier(modifier)
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             // Nested inside the row; closed by the first endNode, before the weighted spacer, so

@@ -58,7 +58,7 @@ public final class OngoingParkingFailedStopContent implements Function2 {
             // Nodes need an applier; without one composition cannot emit the column, so this
             // throws.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -106,7 +106,7 @@ public fun OngoingParkingDetails(
     composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer!!.i(1363381375)
+    val composerImpl = composer!!.startRestartGroup(1363381375)
     // The final 0x30000 marks modifier as unchanged, so it never forces this body to rerun.
     val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or
         (if (composerImpl.changed(discountCodeState)) 32 else 16) or

@@ -28,7 +28,7 @@ public final class OngoingTimerLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Forces recomposition while keeping the caller's changed bits.
-        int changedFlags = ComposeFlags.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TimerElapsedKt.TimerElapsed(this.state, this.$onTimeout, this.$modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ class OperatorNoteSheetContent(
             val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted when the composer has an applier.
             if (composer.applier == null) {
-                ForgotLpnAnalytics.throwInvalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -65,7 +65,7 @@ class OperatorNoteSheetContent(
             val rowMaterialized = composer.materializeModifier(rowModifier)
             // Every nested node needs the same applier check before it is emitted.
             if (composer.applier == null) {
-                ForgotLpnAnalytics.throwInvalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -131,7 +131,7 @@ class OperatorNoteSheetContent(
             val noteLocals = composer.currentCompositionLocalMap
             val noteMaterialized = composer.materializeModifier(scrollModifier)
             if (composer.applier == null) {
-                ForgotLpnAnalytics.throwInvalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

@@ -87,9 +87,7 @@ class OutlinedTextFieldContent5(
 				SolidColor(if (enabled) colors.errorCursorColor else colors.cursorColor)
 			// The decoration lambda is remembered under a fixed key, so its identity survives
 			// recomposition while captured values update.
-			val decorationBox = ComposableLambdas.rememberLambda(
-				-1189274459,
-				OutlinedTextFieldContent4(
+			val decorationBox = unnamed.ComposableLambdas2.rememberComposableLambda(-1189274459, OutlinedTextFieldContent4(
 					value = value,
 					singleLine = singleLine,
 					isError = isError,
@@ -102,9 +100,7 @@ class OutlinedTextFieldContent5(
 					supportingText = supportingText,
 					colors = colors,
 					selectionState = selectionState
-				),
-				composer
-			)
+				), composer)
 			TextFieldBase.textField(
 				value,
 				onValueChange,

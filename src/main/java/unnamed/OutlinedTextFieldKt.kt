@@ -194,11 +194,7 @@ fun OutlinedTextField(
         val cursorState = rememberUpdatedState(ColorValue(cursorColor), composer)
         composer.endReplaceGroup()
         val cursorBrush = SolidColorBrush(cursorState.value.value)
-        val decorationBox = ComposableLambdas.create(
-            -83351293,
-            OutlinedDecorationBox(value, enabled, resolvedTransformation, interactionSource, isError, label, placeholder, resolvedShape, colors),
-            composer
-        )
+        val decorationBox = unnamed.ComposableLambdas2.rememberComposableLambda(-83351293, OutlinedDecorationBox(value, enabled, resolvedTransformation, interactionSource, isError, label, placeholder, resolvedShape, colors), composer)
         // The flags1 groups are shifted into the positions BasicTextInput expects for its later
         // parameters. For example, keyboardOptions bits 0x180 become 0x180000.
         val shifted = flags1 shl 12

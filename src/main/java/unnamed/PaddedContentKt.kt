@@ -22,7 +22,7 @@ fun PaddedContent(
     var verticalPaddingValue = verticalPadding
     var widthValue = width
     // A null composer throws a NullPointerException before any bit is read.
-    val composerImpl = composer!!.i(-2113877749)
+    val composerImpl = composer!!.startRestartGroup(-2113877749)
     // Each parameter has a 3-bit slot in changed: color under mask 6, content under 0x30, modifier
     // under 0x180, gradientColor under 0xc00 and paddingHorizontal under 0x6000. A slot is
     // computed here only when the caller left it zero.

@@ -77,7 +77,7 @@ public final class PagerItemsContent implements Function2 {
                 }
                 // Slot reads and writes must keep this order for every item. Otherwise remembered
                 // values get paired with the wrong calls.
-                SelectableChipComposables.drawChipWithOptionalIcon(z, (Function0) objY2, modifierApplyOptional, false, ComposableLambdas2.composableLambdaOf(-327292256, new ChipLabelContent(i, gVar, str), composer), j, j2, eventSink3, composer, 100687872);
+                SelectableChipComposables.drawChipWithOptionalIcon(z, (Function0) objY2, modifierApplyOptional, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-327292256, true, new ChipLabelContent(i, gVar, str), composer, 54), j, j2, eventSink3, composer, 100687872);
                 i = i2;
             }
         } else {

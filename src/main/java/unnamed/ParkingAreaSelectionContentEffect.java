@@ -61,7 +61,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             // Nodes can only be emitted with an applier present; invalidApplier throws, so the
             // throw after it is never reached.
             if (composer.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -90,7 +90,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             PersistentCompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             if (composer.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -112,7 +112,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             PersistentCompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             if (composer.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -147,7 +147,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             PersistentCompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
             if (composer.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -217,7 +217,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     PersistentCompositionLocalMap vehicleLocals = composer.getCurrentCompositionLocalMap();
                     Modifier vehicleMaterialized = ComposedModifierKt.materializeModifier(composer, vehiclePadding);
                     if (composer.getApplier() == null) {
-                        ApplierChecks.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -249,7 +249,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                 PersistentCompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listPadding);
                 if (composer.getApplier() == null) {
-                    ApplierChecks.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();

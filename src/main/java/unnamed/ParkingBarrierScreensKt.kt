@@ -13,7 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 
 public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, changed: Int) {
-    val comp = composer!!.i(-1870670445)
+    val comp = composer!!.startRestartGroup(-1870670445)
     // Bits 1 and 2 are forced on, so the skip check below only depends on whether recomposition
     // may be skipped, never on the caller's modifier.
     val flags = changed or 6
@@ -118,7 +118,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
 }
 
 public fun Divider(modifier: Modifier?, composer: Composer?, changed: Int) {
-    val comp = composer!!.i(-1420243378)
+    val comp = composer!!.startRestartGroup(-1420243378)
     val flags = changed or 6
     var resultModifier = modifier
     if (comp.q(flags and 1, (flags and 3) != 2)) {
@@ -142,7 +142,7 @@ public fun Divider(modifier: Modifier?, composer: Composer?, changed: Int) {
 }
 
 public fun ParkingBarrierSheet(state: InstructionsState, onClose: Function0<Unit>, modifier: Modifier?, composer: Composer?, changed: Int) {
-    val comp = composer!!.i(-1402426764)
+    val comp = composer!!.startRestartGroup(-1402426764)
     // Each argument contributes a changed/unchanged bit pair; 0x180 marks the modifier slot as
     // static.
     val flags = (if (comp.N(state)) 4 else 2) or changed or (if (comp.A(onClose)) 32 else 16) or 0x180

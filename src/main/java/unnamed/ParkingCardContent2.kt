@@ -50,7 +50,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 // No node is started unless k() is non-null. Otherwise throwInvalidApplier runs
                 // before D() is reached.
                 if (composer.applier == null) {
-                    ForgotLpnAnalytics.throwInvalidApplier()
+                    androidx.compose.runtime.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -108,7 +108,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnModifier = composer.materializeModifier(maxLpn)
                 if (composer.applier == null) {
-                    ForgotLpnAnalytics.throwInvalidApplier()
+                    androidx.compose.runtime.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {

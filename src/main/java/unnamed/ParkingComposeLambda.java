@@ -40,7 +40,7 @@ public final class ParkingComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The incoming changed-flags value is ignored and replaced by update(1), which
                 // forces the composable to recompose with fixed flags.
-                int flags = ChangedFlags.update(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountFilterScreenKt.AccountFilterScreen(value, this.modifier, filterState, actions, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -52,7 +52,7 @@ public final class ParkingComposeLambda implements Function2 {
                 ParkingEndTimeTracker tracker = (ParkingEndTimeTracker) this.action;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = ChangedFlags.update(1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EndTimePickerScreens.ReportFailedStopEndTimePickerView(onEndTimeItemClicked, onOpenTimeDialog, tracker, this.modifier, composer2, flags2);
                 return Unit.INSTANCE;
             }

@@ -84,7 +84,7 @@ public final class ParkingFlowContent implements Function2 {
                     // A node can only be emitted while an applier is present. The throw after the
                     // call ends the branch either way.
                     if (composer.getApplier() == null) {
-                        ForgotLpnAnalytics.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -115,7 +115,7 @@ public final class ParkingFlowContent implements Function2 {
                     CompositionScope locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     if (composer.getApplier() == null) {
-                        ForgotLpnAnalytics.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -141,7 +141,7 @@ public final class ParkingFlowContent implements Function2 {
                     CompositionScope locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier3 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     if (composer.getApplier() == null) {
-                        ForgotLpnAnalytics.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

@@ -38,7 +38,7 @@ public final class PaymentContentComposable implements Function2 {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // No applier means no node can be created, so this throws and never returns.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -69,7 +69,7 @@ public final class PaymentContentComposable implements Function2 {
             PersistentLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillBoth);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

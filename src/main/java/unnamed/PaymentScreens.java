@@ -45,7 +45,7 @@ public final class PaymentScreens {
             CameraParkUpsellScreen.CameraParkUpsell(true, (Function0) remembered, restartable, 54, 0);
             ExitUntilCollapsedScrollBehavior$nestedScrollConnection$1 nestedScrollConnection = topAppBarScrollBehavior.nestedScrollConnection;
             androidx.compose.ui.Modifier.Companion modifier3 = androidx.compose.ui.Modifier.Companion;
-            ScaffoldKt.Scaffold(androidx.compose.ui.input.nestedscroll.b.a(modifier3, nestedScrollConnection, null), ComposableLambdas2.composableLambda(-1424229544, new ScaffoldLambda(i2, i, onBackClick, onSkipClick), restartable), null, null, 0, 0L, 0L, null, ComposableLambdas2.composableLambda(-286059954, new PaymentsContent(infoText, onSelectPaymentClick), restartable), restartable, 100663344, 252);
+            ScaffoldKt.Scaffold(androidx.compose.ui.input.nestedscroll.b.a(modifier3, nestedScrollConnection, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1424229544, true, new ScaffoldLambda(i2, i, onBackClick, onSkipClick), restartable, 54), null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-286059954, true, new PaymentsContent(infoText, onSelectPaymentClick), restartable, 54), restartable, 100663344, 252);
             // The default modifier is stored so a restart passes the same value again.
             modifier2 = modifier3;
         } else {

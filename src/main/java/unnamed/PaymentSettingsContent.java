@@ -23,7 +23,7 @@ public final class PaymentSettingsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int i = ChangedFlags.update(1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BusinessPaymentSettingsMultipleMopState settings = this.settings;
         EditSheetState itemToDelete = this.listener;
         BusinessPaymentSettingsActions onAction = this.onAction;

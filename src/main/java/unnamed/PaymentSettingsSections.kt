@@ -30,11 +30,7 @@ object PaymentSettingsSections {
             ThemeContainer.content(
                 null,
                 null,
-                ComposableLambdas2.lambda(
-                    -832136772,
-                    PaymentDeviceCardLambda(paymentDeviceView, function),
-                    composerImpl
-                ),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-832136772, PaymentDeviceCardLambda(paymentDeviceView, function), composerImpl),
                 composerImpl,
                 384,
                 3
@@ -64,7 +60,7 @@ object PaymentSettingsSections {
         changed: Int,
     ) {
         val modifier2: androidx.compose.ui.Modifier?
-        val composerImpl = composer!!.i(-789868147)
+        val composerImpl = composer!!.startRestartGroup(-789868147)
         val dirty = changed or
                 (if (composerImpl.changed(hasMop)) 4 else 2) or
                 (if (composerImpl.changed(privateSingleMopPaymentInfo)) 32 else 16) or
@@ -371,11 +367,7 @@ object PaymentSettingsSections {
                         composerImpl.updateRememberedValue(rememberedClick)
                     }
                     val onClick = rememberedClick as Function0<Unit>
-                    val content = ComposableLambdas2.lambda(
-                        -1693408018,
-                        InvoicesSectionLambda(invoiceCount),
-                        composerImpl
-                    )
+                    val content = unnamed.ComposableLambdas2.rememberComposableLambda(-1693408018, InvoicesSectionLambda(invoiceCount), composerImpl)
                     items.add(
                         RallyListItem.CustomItem(
                             invoiceIcon,
@@ -534,7 +526,7 @@ object PaymentSettingsSections {
         changed: Int,
     ) {
         val modifier2: androidx.compose.ui.Modifier?
-        val composerImpl = composer!!.i(2086943413)
+        val composerImpl = composer!!.startRestartGroup(2086943413)
         val changed2 =
             if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composerImpl.changed(info) else composerImpl.changedInstance(info)
             ) 4 else 2) or changed else changed

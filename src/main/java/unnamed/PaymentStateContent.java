@@ -55,7 +55,7 @@ public final class PaymentStateContent implements Function3 {
                     // A node can only be emitted when an applier is present; the helper throws, so
                     // the following throw is never reached.
                     if (composer2.getApplier() == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.startReusableNode();

@@ -22,7 +22,7 @@ public final class PermitContentLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Fixed flags: the flags argument passed in is unboxed but not used.
-        int updatedFlags = ChangedFlags.update(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PermitListState permitListState = this.$state;
         androidx.compose.ui.Modifier modifier = this.$modifier;
         net.quarotro.android.permits.PermitsScreenKt.PermitsContent(permitListState, modifier, composer, updatedFlags);

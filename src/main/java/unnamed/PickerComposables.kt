@@ -26,7 +26,7 @@ object PickerComposables {
 		composer: androidx.compose.runtime.Composer?,
 		changed: Int,
 	) {
-		val composerImpl = composer!!.i(-3065252)
+		val composerImpl = composer!!.startRestartGroup(-3065252)
 		var dirty: Int
 		if ((changed and 0x6) == 0) {
 			// Bit 0x8 marks a stable argument, which is compared by identity instead of by
@@ -80,11 +80,7 @@ object PickerComposables {
 				onValueChange,
 				null,
 				null,
-				ComposableLambdas.rememberLambda(
-					958402045,
-					WheelPickerItemLambda(itemWidth, horizontalItemsAlignment, count, textStyle, itemLabel),
-					composerImpl
-				),
+				unnamed.ComposableLambdas2.rememberComposableLambda(958402045, WheelPickerItemLambda(itemWidth, horizontalItemsAlignment, count, textStyle, itemLabel), composerImpl),
 				composerImpl,
 				(flags and 0xe) or 0x30000008 or (flags and 0x70) or ((flags shr 12) and 0x1c00) or (0xe000 and shifted) or (0x70000 and flags) or (0x380000 and shifted),
 				384,

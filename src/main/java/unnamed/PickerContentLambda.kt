@@ -23,11 +23,7 @@ class PickerContentLambda(
             PickerDimens.itemSpacing
             // The integer key identifies this remembered lambda across recompositions and must
             // stay stable.
-            val itemContent = ComposableLambdas.rememberLambda(
-                -1767363041,
-                SpacedPickerContent(spacing, content),
-                composer
-            )
+            val itemContent = unnamed.ComposableLambdas2.rememberComposableLambda(-1767363041, SpacedPickerContent(spacing, content), composer)
             ContentStyleProvider.provide(color, textStyle, itemContent, composer, 384)
         } else {
             composer.skipToGroupEnd()

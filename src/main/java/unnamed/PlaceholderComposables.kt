@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.ui.ComposedModifierKt
@@ -18,7 +20,7 @@ object PlaceholderComposables {
         changed: Int,
     ) {
         var resolvedSize = size
-        val c = composer!!.i(1776202187)
+        val c = composer!!.startRestartGroup(1776202187)
         // Only two arguments are compared. 0x80 marks the size slot as "same", because its value
         // comes from the default below.
         val dirty = (if (c.N(positionProvider)) 4 else 2) or changed or (if (c.N(modifier)) 32 else 16) or 0x80
@@ -63,7 +65,7 @@ object PlaceholderComposables {
         modifier: androidx.compose.ui.Modifier?,
     ) {
         var resolvedModifier = modifier
-        val c = composer!!.i(694251107)
+        val c = composer!!.startRestartGroup(694251107)
         val useDefaultModifier = defaults and 1
         // With the default bit set, the modifier slot is marked static (6), because it is replaced
         // below.

@@ -38,7 +38,7 @@ public final class PlugListItemContent implements Function2 {
             // throw null is never reached, because the helper above throws. It lets the compiler
             // see that this branch ends here.
             if (applier == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -36,7 +36,7 @@ public final class PreviewContent2 implements Function2 {
             StateObserver observer = EffectHelper.noOpObserver;
             composer.t(parametersGenerator);
             // Every captured value except parametersGenerator goes into ComposeClockLambda.
-            adapter.a(ComposableLambdas2.composableLambdaOf(-1310372571, new ComposeClockLambda(className, methodName, ownerClass, index, adapter, uniqueId), composer), composer, 6);
+            adapter.a(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1310372571, true, new ComposeClockLambda(className, methodName, ownerClass, index, adapter, uniqueId), composer, 54), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

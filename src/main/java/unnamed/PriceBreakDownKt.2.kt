@@ -11,7 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode
  */
 fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int) {
     var modifier: Modifier? = modifier
-    val startRestartGroup = composer!!.i(609073221)
+    val startRestartGroup = composer!!.startRestartGroup(609073221)
     // Bits 4 or 2 record whether priceBreakDown differs from the remembered value; 0x30 marks the
     // modifier as static.
     val changed2: Int = (if (startRestartGroup.N(priceBreakDown)) 4 else 2) or changed or 0x30

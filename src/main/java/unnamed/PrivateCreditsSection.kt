@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -17,7 +19,7 @@ fun PrivateCreditsContent(
     onPrivateCreditInfoSelected: () -> Unit
 ) {
     var appliedModifier = modifier
-    val restartComposer = composer!!.i(-70882440)
+    val restartComposer = composer!!.startRestartGroup(-70882440)
     // Each argument adds 4 or 256 when the composer reports it changed and 2 or 128 otherwise, so
     // the skip check can tell changed inputs from unchanged ones.
     val dirty = (if (restartComposer.N(creditAmountWithCurrency)) 4 else 2) or changed or 0x30 or

@@ -17,7 +17,7 @@ public final class ProductPackageCardLambda implements Function2 {
         ((Integer) anyNumber6).getClass();
         // This passes a fixed 1 instead of the captured changed value, which goes in as the last
         // argument.
-        int updatedFlags = ChangedFlags.update(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ProductPackageVariantACardKt.ProductPackageVariantACard(title, subtitle, selected, modifier, badge, highlighted, onClick, currentComposer, updatedFlags, changed);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class ProductPackageSheet implements Function2 {
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // Building a layout node requires an applier; without one this always throws.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -42,7 +42,7 @@ object ProgressIndicators {
         modifier: Modifier?,
     ) {
         var width = strokeWidth
-        val composerImpl = composer!!.i(1746618448)
+        val composerImpl = composer!!.startRestartGroup(1746618448)
         // Change-tracking bits for each parameter
         val dirty = changed or (if (composerImpl.changed(progress)) 4 else 2) or
             (if (composerImpl.N(modifier)) 32 else 16) or
@@ -113,7 +113,7 @@ object ProgressIndicators {
         var width = strokeWidth
         var track = trackColor
         var cap = strokeCap
-        val composerImpl = composer!!.i(-1119119072)
+        val composerImpl = composer!!.startRestartGroup(-1119119072)
         // Bit 0 of defaults marks an omitted modifier, and bit 2 (value 4) marks an omitted
         // strokeWidth.
         val modifierDefault = defaults and 1

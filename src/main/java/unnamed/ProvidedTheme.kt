@@ -27,7 +27,7 @@ fun ProvidedTheme(
     composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
-    val startedComposer = composer!!.i(904511636)
+    val startedComposer = composer!!.startRestartGroup(904511636)
     var dirty: Int
     // Same slot scheme as elsewhere: three bits per argument, 4 if changed and 2 if unchanged.
     if ((changed and 6) == 0) {
@@ -102,7 +102,7 @@ fun ProvidedThemeWithDefaults(
 ) {
     var resolvedShape = shape
     var resolvedTheme = theme
-    val startedComposer = composer!!.i(-449719819)
+    val startedComposer = composer!!.startRestartGroup(-449719819)
     // The shape and theme slots (0x90) are marked unchanged without any comparison.
     val dirty = (if (startedComposer.N(tokens)) 4 else 2) or changed or 0x90 or
         (if (startedComposer.A(content)) 2048 else 1024)

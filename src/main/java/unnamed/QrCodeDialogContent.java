@@ -63,7 +63,7 @@ public final class QrCodeDialogContent implements Function2 {
                     // A column node can only be emitted under the expected applier. Any other
                     // applier fails here before a node is created.
                     if (composer.getApplier() == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Inserting creates a new node through the factory, while recomposition reuses

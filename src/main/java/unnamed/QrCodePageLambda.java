@@ -14,7 +14,7 @@ public final class QrCodePageLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are ignored, and update(1) is used instead.
-        QrCodePageKt.ScreenBrightnessEffect(composer, ChangedFlags.update(1));
+        QrCodePageKt.ScreenBrightnessEffect(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import net.quarotro.rally.components.RadioButtonKt
  * and a disabled section with one unselected and one selected button.
  */
 fun RadioButtonDemo(composer: Composer?, changed: Int) {
-    val group = composer!!.i(2134907679)
+    val group = composer!!.startRestartGroup(2134907679)
     // When the inputs are unchanged and skipping is allowed, the whole body is skipped and the
     // composer just advances past this group.
     if (group.q(changed and 1, changed != 0)) {

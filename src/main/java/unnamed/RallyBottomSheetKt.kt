@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("RallyBottomSheetKt")
 
 package unnamed
@@ -15,7 +17,7 @@ fun RallyBottomSheet(
 ) {
     var currentModifier = modifier
     // Starts a restart group; composer must not be null, or the !! throws.
-    val restartComposer = composer!!.i(-1251242650)
+    val restartComposer = composer!!.startRestartGroup(-1251242650)
     // Change flags: bits 1-3 track the sheet state, bits 4-6 the dismiss callback.
     val stateFlags: Int = if ((changed and 6) == 0) {
         (if (restartComposer.d(sheetState.ordinal)) 4 else 2) or changed

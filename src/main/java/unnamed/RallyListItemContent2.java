@@ -46,7 +46,7 @@ public final class RallyListItemContent2 implements Function2 {
             // Emitting a node needs an applier; without one composition cannot continue, so this
             // always throws.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

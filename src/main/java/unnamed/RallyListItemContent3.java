@@ -38,7 +38,7 @@ public final class RallyListItemContent3 implements Function2 {
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // A missing applier is an error and throws here.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -70,7 +70,7 @@ public final class RallyListItemContent3 implements Function2 {
             PersistentMap y2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -88,7 +88,7 @@ public final class RallyListItemContent3 implements Function2 {
             PersistentMap y3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -75,7 +75,7 @@ public final class RallyListRowContent implements Function2 {
                     // A node can only be emitted under a matching applier; a missing applier
                     // aborts composition.
                     if (composer.getApplier() == null) {
-                        ForgotLpnAnalytics.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

@@ -27,7 +27,7 @@ public final class ReliabilityInfoContent implements Function2 {
       Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
       // Without an applier the call throws, so no node is started.
       if (composer2.getApplier() == null) {
-        ForgotLpnAnalytics.throwInvalidApplier();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
       // The node setters and both texts must stay between this D() and the closing s(), which

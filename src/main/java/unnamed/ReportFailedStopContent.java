@@ -46,7 +46,7 @@ public final class ReportFailedStopContent implements Function2 {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A layout node needs an applier. Without one this throws and nothing is emitted.
             if ($composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Opens the node group. It must be closed by the end-node call after the children.

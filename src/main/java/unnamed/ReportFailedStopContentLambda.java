@@ -23,7 +23,7 @@ public final class ReportFailedStopContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The literal 7 is passed through ChangedFlags.update before reaching the composable;
         // count and text go to CountdownRow unchanged.
-        int flags = ChangedFlags.update(7);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ReportFailedStopConfirmationViewKt.CountdownRow(this.count, flags, composer, this.text);
         return Unit.INSTANCE;
     }

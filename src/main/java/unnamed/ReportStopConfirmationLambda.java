@@ -26,7 +26,7 @@ public final class ReportStopConfirmationLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Uses fresh flags built from 1; the constructor's trailing int is ignored.
-        int changed = ChangedFlags.update(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ReportFailedStopConfirmationViewKt.ReportFailedStopConfirmationView(
                 this.$dialogState, this.$stopId, (Composer) obj, changed);
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ class ResendCodeOptionsScreenContent : AnalyticsEvent2 {
             composer: androidx.compose.runtime.Composer?,
             changed: Int,
         ) {
-            val restartComposer = composer!!.i(797733277)
+            val restartComposer = composer!!.startRestartGroup(797733277)
             // Bits 1-2 hold the change state of cancel: 4 when changed, 2 when unchanged, left
             // alone if the caller already set them.
             var dirty = if ((changed and 6) == 0) {
@@ -45,9 +45,9 @@ class ResendCodeOptionsScreenContent : AnalyticsEvent2 {
             if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
                 Dialogs.alertDialog(
                     cancel,
-                    ComposableLambdas.rememberLambda(-1401413547, ConfirmButtonLambda(requestPermissions, 1), restartComposer),
+                    unnamed.ComposableLambdas2.rememberComposableLambda(-1401413547, ConfirmButtonLambda(requestPermissions, 1), restartComposer),
                     null,
-                    ComposableLambdas.rememberLambda(1545420179, DismissButtonLambda(cancel, 1), restartComposer),
+                    unnamed.ComposableLambdas2.rememberComposableLambda(1545420179, DismissButtonLambda(cancel, 1), restartComposer),
                     PermissionDialogTexts.title,
                     PermissionDialogTexts.text,
                     null, 0L, 0L, 0L, 0L, 0.0f, null, restartComposer,

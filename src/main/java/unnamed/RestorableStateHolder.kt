@@ -41,7 +41,7 @@ class RestorableStateHolder(
     override fun consumeRestored(key: String): Any? = registry.consumeRestored(key)
 
     override fun provideContent(key: Any, content: ComposableLambdaImpl, composer: Composer?, changed: Int) {
-        val restartComposer = composer!!.i(-858296452)
+        val restartComposer = composer!!.startRestartGroup(-858296452)
         // Bits 1..2 hold the key's change state: 4 means changed, 2 means unchanged; the caller's
         // bits are kept when already set.
         var dirty = if ((changed and 6) == 0) {

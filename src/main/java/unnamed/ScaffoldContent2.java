@@ -56,7 +56,7 @@ public final class ScaffoldContent2 implements Function2 {
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the layout node, then apply its policy, locals and modifier.
@@ -73,7 +73,7 @@ public final class ScaffoldContent2 implements Function2 {
             unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             // The numeric keys identify each remembered lambda and must stay stable; the trailing
             // ints are changed and default masks for the Surface parameters.
-            SurfaceHost.Surface(ComposableLambdas2.composableLambda(-1387275082, new ModalBottomSheetContentWrapper(this.content, this.stateHolder, this.viewState), composer), null, this.viewState, false, null, 0.0f, 0L, 0L, 0L, ComposableLambdas2.composableLambda(-689928867, new VerificationScreenContent2(this.onAction, this.onEvent, this.title, this.message, this.onPrimary, this.onSecondary, this.stateHolder, this.viewState, this.dismissible), composer), composer, 805306886, 506);
+            SurfaceHost.Surface(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1387275082, true, new ModalBottomSheetContentWrapper(this.content, this.stateHolder, this.viewState), composer, 54), null, this.viewState, false, null, 0.0f, 0L, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-689928867, true, new VerificationScreenContent2(this.onAction, this.onEvent, this.title, this.message, this.onPrimary, this.onSecondary, this.stateHolder, this.viewState, this.dismissible), composer, 54), composer, 805306886, 506);
             // Both branches open a group with a different key, so the loader's slot stays separate
             // from its absence; composer.endReplaceGroup() closes whichever one was opened.
             if (this.loading) {

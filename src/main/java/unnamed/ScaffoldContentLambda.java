@@ -27,7 +27,7 @@ public final class ScaffoldContentLambda implements Function2 {
                 // Compose skip check: when bit 0 of the changed mask is clear and bits 0-1 equal
                 // 2, nothing changed and the body may be skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1303568378, new ButtonLabelContent(str), composer);
+                    ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1303568378, true, new ButtonLabelContent(str), composer, 54);
                     androidx.compose.material3.c.d(onClick, null, false, null, null, null, content, composer, 805306368, 510);
                 } else {
                     // Skipping must still tell the composer so the group stays balanced.
@@ -45,7 +45,7 @@ public final class ScaffoldContentLambda implements Function2 {
                     NestedScrollConnection nestedScroll = behavior.getNestedScrollConnection();
                     // The scroll connection goes on the scaffold's root modifier so the top bar
                     // can react to nested content scrolling.
-                    ScaffoldLayout.Scaffold(androidx.compose.ui.input.nestedscroll.b.a(Modifier.Companion, nestedScroll, null), null, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(1564679821, new PermitsTopBarContent(behavior, onClick), composer2), composer2, 100663296, 254);
+                    ScaffoldLayout.Scaffold(androidx.compose.ui.input.nestedscroll.b.a(Modifier.Companion, nestedScroll, null), null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1564679821, true, new PermitsTopBarContent(behavior, onClick), composer2, 54), composer2, 100663296, 254);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -59,7 +59,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     val constructor = ComposeUiNode.Constructor
                     // Nodes can be emitted only with an applier attached; a missing one throws.
                     if (composer.applier == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier()
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -106,7 +106,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier: Modifier = composer.materializeModifier(mdfr3)
                     if (composer.applier == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier()
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()

@@ -37,7 +37,7 @@ public final class ScreenLayout implements Function2 {
         // Skips only when Compose reports nothing changed; otherwise the section is emitted.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The fixed key keeps the remembered slot lambda stable across recompositions.
-            ComposableLambdaImpl c = ComposableLambdas2.rememberLambda(545329543, new ScreenContentWrapper(this.slotContent, this.slotState), composer);
+            ComposableLambdaImpl c = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(545329543, true, new ScreenContentWrapper(this.slotContent, this.slotState), composer, 54);
             // 24576 is the changed mask passed to the section; the body skips to the next group
             // when not recomposing.
             DrawerComponents.SubcomposeDrawerSection(this.mode, this.header, this.body, c, this.footer, this.delegate, this.overlay, composer, 24576);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 fun SearchHeader(
@@ -9,7 +11,7 @@ fun SearchHeader(
     composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
-    val restartComposer = composer!!.i(-1898758499)
+    val restartComposer = composer!!.startRestartGroup(-1898758499)
     // Each argument contributes one of two bits. The larger bit is set when the composer check on
     // it returns true. For example, isSearching adds 32 or 16.
     val dirty = changed or

@@ -28,7 +28,7 @@ public final class SelectionHandleLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changed is passed with bit 0 set. The Integer argument is only checked for null.
-        SelectionHandleLayout.drawSelectionHandle(this.isStartHandle, this.direction, this.manager, composer, ComposeFlags.updateChangedFlags(this.changed | 1));
+        SelectionHandleLayout.drawSelectionHandle(this.isStartHandle, this.direction, this.manager, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

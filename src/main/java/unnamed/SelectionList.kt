@@ -372,7 +372,7 @@ fun SelectionList(
     changed: Int
 ) {
     var isEnabled = enabled
-    val restartComposer = composer!!.i(14257545)
+    val restartComposer = composer!!.startRestartGroup(14257545)
     // The modifier slot is forced to 0x6000, so it is never compared. The enabled parameter takes
     // no part in skipping.
     val dirty = (if (restartComposer.changed(items)) 4 else 2) or changed or (if (restartComposer.changed(selectedIndex)) 32 else 16) or 0x6000

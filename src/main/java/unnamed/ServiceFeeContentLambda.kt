@@ -65,7 +65,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     val rowModifier = composer.materializeModifier(modifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
-                        ApplierChecks.invalidApplier()
+                        androidx.compose.runtime.invalidApplier()
                     }
                     // This opens the row node. The column opened below nests inside it, so the two
                     // endNode calls at the end close the column first and then the row.
@@ -104,7 +104,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
                     val columnModifier = composer.materializeModifier(weightedModifier)
                     if (composer.applier == null) {
-                        ApplierChecks.invalidApplier()
+                        androidx.compose.runtime.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {

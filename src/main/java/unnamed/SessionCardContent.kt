@@ -26,7 +26,7 @@ class SessionCardContent : Function3<BottomSheetScope, Composer, Int, Unit> {
             // Nodes can only be emitted under a node applier, so a missing applier throws before
             // any node is started.
             if (composer.applier == null) {
-                ForgotLpnAnalytics.throwInvalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             // Row node
@@ -58,7 +58,7 @@ class SessionCardContent : Function3<BottomSheetScope, Composer, Int, Unit> {
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materializeModifier(modifier)
             if (composer.applier == null) {
-                ForgotLpnAnalytics.throwInvalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             // Column node

@@ -14,7 +14,7 @@ fun SelectorContent(
     composer: Composer?,
     changed: Int
 ) {
-    val restartComposer: ComposerImpl = composer!!.i(-1645338619)
+    val restartComposer: ComposerImpl = composer!!.startRestartGroup(-1645338619)
     // Mark which parameters changed since the last composition
     var dirty = if ((changed and 6) == 0) {
         (if (restartComposer.changed(state)) 4 else 2) or changed

@@ -61,7 +61,7 @@ internal class ShapedContentLambda(
 
             // A node can only be emitted into a composer that has an applier.
             if (composer.applier == null) {
-                ComposerChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
 
             composer.startReusableNode()

@@ -69,7 +69,7 @@ public final class SheetStateChange implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Passes fixed change flags of 385 instead of the caller's flags.
-                ParkingWheelScreenKt.showBottomSheet((EndTimeAdjustment) this.first, (RallyBottomSheetEvent) this.second, (Function0) this.third, (Composer) o, ComposeFlags.updateChangedFlags(385));
+                ParkingWheelScreenKt.showBottomSheet((EndTimeAdjustment) this.first, (RallyBottomSheetEvent) this.second, (Function0) this.third, (Composer) o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ public final class SlotContentLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Fixed flags replace the ones passed in.
-        int flags = ChangedFlags.update(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PdfScreenKt.PdfScreen(this.uiState, this.primaryAction, this.secondaryAction, this.dismissAction, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

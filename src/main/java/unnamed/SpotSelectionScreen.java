@@ -53,7 +53,7 @@ public final class SpotSelectionScreen implements Function2 {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Nodes may only be emitted under a UI applier; anything else fails fast.
             if (content.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             content.startReusableNode();

@@ -135,7 +135,7 @@ public final class StartParkingScreenRoute implements Function2 {
                             ComposeUiNode.Companion.getConstructor();
 
                     if (composer.getApplier() == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         // Reached only if throwInvalidApplier returns.
                         throw null;
                     }

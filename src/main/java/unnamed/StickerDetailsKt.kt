@@ -70,7 +70,7 @@ fun StickerRequirementSection(
     composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
-    val restartComposer = composer!!.i(-19123215)
+    val restartComposer = composer!!.startRestartGroup(-19123215)
     // 4 or 2 flags whether message changed, 32 or 16 whether the requirement changed; 0x180 marks
     // the modifier slot as static.
     val dirty = (if (restartComposer.changed(message)) 4 else 2) or changed or

@@ -15,7 +15,7 @@ object StringResources2 {
     // With the rename flag on, a "text_"-prefixed variant of the resource is preferred when it exists.
     @JvmStatic
     fun formatStringResource(resId: Int, formatArgs: Array<Any>, composer: Composer?): String {
-        composer!!.O(931918721)
+        composer!!.startReplaceGroup(931918721)
         val context = composer.consume(LocalContext) as Context
         val prefix = "text_"
         val isFeatureFlagEnabled = (ManualAnprStateHolder.composeViewModel(composer) as ManualAnprState)

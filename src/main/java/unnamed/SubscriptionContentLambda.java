@@ -62,7 +62,7 @@ public final class SubscriptionContentLambda implements Function2 {
                 Function0 function0 = (Function0) this.second;
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) obj;
-                int changed = ChangedFlags.update(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionChurnSurveyKt.ChurnSurveyForm(
                         function1, function0, modifier, composer, changed);
                 return Unit.INSTANCE;

@@ -87,7 +87,7 @@ class SubscriptionsScaffoldContent(
             val constructor = ComposeUiNode.Constructor
             // Node emission needs an applier; without one this throws instead of building a node.
             if (composer.applier == null) {
-                ComposerChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

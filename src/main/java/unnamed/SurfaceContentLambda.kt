@@ -49,7 +49,7 @@ class SurfaceContentLambda(
             val factory = ComposeUiNode.Constructor
             // The node can only be emitted when an applier exists.
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.startReusableNode()
             // A new node is created on first composition. Later compositions reuse the existing

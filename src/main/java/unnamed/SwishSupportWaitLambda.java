@@ -52,7 +52,7 @@ public final class SwishSupportWaitLambda implements Function2 {
             // Without an applier no node can be emitted, so the helper throws before any node is
             // started.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -81,7 +81,7 @@ public final class SwishSupportWaitLambda implements Function2 {
             // layout.
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

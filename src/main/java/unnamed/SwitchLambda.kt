@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -41,7 +43,7 @@ class SwitchLambda private constructor(
                     first as ExitUntilCollapsedScrollBehavior,
                     second as Function1<*, *>,
                     o as Composer,
-                    ChangedFlags.update(1)
+                    unnamed.UpdaterUtils.updateChangedFlags(1)
                 )
             }
 

@@ -67,7 +67,7 @@ public final class SwitchRowContent implements Function2 {
             Function0 function02 = ComposeUiNode.Companion.getConstructor();
             // Node emission needs an applier; without one it throws before any node starts.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -99,7 +99,7 @@ public final class SwitchRowContent implements Function2 {
             PersistentMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c2 = ComposedModifierKt.materializeModifier(composer, weightModifier);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -45,7 +45,7 @@ public final class SwitchableComposeLambda2 implements Function2 {
                 int i = (Integer) obj2;
                 int stabilityFlags = MapFindActivity.stabilityFlags;
                 if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
-                    LocationPermissionContent.Content(ComposableLambdas2.composableLambda(-1735038745, new SwitchableContentLambda(1, s, activity), composer2), composer2, 6);
+                    LocationPermissionContent.Content(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1735038745, true, new SwitchableContentLambda(1, s, activity), composer2, 54), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -68,7 +68,7 @@ public final class SwitchableContent implements Function2 {
                     // Emitting a layout node needs an applier. Without one, a throw happens here
                     // instead of later corruption.
                     if (composer2.getApplier() == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.startReusableNode();

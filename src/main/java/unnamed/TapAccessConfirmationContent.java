@@ -64,7 +64,7 @@ public final class TapAccessConfirmationContent implements Function2 {
 
             // Nodes need an applier. Without one, layout emission cannot continue, so this throws.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // The node group opens here; insertion creates a new node and reuse only moves into

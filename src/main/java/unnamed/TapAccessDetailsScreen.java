@@ -163,7 +163,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             } else {
                 mutableValue = stateHolder;
             }
-            SheetComponentsKt.RallyBottomSheet(rallyBottomSheetEvent, true, false, (Function0) rememberedValue3, ComposableLambdas2.rememberLambda(-2040556282, new ScreenContentLambda8(mutableValue), composer), composer, 27696, 4);
+            SheetComponentsKt.RallyBottomSheet(rallyBottomSheetEvent, true, false, (Function0) rememberedValue3, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2040556282, true, new ScreenContentLambda8(mutableValue), composer, 54), composer, 27696, 4);
         } else {
             composer.skipToGroupEnd();
         }

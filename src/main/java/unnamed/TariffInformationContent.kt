@@ -32,7 +32,7 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
             val materializedModifier = composer.materializeModifier(fillModifier)
             val constructor = ComposeUiNode.Constructor
             if (composer.applier == null) {
-                ForgotLpnAnalytics.throwInvalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -72,7 +72,7 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                         val columnLocalMap = composer.currentCompositionLocalMap
                         val columnModifier = composer.materializeModifier(modifier)
                         if (composer.applier == null) {
-                            ForgotLpnAnalytics.throwInvalidApplier()
+                            androidx.compose.runtime.invalidApplier()
                         }
                         composer.startReusableNode()
                         // The nested column node follows the same create-or-reuse rule as the

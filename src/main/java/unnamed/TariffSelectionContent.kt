@@ -17,7 +17,7 @@ fun TariffScreen(
     composer: Composer?,
     changed: Int,
 ) {
-    val restartComposer = composer!!.i(-1484852309)
+    val restartComposer = composer!!.startRestartGroup(-1484852309)
     // Bits 4 and 2 report whether state changed, 32 and 16 the same for callbacks; 0x180 marks the
     // modifier as fixed.
     val dirty = (if (restartComposer.changed(state)) 4 else 2) or changed or
@@ -29,12 +29,8 @@ fun TariffScreen(
         val nestedScrollConnection = topBarScrollBehavior.nestedScrollConnection
         val modifierCompanion = Modifier
         val scrollModifier = androidx.compose.ui.input.nestedscroll.b.a(modifierCompanion, nestedScrollConnection, null)
-        val topBar = ComposableLambdas.remember(
-            -703192481,
-            TopBarContent(1, topBarScrollBehavior, state, onBackPressedInjector),
-            restartComposer
-        )
-        val content = ComposableLambdas.remember(1520377941, TariffScreenBody(callbacks, state), restartComposer)
+        val topBar = unnamed.ComposableLambdas2.rememberComposableLambda(-703192481, TopBarContent(1, topBarScrollBehavior, state, onBackPressedInjector), restartComposer)
+        val content = unnamed.ComposableLambdas2.rememberComposableLambda(1520377941, TariffScreenBody(callbacks, state), restartComposer)
         // On execution the modifier parameter is ignored and Modifier is used instead.
         usedModifier = modifierCompanion
         ScaffoldLayout.scaffold(scrollModifier, topBar, null, null, 0, 0L, 0L, null, content, restartComposer, 100663344, 252)
@@ -155,7 +151,7 @@ fun tariffItem(
         false,
         onClick,
         null,
-        ComposableLambdas.remember(309170114, TariffItemContent(title, description), composer),
+        unnamed.ComposableLambdas2.rememberComposableLambda(309170114, TariffItemContent(title, description), composer),
         3578
     )
 }

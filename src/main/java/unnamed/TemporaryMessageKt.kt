@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.annotation.SuppressLint
@@ -8,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 @SuppressLint("NonRallyColorUsage")
 fun showMessage(text: String, modifier: Modifier?, composer: Composer?, changedFlags: Int) {
-    val restartComposer = composer!!.i(1512618410)
+    val restartComposer = composer!!.startRestartGroup(1512618410)
     val dirty = (
         if ((changedFlags and 6) == 0) {
             (if (restartComposer.changed(text)) 4 else 2) or changedFlags
@@ -20,7 +22,7 @@ fun showMessage(text: String, modifier: Modifier?, composer: Composer?, changedF
     if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
         // The colour is a packed ARGB long.
         val color = ColorValues.fromLong(3858759680L)
-        val content = ComposableLambdas.composableLambda(1822373829, MessageContent(text), restartComposer)
+        val content = unnamed.ComposableLambdas2.rememberComposableLambda(1822373829, MessageContent(text), restartComposer)
         appliedModifier = Modifier
         Surfaces.surface(appliedModifier, null, color, 0L, 0.0f, 0.0f, null, content, restartComposer, 12583302, 122)
     } else {
@@ -45,7 +47,7 @@ fun showMessageThenDismiss(
     onDoneWaiting: () -> Unit
 ) {
     var duration = durationMillis
-    val restartComposer = composer!!.i(840321645)
+    val restartComposer = composer!!.startRestartGroup(840321645)
     // Flag bits per parameter: text in bits 1 to 3, the duration slot forced static with 0x30, and
     // onDoneWaiting in bits 7 to 9.
     val dirty = (if (restartComposer.changed(text)) 4 else 2) or changedFlags or 0x30 or

@@ -32,7 +32,7 @@ class TextBodyComposable(private val title: String?) : Function3<PaddingValues, 
             // Node creation requires a valid applier; otherwise this fails before touching the
             // tree.
             if (p2.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             p2.startReusableNode()
             // When inserting, creates a new node; when recomposing, reuses the existing one.

@@ -29,7 +29,7 @@ object TextFieldDecorator {
         composer: androidx.compose.runtime.Composer?,
         changed: Int,
     ) {
-        val c = composer!!.i(36320288)
+        val c = composer!!.startRestartGroup(36320288)
         // Each argument takes three bits of the changed mask: 4 = changed, 2 = same.
         var dirty = if ((changed and 6) == 0) (if (c.N(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or if (c.A(innerTextField)) 32 else 16

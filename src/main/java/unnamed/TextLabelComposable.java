@@ -68,7 +68,7 @@ public final class TextLabelComposable implements Function2 {
                     // Emission needs an applier. Without one, this path ends in an exception
                     // before any node is touched.
                     if (composer.getApplier() == null) {
-                        ForgotLpnAnalytics.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

@@ -67,7 +67,7 @@ public final class TextWithArgs implements Function3 {
                 TemplateText.render(this.$template, this.$contentDescription, composer, new Object[]{this.$args[this.$argIndexer.readIntValue()]});
                 composer.endNode();
             } else {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {

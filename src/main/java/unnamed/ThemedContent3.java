@@ -34,7 +34,7 @@ public final class ThemedContent3 implements Function2 {
 
                     // content3 is passed directly and is also captured inside the remembered
                     // DialogContentFunction.
-                    androidx.compose.ui.window.a.a(content3, null, ComposableLambdas.remember(961088466, new DialogContentFunction(0, content3), composer2), composer2, 384, 2);
+                    androidx.compose.ui.window.a.a(content3, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(961088466, true, new DialogContentFunction(0, content3), composer2, 54), composer2, 384, 2);
 
                 } else composer2.skipToGroupEnd();
                 return Unit.INSTANCE;

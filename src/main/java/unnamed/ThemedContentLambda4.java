@@ -34,7 +34,7 @@ public final class ThemedContentLambda4 implements Function2 {
             // The test flips with the palette. Light palette with color luminance 0.8 gives true,
             // so 0.74f is used. Light palette with luminance 0.3 gives false, so 0.6f is used.
             final boolean contrasting = ((ColorPalette2)composer.consume(ColorsKt.defaultColors)).isLight() ? (ColorFactory.luminance(color) > 0.5) : (ColorFactory.luminance(color) < 0.5);
-            FlowFactory2.provideLocals(state.createRecord(contrasting ? 0.74f : 0.6f), ComposableLambdas2.composableLambdaOf(597057613, new ColumnContentLambda(this.contentColor, this.style, this.value), composer), composer, 56);
+            FlowFactory2.provideLocals(state.createRecord(contrasting ? 0.74f : 0.6f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(597057613, true, new ColumnContentLambda(this.contentColor, this.style, this.value), composer, 54), composer, 56);
         }
         else {
             composer.skipToGroupEnd();

@@ -42,7 +42,7 @@ public final class TimedVisibilityContent2 implements Function3<VisibilityScope,
         ComposeUiNode.Companion.getClass();
         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
         if (composer.getApplier() == null) {
-            ForgotLpnAnalytics.throwInvalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startReusableNode();

@@ -34,7 +34,7 @@ public final class TimerContentLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // The flags come only from the captured $changed with its lowest bit set. The flags
         // argument passed in is unboxed but never used.
-        int updatedFlags = ChangedFlags.update(this.$changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ChargerTimeAdjustment chargerTimeAdjustment = this.$state;
         Long timeLimitMillis = this.$timeLimitMillis;
         long timeStartMillis = this.$timeStartMillis;

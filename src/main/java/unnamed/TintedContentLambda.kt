@@ -23,7 +23,7 @@ class TintedContentLambda(
             val color = if (isSelected) colors.selectedColor else colors.unselectedColor
             FlowFactory2.provide(
                 theme.createRecord(ColorUtils2(color)),
-                ComposableLambdas.create(-893579015, ContentWrapperLambda(content), composer),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-893579015, ContentWrapperLambda(content), composer),
                 composer,
                 56
             )

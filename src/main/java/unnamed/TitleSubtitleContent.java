@@ -34,7 +34,7 @@ public final class TitleSubtitleContent implements Function2 {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node needs an applier; without one the helper throws.
             if (p02.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             p02.startReusableNode();

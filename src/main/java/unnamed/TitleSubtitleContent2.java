@@ -37,7 +37,7 @@ public final class TitleSubtitleContent2 implements Function2 {
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // A layout node needs an applier; without one the helper throws.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

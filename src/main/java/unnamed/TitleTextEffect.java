@@ -20,7 +20,7 @@ public final class TitleTextEffect implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming int is only cast, and the mask always derives from 1.
-        int changedFlags = ComposeFlags.updateChangedFlags(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ParkingAreaSelectionComposables.TitleText(this.titleRes, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ fun TitleWithSubtitle(
     changed: Int,
     defaults: Int
 ) {
-    val restartComposer = composer!!.i(-1892171071)
+    val restartComposer = composer!!.startRestartGroup(-1892171071)
     // Bit flags telling which parameters changed since the last composition
     var dirty: Int
     if ((changed and 6) == 0) {

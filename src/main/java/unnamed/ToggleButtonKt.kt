@@ -24,7 +24,7 @@ public fun ToggleButton(
   flags: Int,
   flags2: Int,
 ) {
-  val restartComposer = composer!!.i(-1084573925)
+  val restartComposer = composer!!.startRestartGroup(-1084573925)
   // Each parameter owns a bit group in dirty: the low bit of the group says "unchanged", the next
   // says "changed", and both together mean static.
   var dirty: Int = flags
@@ -232,7 +232,7 @@ public fun ToggleButton(
       border1,
       if (elevationState != null) (elevationState.getValue() as Dp).value else 0.0F,
       interactionSource,
-      ComposableLambdas.rememberLambda(-20345758, ButtonContentLambda(contentColorState, padding1, content), restartComposer),
+      unnamed.ComposableLambdas2.rememberComposableLambda(-20345758, ButtonContentLambda(contentColorState, padding1, content), restartComposer),
       restartComposer,
       dirty and 14 or 805306368 or (dirty and 896) or (shiftedDirty and 7168) or (dirty and 3670016),
       0,
@@ -262,7 +262,7 @@ public fun ToggleButtonDefault(
   flags: Int,
   flags2: Int,
 ) {
-  val shape: Shape = (composer!!.P(ShapeLocals.LocalShapes) as Shapes2).small
+  val shape: Shape = (composer!!.consume(ShapeLocals.LocalShapes) as Shapes2).small
   val colors1: FourColorSet? = if ((flags2 and 128) != 0) ButtonStyleDefaults.textButtonColors(0L, composer, 7) else colors
   val textPadding: FixedPaddingValues = ButtonStyleDefaults.textButtonContentPadding
   ToggleButton(

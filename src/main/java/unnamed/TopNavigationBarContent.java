@@ -43,7 +43,7 @@ public final class TopNavigationBarContent implements Function2 {
             // Emitting a layout node needs an applier, so a null applier fails at once rather than
             // producing a broken tree.
             if (composer2.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -73,7 +73,7 @@ public final class TopNavigationBarContent implements Function2 {
             PersistentLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, companion);
             if (composer2.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -139,7 +139,7 @@ public final class TopNavigationBarContent implements Function2 {
             PersistentLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier nullableModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierI);
             if (composer2.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 fun TopUpSection(
@@ -7,7 +9,7 @@ fun TopUpSection(
     composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
-    val restartComposer = composer!!.i(-29466382)
+    val restartComposer = composer!!.startRestartGroup(-29466382)
     // When the caller did not give the stability bits for topUpData, they are worked out here: 4
     // means changed, 2 means unchanged.
     val dataDirty = if ((changed and 6) == 0) {

@@ -33,7 +33,7 @@ class TwoSlotCardLambda(
             val materialized = composer.materializeModifier(modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
-                ComposerChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -63,7 +63,7 @@ class TwoSlotCardLambda(
             } else {
                 composer.startReplaceGroup(346396530)
                 val textStyle = TextStyleResolver.resolve(TextStyleConfig.topSlot, composer)
-                val slot = ComposableLambdas.rememberLambda(71284337, TopSlotContent(topContent), composer)
+                val slot = unnamed.ComposableLambdas2.rememberComposableLambda(71284337, TopSlotContent(topContent), composer)
                 ContentStyleProvider.provide(topContainerColor, textStyle, slot, composer, 384)
             }
             composer.endReplaceGroup()
@@ -73,7 +73,7 @@ class TwoSlotCardLambda(
             } else {
                 composer.startReplaceGroup(347174010)
                 val textStyle = TextStyleResolver.resolve(TextStyleConfig.bottomSlot, composer)
-                val slot = ComposableLambdas.rememberLambda(705583346, BottomSlotContent(bottomContent), composer)
+                val slot = unnamed.ComposableLambdas2.rememberComposableLambda(705583346, BottomSlotContent(bottomContent), composer)
                 ContentStyleProvider.provide(bottomContainerColor, textStyle, slot, composer, 384)
             }
             composer.endReplaceGroup()
@@ -84,7 +84,7 @@ class TwoSlotCardLambda(
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxModifier = composer.materializeModifier(alignModifier)
             if (composer.applier == null) {
-                ComposerChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

@@ -48,7 +48,7 @@ public final class UpdateConfirmationContent implements Function2 {
             // Emitting a layout node needs an applier; without one this throws instead of building
             // the tree.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

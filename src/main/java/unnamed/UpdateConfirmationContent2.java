@@ -44,7 +44,7 @@ public final class UpdateConfirmationContent2 implements Function2 {
             // If the helper returns instead of throwing, throw null still stops here with a
             // NullPointerException.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -41,7 +41,7 @@ public final class UpdatePageContentLambda implements Function2 {
             Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();
             // Inline layout emission needs a UI applier; any other applier is a fatal misuse.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

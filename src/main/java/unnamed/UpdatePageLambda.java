@@ -24,7 +24,7 @@ public final class UpdatePageLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are the constant 1, independent of any captured value.
-        int flags = ComposeFlags.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ChargingTimeRevealKt.revealDays(this.state, this.fraction, composer, flags);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ fun UpdateParkingButtons(
     composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
-    val restartComposer = composer!!.i(-724167918)
+    val restartComposer = composer!!.startRestartGroup(-724167918)
     // Slots: state 0xe, parkingSpinMax 0x70, callbacks 0x380. The modifier is not compared.
     val dirty = changed or (if (restartComposer.N(state)) 4 else 2) or (if (restartComposer.e(parkingSpinMax)) 32 else 16) or (if (restartComposer.N(callbacks)) 256 else 128)
     // Skipped only when state, parkingSpinMax and callbacks all report unchanged.

@@ -64,7 +64,7 @@ class VehicleListContentLambda(
             val constructor = ComposeUiNode.Constructor
             // Layout nodes can only be emitted under the expected applier; otherwise this throws.
             if (composer.applier == null) {
-                ForgotLpnAnalytics.throwInvalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
 
             // Emits the column layout node holding the header and the list

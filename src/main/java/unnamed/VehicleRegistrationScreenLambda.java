@@ -75,7 +75,7 @@ public final class VehicleRegistrationScreenLambda implements Function2 {
                     // A layout node can only be emitted with an applier present; without one this
                     // fails at once.
                     if (composer2.getApplier() == null) {
-                        ForgotLpnAnalytics.throwInvalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.startReusableNode();

@@ -61,7 +61,7 @@ public final class VerificationScreenContent2 implements Function2 {
             // Emitting the column node requires the expected applier, and any other applier fails
             // before a node is created.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Insert-or-reuse choice for the column node. The property setters that follow must

@@ -20,7 +20,7 @@ public final class ViewStateContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int changed = ChangedFlags.update(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PaymentMethodsScreenKt.LoadingIndicator(this.viewState, composer, changed);
         return Unit.INSTANCE;
     }

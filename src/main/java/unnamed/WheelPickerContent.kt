@@ -29,7 +29,7 @@ object WheelPickerContent {
     ) {
         // Each parameter owns a slot of the change mask: two bits for stability in `changed`,
         // mirrored into `dirty`, so checks below compare per-parameter bit pairs.
-        val composer = parentComposer!!.i(1697408312)
+        val composer = parentComposer!!.startRestartGroup(1697408312)
         var dirty = if ((changed and 6) == 0) (if (composer.b(itemSize)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composer.N(items)) 32 else 16)

@@ -31,7 +31,7 @@ public final class WheelScreenSetLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The mask always comes from the fixed 3121, not from the incoming int. That int is only
         // cast to Integer, so it throws on null.
-        int changedFlags = ComposeFlags.updateChangedFlags(3121);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3121);
         TimeRevealKt.TimeReveal(this.enabled, this.text, this.modifier, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

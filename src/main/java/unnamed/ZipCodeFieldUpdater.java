@@ -38,7 +38,7 @@ public final class ZipCodeFieldUpdater implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // the changed flags of this call site are fixed
-        int updatedFlags = ChangedFlags.update(12582913);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12582913);
         String text = this.$text;
         Function1 onValueChange = this.$onValueChange;
         androidx.compose.ui.Modifier modifier = this.$modifier;

@@ -20,7 +20,7 @@ fun ZoneSelection(
 ) {
     var resolvedCornerRadius = cornerRadius
     var resolvedBackgroundColor = backgroundColor
-    val restartComposer: ComposerImpl = composer!!.i(-2085144385)
+    val restartComposer: ComposerImpl = composer!!.startRestartGroup(-2085144385)
     // Bits 4/2 come from state, 0x20/0x10 from onInfoClick and 0x100/0x80 from onSelectZoneClick.
     // 0x492c00 sets fixed bits for the remaining parameters.
     val dirty = changed or

@@ -109,7 +109,7 @@ public final class SpectatorContent implements Function2 {
                 composer.updateRememberedValue(offsetEffect);
                 effect = offsetEffect;
             }
-            EffectHelper.launchedEffect(composer, effectKey, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
             AnimatableState animatedOffset = animatable.c;
             MfvNavController navController;
             MutableValue topBarConfig;
@@ -118,18 +118,13 @@ public final class SpectatorContent implements Function2 {
             // slots are added or reordered.
             SnackbarHost.snackbarLayout(
                     NestedScrollModifierKt.nestedScroll(Modifier.Companion, topBarBehavior.getNestedScrollConnection(), null),
-                    ComposableLambdas2.composableLambda(656350526,
-                            new SpectatorSettingsContent(topBarBehavior, navController = this.$navController,
-                                    topBarConfig = this.$topBarConfig, selection, settingsState = this.$settingsState),
-                            composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(656350526, true, new SpectatorSettingsContent(topBarBehavior, navController = this.$navController,
+                                    topBarConfig = this.$topBarConfig, selection, settingsState = this.$settingsState), composer, 54),
                     null,
-                    ComposableLambdas2.composableLambda(-1274151300,
-                            new ComposeLambda2(animatedOffset, this.$clipboardManager, selection, 2), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274151300, true, new ComposeLambda2(animatedOffset, this.$clipboardManager, selection, 2), composer, 54),
                     0, 0L, 0L, null,
-                    ComposableLambdas2.composableLambda(704181940,
-                            new SpectatorScaffoldBody(settingsState, this.$topBarState, this.$sheetState, topBarConfig,
-                                    selection, topBarArea, this.$content, navController),
-                            composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(704181940, true, new SpectatorScaffoldBody(settingsState, this.$topBarState, this.$sheetState, topBarConfig,
+                                    selection, topBarArea, this.$content, navController), composer, 54),
                     composer, 100666416, 244);
         } else {
             composer.skipToGroupEnd();

@@ -89,7 +89,7 @@ public final class SpectatorSheetContent implements Function2 {
             // Emitting a layout node needs an applier; without one the helper throws, and the
             // following throw is only there for the compiler's flow analysis.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -123,10 +123,8 @@ public final class SpectatorSheetContent implements Function2 {
                 composer.updateRememberedValue(onDismiss);
             }
             SheetComponentsKt.ModalBottomSheet(event, true, true, (Function0) onDismiss,
-                    ComposableLambdas2.composableLambda(2542199,
-                            new ThemeSettingsContent(this.$searchInput, this.$menuState, this.$themeState,
-                                    this.$filterState, this.$currentScreen, this.$mapBoundsState),
-                            composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2542199, true, new ThemeSettingsContent(this.$searchInput, this.$menuState, this.$themeState,
+                                    this.$filterState, this.$currentScreen, this.$mapBoundsState), composer, 54),
                     composer, 28080, 0);
             androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -134,7 +132,7 @@ public final class SpectatorSheetContent implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -63,7 +63,7 @@ public final class DeactivatedAccountDestination implements Function4 {
         }
         Function2 function2 = (Function2) remembered;
         // Keyed on the ViewModel, the effect restarts only if a different instance is returned.
-        EffectHelper.launchedEffect(composer, descriptionFlow, function2);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(descriptionFlow, function2, composer, 0);
         String message = StringResources2.stringResource(composer, StringRes2.camerapark_flow_camerapark_deactivated_message);
         FinishListener finishListener = this.vehicleFlow;
         // Tracked apart from the ViewModel so that a change of one does not rebuild the other's

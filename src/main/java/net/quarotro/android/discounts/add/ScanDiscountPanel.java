@@ -84,7 +84,7 @@ public final class ScanDiscountPanel implements Function2 {
             }
             // The effect is keyed on the switched value and restarts whenever the panel flips
             // between scan and manual input.
-            EffectHelper.launchEffect(composer, switchedValue, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(switchedValue, (Function2) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

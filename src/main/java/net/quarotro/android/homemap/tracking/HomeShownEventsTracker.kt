@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.homemap.tracking
 
 import androidx.compose.runtime.Composer
@@ -20,7 +22,7 @@ import unnamed.ViewModelResolver
  */
 public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHolder?, composer: Composer?, changed: Int) {
     var state = screenType
-    val composer2 = composer!!.i(1698696740)
+    val composer2 = composer!!.startRestartGroup(1698696740)
     // Bit 0x80 is always set, so state is treated as not supplied by the caller; only tracking is
     // compared to decide whether to skip.
     val i2 = (if (composer2.A(tracking)) 32 else 16) or changed or 0x80

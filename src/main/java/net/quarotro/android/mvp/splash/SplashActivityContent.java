@@ -51,10 +51,10 @@ public final class SplashActivityContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed on the current Boolean, so the effect starts again each time the flag changes.
-            EffectHelper.EffectHelper(composer, value, (Function2) rememberedValue2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) rememberedValue2, composer, 0);
             // The themed content is a remembered lambda under a fixed key, so it is not rebuilt on
             // every pass.
-            ComposeFlavorTheme.Theme(null, null, ComposableLambdas2.rememberLambda(586715088, new ComposeLambdaFunction(1, splashActivity, mutableValue), composer), composer, 384, 3);
+            ComposeFlavorTheme.Theme(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(586715088, true, new ComposeLambdaFunction(1, splashActivity, mutableValue), composer, 54), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }

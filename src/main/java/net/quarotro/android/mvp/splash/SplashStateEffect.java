@@ -31,7 +31,7 @@ public final class SplashStateEffect implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             // The Unit key starts the effect once per entry into composition.
-            EffectHelper.EffectHelper(composer, unit, (Function2) rememberedValue);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -283,7 +283,7 @@ class BottomSheetThreeStateBoxContent(
                 unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
                 SheetContainer.render(
                     null,
-                    ComposableLambdas.remember(-727865038, SheetContentLambda(sheetContent), composer),
+                    unnamed.ComposableLambdas2.rememberComposableLambda(-727865038, SheetContentLambda(sheetContent), composer),
                     composer,
                     48
                 )

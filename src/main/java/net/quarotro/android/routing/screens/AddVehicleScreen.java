@@ -56,7 +56,7 @@ public final class AddVehicleScreen implements Function4 {
         }
         // Keyed on vehicleStepCompleted, so the effect restarts whenever that Boolean changes,
         // including to or from null.
-        EffectHelper.runEffect(composer, bool, (Function2) rememberedValue);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(bool, (Function2) rememberedValue, composer, 0);
         IndicatorColor.Accent accent = IndicatorColor.Accent.INSTANCE;
         IndicatorKt.indicator(ModifierSizing.fillMaxSize, null, accent, composer, 6, 2);
         return Unit.INSTANCE;

@@ -84,7 +84,7 @@ public final class ReviewConsentScreen implements Function4 {
         }
         // Keyed on Unit, so this effect starts once when the screen enters composition and is not
         // restarted by later recompositions.
-        EffectHelper.runEffect(composer, unit, (Function2) rememberedValue2);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue2, composer, 0);
         // Progress numbers and names are read fresh each composition from the flow state, not
         // remembered.
         int currentStep = AcquisitionFlowProgress.currentStep(acquisitionFlowStateData);

@@ -79,7 +79,7 @@ public final class SubsUpsellScreen implements Function4 {
             rememberedValue3 = resultEffect;
         }
         // Keyed on the taken result, so the result effect runs once per result instance.
-        EffectHelper.runEffect(composer, subscriptionNavigationResult, (Function2) rememberedValue3);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(subscriptionNavigationResult, (Function2) rememberedValue3, composer, 0);
         MutableValue state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // O() and the I() below open and close a group with a different key per branch, so the
         // loading and non-loading trees stay apart in the slot table.
@@ -109,7 +109,7 @@ public final class SubsUpsellScreen implements Function4 {
             composer.updateRememberedValue(stateEffect);
             rememberedValue5 = stateEffect;
         }
-        EffectHelper.runEffect(composer, value, (Function2) rememberedValue5);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) rememberedValue5, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -114,7 +114,7 @@ public final class SubscriptionPackageDetailsComposable implements Function4 {
         }
         // Only the email result keys the effect. A change to the other captured values rebuilds
         // the lambda but does not restart a running effect.
-        EffectHelper.launchedEffect(composer, addEditEmailResult, (Function2) invoke3);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(addEditEmailResult, (Function2) invoke3, composer, 0);
         SubscriptionPackageDetailsViewModel subscriptionPackageDetailsViewModel = viewModel;
         // The screen draws from the current view state snapshot. All user actions go through one
         // callbacks object that shares the same saveable value as the effect above.

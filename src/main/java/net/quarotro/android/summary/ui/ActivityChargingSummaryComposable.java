@@ -69,7 +69,7 @@ public final class ActivityChargingSummaryComposable implements Function2 {
             // Nodes may only be emitted under a valid applier. Without one, the helper throws and
             // the trailing throw null is never reached.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -96,7 +96,7 @@ public final class ActivityChargingSummaryComposable implements Function2 {
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -187,7 +187,7 @@ public final class ActivityChargingSummaryComposable implements Function2 {
                 }
                 final ActivityChargingSummaryViewModel.UiState uiState4 = this.$uiState;
                 final SnackbarState snackbarState2 = this.$sessionState;
-                AnimatedVisibilityKt.b(isVisible, modifier, enterTransition, EnterExitTransitionKt.r((Function1) it2), null, ComposableLambdas2.rememberLambda(1778592291, new SessionBannerContent(uiState4, snackbarState2, activityChargingSummaryViewModel3), composer), composer, 200064, 16);
+                AnimatedVisibilityKt.b(isVisible, modifier, enterTransition, EnterExitTransitionKt.r((Function1) it2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1778592291, true, new SessionBannerContent(uiState4, snackbarState2, activityChargingSummaryViewModel3), composer, 54), composer, 200064, 16);
             } else {
                 composer.startReplaceGroup(1112945298);
             }
@@ -222,7 +222,7 @@ public final class ActivityChargingSummaryComposable implements Function2 {
             final ActivityChargingSummaryViewModel activityChargingSummaryViewModel7 = this.$viewModel;
             // 200064 and 16 are the change and default bit masks for AnimatedVisibility. The 16
             // lets the omitted fifth argument use its default label.
-            AnimatedVisibilityKt.b(emailVisible, contentModifier, stateHolder2, EnterExitTransitionKt.r((Function1) it22), null, ComposableLambdas2.rememberLambda(-818083640, new EmailScreenContent(uiState6, activityChargingSummaryViewModel7), composer), composer, 200064, 16);
+            AnimatedVisibilityKt.b(emailVisible, contentModifier, stateHolder2, EnterExitTransitionKt.r((Function1) it22), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-818083640, true, new EmailScreenContent(uiState6, activityChargingSummaryViewModel7), composer, 54), composer, 200064, 16);
             // Only the Shown sheet state opens the bottom sheet. Every other state maps to hidden.
             RallyBottomSheetEvent visibility = this.$uiState.sheetState instanceof ActivityChargingSummaryViewModel.SheetState.Shown ? RallyBottomSheetEvent.VISIBLE : RallyBottomSheetEvent.HIDDEN;
             boolean dismissChanged = composer.changedInstance(this.$viewModel);

@@ -66,7 +66,7 @@ public final class UpsellComposable implements Function4 {
             it$iv$iv2 = new UpsellNavHostKt$UpsellNavHost$1$1$1$2$1$1(result, onDismiss, null);
             composer2.updateRememberedValue(it$iv$iv2);
         }
-        EffectHelper.launchedEffectWithTwoKeys(result, onDismiss, (Function2) it$iv$iv2, composer2);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(result, onDismiss, (Function2) it$iv$iv2, composer2, 0);
         UpsellViewModel viewModel = this.viewModel;
         // Rebuilt when either the view model or the navigation instance changes, since the action
         // handler captures both.

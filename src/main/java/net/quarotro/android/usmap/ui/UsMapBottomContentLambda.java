@@ -67,7 +67,7 @@ public final class UsMapBottomContentLambda implements Function2 {
             // A layout node can only be emitted when the composer has an applier; otherwise this
             // throws instead of building a detached node.
             if (composer.getApplier() == null) {
-                ForgotLpnAnalytics.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

@@ -48,7 +48,7 @@ public final class DescriptionAnprDestination implements Function4 {
         }
         // Keyed on Unit, the effect starts once when this destination enters composition and is
         // not restarted on recomposition.
-        EffectHelper.launchedEffect(composer, unit, (Function2) remembered);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) remembered, composer, 0);
         composer.endReplaceGroup();
         return unit;
     }

@@ -455,7 +455,7 @@ fun VehicleDetailsScreen(
 ) {
     // The composer must be non-null; `!!` throws a NullPointerException at once rather than
     // letting a null reach the slot table.
-    val composerImpl = composer!!.i(-1517177733)
+    val composerImpl = composer!!.startRestartGroup(-1517177733)
     val dirty = changed or (if (composerImpl.changed(navigation)) 4 else 2) or (if (composerImpl.changed(carRegNum)) 32 else 16) or 0x580
     val resolvedModel: VehicleDetailsViewModel?
     val resolvedModifier: Modifier?
@@ -691,18 +691,14 @@ fun VehicleDetailsContent(
         // content lambdas as stable.
         SnackbarHost.layout(
             resolvedModifier,
-            ComposableLambdas.composableLambda(1389897448, TopBarContent(scrollBehavior, resolvedViewDetails), composerImpl),
+            unnamed.ComposableLambdas2.rememberComposableLambda(1389897448, TopBarContent(scrollBehavior, resolvedViewDetails), composerImpl),
             null,
             null,
             0,
             0L,
             0L,
             insets,
-            ComposableLambdas.composableLambda(
-                510915378,
-                VehicleDetailsBody(state, resolvedRetry, resolvedChangeVehicle, resolvedAddExtension),
-                composerImpl
-            ),
+            unnamed.ComposableLambdas2.rememberComposableLambda(510915378, VehicleDetailsBody(state, resolvedRetry, resolvedChangeVehicle, resolvedAddExtension), composerImpl),
             composerImpl,
             ((dirty shr 3) and 0xe) or 0x6000030,
             124

@@ -58,7 +58,7 @@ public final class ForgotLicensePlateContent implements Function2 {
             }
             // The key is Unit, which never changes, so the effect that calls onShown is launched
             // once per entry into composition.
-            EffectHelper.EffectHelper(composer, unit, (Function2) rememberedValue);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue, composer, 0);
             Modifier modifier = ModifierSizing.fillMaxSize(Modifier.Companion, 1.0F);
             String title = StringResources.stringRes(composer, MfvStringIds.mfv_forgot_license_plate_header);
             String description = StringResources.stringRes(composer, MfvStringIds.mfv_forgot_license_plate_description);

@@ -62,7 +62,7 @@ public fun PaymentSettingsLoadingIndicator(
     composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer!!.i(605370739)
+    val composerImpl = composer!!.startRestartGroup(605370739)
     // Bit 0 of changed forces composition. Otherwise the function is skipped only when the
     // composer reports it may skip.
     if (composerImpl.q(changed and 1, changed != 0)) {
@@ -129,7 +129,7 @@ public fun PaymentSettingsScreen(
     composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer!!.i(358788217)
+    val composerImpl = composer!!.startRestartGroup(358788217)
     // Change flags of the parameters, three bits per parameter
     var dirty = changed or (if (composerImpl.a(isMmopSetByDefault)) 4 else 2) or
         (if (composerImpl.a(isLoading)) 32 else 16) or 0x180 or

@@ -79,7 +79,7 @@ class AddWalletContent(
             // A null from composer.applier never falls through. invalidApplier is called and a
             // NullPointerException is thrown before any node work.
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             // Column node holding the form, the button and the result UI

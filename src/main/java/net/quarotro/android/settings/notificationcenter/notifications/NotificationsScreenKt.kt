@@ -82,7 +82,7 @@ public fun NotificationCenterScreen(
     composer: Composer?,
     changed: Int
 ) {
-    val composer = composer!!.i(1460904395)
+    val composer = composer!!.startRestartGroup(1460904395)
     // Each parameter owns a slot in the changed bitmask, three bits per slot starting at bit 1:
     // the higher bit marks changed, the lower one unchanged, e.g. viewState gives 4 or 2, the next
     // slot 32 or 16.
@@ -124,18 +124,13 @@ public fun NotificationCenterScreen(
         }
         SnackbarHost.ScaffoldLayout(
             modifier3,
-            ComposableLambdas2.lambda(
-                -829449577,
-                NotificationSettingsSection(
+            unnamed.ComposableLambdas2.rememberComposableLambda(-829449577, NotificationSettingsSection(
                     topBarScrollBehavior,
                     onNavigateBack
-                ), composer
-            ),
+                ), composer),
             null, null, 0,
             0L, 0L, null,
-            ComposableLambdas2.lambda(
-                1327765217,
-                NotificationCenterContent(
+            unnamed.ComposableLambdas2.rememberComposableLambda(1327765217, NotificationCenterContent(
                     viewState,
                     onPreRequirementHandled,
                     onNavigateToEmailManagement,
@@ -147,8 +142,7 @@ public fun NotificationCenterScreen(
                     onSliderValueChangeFinished,
                     notificationPermissionStatus,
                     onNavigateBack
-                ), composer
-            ), composer, 100663344, 252
+                ), composer), composer, 100663344, 252
         )
         // The restart lambda receives the bare Modifier, not the caller's modifier, when the body
         // ran.
@@ -189,7 +183,7 @@ public fun RenderActionState(
     composer: Composer?,
     changed: Int
 ) {
-    val composer = composer!!.i(-1470962994)
+    val composer = composer!!.startRestartGroup(-1470962994)
     val dirty: Int = changed or (if (composer.changedInstance(actionState)) 4 else 2) or (if (composer.changedInstance(onPreRequirementHandled)
     ) 32 else 16) or (if (composer.changedInstance(onNavigateToEmailManagement)) 256 else 128) or (if (composer.changedInstance(getEmailManagementResult)
     ) 2048 else 1024) or (if (composer.changedInstance(onConsumeEvent)) 16384 else 8192) or 196608
@@ -353,7 +347,7 @@ private fun NotificationCard(
     composer: Composer?,
     changed: Int
 ) {
-    val composer = composer!!.i(-72346809)
+    val composer = composer!!.startRestartGroup(-72346809)
     val dirty: Int = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or (if (composer.changed(description)
     ) 256 else 128) or (if (composer.changed(actionText)) 2048 else 1024) or (if (composer.changedInstance(onActionClick)
     ) 16384 else 8192)
@@ -467,7 +461,7 @@ private fun NotificationCenterTopBar(
     composer: Composer?,
     changed: Int
 ) {
-    val composer = composer!!.i(-815481005)
+    val composer = composer!!.startRestartGroup(-815481005)
     val dirty: Int = (if (composer.changed(topBarScrollBehavior)) 4 else 2) or changed or (if (composer.changedInstance(onNavigateBack)
     ) 32 else 16)
     if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {

@@ -97,7 +97,7 @@ public final class ActivityChargingSummaryComposable implements Function4 {
         String str = "note_from_parking_summary";
         // The effect restarts whenever the result key, the callback or the dispatcher changes; the
         // key is the same one the parking summary screen listens on.
-        EffectHelper.launchedEffectWithThreeKeys(str, function23, navResultsDispatcher, (Function2) it$iv3, composer2);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(str, function23, navResultsDispatcher, (Function2) it$iv3, composer2, 0);
         composer2.endReplaceGroup();
         // Navigation is a one-shot event, so a recomposition with the same state does not navigate
         // twice.

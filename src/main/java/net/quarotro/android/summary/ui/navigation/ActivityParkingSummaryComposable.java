@@ -99,7 +99,7 @@ public final class ActivityParkingSummaryComposable implements Function4 {
         // This key must match what the note screen posts its result under, or the parking note
         // result never arrives.
         String str = "note_from_parking_summary";
-        EffectHelper.launchedEffectWithThreeKeys(str, function23, navResultsDispatcher, (Function2) it$iv3, composer2);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(str, function23, navResultsDispatcher, (Function2) it$iv3, composer2, 0);
         composer2.endReplaceGroup();
         SingleEvent navigateTo = ((ActivityParkingSummaryViewModel.UiState) summaryUiState.getValue()).navigateTo;
         NoteNavigationHandler noteNavigationHandler = this.noteNavigator;

@@ -40,7 +40,7 @@ public final class VehiclesDeepLinkContent implements Function4 {
         }
         // Keyed on Unit, the effect runs once when this destination enters composition and is not
         // restarted on recomposition.
-        EffectHelper.launchEffect(composer, unit, (Function2) effect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
         return Unit.INSTANCE;
     }
 }

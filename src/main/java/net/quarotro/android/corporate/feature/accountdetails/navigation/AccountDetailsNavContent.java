@@ -83,7 +83,7 @@ public final class AccountDetailsNavContent implements Function4 {
             effectBlock = new CorporateAccountDetailsNavGraphKt$corporateAccountDetailsNavGraph$1$1$1(accountDetailsViewModel, rememberedState, null);
             composer.updateRememberedValue(effectBlock);
         }
-        EffectHelper.launchedEffect(composer, unit, (Function2) effectBlock);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effectBlock, composer, 0);
         // Re-run the navigation effect whenever the screen state changes
         AccountDetailsScreenState accountDetailsScreenState = (AccountDetailsScreenState) stateHolder.getValue();
         // The navigation effect block is rebuilt when the state holder, nav controller, view model
@@ -98,7 +98,7 @@ public final class AccountDetailsNavContent implements Function4 {
         }
         // Keyed on the current screen state, so each new state cancels the running block and
         // starts it again.
-        EffectHelper.launchedEffect(composer, accountDetailsScreenState, (Function2) effectBlock2);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(accountDetailsScreenState, (Function2) effectBlock2, composer, 0);
         AccountDetailsScreenState value = (AccountDetailsScreenState) stateHolder.getValue();
         ChargingViewModel chargingViewModel = accountDetailsViewModel.formHolder;
         BottomSheetController bottomSheetController = accountDetailsViewModel.bottomSheet;

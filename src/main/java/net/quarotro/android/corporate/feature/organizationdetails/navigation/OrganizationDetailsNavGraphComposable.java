@@ -75,7 +75,7 @@ public final class OrganizationDetailsNavGraphComposable implements Function4 {
             }
             // Keyed on Unit, so this effect launches once per entry into composition, not on every
             // recomposition.
-            EffectHelper.launchedEffect(composer, unit, (Function2) setupEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) setupEffect, composer, 0);
             CorporateOrganizationDetailsScreenState corporateOrganizationDetailsScreenState = (CorporateOrganizationDetailsScreenState) uiState.getValue();
             boolean stateChanged = composer.changed(uiState) | composer.changed(this.navigationHandler) | composer.changedInstance(corporateOrganizationDetailsViewModel);
             OrganizationDetailsNavigator navigator = this.navigationHandler;
@@ -86,7 +86,7 @@ public final class OrganizationDetailsNavGraphComposable implements Function4 {
             }
             // Keyed on the current screen state, so the effect is cancelled and restarted each
             // time the state value changes.
-            EffectHelper.launchedEffect(composer, corporateOrganizationDetailsScreenState, (Function2) stateEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(corporateOrganizationDetailsScreenState, (Function2) stateEffect, composer, 0);
             CorporateOrganizationDetailsScreenState corporateOrganizationDetailsScreenState2 = (CorporateOrganizationDetailsScreenState) uiState.getValue();
             ListScreenActions formHolder = corporateOrganizationDetailsViewModel.formHolder;
             BottomSheetDelegate bottomSheet = corporateOrganizationDetailsViewModel.bottomSheet;

@@ -96,7 +96,7 @@ public final class ReuseB2CMoPComposable implements Function4 {
                 composer.updateRememberedValue(rememberedCollector);
             }
             // Keyed on Unit, so the effect launches once and is not restarted on recomposition.
-            EffectHelper.effect(composer, unit, (Function2) rememberedCollector);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedCollector, composer, 0);
             boolean resultHandlerChanged = composer.changedInstance(corporateReuseB2CMoPViewModel);
             Object rememberedResultHandler = composer.rememberedValue();
             if (resultHandlerChanged || rememberedResultHandler == empty) {

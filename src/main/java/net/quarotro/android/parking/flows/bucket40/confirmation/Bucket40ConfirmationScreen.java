@@ -87,7 +87,7 @@ public final class Bucket40ConfirmationScreen implements Function2 {
                     $composer.updateRememberedValue(remembered);
                 }
 
-                EffectHelper.launchEffect($composer, Unit.INSTANCE, (Function2) remembered);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) remembered, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
 
@@ -103,7 +103,7 @@ public final class Bucket40ConfirmationScreen implements Function2 {
                 }
                 // The effect is keyed on the view model, so it restarts only when a different view
                 // model instance is supplied.
-                EffectHelper.launchEffect($composer, confirmationViewModel, (Function2) remembered);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(confirmationViewModel, (Function2) remembered, $composer, 0);
                 // shouldUpdate is reassigned, not OR-ed. The back action depends only on the view
                 // model.
                 shouldUpdate = $composer.changed(confirmationViewModel);

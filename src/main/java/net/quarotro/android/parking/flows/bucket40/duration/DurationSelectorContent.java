@@ -65,7 +65,7 @@ public final class DurationSelectorContent implements Function2 {
             }
             // The effect is keyed on the view model, so it restarts only when that instance
             // changes, not on every recomposition.
-            EffectHelper.launchedEffect(composer, durationViewModelContract, (Function2) rememberedEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(durationViewModelContract, (Function2) rememberedEffect, composer, 0);
             // Selected option is read from collected state, so a new emission recomposes this
             // screen with the latest value.
             DurationsScreenKt.DurationsScreen((ParkingOptionsState) selectedOptionState.getValue(), new DurationsCallbacks(durationViewModelContract, this.primaryCallback, this.secondaryCallback), null, composer, 0);

@@ -106,7 +106,7 @@ public final class ParkingConfirmationPageLambda implements Function4 {
                 rememberedValue2 = new ParkingConfirmationNavGraphKt$confirmationPage$1$1$1(function0, mutableValue, null);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            EffectHelper.launchedEffect(composer, unit, (Function2) rememberedValue2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue2, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1019604515);
@@ -131,7 +131,7 @@ public final class ParkingConfirmationPageLambda implements Function4 {
             }
             // Keyed on the vehicle result, this effect restarts only when that result object
             // changes, not on every state emission.
-            EffectHelper.launchedEffect(composer, vehicleManagementResult, (Function2) rememberedValue4);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(vehicleManagementResult, (Function2) rememberedValue4, composer, 0);
             boolean zChangedInstance3 = composer.changedInstance(parkingConfirmationViewModel22) | composer.changed(mutableValueCollectAsStateWithLifecycle);
             Object rememberedValue5 = composer.rememberedValue();
             if (zChangedInstance3 || rememberedValue5 == empty) {
@@ -140,7 +140,7 @@ public final class ParkingConfirmationPageLambda implements Function4 {
             }
             // Keyed on the view model instance, so a new view model cancels the running effect and
             // starts a fresh one with the current state holder.
-            EffectHelper.launchedEffect(composer, parkingConfirmationViewModel22, (Function2) rememberedValue5);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(parkingConfirmationViewModel22, (Function2) rememberedValue5, composer, 0);
             boolean z = ((Boolean) mutableValue.getValue()).booleanValue();
             Modifier modifierBlockUserInput = BlockUserInputKt.blockUserInput(Modifier.Companion, z);
             // A new callbacks object is built on every recomposition; it is not remembered.

@@ -231,7 +231,7 @@ fun CorporateSubscriptionOverviewScreen(
     composer: Composer?,
     changed: Int,
 ) {
-    val composer = composer!!.i(569014415)
+    val composer = composer!!.startRestartGroup(569014415)
     // 0x180 marks the third parameter as fixed. Its bits never make the body rerun.
     val mask0 = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changed(callbacks)) 32 else 16) or 0x180
     val restartModifier: Modifier?

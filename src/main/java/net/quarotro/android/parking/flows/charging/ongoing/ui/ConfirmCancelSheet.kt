@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
 import androidx.compose.material3.o
@@ -20,7 +22,7 @@ fun ConfirmCancel(
     composer: Composer?,
     changed: Int,
 ) {
-    val restartComposer = composer!!.i(1071106116)
+    val restartComposer = composer!!.startRestartGroup(1071106116)
     // Adds one change bit pair per callback: 4, 32 or 256 means changed, and 2, 16 or 128 means
     // unchanged.
     val dirty = changed or
@@ -59,7 +61,7 @@ fun ConfirmCancel(
             null,
             null,
             null,
-            ComposableLambdas.remember(671804838, ConfirmCancelSheetContent(subject, onConfirm, onBack), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(671804838, ConfirmCancelSheetContent(subject, onConfirm, onBack), restartComposer),
             restartComposer,
             dirty and 0xe,
             7130

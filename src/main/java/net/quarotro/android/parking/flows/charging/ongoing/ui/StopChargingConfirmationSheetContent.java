@@ -73,7 +73,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             // Keyed on Unit, so the effect launches once when this enters composition and is not
             // relaunched when the view model or state changes; only the remembered block is
             // rebuilt.
-            EffectHelper.launchedEffect(composer, unit, (Function2) rememberedEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedEffect, composer, 0);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F);
             float f = 16;
@@ -89,7 +89,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             // A null applier means there is no node tree to emit into, so composition cannot
             // continue here.
             if (composer.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the column node and apply its measure policy, locals and modifier

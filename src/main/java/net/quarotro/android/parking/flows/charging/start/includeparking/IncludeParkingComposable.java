@@ -64,7 +64,7 @@ public final class IncludeParkingComposable implements Function4 {
         }
         // Keyed on Unit, so this effect launches once per entry into composition, not on
         // recomposition.
-        EffectHelper.launchedEffect(composer, unit, (Function2) y);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) y, composer, 0);
         // Every value the close action captures must appear in this change check, otherwise a
         // stale lambda would keep old state.
         boolean a2 = composer.changed(z) | composer.changedInstance(chargingFlowViewModel);

@@ -52,7 +52,7 @@ public final class RequestParkingAreaPageContent implements Function2 {
             // A column node can only be emitted under the UI applier; any other applier fails here
             // before a node is created.
             if (composer.getApplier() == null) {
-                ComposerChecks.throwInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();

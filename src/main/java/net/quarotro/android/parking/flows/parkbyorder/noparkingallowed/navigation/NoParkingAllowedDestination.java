@@ -53,7 +53,7 @@ public final class NoParkingAllowedDestination implements Function4 {
             effect = new ComposableSingletons$NoParkingAllowedNavGraphKt$1(viewModel, null);
             composer.updateRememberedValue(effect);
         }
-        EffectHelper.runEffect(composer, unit, (Function2) effect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
         ReasonDialogContent.ReasonContent(viewModel.reason, null, composer, 0);
         return unit;
     }

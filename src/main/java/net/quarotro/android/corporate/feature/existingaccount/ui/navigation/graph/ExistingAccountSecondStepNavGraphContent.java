@@ -82,7 +82,7 @@ public final class ExistingAccountSecondStepNavGraphContent implements Function4
             objY3 = new CorporateExistingAccountNavGraphKt$existingAccountNavGraph$2$1$1(corporateExistingAccountSecondStepViewModel, mutableValue, null);
             composer.updateRememberedValue(objY3);
         }
-        EffectHelper.launchEffect(composer, unit, (Function2) objY3);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) objY3, composer, 0);
         SingleEvent singleEvent = ((CorporateExistingAccountSecondStepScreenState) composeStateC.getValue()).event;
         Function1 function1 = this.onNextClick;
         boolean z3 = composer.changed(function1);

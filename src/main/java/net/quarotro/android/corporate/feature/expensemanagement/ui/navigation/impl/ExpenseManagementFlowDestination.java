@@ -71,7 +71,7 @@ public final class ExpenseManagementFlowDestination implements Function4 {
             }
             // Keyed on the view model, so the timer effect runs once per view model instance and
             // restarts only when the instance is replaced.
-            EffectHelper.launchEffect(composer, expenseManagementViewModel, (Function2) rememberedValue2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(expenseManagementViewModel, (Function2) rememberedValue2, composer, 0);
             ExpenseManagementComposables.ExpenseManagementScreen(expenseManagementViewModel, null, composer, 0);
             return Unit.INSTANCE;
         }

@@ -268,7 +268,7 @@ public fun CorporateRegistrationFormContent(
     composer: Composer?,
     changed: Int
 ) {
-    val comp = composer!!.i(224654753)
+    val comp = composer!!.startRestartGroup(224654753)
     // Every argument is checked again without looking at the caller's bits, so this function never
     // trusts the caller's change information.
     val dirty = changed or (if (comp.changedInstance(state)) 4 else 2) or (if (comp.changed(firstNameTextField)) 32 else 16) or

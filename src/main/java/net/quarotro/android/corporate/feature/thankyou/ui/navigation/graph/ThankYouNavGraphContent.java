@@ -75,7 +75,7 @@ public final class ThankYouNavGraphContent implements Function4 {
         }
         // Keyed on Unit, this effect starts once when the destination enters composition and is
         // not restarted by state changes.
-        EffectHelper.launchedEffect(composer, unit, (Function2) initialEffect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) initialEffect, composer, 0);
         // Re-run whenever the sheet visibility in the state changes
         Boolean showSheet = ((CorporateThankYouScreenState) state.getValue()).showSheet;
         // The sheet effect is rebuilt when the state holder, the done callback or the view model
@@ -89,7 +89,7 @@ public final class ThankYouNavGraphContent implements Function4 {
         }
         // Keyed on the sheet flag, the effect restarts each time that value changes, including to
         // or from null.
-        EffectHelper.launchedEffect(composer, showSheet, (Function2) sheetEffect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(showSheet, (Function2) sheetEffect, composer, 0);
         CorporateThankYouScreenState corporateThankYouScreenState = (CorporateThankYouScreenState) state.getValue();
         boolean viewModelChanged = composer.changedInstance(viewModel);
         Object onDialNumberClick = composer.rememberedValue();

@@ -84,7 +84,7 @@ public final class ReportFailedStopConfirmationScreen implements Function4 {
             }
             // The Unit key makes the back-press effect launch once per entry into this branch
             // rather than on every recomposition.
-            EffectHelper.launchEffect($composer, Unit.INSTANCE, (Function2) it$iv);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) it$iv, $composer, 0);
             $composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

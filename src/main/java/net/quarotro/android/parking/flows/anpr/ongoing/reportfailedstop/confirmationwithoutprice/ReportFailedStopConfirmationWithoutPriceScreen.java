@@ -89,7 +89,7 @@ public final class ReportFailedStopConfirmationWithoutPriceScreen implements Fun
 
             // The constant Unit key runs the back navigation once while this branch stays
             // composed.
-            EffectHelper.launchEffect($composer, Unit.INSTANCE, (Function2) it$iv);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) it$iv, $composer, 0);
             $composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -69,7 +69,7 @@ public final class ReportFailedStopEndTimePickerScreen implements Function4 {
                 it$iv = new ReportFailedStopEndTimePickerPageKt$endTimePicker$1$1$1(onBackPressed, null);
                 $composer.updateRememberedValue(it$iv);
             }
-            EffectHelper.launchEffect($composer, Unit.INSTANCE, (Function2) it$iv);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) it$iv, $composer, 0);
             $composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

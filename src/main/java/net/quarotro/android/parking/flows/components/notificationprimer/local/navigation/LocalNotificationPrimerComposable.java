@@ -78,7 +78,7 @@ public final class LocalNotificationPrimerComposable implements Function4 {
         }
         // The effect is keyed on actions, so a new actions object cancels the old coroutine and
         // starts a fresh one.
-        EffectHelper.launchedEffect(composer, actions, (Function2) rememberedEffect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(actions, (Function2) rememberedEffect, composer, 0);
         // The primer shows its loading indicator only while the activation state is Loading.
         LocalNotificationPrimerKt.LocalNotificationPrimer((Boolean) doubleDeniedState_.getValue(), ((ActivationState) state_.getValue()) instanceof ActivationState.Loading, actions, null, composer, 0);
         return Unit.INSTANCE;

@@ -99,7 +99,7 @@ public final class WheelChooserDestination implements Function4 {
                     }
                     // The effect is keyed on Unit, so it is launched once per entry into this
                     // branch, not on each recomposition.
-                    EffectHelper.runEffect(composer, unit, (Function2) effect);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
                     RallyBottomSheetsKt.RallyBottomSheetHost((ParkingSessionInfo4) state, ClockUtils.rememberClock(composer), new MinMaxWheelController(content, onChange, this.onItemSelected, this.onBack, this.onNavigate), null, composer, 0);
                 } else {
                     // Any other state type draws nothing, but the group opened here is still
@@ -119,7 +119,7 @@ public final class WheelChooserDestination implements Function4 {
             effect = new WheelChooserNavGraphKt$wheelChooser$1$1$1(onChange, null);
             composer.updateRememberedValue(effect);
         }
-        EffectHelper.runEffect(composer, unit, (Function2) effect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
         composer.endReplaceGroup();
         return unit;
     }

@@ -57,7 +57,7 @@ public val parentCallbacks: ParkByOrderExtendCallbacks) : (ComposableScope, NavB
       ensureHandler as () -> EnsureParkingExistsHandler,
       handleParkingDeleted as () -> Unit,
       parentCallbacks.parkingStateListener,
-      ComposableLambdas.rememberLambda(893866559, DurationOptionsContent(screenVm, parentCallbacks), composer),
+      unnamed.ComposableLambdas2.rememberComposableLambda(893866559, DurationOptionsContent(screenVm, parentCallbacks), composer),
       composer,
       196614,
     )

@@ -78,7 +78,7 @@ public final class SpaceSelectorDestination implements Function4 {
                 effect = new SpaceSelectorForConfirmationKt$spaceSelectorForConfirmation$2$2$1(content, spaces, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectHelper.runEffect(composer, unit, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             // An empty list shows the list's empty message with a click handler instead of the
             // picker; both handlers use the same navigator and callbacks.
             boolean noSpaces = spaces.getSpaces().isEmpty();
@@ -118,7 +118,7 @@ public final class SpaceSelectorDestination implements Function4 {
             effect = new SpaceSelectorForConfirmationKt$spaceSelectorForConfirmation$2$1$1(confirmationCallbacks, null);
             composer.updateRememberedValue(effect);
         }
-        EffectHelper.runEffect(composer, unit, (Function2) effect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
         composer.endReplaceGroup();
         return unit;
     }

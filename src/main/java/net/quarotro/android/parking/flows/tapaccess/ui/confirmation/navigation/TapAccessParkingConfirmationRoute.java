@@ -97,7 +97,7 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
                 remembered = new TapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$1$1(this.$onCancel, mutableValue, null);
                 composer.updateRememberedValue(remembered);
             }
-            EffectHelper.launchedEffect(composer, unit, (Function2) remembered);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) remembered, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1184572794);
@@ -118,7 +118,7 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
                 composer.updateRememberedValue(tapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1);
                 effect = tapAccessParkingConfirmationPageKt$tapAccessParkingConfirmationPage$1$2$1;
             }
-            EffectHelper.launchedEffect(composer, viewModelOrNull, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(viewModelOrNull, (Function2) effect, composer, 0);
             // Content is shown only after the effect has set this flag; until then the group stays
             // empty and nothing is drawn.
             if (((Boolean) mutableValue2.getValue()).booleanValue()) {

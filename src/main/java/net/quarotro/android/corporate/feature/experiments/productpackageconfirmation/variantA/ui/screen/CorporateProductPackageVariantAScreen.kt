@@ -512,7 +512,7 @@ public fun CorporateProductPackageVariantAScreen(
   composer: androidx.compose.runtime.Composer?,
   changed: Int
 ) {
-  val composerImpl = composer!!.i(-622073708)
+  val composerImpl = composer!!.startRestartGroup(-622073708)
   // Or-ing 0x30000 marks the modifier slot as unchanged, since the screen never uses the passed
   // modifier.
   val dirty = changed or (if (composerImpl.changed(callback)) 4 else 2) or (if (composerImpl.changedInstance(state)) 32 else 16) or
@@ -548,11 +548,10 @@ public fun CorporateProductPackageVariantAScreen(
     Scaffolds.Scaffold(
       SemanticsTags.semanticsTag(androidx.compose.ui.input.nestedscroll.b.a(emptyModifier, nestedScrollConnection, null),
         "corporate_product_package_screen_content"),
-      ComposableLambdas.rememberComposableLambda(-2110699448, TopBarContent(scrollBehavior, state, callback, 0), composerImpl),
-      ComposableLambdas.rememberComposableLambda(-349482777, BottomBarContent(state, callback, isScrolledToEnd), composerImpl),
+      unnamed.ComposableLambdas2.rememberComposableLambda(-2110699448, TopBarContent(scrollBehavior, state, callback, 0), composerImpl),
+      unnamed.ComposableLambdas2.rememberComposableLambda(-349482777, BottomBarContent(state, callback, isScrolledToEnd), composerImpl),
       null, 0, 0L, 0L, null,
-      ComposableLambdas.rememberComposableLambda(-1099492930,
-        ScreenBodyContent(state, callback, sheetState, event, createAccountConfirmationSheetState, isScrolledToEnd), composerImpl),
+      unnamed.ComposableLambdas2.rememberComposableLambda(-1099492930, ScreenBodyContent(state, callback, sheetState, event, createAccountConfirmationSheetState, isScrolledToEnd), composerImpl),
       composerImpl,
       100663728, 248)
     usedModifier = emptyModifier

@@ -57,10 +57,10 @@ public final class DirectDebitPageThreeContent implements Function4 {
         }
         // Keyed on Unit, so a running effect is not restarted by a new lambda; only the first
         // instance stored runs.
-        EffectHelper.launchedEffect(composer, Unit.INSTANCE, (Function2) effect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
         // 384 and 3 are the composer's changed and default bitmasks: the first two theme
         // parameters use their defaults.
-        ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambda(35835774, new AfterPayOnboardingLambda(this.$viewModel, this.$onSkipClicked, this.$onLearnMore), composer), composer, 384, 3);
+        ComposeFlavorTheme.applyFlavorTheme(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(35835774, true, new AfterPayOnboardingLambda(this.$viewModel, this.$onSkipClicked, this.$onLearnMore), composer, 54), composer, 384, 3);
         return Unit.INSTANCE;
     }
 }

@@ -51,9 +51,9 @@ public final class DirectDebitPageTwoContent implements Function4 {
         }
         // Started once per composition entry because the key is Unit; a later lambda change does
         // not relaunch it.
-        EffectHelper.launchedEffect(composer, Unit.INSTANCE, (Function2) effect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
         // The leading 0 is passed through to the content lambda unchanged.
-        ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambda(1550817255, new AfterPayOnboardingLambda2(0, this.$viewModel, this.$onSkip, this.$onDecline), composer), composer, 384, 3);
+        ComposeFlavorTheme.applyFlavorTheme(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1550817255, true, new AfterPayOnboardingLambda2(0, this.$viewModel, this.$onSkip, this.$onDecline), composer, 54), composer, 384, 3);
         return Unit.INSTANCE;
     }
 }

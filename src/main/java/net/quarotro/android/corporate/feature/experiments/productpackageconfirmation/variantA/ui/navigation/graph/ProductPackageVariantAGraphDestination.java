@@ -93,7 +93,7 @@ public final class ProductPackageVariantAGraphDestination implements Function4 {
             }
             // Keyed on the current screen state value, so this effect restarts on each new state
             // emission.
-            EffectHelper.launchEffect(composer, value, (Function2) rememberedValue2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) rememberedValue2, composer, 0);
             Unit unit = Unit.INSTANCE;
             Function1 entryHandler = this.entryHandler;
             boolean changed2 = composer.changed(entryHandler) | composer.changedInstance(navBackStackEntry) | composer.changedInstance(corporateProductPackageVariantAViewModel);
@@ -104,7 +104,7 @@ public final class ProductPackageVariantAGraphDestination implements Function4 {
             }
             // Keyed on Unit, so this entry-handling effect runs once when the destination enters
             // the composition and is not restarted by state changes.
-            EffectHelper.launchEffect(composer, unit, (Function2) rememberedValue3);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue3, composer, 0);
             ProductPackageScreenState value2 = (ProductPackageScreenState) screenState.getValue();
             PrimaryAction primaryAction = this.primaryAction;
             SheetAction sheetAction = this.sheetAction;
@@ -117,7 +117,7 @@ public final class ProductPackageVariantAGraphDestination implements Function4 {
             }
             // Also keyed on the state value; it restarts together with the first effect whenever
             // the screen state changes.
-            EffectHelper.launchEffect(composer, value2, (Function2) rememberedValue4);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value2, (Function2) rememberedValue4, composer, 0);
             ProductPackageScreenState productPackageScreenState = (ProductPackageScreenState) screenState.getValue();
             // Sheet fields are read from fresh getValue calls, which all return the same snapshot
             // within one composition.

@@ -88,7 +88,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
             // Restarts on each new screen state value; screen state is not among its block's
             // remember inputs, so the block is rebuilt only when the local state or the view model
             // changes.
-            EffectHelper.launchEffect(composer, value, (Function2) rememberedValue2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) rememberedValue2, composer, 0);
             Unit unit = Unit.INSTANCE;
             Function1 entryHandler = this.entryHandler;
             boolean changed2 = composer.changed(entryHandler) | composer.changedInstance(navBackStackEntry) | composer.changedInstance(corporateProductPackageConfirmationScreenViewModel);
@@ -98,7 +98,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             // Keyed on Unit, so entry handling runs once on entering the composition.
-            EffectHelper.launchEffect(composer, unit, (Function2) rememberedValue3);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue3, composer, 0);
             CorporateProductPackageConfirmationScreenState value2 = (CorporateProductPackageConfirmationScreenState) uiState.getValue();
             FormNavigation formNavigation = this.formNavigation;
             ViewActionCallback viewActionCallback = this.viewActionCallback;
@@ -110,7 +110,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
             }
             // Restarts on each screen state value and reads navigation and the view action
             // callback captured when the block was last rebuilt.
-            EffectHelper.launchEffect(composer, value2, (Function2) rememberedValue4);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value2, (Function2) rememberedValue4, composer, 0);
             CorporateProductPackageConfirmationScreenState screenState = (CorporateProductPackageConfirmationScreenState) uiState.getValue();
             CorporateBottomSheetState bottomSheetState = (CorporateBottomSheetState) sheetEvents.getValue();
             boolean changed4 = composer.changedInstance(corporateProductPackageConfirmationScreenViewModel);

@@ -81,7 +81,7 @@ public final class ProductPackageSelectionDestination implements Function4 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Restarts whenever a new selection state value is emitted.
-            EffectHelper.launchEffect(composer, value, (Function2) rememberedValue2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) rememberedValue2, composer, 0);
             ProductPackageSelectionState value2 = (ProductPackageSelectionState) screenState.getValue();
             PrimaryAction primaryAction = this.primaryAction;
             SheetAction sheetAction = this.sheetAction;
@@ -96,7 +96,7 @@ public final class ProductPackageSelectionDestination implements Function4 {
             }
             // Keyed on the same state value as the first effect, so both restart on the same
             // emissions.
-            EffectHelper.launchEffect(composer, value2, (Function2) rememberedValue3);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value2, (Function2) rememberedValue3, composer, 0);
             // The callbacks object is built fresh on every recomposition; the state and sheet
             // fields all come from the same collected value.
             CorporateProductPackageVariantBScreenKt.ProductPackageBottomSheet(new CorporateSimplifiedProductPackageVariantBNavGraphKt$productPackageSelectionScreen$1$viewModelCallbacks$1(corporateProductPackageVariantBViewModel, this.onExit), (ProductPackageSelectionState) screenState.getValue(), ((ProductPackageSelectionState) screenState.getValue()).bottomSheetState, ((ProductPackageSelectionState) screenState.getValue()).bottomSheetEvent, null, composer, 576);
