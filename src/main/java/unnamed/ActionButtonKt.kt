@@ -17,19 +17,19 @@ fun ActionButton(
     // Bit 6 of the flags is only re-derived when the caller left the onClick state unknown; 4
     // means changed, 2 means unchanged. 0x30 marks the modifier slot as static.
     val restartGroup = composer!!.startRestartGroup(-1024318906)
-    val dirty = (if ((changed and 6) == 0) (if (restartGroup.A(onClick)) 4 else 2) or changed else changed) or 0x30
+    val dirty = (if ((changed and 6) == 0) (if (restartGroup.changedInstance(onClick)) 4 else 2) or changed else changed) or 0x30
     val appliedModifier: androidx.compose.ui.Modifier?
-    if (restartGroup.q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (restartGroup.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val shape = ShapeFactory.create(16)
         val companion = androidx.compose.ui.Modifier.Companion
         val shapedModifier = ShapeModifiers.applyShape(companion, shape)
         // The dismiss action is created once and kept in the composition.
-        var remembered = restartGroup.y()
+        var remembered = restartGroup.rememberedValue()
         // The empty sentinel means this is the first composition, so the lambda is stored and
         // reused on later recompositions.
         if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = DismissLambda(1)
-            restartGroup.r(remembered)
+            restartGroup.updateRememberedValue(remembered)
         }
         val onDismissRequest = remembered as Function0<*>
         val confirmButton: ComposableLambdaImpl =
@@ -42,12 +42,12 @@ fun ActionButton(
             0L, 0L, 0L, 0L, 0.0f, null, restartGroup, 1769526, 0, 16280,
         )
     } else {
-        restartGroup.H()
+        restartGroup.skipToGroupEnd()
         appliedModifier = modifier
     }
     // The restart scope re-invokes this function with the same arguments when the composition is
     // invalidated.
-    val scope = restartGroup.a0()
+    val scope = restartGroup.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(ActionButtonRestart(changed, appliedModifier, onClick))
     }

@@ -22,12 +22,12 @@ fun ActionButton(
     // A zero bit group means the caller left that parameter's state unknown, so it is compared
     // here: 4 marks it changed, 2 unchanged.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.d(iconRes)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(iconRes)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.A(onClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     }
     // A set default bit means the caller omitted the argument, so it is marked static and the
     // default is filled in later.
@@ -38,14 +38,14 @@ fun ActionButton(
         actualModifier = modifier
     } else if ((changed and 0x180) == 0) {
         actualModifier = modifier
-        dirty = dirty or (if (composerImpl.N(modifier)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
     } else {
         actualModifier = modifier
     }
     if ((changed and 0xc00) == 0) {
         val tintBits: Int
         // When the tint uses its default, it is never compared and is always treated as unchanged.
-        if ((defaults and 8) == 0 && composerImpl.e(iconTint)) {
+        if ((defaults and 8) == 0 && composerImpl.changed(iconTint)) {
             tintBits = 2048
         } else {
             tintBits = 1024
@@ -59,30 +59,30 @@ fun ActionButton(
         actualDescription = contentDescription
     } else if ((changed and 0x6000) == 0) {
         actualDescription = contentDescription
-        dirty = dirty or (if (composerImpl.N(contentDescription)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(contentDescription)) 16384 else 8192)
     } else {
         actualDescription = contentDescription
     }
     // Body is skipped only when no parameter changed and the skip bit allows it.
-    if (composerImpl.q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        composerImpl.A0()
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        composerImpl.startDefaults()
         // On a forced recomposition outside default computation, defaults are not recomputed.
-        if ((changed and 1) != 0 && !composerImpl.g0()) {
-            composerImpl.H()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
         } else {
             if (modifierMissing != 0) {
                 actualModifier = androidx.compose.ui.Modifier.Companion
             }
             if ((defaults and 8) != 0) {
                 // The default tint comes from the current app colors, so it follows theme changes.
-                iconTint = (composerImpl.P(AppColorLocals.colors) as AppColors).iconTint
+                iconTint = (composerImpl.consume(AppColorLocals.colors) as AppColors).iconTint
             }
             if (descriptionMissing != 0) {
                 actualDescription = null
             }
         }
-        composerImpl.Z()
-        val remembered = composerImpl.y()
+        composerImpl.endDefaults()
+        val remembered = composerImpl.rememberedValue()
         // The interaction source is created once and then reused from the remembered slot.
         val interactionSource = (if (remembered == androidx.compose.runtime.Composer.Empty) InteractionSources.remember(composerImpl) else remembered) as InteractionTracker
         // A fixed 48dp size gives a minimum touch target regardless of icon size.
@@ -97,16 +97,16 @@ fun ActionButton(
             Ripples.create(0.0f, 7, 0L, false)
         )
         val measurePolicy = BoxLayouts.measurePolicy(AlignmentTokens.defaults.contentAlignment, false)
-        val hashCode = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
+        val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materializeModifier(decorated)
         val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
-        composerImpl.D()
+        composerImpl.startReusableNode()
         // During insertion a new layout node is created; otherwise the existing one is reused.
-        if (composerImpl.S) {
-            composerImpl.G(factory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
         unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -119,11 +119,11 @@ fun ActionButton(
             composerImpl,
             48
         )
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // Captures resolved values so a restart recomposes with the same arguments.
         restartScope?.updateScope(ActionButtonRecomposer(iconRes, onClick, actualModifier, iconTint, actualDescription, changed, defaults))

@@ -28,16 +28,16 @@ object AnnotatedTextLayout {
         // When the caller has not settled the text parameter's state, bit 4 marks it changed and
         // bit 2 unchanged.
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.N(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 48) == 0) {
-            dirty = dirty or (if (composerImpl.A(list)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(list)) 32 else 16)
         }
         // Skips the whole body only when both parameters are known unchanged and no forced
         // recomposition is flagged.
-        if (composerImpl.q(dirty and 1, (dirty and 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 19) != 18, dirty and 1)) {
             val size = list.size
             for (index in 0 until size) {
                 val range = list[index]
@@ -46,23 +46,23 @@ object AnnotatedTextLayout {
                 val end = range.c
                 // The measure policy is stored in the composition once and reused on later
                 // recompositions.
-                var cachedPolicy = composerImpl.y()
+                var cachedPolicy = composerImpl.rememberedValue()
                 if (cachedPolicy === Composer.Empty) {
                     cachedPolicy = MeasureChildrenPolicy
-                    composerImpl.r(cachedPolicy)
+                    composerImpl.updateRememberedValue(cachedPolicy)
                 }
                 val measurePolicy = cachedPolicy as LayoutPolicy
-                val keyHash = composerImpl.T.hashCode()
-                val localValues = composerImpl.T()
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localValues = composerImpl.currentCompositionLocalMap
                 val modifier = composerImpl.materializeModifier(Modifier.Companion)
                 val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
-                composerImpl.D()
+                composerImpl.startReusableNode()
                 // While inserting, a new node is created from the factory; otherwise the existing
                 // node is reused.
-                if (composerImpl.S) {
-                    composerImpl.G(factory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.p()
+                    composerImpl.useNode()
                 }
                 unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 unnamed.UpdaterUtils.set(composerImpl, localValues, ComposeUiNode.SetResolvedCompositionLocals)
@@ -72,14 +72,14 @@ object AnnotatedTextLayout {
                 // The content receives the plain text between the range's start and end, e.g.
                 // start 2 and end 5 pass three characters.
                 content.invoke(text.subSequence(start, end).b, composerImpl, 0)
-                composerImpl.Y(true)
+                composerImpl.endNode()
             }
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
         // Registers a restart lambda so this function can recompose itself with the same
         // arguments.
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope?.updateScope(AnnotatedTextRestartLambda(text, list, changed))
         }

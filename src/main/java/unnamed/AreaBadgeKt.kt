@@ -21,32 +21,32 @@ fun AreaBadge(
     val restartComposer = composer!!.startRestartGroup(270783226)
     // Bits 1-2 mark areaNumber changed (4) or same (2); bits 4-5 do the same for the area type
     // ordinal; 0x180 marks the modifier slot as unchanged.
-    val dirty = (if (restartComposer.N(areaNumber)) 4 else 2) or changed or
-        (if (restartComposer.d(areaType.ordinal)) 32 else 16) or 0x180
+    val dirty = (if (restartComposer.changed(areaNumber)) 4 else 2) or changed or
+        (if (restartComposer.changed(areaType.ordinal)) 32 else 16) or 0x180
     val usedModifier: Modifier?
-    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val backgroundColor: Long
         // EVC areas use the charging palette; every other type uses the action colors.
         if (areaType == ParkingAreaType.EVC) {
             // Each branch opens its own group key, so switching type replaces the group rather
             // than mixing slots.
-            restartComposer.O(954682750)
-            backgroundColor = (restartComposer.P(ThemeColorLocals.LocalColorPalette) as ThemeColors).chargingPaletteLight
-            restartComposer.Y(false)
+            restartComposer.startReplaceGroup(954682750)
+            backgroundColor = (restartComposer.consume(ThemeColorLocals.LocalColorPalette) as ThemeColors).chargingPaletteLight
+            restartComposer.endReplaceGroup()
         } else {
-            restartComposer.O(954730335)
-            backgroundColor = (restartComposer.P(ThemeColorLocals.LocalColorPalette) as ThemeColors).colorFillActionLight
-            restartComposer.Y(false)
+            restartComposer.startReplaceGroup(954730335)
+            backgroundColor = (restartComposer.consume(ThemeColorLocals.LocalColorPalette) as ThemeColors).colorFillActionLight
+            restartComposer.endReplaceGroup()
         }
         val contentColor: Long
         if (areaType == ParkingAreaType.EVC) {
-            restartComposer.O(954831612)
-            contentColor = (restartComposer.P(ThemeColorLocals.LocalColorPalette) as ThemeColors).colorAccentChargingDefault
-            restartComposer.Y(false)
+            restartComposer.startReplaceGroup(954831612)
+            contentColor = (restartComposer.consume(ThemeColorLocals.LocalColorPalette) as ThemeColors).colorAccentChargingDefault
+            restartComposer.endReplaceGroup()
         } else {
-            restartComposer.O(954881181)
-            contentColor = (restartComposer.P(ThemeColorLocals.LocalColorPalette) as ThemeColors).colorActionDefault
-            restartComposer.Y(false)
+            restartComposer.startReplaceGroup(954881181)
+            contentColor = (restartComposer.consume(ThemeColorLocals.LocalColorPalette) as ThemeColors).colorActionDefault
+            restartComposer.endReplaceGroup()
         }
 
         // The lambda is remembered under a fixed key so the badge content keeps its identity
@@ -66,11 +66,11 @@ fun AreaBadge(
             25008,
         )
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
         // On skip, the caller's modifier is what the restart lambda receives.
         usedModifier = modifier
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda recomposes with the original changed flags, not the computed dirty
         // bits.

@@ -10,9 +10,9 @@ object BackSheetComponents {
     fun BackSheetContent(onBackClick: () -> Unit, composer: androidx.compose.runtime.Composer?, changed: Int) {
         val restartComposer = composer!!.startRestartGroup(-1256243635)
         // Only the lambda slot is checked; 4 means changed and 2 unchanged.
-        val dirty = (if (restartComposer.A(onBackClick)) 4 else 2) or changed
+        val dirty = (if (restartComposer.changedInstance(onBackClick)) 4 else 2) or changed
         // Body is skipped when the lambda slot reports unchanged.
-        if (restartComposer.q(dirty and 1, (dirty and 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Shift by 3 moves the lambda flags into the second slot, where CameraParkUpsell takes
             // onBackClick.
             UpsellComposables.CameraParkUpsell(false, onBackClick, restartComposer, (dirty shl 3) and 0x70, 1)
@@ -27,9 +27,9 @@ object BackSheetComponents {
                 8
             )
         } else {
-            restartComposer.H()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Restart lambda reruns this composable with the same callback and flags.
             scope?.updateScope(BackSheetRestartLambda(changed, onBackClick))

@@ -19,26 +19,26 @@ internal object BottomSheetDragHandle {
     fun DragHandle(content: ComposableLambdaImpl, composer: androidx.compose.runtime.Composer?, changed: Int) {
         // Opens a restart group under a fixed key so the handle can recompose by itself.
         val composerImpl = composer!!.startRestartGroup(1033612924)
-        if (composerImpl.q(changed and 1, (changed and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val tooltipText = ResourceStrings.getString(composerImpl, M3cResourceIds.m3c_bottom_sheet_drag_handle_description)
             // Box node wrapping the tooltip
             val alignedModifier = AlignedModifier(AlignmentValues.defaults.centerHorizontally)
             val measurePolicy = BoxLayout.measurePolicy(AlignmentValues.defaults.topStart, false)
-            val compositeKeyHash = composerImpl.J()
-            val localMap = composerImpl.T()
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val modifier = composerImpl.materializeModifier(alignedModifier)
             val constructor = ComposeUiNode.Constructor
-            composerImpl.D()
+            composerImpl.startReusableNode()
             // This variant reads the inserting flag from a field instead of calling f().
-            if (composerImpl.S) {
-                composerImpl.G(constructor)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p()
+                composerImpl.useNode()
             }
             unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-            if (composerImpl.S || composerImpl.y() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 KeyHashApplier.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             unnamed.UpdaterUtils.set(composerImpl, modifier, ComposeUiNode.SetModifier)
@@ -46,38 +46,38 @@ internal object BottomSheetDragHandle {
             val anchorSpacing = Tooltips.anchorSpacing
             // Spacing is turned into whole pixels under the current density, so the position
             // provider changes with density.
-            val tooltipAnchorSpacing = (composerImpl.P(CompositionLocalsKt.h) as ScreenDensity).roundToPx(anchorSpacing)
-            val spacingChanged = composerImpl.d(tooltipAnchorSpacing)
-            var positionProvider = composerImpl.y()
+            val tooltipAnchorSpacing = (composerImpl.consume(CompositionLocalsKt.h) as ScreenDensity).roundToPx(anchorSpacing)
+            val spacingChanged = composerImpl.changed(tooltipAnchorSpacing)
+            var positionProvider = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             // The position provider is rebuilt only when the pixel spacing changes.
             if (spacingChanged || positionProvider === empty) {
                 positionProvider = AnchorAlignmentPositionProvider(tooltipAnchorSpacing)
-                composerImpl.r(positionProvider)
+                composerImpl.updateRememberedValue(positionProvider)
             }
             val anchorProvider = positionProvider as AnchorAlignmentPositionProvider
             val tooltip = unnamed.ComposableLambdas2.rememberComposableLambda(2059851063, DragHandleTooltipText(tooltipText), composerImpl)
             val sharedGroup = TooltipGroup.shared
             // Tooltip state is rebuilt when the shared group or the fixed false flag changes, so
             // one handle's tooltip never keeps another's state.
-            val stateChanged = composerImpl.a(false) or composerImpl.N(sharedGroup)
-            var tooltipState = composerImpl.y()
+            val stateChanged = composerImpl.changed(false) or composerImpl.changed(sharedGroup)
+            var tooltipState = composerImpl.rememberedValue()
             if (stateChanged || tooltipState === empty) {
                 tooltipState = androidx.compose.material3.a0(sharedGroup)
-                composerImpl.r(tooltipState)
+                composerImpl.updateRememberedValue(tooltipState)
             }
             Tooltips.TooltipBox(
                 anchorProvider, tooltip, tooltipState as androidx.compose.material3.a0, null, false, content,
                 composerImpl, 100663344
             )
             // Closes the box node.
-            composerImpl.Y(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
         // The scope is null when nothing read here can change; otherwise it is given a lambda that
         // reruns DragHandle with the same content and flags.
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope?.updateScope(DragHandleRecompose(content, changed))
         }

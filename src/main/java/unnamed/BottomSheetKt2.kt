@@ -16,15 +16,15 @@ fun showBottomSheet(changed: Int, composer: Composer?, onDismiss: () -> Unit, sh
     val composerImpl = composer!!.startRestartGroup(120966927)
     // Unlike other composables here, both parameters are always compared, whatever the caller's
     // change flags say.
-    val dirty = (if (composerImpl.a(show)) 4 else 2) or changed or (if (composerImpl.A(onDismiss)) 32 else 16)
-    if (composerImpl.q(dirty and 1, (dirty and 19) != 18)) {
+    val dirty = (if (composerImpl.changed(show)) 4 else 2) or changed or (if (composerImpl.changedInstance(onDismiss)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 19) != 18, dirty and 1)) {
         // A hidden event is passed instead of leaving composition, so the sheet can animate out.
         SheetComponentsKt.RallyBottomSheet(if (show) RallyBottomSheetEvent.VISIBLE else RallyBottomSheetEvent.HIDDEN, false,
             false, null, unnamed.ComposableLambdas2.rememberComposableLambda(279518577, SheetContentLambda(onDismiss), composerImpl), composerImpl, 25008, 8)
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(SheetRestartLambda(changed, onDismiss, show))
     }

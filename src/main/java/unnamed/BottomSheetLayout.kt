@@ -22,26 +22,26 @@ public fun BottomSheetLayout(
     // Setting bits 6 treats modifier as settled, so only force and skip flags matter.
     val dirty = changed or 6
     val contentModifier: androidx.compose.ui.Modifier?
-    if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val shape = BottomSheetDefaults.shape
         contentModifier = androidx.compose.ui.Modifier.Companion
         val boxModifier = Backgrounds.background(
             PreviewWalletLandingReminderActivity5.clip(contentModifier, shape).o(ModifierSizing.fill),
-            (restartComposer.P(ColorLocals.palette) as ColorPalette).backgroundColor,
+            (restartComposer.consume(ColorLocals.palette) as ColorPalette).backgroundColor,
             androidx.compose.ui.graphics.h.a,
         )
         val boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.Presets.boxAlignment, false)
-        val boxHash = restartComposer.T.hashCode()
-        val boxLocals = restartComposer.T()
+        val boxHash = restartComposer.compositeKeyHashCode.hashCode()
+        val boxLocals = restartComposer.currentCompositionLocalMap
         val boxMaterialized = restartComposer.materializeModifier(boxModifier)
         val factory = ComposeUiNode.Constructor
-        restartComposer.D()
+        restartComposer.startReusableNode()
         // On inserting, the node is created with the factory; otherwise the existing node is
         // reused.
-        if (restartComposer.S) {
-            restartComposer.G(factory)
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         // Order matters: measure policy, locals, key hash, init, then modifier, as for any Compose
@@ -62,15 +62,15 @@ public fun BottomSheetLayout(
             restartComposer,
             0,
         )
-        val columnHash = restartComposer.T.hashCode()
-        val columnLocals = restartComposer.T()
+        val columnHash = restartComposer.compositeKeyHashCode.hashCode()
+        val columnLocals = restartComposer.currentCompositionLocalMap
         // The column gets an unmodified Modifier; clipping and background belong to the outer box.
         val columnMaterialized = restartComposer.materializeModifier(contentModifier)
-        restartComposer.D()
-        if (restartComposer.S) {
-            restartComposer.G(factory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
         unnamed.UpdaterUtils.set(restartComposer, columnPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(restartComposer, columnLocals, setLocals)
@@ -80,14 +80,14 @@ public fun BottomSheetLayout(
         SectionDivider.Render(null, restartComposer, 0)
         sheetContent.invoke(restartComposer, 6)
         // Two end calls close the column node and the box node.
-        restartComposer.Y(true)
-        restartComposer.Y(true)
+        restartComposer.endNode()
+        restartComposer.endNode()
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
         // When skipped, the passed modifier is kept for the restart lambda.
         contentModifier = modifier
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart uses contentModifier, so later recompositions run with the plain Modifier
         // chosen above.

@@ -24,12 +24,12 @@ fun BrazeSubscriptionCard(
     // The flags are ORed with changed but not masked, so the caller's bits survive; 0x6000 marks
     // the modifier as static.
     val dirty = changed or
-        (if (restartGroup.a(isVisible)) 4 else 2) or
-        (if (restartGroup.A(ongoingParkingState)) 256 else 128) or
-        (if (restartGroup.A(callbacks)) 2048 else 1024) or
+        (if (restartGroup.changed(isVisible)) 4 else 2) or
+        (if (restartGroup.changedInstance(ongoingParkingState)) 256 else 128) or
+        (if (restartGroup.changedInstance(callbacks)) 2048 else 1024) or
         0x6000
     val appliedModifier: androidx.compose.ui.Modifier?
-    if (restartGroup.q(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (restartGroup.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val noOngoingParking = ongoingParkingState == null
         val companion = androidx.compose.ui.Modifier.Companion
         // The card appears only while visible and while no parking is ongoing; a non-null ongoing
@@ -37,7 +37,7 @@ fun BrazeSubscriptionCard(
         if (isVisible && noOngoingParking) {
             // Each branch opens its own keyed group so that slot tables do not mix between
             // branches; both groups close at the shared end call below.
-            restartGroup.O(-779439447)
+            restartGroup.startReplaceGroup(-779439447)
             // The top padding equals ongoingParkingHeight, which pushes the card below that area.
             val paddedModifier = PaddingModifiers.padding(companion, 0.0f, ongoingParkingHeight, 0.0f, 0.0f, 13)
             val navigationEvents = callbacks.navigationEvents
@@ -52,16 +52,16 @@ fun BrazeSubscriptionCard(
                 16,
             )
         } else {
-            restartGroup.O(-780430083)
+            restartGroup.startReplaceGroup(-780430083)
         }
         // This closes whichever branch group was opened above, so it must run after both paths.
-        restartGroup.Y(false)
+        restartGroup.endReplaceGroup()
         appliedModifier = companion
     } else {
-        restartGroup.H()
+        restartGroup.skipToGroupEnd()
         appliedModifier = modifier
     }
-    val scope = restartGroup.a0()
+    val scope = restartGroup.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(BrazeSubscriptionCardRestart(
             isVisible,

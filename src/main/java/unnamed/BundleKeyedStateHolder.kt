@@ -50,7 +50,7 @@ class BundleKeyedStateHolder(
         if ((changed and 0x180) == 0) {
             dirty = dirty or if (restartComposer.changed(this)) 256 else 128
         }
-        if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             restartComposer.B(key)
             var remembered = restartComposer.rememberedValue()
             val empty = Composer.Empty

@@ -26,16 +26,16 @@ class CameraParkUpsellScreen : AnalyticsEvent2 {
                 dirty = changed or 6
             } else if (changed and 6 == 0) {
                 // 4 means enabled differs from the stored value, 2 means it is the same.
-                dirty = (if (composerImpl.a(isEnabled)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(isEnabled)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if (changed and 0x30 == 0) {
-                dirty = dirty or (if (composerImpl.A(onClick)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
             }
             // Skips the body only when both parameters are unchanged and the composer allows
             // skipping.
-            if (composerImpl.q(dirty and 1, dirty and 0x13 != 18)) {
+            if (composerImpl.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
                 if (enabledDefault != 0) {
                     // The default for enabled is true.
                     isEnabled = true
@@ -48,7 +48,7 @@ class CameraParkUpsellScreen : AnalyticsEvent2 {
                     // otherwise this throws.
                     throw IllegalArgumentException("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
                 }
-                var dispatcherValue = composerImpl.y()
+                var dispatcherValue = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 // The bridging dispatcher is created once and kept in the slot table for later
                 // recompositions.
@@ -57,59 +57,59 @@ class CameraParkUpsellScreen : AnalyticsEvent2 {
                         navigationOwner?.navigationEventDispatcher,
                         backPressedOwner?.onBackPressedDispatcher
                     )
-                    composerImpl.r(dispatcherValue)
+                    composerImpl.updateRememberedValue(dispatcherValue)
                 }
                 val dispatcher = dispatcherValue as BackNavigationHandler2
-                val compoundKey = composerImpl.T
-                val keysChanged = composerImpl.N(dispatcher) or composerImpl.e(compoundKey)
-                var handlerValue = composerImpl.y()
+                val compoundKey = composerImpl.compositeKeyHashCode
+                val keysChanged = composerImpl.changed(dispatcher) or composerImpl.changed(compoundKey)
+                var handlerValue = composerImpl.rememberedValue()
                 // A new handler is made when the dispatcher or the composition key changes, so
                 // each call site keeps its own handler.
                 if (keysChanged || handlerValue === empty) {
                     val created = BackNavigationHandler(BackHandlerInfo(owner, compoundKey))
                     handlerValue = created
                     created.listener = BackEventLambda(1)
-                    composerImpl.r(handlerValue)
+                    composerImpl.updateRememberedValue(handlerValue)
                 }
                 val handler = handlerValue as BackNavigationHandler
-                composerImpl.O(-585289004)
+                composerImpl.startReplaceGroup(-585289004)
                 // The updater is rebuilt when the handler changes or onClick is marked changed, so
                 // the latest onClick is always the one called.
-                val callbackChanged = composerImpl.A(handler) or (dirty and 0x70 == 32)
-                var updaterValue = composerImpl.y()
+                val callbackChanged = composerImpl.changedInstance(handler) or (dirty and 0x70 == 32)
+                var updaterValue = composerImpl.rememberedValue()
                 if (callbackChanged || updaterValue === empty) {
                     updaterValue = BackCallbackUpdater(0, handler, onClick)
-                    composerImpl.r(updaterValue)
+                    composerImpl.updateRememberedValue(updaterValue)
                 }
                 val updater = updaterValue as Function0<*>
                 val effectScope: EffectScope = Effects.disposableEffectScope
                 // Runs the updater after each successful composition.
                 composerImpl.t(updater)
-                val handlerChanged = composerImpl.A(handler)
+                val handlerChanged = composerImpl.changedInstance(handler)
                 val enabledBits = dirty and 0xe
                 val enabledChanged = handlerChanged or (enabledBits == 4)
-                var enabledEffect = composerImpl.y()
+                var enabledEffect = composerImpl.rememberedValue()
                 // Rebuilt when enabled changes, so the handler's enabled state follows the
                 // parameter.
                 if (enabledChanged || enabledEffect === empty) {
                     enabledEffect = EnabledStateEffect(handler, isEnabled)
-                    composerImpl.r(enabledEffect)
+                    composerImpl.updateRememberedValue(enabledEffect)
                 }
                 KeyedEffects.run(isEnabled, handler, null, enabledEffect as Function1<*, *>, composerImpl, enabledBits)
-                val registrationChanged = composerImpl.A(dispatcher) or composerImpl.A(handler)
-                var registration = composerImpl.y()
+                val registrationChanged = composerImpl.changedInstance(dispatcher) or composerImpl.changedInstance(handler)
+                var registration = composerImpl.rememberedValue()
                 if (registrationChanged || registration === empty) {
                     registration = HandlerRegistration(0, dispatcher, handler)
-                    composerImpl.r(registration)
+                    composerImpl.updateRememberedValue(registration)
                 }
                 // Registers the handler with the dispatcher and unregisters it on disposal or when
                 // either key changes.
                 Effects.disposableEffect(dispatcher, handler, registration as Function1<*, *>, composerImpl)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.H()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.a0()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Restarts with the original changed and defaults but the resolved isEnabled.
                 scope?.updateScope(BackHandlerRestarter(isEnabled, onClick, changed, defaults))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -7,13 +9,13 @@ class CancelTextButtonContent : Function3<TextButtonScope, Composer, Int, Unit> 
         val composer = p2
         // Bit 0 and the 17 mask come from Compose change flags; when nothing changed and skipping
         // is allowed, the content is skipped.
-        if (composer.q(p3 and 1, (p3 and 17) != 16)) {
+        if (composer.shouldExecute((p3 and 17) != 16, p3 and 1)) {
             TextComposable.Text(
                 stringRes(composer, StringResourceIds.generic_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                (composer.P(ContentColorValueLocal.local) as ContentColorValue).textStyle, composer, 0, 0, 131070,
+                (composer.consume(ContentColorValueLocal.local) as ContentColorValue).textStyle, composer, 0, 0, 131070,
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -62,31 +62,31 @@ fun IndeterminateCircularIndicator(
     var dirty = if (modifierDefault != 0) {
         changed or 6
     } else {
-        (if (restartComposer.N(modifier)) 4 else 2) or changed
+        (if (restartComposer.changed(modifier)) 4 else 2) or changed
     }
-    dirty = dirty or (if ((changed1 and 2) == 0 && restartComposer.e(currentColor)) 32 else 16)
+    dirty = dirty or (if ((changed1 and 2) == 0 && restartComposer.changed(currentColor)) 32 else 16)
     val strokeWidthDefault = changed1 and 4
     if (strokeWidthDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.b(currentStrokeWidth)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changed(currentStrokeWidth)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if ((changed1 and 8) == 0 && restartComposer.e(currentTrackColor)) 2048 else 1024)
+        dirty = dirty or (if ((changed1 and 8) == 0 && restartComposer.changed(currentTrackColor)) 2048 else 1024)
     }
     val strokeCapDefault = changed1 and 0x10
     dirty = if (strokeCapDefault != 0) {
         dirty or 0x6000
     } else {
-        dirty or (if (restartComposer.d(currentStrokeCap)) 16384 else 8192)
+        dirty or (if (restartComposer.changed(currentStrokeCap)) 16384 else 8192)
     }
     dirty = dirty or 0x30000
     // 0x12493 keeps the low bit of each field plus bit 0. 74898 is 0x12492, which is the same mask
     // without bit 0.
-    if (restartComposer.q(dirty and 1, (dirty and 0x12493) != 74898)) {
-        restartComposer.A0()
-        if ((changed and 1) != 0 && !restartComposer.g0()) {
-            restartComposer.H()
+    if (restartComposer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
+        restartComposer.startDefaults()
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+            restartComposer.skipToGroupEnd()
             if ((changed1 and 2) != 0) {
                 // Clearing the color field forces the color comparison before the drawer is built,
                 // since 0 xor 0x30 is 48, which is above 32.
@@ -117,8 +117,8 @@ fun IndeterminateCircularIndicator(
             }
             currentGapSize = IndicatorDefaults.circularGapSize
         }
-        restartComposer.Z()
-        val strokeWidthPx = (restartComposer.P(CompositionLocalsKt.h) as ScreenDensity).toPx(currentStrokeWidth)
+        restartComposer.endDefaults()
+        val strokeWidthPx = (restartComposer.consume(CompositionLocalsKt.h) as ScreenDensity).toPx(currentStrokeWidth)
         val stroke = StrokeStyle(width = strokeWidthPx, cap = currentStrokeCap)
         val transition = InfiniteTransitionKt.c(null, restartComposer, 1)
         // Goes linearly from 0 to 1080 degrees over 6000 ms. That is three full turns per cycle,
@@ -160,20 +160,20 @@ fun IndeterminateCircularIndicator(
         // DefaultArcRadius square.
         val indicatorModifier = squareSize(semantics(currentModifier, true, IndicatorSemantics(1)), DefaultArcRadius)
         // Every changed() check runs, in order, so the composer's slots stay aligned.
-        val otherInputsChanged = restartComposer.N(progressAnimation) or
+        val otherInputsChanged = restartComposer.changed(progressAnimation) or
             ((0xe000 and dirty) == 16384) or
             ((dirty and 0x380) == 256) or
-            restartComposer.N(globalRotation) or
-            restartComposer.N(additionalRotation) or
-            ((((dirty and 0x1c00) xor 0xc00) > 2048 && restartComposer.e(currentTrackColor)) ||
+            restartComposer.changed(globalRotation) or
+            restartComposer.changed(additionalRotation) or
+            ((((dirty and 0x1c00) xor 0xc00) > 2048 && restartComposer.changed(currentTrackColor)) ||
                 (dirty and 0xc00) == 2048) or
-            restartComposer.A(stroke)
+            restartComposer.changedInstance(stroke)
         // A cleared color field always triggers the comparison. A field of exactly 32 counts as
         // changed without one.
-        val colorChanged = (((dirty and 0x70) xor 0x30) > 32 && restartComposer.e(currentColor)) ||
+        val colorChanged = (((dirty and 0x70) xor 0x30) > 32 && restartComposer.changed(currentColor)) ||
             (dirty and 0x30) == 32
         val invalid = colorChanged or otherInputsChanged
-        var drawBlock = restartComposer.y()
+        var drawBlock = restartComposer.rememberedValue()
         // The drawer is rebuilt only when an input changed or the slot is still empty. Otherwise
         // the stored drawer is reused.
         if (invalid || drawBlock == Composer.Empty) {
@@ -188,15 +188,15 @@ fun IndeterminateCircularIndicator(
                 stroke,
                 currentColor,
             )
-            restartComposer.r(drawBlock)
+            restartComposer.updateRememberedValue(drawBlock)
         }
         canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawingScope, Unit>)
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
     // The restart lambda gets the resolved values but the original changed and changed1 flags, so
     // defaults are applied the same way on restart.
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(IndeterminateIndicatorRestart(
             currentStrokeWidth,
@@ -232,27 +232,27 @@ fun DeterminateCircularIndicator(
 ) {
     var currentStrokeWidth = strokeWidth
     val restartComposer = composer!!.startRestartGroup(-1472321743)
-    val dirty = (if ((changed and 6) == 0) changed or (if (restartComposer.b(progress)) 4 else 2) else changed) or
-        (if (restartComposer.N(modifier)) 32 else 16) or
-        (if (restartComposer.e(color)) 256 else 128) or
+    val dirty = (if ((changed and 6) == 0) changed or (if (restartComposer.changed(progress)) 4 else 2) else changed) or
+        (if (restartComposer.changed(modifier)) 32 else 16) or
+        (if (restartComposer.changed(color)) 256 else 128) or
         0xc00 or
-        (if (restartComposer.e(trackColor)) 16384 else 8192) or
-        (if (restartComposer.d(strokeCap)) 131072 else 65536)
-    if (restartComposer.q(dirty and 1, (0x12493 and dirty) != 74898)) {
-        restartComposer.A0()
-        if ((changed and 1) != 0 && !restartComposer.g0()) {
-            restartComposer.H()
+        (if (restartComposer.changed(trackColor)) 16384 else 8192) or
+        (if (restartComposer.changed(strokeCap)) 131072 else 65536)
+    if (restartComposer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        restartComposer.startDefaults()
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+            restartComposer.skipToGroupEnd()
         } else {
             currentStrokeWidth = IndicatorDefaults.strokeWidth
         }
-        restartComposer.Z()
+        restartComposer.endDefaults()
         // A value of 4 in the progress field means the progress changed. In that case a lambda
         // capturing the new value replaces the stored one.
         val progressChanged = (dirty and 0xe) == 4
-        var progressBlock = restartComposer.y()
+        var progressBlock = restartComposer.rememberedValue()
         if (progressChanged || progressBlock == Composer.Empty) {
             progressBlock = { progress }
-            restartComposer.r(progressBlock)
+            restartComposer.updateRememberedValue(progressBlock)
         }
         // Only fields above the progress field are forwarded (0x7fff0). The callee fills in its
         // own progress field.
@@ -269,9 +269,9 @@ fun DeterminateCircularIndicator(
             64,
         )
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(DeterminateIndicatorRestart(
             progress,
@@ -308,7 +308,7 @@ fun ProgressLambdaIndicator(
     var currentGapSize = gapSize
     val restartComposer = composer!!.startRestartGroup(-1798883595)
     var dirty = if ((changed and 6) == 0) {
-        (if (restartComposer.A(progress)) 4 else 2) or changed
+        (if (restartComposer.changedInstance(progress)) 4 else 2) or changed
     } else {
         changed
     }
@@ -316,32 +316,32 @@ fun ProgressLambdaIndicator(
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartComposer.N(modifier)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.e(color)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changed(color)) 256 else 128)
     }
     val strokeWidthDefault = changed1 and 8
     if (strokeWidthDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (restartComposer.b(currentStrokeWidth)) 2048 else 1024)
+        dirty = dirty or (if (restartComposer.changed(currentStrokeWidth)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if ((changed1 and 0x10) == 0 && restartComposer.e(currentTrackColor)) 16384 else 8192)
+        dirty = dirty or (if ((changed1 and 0x10) == 0 && restartComposer.changed(currentTrackColor)) 16384 else 8192)
     }
     val strokeCapDefault = changed1 and 0x20
     if (strokeCapDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (restartComposer.d(currentStrokeCap)) 131072 else 65536)
+        dirty = dirty or (if (restartComposer.changed(currentStrokeCap)) 131072 else 65536)
     }
     dirty = dirty or 0x180000
     // 599186 is 0x92492, which is the mask 0x92493 without bit 0.
-    if (restartComposer.q(dirty and 1, (dirty and 0x92493) != 599186)) {
-        restartComposer.A0()
-        if ((changed and 1) != 0 && !restartComposer.g0()) {
-            restartComposer.H()
+    if (restartComposer.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
+        restartComposer.startDefaults()
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+            restartComposer.skipToGroupEnd()
             // Clearing the track color field forces its comparison later, since 0 xor 0x6000 is
             // above 16384.
             if ((changed1 and 0x10) != 0) {
@@ -363,25 +363,25 @@ fun ProgressLambdaIndicator(
             }
             currentGapSize = IndicatorDefaults.circularGapSize
         }
-        restartComposer.Z()
+        restartComposer.endDefaults()
         val progressChanged = (dirty and 0xe) == 4
-        var cachedProgress = restartComposer.y()
+        var cachedProgress = restartComposer.rememberedValue()
         val empty = Composer.Empty
         if (progressChanged || cachedProgress == empty) {
             // The progress reader is rebuilt only when the progress field reads 4 or the slot is
             // empty.
             cachedProgress = ProgressReader(progress, 2)
-            restartComposer.r(cachedProgress)
+            restartComposer.updateRememberedValue(cachedProgress)
         }
         val coercedProgress = cachedProgress as Function0<Float>
-        val density = restartComposer.P(CompositionLocalsKt.h) as ScreenDensity
+        val density = restartComposer.consume(CompositionLocalsKt.h) as ScreenDensity
         val stroke = StrokeStyle(width = density.toPx(currentStrokeWidth), cap = currentStrokeCap)
-        val semanticsChanged = restartComposer.N(coercedProgress)
-        var semanticsBlock = restartComposer.y()
+        val semanticsChanged = restartComposer.changed(coercedProgress)
+        var semanticsBlock = restartComposer.rememberedValue()
         if (semanticsChanged || semanticsBlock == empty) {
             // The semantics block is rebuilt whenever the wrapped reader instance changes.
             semanticsBlock = ProgressSemanticsSetter(coercedProgress, 1)
-            restartComposer.r(semanticsBlock)
+            restartComposer.updateRememberedValue(semanticsBlock)
         }
         val indicatorModifier = squareSize(
             semantics(currentModifier, true, semanticsBlock as Function1<Any?, Unit>),
@@ -390,15 +390,15 @@ fun ProgressLambdaIndicator(
         // A change in any one of these inputs rebuilds the drawer: stroke cap, progress reader,
         // stroke width, track color, stroke or color.
         val invalid = ((dirty and 0x70000) == 131072) or
-            restartComposer.N(coercedProgress) or
+            restartComposer.changed(coercedProgress) or
             ((0x380000 and dirty) == 1048576) or
             ((dirty and 0x1c00) == 2048) or
-            ((((0xe000 and dirty) xor 0x6000) > 16384 && restartComposer.e(currentTrackColor)) ||
+            ((((0xe000 and dirty) xor 0x6000) > 16384 && restartComposer.changed(currentTrackColor)) ||
                 (dirty and 0x6000) == 16384) or
-            restartComposer.A(stroke) or
-            ((((dirty and 0x380) xor 0x180) > 256 && restartComposer.e(color)) ||
+            restartComposer.changedInstance(stroke) or
+            ((((dirty and 0x380) xor 0x180) > 256 && restartComposer.changed(color)) ||
                 (dirty and 0x180) == 256)
-        var drawBlock = restartComposer.y()
+        var drawBlock = restartComposer.rememberedValue()
         if (invalid || drawBlock == empty) {
             drawBlock = DeterminateArcDrawer(
                 coercedProgress,
@@ -409,13 +409,13 @@ fun ProgressLambdaIndicator(
                 stroke,
                 color,
             )
-            restartComposer.r(drawBlock)
+            restartComposer.updateRememberedValue(drawBlock)
         }
         canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawingScope, Unit>)
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(ProgressLambdaIndicatorRestart(
             progress,
@@ -449,34 +449,34 @@ fun LambdaArcIndicator(
     var currentGapSize = gapSize
     val restartComposer = composer!!.startRestartGroup(-339970038)
     val dirty = changed or
-        (if (restartComposer.A(progress)) 4 else 2) or
-        (if (restartComposer.N(modifier)) 32 else 16) or
-        (if (restartComposer.e(progressColor)) 256 else 128) or
-        (if (restartComposer.e(trackColor)) 2048 else 1024) or
+        (if (restartComposer.changedInstance(progress)) 4 else 2) or
+        (if (restartComposer.changed(modifier)) 32 else 16) or
+        (if (restartComposer.changed(progressColor)) 256 else 128) or
+        (if (restartComposer.changed(trackColor)) 2048 else 1024) or
         0x36000
-    if (restartComposer.q(dirty and 1, (0x92493 and dirty) != 599186)) {
-        restartComposer.A0()
-        if ((changed and 1) != 0 && !restartComposer.g0()) {
-            restartComposer.H()
+    if (restartComposer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+        restartComposer.startDefaults()
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+            restartComposer.skipToGroupEnd()
         } else {
             currentStrokeCap = IndicatorDefaults.linearStrokeCap
             currentGapSize = IndicatorDefaults.linearGapSize
         }
-        restartComposer.Z()
+        restartComposer.endDefaults()
         val progressChanged = (dirty and 0xe) == 4
-        var cachedProgress = restartComposer.y()
+        var cachedProgress = restartComposer.rememberedValue()
         val empty = Composer.Empty
         if (progressChanged || cachedProgress == empty) {
             cachedProgress = LinearProgressReader(progress, 1)
-            restartComposer.r(cachedProgress)
+            restartComposer.updateRememberedValue(cachedProgress)
         }
         val coercedProgress = cachedProgress as Function0<Float>
         val boundedModifier = modifier!!.o(LinearIndicatorModifiers.semanticsBounds)
-        val semanticsChanged = restartComposer.N(coercedProgress)
-        var semanticsBlock = restartComposer.y()
+        val semanticsChanged = restartComposer.changed(coercedProgress)
+        var semanticsBlock = restartComposer.rememberedValue()
         if (semanticsChanged || semanticsBlock == empty) {
             semanticsBlock = LinearSemanticsSetter(coercedProgress, 1)
-            restartComposer.r(semanticsBlock)
+            restartComposer.updateRememberedValue(semanticsBlock)
         }
         // The bar is DefaultSize wide and DefaultStrokeWidth high, that is 240 by the linear track
         // height.
@@ -486,12 +486,12 @@ fun LambdaArcIndicator(
             DefaultStrokeWidth,
         )
         // The drawer is rebuilt when the progress reader or either color changed.
-        val invalid = restartComposer.N(coercedProgress) or
-            ((((dirty and 0x1c00) xor 0xc00) > 2048 && restartComposer.e(trackColor)) ||
+        val invalid = restartComposer.changed(coercedProgress) or
+            ((((dirty and 0x1c00) xor 0xc00) > 2048 && restartComposer.changed(trackColor)) ||
                 (dirty and 0xc00) == 2048) or
-            ((((dirty and 0x380) xor 0x180) > 256 && restartComposer.e(progressColor)) ||
+            ((((dirty and 0x380) xor 0x180) > 256 && restartComposer.changed(progressColor)) ||
                 (dirty and 0x180) == 256)
-        var drawBlock = restartComposer.y()
+        var drawBlock = restartComposer.rememberedValue()
         if (invalid || drawBlock == empty) {
             drawBlock = LinearTrackDrawer(
                 currentStrokeCap,
@@ -501,13 +501,13 @@ fun LambdaArcIndicator(
                 progressColor,
                 drawBehind,
             )
-            restartComposer.r(drawBlock)
+            restartComposer.updateRememberedValue(drawBlock)
         }
         canvas(0, restartComposer, indicatorModifier, drawBlock as Function1<DrawingScope, Unit>)
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(LambdaArcIndicatorRestart(
             progress,

@@ -20,26 +20,26 @@ fun ClickableButton(
     // Each argument gets a three-bit slot, marked 4 if changed and 2 if unchanged. Bits already
     // set by the caller are kept.
     if ((changed and 6) == 0) {
-        dirty = (if (startedComposer.e(areaId)) 4 else 2) or changed
+        dirty = (if (startedComposer.changed(areaId)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (startedComposer.e(parkingId)) 32 else 16)
+        dirty = dirty or (if (startedComposer.changed(parkingId)) 32 else 16)
     }
     // The modifier slot, 0xc00, is set without comparing the modifier.
     var dirtyWithClick =
-        (if ((changed and 0x180) == 0) dirty or (if (startedComposer.A(onClick)) 256 else 128) else dirty) or 0xc00
+        (if ((changed and 0x180) == 0) dirty or (if (startedComposer.changedInstance(onClick)) 256 else 128) else dirty) or 0xc00
     if ((changed and 0x6000) == 0) {
-        dirtyWithClick = dirtyWithClick or (if (startedComposer.a(enabled)) 16384 else 8192)
+        dirtyWithClick = dirtyWithClick or (if (startedComposer.changed(enabled)) 16384 else 8192)
     }
     val usedModifier: androidx.compose.ui.Modifier?
-    if (startedComposer.q(dirtyWithClick and 1, (dirtyWithClick and 0x2493) != 9362)) {
+    if (startedComposer.shouldExecute((dirtyWithClick and 0x2493) != 9362, dirtyWithClick and 1)) {
         val defaultPadding = ButtonDefaults.contentPadding
         val colorsLocal = ThemeLocals.colors
         val colors = ButtonDefaults.colors(
-            (startedComposer.P(colorsLocal) as ColorPalette).actionBackground,
-            (startedComposer.P(colorsLocal) as ColorPalette).actionContent,
+            (startedComposer.consume(colorsLocal) as ColorPalette).actionBackground,
+            (startedComposer.consume(colorsLocal) as ColorPalette).actionContent,
             0L,
             0L,
             startedComposer,
@@ -55,10 +55,10 @@ fun ClickableButton(
         // cached yet.
         val invalid = (if ((dirtyWithClick and 0xe000) == 16384) 1 else 0) or
             (if ((dirtyWithClick and 0x380) != 256) 0 else 1)
-        var cached = startedComposer.y()
+        var cached = startedComposer.rememberedValue()
         if (invalid != 0 || cached == androidx.compose.runtime.Composer.Empty) {
             cached = EnabledClickHandler(enabled, onClick)
-            startedComposer.r(cached)
+            startedComposer.updateRememberedValue(cached)
         }
         val clickHandler = cached as () -> Unit
         val buttonContent = ComposableLambdaKt.rememberLambda(
@@ -84,11 +84,11 @@ fun ClickableButton(
         )
         usedModifier = defaultModifier
     } else {
-        startedComposer.H()
+        startedComposer.skipToGroupEnd()
         usedModifier = modifier
     }
     // Stores a callback in the scope that holds the same arguments and the original change flags.
-    val scope = startedComposer.a0()
+    val scope = startedComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(ClickableButtonRestart(areaId, parkingId, onClick, usedModifier, enabled, changed))
     }

@@ -25,15 +25,15 @@ fun ClickableCard(
     // onClick, 10-11 modifier, 13-14 enabled, 16-17 style; a group is only probed when the caller
     // left it unknown.
     var param = if ((changed and 6) == 0) {
-        (if (sz.e(containerColor)) 4 else 2) or changed
+        (if (sz.changed(containerColor)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        param = param or (if (sz.e(contentColor)) 32 else 16)
+        param = param or (if (sz.changed(contentColor)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        param = param or (if (sz.A(onClick)) 256 else 128)
+        param = param or (if (sz.changedInstance(onClick)) 256 else 128)
     }
     val defParam = defaults and 8
     var mods = modifier
@@ -42,23 +42,23 @@ fun ClickableCard(
     if (defParam != 0) {
         param = param or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        param = param or (if (sz.N(modifier)) 2048 else 1024)
+        param = param or (if (sz.changed(modifier)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        param = param or (if (sz.a(enabled)) 16384 else 8192)
+        param = param or (if (sz.changed(enabled)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         // Bit 0x40000 decides whether style is compared by equality or by identity.
-        val styleChanged = if ((0x40000 and changed) == 0) sz.N(style) else sz.A(style)
+        val styleChanged = if ((0x40000 and changed) == 0) sz.changed(style) else sz.changedInstance(style)
         param = param or (if ((defaults and 0x20) == 0 && styleChanged) 131072 else 65536)
     }
     val finalStyle: LabelStyle?
-    if (sz.q(param and 1, (0x12493 and param) != 74898)) {
-        sz.A0()
+    if (sz.shouldExecute((0x12493 and param) != 74898, param and 1)) {
+        sz.startDefaults()
         // On a recomposition where defaults were already resolved, the style group is cleared
         // instead of recomputing defaults.
-        if ((changed and 1) != 0 && !sz.g0()) {
-            sz.H()
+        if ((changed and 1) != 0 && !sz.defaultsInvalid) {
+            sz.skipToGroupEnd()
             if ((defaults and 0x20) != 0) {
                 param = param and 0x70000.inv()
             }
@@ -73,11 +73,11 @@ fun ClickableCard(
                 param = param and 0x70000.inv()
             }
         }
-        sz.Z()
+        sz.endDefaults()
         val colorsLocal = ThemeLocals.colors
         val colors = ButtonStyleDefaults.colors(
-            (sz.P(colorsLocal) as ColorPalette).buttonContainer,
-            (sz.P(colorsLocal) as ColorPalette).buttonContent,
+            (sz.consume(colorsLocal) as ColorPalette).buttonContainer,
+            (sz.consume(colorsLocal) as ColorPalette).buttonContent,
             0L,
             0L,
             sz,
@@ -93,12 +93,12 @@ fun ClickableCard(
         val elevation = ButtonStyleDefaults.elevation(none, none, none, none, none, 0)
         // The click handler is remembered and only rebuilt when enabled or onClick changed.
         val invalid = (if ((0xe000 and param) == 16384) 1 else 0) or (if ((param and 0x380) == 256) 1 else 0)
-        var clickHandler = sz.y()
+        var clickHandler = sz.rememberedValue()
         // The sentinel comparison means nothing was remembered yet, so a handler is built on the
         // first composition too.
         if (invalid != 0 || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = ButtonClickHandler(enabled, onClick)
-            sz.r(clickHandler)
+            sz.updateRememberedValue(clickHandler)
         }
         finalStyle = currentStyle
         @Suppress("UNCHECKED_CAST")
@@ -118,12 +118,12 @@ fun ClickableCard(
             324
         )
     } else {
-        sz.H()
+        sz.skipToGroupEnd()
         finalStyle = currentStyle
     }
     // The restart lambda captures the resolved modifier and style so recomposition replays with
     // the same values.
-    val scope = sz.a0()
+    val scope = sz.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(ClickableCardRestart(containerColor, contentColor, onClick, mods, enabled, finalStyle, changed, defaults))
     }

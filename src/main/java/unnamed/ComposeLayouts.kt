@@ -36,10 +36,10 @@ fun titleAndText(
     val composerImplB = composer!!.startRestartGroup(1213983107)
     // Each slot takes two bits: the higher value marks the argument as changed, the lower as
     // unchanged.
-    val i2 = i or (if (composerImplB.A(title)) 32 else 16) or (if (composerImplB.A(bodyText)) 256 else 128)
+    val i2 = i or (if (composerImplB.changedInstance(title)) 32 else 16) or (if (composerImplB.changedInstance(bodyText)) 256 else 128)
     // Skips the body only when the parent asked for no forced recompose and both lambda slots are
     // unchanged.
-    if (composerImplB.q(i2 and 1, (i2 and 0x93) != 146)) {
+    if (composerImplB.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
         // Keeps the weight rule that a layout weight must be above zero; with the constant 1.0 it
         // never fails.
         if (!(1.0f > 0.0)) {
@@ -47,22 +47,22 @@ fun titleAndText(
         }
         val weight = WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false)
         // The measure policy is remembered so one instance is reused across recompositions.
-        var objY = composerImplB.y()
+        var objY = composerImplB.rememberedValue()
         if (objY === Composer.Empty) {
             objY = TitleTextMeasurePolicy.INSTANCE
-            composerImplB.r(objY)
+            composerImplB.updateRememberedValue(objY)
         }
         val measurePolicy = objY as MeasurePolicy
-        val compositeKeyHash = composerImplB.J()
-        val persistentCompositionLocalMapT = composerImplB.T()
+        val compositeKeyHash = composerImplB.compoundKeyHash
+        val persistentCompositionLocalMapT = composerImplB.currentCompositionLocalMap
         val modifier2C = composerImplB.materializeModifier(weight)
         val function0 = ComposeUiNode.Constructor
-        composerImplB.D()
+        composerImplB.startReusableNode()
         // While inserting, a new layout node is created; otherwise the existing node is reused.
-        if (composerImplB.S) {
-            composerImplB.G(function0)
+        if (composerImplB.inserting) {
+            composerImplB.createNode(function0)
         } else {
-            composerImplB.p()
+            composerImplB.useNode()
         }
         val function2 = ComposeUiNode.SetMeasurePolicy
         unnamed.UpdaterUtils.set(composerImplB, measurePolicy, function2)
@@ -71,7 +71,7 @@ fun titleAndText(
         val function23 = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only for new nodes or when it differs, which avoids
         // needless updates.
-        if (composerImplB.S || composerImplB.y() != compositeKeyHash) {
+        if (composerImplB.inserting || composerImplB.rememberedValue() != compositeKeyHash) {
             CompositeKeyHashSetter.apply(compositeKeyHash, composerImplB, compositeKeyHash, function23)
         }
         val function24 = ComposeUiNode.SetModifier
@@ -81,25 +81,25 @@ fun titleAndText(
         // Absent slots still open and close a group with their own key, so the slot table keeps
         // the same shape either way.
         if (title == null) {
-            composerImplB.O(1809237538)
-            composerImplB.Y(false)
+            composerImplB.startReplaceGroup(1809237538)
+            composerImplB.endReplaceGroup()
         } else {
-            composerImplB.O(1809237539)
+            composerImplB.startReplaceGroup(1809237539)
             val modifier2Withmodifier = ModelPreloadErrorListener.withTag(titlePadding, "title")
                 .o(HorizontalAlignmentModifier(start))
             val measurePolicyD = BoxMeasurePolicy.of(topStart, false)
-            val compositeKeyHash2 = composerImplB.J()
-            val persistentCompositionLocalMapT2 = composerImplB.T()
+            val compositeKeyHash2 = composerImplB.compoundKeyHash
+            val persistentCompositionLocalMapT2 = composerImplB.currentCompositionLocalMap
             val modifier2C2 = composerImplB.materializeModifier(modifier2Withmodifier)
-            composerImplB.D()
-            if (composerImplB.S) {
-                composerImplB.G(function0)
+            composerImplB.startReusableNode()
+            if (composerImplB.inserting) {
+                composerImplB.createNode(function0)
             } else {
-                composerImplB.p()
+                composerImplB.useNode()
             }
             unnamed.UpdaterUtils.set(composerImplB, measurePolicyD, function2)
             unnamed.UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT2, function22)
-            if (composerImplB.S || composerImplB.y() != compositeKeyHash2) {
+            if (composerImplB.inserting || composerImplB.rememberedValue() != compositeKeyHash2) {
                 CompositeKeyHashSetter.apply(compositeKeyHash2, composerImplB, compositeKeyHash2, function23)
             }
             unnamed.UpdaterUtils.set(composerImplB, modifier2C2, function24)
@@ -108,42 +108,42 @@ fun titleAndText(
             title.invoke(composerImplB, 0)
             // Closes the title box node, then its conditional group; the order must mirror the
             // opening calls.
-            composerImplB.Y(true)
-            composerImplB.Y(false)
+            composerImplB.endNode()
+            composerImplB.endReplaceGroup()
         }
         if (bodyText == null) {
-            composerImplB.O(1809370342)
-            composerImplB.Y(false)
+            composerImplB.startReplaceGroup(1809370342)
+            composerImplB.endReplaceGroup()
         } else {
-            composerImplB.O(1809370343)
+            composerImplB.startReplaceGroup(1809370343)
             val modifier2Withmodifier2 = ModelPreloadErrorListener.withTag(textPadding, "text")
                 .o(HorizontalAlignmentModifier(start))
             val measurePolicyD2 = BoxMeasurePolicy.of(topStart, false)
-            val compositeKeyHash3 = composerImplB.J()
-            val persistentCompositionLocalMapT3 = composerImplB.T()
+            val compositeKeyHash3 = composerImplB.compoundKeyHash
+            val persistentCompositionLocalMapT3 = composerImplB.currentCompositionLocalMap
             val modifier2C3 = composerImplB.materializeModifier(modifier2Withmodifier2)
-            composerImplB.D()
-            if (composerImplB.S) {
-                composerImplB.G(function0)
+            composerImplB.startReusableNode()
+            if (composerImplB.inserting) {
+                composerImplB.createNode(function0)
             } else {
-                composerImplB.p()
+                composerImplB.useNode()
             }
             unnamed.UpdaterUtils.set(composerImplB, measurePolicyD2, function2)
             unnamed.UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT3, function22)
-            if (composerImplB.S || composerImplB.y() != compositeKeyHash3) {
+            if (composerImplB.inserting || composerImplB.rememberedValue() != compositeKeyHash3) {
                 CompositeKeyHashSetter.apply(compositeKeyHash3, composerImplB, compositeKeyHash3, function23)
             }
             unnamed.UpdaterUtils.set(composerImplB, modifier2C3, function24)
             bodyText.invoke(composerImplB, 0)
-            composerImplB.Y(true)
-            composerImplB.Y(false)
+            composerImplB.endNode()
+            composerImplB.endReplaceGroup()
         }
         // Closes the outer layout node opened before the title and text boxes.
-        composerImplB.Y(true)
+        composerImplB.endNode()
     } else {
-        composerImplB.H()
+        composerImplB.skipToGroupEnd()
     }
-    val scopeUpdateScopeA0 = composerImplB.a0()
+    val scopeUpdateScopeA0 = composerImplB.endRestartGroup()
     if (scopeUpdateScopeA0 != null) {
         // Recompose callback; "or 1" forces the body to run instead of skipping on the next pass.
         scopeUpdateScopeA0?.updateScope({ composer2: Composer, _: Int ->
@@ -166,19 +166,19 @@ fun styledSurface(
     val composerImplB = composer!!.startRestartGroup(1945098332)
     // Example: a changed buttons lambda sets 4, an unchanged one 2; every later argument moves up
     // three bits per slot.
-    val i2 = i or (if (composerImplB.A(buttons)) 4 else 2) or (if (composerImplB.N(modifier)) 32 else 16) or
-        (if (composerImplB.A(title)) 256 else 128) or (if (composerImplB.A(bodyText)) 2048 else 1024) or
-        (if (composerImplB.N(shape)) 16384 else 8192) or (if (composerImplB.e(containerColor)) 131072 else 65536) or
-        (if (composerImplB.e(contentColor)) 1048576 else 524288)
+    val i2 = i or (if (composerImplB.changedInstance(buttons)) 4 else 2) or (if (composerImplB.changed(modifier)) 32 else 16) or
+        (if (composerImplB.changedInstance(title)) 256 else 128) or (if (composerImplB.changedInstance(bodyText)) 2048 else 1024) or
+        (if (composerImplB.changed(shape)) 16384 else 8192) or (if (composerImplB.changed(containerColor)) 131072 else 65536) or
+        (if (composerImplB.changed(contentColor)) 1048576 else 524288)
     // The mask 0x92493 picks the low "unchanged" bit of each of the seven slots plus bit 0.
-    if (composerImplB.q(i2 and 1, (0x92493 and i2) != 599186)) {
-        composerImplB.A0()
+    if (composerImplB.shouldExecute((0x92493 and i2) != 599186, i2 and 1)) {
+        composerImplB.startDefaults()
         // When defaults are not being evaluated, the call is skipped to the end of the default
         // group.
-        if ((i and 1) != 0 && !composerImplB.g0()) {
-            composerImplB.H()
+        if ((i and 1) != 0 && !composerImplB.defaultsInvalid) {
+            composerImplB.skipToGroupEnd()
         }
-        composerImplB.Z()
+        composerImplB.endDefaults()
         val content = unnamed.ComposableLambdas2.rememberComposableLambda(802957984, StyledSurfaceContent(title, bodyText, buttons), composerImplB)
         // Shifts the title, body and colour flags down so they fit the surface call's own argument
         // slots.
@@ -189,9 +189,9 @@ fun styledSurface(
             48
         )
     } else {
-        composerImplB.H()
+        composerImplB.skipToGroupEnd()
     }
-    val scopeUpdateScopeA0 = composerImplB.a0()
+    val scopeUpdateScopeA0 = composerImplB.endRestartGroup()
     if (scopeUpdateScopeA0 != null) {
         scopeUpdateScopeA0?.updateScope({ composer2: Composer, _: Int ->
             styledSurface(buttons, modifier, title, bodyText, shape, containerColor, contentColor, composer2, i or 1)
@@ -207,38 +207,38 @@ fun paddedContainer(
     changed: Int
 ) {
     val composerImplB = composer!!.startRestartGroup(1271829505)
-    if (composerImplB.q(changed and 1, (changed and 0x93) != 146)) {
-        var objY = composerImplB.y()
+    if (composerImplB.shouldExecute((changed and 0x93) != 146, changed and 1)) {
+        var objY = composerImplB.rememberedValue()
         if (objY === Composer.Empty) {
             // Remembered once, so later changes to the spacing arguments do not reach the stored
             // policy.
             objY = FlowRowMeasurePolicy2(horizontalArrangement, verticalArrangement)
-            composerImplB.r(objY)
+            composerImplB.updateRememberedValue(objY)
         }
         val measurePolicy = objY as MeasurePolicy
-        val compositeKeyHash = composerImplB.J()
-        val persistentCompositionLocalMapT = composerImplB.T()
+        val compositeKeyHash = composerImplB.compoundKeyHash
+        val persistentCompositionLocalMapT = composerImplB.currentCompositionLocalMap
         val modifier2C = composerImplB.materializeModifier(Modifier)
         val function0 = ComposeUiNode.Constructor
-        composerImplB.D()
-        if (composerImplB.S) {
-            composerImplB.G(function0)
+        composerImplB.startReusableNode()
+        if (composerImplB.inserting) {
+            composerImplB.createNode(function0)
         } else {
-            composerImplB.p()
+            composerImplB.useNode()
         }
         unnamed.UpdaterUtils.set(composerImplB, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(composerImplB, persistentCompositionLocalMapT, ComposeUiNode.SetResolvedCompositionLocals)
         val function2 = ComposeUiNode.SetCompositeKeyHash
-        if (composerImplB.S || composerImplB.y() != compositeKeyHash) {
+        if (composerImplB.inserting || composerImplB.rememberedValue() != compositeKeyHash) {
             CompositeKeyHashSetter.apply(compositeKeyHash, composerImplB, compositeKeyHash, function2)
         }
         unnamed.UpdaterUtils.set(composerImplB, modifier2C, ComposeUiNode.SetModifier)
         // Runs the content inside the node and then closes that node.
         ComposeContent.invokeAndEndNode(6, content, composerImplB, true)
     } else {
-        composerImplB.H()
+        composerImplB.skipToGroupEnd()
     }
-    val scopeUpdateScopeA0 = composerImplB.a0()
+    val scopeUpdateScopeA0 = composerImplB.endRestartGroup()
     if (scopeUpdateScopeA0 != null) {
         scopeUpdateScopeA0?.updateScope({ composer2: Composer, _: Int ->
             paddedContainer(horizontalArrangement, verticalArrangement, content, composer2, changed or 1)

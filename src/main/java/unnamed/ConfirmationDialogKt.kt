@@ -22,7 +22,7 @@ fun showConfirmationDialog(
     val dirty = (if (restartComposer.changed(title)) 4 else 2) or changedFlags or
         (if (restartComposer.changed(message)) 32 else 16) or
         (if (restartComposer.changedInstance(onDismiss)) 256 else 128)
-    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         AlertDialogs.alertDialog(
             onDismiss,
             unnamed.ComposableLambdas2.rememberComposableLambda(-1783964381, DismissButtonLambda(onDismiss, 1), restartComposer),
@@ -45,7 +45,7 @@ fun showConfirmationDialog(
     } else {
         restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(ConfirmationDialogRestart(title, message, onDismiss, changedFlags))
     }

@@ -25,29 +25,29 @@ object ContextMenuHost {
         // Each two-bit slot of changed says whether its argument is already known; unknown ones
         // are compared now, giving 4 when changed and 2 when unchanged.
         if ((changed and 6) == 0) {
-            dirty = (if (restartComposer.N(modifier)) 4 else 2) or changed
+            dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (restartComposer.N(contextMenuLocal)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changed(contextMenuLocal)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (restartComposer.A(menuContent)) 256 else 128)
+            dirty = dirty or (if (restartComposer.changedInstance(menuContent)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (restartComposer.A(content)) 2048 else 1024)
+            dirty = dirty or (if (restartComposer.changedInstance(content)) 2048 else 1024)
         }
         // Body runs unless all four argument slots report unchanged (0x493 masked equals 1170),
         // otherwise the group is skipped.
-        if (restartComposer.q(dirty and 1, (dirty and 0x493) != 1170)) {
-            var state = restartComposer.y()
+        if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            var state = restartComposer.rememberedValue()
             // First composition: a new mutable state is created and remembered; later passes reuse
             // it.
             if (state === androidx.compose.runtime.Composer.Empty) {
                 androidx.compose.runtime.r.h()
                 state = androidx.compose.runtime.mutableStateOf(null, StatePolicies.defaultPolicy)
-                restartComposer.r(state)
+                restartComposer.updateRememberedValue(state)
             }
             val menuState = state as MutableStateRef
             // The shift moves menuContent's slot down to bits 1 to 3 as its own changed flags.
@@ -59,10 +59,10 @@ object ContextMenuHost {
                 56
             )
         } else {
-            restartComposer.H()
+            restartComposer.skipToGroupEnd()
         }
         // Registers a restart lambda so this function can recompose alone with the same arguments.
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             scope?.updateScope(ContextMenuRestartLambda(modifier, contextMenuLocal, content, changed))
         }

@@ -17,13 +17,13 @@ fun DirectionsButton(
     // 0 to 6.
     val dirty = (
         if ((changed and 6) == 0) {
-            (if (restartComposer.A(onDirectionsButtonPressed)) 4 else 2) or changed
+            (if (restartComposer.changedInstance(onDirectionsButtonPressed)) 4 else 2) or changed
         } else {
             changed
         }
         ) or 0x30
     val usedModifier: Modifier?
-    if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         usedModifier = Modifier
         // Adds 8 dp of vertical padding around the button.
         val paddedModifier = PaddingModifiers.padding(usedModifier, 0.0f, 8f, 1)

@@ -24,23 +24,23 @@ public fun EnterPhoneScreen(
 ) {
     val composer = parentComposer!!.startRestartGroup(384001249)
     // The state field is computed whatever the caller passed, and the result is ORed with flags.
-    var changed = (if (composer.A(state)) 4 else 2) or flags
+    var changed = (if (composer.changedInstance(state)) 4 else 2) or flags
     if ((flags and 0x30) == 0) {
-        changed = changed or (if (composer.A(onInputChanged)) 32 else 16)
+        changed = changed or (if (composer.changedInstance(onInputChanged)) 32 else 16)
     }
     if ((flags and 0x180) == 0) {
-        changed = changed or (if (composer.A(inputValidator)) 256 else 128)
+        changed = changed or (if (composer.changedInstance(inputValidator)) 256 else 128)
     }
     if ((flags and 0xc00) == 0) {
-        changed = changed or (if (composer.A(onCountrySelectorClicked)) 2048 else 1024)
+        changed = changed or (if (composer.changedInstance(onCountrySelectorClicked)) 2048 else 1024)
     }
     val dirty = (if ((flags and 0x6000) == 0) {
-        changed or (if (composer.A(onContinueButtonClicked)) 16384 else 8192)
+        changed or (if (composer.changedInstance(onContinueButtonClicked)) 16384 else 8192)
     } else {
         changed
     }) or 0x30000
     val usedModifier: androidx.compose.ui.Modifier?
-    if (composer.q(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val fillModifier = SizeModifiers.fillMaxSize
         val colorsLocal = ColorLocals.colorScheme
         // The chain runs fillMaxSize, background, 24 padding, verticalScroll, windowPadding.
@@ -51,7 +51,7 @@ public fun EnterPhoneScreen(
                 PaddingModifiers.padding(
                     BackgroundModifiers.background(
                         fillModifier,
-                        (composer.P(colorsLocal) as RallyColors).background,
+                        (composer.consume(colorsLocal) as RallyColors).background,
                         androidx.compose.ui.graphics.h.a
                     ),
                     24f
@@ -65,15 +65,15 @@ public fun EnterPhoneScreen(
             composer,
             0
         )
-        val hashCode = composer.T.hashCode()
-        val localMap = composer.T()
+        val hashCode = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materializeModifier(contentModifier)
         val factory = ComposeUiNode.Constructor
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
         unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -98,12 +98,12 @@ public fun EnterPhoneScreen(
         )
         // Extra notice shown only for the +33 country code
         if (state.countryCode == "+33") {
-            composer.O(-937119072)
-            val textStyle = (composer.P(TypographyLocals.typography) as RallyTypography).caption
+            composer.startReplaceGroup(-937119072)
+            val textStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).caption
             TextComposables.text(
                 StringResources.stringResource(composer, Strings.enterphone_bloctel_description),
                 null,
-                (composer.P(colorsLocal) as RallyColors).textSecondary,
+                (composer.consume(colorsLocal) as RallyColors).textSecondary,
                 0L,
                 null,
                 null,
@@ -122,9 +122,9 @@ public fun EnterPhoneScreen(
                 131066
             )
         } else {
-            composer.O(-939603753)
+            composer.startReplaceGroup(-939603753)
         }
-        composer.Y(false)
+        composer.endReplaceGroup()
         // isContinueEnabled only chooses the button state; the click callback is passed either
         // way.
         val buttonState = if (state.isContinueEnabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED
@@ -147,16 +147,16 @@ public fun EnterPhoneScreen(
             (shifted and 896) or 48,
             16
         )
-        composer.Y(true)
+        composer.endNode()
         // This branch records the empty modifier for the restart, not the parameter.
         usedModifier = baseModifier
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
         usedModifier = modifier
     }
     // The restart object gets the original flags rather than dirty, so the next run recomputes the
     // fields.
-    val scope = composer.a0()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(EnterPhoneScreenRestart(
             state,
@@ -181,25 +181,25 @@ public fun EnterPhoneTexts(
     flags: Int
 ) {
     val composer = parentComposer!!.startRestartGroup(798526428)
-    val changed = (if ((flags and 6) == 0) flags or (if (composer.A(state)) 4 else 2) else flags) or 0x30
+    val changed = (if ((flags and 6) == 0) flags or (if (composer.changedInstance(state)) 4 else 2) else flags) or 0x30
     val usedModifier: androidx.compose.ui.Modifier?
-    if (composer.q(changed and 1, (changed and 0x13) != 18)) {
+    if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
         val columnPolicy = androidx.compose.foundation.layout.b.a(
             androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.Defaults.start,
             composer,
             0
         )
-        val hashCode = composer.T.hashCode()
-        val localMap = composer.T()
+        val hashCode = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val baseModifier = androidx.compose.ui.Modifier.Companion
         val materialized = composer.materializeModifier(baseModifier)
         val factory = ComposeUiNode.Constructor
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
         unnamed.UpdaterUtils.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -223,7 +223,7 @@ public fun EnterPhoneTexts(
         // spacer. Otherwise: a title in textPrimary and an 8 spacer. Both are followed by the
         // description.
         if (state.showLogoHeader) {
-            composer.O(-1594790097)
+            composer.startReplaceGroup(-1594790097)
             val headlineStyle = RallyTheme.typography(composer).headline
             TextComposables.text(
                 StringResources.stringResource(composer, Strings.enterphone_header),
@@ -261,10 +261,10 @@ public fun EnterPhoneTexts(
                 120
             )
             Spacers.spacer(composer, PaddingModifiers.padding(baseModifier, spacing))
-            composer.Y(false)
+            composer.endReplaceGroup()
             usedModifier = baseModifier
         } else {
-            composer.O(-1594300359)
+            composer.startReplaceGroup(-1594300359)
             val headlineStyle = RallyTheme.typography(composer).headline
             val title = StringResources.stringResource(composer, Strings.enterphone_title)
             val weight = FontWeights.bold
@@ -292,7 +292,7 @@ public fun EnterPhoneTexts(
                 131002
             )
             Spacers.spacer(composer, PaddingModifiers.padding(baseModifier, 8f))
-            composer.Y(false)
+            composer.endReplaceGroup()
         }
         val bodyStyle = RallyTheme.typography(composer).body
         TextComposables.text(
@@ -319,7 +319,7 @@ public fun EnterPhoneTexts(
         // Referral lines appear only when showReferral is set; referralName is the only format
         // argument.
         if (state.showReferral) {
-            composer.O(-1593741026)
+            composer.startReplaceGroup(-1593741026)
             Spacers.spacer(composer, PaddingModifiers.padding(baseModifier, 8f))
             val subtitleStyle = RallyTheme.typography(composer).subtitle
             TextComposables.text(
@@ -370,15 +370,15 @@ public fun EnterPhoneTexts(
                 131066
             )
         } else {
-            composer.O(-1598472804)
+            composer.startReplaceGroup(-1598472804)
         }
-        composer.Y(false)
-        composer.Y(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope = composer.a0()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(EnterPhoneTextsRestart(state, usedModifier, flags))
     }
@@ -393,39 +393,39 @@ public fun PhoneNumberFields(
     flags: Int
 ) {
     val composer = parentComposer!!.startRestartGroup(425796376)
-    var changed = if ((flags and 6) == 0) (if (composer.A(state)) 4 else 2) or flags else flags
+    var changed = if ((flags and 6) == 0) (if (composer.changedInstance(state)) 4 else 2) or flags else flags
     if ((flags and 0x30) == 0) {
-        changed = changed or (if (composer.A(onCountrySelectorClicked)) 32 else 16)
+        changed = changed or (if (composer.changedInstance(onCountrySelectorClicked)) 32 else 16)
     }
     if ((flags and 0x180) == 0) {
-        changed = changed or (if (composer.A(inputValidator)) 256 else 128)
+        changed = changed or (if (composer.changedInstance(inputValidator)) 256 else 128)
     }
     if ((flags and 0xc00) == 0) {
-        changed = changed or (if (composer.A(onInputChanged)) 2048 else 1024)
+        changed = changed or (if (composer.changedInstance(onInputChanged)) 2048 else 1024)
     }
     // 0x493 masks bit 0 and the low bits of all four fields. 1170 = 2 + 16 + 128 + 1024.
-    if (composer.q(changed and 1, (changed and 0x493) != 1170)) {
+    if (composer.shouldExecute((changed and 0x493) != 1170, changed and 1)) {
         // This is seeded from state.phoneNumber only when the slot holds the empty marker, so
         // later state.phoneNumber values are not read here.
-        var cachedState = composer.y()
+        var cachedState = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (cachedState === empty) {
             cachedState = androidx.compose.runtime.mutableStateOf(state.phoneNumber)
-            composer.r(cachedState)
+            composer.updateRememberedValue(cachedState)
         }
         val phoneNumberState = cachedState as MutableValueState
         val baseModifier = androidx.compose.ui.Modifier.Companion
         val boxModifier = PaddingModifiers.paddingDefault(baseModifier, 0.0f, 32f, 0.0f, 0.0f, 13)
         val boxPolicy = BoxPolicies.measurePolicy(Alignments.Defaults.topStart, false)
-        val hashCode = composer.T.hashCode()
-        val localMap = composer.T()
+        val hashCode = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materializeModifier(boxModifier)
         val factory = ComposeUiNode.Constructor
-        composer.D()
-        if (composer.S) {
-            composer.G(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
         unnamed.UpdaterUtils.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -438,10 +438,10 @@ public fun PhoneNumberFields(
         val countryCodeModifier = TestTags.testTag(SizeModifiers.width(baseModifier, 110f), "enterPhoneScreen_tv_country_code")
         // Created once and never replaced; it holds only the constant 1, so no parameter change
         // needs to refresh it.
-        var countryCodeChange = composer.y()
+        var countryCodeChange = composer.rememberedValue()
         if (countryCodeChange === empty) {
             countryCodeChange = ValueChangeLambdas(1)
-            composer.r(countryCodeChange)
+            composer.updateRememberedValue(countryCodeChange)
         }
         @Suppress("UNCHECKED_CAST")
         TextFields.textField(
@@ -476,11 +476,11 @@ public fun PhoneNumberFields(
         val keyboard = KeyboardConfig(0, 4, 0, 123)
         // The change handler is recreated when either callback changed
         val callbacksChanged = ((changed and 0x380) == 256) or ((changed and 0x1c00) == 2048)
-        var phoneChange = composer.y()
+        var phoneChange = composer.rememberedValue()
         // The handler is also built when the slot holds the empty marker, as on first composition.
         if (callbacksChanged || phoneChange === empty) {
             phoneChange = PhoneNumberChangeHandler(inputValidator, onInputChanged, phoneNumberState)
-            composer.r(phoneChange)
+            composer.updateRememberedValue(phoneChange)
         }
         @Suppress("UNCHECKED_CAST")
         TextFields.textField(
@@ -506,11 +506,11 @@ public fun PhoneNumberFields(
             384,
             126712
         )
-        composer.Y(true)
+        composer.endNode()
     } else {
-        composer.H()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.a0()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(PhoneNumberFieldsRestart(state, onCountrySelectorClicked, inputValidator, onInputChanged, flags))
     }

@@ -21,15 +21,15 @@ object ErrorViews {
         // Two-bit slots per argument: 4 means changed and 2 unchanged after comparing when the
         // caller did not know.
         if ((changed and 6) == 0) {
-            dirty = (if (restartComposer.N(modifier)) 4 else 2) or changed
+            dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (restartComposer.A(content)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changedInstance(content)) 32 else 16)
         }
         // Skips the body when both argument slots report unchanged (0x13 masked equals 18).
-        if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Column layout node filling the available width
             val columnModifier = modifier!!.o(ModifierSizing.fillMaxWidth)
             val measurePolicy = androidx.compose.foundation.layout.b.a(
@@ -40,17 +40,17 @@ object ErrorViews {
             )
             // The composite key hash and local values are read before the node starts so they are
             // applied to this node.
-            val keyHash = restartComposer.T.hashCode()
-            val localValues = restartComposer.T()
+            val keyHash = restartComposer.compositeKeyHashCode.hashCode()
+            val localValues = restartComposer.currentCompositionLocalMap
             val materializedModifier = restartComposer.materializeModifier(columnModifier)
             val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
-            restartComposer.D()
+            restartComposer.startReusableNode()
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (restartComposer.S) {
-                restartComposer.G(factory)
+            if (restartComposer.inserting) {
+                restartComposer.createNode(factory)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
             // The measure policy, locals, key hash and modifier are pushed into the node after it
             // is started, before the children are emitted.
@@ -104,9 +104,9 @@ object ErrorViews {
             // Shifting by 3 moves content's slot down to the low bits as its own changed flags.
             NodeContent.emit((dirty shr 3) and 0xe, content, restartComposer, true)
         } else {
-            restartComposer.H()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             scope?.updateScope(ErrorContainerRestartLambda(modifier, content, changed))
         }
@@ -123,8 +123,8 @@ object ErrorViews {
         val restartComposer = composer!!.startRestartGroup(-546991282)
         // Modifier slot is forced to 0x180, meaning default, so the default modifier is always
         // used.
-        val dirty = (if (restartComposer.N(message)) 32 else 16) or changed or 0x180
-        if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+        val dirty = (if (restartComposer.changed(message)) 32 else 16) or changed or 0x180
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val content = unnamed.ComposableLambdas2.rememberComposableLambda(500920301, ErrorMessageContentLambda(message), restartComposer)
             val defaultModifier = androidx.compose.ui.Modifier.Companion
             // 54 marks both arguments as known stable: the default modifier and the new lambda.
@@ -132,9 +132,9 @@ object ErrorViews {
             // Records the default so the restart lambda reuses the modifier actually drawn.
             usedModifier = defaultModifier
         } else {
-            restartComposer.H()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             scope?.updateScope(ErrorMessageRestartLambda(message, usedModifier, changed))
         }

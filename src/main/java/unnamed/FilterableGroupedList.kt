@@ -16,9 +16,9 @@ object FilterableGroupedList {
     fun content(composer: Composer?, changed: Int) {
         // The key groups this call's slots; changing it discards the remembered state.
         val composerImpl = composer!!.startRestartGroup(-910923244)
-        if (composerImpl.q(changed and 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
             val iconsWithCategories = IconCatalog.icons(composerImpl)
-            var searchTermSlot = composerImpl.y()
+            var searchTermSlot = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // The first composition sees the empty marker and stores the search state; later
             // recompositions reuse that stored state.
@@ -26,7 +26,7 @@ object FilterableGroupedList {
                 // Starts with an empty term, and contains("") is true for every name, so the full
                 // list shows at first.
                 searchTermSlot = SnapshotStateKt.g("")
-                composerImpl.r(searchTermSlot)
+                composerImpl.updateRememberedValue(searchTermSlot)
             }
             val searchTerm = searchTermSlot as MutableValueState
             val modifier = Modifier.Companion
@@ -34,16 +34,16 @@ object FilterableGroupedList {
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top
             val horizontalAlignment = Alignments.Companion.start
             val outerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
-            val outerKeyHash = composerImpl.T.hashCode()
-            val outerLocals = composerImpl.T()
+            val outerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val outerLocals = composerImpl.currentCompositionLocalMap
             val outerModifier = composerImpl.materializeModifier(fillWidthModifier)
             val constructor = ComposeUiNode.Constructor
             // Outer column node
-            composerImpl.D()
-            if (composerImpl.S) {
-                composerImpl.G(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             unnamed.UpdaterUtils.set(composerImpl, outerPolicy, setMeasurePolicy)
@@ -57,12 +57,12 @@ object FilterableGroupedList {
             unnamed.UpdaterUtils.set(composerImpl, outerModifier, setModifier)
             val value = searchTerm.value as String
             val fieldModifier = PaddingModifiers.paddingSymmetric(modifier, AppTheme2.theme.spacing.paddingSmallest, 0.0f, 2)
-            var onValueChange = composerImpl.y()
+            var onValueChange = composerImpl.rememberedValue()
             if (onValueChange === empty) {
                 // Remembered once so the text field receives the same callback on every
                 // recomposition.
                 onValueChange = DispatchingFunction2(searchTerm, 2)
-                composerImpl.r(onValueChange)
+                composerImpl.updateRememberedValue(onValueChange)
             }
             RallyTextFields.RallyOutlinedTextField(value, onValueChange as Function1<String, Unit>, fieldModifier, null, false, false, null, null, "Filter", null, null, null, null, false, null, false, null, composerImpl, 100663344, 0, 130808)
             // Only the list area below the filter field can be dragged.
@@ -70,15 +70,15 @@ object FilterableGroupedList {
             val spacing = 16f
             val listModifier = PaddingModifiers.paddingSymmetric(scrollModifier, spacing, 0.0f, 2)
             val innerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
-            val innerKeyHash = composerImpl.T.hashCode()
-            val innerLocals = composerImpl.T()
+            val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val innerLocals = composerImpl.currentCompositionLocalMap
             val innerModifier = composerImpl.materializeModifier(listModifier)
             // Inner scrolling column node
-            composerImpl.D()
-            if (composerImpl.S) {
-                composerImpl.G(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.p()
+                composerImpl.useNode()
             }
             unnamed.UpdaterUtils.set(composerImpl, innerPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composerImpl, innerLocals, setLocals)
@@ -110,14 +110,14 @@ object FilterableGroupedList {
             }
             // Sorting by name puts "Emotional" before "Functional", whatever the icon order.
             val sortedGroups = groups.toSortedMap()
-            composerImpl.O(-974777582)
+            composerImpl.startReplaceGroup(-974777582)
             // A group is only created for a filtered icon, so a category with no matches gets no
             // title at all.
             for (entry in sortedGroups.entries) {
                 val category = entry.key
                 val title = TextCase.capitalizeFirst(category)
-                val titleStyle = (composerImpl.P(LocalContentColor.local) as AppTypography).titleLarge
-                TextComposable.Text(title, null, (composerImpl.P(ContentColorLocal.local) as AppColors).buttonSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066)
+                val titleStyle = (composerImpl.consume(LocalContentColor.local) as AppTypography).titleLarge
+                TextComposable.Text(title, null, (composerImpl.consume(ContentColorLocal.local) as AppColors).buttonSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066)
                 SpacerComposables.Spacer(composerImpl, SizeModifiers.height(modifier, 8f))
                 val members = entry.value as Iterable<*>
                 val matching = ArrayList<Any?>()
@@ -141,14 +141,14 @@ object FilterableGroupedList {
                 SpacerComposables.Spacer(composerImpl, SizeModifiers.height(modifier, spacing))
             }
             // Closes the group opened with the key above, before the bottom inset spacer.
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
             SpacerComposables.Spacer(composerImpl, InsetModifiers.bottomInset(modifier))
-            composerImpl.Y(true)
-            composerImpl.Y(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Registers a restart lambda so this scope can recompose alone with the same changed
             // flags.

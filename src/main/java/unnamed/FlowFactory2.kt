@@ -16,9 +16,9 @@ fun provide(
 ) {
     val composerImpl = composer!!.startRestartGroup(-149765515)
     val invalidStack = composerImpl.x_2
-    var providers = composerImpl.T()
+    var providers = composerImpl.currentCompositionLocalMap
     composerImpl.B0(201, androidx.compose.runtime.c.b)
-    val remembered = composerImpl.y()
+    val remembered = composerImpl.rememberedValue()
     // A slot equal to Composer.Empty counts as no earlier holder; any other value must be a
     // LocalValueHolder, or the cast throws.
     @Suppress("UNCHECKED_CAST")
@@ -30,10 +30,10 @@ fun provide(
     val holder = local.c(binding as CompositionLocalBinding<Any?>, oldHolder)
     val unchanged = holder == oldHolder
     if (!unchanged) {
-        composerImpl.r(holder)
+        composerImpl.updateRememberedValue(holder)
     }
     val invalid: Boolean
-    if (composerImpl.S) {
+    if (composerImpl.inserting) {
         // An inactive binding only fills a gap and never replaces a value already in providers.
         providers = if (binding.isActive || !providers.containsKey(local)) {
             providers.putValue(local, holder)
@@ -45,7 +45,7 @@ fun provide(
     } else {
         val reader = composerImpl.G
         val oldProviders = reader.b(reader.g, reader.b) as LocalValueMap
-        providers = if ((!composerImpl.j() || !unchanged) &&
+        providers = if ((!composerImpl.skipping || !unchanged) &&
             (binding.isActive || !providers.containsKey(local))
         ) {
             providers.putValue(local, holder)
@@ -58,7 +58,7 @@ fun provide(
         // match.
         invalid = composerImpl.y || oldProviders !== providers
     }
-    if (invalid && !composerImpl.S) {
+    if (invalid && !composerImpl.inserting) {
         composerImpl.r0(providers)
     }
     // Push the outer w_2 before overwriting it; the pop after content restores it, so nested
@@ -73,7 +73,7 @@ fun provide(
     composerImpl.w_2 = invalidStack.pop() != 0
     composerImpl.K = null
     // A scope, when present, receives a renderer built from this call's exact arguments.
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(ContentRenderer2(binding, content, changed))
     }
@@ -88,12 +88,12 @@ fun provideAll(
 ) {
     val composerImpl = composer!!.startRestartGroup(415205898)
     val invalidStack = composerImpl.x_2
-    val parentScope = composerImpl.T()
+    val parentScope = composerImpl.currentCompositionLocalMap
     composerImpl.B0(201, androidx.compose.runtime.c.b)
     val providerValuesKey = androidx.compose.runtime.c.d
     val providers: LocalValueMap
     val invalid: Boolean
-    if (composerImpl.S) {
+    if (composerImpl.inserting) {
         // Nothing is stored yet on this path, so the merge starts from LocalValueHashMap.EMPTY.
         val currentProviders = MapDefaults.merge(values, parentScope, LocalValueHashMap.EMPTY)
         val builder = parentScope.builder()
@@ -106,7 +106,7 @@ fun provideAll(
         composerImpl.J0(providers)
         composerImpl.l0()
         composerImpl.J0(currentProviders)
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
         composerImpl.J = true
         invalid = false
     } else {
@@ -115,7 +115,7 @@ fun provideAll(
         val valuesReader = composerImpl.G
         val oldValues = valuesReader.h(valuesReader.g, 1) as LocalValueMap
         val currentProviders = MapDefaults.merge(values, parentScope, oldValues)
-        if (composerImpl.j() && !composerImpl.y && oldValues == currentProviders) {
+        if (composerImpl.skipping && !composerImpl.y && oldValues == currentProviders) {
             // Nothing changed: skip over the stored group.
             composerImpl.l_2 += composerImpl.G.s()
             providers = oldScope
@@ -129,13 +129,13 @@ fun provideAll(
             composerImpl.J0(providers)
             composerImpl.l0()
             composerImpl.J0(currentProviders)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
             // Unlike provide, this compares maps by value, so an equal rebuilt map is not invalid
             // unless y is set.
             invalid = composerImpl.y || providers != oldScope
         }
     }
-    if (invalid && !composerImpl.S) {
+    if (invalid && !composerImpl.inserting) {
         composerImpl.r0(providers)
     }
     invalidStack.push(if (composerImpl.w_2) 1 else 0)
@@ -145,7 +145,7 @@ fun provideAll(
     ComposableInvoker4.invokeWithFlags(changed shr 3 and 0xe, content, composerImpl, false, false)
     composerImpl.w_2 = invalidStack.pop() != 0
     composerImpl.K = null
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(ArrayContentInvoker(values, content, changed))
     }

@@ -20,7 +20,7 @@ fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modif
         }
     ) or 0x30
     var appliedModifier = modifier
-    if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val themeContainer = restartComposer.consume(AndroidCompositionLocals_androidKt.b) as Context
         var dismissRequest = restartComposer.rememberedValue()
         // The dismiss request is remembered once so the dialog always gets the same no-op handler
@@ -43,7 +43,7 @@ fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modif
     } else {
         restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Registers how to re-run this function with the same arguments when its scope is
         // invalidated.

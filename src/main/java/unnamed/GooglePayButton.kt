@@ -25,25 +25,25 @@ fun GooglePayButton(
     // Each parameter takes two bits of changed; when the caller gives no information, the composer
     // is asked and the bit for changed or unchanged is set.
     if (changed and 0x6 == 0) {
-        dirty = (if (restartComposer.d(state.ordinal)) 4 else 2) or changed
+        dirty = (if (restartComposer.changed(state.ordinal)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if (changed and 0x30 == 0) {
-        dirty = dirty or if (restartComposer.A(googlePayConfig)) 0x20 else 0x10
+        dirty = dirty or if (restartComposer.changedInstance(googlePayConfig)) 0x20 else 0x10
     }
     if (changed and 0x180 == 0) {
-        dirty = dirty or if (restartComposer.A(onGooglePayUnavailable)) 0x100 else 128
+        dirty = dirty or if (restartComposer.changedInstance(onGooglePayUnavailable)) 0x100 else 128
     }
     if (changed and 0xc00 == 0) {
-        dirty = dirty or if (restartComposer.A(onClick)) 0x800 else 1024
+        dirty = dirty or if (restartComposer.changedInstance(onClick)) 0x800 else 1024
     }
     if (changed and 0x6000 == 0) {
-        dirty = dirty or if (restartComposer.N(modifier)) 16384 else 8192
+        dirty = dirty or if (restartComposer.changed(modifier)) 16384 else 8192
     }
     // The skip check uses the dirty bits; the mask 0x2493 picks each parameter's low "changed"
     // bit, and 9362 means every parameter is unchanged, so the body can be skipped.
-    if (restartComposer.q(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val isEnabled = state == RallyButtonState.ENABLED
         val fullWidthModifier = SizeModifiers.fillWidth(modifier, 1f)
         val type = ButtonType.Buy
@@ -63,11 +63,11 @@ fun GooglePayButton(
             dirty shr 9 and 0xe or 0x6006000
         )
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
     // The restart lambda keeps the original changed value, so a recomposition checks the
     // parameters again.
-    val endRestartGroup = restartComposer.a0()
+    val endRestartGroup = restartComposer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup?.updateScope(GooglePayButtonRestart(
             state,

@@ -14,7 +14,7 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
     override fun invoke(p1: r0a, p2: Composer, p3: Int) {
         val composer = p2
         // Skips recomposition when nothing changed and skipping is allowed.
-        if (composer.q(p3 and 1, (p3 and 17) != 16)) {
+        if (composer.shouldExecute((p3 and 17) != 16, p3 and 1)) {
             // Full-width row node holding the empty-history text
             val modifier = Modifier.fillMaxWidth(1.0F)
             // 54 is the changed-flags value passed along with the arrangement and alignment.
@@ -24,20 +24,20 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
                 composer,
                 54,
             )
-            val keyHash = composer.m().hashCode()
-            val localMap = composer.o()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = composer.c(modifier)
             val factory = ComposeUiNode.Constructor
             // The node requires a valid applier before any node is created.
-            if (composer.k() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()
             }
-            composer.D()
+            composer.startReusableNode()
             // Creates a new node on first composition and reuses it when recomposing.
-            if (composer.f()) {
-                composer.G(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // All node properties must be set before the child text is emitted.
             unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
@@ -48,13 +48,13 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
             val text = stringRes(composer, HistoryStringResourceIds.history_empty)
             // Mode 3 sizes the text element.
             val textModifier = Modifier.applySizeMode(3)
-            val textStyle = (composer.P(ContentColorValueLocal.local) as ContentColorValue).textStyle
+            val textStyle = (composer.consume(ContentColorValueLocal.local) as ContentColorValue).textStyle
             // Unlike the cancel button, this passes an explicit colour, so the flags 48 and 131064
             // differ.
             TextComposable.Text(
                 text,
                 textModifier,
-                (composer.P(ContentColorLocal.local) as ContentColors).textColor,
+                (composer.consume(ContentColorLocal.local) as ContentColors).textColor,
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 textStyle,
                 composer,
@@ -63,9 +63,9 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
                 131064,
             )
             // Ends the node opened by D; the start and end must stay balanced.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

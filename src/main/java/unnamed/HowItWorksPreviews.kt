@@ -25,7 +25,7 @@ object HowItWorksPreviews {
         // The restart group lets this function recompose on its own, and the scope registered at
         // the end re-invokes it with the same changed flags.
         val restartComposer = composer!!.startRestartGroup(-709502251)
-        if (restartComposer.q(changed and 1, (changed and 3) != 2)) {
+        if (restartComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val registryLocal = RegistryLocals.localRegistry
             // The parent registry is passed into the remembered wrapper so that saved state nests
             // inside it.

@@ -11,33 +11,33 @@ import androidx.compose.ui.platform.CompositionLocalsKt
 fun renderHtmlText(response: String, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int) {
     val composerImpl = composer!!.startRestartGroup(862602050)
     // The modifier bits are always treated as using the default modifier.
-    val dirty = (if (composerImpl.N(response)) 4 else 2) or changed or 0x30
+    val dirty = (if (composerImpl.changed(response)) 4 else 2) or changed or 0x30
     var currentModifier = modifier
-    if (composerImpl.q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val spanned = HtmlText.normalize(HtmlText.fromHtml(response.replace("<b>", "").replace("</b>", "")))
         val palette = LocalColorPalette.palette
-        val annotated = HtmlText.toAnnotatedString(spanned, (composerImpl.P(palette) as ThemeColors).primaryColor,
-                (composerImpl.P(palette) as ThemeColors).secondaryColor, true)
-        val uriOpener = composerImpl.P(CompositionLocalsKt.r) as UriOpener
+        val annotated = HtmlText.toAnnotatedString(spanned, (composerImpl.consume(palette) as ThemeColors).primaryColor,
+                (composerImpl.consume(palette) as ThemeColors).secondaryColor, true)
+        val uriOpener = composerImpl.consume(CompositionLocalsKt.r) as UriOpener
         val companion = androidx.compose.ui.Modifier.Companion
         val fillModifier = SizeModifiers.fillWidth(companion, 1.0f)
-        val style = (composerImpl.P(ProviderHolder2.provider) as AppTypography).bodyMedium
-        val inputsChanged = composerImpl.N(annotated) or composerImpl.A(uriOpener)
-        var onClick = composerImpl.y()
+        val style = (composerImpl.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
+        val inputsChanged = composerImpl.changed(annotated) or composerImpl.changedInstance(uriOpener)
+        var onClick = composerImpl.rememberedValue()
         // The click handler is rebuilt only when the text or opener changes, otherwise the
         // remembered one is reused.
         if (inputsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
             onClick = HtmlLinkClickHandler(annotated, uriOpener)
-            composerImpl.r(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         LinkedText.render(annotated, fillModifier, style, false, 0, 0, null, onClick as (Any?) -> Unit, composerImpl, 0, 120)
         // The default modifier is what gets passed on restart, not the caller's.
         currentModifier = companion
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
-    val recomposeScope = composerImpl.a0()
+    val recomposeScope = composerImpl.endRestartGroup()
     if (recomposeScope != null) {
         // Registers a restart so the same arguments are rendered again on recomposition.
         recomposeScope?.updateScope(HtmlTextRestartLambda(response, currentModifier, changed))

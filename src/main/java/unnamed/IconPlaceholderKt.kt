@@ -11,9 +11,9 @@ fun IconPlaceholder(
 	// Starts a restartable group; every path must end the group and read the scope below.
 	val restartComposer = composer!!.startRestartGroup(-838829722)
 	// Change flags: bits for the icon id and the modifier merged with the caller's flags.
-	val dirty = (if (restartComposer.d(iconRid)) 4 else 2) or changed or (if (restartComposer.N(modifier)) 32 else 16)
+	val dirty = (if (restartComposer.changed(iconRid)) 4 else 2) or changed or (if (restartComposer.changed(modifier)) 32 else 16)
 	// Skips the body when nothing changed and skipping is allowed, leaving the previous output.
-	if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+	if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
 		ImageContent(
 				drawablePainter(iconRid, restartComposer, dirty and 0xe),
 				null,
@@ -28,9 +28,9 @@ fun IconPlaceholder(
 		)
 	} else {
 		// Skipped branch: keeps existing output without recomposing.
-		restartComposer.H()
+		restartComposer.skipToGroupEnd()
 	}
-	val scope = restartComposer.a0()
+	val scope = restartComposer.endRestartGroup()
 	if (scope != null) {
 		// Re-runs this function with the same arguments on recomposition.
 		scope?.updateScope(IconPlaceholderRestartLambda(iconRid, changed, modifier))

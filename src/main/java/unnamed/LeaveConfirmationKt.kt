@@ -17,18 +17,18 @@ fun showLeaveConfirmation(
     val composerImpl = composer!!.startRestartGroup(799385810)
     // The value 384 always marks the modifier parameter as static, so it never causes
     // recomposition by itself.
-    val dirty = (if ((changed and 6) == 0) ((if (composerImpl.A(onLeaveAction)) 4 else 2) or changed) else changed) or 384
+    val dirty = (if ((changed and 6) == 0) ((if (composerImpl.changedInstance(onLeaveAction)) 4 else 2) or changed) else changed) or 384
     val usedModifier: Modifier?
-    if (composerImpl.q(dirty and 1, (dirty and 147) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 147) != 146, dirty and 1)) {
         val shape = ShapeFactory.roundedShape(16)
         val defaultModifier = Modifier.Companion
         val modifierApplyShape = JwtJsonUtils.applyShape(defaultModifier, shape)
         // The dismiss action is cached on first composition, so a later different onCancelAction
         // does not replace it.
-        var cachedDismiss = composerImpl.y()
+        var cachedDismiss = composerImpl.rememberedValue()
         if (cachedDismiss === Composer.Empty) {
             cachedDismiss = MultiActionRunnable2(onCancelAction, 0)
-            composerImpl.r(cachedDismiss)
+            composerImpl.updateRememberedValue(cachedDismiss)
         }
         val onDismissRequest = cachedDismiss as Function0<*>
         val leaveButton: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(1280403850, ComposableButtonContent2(onLeaveAction), composerImpl)
@@ -40,10 +40,10 @@ fun showLeaveConfirmation(
         // positions of this call.
         SurfaceDefaultsKt.surfaceWithDefaults(onDismissRequest, leaveButton, modifierApplyShape, cancelButton, headerContent, bodyContent, null, 0L, 0L, 0L, 0L, 0.0f, null, composerImpl, 1772592, 0, 16272)
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(ButtonComposable3(changed, usedModifier, onLeaveAction, onCancelAction))
     }

@@ -24,14 +24,14 @@ public final class LocalizedContentLambda implements Function2 {
     public final Object invoke(Object composer, Object value) {
         int p1 = (Integer)value;
         // Skips when nothing changed and skipping is allowed.
-        if (((Composer)composer).q(p1 & 1, (p1 & 0b11) != 2)) {
+        if (((Composer)composer).shouldExecute((p1 & 0b11) != 2, p1 & 1)) {
             FlowFactory2.provide(
                     CompositionLocalsKt.n.a(this.layoutDirection),
                     ComposableLambdas2.create(-103514961, new ComposableContent(this.content), (Composer)composer),
                     (Composer)composer,
                     56);
         } else {
-            ((Composer)composer).H();
+            ((Composer)composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public object LocationPermissionContent {
         val composerImpl = composer!!.startRestartGroup(-249708658)
         // Bit 0 of changed forces execution; (changed and 3) == 2 means the argument is unchanged,
         // so the body may be skipped.
-        if (composerImpl.q(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             // The remembered permission handler is provided to content, so readers of
             // contentProvider inside it see that handler.
             FlowFactory2.provide(
@@ -24,11 +24,11 @@ public object LocationPermissionContent {
                 56,
             )
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
         // The restart lambda lets the runtime recompose just this function with the same content
         // and changed flags.
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope?.updateScope(LocationPermissionRestart(content, changed))
         }

@@ -25,56 +25,56 @@ fun MapControls(
     if ((changed and 6) == 0) {
         // Each parameter owns two bits of changed; when both are zero the argument's stability is
         // unknown, so it is compared against the stored value: 4 marks it different, 2 the same.
-        dirty = (if (restartComposer.a(enabled)) 4 else 2) or changed
+        dirty = (if (restartComposer.changed(enabled)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     // Bits 0x30 belong to onSearchClick; 32 means changed, 16 means unchanged, following the same
     // two-bit pattern shifted by three per parameter.
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartComposer.A(onSearchClick)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(onSearchClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.A(onMenuClick)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changedInstance(onMenuClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (restartComposer.A(onRecenterClick)) 2048 else 1024)
+        dirty = dirty or (if (restartComposer.changedInstance(onRecenterClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (restartComposer.A(onHeightChange)) 16384 else 8192)
+        dirty = dirty or (if (restartComposer.changedInstance(onHeightChange)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (restartComposer.N(modifier)) 131072 else 65536)
+        dirty = dirty or (if (restartComposer.changed(modifier)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (restartComposer.A(content)) 1048576 else 524288)
+        dirty = dirty or (if (restartComposer.changedInstance(content)) 1048576 else 524288)
     }
     // Skips the body when every parameter reports unchanged: 0x92493 keeps the low "same" bit of
     // each group, and 599186 is the value where all seven groups say same.
-    if (restartComposer.q(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (restartComposer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         // The coroutine scope is created once and kept in the slot table, so recompositions reuse
         // it instead of cancelling and restarting work.
-        var remembered = restartComposer.y()
+        var remembered = restartComposer.rememberedValue()
         if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = IntParcelableKt.createCompositionScope(EmptyCoroutineContext, restartComposer)
-            restartComposer.r(remembered)
+            restartComposer.updateRememberedValue(remembered)
         }
         val coroutineScope = remembered as CoroutineScopeProvider
         val columnPolicy = androidx.compose.foundation.layout.b.a(
             androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.Defaults.start, restartComposer, 0
         )
-        val keyHash = restartComposer.T.hashCode()
-        val locals = restartComposer.T()
+        val keyHash = restartComposer.compositeKeyHashCode.hashCode()
+        val locals = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materializeModifier(modifier)
         val constructor = ComposeUiNode.Constructor
         // Node emission order matters: start the node, create or reuse it, then set measure
         // policy, locals, key hash and modifier before any children are composed.
-        restartComposer.D()
-        if (restartComposer.S) {
-            restartComposer.G(constructor)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(constructor)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdates.set(restartComposer, columnPolicy, setMeasurePolicy)
@@ -104,14 +104,14 @@ fun MapControls(
             androidx.compose.foundation.layout.Arrangement.Start,
             Alignments.Defaults.top, restartComposer, 0
         )
-        val rowKeyHash = restartComposer.T.hashCode()
-        val rowLocals = restartComposer.T()
+        val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
+        val rowLocals = restartComposer.currentCompositionLocalMap
         val rowMaterialized = restartComposer.materializeModifier(rowModifier)
-        restartComposer.D()
-        if (restartComposer.S) {
-            restartComposer.G(constructor)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(constructor)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
         NodeUpdates.set(restartComposer, rowPolicy, setMeasurePolicy)
         NodeUpdates.set(restartComposer, rowLocals, setLocals)
@@ -131,13 +131,13 @@ fun MapControls(
             restartComposer, 54
         )
         // Closes the row node, then the column node, in reverse order of opening.
-        restartComposer.Y(true)
-        restartComposer.Y(true)
+        restartComposer.endNode()
+        restartComposer.endNode()
     } else {
         // Nothing changed, so the previous output is kept as is.
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val restartScope = restartComposer.a0()
+    val restartScope = restartComposer.endRestartGroup()
     if (restartScope != null) {
         // Registers how to rerun this function with the same arguments when only this scope is
         // invalidated.

@@ -272,7 +272,7 @@ fun MapOverlayBox(
     // state.
     val dirtyExtra = (if (restartComposer.changedInstance(optionalListener)) 32 else 16) or 6
     val resultModifier: Modifier?
-    if (restartComposer.q(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirtyExtra and 0x13) != 18)) {
+    if (restartComposer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirtyExtra and 0x13) != 18, dirty and 1)) {
         val content = unnamed.ComposableLambdas2.rememberComposableLambda(442690129, MapOverlayBoxContent(
                 mapOverlaps,
                 cancellationSignal,
@@ -293,7 +293,7 @@ fun MapOverlayBox(
         restartComposer.skipToGroupEnd()
         resultModifier = modifier
     }
-    restartComposer.a0()?.d = MapOverlayBoxRerun(
+    restartComposer.endRestartGroup()?.d = MapOverlayBoxRerun(
         mapOverlaps,
         initialPosition,
         mapBoxListeners,

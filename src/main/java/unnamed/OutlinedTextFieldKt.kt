@@ -156,7 +156,7 @@ fun OutlinedTextField(
         // The interaction source is created once and then remembered, so focus and press state
         // survive recomposition.
         val interactionSource = (if (remembered === Composer.Empty) InteractionSources.create(composer) else remembered) as InteractionSourceState
-        composer.end(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(346090862)
         var textColor = resolvedStyle!!.color()
         // 16 marks an unspecified color
@@ -170,7 +170,7 @@ fun OutlinedTextField(
             composer.endReplaceGroup()
             textColor = colorState.value.value
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         // The merge only overrides the color. The mask 16777214 marks every other field as unset.
         val mergedStyle = resolvedStyle.merge(TextStyleSpec(textColor, 0L, null, null, 0L, 0, 0L, null, 16777214))
         val focusedBorder = OutlineFieldDefaults.focusedBorderWidth
@@ -335,7 +335,7 @@ fun OutlinedTextFieldLayout(
             // An empty group with a shared key keeps the slot table aligned whether or not the
             // icon is present.
             composer.startReplaceGroup(-1476701825)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (trailing != null) {
             composer.startReplaceGroup(-1444322883)
@@ -360,7 +360,7 @@ fun OutlinedTextFieldLayout(
             BoxContent.emit((dirty shr 15) and 0xe, trailing, composer, true, false)
         } else {
             composer.startReplaceGroup(-1476701825)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val startPadding = PaddingModifiers.calculateStart(paddingValues, layoutDirection)
         val endPadding = PaddingModifiers.calculateEnd(paddingValues, layoutDirection)
@@ -381,7 +381,7 @@ fun OutlinedTextFieldLayout(
         } else {
             composer.startReplaceGroup(-1476701825)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         val topStart = AlignmentSpec.Companion.topStart
         if (label != null) {
             composer.startReplaceGroup(-1443101018)
@@ -405,7 +405,7 @@ fun OutlinedTextFieldLayout(
             BoxContent.emit((dirty shr 6) and 0xe, label, composer, true, false)
         } else {
             composer.startReplaceGroup(-1476701825)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val fieldModifier = LayoutIds.layoutId(companion, "TextField").then(contentPadding)
         val fieldPolicy = BoxPolicies.measurePolicy(topStart, true)

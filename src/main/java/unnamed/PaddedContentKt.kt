@@ -28,20 +28,20 @@ fun PaddedContent(
     // computed here only when the caller left it zero.
     var dirty = changed
     if ((changed and 6) == 0) {
-        dirty = changed or if (composerImpl.e(color)) 4 else 2
+        dirty = changed or if (composerImpl.changed(color)) 4 else 2
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.A(content)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(content)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.N(modifier)) 256 else 128
+        dirty = dirty or if (composerImpl.changed(modifier)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composerImpl.e(gradientColor)) 2048 else 1024
+        dirty = dirty or if (composerImpl.changed(gradientColor)) 2048 else 1024
     }
     val dirtyWithDefaults = (dirty or
         if ((changed and 0x6000) == 0) {
-            if (composerImpl.b(paddingHorizontal)) 16384 else 8192
+            if (composerImpl.changed(paddingHorizontal)) 16384 else 8192
         } else {
             // When the caller already supplied the paddingHorizontal bits, dirty already holds
             // them, so OR-ing dirty adds nothing.
@@ -49,7 +49,7 @@ fun PaddedContent(
         }) or 0xdb0000
     // 0x492493 keeps bit 0 and the low two bits of each slot; the branch compares the result with
     // 0x492492 (4793490).
-    if (composerImpl.q(dirtyWithDefaults and 1, (0x492493 and dirtyWithDefaults) != 4793490)) {
+    if (composerImpl.shouldExecute((0x492493 and dirtyWithDefaults) != 4793490, dirtyWithDefaults and 1)) {
         // The shape and spacing values are fixed whenever the content is composed.
         cornerRadiusValue = 8f
         verticalPaddingValue = 8f
@@ -60,15 +60,15 @@ fun PaddedContent(
             composerImpl,
             0,
         )
-        val hashCode = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
+        val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materializeModifier(androidx.compose.ui.Modifier.Companion)
         val nodeFactory = ComposeUiNode.Constructor
-        composerImpl.D()
-        if (composerImpl.S) {
-            composerImpl.G(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         unnamed.UpdaterUtils.set(composerImpl, columnPolicy, setMeasurePolicy)
@@ -110,14 +110,14 @@ fun PaddedContent(
             composerImpl,
             48,
         )
-        val rowHash = java.lang.Long.hashCode(composerImpl.T)
-        val rowLocalMap = composerImpl.T()
+        val rowHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = composerImpl.materializeModifier(contentModifier)
-        composerImpl.D()
-        if (composerImpl.S) {
-            composerImpl.G(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
         unnamed.UpdaterUtils.set(composerImpl, rowPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(composerImpl, rowLocalMap, setLocals)
@@ -133,12 +133,12 @@ fun PaddedContent(
             composerImpl,
             dirtyWithDefaults shr 3 and 0xe,
         )
-        composerImpl.Y(true)
-        composerImpl.Y(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart gets the original changed, not dirty. On a skip it receives the caller's
         // cornerRadius, verticalPadding and width unchanged.

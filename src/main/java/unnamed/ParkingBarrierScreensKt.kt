@@ -18,8 +18,8 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
     // may be skipped, never on the caller's modifier.
     val flags = changed or 6
     val resultModifier: Modifier?
-    if (comp.q(flags and 1, (flags and 3) != 2)) {
-        comp.O(1877017296)
+    if (comp.shouldExecute((flags and 3) != 2, flags and 1)) {
+        comp.startReplaceGroup(1877017296)
         val steps = listOf(
             StringResources.stringRes(comp, StringIds.parking_barrier_instructions_drive_to_entrance),
             StringResources.formattedString(StringIds.parking_barrier_instructions_open_barrier, arrayOf<Any>(StringResources.stringRes(comp, StringIds.parking_barrier_open_barrier)), comp),
@@ -32,7 +32,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         for (item in steps) {
             val number = index + 1
             val step = item as String
-            comp.O(1877018406)
+            comp.startReplaceGroup(1877018406)
             val builder = AnnotatedString.Builder(0)
             builder.append("$number. ")
             // Step 0 is appended plain; step 1 highlights the open-barrier name and step 2 the
@@ -41,42 +41,42 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
                 if (index != 2) {
                     // Each branch opens and closes its own group with a distinct key so the slot
                     // table stays aligned when the branch taken changes.
-                    comp.O(984394489)
-                    comp.Y(false)
+                    comp.startReplaceGroup(984394489)
+                    comp.endReplaceGroup()
                     builder.append(step)
                 } else {
-                    comp.O(984131671)
-                    appendHighlighted(builder, step, StringResources.stringRes(comp, StringIds.parking_barrier_exit_barrier), (comp.P(ContentColorLocal.local) as ThemeColors).highlight)
-                    comp.Y(false)
+                    comp.startReplaceGroup(984131671)
+                    appendHighlighted(builder, step, StringResources.stringRes(comp, StringIds.parking_barrier_exit_barrier), (comp.consume(ContentColorLocal.local) as ThemeColors).highlight)
+                    comp.endReplaceGroup()
                 }
             } else {
-                comp.O(983865815)
-                appendHighlighted(builder, step, StringResources.stringRes(comp, StringIds.parking_barrier_open_barrier), (comp.P(ContentColorLocal.local) as ThemeColors).highlight)
-                comp.Y(false)
+                comp.startReplaceGroup(983865815)
+                appendHighlighted(builder, step, StringResources.stringRes(comp, StringIds.parking_barrier_open_barrier), (comp.consume(ContentColorLocal.local) as ThemeColors).highlight)
+                comp.endReplaceGroup()
             }
             val styled = builder.toAnnotatedString()
-            comp.Y(false)
+            comp.endReplaceGroup()
             styledSteps.add(styled)
             index = number
         }
-        comp.Y(false)
+        comp.endReplaceGroup()
         // One 16-unit spacing is reused for the outer padding, the gap under the title and the
         // space below each step.
         val spacing = 16f
         val base = Modifier.Companion
         val paddedModifier = PaddingModifiers.paddingAll(base, spacing)
         val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Companion.start, comp, 0)
-        val keyHash = java.lang.Long.hashCode(comp.T)
-        val locals = comp.T()
+        val keyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
+        val locals = comp.currentCompositionLocalMap
         val materialized = comp.materializeModifier(paddedModifier)
         val factory = ComposeUiNode.Constructor
         // The layout node is created on first composition and reused otherwise; the setters that
         // follow must run after this and before children are emitted.
-        comp.D()
-        if (comp.S) {
-            comp.G(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.p()
+            comp.useNode()
         }
         unnamed.UpdaterUtils.set(comp, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(comp, locals, ComposeUiNode.SetResolvedCompositionLocals)
@@ -86,32 +86,32 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         // Only the bottom padding of 8 is applied; the mask 7 keeps defaults for start, top and
         // end.
         val iconModifier = PaddingModifiers.paddingWithDefaults(base, 0.0f, 0.0f, 0.0f, 8.0f, 7)
-        val painter: Painter = PainterResolver.resolve((comp.P(LocalResources.local) as ResourceSource).icon, comp, 0)
+        val painter: Painter = PainterResolver.resolve((comp.consume(LocalResources.local) as ResourceSource).icon, comp, 0)
         val colorsLocal = ContentColorLocal.local
-        IconComposables.icon(painter, null, iconModifier, (comp.P(colorsLocal) as ThemeColors).highlight, comp, 440, 0)
+        IconComposables.icon(painter, null, iconModifier, (comp.consume(colorsLocal) as ThemeColors).highlight, comp, 440, 0)
         val title = StringResources.stringRes(comp, StringIds.parking_barrier_instructions)
-        val titleStyle = (comp.P(LocalContentColor.local) as ContentColorValue).titleStyle
-        val textColor = (comp.P(colorsLocal) as ThemeColors).textColor
+        val titleStyle = (comp.consume(LocalContentColor.local) as ContentColorValue).titleStyle
+        val textColor = (comp.consume(colorsLocal) as ThemeColors).textColor
         resultModifier = base
         DialogComposables.text(title, null, textColor, 0, null, null, 0, null, 0, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 131066)
         SpacerComposables.spacer(comp, InsetsHelper.height(resultModifier, spacing))
-        comp.O(1347769795)
+        comp.startReplaceGroup(1347769795)
         // Step texts were built earlier so this loop only emits them, each with body style
         // recolored to the theme text color.
         for (styledStep in styledSteps) {
-            val stepStyle = TextStyleConfig.copy((comp.P(LocalContentColor.local) as ContentColorValue).bodyStyle, (comp.P(ContentColorLocal.local) as ThemeColors).textColor, 0, null, null, 0, null, 0, null, null, 16777214)
+            val stepStyle = TextStyleConfig.copy((comp.consume(LocalContentColor.local) as ContentColorValue).bodyStyle, (comp.consume(ContentColorLocal.local) as ThemeColors).textColor, 0, null, null, 0, null, 0, null, null, 16777214)
             DialogComposables.annotatedText(styledStep, PaddingModifiers.paddingWithDefaults(resultModifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0, 0, 0, null, 0, 0, false, 0, 0, null, null, stepStyle, comp, 48, 0, 262140)
         }
-        comp.Y(false)
+        comp.endReplaceGroup()
         // Closes the column node opened above.
-        comp.Y(true)
+        comp.endNode()
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
         resultModifier = modifier
     }
     // The restart scope re-invokes this function with the original changed flags when its state is
     // invalidated.
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(InstructionsScopeUpdate(changed, 0, resultModifier))
     }
@@ -121,11 +121,11 @@ public fun Divider(modifier: Modifier?, composer: Composer?, changed: Int) {
     val comp = composer!!.startRestartGroup(-1420243378)
     val flags = changed or 6
     var resultModifier = modifier
-    if (comp.q(flags and 1, (flags and 3) != 2)) {
+    if (comp.shouldExecute((flags and 3) != 2, flags and 1)) {
         // One pixel converted through the current density, so the line stays one physical pixel
         // thick at any screen density.
-        val thickness = (comp.P(CompositionLocalsKt.h) as Density).toDp(1)
-        val dividerColor = (comp.P(ContentColorLocal.local) as ThemeColors).divider
+        val thickness = (comp.consume(CompositionLocalsKt.h) as Density).toDp(1)
+        val dividerColor = (comp.consume(ContentColorLocal.local) as ThemeColors).divider
         val padding = 4f
         val base = Modifier.Companion
         // Mask 5 keeps defaults for start and end, leaving 4 units only above and below.
@@ -133,9 +133,9 @@ public fun Divider(modifier: Modifier?, composer: Composer?, changed: Int) {
         resultModifier = base
         DividerComposables.paddedDivider(paddedModifier, thickness, dividerColor, comp, 0, 0)
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(DividerLambda(resultModifier, changed))
     }
@@ -145,16 +145,16 @@ public fun ParkingBarrierSheet(state: InstructionsState, onClose: Function0<Unit
     val comp = composer!!.startRestartGroup(-1402426764)
     // Each argument contributes a changed/unchanged bit pair; 0x180 marks the modifier slot as
     // static.
-    val flags = (if (comp.N(state)) 4 else 2) or changed or (if (comp.A(onClose)) 32 else 16) or 0x180
+    val flags = (if (comp.changed(state)) 4 else 2) or changed or (if (comp.changedInstance(onClose)) 32 else 16) or 0x180
     val resultModifier: Modifier?
-    if (comp.q(flags and 1, (flags and 0x93) != 146)) {
+    if (comp.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         ModalSheetComposables.modalSheet(null, null, 0, 0, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(1553607673, InstructionsContent(state, onClose), comp), comp, 12582912, 127)
         resultModifier = Modifier.Companion
     } else {
-        comp.H()
+        comp.skipToGroupEnd()
         resultModifier = modifier
     }
-    val scope = comp.a0()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(SheetLambda(state, onClose, resultModifier, changed))
     }

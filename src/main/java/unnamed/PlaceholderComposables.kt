@@ -23,36 +23,36 @@ object PlaceholderComposables {
         val c = composer!!.startRestartGroup(1776202187)
         // Only two arguments are compared. 0x80 marks the size slot as "same", because its value
         // comes from the default below.
-        val dirty = (if (c.N(positionProvider)) 4 else 2) or changed or (if (c.N(modifier)) 32 else 16) or 0x80
-        if (c.q(dirty and 1, (dirty and 0x93) != 146)) {
-            c.A0()
+        val dirty = (if (c.changed(positionProvider)) 4 else 2) or changed or (if (c.changed(modifier)) 32 else 16) or 0x80
+        if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            c.startDefaults()
             val dirtyAfterDefaults: Int
             // When the composer may skip defaults, the size that was passed is kept. Otherwise the
             // default overrides any size argument.
-            if ((changed and 1) != 0 && !c.g0()) {
-                c.H()
+            if ((changed and 1) != 0 && !c.defaultsInvalid) {
+                c.skipToGroupEnd()
                 dirtyAfterDefaults = dirty and 0x380.inv()
             } else {
                 dirtyAfterDefaults = dirty and 0x380.inv()
                 // Default value of the size argument.
                 resolvedSize = 9205357640488583168L
             }
-            c.Z()
+            c.endDefaults()
             val providerBits = dirtyAfterDefaults and 0xe
-            var cachedSemantics = c.y()
+            var cachedSemantics = c.rememberedValue()
             // The semantics lambda is rebuilt only when positionProvider is marked changed.
             if (providerBits == 4 || cachedSemantics === androidx.compose.runtime.Composer.Empty) {
                 cachedSemantics = PositionSemantics(positionProvider, 0)
-                c.r(cachedSemantics)
+                c.updateRememberedValue(cachedSemantics)
             }
             val semanticsModifier = SemanticsModifiers.semantics(modifier, false, cachedSemantics as Function1<*, *>)
             val content = ComposableLambdas.rememberLambda(-1653527038, PlaceholderContent(resolvedSize, semanticsModifier), c)
             // 0x1b0 marks the alignment and content slots as static.
             PositionedLayout.place(positionProvider, Alignments.Companion.topCenter, content, c, providerBits or 0x1b0)
         } else {
-            c.H()
+            c.skipToGroupEnd()
         }
-        val scope = c.a0()
+        val scope = c.endRestartGroup()
         if (scope != null) {
             scope?.updateScope(PositionedPlaceholderRestart(positionProvider, modifier, resolvedSize, changed))
         }
@@ -72,9 +72,9 @@ object PlaceholderComposables {
         val dirty = if (useDefaultModifier != 0) {
             changed or 6
         } else {
-            (if (c.N(resolvedModifier)) 4 else 2) or changed
+            (if (c.changed(resolvedModifier)) 4 else 2) or changed
         }
-        if (c.q(dirty and 1, (dirty and 3) != 2)) {
+        if (c.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             if (useDefaultModifier != 0) {
                 resolvedModifier = androidx.compose.ui.Modifier.Companion
             }
@@ -82,9 +82,9 @@ object PlaceholderComposables {
             val drawing = PlaceholderDrawing(0)
             ModifierLayout.layout(c, ComposedModifierKt.composed(sized, InspectableValueKt.a, drawing))
         } else {
-            c.H()
+            c.skipToGroupEnd()
         }
-        val scope = c.a0()
+        val scope = c.endRestartGroup()
         if (scope != null) {
             scope?.updateScope(PlaceholderRestart(changed, defaults, resolvedModifier))
         }

@@ -14,10 +14,10 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
     val startRestartGroup = composer!!.startRestartGroup(609073221)
     // Bits 4 or 2 record whether priceBreakDown differs from the remembered value; 0x30 marks the
     // modifier as static.
-    val changed2: Int = (if (startRestartGroup.N(priceBreakDown)) 4 else 2) or changed or 0x30
+    val changed2: Int = (if (startRestartGroup.changed(priceBreakDown)) 4 else 2) or changed or 0x30
     // The body is skipped only when nothing changed and skipping is allowed; otherwise the group
     // is drained by the else branch.
-    if (startRestartGroup.q(changed2 and 1, (changed2 and 19) != 18)) {
+    if (startRestartGroup.shouldExecute((changed2 and 19) != 18, changed2 and 1)) {
         // The modifier argument is always replaced by the default one here.
         modifier = Modifier
         val parkingFee: Double? = priceBreakDown.parkingFee
@@ -28,16 +28,16 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         val totalBasicTariff: Double = (if (parkingFee == null) 0.0 else parkingFee) + (if (extHubParkingBonus == null) 0.0 else extHubParkingBonus)
         // A top-aligned column holds every row below, in the order they are emitted.
         val columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Top, startRestartGroup, 0)
-        val currentCompositeKeyHash: Int = startRestartGroup.T.hashCode()
-        val currentCompositionLocalMap = startRestartGroup.T()
+        val currentCompositeKeyHash: Int = startRestartGroup.compositeKeyHashCode.hashCode()
+        val currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap
         val materialized: Modifier = startRestartGroup.materializeModifier(modifier)
         val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
-        startRestartGroup.D()
+        startRestartGroup.startReusableNode()
         // A new layout node is created when inserting, otherwise the existing one is reused.
-        if (startRestartGroup.S) {
-            startRestartGroup.G(constructor)
+        if (startRestartGroup.inserting) {
+            startRestartGroup.createNode(constructor)
         } else {
-            startRestartGroup.p()
+            startRestartGroup.useNode()
         }
         unnamed.UpdaterUtils.set(startRestartGroup, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(startRestartGroup, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -52,24 +52,24 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         if (vehicleType == null) {
             // Each optional row uses its own group key so the present and absent cases are told
             // apart.
-            startRestartGroup.O(-1305786013)
-            startRestartGroup.Y(false)
+            startRestartGroup.startReplaceGroup(-1305786013)
+            startRestartGroup.endReplaceGroup()
         } else {
-            startRestartGroup.O(-1305786012)
+            startRestartGroup.startReplaceGroup(-1305786012)
             val modifierStartPadding16: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
             DetailRowComponents.DetailRow(StringResource.stringRes(startRestartGroup, PriceStringIds.vehicle_type), vehicleType, modifierStartPadding16, null, startRestartGroup, 384)
-            startRestartGroup.Y(false)
+            startRestartGroup.endReplaceGroup()
         }
         val coefficientTitle: String? = priceBreakDown.coefficientTitle
         if (coefficientTitle == null) {
-            startRestartGroup.O(-1305527845)
-            startRestartGroup.Y(false)
+            startRestartGroup.startReplaceGroup(-1305527845)
+            startRestartGroup.endReplaceGroup()
         } else {
-            startRestartGroup.O(-1305527844)
+            startRestartGroup.startReplaceGroup(-1305527844)
             val modifierStartPadding162: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
             // The coefficient row repeats the bonus that is already part of the parking-fee total.
             PriceRow.showAmount(coefficientTitle, if (extHubParkingBonus == null) 0.0 else extHubParkingBonus, currency ?: "", modifierStartPadding162, null, startRestartGroup, 0xC00, 0x10)
-            startRestartGroup.Y(false)
+            startRestartGroup.endReplaceGroup()
         }
         val modifierStartPadding163: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
         PriceRow.showAmount(StringResource.stringRes(startRestartGroup, PriceStringIds.basic_tariff), priceBreakDown.parkingFeeExclVat ?: 0.0, currency ?: "", modifierStartPadding163, null, startRestartGroup, 0xC00, 0x10)
@@ -90,12 +90,12 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         )
         // Closes the column node opened above; every branch must balance its groups before this
         // point.
-        startRestartGroup.Y(true)
+        startRestartGroup.endNode()
     } else {
-        startRestartGroup.H()
+        startRestartGroup.skipToGroupEnd()
     }
     // A null scope means nothing read state here, so no restart lambda is needed.
-    val endRestartGroup = startRestartGroup.a0()
+    val endRestartGroup = startRestartGroup.endRestartGroup()
     if (endRestartGroup != null) {
         // The restart lambda recomposes with the same arguments, with bit 0 set so the body is not
         // skipped.

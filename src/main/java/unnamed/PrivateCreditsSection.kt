@@ -22,18 +22,18 @@ fun PrivateCreditsContent(
     val restartComposer = composer!!.startRestartGroup(-70882440)
     // Each argument adds 4 or 256 when the composer reports it changed and 2 or 128 otherwise, so
     // the skip check can tell changed inputs from unchanged ones.
-    val dirty = (if (restartComposer.N(creditAmountWithCurrency)) 4 else 2) or changed or 0x30 or
-            (if (restartComposer.A(onPrivateCreditInfoSelected)) 256 else 128)
+    val dirty = (if (restartComposer.changed(creditAmountWithCurrency)) 4 else 2) or changed or 0x30 or
+            (if (restartComposer.changedInstance(onPrivateCreditInfoSelected)) 256 else 128)
     // When the low bit is clear and the masked change bits equal 146, nothing changed and the row
     // is skipped.
-    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val companion = Modifier.Companion
         val fillModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
         RallyList.Content(
             PersistentLists.toPersistentList(
                 listOf(
                     RallyListItem.Standard(
-                        icon = (restartComposer.P(CacheHolder3.cache) as IconSet).creditsIcon,
+                        icon = (restartComposer.consume(CacheHolder3.cache) as IconSet).creditsIcon,
                         title = RallyListItem.Headline.Text(
                             title = StringResource.stringRes(
                                 restartComposer,
@@ -59,10 +59,10 @@ fun PrivateCreditsContent(
         appliedModifier = companion
     } else {
         // Skipping keeps the previously emitted row in place.
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
     // Registers the block that recomposes this content with the same arguments.
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(PrivateCreditsContentRestart(
             changed,

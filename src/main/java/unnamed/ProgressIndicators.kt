@@ -45,21 +45,21 @@ object ProgressIndicators {
         val composerImpl = composer!!.startRestartGroup(1746618448)
         // Change-tracking bits for each parameter
         val dirty = changed or (if (composerImpl.changed(progress)) 4 else 2) or
-            (if (composerImpl.N(modifier)) 32 else 16) or
+            (if (composerImpl.changed(modifier)) 32 else 16) or
             (if (composerImpl.changed(color)) 256 else 128) or 0xc00 or
             (if (composerImpl.changed(trackColor)) 16384 else 8192) or
             (if (composerImpl.changed(strokeCap)) 131072 else 65536)
         // Each group holds 4 if its value changed and 2 if not; 0xc00 fixes strokeWidth's group.
         // The second argument is false only when bit 0 is clear and every masked group shows
         // "unchanged" (0x12492).
-        if (composerImpl.q(dirty and 1, (0x12493 and dirty) != 74898)) {
-            composerImpl.A0()
-            if ((changed and 1) != 0 && !composerImpl.g0()) {
-                composerImpl.H()
+        if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            composerImpl.startDefaults()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             } else {
                 width = IndicatorDefaults.StrokeWidth
             }
-            composerImpl.Z()
+            composerImpl.endDefaults()
             // Progress is clamped to 0..1. For example, -0.2 becomes 0 and 1.5 becomes 1. NaN
             // fails both comparisons and passes through.
             val nonNegative = if (progress < 0.0f) 0.0f else progress
@@ -77,21 +77,21 @@ object ProgressIndicators {
             )
             // trackColor counts as changed when its group is 0x4000. Color is compared again only
             // when its group is 0 or has 0x200 set; a group of 0x100 already counts as changed.
-            val invalid = composerImpl.changed(coerced) or ((0xe000 and dirty) == 16384) or composerImpl.A(stroke) or
+            val invalid = composerImpl.changed(coerced) or ((0xe000 and dirty) == 16384) or composerImpl.changedInstance(stroke) or
                 ((((dirty and 0x380) xor 0x180) > 256 && composerImpl.changed(color)) || (dirty and 0x180) == 256)
-            var onDraw = composerImpl.y()
+            var onDraw = composerImpl.rememberedValue()
             // A new draw block is built when any drawing input changed or nothing has been stored
             // yet (Composer.Empty).
             if (invalid || onDraw === Composer.Empty) {
                 val draw = DeterminateIndicatorDraw(coerced, trackColor, stroke, color)
-                composerImpl.r(draw)
+                composerImpl.updateRememberedValue(draw)
                 onDraw = draw
             }
             DrawingCanvas(0, composerImpl, indicatorModifier, onDraw as (DrawArea) -> Unit)
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart block captures the raw progress, so clamping runs again on each restart.
             scope?.updateScope(DeterminateIndicatorRestart(progress, width, strokeCap, changed, color, trackColor, modifier))
@@ -125,7 +125,7 @@ object ProgressIndicators {
             currentModifier = modifier
         } else if ((changed and 6) == 0) {
             currentModifier = modifier
-            dirty = (if (composerImpl.N(modifier)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
         } else {
             currentModifier = modifier
             dirty = changed
@@ -145,11 +145,11 @@ object ProgressIndicators {
         val dirtyWithDefaults = dirty or 0x2c00
         // This is the same skip test as above with mask 0x2493: it is false only when the masked
         // bits equal 0x2492.
-        if (composerImpl.q(dirtyWithDefaults and 1, (dirtyWithDefaults and 0x2493) != 9362)) {
-            composerImpl.A0()
+        if (composerImpl.shouldExecute((dirtyWithDefaults and 0x2493) != 9362, dirtyWithDefaults and 1)) {
+            composerImpl.startDefaults()
             val effectiveDirty: Int
-            if ((changed and 1) != 0 && !composerImpl.g0()) {
-                composerImpl.H()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 effectiveDirty = dirtyWithDefaults and 0xe000.inv()
             } else {
                 if (modifierDefault != 0) {
@@ -162,7 +162,7 @@ object ProgressIndicators {
                 cap = 2
                 effectiveDirty = dirtyWithDefaults and 0xe000.inv()
             }
-            composerImpl.Z()
+            composerImpl.endDefaults()
             val strokePx = (composerImpl.consume(LocalDensity) as Density).toPx(width)
             val stroke = StrokeStyle(strokePx, 0.0f, cap, 0, 26)
             val transition = androidx.compose.animation.core.c.c(null, composerImpl, 1)
@@ -182,11 +182,11 @@ object ProgressIndicators {
             )
             // A HeadKeyframes is created only when the slot holds Composer.Empty, but a fresh
             // Config is filled from the block on every run.
-            var headKeyframes = composerImpl.y()
+            var headKeyframes = composerImpl.rememberedValue()
             val empty = Composer.Empty
             if (headKeyframes === empty) {
                 headKeyframes = HeadKeyframes()
-                composerImpl.r(headKeyframes)
+                composerImpl.updateRememberedValue(headKeyframes)
             }
             val configureHead = headKeyframes as Function1<KeyframesAnimation.Config<Float>, Unit>
             val headConfig = KeyframesAnimation.Config<Float>()
@@ -197,10 +197,10 @@ object ProgressIndicators {
                 transition, 0.0f, 290.0f,
                 infiniteRepeatableSpec(KeyframesAnimation(headConfig), null, 0L, 6), null, composerImpl, 4536, 8
             )
-            var tailKeyframes = composerImpl.y()
+            var tailKeyframes = composerImpl.rememberedValue()
             if (tailKeyframes === empty) {
                 tailKeyframes = TailKeyframes(0)
-                composerImpl.r(tailKeyframes)
+                composerImpl.updateRememberedValue(tailKeyframes)
             }
             val configureTail = tailKeyframes as Function1<KeyframesAnimation.Config<Float>, Unit>
             val tailConfig = KeyframesAnimation.Config<Float>()
@@ -213,20 +213,20 @@ object ProgressIndicators {
             // strokeWidth counts as changed when its group (0x380) is 0x100. Color follows the
             // same rule as the determinate version, moved to 0x70.
             val invalid = ((effectiveDirty and 0x380) == 256) or
-                (composerImpl.A(stroke) or composerImpl.N(rotationCycle) or composerImpl.N(headAngle) or
-                    composerImpl.N(tailAngle) or composerImpl.N(baseRotation)) or
+                (composerImpl.changedInstance(stroke) or composerImpl.changed(rotationCycle) or composerImpl.changed(headAngle) or
+                    composerImpl.changed(tailAngle) or composerImpl.changed(baseRotation)) or
                 ((((effectiveDirty and 0x70) xor 0x30) > 32 && composerImpl.changed(color)) || (effectiveDirty and 0x30) == 32)
-            var onDraw = composerImpl.y()
+            var onDraw = composerImpl.rememberedValue()
             if (invalid || onDraw === empty) {
                 val draw = IndeterminateIndicatorDraw(track, stroke, width, color, rotationCycle, headAngle, tailAngle, baseRotation)
-                composerImpl.r(draw)
+                composerImpl.updateRememberedValue(draw)
                 onDraw = draw
             }
             DrawingCanvas(0, composerImpl, indicatorModifier, onDraw as (DrawArea) -> Unit)
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope?.updateScope(IndeterminateIndicatorRestart(currentModifier, color, width, track, cap, changed, defaults))
         }

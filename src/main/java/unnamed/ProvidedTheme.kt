@@ -31,38 +31,38 @@ fun ProvidedTheme(
     var dirty: Int
     // Same slot scheme as elsewhere: three bits per argument, 4 if changed and 2 if unchanged.
     if ((changed and 6) == 0) {
-        dirty = (if (startedComposer.N(tokens)) 4 else 2) or changed
+        dirty = (if (startedComposer.changed(tokens)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (startedComposer.N(spec)) 32 else 16)
+        dirty = dirty or (if (startedComposer.changed(spec)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (startedComposer.N(shape)) 256 else 128)
+        dirty = dirty or (if (startedComposer.changed(shape)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (startedComposer.N(theme)) 2048 else 1024)
+        dirty = dirty or (if (startedComposer.changed(theme)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (startedComposer.A(content)) 16384 else 8192)
+        dirty = dirty or (if (startedComposer.changedInstance(content)) 16384 else 8192)
     }
-    if (startedComposer.q(dirty and 1, (dirty and 0x2493) != 9362)) {
-        startedComposer.A0()
-        if ((changed and 1) != 0 && !startedComposer.g0()) {
-            startedComposer.H()
+    if (startedComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        startedComposer.startDefaults()
+        if ((changed and 1) != 0 && !startedComposer.defaultsInvalid) {
+            startedComposer.skipToGroupEnd()
         }
-        startedComposer.Z()
+        startedComposer.endDefaults()
         val ripple = RippleFactory.create(0.0f, 7, 0L, false)
         // tokens must be non-null at this point, because a null value throws.
         val accent = tokens!!.accent
         // Selection colours are rebuilt only when the accent changes. The second colour is the
         // accent at 40% alpha.
-        val accentChanged = startedComposer.e(accent)
-        var cached = startedComposer.y()
+        val accentChanged = startedComposer.changed(accent)
+        var cached = startedComposer.rememberedValue()
         if (accentChanged || cached == androidx.compose.runtime.Composer.Empty) {
             cached = SelectionColors(accent, ColorValue.withAlpha(0.4f, accent))
-            startedComposer.r(cached)
+            startedComposer.updateRememberedValue(cached)
         }
         // Holds exactly six entries, and every slot is filled below.
         val provided = arrayOfNulls<ProvidedLocal>(6)
@@ -80,9 +80,9 @@ fun ProvidedTheme(
             56,
         )
     } else {
-        startedComposer.H()
+        startedComposer.skipToGroupEnd()
     }
-    val scope = startedComposer.a0()
+    val scope = startedComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(ProvidedThemeRestart(tokens, spec, shape, theme, content, changed))
     }
@@ -104,27 +104,27 @@ fun ProvidedThemeWithDefaults(
     var resolvedTheme = theme
     val startedComposer = composer!!.startRestartGroup(-449719819)
     // The shape and theme slots (0x90) are marked unchanged without any comparison.
-    val dirty = (if (startedComposer.N(tokens)) 4 else 2) or changed or 0x90 or
-        (if (startedComposer.A(content)) 2048 else 1024)
+    val dirty = (if (startedComposer.changed(tokens)) 4 else 2) or changed or 0x90 or
+        (if (startedComposer.changedInstance(content)) 2048 else 1024)
     val usedShape: Shapes?
     val usedTheme: TypographyStyles?
-    if (startedComposer.q(dirty and 1, (dirty and 0x493) != 1170)) {
-        startedComposer.A0()
-        if ((changed and 1) != 0 && !startedComposer.g0()) {
-            startedComposer.H()
+    if (startedComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        startedComposer.startDefaults()
+        if ((changed and 1) != 0 && !startedComposer.defaultsInvalid) {
+            startedComposer.skipToGroupEnd()
         } else {
-            resolvedShape = startedComposer.P(ShapeTokens.localShapes) as Shapes?
-            resolvedTheme = startedComposer.P(CharsId.localTypography) as TypographyStyles?
+            resolvedShape = startedComposer.consume(ShapeTokens.localShapes) as Shapes?
+            resolvedTheme = startedComposer.consume(CharsId.localTypography) as TypographyStyles?
         }
         // Clears the shape and theme slots. Tokens keep bits 1-3, and content's slot moves from
         // bits 10-12 up to 13-15, matching its position in ProvidedTheme.
         val defaultsDirty = dirty and 0x3f0.inv()
         usedShape = resolvedShape
         usedTheme = resolvedTheme
-        startedComposer.Z()
+        startedComposer.endDefaults()
         ProvidedTheme(
             tokens,
-            startedComposer.P(defaultSpec) as MotionSchemeSet?,
+            startedComposer.consume(defaultSpec) as MotionSchemeSet?,
             usedShape,
             usedTheme,
             content,
@@ -132,11 +132,11 @@ fun ProvidedThemeWithDefaults(
             (defaultsDirty and 0xe) or ((defaultsDirty shl 3) and 0xe000),
         )
     } else {
-        startedComposer.H()
+        startedComposer.skipToGroupEnd()
         usedTheme = resolvedTheme
         usedShape = resolvedShape
     }
-    val scope = startedComposer.a0()
+    val scope = startedComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(ProvidedThemeWithDefaultsRestart(tokens, usedShape, usedTheme, content, changed))
     }

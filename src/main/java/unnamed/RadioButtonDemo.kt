@@ -16,24 +16,24 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
     val group = composer!!.startRestartGroup(2134907679)
     // When the inputs are unchanged and skipping is allowed, the whole body is skipped and the
     // composer just advances past this group.
-    if (group.q(changed and 1, changed != 0)) {
+    if (group.shouldExecute(changed != 0, changed and 1)) {
         val rootModifier = InsetModifiers.insetsPadding(
             ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize, ScrollModifiers.rememberScrollState(group))
         )
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val startAlignment = LayoutAlignment.Companion.start
         val rootPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
-        val rootKeyHash = group.T.hashCode()
-        val rootLocals = group.T()
+        val rootKeyHash = group.compositeKeyHashCode.hashCode()
+        val rootLocals = group.currentCompositionLocalMap
         val rootMaterialized = group.materializeModifier(rootModifier)
         val nodeFactory = ComposeUiNode.Constructor
-        group.D()
+        group.startReusableNode()
         // A fresh node is created only while inserting; on recomposition the existing node is
         // reused.
-        if (group.S) {
-            group.G(nodeFactory)
+        if (group.inserting) {
+            group.createNode(nodeFactory)
         } else {
-            group.p()
+            group.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         unnamed.UpdaterUtils.set(group, rootPolicy, setMeasurePolicy)
@@ -49,14 +49,14 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, rootMaterialized, setModifier)
 
         // Index of the selected option, remembered across recompositions
-        var stateValue = group.y()
+        var stateValue = group.rememberedValue()
         val empty = Composer.Empty
         // The slot is empty only on first composition, so the state starts at 0 once and survives
         // later recompositions.
         if (stateValue === empty) {
             // Index 0 means the first row is selected at start.
             stateValue = androidx.compose.runtime.p.a(0)
-            group.r(stateValue)
+            group.updateRememberedValue(stateValue)
         }
         val selectedOption = stateValue as IntStateHolder
         val spacing = 16f
@@ -67,14 +67,14 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
             PaddingModifiers.paddingSymmetric(base, spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13
         )
         val sectionPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
-        val sectionKeyHash = group.T.hashCode()
-        val sectionLocals = group.T()
+        val sectionKeyHash = group.compositeKeyHashCode.hashCode()
+        val sectionLocals = group.currentCompositionLocalMap
         val sectionMaterialized = group.materializeModifier(sectionModifier)
-        group.D()
-        if (group.S) {
-            group.G(nodeFactory)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(nodeFactory)
         } else {
-            group.p()
+            group.useNode()
         }
         unnamed.UpdaterUtils.set(group, sectionPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(group, sectionLocals, setLocals)
@@ -87,19 +87,19 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val textStyles = TextStyleLocals.localTextStyles
         TextComponents.text(
             "Enabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-            (group.P(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
+            (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
         )
         // Closes the section column opened above after adding the spacer.
         SpacerHelpers.spacerAndEndNode(base, spacing, group, true)
 
         // First option row
         val firstRowBase = SizeModifiers.fillMaxWidth(base, 1.0f)
-        var firstRowClick = group.y()
+        var firstRowClick = group.rememberedValue()
         // The click lambda is cached in a slot so the same instance is passed on each
         // recomposition.
         if (firstRowClick === empty) {
             firstRowClick = IntStateAction(selectedOption, 1)
-            group.r(firstRowClick)
+            group.updateRememberedValue(firstRowClick)
         }
         val firstRowPadded = PaddingModifiers.paddingSymmetric(
             ClickableModifiers.clickable(firstRowBase, false, null, null, firstRowClick as Function0<*>, 15),
@@ -111,14 +111,14 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val centerAlignment = LayoutAlignment.Companion.centerVertically
         // Row content is laid out horizontally and centered vertically.
         val firstRowPolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, centerAlignment, group, 48)
-        val firstRowKeyHash = group.T.hashCode()
-        val firstRowLocals = group.T()
+        val firstRowKeyHash = group.compositeKeyHashCode.hashCode()
+        val firstRowLocals = group.currentCompositionLocalMap
         val firstRowMaterialized = group.materializeModifier(firstRowModifier)
-        group.D()
-        if (group.S) {
-            group.G(nodeFactory)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(nodeFactory)
         } else {
-            group.p()
+            group.useNode()
         }
         unnamed.UpdaterUtils.set(group, firstRowPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(group, firstRowLocals, setLocals)
@@ -126,25 +126,25 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, firstRowMaterialized, setModifier)
         // The first row counts as selected only while the stored index is 0.
         val firstSelected = selectedOption.currentValue() == 0
-        var firstSelect = group.y()
+        var firstSelect = group.rememberedValue()
         if (firstSelect === empty) {
             firstSelect = IntStateCallback(selectedOption, 1)
-            group.r(firstSelect)
+            group.updateRememberedValue(firstSelect)
         }
         RadioButtonKt.RallyRadioButton(firstSelected, firstSelect as Function0<*>, null, false, group, 48, 12)
         TextComponents.text(
             "Select me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
-            null, 0L, 0, false, 0, 0, null, (group.P(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
+            null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
         )
         // Ends the first row node.
-        group.Y(true)
+        group.endNode()
 
         // Second option row
         val secondRowBase = SizeModifiers.fillMaxWidth(base, 1.0f)
-        var secondRowClick = group.y()
+        var secondRowClick = group.rememberedValue()
         if (secondRowClick === empty) {
             secondRowClick = StateUpdateAction(selectedOption, 2)
-            group.r(secondRowClick)
+            group.updateRememberedValue(secondRowClick)
         }
         val secondRowModifier = PaddingModifiers.paddingSymmetric(
             PaddingModifiers.paddingSymmetric(
@@ -154,14 +154,14 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
             0.0f, rowSpacing, 1
         )
         val secondRowPolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, centerAlignment, group, 48)
-        val secondRowKeyHash = group.T.hashCode()
-        val secondRowLocals = group.T()
+        val secondRowKeyHash = group.compositeKeyHashCode.hashCode()
+        val secondRowLocals = group.currentCompositionLocalMap
         val secondRowMaterialized = group.materializeModifier(secondRowModifier)
-        group.D()
-        if (group.S) {
-            group.G(nodeFactory)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(nodeFactory)
         } else {
-            group.p()
+            group.useNode()
         }
         unnamed.UpdaterUtils.set(group, secondRowPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(group, secondRowLocals, setLocals)
@@ -169,32 +169,32 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, secondRowMaterialized, setModifier)
         // The second row counts as selected only while the stored index is 1.
         val secondSelected = selectedOption.currentValue() == 1
-        var secondSelect = group.y()
+        var secondSelect = group.rememberedValue()
         if (secondSelect === empty) {
             // Cached the same way as the first row's callback, so the instance is stable across
             // recompositions.
             secondSelect = StateUpdateCallback(selectedOption, 1)
-            group.r(secondSelect)
+            group.updateRememberedValue(secondSelect)
         }
         RadioButtonKt.RallyRadioButton(secondSelected, secondSelect as Function0<*>, null, false, group, 48, 12)
         TextComponents.text(
             "Or me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
-            null, 0L, 0, false, 0, 0, null, (group.P(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
+            null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
         )
         // Ends the second row node.
-        group.Y(true)
+        group.endNode()
 
         // "Disabled" section
         val disabledModifier = PaddingModifiers.paddingSymmetric(base, spacing, 0.0f, 2)
         val disabledPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
-        val disabledKeyHash = group.T.hashCode()
-        val disabledLocals = group.T()
+        val disabledKeyHash = group.compositeKeyHashCode.hashCode()
+        val disabledLocals = group.currentCompositionLocalMap
         val disabledMaterialized = group.materializeModifier(disabledModifier)
-        group.D()
-        if (group.S) {
-            group.G(nodeFactory)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(nodeFactory)
         } else {
-            group.p()
+            group.useNode()
         }
         unnamed.UpdaterUtils.set(group, disabledPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(group, disabledLocals, setLocals)
@@ -203,32 +203,32 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         Spacers.spacer(group, SizeModifiers.height(base, spacing))
         TextComponents.text(
             "Disabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-            (group.P(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
+            (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
         )
         // The disabled buttons share no state; each gets its own cached no-argument callback.
-        var unselectedClick = group.y()
+        var unselectedClick = group.rememberedValue()
         if (unselectedClick === empty) {
             unselectedClick = IndexedNoArgAction(1)
-            group.r(unselectedClick)
+            group.updateRememberedValue(unselectedClick)
         }
         // Both disabled buttons pass a fixed selected flag, so tapping never changes what they
         // show.
         RadioButtonKt.RallyRadioButton(false, unselectedClick as Function0<*>, null, false, group, 3126, 4)
-        var selectedClick = group.y()
+        var selectedClick = group.rememberedValue()
         if (selectedClick === empty) {
             selectedClick = IndexedNoArgCallback(1)
-            group.r(selectedClick)
+            group.updateRememberedValue(selectedClick)
         }
         RadioButtonKt.RallyRadioButton(true, selectedClick as Function0<*>, null, false, group, 3126, 4)
         // The first call closes the disabled column, the second closes the root column.
-        group.Y(true)
-        group.Y(true)
+        group.endNode()
+        group.endNode()
     } else {
-        group.H()
+        group.skipToGroupEnd()
     }
     // Registers a restart lambda so this composable can be recomposed on its own when state it
     // read changes.
-    val scope = group.a0()
+    val scope = group.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(RadioButtonDemoRestart())
     }

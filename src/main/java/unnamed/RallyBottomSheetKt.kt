@@ -20,14 +20,14 @@ fun RallyBottomSheet(
     val restartComposer = composer!!.startRestartGroup(-1251242650)
     // Change flags: bits 1-3 track the sheet state, bits 4-6 the dismiss callback.
     val stateFlags: Int = if ((changed and 6) == 0) {
-        (if (restartComposer.d(sheetState.ordinal)) 4 else 2) or changed
+        (if (restartComposer.changed(sheetState.ordinal)) 4 else 2) or changed
     } else {
         changed
     }
     // Bit 16 or 32 records whether onDismissRequest changed; 0x180 marks the modifier as static.
-    val dirty = (if ((changed and 0x30) == 0) stateFlags or (if (restartComposer.A(onDismissRequest)) 32 else 16) else stateFlags) or 0x180
+    val dirty = (if ((changed and 0x30) == 0) stateFlags or (if (restartComposer.changedInstance(onDismissRequest)) 32 else 16) else stateFlags) or 0x180
     // Skips the body only when no tracked input changed and the composer allows skipping.
-    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         ModalBottomSheet(
             sheetState, true, false, onDismissRequest,
             ComposableLambdaFactory.rememberLambda(1920753096, ActionSheetLambda(0, onDismissRequest), restartComposer),
@@ -36,9 +36,9 @@ fun RallyBottomSheet(
         // After composing, the modifier becomes the empty default for the restart lambda.
         currentModifier = androidx.compose.ui.Modifier.Companion
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Recomposition calls RallyBottomSheet again with the same arguments.
         scope?.updateScope(RallyBottomSheetRestartLambda(sheetState, onDismissRequest, currentModifier, changed))

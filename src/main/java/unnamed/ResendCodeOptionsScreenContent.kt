@@ -32,17 +32,17 @@ class ResendCodeOptionsScreenContent : AnalyticsEvent2 {
             // Bits 1-2 hold the change state of cancel: 4 when changed, 2 when unchanged, left
             // alone if the caller already set them.
             var dirty = if ((changed and 6) == 0) {
-                changed or (if (restartComposer.A(cancel)) 4 else 2)
+                changed or (if (restartComposer.changedInstance(cancel)) 4 else 2)
             } else {
                 changed
             }
             // Bits 4-5 do the same for requestPermissions: 32 changed, 16 unchanged.
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (restartComposer.A(requestPermissions)) 32 else 16)
+                dirty = dirty or (if (restartComposer.changedInstance(requestPermissions)) 32 else 16)
             }
             // Skips when both parameters are known unchanged: (dirty and 0x13) == 18 means bit 0
             // clear and both "unchanged" bits set.
-            if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+            if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 Dialogs.alertDialog(
                     cancel,
                     unnamed.ComposableLambdas2.rememberComposableLambda(-1401413547, ConfirmButtonLambda(requestPermissions, 1), restartComposer),
@@ -54,11 +54,11 @@ class ResendCodeOptionsScreenContent : AnalyticsEvent2 {
                     (dirty and 0xe) or 0x1b0c30, 0, 16276,
                 )
             } else {
-                restartComposer.H()
+                restartComposer.skipToGroupEnd()
             }
             // The restart scope is null when nothing can restart this group; otherwise it re-runs
             // the dialog with the original changed flags.
-            val scope = restartComposer.a0()
+            val scope = restartComposer.endRestartGroup()
             if (scope != null) {
                 scope?.updateScope(PermissionDialogRestart(cancel, requestPermissions, changed))
             }

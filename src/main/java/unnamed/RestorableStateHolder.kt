@@ -57,7 +57,7 @@ class RestorableStateHolder(
         }
         // 0x93 covers the low bit plus the key and content slots; 146 means all unchanged, so the
         // body is skipped.
-        if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             delegate.provideContent(key, content, restartComposer, dirty and 0x7e)
             // The disposable effect is recreated when either this holder or the key changes, so
             // disposal runs for the old pair.
@@ -73,6 +73,6 @@ class RestorableStateHolder(
         }
         // Registers a rerun that calls provideContent again with the same arguments when this
         // scope is invalidated.
-        restartComposer.a0()?.d = ProvideContentRerun(this, key, content, changed)
+        restartComposer.endRestartGroup()?.d = ProvideContentRerun(this, key, content, changed)
     }
 }

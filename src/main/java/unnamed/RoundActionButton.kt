@@ -37,7 +37,7 @@ object RoundActionButton {
         val currentModifier: Modifier?
         val currentShape: OutlineFactory?
         val currentElevation: androidx.compose.material.d?
-        if (restartComposer.q(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        if (restartComposer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
             restartComposer.startDefaults()
             val layoutFlags: Int
             // When the caller passed bit 1 and defaults are still valid, the given parameters are
@@ -143,20 +143,20 @@ object RoundActionButton {
         if ((0xc00000 and changed) == 0) {
             dirty = dirty or if (restartComposer.changedInstance(content)) 8388608 else 4194304
         }
-        if (restartComposer.q(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        if (restartComposer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
             restartComposer.startDefaults()
             if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
                 restartComposer.skipToGroupEnd()
             }
             restartComposer.endDefaults()
-            restartComposer.O(36032728)
+            restartComposer.startReplaceGroup(36032728)
             val cached = restartComposer.rememberedValue()
             val empty = Composer.Empty
             // A remembered interaction source is reused. Otherwise one is obtained from
             // InteractionSources.create.
             val interactionSource =
                 (if (cached === empty) InteractionSources.create(restartComposer) else cached) as InteractionSourceState
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
             var semantics = restartComposer.rememberedValue()
             // The semantics block is created once and reused across recompositions.
             if (semantics === empty) {

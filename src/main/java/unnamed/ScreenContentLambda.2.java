@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements Function2 {
                 int flags = (int)(((Integer)changed));
                 // The sheet is composed only when composer.q accepts bit 0 of flags and the check
                 // that the low two bits are not 2. Otherwise composer.H() runs instead.
-                if(((Composer)composer).q(flags & 1, (flags & 3) != 2)) {
+                if(((Composer)composer).shouldExecute((flags & 3) != 2, flags & 1)) {
                     androidx.compose.ui.Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(androidx.compose.ui.Modifier.Companion, "organization_in_use_bottom_sheet");
                     String title = StringResource.stringRes(((Composer)composer), Strings.organization_in_use_dialog_title);
                     String closeText = StringResource.stringRes(((Composer)composer), Strings.close_cta);
@@ -57,7 +57,7 @@ public final class ScreenContentLambda implements Function2 {
                     ActionButtons.ActionBar(modifier, null, title, message, new RallyActionSheetAction(ActionType.DEFAULT, ActionSlot.TERTIARY, new ActionButtonState(closeText, onClose, RallyButtonState.ENABLED, 8), "organization_in_use_bottom_sheet_close_button"), null, null, null, null, ((Composer)composer), 6, 0x1E2);
                 }
                 else {
-                    ((Composer)composer).H();
+                    ((Composer)composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -15,12 +15,12 @@ fun SearchHeader(
     // Each argument contributes one of two bits. The larger bit is set when the composer check on
     // it returns true. For example, isSearching adds 32 or 16.
     val dirty = changed or
-        (if (restartComposer.A(onHeightChange)) 4 else 2) or
-        (if (restartComposer.a(isSearching)) 32 else 16) or
-        (if (restartComposer.A(onHeaderClicked)) 256 else 128) or
-        (if (restartComposer.A(onSearch)) 2048 else 1024)
+        (if (restartComposer.changedInstance(onHeightChange)) 4 else 2) or
+        (if (restartComposer.changed(isSearching)) 32 else 16) or
+        (if (restartComposer.changedInstance(onHeaderClicked)) 256 else 128) or
+        (if (restartComposer.changedInstance(onSearch)) 2048 else 1024)
     // 9362 is 2+16+128+1024+8192, the pattern where every argument took its lower bit.
-    if (restartComposer.q(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val modifier2 = modifier!!.o(
             PaddingModifiers.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 16f, 0.0f, 2)
         )
@@ -48,9 +48,9 @@ fun SearchHeader(
             384
         )
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val endRestartGroup = restartComposer.a0()
+    val endRestartGroup = restartComposer.endRestartGroup()
     if (endRestartGroup != null) {
         // The restart lambda reruns with the captured arguments and adds bit 1 to changed.
         endRestartGroup?.updateScope({ innerComposer: androidx.compose.runtime.Composer, _: Int ->

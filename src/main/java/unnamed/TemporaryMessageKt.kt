@@ -19,7 +19,7 @@ fun showMessage(text: String, modifier: Modifier?, composer: Composer?, changedF
         }
     ) or 0x30
     val appliedModifier: Modifier?
-    if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The colour is a packed ARGB long.
         val color = ColorValues.fromLong(3858759680L)
         val content = unnamed.ComposableLambdas2.rememberComposableLambda(1822373829, MessageContent(text), restartComposer)
@@ -29,7 +29,7 @@ fun showMessage(text: String, modifier: Modifier?, composer: Composer?, changedF
         restartComposer.skipToGroupEnd()
         appliedModifier = modifier
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(MessageRestartLambda(text, appliedModifier, changedFlags))
     }
@@ -52,7 +52,7 @@ fun showMessageThenDismiss(
     // onDoneWaiting in bits 7 to 9.
     val dirty = (if (restartComposer.changed(text)) 4 else 2) or changedFlags or 0x30 or
         (if (restartComposer.changedInstance(onDoneWaiting)) 256 else 128)
-    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         showMessage(text, null, restartComposer, dirty and 0xe)
         val mainThread = Handler(Looper.getMainLooper())
         // True only when onDoneWaiting was reported changed, so the Runnable is rebuilt just then.
@@ -69,7 +69,7 @@ fun showMessageThenDismiss(
     } else {
         restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(TimedMessageRestartLambda(changedFlags, duration, text, onDoneWaiting))
     }

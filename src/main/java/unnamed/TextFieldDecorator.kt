@@ -31,48 +31,48 @@ object TextFieldDecorator {
     ) {
         val c = composer!!.startRestartGroup(36320288)
         // Each argument takes three bits of the changed mask: 4 = changed, 2 = same.
-        var dirty = if ((changed and 6) == 0) (if (c.N(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or if (c.A(innerTextField)) 32 else 16
-        if ((changed and 0x180) == 0) dirty = dirty or if (c.A(placeholder)) 256 else 128
-        if ((changed and 0xc00) == 0) dirty = dirty or if (c.A(label)) 2048 else 1024
-        if ((changed and 0x6000) == 0) dirty = dirty or if (c.A(leading)) 16384 else 8192
-        if ((changed and 0x30000) == 0) dirty = dirty or if (c.A(trailing)) 131072 else 65536
+        var dirty = if ((changed and 6) == 0) (if (c.changed(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or if (c.changedInstance(innerTextField)) 32 else 16
+        if ((changed and 0x180) == 0) dirty = dirty or if (c.changedInstance(placeholder)) 256 else 128
+        if ((changed and 0xc00) == 0) dirty = dirty or if (c.changedInstance(label)) 2048 else 1024
+        if ((changed and 0x6000) == 0) dirty = dirty or if (c.changedInstance(leading)) 16384 else 8192
+        if ((changed and 0x30000) == 0) dirty = dirty or if (c.changedInstance(trailing)) 131072 else 65536
         // Slot of an argument that is always false.
-        if ((changed and 0x180000) == 0) dirty = dirty or if (c.a(false)) 1048576 else 524288
-        if ((changed and 0xc00000) == 0) dirty = dirty or if (c.b(labelProgress)) 8388608 else 4194304
-        if ((changed and 0x6000000) == 0) dirty = dirty or if (c.A(onTextLayout)) 67108864 else 33554432
-        if ((changed and 0x30000000) == 0) dirty = dirty or if (c.A(content)) 536870912 else 268435456
-        val dirty1 = if (c.N(contentPadding)) 4 else 2
+        if ((changed and 0x180000) == 0) dirty = dirty or if (c.changed(false)) 1048576 else 524288
+        if ((changed and 0xc00000) == 0) dirty = dirty or if (c.changed(labelProgress)) 8388608 else 4194304
+        if ((changed and 0x6000000) == 0) dirty = dirty or if (c.changedInstance(onTextLayout)) 67108864 else 33554432
+        if ((changed and 0x30000000) == 0) dirty = dirty or if (c.changedInstance(content)) 536870912 else 268435456
+        val dirty1 = if (c.changed(contentPadding)) 4 else 2
         // The body runs only if some argument changed or is not known to be the same. The
         // 0x12492493 mask takes the low two bits of every three-bit slot plus the force bit.
         // 306783378 is every slot reading "same".
-        if (c.q(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
+        if (c.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
             // The measure policy is rebuilt only when one of its inputs changed.
             val invalid = (dirty and 0x380000) == 1048576 ||
                 (dirty and 0xe000000) == 67108864 ||
                 (dirty and 0x1c00000) == 8388608 ||
                 (dirty1 and 0xe) == 4
-            var cachedPolicy = c.y()
+            var cachedPolicy = c.rememberedValue()
             // The sentinel compares equal only on first composition, when nothing has been
             // remembered yet.
             if (invalid || cachedPolicy === androidx.compose.runtime.Composer.Empty) {
                 cachedPolicy = TextFieldMeasurePolicy(onTextLayout, labelProgress, contentPadding)
-                c.r(cachedPolicy)
+                c.updateRememberedValue(cachedPolicy)
             }
             val measurePolicy = cachedPolicy as TextFieldMeasurePolicy
             // Read once here so that start and end padding resolve for right-to-left layouts too.
-            val layoutDirection = c.P(CompositionLocalsKt.n) as LayoutDirection
-            val keyHash = c.J()
-            val localValues = c.T()
+            val layoutDirection = c.consume(CompositionLocalsKt.n) as LayoutDirection
+            val keyHash = c.compoundKeyHash
+            val localValues = c.currentCompositionLocalMap
             val materialized = c.materializeModifier(modifier)
             val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
-            c.D()
+            c.startReusableNode()
             // While inserting, a new node is created. Otherwise the existing node is reused, and
             // only the setters below run.
-            if (c.S) {
-                c.G(constructor)
+            if (c.inserting) {
+                c.createNode(constructor)
             } else {
-                c.p()
+                c.useNode()
             }
             val setMeasurePolicy: Function2<ComposeUiNode, NodeMeasurePolicy, Unit> = ComposeUiNode.SetMeasurePolicy
             unnamed.UpdaterUtils.set(c, measurePolicy, setMeasurePolicy)
@@ -81,7 +81,7 @@ object TextFieldDecorator {
             val setKeyHash: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insert, or when the stored value differs. This avoids a
             // redundant node update on each recomposition.
-            if (c.S || c.y() != keyHash) {
+            if (c.inserting || c.rememberedValue() != keyHash) {
                 CompositeKeyHashes.update(keyHash, c, keyHash, setKeyHash)
             }
             val setModifier: Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> = ComposeUiNode.SetModifier
@@ -94,21 +94,21 @@ object TextFieldDecorator {
             // Each optional icon opens its own group with a distinct key. The absent case opens
             // and closes an empty group, so later groups keep stable positions.
             if (leading != null) {
-                c.O(1336978507)
+                c.startReplaceGroup(1336978507)
                 val boxModifier = LayoutIds.withId(companion, "Leading").o(IconModifiers.defaultSize)
                 val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
-                val boxKeyHash = c.J()
-                val boxLocalValues = c.T()
+                val boxKeyHash = c.compoundKeyHash
+                val boxLocalValues = c.currentCompositionLocalMap
                 val boxMaterialized = c.materializeModifier(boxModifier)
-                c.D()
-                if (c.S) {
-                    c.G(constructor)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(constructor)
                 } else {
-                    c.p()
+                    c.useNode()
                 }
                 unnamed.UpdaterUtils.set(c, boxPolicy, setMeasurePolicy)
                 unnamed.UpdaterUtils.set(c, boxLocalValues, setLocalValues)
-                if (c.S || c.y() != boxKeyHash) {
+                if (c.inserting || c.rememberedValue() != boxKeyHash) {
                     CompositeKeyHashes.update(boxKeyHash, c, boxKeyHash, setKeyHash)
                 }
                 unnamed.UpdaterUtils.set(c, boxMaterialized, setModifier)
@@ -116,32 +116,32 @@ object TextFieldDecorator {
                 // call. The trailing (15) and label (9) calls below follow the same rule.
                 GroupContent.invokeAndEnd(dirty shr 12 and 0xe, leading, c, true, false)
             } else {
-                c.O(1302508491)
-                c.Y(false)
+                c.startReplaceGroup(1302508491)
+                c.endReplaceGroup()
             }
             if (trailing != null) {
-                c.O(1337267241)
+                c.startReplaceGroup(1337267241)
                 val boxModifier = LayoutIds.withId(companion, "Trailing").o(IconModifiers.defaultSize)
                 val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
-                val boxKeyHash = c.J()
-                val boxLocalValues = c.T()
+                val boxKeyHash = c.compoundKeyHash
+                val boxLocalValues = c.currentCompositionLocalMap
                 val boxMaterialized = c.materializeModifier(boxModifier)
-                c.D()
-                if (c.S) {
-                    c.G(constructor)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(constructor)
                 } else {
-                    c.p()
+                    c.useNode()
                 }
                 unnamed.UpdaterUtils.set(c, boxPolicy, setMeasurePolicy)
                 unnamed.UpdaterUtils.set(c, boxLocalValues, setLocalValues)
-                if (c.S || c.y() != boxKeyHash) {
+                if (c.inserting || c.rememberedValue() != boxKeyHash) {
                     CompositeKeyHashes.update(boxKeyHash, c, boxKeyHash, setKeyHash)
                 }
                 unnamed.UpdaterUtils.set(c, boxMaterialized, setModifier)
                 GroupContent.invokeAndEnd(dirty shr 15 and 0xe, trailing, c, true, false)
             } else {
-                c.O(1302508491)
-                c.Y(false)
+                c.startReplaceGroup(1302508491)
+                c.endReplaceGroup()
             }
             val startPadding = PaddingHelpers.startPadding(contentPadding, layoutDirection)
             val endPadding = PaddingHelpers.endPadding(contentPadding, layoutDirection)
@@ -155,69 +155,69 @@ object TextFieldDecorator {
                 10,
             )
             if (placeholder != null) {
-                c.O(1338367152)
+                c.startReplaceGroup(1338367152)
                 // Shifting by 3 and masking with 0x70 moves placeholder's slot into the
                 // second-argument position. The modifier is passed first.
                 placeholder.invoke(LayoutIds.withId(companion, "Hint").o(paddedModifier), c, dirty shr 3 and 0x70)
             } else {
-                c.O(1302508491)
+                c.startReplaceGroup(1302508491)
             }
             // This single close serves both branches above, including the empty group opened when
             // there is no placeholder.
-            c.Y(false)
+            c.endReplaceGroup()
             val textFieldModifier = LayoutIds.withId(companion, "TextField").o(paddedModifier)
             val topStart = Alignments.Companion.topStart
             val textFieldPolicy = BoxPolicies.measurePolicy(topStart, true)
-            val textFieldKeyHash = c.J()
-            val textFieldLocalValues = c.T()
+            val textFieldKeyHash = c.compoundKeyHash
+            val textFieldLocalValues = c.currentCompositionLocalMap
             val textFieldMaterialized = c.materializeModifier(textFieldModifier)
-            c.D()
-            if (c.S) {
-                c.G(constructor)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(constructor)
             } else {
-                c.p()
+                c.useNode()
             }
             unnamed.UpdaterUtils.set(c, textFieldPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(c, textFieldLocalValues, setLocalValues)
-            if (c.S || c.y() != textFieldKeyHash) {
+            if (c.inserting || c.rememberedValue() != textFieldKeyHash) {
                 CompositeKeyHashes.update(textFieldKeyHash, c, textFieldKeyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(c, textFieldMaterialized, setModifier)
             innerTextField.invoke(c, dirty shr 3 and 0xe)
             // Closes the inner text field node; true marks the end of a node group.
-            c.Y(true)
+            c.endNode()
             if (label != null) {
-                c.O(1338685429)
+                c.startReplaceGroup(1338685429)
                 val labelModifier = LayoutIds.withId(companion, "Label")
                 val labelPolicy = BoxPolicies.measurePolicy(topStart, false)
-                val labelKeyHash = c.J()
-                val labelLocalValues = c.T()
+                val labelKeyHash = c.compoundKeyHash
+                val labelLocalValues = c.currentCompositionLocalMap
                 val labelMaterialized = c.materializeModifier(labelModifier)
-                c.D()
-                if (c.S) {
-                    c.G(constructor)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(constructor)
                 } else {
-                    c.p()
+                    c.useNode()
                 }
                 unnamed.UpdaterUtils.set(c, labelPolicy, setMeasurePolicy)
                 unnamed.UpdaterUtils.set(c, labelLocalValues, setLocalValues)
-                if (c.S || c.y() != labelKeyHash) {
+                if (c.inserting || c.rememberedValue() != labelKeyHash) {
                     CompositeKeyHashes.update(labelKeyHash, c, labelKeyHash, setKeyHash)
                 }
                 unnamed.UpdaterUtils.set(c, labelMaterialized, setModifier)
                 GroupContent.invokeAndEnd(dirty shr 9 and 0xe, label, c, true, false)
             } else {
-                c.O(1302508491)
-                c.Y(false)
+                c.startReplaceGroup(1302508491)
+                c.endReplaceGroup()
             }
             // Closes the root layout node opened above.
-            c.Y(true)
+            c.endNode()
         } else {
-            c.H()
+            c.skipToGroupEnd()
         }
         // Registers a restart that re-invokes this function with the same arguments when the scope
         // is invalidated.
-        val scope = c.a0()
+        val scope = c.endRestartGroup()
         if (scope != null) {
             scope?.updateScope(TextFieldLayoutRestart(
                 modifier,

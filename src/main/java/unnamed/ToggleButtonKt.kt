@@ -29,15 +29,15 @@ public fun ToggleButton(
   // says "changed", and both together mean static.
   var dirty: Int = flags
   if ((flags and 6) == 0) {
-    dirty = dirty or (if (restartComposer.A(onClick)) 4 else 2)
+    dirty = dirty or (if (restartComposer.changedInstance(onClick)) 4 else 2)
   }
 
   if ((flags and 48) == 0) {
-    dirty = dirty or (if (restartComposer.N(modifier)) 32 else 16)
+    dirty = dirty or (if (restartComposer.changed(modifier)) 32 else 16)
   }
 
   if ((flags and 384) == 0) {
-    dirty = dirty or (if (restartComposer.a(enabled)) 256 else 128)
+    dirty = dirty or (if (restartComposer.changed(enabled)) 256 else 128)
   }
 
   // When flags2 bit 8 is set, the fourth slot is marked static instead of being compared;
@@ -45,7 +45,7 @@ public fun ToggleButton(
   if ((flags2 and 8) != 0) {
     dirty = dirty or 3072
   } else if ((flags and 3072) == 0) {
-    val changedBits = if (restartComposer.N(null)) 2048 else 1024
+    val changedBits = if (restartComposer.changed(null)) 2048 else 1024
     dirty = dirty or changedBits
   }
 
@@ -55,7 +55,7 @@ public fun ToggleButton(
   if ((flags and 24576) == 0) {
     val elevationBits: Int
     if ((flags2 and 16) == 0) {
-      elevationBits = if (restartComposer.N(elevation)) 16384 else 8192
+      elevationBits = if (restartComposer.changed(elevation)) 16384 else 8192
     } else {
       elevationBits = 8192
     }
@@ -67,7 +67,7 @@ public fun ToggleButton(
   if ((flags and 196608) == 0) {
     val shapeBits: Int
     if ((flags2 and 32) == 0) {
-      shapeBits = if (restartComposer.N(buttonColors)) 131072 else 65536
+      shapeBits = if (restartComposer.changed(buttonColors)) 131072 else 65536
     } else {
       shapeBits = 65536
     }
@@ -81,7 +81,7 @@ public fun ToggleButton(
   if (borderDefault != 0) {
     dirty = dirty or 1572864
   } else if ((flags and 1572864) == 0) {
-    val borderBits = if (restartComposer.N(border)) 1048576 else 524288
+    val borderBits = if (restartComposer.changed(border)) 1048576 else 524288
     dirty = dirty or borderBits
   }
 
@@ -89,7 +89,7 @@ public fun ToggleButton(
   if ((flags and 12582912) == 0) {
     val colorsBits: Int
     if ((flags2 and 128) == 0) {
-      colorsBits = if (restartComposer.N(colors)) 8388608 else 4194304
+      colorsBits = if (restartComposer.changed(colors)) 8388608 else 4194304
     } else {
       colorsBits = 4194304
     }
@@ -102,21 +102,21 @@ public fun ToggleButton(
   if (paddingDefault != 0) {
     dirty = dirty or 100663296
   } else if ((flags and 100663296) == 0) {
-    dirty = dirty or (if (restartComposer.N(padding)) 67108864 else 33554432)
+    dirty = dirty or (if (restartComposer.changed(padding)) 67108864 else 33554432)
   }
 
   if ((flags and 805306368) == 0) {
-    dirty = dirty or (if (restartComposer.A(content)) 536870912 else 268435456)
+    dirty = dirty or (if (restartComposer.changedInstance(content)) 536870912 else 268435456)
   }
 
   // Skipping is allowed only when the lowest bit of dirty is clear and no group reports a change;
   // otherwise the body runs.
-  if (restartComposer.q(dirty and 1, (dirty and 306783379) != 306783378)) {
-    restartComposer.A0()
+  if (restartComposer.shouldExecute((dirty and 306783379) != 306783378, dirty and 1)) {
+    restartComposer.startDefaults()
     // On a skipped default pass the earlier values are kept, so only the change bits of defaulted
     // parameters are cleared.
-    if ((flags and 1) != 0 && !restartComposer.g0()) {
-      restartComposer.H()
+    if ((flags and 1) != 0 && !restartComposer.defaultsInvalid) {
+      restartComposer.skipToGroupEnd()
       if ((flags2 and 16) != 0) {
         dirty = dirty and -57345
       }
@@ -139,7 +139,7 @@ public fun ToggleButton(
 
       if ((flags2 and 32) != 0) {
         // The small shape from the local shapes is passed in the buttonColors slot.
-        val defaultShape: Shape = (restartComposer.P(ShapeLocals.LocalShapes) as Shapes2).small
+        val defaultShape: Shape = (restartComposer.consume(ShapeLocals.LocalShapes) as Shapes2).small
         dirty = dirty and -458753
         buttonColors1 = defaultShape
       }
@@ -151,17 +151,17 @@ public fun ToggleButton(
       if ((flags2 and 128) != 0) {
         val contentPadding: FixedPaddingValues = ButtonStyleDefaults.contentPadding
         val colorsLocal: ProvidableCompositionLocal = ColorLocals.LocalColors
-        val primaryColor: Long = (restartComposer.P(colorsLocal) as MaterialColors).primary()
+        val primaryColor: Long = (restartComposer.consume(colorsLocal) as MaterialColors).primary()
         val primaryContentColor: Long = ColorLocals.contentColorFor(primaryColor, restartComposer)
         // Disabled background is onSurface at 12% alpha composited over surface.
         val disabledBackground: Long = ColorMath.compositeOver(
-          ColorUtils2.withAlpha(0.12F, (restartComposer.P(colorsLocal) as MaterialColors).onSurface()),
-          (restartComposer.P(colorsLocal) as MaterialColors).surface()
+          ColorUtils2.withAlpha(0.12F, (restartComposer.consume(colorsLocal) as MaterialColors).onSurface()),
+          (restartComposer.consume(colorsLocal) as MaterialColors).surface()
         )
-        val onSurfaceColor: Long = (restartComposer.P(colorsLocal) as MaterialColors).onSurface()
-        val localContentColor: Long = (restartComposer.P(ContentColorLocals.LocalContentColor) as ColorUtils2).value
+        val onSurfaceColor: Long = (restartComposer.consume(colorsLocal) as MaterialColors).onSurface()
+        val localContentColor: Long = (restartComposer.consume(ContentColorLocals.LocalContentColor) as ColorUtils2).value
         // The luminance result is not used in either branch
-        if ((restartComposer.P(colorsLocal) as MaterialColors).isLight()) {
+        if ((restartComposer.consume(colorsLocal) as MaterialColors).isLight()) {
           ColorMath.luminance(localContentColor)
         } else {
           ColorMath.luminance(localContentColor)
@@ -178,46 +178,46 @@ public fun ToggleButton(
       }
     }
 
-    restartComposer.Z()
-    restartComposer.O(497721888)
+    restartComposer.endDefaults()
+    restartComposer.startReplaceGroup(497721888)
     // The interaction source is remembered, so it keeps the same instance across recompositions.
-    val remembered: Any? = restartComposer.y()
+    val remembered: Any? = restartComposer.rememberedValue()
     val empty: Any = Composer.Empty
     val interactionSource: EventSink3 =
       (if (remembered === empty) InteractionSources.create(restartComposer) else remembered) as EventSink3
-    restartComposer.Y(false)
+    restartComposer.endReplaceGroup()
     // Shifting by 6 lines up the enabled bits with the slot the elevation call expects.
     val shiftedDirty: Int = dirty shr 6
     colors1!!
-    restartComposer.O(-2133647540)
+    restartComposer.startReplaceGroup(-2133647540)
     // Content and background colors follow enabled, and each is wrapped in state so the surface
     // reads the current value.
     val contentColor: Long = if (enabled) colors1.contentColor else colors1.disabledContentColor
     val contentColorState: Shake = androidx.compose.runtime.r.m(ColorUtils2(contentColor), restartComposer)
-    restartComposer.I()
-    var semanticsProperties: Any? = restartComposer.y()
+    restartComposer.endReplaceGroup()
+    var semanticsProperties: Any? = restartComposer.rememberedValue()
     if (semanticsProperties === empty) {
       semanticsProperties = NoopFocusReset()
-      restartComposer.r(semanticsProperties)
+      restartComposer.updateRememberedValue(semanticsProperties)
     }
 
     val semanticsModifier: Modifier = ClickableModifier2.semantics(modifier, false, semanticsProperties as Function1<*, *>)
-    restartComposer.O(-655254499)
+    restartComposer.startReplaceGroup(-655254499)
     val backgroundColor: Long = if (enabled) colors1.backgroundColor else colors1.disabledBackgroundColor
     val backgroundColorState: Shake = androidx.compose.runtime.r.m(ColorUtils2(backgroundColor), restartComposer)
-    restartComposer.I()
+    restartComposer.endReplaceGroup()
     val surfaceColor: Long = (backgroundColorState.getValue() as ColorUtils2).value
     // Alpha 1.0 makes the content color fully opaque.
     val surfaceContentColor: Long = ColorUtils2.withAlpha(1.0F, (contentColorState.getValue() as ColorUtils2).value)
     val elevationState: DpState?
     if (elevation1 == null) {
-      restartComposer.O(498128545)
-      restartComposer.Y(false)
+      restartComposer.startReplaceGroup(498128545)
+      restartComposer.endReplaceGroup()
       elevationState = null
     } else {
-      restartComposer.O(1401541984)
+      restartComposer.startReplaceGroup(1401541984)
       elevationState = elevation1.a(enabled, interactionSource, restartComposer, shiftedDirty and 910)
-      restartComposer.Y(false)
+      restartComposer.endReplaceGroup()
     }
 
     // The flag word forwards the change bits of onClick, enabled, shape and border, and marks the
@@ -238,10 +238,10 @@ public fun ToggleButton(
       0,
     )
   } else {
-    restartComposer.H()
+    restartComposer.skipToGroupEnd()
   }
 
-  val scope = restartComposer.a0()
+  val scope = restartComposer.endRestartGroup()
   if (scope != null) {
     // The recompose lambda captures the resolved defaults, so a restart reuses them.
     scope?.updateScope(ToggleButtonRecompose(

@@ -13,41 +13,41 @@ fun TopUpSection(
     // When the caller did not give the stability bits for topUpData, they are worked out here: 4
     // means changed, 2 means unchanged.
     val dataDirty = if ((changed and 6) == 0) {
-        (if (restartComposer.A(topUpData)) 4 else 2) or changed
+        (if (restartComposer.changedInstance(topUpData)) 4 else 2) or changed
     } else {
         changed
     }
     val dirty = (if ((changed and 0x30) == 0) {
-        dataDirty or (if (restartComposer.A(onTopUpAmountClick)) 32 else 16)
+        dataDirty or (if (restartComposer.changedInstance(onTopUpAmountClick)) 32 else 16)
     } else {
         dataDirty
     }) or 0x180
     val appliedModifier: androidx.compose.ui.Modifier?
-    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val colorsLocal = AppThemeLocals.colors
-        val borderColor = (restartComposer.P(colorsLocal) as AppColors).outlineGray
-        val surfaceDefault = (restartComposer.P(colorsLocal) as AppColors).surfaces.surfaceDefault
+        val borderColor = (restartComposer.consume(colorsLocal) as AppColors).outlineGray
+        val surfaceDefault = (restartComposer.consume(colorsLocal) as AppColors).surfaces.surfaceDefault
 
         // Border styles
         val textFieldBorderStrokeStyle = BorderStrokes.of(2, borderColor)
 
-        val dataChanged = restartComposer.A(topUpData)
-        var onTopUpAmountChange = restartComposer.y()
+        val dataChanged = restartComposer.changedInstance(topUpData)
+        var onTopUpAmountChange = restartComposer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (dataChanged || onTopUpAmountChange === empty) {
             onTopUpAmountChange = TopUpDataAction(topUpData, 1)
-            restartComposer.r(onTopUpAmountChange)
+            restartComposer.updateRememberedValue(onTopUpAmountChange)
         }
 
         // The model is rebuilt whenever the data or either theme colour changes, because it
         // captures all three.
-        val modelKeysChanged = restartComposer.A(topUpData) or
-            restartComposer.e(borderColor) or
-            restartComposer.e(surfaceDefault)
-        var topUpModel = restartComposer.y()
+        val modelKeysChanged = restartComposer.changedInstance(topUpData) or
+            restartComposer.changed(borderColor) or
+            restartComposer.changed(surfaceDefault)
+        var topUpModel = restartComposer.rememberedValue()
         if (modelKeysChanged || topUpModel === empty) {
             topUpModel = TopUpStateHolder(topUpData, borderColor, surfaceDefault)
-            restartComposer.r(topUpModel)
+            restartComposer.updateRememberedValue(topUpModel)
         }
 
         // The modifier passed in is never used for drawing; the card always starts from the empty
@@ -74,10 +74,10 @@ fun TopUpSection(
             6,
         )
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
         appliedModifier = modifier
     }
-    val recomposeScope = restartComposer.a0()
+    val recomposeScope = restartComposer.endRestartGroup()
     if (recomposeScope != null) {
         // The restart lambda is given the original changed flags, not dirty, so the next pass
         // checks the inputs again.

@@ -20,24 +20,24 @@ fun UpdateParkingButtons(
 ) {
     val restartComposer = composer!!.startRestartGroup(-724167918)
     // Slots: state 0xe, parkingSpinMax 0x70, callbacks 0x380. The modifier is not compared.
-    val dirty = changed or (if (restartComposer.N(state)) 4 else 2) or (if (restartComposer.e(parkingSpinMax)) 32 else 16) or (if (restartComposer.N(callbacks)) 256 else 128)
+    val dirty = changed or (if (restartComposer.changed(state)) 4 else 2) or (if (restartComposer.changed(parkingSpinMax)) 32 else 16) or (if (restartComposer.changed(callbacks)) 256 else 128)
     // Skipped only when state, parkingSpinMax and callbacks all report unchanged.
-    if (restartComposer.q(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val measurePolicy = androidx.compose.foundation.layout.b.a(
             androidx.compose.foundation.layout.Arrangement.Top,
             Alignments.Companion.columnAlignment,
             restartComposer,
             0
         )
-        val compositeKeyHash = java.lang.Long.hashCode(restartComposer.T)
-        val localMap = restartComposer.T()
+        val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
+        val localMap = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materializeModifier(modifier)
         val constructor = ComposeUiNode.Constructor
-        restartComposer.D()
-        if (restartComposer.S) {
-            restartComposer.G(constructor)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(constructor)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
         unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -46,7 +46,7 @@ fun UpdateParkingButtons(
         unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
         // The timer card appears only in read-only mode. Otherwise only the button is shown.
         if (state.getIsReadOnly()) {
-            restartComposer.O(-2008681012)
+            restartComposer.startReplaceGroup(-2008681012)
             val label = state.getParkingTimerState().label
             val startValue = state.getParkingTimerState().startValue
             val endValue = state.getParkingTimerState().endValue
@@ -54,18 +54,18 @@ fun UpdateParkingButtons(
             // The card click is rebuilt when state (value 4) or callbacks (value 256) changed,
             // because it captures both.
             val inputsChanged = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
-            var timerStateClick = restartComposer.y()
+            var timerStateClick = restartComposer.rememberedValue()
             if (inputsChanged || timerStateClick == androidx.compose.runtime.Composer.Empty) {
                 timerStateClick = ParkingTimerStateClick(0, callbacks, state)
-                restartComposer.r(timerStateClick)
+                restartComposer.updateRememberedValue(timerStateClick)
             }
             @Suppress("UNCHECKED_CAST")
             val onTimerStateClick = timerStateClick as () -> Unit
             ParkingTimerStateCard.show(startValue, endValue, label, paused, null, onTimerStateClick, false, restartComposer, 0)
         } else {
-            restartComposer.O(-2010764646)
+            restartComposer.startReplaceGroup(-2010764646)
         }
-        restartComposer.Y(false)
+        restartComposer.endReplaceGroup()
         // With parking ongoing, the label depends on whether the session ended. Without ongoing
         // parking, the plain update label is used.
         val buttonTextRes = if (state.getIsParkingOngoing()) {
@@ -102,11 +102,11 @@ fun UpdateParkingButtons(
             0,
             16
         )
-        restartComposer.Y(true)
+        restartComposer.endNode()
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(UpdateParkingButtonsRestart(state, parkingSpinMax, callbacks, modifier, changed))
     }

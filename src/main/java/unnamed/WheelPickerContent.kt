@@ -30,9 +30,9 @@ object WheelPickerContent {
         // Each parameter owns a slot of the change mask: two bits for stability in `changed`,
         // mirrored into `dirty`, so checks below compare per-parameter bit pairs.
         val composer = parentComposer!!.startRestartGroup(1697408312)
-        var dirty = if ((changed and 6) == 0) (if (composer.b(itemSize)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(itemSize)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.N(items)) 32 else 16)
+            dirty = dirty or (if (composer.changed(items)) 32 else 16)
         }
         // Bit 4 of `defaults` marks modifier as omitted; it is then treated as static (0x180) and
         // replaced with `Modifier` later.
@@ -41,38 +41,38 @@ object WheelPickerContent {
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.N(modifier)) 256 else 128)
+            dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.A(onScrollFinished)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onScrollFinished)) 2048 else 1024)
         }
         var currentState = lazyListState
         if ((changed and 0x6000) == 0) {
             // A defaulted lazyListState is never compared, because the value passed in is ignored
             // and a remembered state replaces it.
-            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.N(lazyListState)) 16384 else 8192)
+            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(lazyListState)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composer.N(horizontalAlignment)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(horizontalAlignment)) 131072 else 65536)
         }
         val testTagDefault = defaults and 0x40
         var currentTestTag = testTag
         if (testTagDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.N(testTag)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(testTag)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composer.A(overlay)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changedInstance(overlay)) 8388608 else 4194304)
         }
         // Skips the whole body only when no parameter slot reports a change; 0x492493 masks the
         // "different" bit of every slot.
-        if (composer.q(dirty and 1, (dirty and 0x492493) != 4793490)) {
-            composer.A0()
+        if (composer.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
+            composer.startDefaults()
             // On a recomposition from a restart with defaults already resolved, earlier default
             // values are kept, so the state's dirty bits are cleared instead of recomputed.
-            if ((changed and 1) != 0 && !composer.g0()) {
-                composer.H()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 if ((defaults and 0x10) != 0) {
                     dirty = dirty and 0xe000.inv()
                 }
@@ -90,46 +90,46 @@ object WheelPickerContent {
                     currentTestTag = "wheelPicker"
                 }
             }
-            composer.Z()
+            composer.endDefaults()
 
             // Slots still holding the empty sentinel have never been written; each remembered
             // value below is created on first composition only.
             val empty = Composer.Empty
-            var scope = composer.y()
+            var scope = composer.rememberedValue()
             if (scope === empty) {
                 scope = CompositionScopes.createScope(EmptyCoroutineContext, composer)
-                composer.r(scope)
+                composer.updateRememberedValue(scope)
             }
             val coroutineScope = scope as CompositionCoroutineScope
             val jobContainer: SerialJobContainer = SerialJobContainers.rememberContainer(composer)
-            val feedback = composer.P(CompositionLocalsKt.l) as FeedbackProvider
+            val feedback = composer.consume(CompositionLocalsKt.l) as FeedbackProvider
 
             // Visibility map is reset whenever a different list state is supplied, seeding the
             // current first index with full visibility (1.0).
-            val stateChanged = ((dirty and 0xe000) xor 0x6000) > 16384 && composer.N(currentState) ||
+            val stateChanged = ((dirty and 0xe000) xor 0x6000) > 16384 && composer.changed(currentState) ||
                 (dirty and 0x6000) == 16384
-            var visibleItems = composer.y()
+            var visibleItems = composer.rememberedValue()
             if (stateChanged || visibleItems === empty) {
                 visibleItems = androidx.compose.runtime.mutableStateOf(mapOf(currentState!!.h() to 1.0f))
-                composer.r(visibleItems)
+                composer.updateRememberedValue(visibleItems)
             }
             val itemVisibility = visibleItems as MutableValueState
 
             // Handler is rebuilt when either the feedback provider or onScrollFinished changes, so
             // a stale callback is never invoked.
-            val handlerChanged = composer.A(feedback) or ((dirty and 0x1c00) == 2048)
-            var scrollHandler = composer.y()
+            val handlerChanged = composer.changedInstance(feedback) or ((dirty and 0x1c00) == 2048)
+            var scrollHandler = composer.rememberedValue()
             if (handlerChanged || scrollHandler === empty) {
                 scrollHandler = ScrollFinishedHandler(feedback, onScrollFinished)
-                composer.r(scrollHandler)
+                composer.updateRememberedValue(scrollHandler)
             }
             val onItemSelected = scrollHandler as Function1<Int, Unit>
 
-            val visibilityChanged = composer.N(itemVisibility)
-            var visibilityUpdater = composer.y()
+            val visibilityChanged = composer.changed(itemVisibility)
+            var visibilityUpdater = composer.rememberedValue()
             if (visibilityChanged || visibilityUpdater === empty) {
                 visibilityUpdater = ItemVisibilityUpdater(itemVisibility, 0)
-                composer.r(visibilityUpdater)
+                composer.updateRememberedValue(visibilityUpdater)
             }
 
             // Flags forward the list state's and itemSize's slot bits into the child's own mask
@@ -169,11 +169,11 @@ object WheelPickerContent {
                 6,
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
         // Captures the resolved values so a restart recomposes with the same defaults rather than
         // recreating them.
-        val restartScope = composer.a0()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope?.updateScope(WheelPickerRestart(
                 itemSize,

@@ -25,17 +25,17 @@ public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHol
     val composer2 = composer!!.startRestartGroup(1698696740)
     // Bit 0x80 is always set, so state is treated as not supplied by the caller; only tracking is
     // compared to decide whether to skip.
-    val i2 = (if (composer2.A(tracking)) 32 else 16) or changed or 0x80
-    if (composer2.q(i2 and 1, (i2 and 0x93) != 146)) {
-        composer2.A0()
+    val i2 = (if (composer2.changedInstance(tracking)) 32 else 16) or changed or 0x80
+    if (composer2.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
+        composer2.startDefaults()
         // On a restart with valid defaults the captured state is reused, otherwise it falls back to a remembered false value.
-        if ((changed and 1) != 0 && !composer2.g0()) {
-            composer2.H()
+        if ((changed and 1) != 0 && !composer2.defaultsInvalid) {
+            composer2.skipToGroupEnd()
         } else {
             state = r.m(false, composer2)
         }
-        composer2.Z()
-        val lifecycle = (composer2.P(LocalLifecycleOwner) as LifecycleOwner).lifecycle
+        composer2.endDefaults()
+        val lifecycle = (composer2.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
         val owner = StoreOwnerLocals.current(composer2)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = ViewModelFactories.create(owner, composer2)
@@ -45,31 +45,31 @@ public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHol
         ) as HomeShownTrackingViewModel).triggerFactory
         // The trigger is created once per composition slot, so recompositions keep the same
         // trigger instead of calling the factory again.
-        var remembered = composer2.y()
+        var remembered = composer2.rememberedValue()
         val empty = Composer.Empty
         if (remembered === empty) {
             remembered = triggerFactory.create(state, tracking::triggerHomeShown)
-            composer2.r(remembered)
+            composer2.updateRememberedValue(remembered)
         }
         val trigger = remembered as HomeShownEventsTrigger
         // Both values are compared against their stored ones, so a new trigger or lifecycle
         // rebuilds the effect block.
-        val keysChanged = composer2.A(trigger) or composer2.A(lifecycle)
-        var effect = composer2.y()
+        val keysChanged = composer2.changedInstance(trigger) or composer2.changedInstance(lifecycle)
+        var effect = composer2.rememberedValue()
         if (keysChanged || effect === empty) {
             val block: suspend CoroutineScopeProvider.() -> Unit = {
                 trigger.observe(lifecycle)
             }
             effect = block
-            composer2.r(effect)
+            composer2.updateRememberedValue(effect)
         }
         // Keyed on trigger and lifecycle, so a key change cancels the running observation and
         // starts it again.
         SideEffects.launch(trigger, lifecycle, effect as suspend CoroutineScopeProvider.() -> Unit, composer2)
     } else {
-        composer2.H()
+        composer2.skipToGroupEnd()
     }
-    val endRestartGroup = composer2.a0()
+    val endRestartGroup = composer2.endRestartGroup()
     if (endRestartGroup != null) {
         // The restart call passes changed with bit 1 set, so the state captured here is reused
         // rather than remembered again.

@@ -65,26 +65,26 @@ public fun PaymentSettingsLoadingIndicator(
     val composerImpl = composer!!.startRestartGroup(605370739)
     // Bit 0 of changed forces composition. Otherwise the function is skipped only when the
     // composer reports it may skip.
-    if (composerImpl.q(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val modifier = BackgroundModifiers.background(
             SizeModifiers.fillMaxSize,
-            (composerImpl.P(ThemeLocals.localColors) as RallyColors).background,
+            (composerImpl.consume(ThemeLocals.localColors) as RallyColors).background,
             h.a
         )
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.center, false)
         // The key hash and locals are read before the node starts. They belong to the parent
         // position, not to the box.
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localValues = composerImpl.T()
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localValues = composerImpl.currentCompositionLocalMap
         val materializedModifier = composerImpl.materializeModifier(modifier)
         val constructor = ComposeUiNode.Constructor
-        composerImpl.D()
+        composerImpl.startReusableNode()
         // S is true while inserting new content, so a box node is created only on first
         // composition. Later passes reuse the existing node.
-        if (composerImpl.S) {
-            composerImpl.G(constructor)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
         unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(composerImpl, localValues, ComposeUiNode.SetResolvedCompositionLocals)
@@ -94,11 +94,11 @@ public fun PaymentSettingsLoadingIndicator(
         // The value 48 marks the size and colour arguments as static. The trailing 1 leaves the
         // first, modifier, parameter at its default.
         ProgressIndicatorKt.ProgressIndicator(null, IndicatorSize.LARGE, IndicatorColor.Accent, composerImpl, 48, 1)
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(LoadingIndicatorRestart(changed))
     }
@@ -131,36 +131,36 @@ public fun PaymentSettingsScreen(
 ) {
     val composerImpl = composer!!.startRestartGroup(358788217)
     // Change flags of the parameters, three bits per parameter
-    var dirty = changed or (if (composerImpl.a(isMmopSetByDefault)) 4 else 2) or
-        (if (composerImpl.a(isLoading)) 32 else 16) or 0x180 or
-        (if (composerImpl.A(onDismiss)) 2048 else 1024)
-    dirty = dirty or (if (composerImpl.A(onAddPrivateAccount)) 16384 else 8192)
-    dirty = dirty or (if (composerImpl.A(onNavigate)) 131072 else 65536)
-    dirty = dirty or (if (composerImpl.A(onUpdatePaymentMethodPrivate)) 1048576 else 524288)
-    dirty = dirty or (if (composerImpl.A(onPaymentMethodForPrivateAdd)) 8388608 else 4194304)
-    dirty = dirty or (if (composerImpl.A(onPaymentMethodOptions)) 67108864 else 33554432)
-    dirty = dirty or (if (composerImpl.A(onPromotions)) 536870912 else 268435456)
+    var dirty = changed or (if (composerImpl.changed(isMmopSetByDefault)) 4 else 2) or
+        (if (composerImpl.changed(isLoading)) 32 else 16) or 0x180 or
+        (if (composerImpl.changedInstance(onDismiss)) 2048 else 1024)
+    dirty = dirty or (if (composerImpl.changedInstance(onAddPrivateAccount)) 16384 else 8192)
+    dirty = dirty or (if (composerImpl.changedInstance(onNavigate)) 131072 else 65536)
+    dirty = dirty or (if (composerImpl.changedInstance(onUpdatePaymentMethodPrivate)) 1048576 else 524288)
+    dirty = dirty or (if (composerImpl.changedInstance(onPaymentMethodForPrivateAdd)) 8388608 else 4194304)
+    dirty = dirty or (if (composerImpl.changedInstance(onPaymentMethodOptions)) 67108864 else 33554432)
+    dirty = dirty or (if (composerImpl.changedInstance(onPromotions)) 536870912 else 268435456)
     // The second word starts a fresh numbering at bits 1-3, so onHelp uses 4/2 and each later
     // callback shifts three bits further, ending with onRemovePaymentCard at 536870912/268435456.
-    val dirty1 = (if (composerImpl.A(onHelp)) 4 else 2) or
-        (if (composerImpl.A(onAddBusinessAccount)) 32 else 16) or
-        (if (composerImpl.A(onBusinessAccountMultipleMop)) 256 else 128) or
-        (if (composerImpl.A(onInvoices)) 2048 else 1024) or
-        (if (composerImpl.A(onPayFine)) 16384 else 8192) or
-        (if (composerImpl.A(onRemoveWallet)) 131072 else 65536) or
-        (if (composerImpl.A(onAddPaymentMethod)) 1048576 else 524288) or
-        (if (composerImpl.A(onEditWallet)) 8388608 else 4194304) or
-        (if (composerImpl.A(onDiscountCode)) 67108864 else 33554432) or
-        (if (composerImpl.A(onRemovePaymentCard)) 536870912 else 268435456)
+    val dirty1 = (if (composerImpl.changedInstance(onHelp)) 4 else 2) or
+        (if (composerImpl.changedInstance(onAddBusinessAccount)) 32 else 16) or
+        (if (composerImpl.changedInstance(onBusinessAccountMultipleMop)) 256 else 128) or
+        (if (composerImpl.changedInstance(onInvoices)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onPayFine)) 16384 else 8192) or
+        (if (composerImpl.changedInstance(onRemoveWallet)) 131072 else 65536) or
+        (if (composerImpl.changedInstance(onAddPaymentMethod)) 1048576 else 524288) or
+        (if (composerImpl.changedInstance(onEditWallet)) 8388608 else 4194304) or
+        (if (composerImpl.changedInstance(onDiscountCode)) 67108864 else 33554432) or
+        (if (composerImpl.changedInstance(onRemovePaymentCard)) 536870912 else 268435456)
     val viewModel1: PaymentSettingsViewModel?
     val modifier1: Modifier?
-    if (composerImpl.q(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378)) {
-        composerImpl.A0()
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378, dirty and 1)) {
+        composerImpl.startDefaults()
         // Bit 0 of changed together with g0() returning false means the defaults were already
         // resolved on an earlier pass. The caller's modifier and viewModel are then reused rather
         // than looking the view model up again.
-        if ((changed and 1) != 0 && !composerImpl.g0()) {
-            composerImpl.H()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             modifier1 = modifier
             viewModel1 = viewModel
         } else {
@@ -185,9 +185,9 @@ public fun PaymentSettingsScreen(
             ) as PaymentSettingsViewModel
             modifier1 = Modifier.Companion
         }
-        composerImpl.Z()
-        val context = composerImpl.P(AndroidCompositionLocals_androidKt.b) as Context
-        val lifecycle = (composerImpl.P(LocalLifecycleOwnerProvider.current) as LifecycleOwner).lifecycle
+        composerImpl.endDefaults()
+        val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val lifecycle = (composerImpl.consume(LocalLifecycleOwnerProvider.current) as LifecycleOwner).lifecycle
         // viewModel1 is non-null on this path because the default branch resolves it. A caller
         // that explicitly passes null with bit 0 set would fail here.
         val events = viewModel1!!.events
@@ -197,68 +197,68 @@ public fun PaymentSettingsScreen(
         // Each remembered slot follows the same rule. y() returns Composer.Empty only on the first
         // composition, and the stored value then survives recompositions in this exact slot order.
         // Reordering these blocks would mismatch the slots.
-        var rememberedSnackbar = composerImpl.y()
+        var rememberedSnackbar = composerImpl.rememberedValue()
         if (rememberedSnackbar === empty) {
             rememberedSnackbar = SnackbarState()
-            composerImpl.r(rememberedSnackbar)
+            composerImpl.updateRememberedValue(rememberedSnackbar)
         }
         val snackbarState = rememberedSnackbar as SnackbarState
-        var rememberedMmopState = composerImpl.y()
+        var rememberedMmopState = composerImpl.rememberedValue()
         if (rememberedMmopState === empty) {
             // The initial flags are captured once. Later changes to isMmopSetByDefault or
             // isLoading in the parameters do not reset mmopState or loadingState, because nothing
             // re-keys them.
             rememberedMmopState = androidx.compose.runtime.mutableStateOf(isMmopSetByDefault)
-            composerImpl.r(rememberedMmopState)
+            composerImpl.updateRememberedValue(rememberedMmopState)
         }
         val mmopState = rememberedMmopState as MutableValue<Boolean>
-        var rememberedLoadingState = composerImpl.y()
+        var rememberedLoadingState = composerImpl.rememberedValue()
         if (rememberedLoadingState === empty) {
             rememberedLoadingState = androidx.compose.runtime.mutableStateOf(isLoading)
-            composerImpl.r(rememberedLoadingState)
+            composerImpl.updateRememberedValue(rememberedLoadingState)
         }
         val loadingState = rememberedLoadingState as MutableValue<Boolean>
-        var rememberedSheetState = composerImpl.y()
+        var rememberedSheetState = composerImpl.rememberedValue()
         if (rememberedSheetState === empty) {
             rememberedSheetState = androidx.compose.runtime.mutableStateOf(RallyBottomSheetEvent.HIDDEN)
-            composerImpl.r(rememberedSheetState)
+            composerImpl.updateRememberedValue(rememberedSheetState)
         }
         val bottomSheetState = rememberedSheetState as MutableValue<RallyBottomSheetEvent>
         // 0x70000 isolates onNavigate's group (bits 16-18). A value of 131072 (bit 17) means the
         // caller reported a new lambda, so the remembered copy is replaced even though the slot is
         // already filled.
         val navigateChanged = (0x70000 and dirty) == 131072
-        var rememberedNavigate = composerImpl.y()
+        var rememberedNavigate = composerImpl.rememberedValue()
         if (navigateChanged || rememberedNavigate === empty) {
-            composerImpl.r(onNavigate)
+            composerImpl.updateRememberedValue(onNavigate)
             rememberedNavigate = onNavigate
         }
         val navigate = rememberedNavigate as Function2<*, *, Unit>?
-        val eventsChanged = composerImpl.A(viewModel1) or composerImpl.N(navigate) or composerImpl.A(events)
-        var eventsEffect = composerImpl.y()
+        val eventsChanged = composerImpl.changedInstance(viewModel1) or composerImpl.changed(navigate) or composerImpl.changedInstance(events)
+        var eventsEffect = composerImpl.rememberedValue()
         if (eventsChanged || eventsEffect === empty) {
             eventsEffect = `PaymentSettingsScreenKt$PaymentSettingsScreen$18$1`(viewModel1, navigate, events, bottomSheetState, null)
-            composerImpl.r(eventsEffect)
+            composerImpl.updateRememberedValue(eventsEffect)
         }
         // Because the key is Unit, a new eventsEffect instance will not restart a coroutine that
         // is already running. The first collector stays active.
         EffectHelper.launchedEffect(composerImpl, Unit, eventsEffect as Function2<*, *, *>)
-        val lifecycleChanged = composerImpl.A(lifecycle) or composerImpl.A(viewModel1)
-        var lifecycleEffect = composerImpl.y()
+        val lifecycleChanged = composerImpl.changedInstance(lifecycle) or composerImpl.changedInstance(viewModel1)
+        var lifecycleEffect = composerImpl.rememberedValue()
         if (lifecycleChanged || lifecycleEffect === empty) {
             lifecycleEffect = `PaymentSettingsScreenKt$PaymentSettingsScreen$19$1`(lifecycle, viewModel1, null)
-            composerImpl.r(lifecycleEffect)
+            composerImpl.updateRememberedValue(lifecycleEffect)
         }
         // Keying on lifecycle restarts the lifecycle-bound coroutine when the owner's lifecycle
         // object changes.
         EffectHelper.launchedEffect(composerImpl, lifecycle, lifecycleEffect as Function2<*, *, *>)
         val mmopValue = mmopState.value
         val loadingValue = loadingState.value
-        val contextChanged = composerImpl.A(context)
-        var snackbarEffect = composerImpl.y()
+        val contextChanged = composerImpl.changedInstance(context)
+        var snackbarEffect = composerImpl.rememberedValue()
         if (contextChanged || snackbarEffect === empty) {
             snackbarEffect = `PaymentSettingsScreenKt$PaymentSettingsScreen$20$1`(context, snackbarState, loadingState, mmopState, null)
-            composerImpl.r(snackbarEffect)
+            composerImpl.updateRememberedValue(snackbarEffect)
         }
         // This effect restarts whenever mmopValue or loadingValue flips, for example from false to
         // true. The block itself is only rebuilt when the Context changes.
@@ -269,37 +269,37 @@ public fun PaymentSettingsScreen(
         if (isMultipleMop == true) {
             // Each branch opens a group with its own key so that slots from one layout are never
             // reused by the other.
-            composerImpl.O(-1510746501)
+            composerImpl.startReplaceGroup(-1510746501)
             val paymentSettingsViewState = viewState.value as PaymentSettingsViewState
             val feature = featureState.value
-            val setEditSheetStateChanged = composerImpl.A(viewModel1)
-            var rememberedSetEditSheetState = composerImpl.y()
+            val setEditSheetStateChanged = composerImpl.changedInstance(viewModel1)
+            var rememberedSetEditSheetState = composerImpl.rememberedValue()
             if (setEditSheetStateChanged || rememberedSetEditSheetState === empty) {
                 rememberedSetEditSheetState = viewModel1::setEditSheetState
-                composerImpl.r(rememberedSetEditSheetState)
+                composerImpl.updateRememberedValue(rememberedSetEditSheetState)
             }
             val setEditSheetState = rememberedSetEditSheetState as KFunction<*>
-            val setPaymentMethodChanged = composerImpl.A(viewModel1)
-            var rememberedSetPaymentMethod = composerImpl.y()
+            val setPaymentMethodChanged = composerImpl.changedInstance(viewModel1)
+            var rememberedSetPaymentMethod = composerImpl.rememberedValue()
             if (setPaymentMethodChanged || rememberedSetPaymentMethod === empty) {
                 rememberedSetPaymentMethod = viewModel1::setPaymentMethodForFeature
-                composerImpl.r(rememberedSetPaymentMethod)
+                composerImpl.updateRememberedValue(rememberedSetPaymentMethod)
             }
             val setPaymentMethodForFeature = rememberedSetPaymentMethod as KFunction<*>
-            val editSheetDismissChanged = composerImpl.A(viewModel1)
-            var rememberedEditSheetDismiss = composerImpl.y()
+            val editSheetDismissChanged = composerImpl.changedInstance(viewModel1)
+            var rememberedEditSheetDismiss = composerImpl.rememberedValue()
             if (editSheetDismissChanged || rememberedEditSheetDismiss === empty) {
                 rememberedEditSheetDismiss = viewModel1::onEditSheetDismiss
-                composerImpl.r(rememberedEditSheetDismiss)
+                composerImpl.updateRememberedValue(rememberedEditSheetDismiss)
             }
             val onEditSheetDismiss = rememberedEditSheetDismiss as KFunction<*>
             // Mask 0xe000000 covers onDiscountCode's group in dirty1 (bits 25-27). The value
             // 67108864 (bit 26) means the lambda changed.
-            val discountCodeChanged = composerImpl.A(viewModel1) or ((dirty1 and 0xe000000) == 67108864)
-            var rememberedDiscountCode = composerImpl.y()
+            val discountCodeChanged = composerImpl.changedInstance(viewModel1) or ((dirty1 and 0xe000000) == 67108864)
+            var rememberedDiscountCode = composerImpl.rememberedValue()
             if (discountCodeChanged || rememberedDiscountCode === empty) {
                 rememberedDiscountCode = MultipleMopItemAction(1, viewModel1, onDiscountCode)
-                composerImpl.r(rememberedDiscountCode)
+                composerImpl.updateRememberedValue(rememberedDiscountCode)
             }
             val discountCodeAction = rememberedDiscountCode as Function1<*, *>
             val editSheetDismissAction = onEditSheetDismiss as Function0<*>
@@ -307,11 +307,11 @@ public fun PaymentSettingsScreen(
             val setPaymentMethodAction = setPaymentMethodForFeature as Function1<*, *>
             // The same mask applied to dirty covers onPaymentMethodOptions, which sits at bits
             // 25-27 of the first word.
-            val paymentMethodOptionsChanged = composerImpl.A(viewModel1) or ((dirty and 0xe000000) == 67108864)
-            var rememberedPaymentMethodOptions = composerImpl.y()
+            val paymentMethodOptionsChanged = composerImpl.changedInstance(viewModel1) or ((dirty and 0xe000000) == 67108864)
+            var rememberedPaymentMethodOptions = composerImpl.rememberedValue()
             if (paymentMethodOptionsChanged || rememberedPaymentMethodOptions === empty) {
                 rememberedPaymentMethodOptions = MultipleMopSimpleAction(1, viewModel1, onPaymentMethodOptions)
-                composerImpl.r(rememberedPaymentMethodOptions)
+                composerImpl.updateRememberedValue(rememberedPaymentMethodOptions)
             }
             val paymentMethodOptionsAction = rememberedPaymentMethodOptions as Function0<*>
             MultipleMopPaymentSettingsKt.MultipleMopPaymentSettings(
@@ -335,56 +335,56 @@ public fun PaymentSettingsScreen(
                 composerImpl,
                 (dirty and 0x1c00) or 0x30180
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else if (isMultipleMop == false) {
-            composerImpl.O(-1509223595)
+            composerImpl.startReplaceGroup(-1509223595)
             val paymentSettingsViewState = viewState.value as PaymentSettingsViewState
             // Mask 0xe000 covers onAddPrivateAccount's group (bits 13-15). 16384 is its "changed"
             // bit.
-            val addPrivateAccountChanged = composerImpl.A(viewModel1) or ((dirty and 0xe000) == 16384)
-            var rememberedAddPrivateAccount = composerImpl.y()
+            val addPrivateAccountChanged = composerImpl.changedInstance(viewModel1) or ((dirty and 0xe000) == 16384)
+            var rememberedAddPrivateAccount = composerImpl.rememberedValue()
             if (addPrivateAccountChanged || rememberedAddPrivateAccount === empty) {
                 rememberedAddPrivateAccount = SingleMopItemAction(viewModel1, onAddPrivateAccount)
-                composerImpl.r(rememberedAddPrivateAccount)
+                composerImpl.updateRememberedValue(rememberedAddPrivateAccount)
             }
             val addPrivateAccountAction = rememberedAddPrivateAccount as Function1<*, *>
-            val viewModelActionChanged = composerImpl.A(viewModel1)
-            var rememberedViewModelAction = composerImpl.y()
+            val viewModelActionChanged = composerImpl.changedInstance(viewModel1)
+            var rememberedViewModelAction = composerImpl.rememberedValue()
             if (viewModelActionChanged || rememberedViewModelAction === empty) {
                 rememberedViewModelAction = ViewModelAction(viewModel1, 1)
-                composerImpl.r(rememberedViewModelAction)
+                composerImpl.updateRememberedValue(rememberedViewModelAction)
             }
             val viewModelAction = rememberedViewModelAction as Function0<*>
             // Mask 0x1c00000 covers onPaymentMethodForPrivateAdd (bits 22-24).
-            val paymentMethodForPrivateAddChanged = ((0x1c00000 and dirty) == 8388608) or composerImpl.A(viewModel1)
-            var rememberedPaymentMethodForPrivateAdd = composerImpl.y()
+            val paymentMethodForPrivateAddChanged = ((0x1c00000 and dirty) == 8388608) or composerImpl.changedInstance(viewModel1)
+            var rememberedPaymentMethodForPrivateAdd = composerImpl.rememberedValue()
             if (paymentMethodForPrivateAddChanged || rememberedPaymentMethodForPrivateAdd === empty) {
                 rememberedPaymentMethodForPrivateAdd = SingleMopSelectAction(viewModel1, onPaymentMethodForPrivateAdd)
-                composerImpl.r(rememberedPaymentMethodForPrivateAdd)
+                composerImpl.updateRememberedValue(rememberedPaymentMethodForPrivateAdd)
             }
             val paymentMethodForPrivateAddAction = rememberedPaymentMethodForPrivateAdd as Function1<*, *>
             // Mask 0x380000 covers onUpdatePaymentMethodPrivate (bits 19-21).
-            val updatePaymentMethodPrivateChanged = ((0x380000 and dirty) == 1048576) or composerImpl.A(viewModel1)
-            var rememberedUpdatePaymentMethodPrivate = composerImpl.y()
+            val updatePaymentMethodPrivateChanged = ((0x380000 and dirty) == 1048576) or composerImpl.changedInstance(viewModel1)
+            var rememberedUpdatePaymentMethodPrivate = composerImpl.rememberedValue()
             if (updatePaymentMethodPrivateChanged || rememberedUpdatePaymentMethodPrivate === empty) {
                 rememberedUpdatePaymentMethodPrivate = SingleMopUpdateAction(1, viewModel1, onUpdatePaymentMethodPrivate)
-                composerImpl.r(rememberedUpdatePaymentMethodPrivate)
+                composerImpl.updateRememberedValue(rememberedUpdatePaymentMethodPrivate)
             }
             val updatePaymentMethodPrivateAction = rememberedUpdatePaymentMethodPrivate as Function1<*, *>
             // In dirty1, 0x70 covers onAddBusinessAccount (bits 4-6) and 32 means it changed.
-            val addBusinessAccountChanged = composerImpl.A(viewModel1) or ((dirty1 and 0x70) == 32)
-            var rememberedAddBusinessAccount = composerImpl.y()
+            val addBusinessAccountChanged = composerImpl.changedInstance(viewModel1) or ((dirty1 and 0x70) == 32)
+            var rememberedAddBusinessAccount = composerImpl.rememberedValue()
             if (addBusinessAccountChanged || rememberedAddBusinessAccount === empty) {
                 rememberedAddBusinessAccount = SingleMopSimpleAction(1, viewModel1, onAddBusinessAccount)
-                composerImpl.r(rememberedAddBusinessAccount)
+                composerImpl.updateRememberedValue(rememberedAddBusinessAccount)
             }
             val addBusinessAccountAction = rememberedAddBusinessAccount as Function0<*>
             // In dirty1, 0xe000 covers onPayFine (bits 13-15).
-            val payFineChanged = composerImpl.A(viewModel1) or ((dirty1 and 0xe000) == 16384)
-            var rememberedPayFine = composerImpl.y()
+            val payFineChanged = composerImpl.changedInstance(viewModel1) or ((dirty1 and 0xe000) == 16384)
+            var rememberedPayFine = composerImpl.rememberedValue()
             if (payFineChanged || rememberedPayFine === empty) {
                 rememberedPayFine = SingleMopExtraAction(0, viewModel1, onPayFine)
-                composerImpl.r(rememberedPayFine)
+                composerImpl.updateRememberedValue(rememberedPayFine)
             }
             val payFineAction = rememberedPayFine as Function1<*, *>
             SingleMopPaymentSettingsKt.SingleMopPaymentSettings(
@@ -407,25 +407,25 @@ public fun PaymentSettingsScreen(
                 composerImpl,
                 ((dirty shr 3) and 0x380) or 0x6030
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
             // A non-null value that is neither true nor false cannot occur for a Boolean, so that
             // branch raises an error. A null value leaves an empty group in place of the layout.
             if (isMultipleMop != null) {
                 throw ComposeErrors.unexpectedBranch(composerImpl, 1198192414, false)
             }
-            composerImpl.O(-1507545689)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-1507545689)
+            composerImpl.endReplaceGroup()
         }
         // The overlay follows the view state's isLoading, not the remembered loadingState. It is
         // drawn after the settings layout so it covers it.
         if ((viewState.value as PaymentSettingsViewState).isLoading) {
-            composerImpl.O(-1507446582)
+            composerImpl.startReplaceGroup(-1507446582)
             PaymentSettingsLoadingIndicator(composerImpl, 0)
         } else {
-            composerImpl.O(-1515878551)
+            composerImpl.startReplaceGroup(-1515878551)
         }
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
         val sheetEvent = bottomSheetState.value
         val errorMessage = StringResolver.resolve(composerImpl, PaymentStringResources.generic_error_view_message)
         val tryAgainText = StringResolver.resolve(
@@ -436,19 +436,19 @@ public fun PaymentSettingsScreen(
             composerImpl,
             PaymentSettingsStrings.payment_settings_screen_error_view_cancel_text
         )
-        val retryChanged = composerImpl.A(viewModel1)
-        var rememberedRetry = composerImpl.y()
+        val retryChanged = composerImpl.changedInstance(viewModel1)
+        var rememberedRetry = composerImpl.rememberedValue()
         if (retryChanged || rememberedRetry === empty) {
             rememberedRetry = ErrorRetryAction(viewModel1, bottomSheetState)
-            composerImpl.r(rememberedRetry)
+            composerImpl.updateRememberedValue(rememberedRetry)
         }
         val retryAction = rememberedRetry as Function0<*>
         // The dismiss action only captures bottomSheetState, which is itself remembered, so it is
         // built once and never rebuilt.
-        var rememberedErrorDismiss = composerImpl.y()
+        var rememberedErrorDismiss = composerImpl.rememberedValue()
         if (rememberedErrorDismiss === empty) {
             rememberedErrorDismiss = ErrorDismissAction(1, bottomSheetState)
-            composerImpl.r(rememberedErrorDismiss)
+            composerImpl.updateRememberedValue(rememberedErrorDismiss)
         }
         // The error sheet is always composed and takes its visibility from sheetEvent. 196608
         // (0x30000) marks argument slots as static.
@@ -465,13 +465,13 @@ public fun PaymentSettingsScreen(
     } else {
         // Skipped pass: nothing is emitted, and the caller's values are stored for the restart
         // lambda.
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
         modifier1 = modifier
         viewModel1 = viewModel
     }
     // The restart lambda re-invokes this function with the resolved modifier and view model. The
     // original changed flags are kept so that later recompositions skip default resolution.
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(PaymentSettingsScreenRestart(
             isMmopSetByDefault,

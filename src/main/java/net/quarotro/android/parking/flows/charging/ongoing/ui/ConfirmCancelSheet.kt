@@ -26,21 +26,21 @@ fun ConfirmCancel(
     // Adds one change bit pair per callback: 4, 32 or 256 means changed, and 2, 16 or 128 means
     // unchanged.
     val dirty = changed or
-        (if (restartComposer.A(onBack)) 4 else 2) or
-        (if (restartComposer.A(onConfirm)) 32 else 16) or
-        (if (restartComposer.A(onSeen)) 256 else 128)
+        (if (restartComposer.changedInstance(onBack)) 4 else 2) or
+        (if (restartComposer.changedInstance(onConfirm)) 32 else 16) or
+        (if (restartComposer.changedInstance(onSeen)) 256 else 128)
     // The body is skipped only when every parameter field reports unchanged (mask 0x93 equals 146)
     // and the composer allows a skip.
-    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // The true argument is passed on every composition.
         val subject = o.f(true, null, restartComposer, 6, 2)
         // Reports the sheet as seen; the effect is rebuilt only when onSeen changes
         val seenChanged = (dirty and 0x380) == 256
-        var seenEffect = restartComposer.y()
+        var seenEffect = restartComposer.rememberedValue()
         if (seenChanged || seenEffect === Composer.Empty) {
             val effect: suspend EffectScope.() -> Unit = { onSeen() }
             seenEffect = effect
-            restartComposer.r(seenEffect)
+            restartComposer.updateRememberedValue(seenEffect)
         }
         @Suppress("UNCHECKED_CAST")
         Effects.launched(restartComposer, Unit, seenEffect as suspend EffectScope.() -> Unit)
@@ -67,10 +67,10 @@ fun ConfirmCancel(
             7130
         )
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
     // Register a restart with the first changed value, so a later recomposition repeats this call.
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope?.updateScope(ConfirmCancelRestart(onBack, onConfirm, onSeen, changed))
     }
