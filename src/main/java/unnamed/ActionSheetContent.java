@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -76,7 +75,7 @@ public final class ActionSheetContent implements Function2 {
             // Values read back from the composer are compared with this marker. A new callback is
             // built only on a match; any other value is used as the callback and must already be a
             // Function0.
-            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Stays null unless action5Type holds a value; action5 is the only action declared
             // here.
             RallyActionSheetAction action5 = null;

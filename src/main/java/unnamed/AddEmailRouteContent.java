@@ -38,7 +38,7 @@ public final class AddEmailRouteContent implements Function4 {
             ViewModelProviderKey factory = ViewModelFactoryProvider.factoryFor(currentViewModelStoreOwner, composer);
             boolean z = currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
             // Owners without default creation extras fall back to the empty extras.
-            CreationExtras creationExtras = CreationExtras.Empty.b;
+            CreationExtras creationExtras = CreationExtras.Empty.INSTANCE;
             if (z) {
                 creationExtras = ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras();
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +40,7 @@ public final class AnimatedBannerContent implements Function2 {
             }
             final DurationChooserState durationChooserState = targetState == null ? DurationChooserState.LoadingState.INSTANCE : targetState;
             Object remembered = composer.rememberedValue();
-            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Function1 transitionSpec;
             // Both lambdas are created once and remembered in the composer, so later
             // recompositions reuse the same instances.

@@ -21,8 +21,8 @@ object BackgroundTextLayout {
         val executor = composer.consume(this.backgroundExecutor) as Executor?
         if (executor != null && isBackgroundLayoutSupported(paragraphIntrinsics.b.length)) {
             composer.startReplaceGroup(-518761746)
-            val layoutDirection = composer.consume(CompositionLocalsKt.n) as LayoutDirection
-            val density = composer.consume(CompositionLocalsKt.h) as PxDpSpConverter
+            val layoutDirection = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as LayoutDirection
+            val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as PxDpSpConverter
             try {
                 // The task is rebuilt only when an input changes or nothing is remembered yet.
                 val changed = ((((coreApi and 0x70) xor 0x30) > 32 && composer.changed(overFlow)) || (coreApi and 0x30) == 32) or

@@ -46,7 +46,7 @@ internal object BottomSheetDragHandle {
             val anchorSpacing = Tooltips.anchorSpacing
             // Spacing is turned into whole pixels under the current density, so the position
             // provider changes with density.
-            val tooltipAnchorSpacing = (composerImpl.consume(CompositionLocalsKt.h) as ScreenDensity).roundToPx(anchorSpacing)
+            val tooltipAnchorSpacing = (composerImpl.consume(androidx.compose.ui.platform.LocalDensity) as ScreenDensity).roundToPx(anchorSpacing)
             val spacingChanged = composerImpl.changed(tooltipAnchorSpacing)
             var positionProvider = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -71,7 +70,7 @@ public final class ButtonsSection implements Function2 {
             Function0 onMaybeLater = this.onMaybeLater;
             boolean changed = composer.changed(onMaybeLater);
             Object remembered = composer.rememberedValue();
-            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The click lambda is rebuilt only when the callback changed or nothing is remembered
             // yet, keeping it stable.
             if (changed || remembered == empty) {

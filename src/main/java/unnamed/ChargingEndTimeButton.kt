@@ -23,7 +23,7 @@ class ChargingEndTimeButton(
         // Work is skipped when bit 0 is clear and the masked bits equal 16, so an unchanged
         // recomposition reuses the previous output.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val context: Context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context: Context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
 
             val keyChanged = composer.changed(backgroundColor)
             var `object`: Any? = composer.rememberedValue()

@@ -95,7 +95,7 @@ class ChargingSessionCard(
             } else {
                 composer.startReplaceGroup(17810483)
                 val formatted = ElapsedDurationFormatter.format(timeComponents,
-                        composer.consume(AndroidCompositionLocals_androidKt.b) as Context, false)
+                        composer.consume(androidx.compose.ui.platform.LocalContext) as Context, false)
                 composer.endReplaceGroup()
                 formatted
             }

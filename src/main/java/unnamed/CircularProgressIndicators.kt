@@ -118,7 +118,7 @@ fun IndeterminateCircularIndicator(
             currentGapSize = IndicatorDefaults.circularGapSize
         }
         restartComposer.endDefaults()
-        val strokeWidthPx = (restartComposer.consume(CompositionLocalsKt.h) as ScreenDensity).toPx(currentStrokeWidth)
+        val strokeWidthPx = (restartComposer.consume(androidx.compose.ui.platform.LocalDensity) as ScreenDensity).toPx(currentStrokeWidth)
         val stroke = StrokeStyle(width = strokeWidthPx, cap = currentStrokeCap)
         val transition = InfiniteTransitionKt.c(null, restartComposer, 1)
         // Goes linearly from 0 to 1080 degrees over 6000 ms. That is three full turns per cycle,
@@ -374,7 +374,7 @@ fun ProgressLambdaIndicator(
             restartComposer.updateRememberedValue(cachedProgress)
         }
         val coercedProgress = cachedProgress as Function0<Float>
-        val density = restartComposer.consume(CompositionLocalsKt.h) as ScreenDensity
+        val density = restartComposer.consume(androidx.compose.ui.platform.LocalDensity) as ScreenDensity
         val stroke = StrokeStyle(width = density.toPx(currentStrokeWidth), cap = currentStrokeCap)
         val semanticsChanged = restartComposer.changed(coercedProgress)
         var semanticsBlock = restartComposer.rememberedValue()

@@ -71,7 +71,7 @@ public final class ComposeLambda implements Function2 {
                 ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(navBackStackEntry, composer3);
                 // A null entry falls back to empty creation extras so the view model can still be
                 // built.
-                CreationExtras extras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+                CreationExtras extras = navBackStackEntry != null ? navBackStackEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 NavigationBundleViewModel viewModel = (NavigationBundleViewModel) ViewModelHelper3.viewModel(Reflection.getOrCreateKotlinClass(NavigationBundleViewModel.class), navBackStackEntry, factory, extras, composer3);
                 composer3.endReplaceGroup();
                 // Unlike the other branches this returns the view model, not Unit.

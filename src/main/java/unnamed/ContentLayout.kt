@@ -38,7 +38,7 @@ class ContentLayout(
                     shape,
                     elevatedColor(backgroundColor, opacity, composer),
                     border,
-                    (composer.consume(CompositionLocalsKt.h) as PxDpSpConverter).dpToPx(
+                    (composer.consume(androidx.compose.ui.platform.LocalDensity) as PxDpSpConverter).dpToPx(
                         shadowAmount
                     )
                 ),

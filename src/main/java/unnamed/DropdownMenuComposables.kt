@@ -46,7 +46,7 @@ fun DropdownMenuSection(
         if (it === Composer.Empty) RememberHelpers.rememberFocusTarget(composer) else it
     } as MenuFocusTarget
 
-    val localController = CompositionLocalsKt.p.current
+    val localController = androidx.compose.ui.platform.LocalSoftwareKeyboardController.current
     val expandedStr = materialString(M3Strings.m3c_dropdown_menu_expanded)
     val collapsedStr = materialString(M3Strings.m3c_dropdown_menu_collapsed)
     val toggleStr = materialString(M3Strings.m3c_dropdown_menu_toggle)

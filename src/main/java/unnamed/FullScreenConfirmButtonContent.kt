@@ -46,7 +46,7 @@ class FullScreenConfirmButtonContent(
             composer.startReplaceGroup(-1003410150)
             composer.startReplaceGroup(212064437)
             composer.endReplaceGroup()
-            val density = composer.consume(CompositionLocalsKt.h) as ScreenDensity
+            val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as ScreenDensity
             var measurerValue = composer.rememberedValue()
             val empty = Composer.Empty
             // Each remembered slot is created once per composition position; the order of these

@@ -21,7 +21,7 @@ fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modif
     ) or 0x30
     var appliedModifier = modifier
     if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val themeContainer = restartComposer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val themeContainer = restartComposer.consume(androidx.compose.ui.platform.LocalContext) as Context
         var dismissRequest = restartComposer.rememberedValue()
         // The dismiss request is remembered once so the dialog always gets the same no-op handler
         // and cannot be dismissed by back or outside taps.

@@ -18,7 +18,7 @@ fun renderHtmlText(response: String, modifier: androidx.compose.ui.Modifier?, co
         val palette = LocalColorPalette.palette
         val annotated = HtmlText.toAnnotatedString(spanned, (composerImpl.consume(palette) as ThemeColors).primaryColor,
                 (composerImpl.consume(palette) as ThemeColors).secondaryColor, true)
-        val uriOpener = composerImpl.consume(CompositionLocalsKt.r) as UriOpener
+        val uriOpener = composerImpl.consume(androidx.compose.ui.platform.LocalUriHandler) as UriOpener
         val companion = androidx.compose.ui.Modifier.Companion
         val fillModifier = SizeModifiers.fillWidth(companion, 1.0f)
         val style = (composerImpl.consume(ProviderHolder2.provider) as AppTypography).bodyMedium

@@ -26,7 +26,7 @@ public final class LocalizedContentLambda implements Function2 {
         // Skips when nothing changed and skipping is allowed.
         if (((Composer)composer).shouldExecute((p1 & 0b11) != 2, p1 & 1)) {
             FlowFactory2.provide(
-                    CompositionLocalsKt.n.a(this.layoutDirection),
+                    androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().a(this.layoutDirection),
                     ComposableLambdas2.create(-103514961, new ComposableContent(this.content), (Composer)composer),
                     (Composer)composer,
                     56);

@@ -49,7 +49,7 @@ public final class MapMarkerContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.foundation.lazy.LazyListState state = this.listState;
             SuspendFloatAnimator snapFlingBehavior = x3a.a(state, composer);
-            PxDpSpConverter density = (PxDpSpConverter) composer.consume(CompositionLocalsKt.h);
+            PxDpSpConverter density = (PxDpSpConverter) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             int width = cr4.h(this.colors.getColor());
             float f = this.cornerRadius;
             // The horizontal padding is half of width minus the rounded cornerRadius, in pixels,

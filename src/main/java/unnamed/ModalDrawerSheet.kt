@@ -44,7 +44,7 @@ fun ModalDrawerSheet(
             resolvedModifier = Modifier.Companion
         }
         restartComposer.endDefaults()
-        val localLayoutDirection = CompositionLocalsKt.n
+        val localLayoutDirection = androidx.compose.ui.platform.LocalLayoutDirection
         // Reads the direction before overriding it, so the inner layout can restore the caller's
         // direction.
         val layoutDirection = restartComposer.consume(localLayoutDirection) as LayoutDirection

@@ -124,7 +124,7 @@ public fun Divider(modifier: Modifier?, composer: Composer?, changed: Int) {
     if (comp.shouldExecute((flags and 3) != 2, flags and 1)) {
         // One pixel converted through the current density, so the line stays one physical pixel
         // thick at any screen density.
-        val thickness = (comp.consume(CompositionLocalsKt.h) as Density).toDp(1)
+        val thickness = (comp.consume(androidx.compose.ui.platform.LocalDensity) as Density).toDp(1)
         val dividerColor = (comp.consume(ContentColorLocal.local) as ThemeColors).divider
         val padding = 4f
         val base = Modifier.Companion

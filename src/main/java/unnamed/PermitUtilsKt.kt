@@ -13,7 +13,7 @@ fun PaddingAll(all: Float) = PaddingInsets(all, 0, 0, 0)
 
 @Composable
 fun rememberPermitState(permit: InsetsSideState): PermitState {
-    return PermitState(permit, CompositionLocalsKt.h.current)
+    return PermitState(permit, androidx.compose.ui.platform.LocalDensity.current)
 }
 
 fun permitPeriodLabel(permitPeriod: PermitPeriod, context: Context): String {

@@ -13,8 +13,8 @@ public final class ProviderFactory2 implements Function1 {
         ImmutableMapMarker immutableMapMarker = (ImmutableMapMarker) obj;
         int zero = ColorDefaults.Zero;
         // Reads the context, converter and settings from composition locals.
-        Context context = (Context) immutableMapMarker.buildContent(AndroidCompositionLocals_androidKt.b);
-        PxDpSpConverter converter = (PxDpSpConverter) immutableMapMarker.buildContent(CompositionLocalsKt.h);
+        Context context = (Context) immutableMapMarker.buildContent(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        PxDpSpConverter converter = (PxDpSpConverter) immutableMapMarker.buildContent(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         EdgeEffectSettings settings = (EdgeEffectSettings) immutableMapMarker.buildContent(CachedValueHolder.cachedValue);
         // Without provided settings no factory is built and null is returned.
         if (settings == null) {

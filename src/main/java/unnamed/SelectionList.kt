@@ -381,7 +381,7 @@ fun SelectionList(
         // truncated list.
         val visibleItems = PersistentLists.toPersistentList(items.take(4))
         // side by side at normal font scale, stacked when the text is enlarged
-        if (restartComposer.consume(CompositionLocalsKt.h).fontScale() <= 1f) {
+        if (restartComposer.consume(androidx.compose.ui.platform.LocalDensity).fontScale() <= 1f) {
             restartComposer.startReplaceGroup(-454857907)
             // 0x6c00 marks the constant and modifier slots as already settled, so the child does
             // not compare them again.

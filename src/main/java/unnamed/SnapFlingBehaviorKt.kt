@@ -13,7 +13,7 @@ fun rememberSnapFlingBehavior(lazyState: androidx.compose.foundation.lazy.LazyLi
         LazySnapBehavior(lazyState)
     }
     val snapConstant = b.a
-    val density = CompositionLocalsKt.h.current
+    val density = androidx.compose.ui.platform.LocalDensity.current
     val densityMemo = DensityMemo.rememberDensityWrapper()
 
     // The behavior is recreated when the layout, density wrapper or density changes, and uses a

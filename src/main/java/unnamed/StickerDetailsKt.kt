@@ -77,7 +77,7 @@ fun StickerRequirementSection(
         (if (restartComposer.changed(stickerRequirement.ordinal)) 32 else 16) or 0x180
     val usedModifier: androidx.compose.ui.Modifier?
     if (restartComposer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
-        val urlHandler = restartComposer.consume(CompositionLocalsKt.r) as UrlHandler
+        val urlHandler = restartComposer.consume(androidx.compose.ui.platform.LocalUriHandler) as UrlHandler
         val colorsLocal = LocalColorPalette.local
         val linkColor = (restartComposer.consume(colorsLocal) as ColorPalette).link
         val bodyColor = (restartComposer.consume(colorsLocal) as ColorPalette).body

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -84,7 +83,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             // The click action is rebuilt when either the handlers or the details change.
             boolean changedDetails = composer.changed(handlers) | composer.changed(details);
             Object rememberedValue = composer.rememberedValue();
-            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Also built the first time, when the slot holds the empty marker.
             if (changedDetails || rememberedValue == empty) {
                 rememberedValue = new DetailsClickAction(handlers, details);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +34,7 @@ public final class TermsAndConditionsContent implements Function2 {
             // shifts every later slot.
             boolean changedForPush = composer.changedInstance(termsAndConditionsActivity);
             Object cachedPush = composer.rememberedValue();
-            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedForPush || cachedPush == empty) {
                 cachedPush = new PushOrTermsThunk(termsAndConditionsActivity, 1);
                 composer.updateRememberedValue(cachedPush);

@@ -61,7 +61,7 @@ object TextFieldDecorator {
             }
             val measurePolicy = cachedPolicy as TextFieldMeasurePolicy
             // Read once here so that start and end padding resolve for right-to-left layouts too.
-            val layoutDirection = c.consume(CompositionLocalsKt.n) as LayoutDirection
+            val layoutDirection = c.consume(androidx.compose.ui.platform.LocalLayoutDirection) as LayoutDirection
             val keyHash = c.compoundKeyHash
             val localValues = c.currentCompositionLocalMap
             val materialized = c.materializeModifier(modifier)

@@ -33,7 +33,7 @@ public final class TimedVisibilityContent2 implements Function3<VisibilityScope,
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$TimeAnimatedVisibility");
         // The Android Context is read from composition locals so the remembered label formatter
         // can use it.
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.defaults.start, composer, 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalScope currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();

@@ -1,7 +1,6 @@
 package net.quarotro.android.login;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +37,7 @@ public final class LoginScreenContent implements Function2 {
             EnterPhoneState state = (EnterPhoneState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(loginActivity.getViewModel().getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
             boolean activityChanged = composer.changedInstance(loginActivity);
             Object durationCallback = composer.rememberedValue();
-            a$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Each callback below is rebuilt only when its key check is true or nothing is stored
             // yet. Three are keyed on the activity and the validation reference on the view model.
             if (activityChanged || durationCallback == empty) {

@@ -1,6 +1,5 @@
 package net.quarotro.android.camerapark.termsandconditions;
 
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -43,7 +42,7 @@ public final class TermsAndConditionsContent implements Function2 {
             TermsAndConditionsViewModel termsAndConditionsViewModel = this.$viewModel;
             boolean viewModelChanged = composer.changedInstance(termsAndConditionsViewModel);
             Object clearErrorRef = composer.rememberedValue();
-            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Remembered callbacks are rebuilt only when their captured values change
             if (viewModelChanged || clearErrorRef == empty) {
                 TermsAndConditionsScreenKt$TermsAndConditionsScreen$2$1$1 clearError = new TermsAndConditionsScreenKt$TermsAndConditionsScreen$2$1$1(0, termsAndConditionsViewModel, TermsAndConditionsViewModel.class, "clearError", "clearError()V", 0);

@@ -1,6 +1,5 @@
 package net.quarotro.android.mvp.splash;
 
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.r;
 
 import kotlin.Unit;
@@ -31,7 +30,7 @@ public final class SplashActivityContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object rememberedValue = composer.rememberedValue();
             SplashActivity splashActivity = this.activity;
-            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Only on first composition: the view model is created and the flag starts false, and
             // both survive recomposition.
             if (rememberedValue == empty) {

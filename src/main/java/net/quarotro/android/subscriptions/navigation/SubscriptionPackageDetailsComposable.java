@@ -66,7 +66,7 @@ public final class SubscriptionPackageDetailsComposable implements Function4 {
         ViewModelProviderKey factory = ViewModelFactoryProvider.resolveFactory(owner, composer);
         // Owners that provide default creation extras pass them to the factory. Any other owner
         // gets the empty extras, so creation still proceeds.
-        CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+        CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         KClass modelClass = Reflection.getOrCreateKotlinClass(SubscriptionPackageDetailsViewModel.class);
         SubscriptionPackageDetailsViewModel viewModel = (SubscriptionPackageDetailsViewModel) ViewModelHelper3.getViewModel(modelClass, owner, factory, creationExtras, composer);
         // The callback is rebuilt only when the view model instance changes or nothing is cached

@@ -1,7 +1,6 @@
 package net.quarotro.android.homemap.ui.homescreen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -107,7 +106,7 @@ public final class HomeScaffoldContent implements Function2 {
             // stored object each read returns.
             boolean requesterChanged = composer.changedInstance(destinationRequester);
             Object zoomInReference = composer.rememberedValue();
-            a$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The zoomIn reference is rebuilt only when the check on destinationRequester is true
             // or the stored object is Empty. While the requester stays the same, NpalSheet gets
             // the same instance.

@@ -186,7 +186,7 @@ public fun PaymentSettingsScreen(
             modifier1 = Modifier.Companion
         }
         composerImpl.endDefaults()
-        val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composerImpl.consume(androidx.compose.ui.platform.LocalContext) as Context
         val lifecycle = (composerImpl.consume(LocalLifecycleOwnerProvider.current) as LifecycleOwner).lifecycle
         // viewModel1 is non-null on this path because the default branch resolves it. A caller
         // that explicitly passes null with bit 0 set would fail here.

@@ -1,6 +1,5 @@
 package net.quarotro.android.corporate.feature.accountdetails.navigation;
 
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -67,7 +66,7 @@ public final class AccountDetailsNavContent implements Function4 {
         // recomposition.
         Object[] keys = new Object[0];
         Object rememberedValue = composer.rememberedValue();
-        a$a_2$a keyHolder = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object keyHolder = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedValue == keyHolder) {
             rememberedValue = new StateInitializer(1);
             composer.updateRememberedValue(rememberedValue);

@@ -69,7 +69,7 @@ public final class ReuseB2CMoPComposable implements Function4 {
         if (current != null) {
             ViewModelProviderKey factory = ViewModelFactoryProvider.factoryFor(current, composer);
             // Owners without a default factory get empty creation extras.
-            CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+            CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             Object viewModel = ViewModelHelper3.getViewModel(
                     Reflection.getOrCreateKotlinClass(CorporateReuseB2CMoPViewModel.class), current, factory, extras, composer);
             CorporateReuseB2CMoPViewModel corporateReuseB2CMoPViewModel = (CorporateReuseB2CMoPViewModel) viewModel;

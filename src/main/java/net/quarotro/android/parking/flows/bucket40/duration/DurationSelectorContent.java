@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.bucket40.duration;
 
-import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +44,7 @@ public final class DurationSelectorContent implements Function2 {
             // instead of reusing one that captured the old instance.
             boolean viewModelChanged = composer.changedInstance(durationViewModelContract);
             Object rememberedBackHandler = composer.rememberedValue();
-            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The empty sentinel means nothing was remembered yet at this slot, which is always
             // true on first composition.
             if (viewModelChanged || rememberedBackHandler == empty) {

@@ -73,7 +73,7 @@ public final class SubscriptionOverviewNavGraphContent implements Function4 {
         CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         CorporateSubscriptionOverviewViewModel viewModel = (CorporateSubscriptionOverviewViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateSubscriptionOverviewViewModel.class), current, providerKey, defaultViewModelCreationExtras, composer);
         ComposeState state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
-        UrlRouter urlRouter = (UrlRouter) composer.consume(CompositionLocalsKt.r);
+        UrlRouter urlRouter = (UrlRouter) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
         boolean viewModelChanged = composer.changedInstance(viewModel);
         Object paymentMethodsHandler = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();

@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui;
 
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -65,7 +64,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             // short-circuit OR would skip the second check.
             boolean inputsChanged = viewModelChanged | composer.changed(stopChargingConfirmationSheetState);
             Object rememberedEffect = composer.rememberedValue();
-            a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (inputsChanged || rememberedEffect == empty) {
                 rememberedEffect = new StopChargingConfirmationBottomSheetKt$StopChargingConfirmationSheet$2$1$1(stopChargingConfirmationViewModel, stopChargingConfirmationSheetState, null);
                 composer.updateRememberedValue(rememberedEffect);

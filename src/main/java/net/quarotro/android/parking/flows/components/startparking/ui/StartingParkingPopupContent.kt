@@ -39,7 +39,7 @@ internal class StartingParkingPopupContent(
         val viewModel: StartParkingViewModel = viewModelFactory.invoke()
         val optionalFlow = OptionalFlowHolder.remember()
         val indexCallback = CompositionLocalsKt.l.current
-        val urlRouter = CompositionLocalsKt.r.current
+        val urlRouter = androidx.compose.ui.platform.LocalUriHandler.current
         val context = LocalContext.current
         // Held across recompositions; stays null until the action effect picks a popup, which
         // keeps the loading model on screen meanwhile.

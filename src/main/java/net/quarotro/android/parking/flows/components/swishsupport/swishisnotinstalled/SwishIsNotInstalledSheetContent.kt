@@ -16,7 +16,7 @@ fun BottomSheetScope.SwishIsNotInstalledSheetContent(
     onDismiss: (() -> Unit)?,
 ) {
 
-    val urlRouter = CompositionLocalsKt.r.current
+    val urlRouter = androidx.compose.ui.platform.LocalUriHandler.current
 
     val viewModel = hiltViewModel<SwishIsNotInstalledViewModel>()
 

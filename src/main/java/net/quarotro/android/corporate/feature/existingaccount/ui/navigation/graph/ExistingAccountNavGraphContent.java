@@ -61,7 +61,7 @@ public final class ExistingAccountNavGraphContent implements Function4 {
         CorporateExistingAccountFirstStepViewModel corporateExistingAccountFirstStepViewModel = (CorporateExistingAccountFirstStepViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(CorporateExistingAccountFirstStepViewModel.class),
                 viewModelStoreOwnerCurrentViewModelStoreOwner, viewModelProviderKeyA, defaultViewModelCreationExtras, composer);
         ComposeState composeStateC = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateExistingAccountFirstStepViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         SingleEvent singleEvent = ((CorporateExistingAccountFirstStepScreenState) composeStateC.getValue()).event;
         // The event handler captures the Android context and the success callback. It is rebuilt
         // when either changes, so the handler never uses a stale context after a configuration

@@ -63,7 +63,7 @@ public final class OrganizationQueryNavGraphComposable implements Function4 {
             ComposeState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateOrganizationQueryViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             // Read from a composition local; the back action below depends on it, so it is part of
             // that action's remember keys.
-            SheetController sheetController = (SheetController) composer.consume(CompositionLocalsKt.p);
+            SheetController sheetController = (SheetController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Function0 function0 = this.onBackClick;
             // Remembered values are reused until one of their inputs changes.
             boolean backChanged = composer.changed(function0) | composer.changed(sheetController);

@@ -278,7 +278,7 @@ public fun CorporateRegistrationFormContent(
     // 4793490 is the "all unchanged" pattern for the eight arguments here; any other pattern makes
     // the scaffold compose again.
     if (comp.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
-        val inputController = comp.consume(CompositionLocalsKt.p) as InputController
+        val inputController = comp.consume(androidx.compose.ui.platform.LocalSoftwareKeyboardController) as InputController
         var remembered = comp.rememberedValue()
         if (remembered === Composer.Empty) {
             // The sheet-visibility flag begins false and is kept across recompositions; the bottom

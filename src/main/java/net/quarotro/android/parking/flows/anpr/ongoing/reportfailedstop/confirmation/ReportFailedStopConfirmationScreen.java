@@ -58,7 +58,7 @@ public final class ReportFailedStopConfirmationScreen implements Function4 {
             // branches apart.
             $composer.startReplaceGroup(-828289911);
             ReportFailedStopConfirmationHandler handler = (ReportFailedStopConfirmationHandler) viewModel.confirmationState.getValue();
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
 
             // The confirm lambda is rebuilt when either the context or onConfirm changes. Without
             // these checks it would keep a stale context.

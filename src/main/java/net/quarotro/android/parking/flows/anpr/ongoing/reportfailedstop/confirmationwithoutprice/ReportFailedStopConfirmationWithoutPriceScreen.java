@@ -60,7 +60,7 @@ public final class ReportFailedStopConfirmationWithoutPriceScreen implements Fun
 
             $composer.startReplaceGroup(-131820001);
             ReportFailedStopConfirmationHandler handler = (ReportFailedStopConfirmationHandler) viewModel.confirmationState.getValue();
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             // The remembered handler captures context and onConfirm. Both are compared on every
             // recomposition, so a configuration change or a new callback rebuilds it.
             boolean shouldUpdate = $composer.changedInstance(context);

@@ -1,7 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.multipolicy.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public final class MultiPolicyChooserDestination implements Function4 {
         PolicyChooser productList = (PolicyChooser) policyProvider.invoke(composer, argument);
         Function0 onBack = this.onBack;
         // marker the composer returns for a slot with nothing remembered yet
-        a$a_2$a empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // With no chooser, schedules onBack as an effect rather than calling it during
         // composition.
         if (productList == null) {

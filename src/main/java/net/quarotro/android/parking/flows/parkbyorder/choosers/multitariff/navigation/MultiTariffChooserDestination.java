@@ -1,7 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.multitariff.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import java.util.List;
 
@@ -56,7 +55,7 @@ public final class MultiTariffChooserDestination implements Function4 {
         TariffChooser tariffChooser = (TariffChooser) tariffProvider.invoke(composer, argument);
         Function0 onBack = this.onBack;
         // marker the composer returns for a slot with nothing remembered yet
-        a$a_2$a empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // Without a chooser, back navigation runs as an effect, never inline during composition.
         if (tariffChooser == null) {
             composer.startReplaceGroup(771737580);

@@ -1,7 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.choosers.scrollchooser.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +58,7 @@ public final class ScrollChooserDestination implements Function4 {
         }
         Function0 onBack = this.onBack;
         // marker the composer returns for a slot with nothing remembered yet
-        a$a_2$a empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // Content needs both options and a chooser; if either is null the code below navigates
         // back.
         if (chooserId != null && scrollChooser != null) {

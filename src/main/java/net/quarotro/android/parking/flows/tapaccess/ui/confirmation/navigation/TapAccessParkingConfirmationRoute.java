@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.tapaccess.ui.confirmation.navigation;
 
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.r;
 import androidx.compose.ui.Modifier;
 
@@ -63,7 +62,7 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
         // Remembered flag shared by both branches; it is only ever read here to decide whether
         // bottom-sheet input is blocked.
         Object enclosing = composer.rememberedValue();
-        a$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The composer's empty sentinel means nothing was remembered yet, so the state is created
         // once and reused on recomposition.
         if (enclosing == empty) {
