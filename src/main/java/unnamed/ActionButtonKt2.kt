@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
 
@@ -99,7 +99,7 @@ fun ActionButton(
         val measurePolicy = BoxLayouts.measurePolicy(AlignmentTokens.defaults.contentAlignment, false)
         val hashCode = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materializeModifier(decorated)
+        val materialized = composerImpl.materialize(decorated)
         val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // During insertion a new layout node is created; otherwise the existing one is reused.

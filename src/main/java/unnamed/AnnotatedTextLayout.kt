@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
@@ -54,7 +54,7 @@ object AnnotatedTextLayout {
                 val measurePolicy = cachedPolicy as LayoutPolicy
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localValues = composerImpl.currentCompositionLocalMap
-                val modifier = composerImpl.materializeModifier(Modifier.Companion)
+                val modifier = composerImpl.materialize(Modifier.Companion)
                 val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 // While inserting, a new node is created from the factory; otherwise the existing

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 
@@ -26,7 +26,7 @@ internal object BottomSheetDragHandle {
             val measurePolicy = BoxLayout.measurePolicy(AlignmentValues.defaults.topStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val modifier = composerImpl.materializeModifier(alignedModifier)
+            val modifier = composerImpl.materialize(alignedModifier)
             val constructor = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             // This variant reads the inserting flag from a field instead of calling f().

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -33,7 +33,7 @@ public fun BottomSheetLayout(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.Presets.boxAlignment, false)
         val boxHash = restartComposer.compositeKeyHashCode.hashCode()
         val boxLocals = restartComposer.currentCompositionLocalMap
-        val boxMaterialized = restartComposer.materializeModifier(boxModifier)
+        val boxMaterialized = restartComposer.materialize(boxModifier)
         val factory = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         // On inserting, the node is created with the factory; otherwise the existing node is
@@ -65,7 +65,7 @@ public fun BottomSheetLayout(
         val columnHash = restartComposer.compositeKeyHashCode.hashCode()
         val columnLocals = restartComposer.currentCompositionLocalMap
         // The column gets an unmodified Modifier; clipping and background belong to the outer box.
-        val columnMaterialized = restartComposer.materializeModifier(contentModifier)
+        val columnMaterialized = restartComposer.materialize(contentModifier)
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
             restartComposer.createNode(factory)

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -39,7 +39,7 @@ class CardContent(
             )
             val outerKeyHash = composer.compositeKeyHashCode.hashCode()
             val outerLocals = composer.currentCompositionLocalMap
-            val outerModifier = composer.materializeModifier(cardModifier)
+            val outerModifier = composer.materialize(cardModifier)
             val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted when an applier is present.
             if (composer.applier == null) {
@@ -79,7 +79,7 @@ class CardContent(
             )
             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
             val innerLocals = composer.currentCompositionLocalMap
-            val innerModifier = composer.materializeModifier(companion)
+            val innerModifier = composer.materialize(companion)
             if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()
             }

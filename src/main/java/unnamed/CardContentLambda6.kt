@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -30,7 +30,7 @@ internal class CardContentLambda6(
             // describe this position.
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materializeModifier(Modifier)
+            val columnModifier = composer.materialize(Modifier)
             val constructor = ComposeUiNode.Constructor
             // Building a layout node requires an applier, so its absence is reported as invalid.
             if (composer.applier == null) {
@@ -71,7 +71,7 @@ internal class CardContentLambda6(
             // The row repeats the node setup steps used for the column.
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = composer.materializeModifier(rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             if (composer.applier == null) {
                 Appliers.invalidApplier()
             }

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -30,7 +30,7 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
       val keyHash = composer.compositeKeyHashCode.hashCode()
       val localMap = composer.currentCompositionLocalMap
       val companion = Modifier
-      val materializedModifier = composer.materializeModifier(companion)
+      val materializedModifier = composer.materialize(companion)
       val constructor = ComposeUiNode.Constructor
       // Node emission needs an applier, so a missing one is reported and aborts with an exception.
       if (composer.applier == null) {

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.time.Clock
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
@@ -30,7 +30,7 @@ class ChargingCardContent(
             )
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(paddedModifier)
+            val materializedModifier = composer.materialize(paddedModifier)
             val factory = ComposeUiNode.Constructor
             // Without an applier, the row node cannot be inserted, so composition fails here
             // instead.

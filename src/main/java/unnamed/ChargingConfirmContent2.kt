@@ -3,7 +3,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.chargingrepo.api.dto.PlugType
@@ -84,7 +84,7 @@ class ChargingConfirmContent2(
             val columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(columnModifier)
+            val materialized = composer.materialize(columnModifier)
             val createNode = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ComposerErrors.invalidApplier()
@@ -115,7 +115,7 @@ class ChargingConfirmContent2(
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.defaults.center, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val boxMaterialized = composer.materializeModifier(boxModifier)
+                val boxMaterialized = composer.materialize(boxModifier)
                 if (composer.applier == null) {
                     ComposerErrors.invalidApplier()
                 }
@@ -476,7 +476,7 @@ class ChargingConfirmContent2(
                     )
                     val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
                     val buttonLocalMap = composer.currentCompositionLocalMap
-                    val buttonMaterialized = composer.materializeModifier(buttonColumnModifier)
+                    val buttonMaterialized = composer.materialize(buttonColumnModifier)
                     val createButtonNode = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         ComposerErrors.invalidApplier()

@@ -4,7 +4,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -41,7 +41,7 @@ class ChargingSessionCard(
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val persistentMap = composer.currentCompositionLocalMap
             val modifier2 = Modifier
-            val modifier = composer.materializeModifier(modifier2)
+            val modifier = composer.materialize(modifier2)
             val constructor = ComposeUiNode.Constructor
             // Emitting a node requires an applier; without one the invalid-applier path runs
             // before any node is started.
@@ -68,7 +68,7 @@ class ChargingSessionCard(
                     LayoutAlignment.CenterHorizontally, composer, 48)
             val hashCode1 = composer.compositeKeyHashCode.hashCode()
             val persistentMap1 = composer.currentCompositionLocalMap
-            val modifier3 = composer.materializeModifier(paddedCard)
+            val modifier3 = composer.materialize(paddedCard)
             if (composer.applier == null) androidx.compose.runtime.invalidApplier()
             composer.startReusableNode()
             if (composer.inserting) {

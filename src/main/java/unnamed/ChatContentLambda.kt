@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.ai.chatbot.ChatbotScreenKt
 import net.quarotro.android.ai.chatbot.ChatbotState
@@ -32,7 +32,7 @@ class ChatContentLambda(
             val measurePolicy = BoxLayouts.measurePolicy(AlignmentSet.Defaults.topStart, false)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(paddedModifier)
+            val materialized = composer.materialize(paddedModifier)
             val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()

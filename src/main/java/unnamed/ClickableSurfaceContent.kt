@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -42,7 +42,7 @@ class ClickableSurfaceContent(
             val measurePolicy = BoxMeasurePolicies.measurePolicy(Alignments.Defaults.start, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(clickableModifier)
+            val materialized = composer.materialize(clickableModifier)
             val constructor = ComposeUiNode.Constructor
             // A node can only be emitted with an applier present; without one this fails before
             // any node is started.

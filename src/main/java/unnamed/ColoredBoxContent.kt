@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 class ColoredBoxContent(
@@ -32,7 +32,7 @@ class ColoredBoxContent(
             val measurePolicy = BoxLayouts.measurePolicy(LayoutAlignment.Defaults.topStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(paddingWithValues)
+            val materialized = composer.materialize(paddingWithValues)
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted through a UI applier; without one the call fails before
             // any node is started.

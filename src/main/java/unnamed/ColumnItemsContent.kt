@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 
@@ -27,7 +27,7 @@ internal class ColumnItemsContent(
             )
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(Modifier)
+            val modifier = composer.materialize(Modifier)
             val factory = ComposeUiNode.Constructor
             // Composition cannot emit a layout node without an applier, so this fails before a
             // node is started.

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -37,7 +37,7 @@ class ComposableContentWrapper(
 
             val localMap = composer.currentCompositionLocalMap
 
-            val materialized = composer.materializeModifier(semanticsModifier)
+            val materialized = composer.materialize(semanticsModifier)
             val factory = ComposeUiNode.Constructor
             // A layout node cannot be emitted without an applier, so this fails fast instead of
             // continuing.

@@ -6,7 +6,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -55,7 +55,7 @@ fun titleAndText(
         val measurePolicy = objY as MeasurePolicy
         val compositeKeyHash = composerImplB.compoundKeyHash
         val persistentCompositionLocalMapT = composerImplB.currentCompositionLocalMap
-        val modifier2C = composerImplB.materializeModifier(weight)
+        val modifier2C = composerImplB.materialize(weight)
         val function0 = ComposeUiNode.Constructor
         composerImplB.startReusableNode()
         // While inserting, a new layout node is created; otherwise the existing node is reused.
@@ -90,7 +90,7 @@ fun titleAndText(
             val measurePolicyD = BoxMeasurePolicy.of(topStart, false)
             val compositeKeyHash2 = composerImplB.compoundKeyHash
             val persistentCompositionLocalMapT2 = composerImplB.currentCompositionLocalMap
-            val modifier2C2 = composerImplB.materializeModifier(modifier2Withmodifier)
+            val modifier2C2 = composerImplB.materialize(modifier2Withmodifier)
             composerImplB.startReusableNode()
             if (composerImplB.inserting) {
                 composerImplB.createNode(function0)
@@ -121,7 +121,7 @@ fun titleAndText(
             val measurePolicyD2 = BoxMeasurePolicy.of(topStart, false)
             val compositeKeyHash3 = composerImplB.compoundKeyHash
             val persistentCompositionLocalMapT3 = composerImplB.currentCompositionLocalMap
-            val modifier2C3 = composerImplB.materializeModifier(modifier2Withmodifier2)
+            val modifier2C3 = composerImplB.materialize(modifier2Withmodifier2)
             composerImplB.startReusableNode()
             if (composerImplB.inserting) {
                 composerImplB.createNode(function0)
@@ -218,7 +218,7 @@ fun paddedContainer(
         val measurePolicy = objY as MeasurePolicy
         val compositeKeyHash = composerImplB.compoundKeyHash
         val persistentCompositionLocalMapT = composerImplB.currentCompositionLocalMap
-        val modifier2C = composerImplB.materializeModifier(Modifier)
+        val modifier2C = composerImplB.materialize(Modifier)
         val function0 = ComposeUiNode.Constructor
         composerImplB.startReusableNode()
         if (composerImplB.inserting) {

@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import java.util.concurrent.Executor
@@ -18,7 +18,7 @@ const val INITIAL_INDEX: Int = 0
  */
 fun composeNode(composer: Composer, composedModifier: Modifier) {
     val hash = composer.compositeKeyHashCode.hashCode()
-    val mc = composer.materializeModifier(composedModifier)
+    val mc = composer.materialize(composedModifier)
     val scope = composer.currentCompositionLocalMap
     val factory = ComposeUiNode.Constructor
     // Without an applier no node can be created, so this path throws instead of emitting.

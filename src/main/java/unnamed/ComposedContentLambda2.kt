@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -22,7 +22,7 @@ class ComposedContentLambda2(val content: ComposableLambdaImpl) : (Composer, Int
             )
             val keyHash = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(Modifier)
+            val materializedModifier = composer.materialize(Modifier)
             val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted with an applier present. A missing applier is an
             // error.

@@ -3,7 +3,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState
@@ -43,7 +43,7 @@ public class ContentLambda16(
 					val colMeasure = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.Defaults.start, composer, 0)
 					val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
 					val compositionLocalMap = composer.currentCompositionLocalMap
-					val modifier2 = composer.materializeModifier(modifier)
+					val modifier2 = composer.materialize(modifier)
 					val constructor = ComposeUiNode.Constructor
 
 					// A node cannot be emitted without an applier.

@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -61,7 +61,7 @@ class ContentLayout(
                 val modifier: Int = composer.compoundKeyHash
                 val obj3 = composer.currentCompositionLocalMap
 
-                val obj4: Modifier = composer.materializeModifier(balancedPadding)
+                val obj4: Modifier = composer.materialize(balancedPadding)
 
                 val obj2 = ComposeUiNode.Constructor
                 // A layout node can only be emitted when an applier is present; otherwise this

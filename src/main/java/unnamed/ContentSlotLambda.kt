@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -21,7 +21,7 @@ class ContentSlotLambda(
             )
             val compositeKeyHash = p1.compoundKeyHash
             val localCurrentCompositionLocalMap = p1.currentCompositionLocalMap
-            val localModifier = p1.materializeModifier(Modifier)
+            val localModifier = p1.materialize(Modifier)
             val localConstructor = ComposeUiNode.Constructor
 
             // The node can only be emitted under an applier; otherwise this throws.

@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.RecomposeScopeImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -55,7 +55,7 @@ public object DialogHost {
             val measurePolicy = BoxPolicies.policyFor(BoxAlignment.Companion.center, false)
             val keyHash = restartComposer.compositeKeyHashCode.hashCode()
             val localValues = restartComposer.currentCompositionLocalMap
-            val materialized: Modifier = restartComposer.materializeModifier(boxModifier)
+            val materialized: Modifier = restartComposer.materialize(boxModifier)
             val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
             // Emits the layout node of the surrounding box
             restartComposer.startReusableNode()

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.payments.wallet.edit.EditWalletViewModel
 
@@ -42,7 +42,7 @@ class EditWalletContent(
             )
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             // A missing applier is a hard failure: the helper reports it and the
             // NullPointerException stops composition.

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyButtons
@@ -67,7 +67,7 @@ public fun EnterPhoneScreen(
         )
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(contentModifier)
+        val materialized = composer.materialize(contentModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -193,7 +193,7 @@ public fun EnterPhoneTexts(
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val baseModifier = androidx.compose.ui.Modifier.Companion
-        val materialized = composer.materializeModifier(baseModifier)
+        val materialized = composer.materialize(baseModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -419,7 +419,7 @@ public fun PhoneNumberFields(
         val boxPolicy = BoxPolicies.measurePolicy(Alignments.Defaults.topStart, false)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(boxModifier)
+        val materialized = composer.materialize(boxModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 object ErrorViews {
@@ -42,7 +42,7 @@ object ErrorViews {
             // applied to this node.
             val keyHash = restartComposer.compositeKeyHashCode.hashCode()
             val localValues = restartComposer.currentCompositionLocalMap
-            val materializedModifier = restartComposer.materializeModifier(columnModifier)
+            val materializedModifier = restartComposer.materialize(columnModifier)
             val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
             restartComposer.startReusableNode()
             // While inserting, a new node is created from the factory; otherwise the existing node

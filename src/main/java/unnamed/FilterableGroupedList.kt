@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.list.RallyListComposables
@@ -36,7 +36,7 @@ object FilterableGroupedList {
             val outerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
             val outerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val outerLocals = composerImpl.currentCompositionLocalMap
-            val outerModifier = composerImpl.materializeModifier(fillWidthModifier)
+            val outerModifier = composerImpl.materialize(fillWidthModifier)
             val constructor = ComposeUiNode.Constructor
             // Outer column node
             composerImpl.startReusableNode()
@@ -72,7 +72,7 @@ object FilterableGroupedList {
             val innerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
             val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val innerLocals = composerImpl.currentCompositionLocalMap
-            val innerModifier = composerImpl.materializeModifier(listModifier)
+            val innerModifier = composerImpl.materialize(listModifier)
             // Inner scrolling column node
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

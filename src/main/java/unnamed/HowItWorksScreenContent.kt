@@ -7,7 +7,7 @@ import androidx.compose.foundation.gestures.l
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.redesigned.howitworks.ValuePropositions
@@ -54,7 +54,7 @@ class HowItWorksScreenContent(
             )
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(scrollModifier)
+            val materialized = composer.materialize(scrollModifier)
             val factory = ComposeUiNode.Companion.Constructor
             // Emitting a layout node requires an applier, and invalidApplier is called when none
             // is present.

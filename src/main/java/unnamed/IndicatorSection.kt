@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.IndicatorColor
@@ -29,7 +29,7 @@ fun IndicatorSection(modifier: Modifier?, composer: Composer?, changed: Int) {
             androidx.compose.foundation.layout.b.a(horizontalArrangement, horizontalAlignment, composer2, 0x30)
         val groupKey: Int = composer2.compositeKeyHashCode.hashCode()
         val currentPersistentMap = composer2.currentCompositionLocalMap
-        val materializedModifier = composer2.materializeModifier(filledModifier)
+        val materializedModifier = composer2.materialize(filledModifier)
         val constructor = ComposeUiNode.Constructor
         composer2.startReusableNode()
         if (composer2.inserting) {

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 public class LabeledContentLambda(
@@ -29,7 +29,7 @@ public class LabeledContentLambda(
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.Companion.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()

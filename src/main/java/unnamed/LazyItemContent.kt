@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -27,7 +27,7 @@ class LazyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
             val measurePolicy = BoxMeasurePolicies.measurePolicyFor(alignment, false)
             val compositeKeyHash = p2.compositeKeyHashCode.hashCode()
             val localMap = p2.currentCompositionLocalMap
-            val materialized = p2.materializeModifier(boxModifier)
+            val materialized = p2.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             // Emitting a layout node requires a UI applier; without one composition fails here.
             if (p2.applier == null) {

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -28,7 +28,7 @@ internal class LoadingIndicatorContent(
             val measurePolicy = BoxLayout.measurePolicy(AlignmentValues.defaults.center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(fullSize)
+            val modifier = composer.materialize(fullSize)
             val constructor = ComposeUiNode.Constructor
             // A node can only be emitted under an applier; without one the composer reports an
             // error.

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.permissionhelper.location.LocationPermissionGateKt
@@ -66,7 +66,7 @@ fun MapControls(
         )
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val locals = restartComposer.currentCompositionLocalMap
-        val materialized = restartComposer.materializeModifier(modifier)
+        val materialized = restartComposer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         // Node emission order matters: start the node, create or reuse it, then set measure
         // policy, locals, key hash and modifier before any children are composed.
@@ -106,7 +106,7 @@ fun MapControls(
         )
         val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val rowLocals = restartComposer.currentCompositionLocalMap
-        val rowMaterialized = restartComposer.materializeModifier(rowModifier)
+        val rowMaterialized = restartComposer.materialize(rowModifier)
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
             restartComposer.createNode(constructor)

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
@@ -60,7 +60,7 @@ fun PaddedTwoSectionLayout(
         )
         val keyHash = localComposer.compositeKeyHashCode.hashCode()
         val localMap = localComposer.currentCompositionLocalMap
-        val materializedModifier = localComposer.materializeModifier(layoutModifier)
+        val materializedModifier = localComposer.materialize(layoutModifier)
         val nodeFactory = ComposeUiNode.Constructor
         localComposer.startReusableNode()
         // Inserting creates a new node; otherwise the existing node is reused and only its
@@ -171,7 +171,7 @@ fun MapOverlayContent(
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.TopStart, false)
         val keyHash = localComposer.compositeKeyHashCode.hashCode()
         val localMap = localComposer.currentCompositionLocalMap
-        val materializedModifier = localComposer.materializeModifier(fillModifier)
+        val materializedModifier = localComposer.materialize(fillModifier)
         val nodeFactory = ComposeUiNode.Constructor
         localComposer.startReusableNode()
         if (localComposer.inserting) {

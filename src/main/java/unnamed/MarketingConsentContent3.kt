@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.marketingconsent.MarketingConsentCallbacks
 import net.quarotro.android.marketingconsent.MarketingConsentComponents
@@ -62,7 +62,7 @@ class MarketingConsentContent3(
             // The key hash comes from the composer's current key, used to save and restore state.
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(columnModifier)
+            val materializedModifier = composer.materialize(columnModifier)
             val constructor = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
@@ -105,7 +105,7 @@ class MarketingConsentContent3(
                 val sectionPolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0)
                 val sectionKeyHash = composer.compositeKeyHashCode.hashCode()
                 val sectionLocalMap = composer.currentCompositionLocalMap
-                val sectionMaterialized = composer.materializeModifier(sectionModifier)
+                val sectionMaterialized = composer.materialize(sectionModifier)
                 if (composer.applier == null) {
                     ComposeErrors.invalidApplier()
                 }

@@ -7,7 +7,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -49,7 +49,7 @@ class ModalSheetContent(
             val measurePolicy = BoxMeasurePolicies.create(LayoutAlignments.defaults.topStart, false)
             val compositeKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(boxModifier)
+            val materialized = composer.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             // Adding a layout node requires the UI applier; any other applier is an error.
             if (composer.applier == null) {

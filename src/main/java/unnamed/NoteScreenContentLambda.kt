@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.note.ui.mandatory.screen.NoteMandatoryPane
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteButton
@@ -33,7 +33,7 @@ public class NoteScreenContentLambda(
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.Companion.TopStart, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             // A layout node can only be emitted when an applier is present; a missing applier ends
             // here with an error.

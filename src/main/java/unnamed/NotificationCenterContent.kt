@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.settings.notificationcenter.notifications.NotificationsComposables
 import net.quarotro.android.utils.network.ApiCallError
@@ -48,7 +48,7 @@ class NotificationCenterContent(
             // policy, locals, key hash and modifier.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted under a UI applier.
             if (composer.applier == null) {

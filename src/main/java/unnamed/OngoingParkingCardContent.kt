@@ -5,7 +5,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import kotlin.time.Clock
@@ -28,7 +28,7 @@ class OngoingParkingCardContent(
             )
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = composer.materializeModifier(rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             val constructor = ComposeUiNode.Constructor
             // A node cannot be emitted without an applier, so composition aborts here rather than
             // building the row.
@@ -92,7 +92,7 @@ class OngoingParkingCardContent(
             )
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = composer.materializeModifier(modifier)
+            val columnMaterialized = composer.materialize(modifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()

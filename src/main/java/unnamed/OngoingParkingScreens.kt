@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.rally.components.list.RallyListItem
@@ -49,7 +49,7 @@ public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.Compos
         )
         val hashCode = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materializeModifier(modifier)
+        val materialized = composerImpl.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         // Starts a Row layout node: a new node during insertion, otherwise the existing node is
         // reused.

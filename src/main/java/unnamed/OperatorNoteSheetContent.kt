@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.charging.start.ui.common.CloseOperatorNoteAction
 import net.quarotro.android.parking.flows.charging.start.ui.common.ContinueOperatorNoteAction
@@ -32,7 +32,7 @@ class OperatorNoteSheetContent(
             // and then stored on it.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(paddedModifier)
+            val materialized = composer.materialize(paddedModifier)
             val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted when the composer has an applier.
             if (composer.applier == null) {
@@ -62,7 +62,7 @@ class OperatorNoteSheetContent(
             )
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = composer.materializeModifier(rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             // Every nested node needs the same applier check before it is emitted.
             if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()
@@ -129,7 +129,7 @@ class OperatorNoteSheetContent(
             val noteColumnPolicy = androidx.compose.foundation.layout.b.a(topArrangement, startAlignment, composer, 0)
             val noteKeyHash = composer.compositeKeyHashCode.hashCode()
             val noteLocals = composer.currentCompositionLocalMap
-            val noteMaterialized = composer.materializeModifier(scrollModifier)
+            val noteMaterialized = composer.materialize(scrollModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()

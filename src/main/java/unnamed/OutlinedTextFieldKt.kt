@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.NoInspectorInfo
@@ -288,7 +288,7 @@ fun OutlinedTextFieldLayout(
         val layoutDirection = composer.consume(LocalLayoutDirection)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(modifier)
+        val materialized = composer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -317,7 +317,7 @@ fun OutlinedTextFieldLayout(
             val boxPolicy = BoxPolicies.measurePolicy(center, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(boxModifier)
+            val boxMaterialized = composer.materialize(boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -344,7 +344,7 @@ fun OutlinedTextFieldLayout(
             val boxPolicy = BoxPolicies.measurePolicy(center, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(boxModifier)
+            val boxMaterialized = composer.materialize(boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -389,7 +389,7 @@ fun OutlinedTextFieldLayout(
             val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(labelModifier)
+            val boxMaterialized = composer.materialize(labelModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -411,7 +411,7 @@ fun OutlinedTextFieldLayout(
         val fieldPolicy = BoxPolicies.measurePolicy(topStart, true)
         val fieldKeyHash = composer.compoundKeyHash
         val fieldLocalMap = composer.currentCompositionLocalMap
-        val fieldMaterialized = composer.materializeModifier(fieldModifier)
+        val fieldMaterialized = composer.materialize(fieldModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)

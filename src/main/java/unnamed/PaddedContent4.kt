@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.promotions.addpromotions.ui.AddPromotionsScreen
 
@@ -35,7 +35,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             )
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materializeModifier(modifierPadding)
+            val columnModifier = composer.materialize(modifierPadding)
             val createNode = ComposeUiNode.Constructor
             // The same emission steps repeat below for the Box.
             if (composer.applier == null) {
@@ -67,7 +67,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.Defaults.boxContent, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxModifier = composer.materializeModifier(boxModifierSource)
+            val boxModifier = composer.materialize(boxModifierSource)
             if (composer.applier == null) {
                 ComposeErrors.reportMissingApplier()
             }

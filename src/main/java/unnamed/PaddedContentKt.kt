@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 fun PaddedContent(
@@ -62,7 +62,7 @@ fun PaddedContent(
         )
         val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materializeModifier(androidx.compose.ui.Modifier.Companion)
+        val materialized = composerImpl.materialize(androidx.compose.ui.Modifier.Companion)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -112,7 +112,7 @@ fun PaddedContent(
         )
         val rowHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val rowLocalMap = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = composerImpl.materializeModifier(contentModifier)
+        val rowMaterialized = composerImpl.materialize(contentModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.account.selector.AccountSelectionScreenKt
 
@@ -54,7 +54,7 @@ class PaddedContentLambda2(
             // position.
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier2 = composer.materializeModifier(modifier)
+            val modifier2 = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             // The node cannot be created without an applier, so this check must come before D.
             if (composer.applier == null) {

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.npal.styling.AnchorsNPAL
@@ -101,7 +101,7 @@ class PageContentRenderer(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(columnModifier)
+                    val modifier = composer.materialize(columnModifier)
                     val factory = ComposeUiNode.Constructor
                     // A node can only be emitted into a composition with an applier; otherwise
                     // this fails.

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -68,7 +68,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Companion.start, comp, 0)
         val keyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val locals = comp.currentCompositionLocalMap
-        val materialized = comp.materializeModifier(paddedModifier)
+        val materialized = comp.materialize(paddedModifier)
         val factory = ComposeUiNode.Constructor
         // The layout node is created on first composition and reused otherwise; the setters that
         // follow must run after this and before children are emitted.

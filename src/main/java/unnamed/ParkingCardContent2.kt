@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parkingarea.models.TariffTimes
@@ -45,7 +45,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 val viewModel = composer.compositeKeyHashCode.hashCode()
                 val uid = composer.currentCompositionLocalMap
                 val horizontalPadding =
-                    composer.materializeModifier(sessionBucketTimeText)
+                    composer.materialize(sessionBucketTimeText)
                 val dateTextScaling = ComposeUiNode.Constructor
                 // No node is started unless k() is non-null. Otherwise throwInvalidApplier runs
                 // before D() is reached.
@@ -106,7 +106,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 )
                 val i = composer.compositeKeyHashCode.hashCode()
                 val columnLocalMap = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(maxLpn)
+                val columnModifier = composer.materialize(maxLpn)
                 if (composer.applier == null) {
                     androidx.compose.runtime.invalidApplier()
                 }

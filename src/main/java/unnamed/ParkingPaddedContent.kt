@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
 
@@ -30,7 +30,7 @@ class ParkingPaddedContent(
             val measurePolicy = BoxLayouts.measurePolicy(Alignment2.Companion.topStart, false)
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(modifier)
+            val materializedModifier = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier is present.
             if (composer.applier == null) {

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
@@ -27,7 +27,7 @@ class ParkingRateText(
         )
         val hash = p2.compositeKeyHashCode.hashCode()
         val localMap = p2.currentCompositionLocalMap
-        val materializedModifier = p2.materializeModifier(modifier)
+        val materializedModifier = p2.materialize(modifier)
         val nodeFactory = ComposeUiNode.Constructor
         // A layout node needs an applier; without one this reports and fails.
         if (p2.applier == null) {

@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel
 import net.quarotro.android.summary.ui.ParkingSummaryUi
@@ -40,7 +40,7 @@ class ParkingSummaryContent(
             val measurePolicy = columnMeasurePolicy(Arrangement.Top, LayoutAlignment.Companion.start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(draggableModifier)
+            val materialized = composer.materialize(draggableModifier)
             val factory = ComposeUiNode.Constructor
             val applier = composer.applier
             var item: RallyListItem.Content? = null

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.payments.core.models.InfoMessage
 import net.quarotro.rally.components.list.RallyListItem
@@ -95,7 +95,7 @@ object PaymentSettingsSections {
             )
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val modifierN = composerImpl.materializeModifier(semanticsModifier)
+            val modifierN = composerImpl.materialize(semanticsModifier)
             val constructor = ComposeUiNode.Constructor
             // The node is created only while the composer is inserting, and otherwise the existing
             // node is reused; the setters below must then run in this order.
@@ -270,7 +270,7 @@ object PaymentSettingsSections {
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val companion = androidx.compose.ui.Modifier.Companion
-                val modifierN = composerImpl.materializeModifier(companion)
+                val modifierN = composerImpl.materialize(companion)
                 val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -549,7 +549,7 @@ object PaymentSettingsSections {
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val companion = androidx.compose.ui.Modifier.Companion
-            val modifierN = composerImpl.materializeModifier(companion)
+            val modifierN = composerImpl.materialize(companion)
             val constructor = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

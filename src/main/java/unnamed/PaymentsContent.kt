@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.list.RallyList
@@ -57,7 +57,7 @@ class PaymentsContent(
             )
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localValues = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(columnModifier)
+            val materializedModifier = composer.materialize(columnModifier)
             val factory = ComposeUiNode.Constructor
             // A node cannot be emitted without an applier, so a missing one fails before any node
             // is inserted.

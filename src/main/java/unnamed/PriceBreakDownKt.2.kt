@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -30,7 +30,7 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         val columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Top, startRestartGroup, 0)
         val currentCompositeKeyHash: Int = startRestartGroup.compositeKeyHashCode.hashCode()
         val currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap
-        val materialized: Modifier = startRestartGroup.materializeModifier(modifier)
+        val materialized: Modifier = startRestartGroup.materialize(modifier)
         val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         startRestartGroup.startReusableNode()
         // A new layout node is created when inserting, otherwise the existing one is reused.

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.RadioButtonKt
@@ -25,7 +25,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val rootPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
         val rootKeyHash = group.compositeKeyHashCode.hashCode()
         val rootLocals = group.currentCompositionLocalMap
-        val rootMaterialized = group.materializeModifier(rootModifier)
+        val rootMaterialized = group.materialize(rootModifier)
         val nodeFactory = ComposeUiNode.Constructor
         group.startReusableNode()
         // A fresh node is created only while inserting; on recomposition the existing node is
@@ -69,7 +69,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val sectionPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
         val sectionKeyHash = group.compositeKeyHashCode.hashCode()
         val sectionLocals = group.currentCompositionLocalMap
-        val sectionMaterialized = group.materializeModifier(sectionModifier)
+        val sectionMaterialized = group.materialize(sectionModifier)
         group.startReusableNode()
         if (group.inserting) {
             group.createNode(nodeFactory)
@@ -113,7 +113,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val firstRowPolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, centerAlignment, group, 48)
         val firstRowKeyHash = group.compositeKeyHashCode.hashCode()
         val firstRowLocals = group.currentCompositionLocalMap
-        val firstRowMaterialized = group.materializeModifier(firstRowModifier)
+        val firstRowMaterialized = group.materialize(firstRowModifier)
         group.startReusableNode()
         if (group.inserting) {
             group.createNode(nodeFactory)
@@ -156,7 +156,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val secondRowPolicy = androidx.compose.foundation.layout.j.a(horizontalArrangement, centerAlignment, group, 48)
         val secondRowKeyHash = group.compositeKeyHashCode.hashCode()
         val secondRowLocals = group.currentCompositionLocalMap
-        val secondRowMaterialized = group.materializeModifier(secondRowModifier)
+        val secondRowMaterialized = group.materialize(secondRowModifier)
         group.startReusableNode()
         if (group.inserting) {
             group.createNode(nodeFactory)
@@ -189,7 +189,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val disabledPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, startAlignment, group, 0)
         val disabledKeyHash = group.compositeKeyHashCode.hashCode()
         val disabledLocals = group.currentCompositionLocalMap
-        val disabledMaterialized = group.materializeModifier(disabledModifier)
+        val disabledMaterialized = group.materialize(disabledModifier)
         group.startReusableNode()
         if (group.inserting) {
             group.createNode(nodeFactory)

@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.reservations.ui.ReservationsUiState
@@ -38,7 +38,7 @@ class ReservationsContent(
             )
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(paddedModifier)
+            val materializedModifier = composer.materialize(paddedModifier)
             val factory = ComposeUiNode.Constructor
             // A column node can only be emitted inside a node applier; this guards that
             // precondition.

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.internal.Ref
@@ -34,7 +34,7 @@ class ScreenContentLambda(
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     // The node can only be emitted when the composer has an applier.
                     if (composer.applier == null) {

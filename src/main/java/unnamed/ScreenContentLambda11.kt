@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -48,7 +48,7 @@ class ScreenContentLambda11(@JvmField val kind: Int) : Function2<Composer, Int, 
           )
           val compositeKeyHash = composer.compositeKeyHash
           val localMap = composer.currentCompositionLocalMap
-          val materialized = composer.materializeModifier(modifier)
+          val materialized = composer.materialize(modifier)
           val factory = ComposeUiNode.Constructor
           // A node can only be emitted through an applier, so a missing one is reported before any
           // node work starts.

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.node.ComposeUiNode
@@ -55,7 +55,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                         )
                     val boxKeyHash: Int = composer.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxModifier: Modifier = composer.materializeModifier(d)
+                    val boxModifier: Modifier = composer.materialize(d)
                     val constructor = ComposeUiNode.Constructor
                     // Nodes can be emitted only with an applier attached; a missing one throws.
                     if (composer.applier == null) {
@@ -104,7 +104,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     val columnKeyHash: Int =
                         composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnModifier: Modifier = composer.materializeModifier(mdfr3)
+                    val columnModifier: Modifier = composer.materialize(mdfr3)
                     if (composer.applier == null) {
                         androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()

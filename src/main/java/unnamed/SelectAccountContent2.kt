@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.selectaccount.SelectAccountList
@@ -38,7 +38,7 @@ class SelectAccountContent(
             )
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(columnModifier)
+            val materializedModifier = composer.materialize(columnModifier)
             val nodeFactory = ComposeUiNode.Constructor
             // Inserting a layout node needs an applier; without one the failure is reported and a
             // NullPointerException is thrown before any node work starts.

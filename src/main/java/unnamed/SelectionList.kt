@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -50,7 +50,7 @@ fun SelectionColumn(
         )
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
-        val materialized = restartComposer.materializeModifier(columnModifier)
+        val materialized = restartComposer.materialize(columnModifier)
         val constructor = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -138,7 +138,7 @@ fun SelectionColumn(
             val boxPolicy = BoxLayouts.measurePolicy(Alignments.Companion.boxAlignment, false)
             val boxKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
             val boxLocalMap = restartComposer.currentCompositionLocalMap
-            val boxMaterialized = restartComposer.materializeModifier(boxModifier)
+            val boxMaterialized = restartComposer.materialize(boxModifier)
             val boxConstructor = ComposeUiNode.Constructor
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
@@ -219,7 +219,7 @@ fun SelectionRow(
         )
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
-        val materialized = restartComposer.materializeModifier(rowModifier)
+        val materialized = restartComposer.materialize(rowModifier)
         val constructor = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -313,7 +313,7 @@ fun SelectionRow(
             val boxPolicy = BoxLayouts.measurePolicy(Alignments.Companion.boxAlignment, false)
             val boxKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
             val boxLocalMap = restartComposer.currentCompositionLocalMap
-            val boxMaterialized = restartComposer.materializeModifier(boxModifier)
+            val boxMaterialized = restartComposer.materialize(boxModifier)
             val boxConstructor = ComposeUiNode.Constructor
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
@@ -62,7 +62,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     val hashCode = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = Modifier
-                    val rowModifier = composer.materializeModifier(modifier)
+                    val rowModifier = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         androidx.compose.runtime.invalidApplier()
@@ -102,7 +102,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     )
                     val hashCode1 = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(weightedModifier)
+                    val columnModifier = composer.materialize(weightedModifier)
                     if (composer.applier == null) {
                         androidx.compose.runtime.invalidApplier()
                     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -21,7 +21,7 @@ class SessionCardContent : Function3<BottomSheetScope, Composer, Int, Unit> {
             val rowPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = composer.materializeModifier(paddedModifier)
+            val rowModifier = composer.materialize(paddedModifier)
             val constructor = ComposeUiNode.Constructor
             // Nodes can only be emitted under a node applier, so a missing applier throws before
             // any node is started.
@@ -56,7 +56,7 @@ class SessionCardContent : Function3<BottomSheetScope, Composer, Int, Unit> {
             val columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materializeModifier(modifier)
+            val columnModifier = composer.materialize(modifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 internal class ShapedContentLambda(
@@ -55,7 +55,7 @@ internal class ShapedContentLambda(
             val currentCompositeKeyHash = composer.compoundKeyHash
             val currentProvidedValues = composer.currentCompositionLocalMap
 
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materialize(modifier)
 
             val factory = ComposeUiNode.Constructor
 

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
@@ -23,7 +23,7 @@ fun StickerNoteDetails(composer: androidx.compose.runtime.Composer, changed: Int
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
         val modifier = androidx.compose.ui.Modifier.Companion
-        val materialized = restartComposer.materializeModifier(modifier)
+        val materialized = restartComposer.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -107,7 +107,7 @@ fun StickerRequirementSection(
         )
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
-        val materialized = restartComposer.materializeModifier(padded)
+        val materialized = restartComposer.materialize(padded)
         val factory = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -209,7 +209,7 @@ fun StickerDescriptionDetails(composer: androidx.compose.runtime.Composer, chang
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
         val modifier = androidx.compose.ui.Modifier.Companion
-        val materialized = restartComposer.materializeModifier(modifier)
+        val materialized = restartComposer.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {

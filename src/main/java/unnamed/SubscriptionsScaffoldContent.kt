@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.subscriptions.ui.CancelClickHandler
 import net.quarotro.android.subscriptions.ui.DetailsClickHandler
@@ -83,7 +83,7 @@ class SubscriptionsScaffoldContent(
             )
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materialize(modifier)
             val constructor = ComposeUiNode.Constructor
             // Node emission needs an applier; without one this throws instead of building a node.
             if (composer.applier == null) {

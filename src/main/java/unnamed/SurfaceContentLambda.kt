@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function2
 
@@ -45,7 +45,7 @@ class SurfaceContentLambda(
             val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(pointerModifier)
+            val materializedModifier = composer.materialize(pointerModifier)
             val factory = ComposeUiNode.Constructor
             // The node can only be emitted when an applier exists.
             if (composer.applier == null) {

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.InformationState
 import net.quarotro.rally.components.IndicatorColor
@@ -29,7 +29,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
             val boxPolicy = BoxPolicies.measurePolicy(LayoutAlignment.boxAlignment, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val boxModifier = composer.materializeModifier(fillModifier)
+            val boxModifier = composer.materialize(fillModifier)
             val factory = ComposeUiNode.Constructor
             // The node can only be emitted with an applier present; otherwise an error is raised.
             if (composer.applier == null) {
@@ -73,7 +73,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                     )
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(base)
+                    val columnModifier = composer.materialize(base)
                     if (composer.applier == null) {
                         ComposeErrors.invalidApplier()
                         throw NullPointerException()

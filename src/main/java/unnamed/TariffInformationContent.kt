@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.information.viewmodel.TariffState
@@ -29,7 +29,7 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
             val measurePolicy = BoxMeasurePolicy.create(AlignmentFunction.Companion.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val compositionLocalMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(fillModifier)
+            val materializedModifier = composer.materialize(fillModifier)
             val constructor = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()
@@ -70,7 +70,7 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                         )
                         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                         val columnLocalMap = composer.currentCompositionLocalMap
-                        val columnModifier = composer.materializeModifier(modifier)
+                        val columnModifier = composer.materialize(modifier)
                         if (composer.applier == null) {
                             androidx.compose.runtime.invalidApplier()
                         }

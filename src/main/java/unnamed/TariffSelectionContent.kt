@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
@@ -76,7 +76,7 @@ fun TariffList(
         )
         val hashCode = restartComposer.compositeKeyHashCode.hashCode()
         val localValues = restartComposer.currentCompositionLocalMap
-        val materializedModifier = restartComposer.materializeModifier(paddedModifier)
+        val materializedModifier = restartComposer.materialize(paddedModifier)
         val factory = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         // S is true while inserting, so a new node is built; otherwise the current node is

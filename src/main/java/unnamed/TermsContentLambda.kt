@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -46,7 +46,7 @@ public class TermsContentLambda(
       val boxPolicy: MeasurePolicy = BoxMeasurePolicies.boxPolicy(AlignmentFunction.defaults.topStart, false)
       val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
       val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-      val boxModifier: Modifier = composer.materializeModifier(paddedModifier)
+      val boxModifier: Modifier = composer.materialize(paddedModifier)
       val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
       // Without an applier no UI node can be emitted, so composition is stopped here.
       if (composer.applier == null) {
@@ -92,7 +92,7 @@ public class TermsContentLambda(
       )
       val columnKeyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
       val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-      val columnModifier: Modifier = composer.materializeModifier(columnSemantics)
+      val columnModifier: Modifier = composer.materialize(columnSemantics)
       if (composer.applier == null) {
         ComposeErrors.invalidApplier()
         throw NullPointerException()

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.LayoutDirection
@@ -64,7 +64,7 @@ object TextFieldDecorator {
             val layoutDirection = c.consume(androidx.compose.ui.platform.LocalLayoutDirection) as LayoutDirection
             val keyHash = c.compoundKeyHash
             val localValues = c.currentCompositionLocalMap
-            val materialized = c.materializeModifier(modifier)
+            val materialized = c.materialize(modifier)
             val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
             c.startReusableNode()
             // While inserting, a new node is created. Otherwise the existing node is reused, and
@@ -99,7 +99,7 @@ object TextFieldDecorator {
                 val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
                 val boxKeyHash = c.compoundKeyHash
                 val boxLocalValues = c.currentCompositionLocalMap
-                val boxMaterialized = c.materializeModifier(boxModifier)
+                val boxMaterialized = c.materialize(boxModifier)
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(constructor)
@@ -125,7 +125,7 @@ object TextFieldDecorator {
                 val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
                 val boxKeyHash = c.compoundKeyHash
                 val boxLocalValues = c.currentCompositionLocalMap
-                val boxMaterialized = c.materializeModifier(boxModifier)
+                val boxMaterialized = c.materialize(boxModifier)
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(constructor)
@@ -170,7 +170,7 @@ object TextFieldDecorator {
             val textFieldPolicy = BoxPolicies.measurePolicy(topStart, true)
             val textFieldKeyHash = c.compoundKeyHash
             val textFieldLocalValues = c.currentCompositionLocalMap
-            val textFieldMaterialized = c.materializeModifier(textFieldModifier)
+            val textFieldMaterialized = c.materialize(textFieldModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
@@ -192,7 +192,7 @@ object TextFieldDecorator {
                 val labelPolicy = BoxPolicies.measurePolicy(topStart, false)
                 val labelKeyHash = c.compoundKeyHash
                 val labelLocalValues = c.currentCompositionLocalMap
-                val labelMaterialized = c.materializeModifier(labelModifier)
+                val labelMaterialized = c.materialize(labelModifier)
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(constructor)

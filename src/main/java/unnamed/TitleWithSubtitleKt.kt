@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import net.quarotro.rally.components.RallyButtons
@@ -143,7 +143,7 @@ fun TitleWithSubtitle(
         val columnPolicy = androidx.compose.foundation.layout.b.a(arrangement, start, restartComposer, 0)
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
-        val materializedModifier = restartComposer.materializeModifier(columnModifier)
+        val materializedModifier = restartComposer.materialize(columnModifier)
         val nodeFactory = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         // When inserting for the first time a new node is created; otherwise the existing node is
@@ -168,7 +168,7 @@ fun TitleWithSubtitle(
         val innerPolicy = androidx.compose.foundation.layout.b.a(arrangement, start, restartComposer, 0)
         val innerKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val innerLocalMap = restartComposer.currentCompositionLocalMap
-        val innerMaterializedModifier = restartComposer.materializeModifier(innerModifier)
+        val innerMaterializedModifier = restartComposer.materialize(innerModifier)
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
             restartComposer.createNode(nodeFactory)

@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Transition
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 class TransitionContent(
@@ -37,7 +37,7 @@ class TransitionContent(
             val measurePolicy = BoxPolicies.policyFor(BoxAlignment.Defaults.TOP_START, false)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(layeredModifier)
+            val materialized = composer.materialize(layeredModifier)
             val factory = ComposeUiNode.Constructor
             // Node emission needs an applier; without one this fails immediately instead of
             // building a detached node.

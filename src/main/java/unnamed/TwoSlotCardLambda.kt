@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -30,7 +30,7 @@ class TwoSlotCardLambda(
             )
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()
@@ -82,7 +82,7 @@ class TwoSlotCardLambda(
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val boxModifier = composer.materializeModifier(alignModifier)
+            val boxModifier = composer.materialize(alignModifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.invalidApplier()
             }

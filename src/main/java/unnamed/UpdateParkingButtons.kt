@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.common.ui.BlockUserInputKt
@@ -31,7 +31,7 @@ fun UpdateParkingButtons(
         )
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
-        val materialized = restartComposer.materializeModifier(modifier)
+        val materialized = restartComposer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {

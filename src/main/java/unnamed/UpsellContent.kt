@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.node.ComposeUiNode
@@ -50,7 +50,7 @@ class UpsellContent(
       // reflect this call site.
       val boxKeyHash = composer.compositeKeyHashCode.hashCode()
       val boxLocals = composer.currentCompositionLocalMap
-      val boxModifier = composer.materializeModifier(paddedModifier)
+      val boxModifier = composer.materialize(paddedModifier)
       val nodeFactory = ComposeUiNode.Constructor
       if (composer.applier == null) {
         ComposeErrors.invalidApplier()
@@ -93,7 +93,7 @@ class UpsellContent(
       )
       val columnKeyHash = composer.compositeKeyHashCode.hashCode()
       val columnLocals = composer.currentCompositionLocalMap
-      val materializedColumnModifier = composer.materializeModifier(columnModifier)
+      val materializedColumnModifier = composer.materialize(columnModifier)
       if (composer.applier == null) {
         ComposeErrors.invalidApplier()
       }

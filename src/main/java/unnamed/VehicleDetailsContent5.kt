@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsComponentsKt
 
@@ -43,7 +43,7 @@ class VehicleDetailsContent(
             )
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(columnModifier)
+            val materializedModifier = composer.materialize(columnModifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 Composables.invalidApplier()

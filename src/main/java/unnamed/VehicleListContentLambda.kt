@@ -3,7 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.camerapark.redesigned.vehiclelist.composable.ShowToggledLicensePlateSnackbar
@@ -60,7 +60,7 @@ class VehicleListContentLambda(
             )
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(modifier)
+            val materializedModifier = composer.materialize(modifier)
             val constructor = ComposeUiNode.Constructor
             // Layout nodes can only be emitted under the expected applier; otherwise this throws.
             if (composer.applier == null) {

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.vehicle.management.components.HandleVehicleOperationStateKt
@@ -67,7 +67,7 @@ class VehicleManagementScreenContent(
             val outerMeasurePolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0)
             val outerKeyHash = composer.compositeKeyHashCode.hashCode()
             val outerLocals = composer.currentCompositionLocalMap
-            val outerMaterialized = composer.materializeModifier(outerModifier)
+            val outerMaterialized = composer.materialize(outerModifier)
             val constructor = ComposeUiNode.Constructor
             // A node cannot be emitted without an applier; this throws instead of building a
             // detached tree.
@@ -112,7 +112,7 @@ class VehicleManagementScreenContent(
             val innerMeasurePolicy = androidx.compose.foundation.layout.b.a(arrangement, alignment, composer, 0)
             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
             val innerLocals = composer.currentCompositionLocalMap
-            val innerMaterialized = composer.materializeModifier(innerModifier)
+            val innerMaterialized = composer.materialize(innerModifier)
             if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()

@@ -10,7 +10,7 @@ import androidx.compose.foundation.gestures.b
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.r
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -261,7 +261,7 @@ class BottomSheetThreeStateBoxContent(
                 val measurePolicy = BoxLayouts.measurePolicy(AlignmentValues.Companion.defaultAlignment, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materializeModifier(sheetModifier)
+                val materializedModifier = composer.materialize(sheetModifier)
                 val factory = ComposeUiNode.Constructor
                 // Emitting a layout node needs an applier; without one, composition fails here.
                 if (composer.applier == null) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.spectator.utils.SelectType
 import unnamed.ActionButtonClickAction
@@ -134,7 +134,7 @@ public fun IconButton(
 
         val sectionIndex = composerNotNull.compositeKeyHashCode.hashCode()
         val sectionLocals = composerNotNull.currentCompositionLocalMap
-        val sectionModifier = composerNotNull.materializeModifier(paddedModifier)
+        val sectionModifier = composerNotNull.materialize(paddedModifier)
 
         val uiNodeFactory = ComposeUiNode.Constructor
         // Every startReusableNode here must be closed by a matching endNode; the five nodes opened
@@ -186,7 +186,7 @@ public fun IconButton(
         val blackBackgroundColumnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
         val componentNameKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val componentNameLocals = composerNotNull.currentCompositionLocalMap
-        val componentNameSectionModifier = composerNotNull.materializeModifier(blackBackgroundModifier)
+        val componentNameSectionModifier = composerNotNull.materialize(blackBackgroundModifier)
         composerNotNull.startReusableNode()
 
         if (composerNotNull.inserting) {
@@ -228,7 +228,7 @@ public fun IconButton(
         val spacedVerticalMeasurePolicy = rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
         val iconRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val iconRowLocals = composerNotNull.currentCompositionLocalMap
-        val iconPickerCoreSectionModifier = composerNotNull.materializeModifier(iconRowModifier)
+        val iconPickerCoreSectionModifier = composerNotNull.materialize(iconRowModifier)
         composerNotNull.startReusableNode()
 
         if (composerNotNull.inserting) {
@@ -306,7 +306,7 @@ public fun IconButton(
         val iconContainerMeasurePolicy = BoxMeasurePolicy.boxMeasurePolicy(AlignmentFunction.Companion.Center, false)
         val iconContainerKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val iconContainerLocals = composerNotNull.currentCompositionLocalMap
-        val iconContainerSectionModifier = composerNotNull.materializeModifier(clickableIconModifier)
+        val iconContainerSectionModifier = composerNotNull.materialize(clickableIconModifier)
 
         composerNotNull.startReusableNode()
 
@@ -348,7 +348,7 @@ public fun IconButton(
         val tintRowMeasurePolicy = rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
         val tintRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val tintRowLocals = composerNotNull.currentCompositionLocalMap
-        val tintRowSectionModifier = composerNotNull.materializeModifier(tintRowModifier)
+        val tintRowSectionModifier = composerNotNull.materialize(tintRowModifier)
 
         composerNotNull.startReusableNode()
 

@@ -3,7 +3,7 @@
 package net.quarotro.android.camerapark.redesigned.vehicledetails
 
 import androidx.compose.foundation.layout.j
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -103,7 +103,7 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
         )
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materializeModifier(modifier)
+        val materialized = composerImpl.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // While inserting, a new layout node is created from the factory. Otherwise the existing
@@ -166,7 +166,7 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
         )
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materializeModifier(modifier)
+        val materialized = composerImpl.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -227,7 +227,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
         )
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materializeModifier(modifier)
+        val materialized = composerImpl.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -296,7 +296,7 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
         )
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materializeModifier(modifier)
+        val materialized = composerImpl.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -357,7 +357,7 @@ fun AccountSection(
         val outerPolicy = androidx.compose.foundation.layout.b.a(top, start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materializeModifier(fullWidth)
+        val materialized = composerImpl.materialize(fullWidth)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -386,7 +386,7 @@ fun AccountSection(
         val rowPolicy = j.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+        val rowMaterialized = composerImpl.materialize(rowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -400,7 +400,7 @@ fun AccountSection(
         val innerPolicy = androidx.compose.foundation.layout.b.a(top, start, composerImpl, 0)
         val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val innerLocalMap = composerImpl.currentCompositionLocalMap
-        val innerMaterialized = composerImpl.materializeModifier(modifierCompanion)
+        val innerMaterialized = composerImpl.materialize(modifierCompanion)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)

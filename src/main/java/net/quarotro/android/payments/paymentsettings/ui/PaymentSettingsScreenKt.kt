@@ -7,7 +7,7 @@ package net.quarotro.android.payments.paymentsettings.ui
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.r
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.node.ComposeUiNode
@@ -76,7 +76,7 @@ public fun PaymentSettingsLoadingIndicator(
         // position, not to the box.
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localValues = composerImpl.currentCompositionLocalMap
-        val materializedModifier = composerImpl.materializeModifier(modifier)
+        val materializedModifier = composerImpl.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // S is true while inserting new content, so a box node is created only on first

@@ -3,7 +3,7 @@
 package net.quarotro.android.payments.wallet.add
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
@@ -74,7 +74,7 @@ class AddWalletContent(
             )
             val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(scrollModifier)
+            val materializedModifier = composer.materialize(scrollModifier)
             val constructor = ComposeUiNode.Constructor
             // A null from composer.applier never falls through. invalidApplier is called and a
             // NullPointerException is thrown before any node work.

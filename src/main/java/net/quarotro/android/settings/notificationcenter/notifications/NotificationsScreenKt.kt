@@ -4,7 +4,7 @@ package net.quarotro.android.settings.notificationcenter.notifications
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.r
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.graphics.painter.Painter
@@ -292,7 +292,7 @@ public fun RenderActionState(
             val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(overlayModifier)
+            val materializedModifier = composer.materialize(overlayModifier)
             val constructor = ComposeUiNode.Constructor
             // The node is created on first composition and reused afterwards; the updaters below
             // then set policy, locals, key hash and modifier.
@@ -369,7 +369,7 @@ private fun NotificationCard(
         val columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, centerHorizontally, composer, 54)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = composer.materializeModifier(cardModifier)
+        val materializedModifier = composer.materialize(cardModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {

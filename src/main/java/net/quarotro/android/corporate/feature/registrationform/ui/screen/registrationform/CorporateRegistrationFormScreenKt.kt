@@ -7,7 +7,7 @@ package net.quarotro.android.corporate.feature.registrationform.ui.screen.regist
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.r
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -199,7 +199,7 @@ public fun CorporateRegistrationFormScreenInternal(
             // because they are written into the new layout node below.
             val keyHash = comp.compositeKeyHashCode.hashCode()
             val localMap = comp.currentCompositionLocalMap
-            val materialized = comp.materializeModifier(scrollModifier)
+            val materialized = comp.materialize(scrollModifier)
             val factory = ComposeUiNode.Constructor
             comp.startReusableNode()
             // When inserting, the layout node is created through the factory; when recomposing,
@@ -379,7 +379,7 @@ public fun EmailTextField(
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = comp.materializeModifier(padded)
+        val materialized = comp.materialize(padded)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -488,7 +488,7 @@ public fun FirstNameTextField(
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = comp.materializeModifier(padded)
+        val materialized = comp.materialize(padded)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -582,7 +582,7 @@ public fun LastNameTextField(
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = comp.materializeModifier(padded)
+        val materialized = comp.materialize(padded)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -678,7 +678,7 @@ public fun OrganizationNameTextField(
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = comp.materializeModifier(padded)
+        val materialized = comp.materialize(padded)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -788,7 +788,7 @@ public fun OrganizationNumberTextField(
         val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = comp.materializeModifier(padded)
+        val materialized = comp.materialize(padded)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -865,7 +865,7 @@ public fun CorporateRegistrationFormFlags(
         )
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = comp.materializeModifier(modifier)
+        val materialized = comp.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -961,7 +961,7 @@ public fun CorporateRegistrationFormFields(
         )
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = comp.materializeModifier(columnModifier)
+        val materialized = comp.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1083,7 +1083,7 @@ public fun ReadMoreSection(
         )
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
-        val materialized = comp.materializeModifier(columnModifier)
+        val materialized = comp.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {

@@ -5,7 +5,7 @@ package net.quarotro.android.corporate.feature.experiments.productpackageconfirm
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.r
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
@@ -108,7 +108,7 @@ public fun ProductPackagesContent(
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = Modifier.Companion
-    val materialized = composerImpl.materializeModifier(emptyModifier)
+    val materialized = composerImpl.materialize(emptyModifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -142,7 +142,7 @@ public fun ProductPackagesContent(
     val listMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
     val listKeyHash = composerImpl.compositeKeyHashCode.hashCode()
     val listLocalMap = composerImpl.currentCompositionLocalMap
-    val listMaterialized = composerImpl.materializeModifier(listModifier)
+    val listMaterialized = composerImpl.materialize(listModifier)
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
       composerImpl.createNode(constructor)
@@ -279,7 +279,7 @@ public fun ProductFeatures(
     val measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
-    val materialized = composerImpl.materializeModifier(listModifier)
+    val materialized = composerImpl.materialize(listModifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -303,7 +303,7 @@ public fun ProductFeatures(
       val rowMeasurePolicy = j.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Companion.centerVertically, composerImpl, 48)
       val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val rowLocalMap = composerImpl.currentCompositionLocalMap
-      val rowMaterialized = composerImpl.materializeModifier(emptyModifier)
+      val rowMaterialized = composerImpl.materialize(emptyModifier)
       val rowConstructor = ComposeUiNode.Constructor
       composerImpl.startReusableNode()
       if (composerImpl.inserting) {
@@ -337,7 +337,7 @@ public fun ProductFeatures(
       val infoMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
       val infoKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val infoLocalMap = composerImpl.currentCompositionLocalMap
-      val infoMaterialized = composerImpl.materializeModifier(infoModifier)
+      val infoMaterialized = composerImpl.materialize(infoModifier)
       val infoConstructor = ComposeUiNode.Constructor
       composerImpl.startReusableNode()
       if (composerImpl.inserting) {
@@ -454,7 +454,7 @@ public fun CorporateProductPackageScreenInternal(
     val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
-    val materialized = composerImpl.materializeModifier(scrollModifier)
+    val materialized = composerImpl.materialize(scrollModifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -600,7 +600,7 @@ public fun ProductPackageFooter(
     val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
-    val materialized = composerImpl.materializeModifier(modifier)
+    val materialized = composerImpl.materialize(modifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -683,7 +683,7 @@ public fun TermsAndSubmitButton(
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = Modifier.Companion
-    val materialized = composerImpl.materializeModifier(emptyModifier)
+    val materialized = composerImpl.materialize(emptyModifier)
     val constructor = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
