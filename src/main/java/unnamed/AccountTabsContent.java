@@ -39,7 +39,7 @@ public final class AccountTabsContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int intValue = ((Integer) changed).intValue();
-        // The second argument is false only when the two low bits of changed are 2. Then H() runs
+        // The second argument is false only when the two low bits of changed are 2. Then skipToGroupEnd() runs
         // and nothing is emitted.
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer2, 0);

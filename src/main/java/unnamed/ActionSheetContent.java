@@ -67,7 +67,7 @@ public final class ActionSheetContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        // The body runs only when composer.q accepts bit 0 of changed and the test of the low two
+        // The body runs only when composer.shouldExecute accepts bit 0 of changed and the test of the low two
         // bits against 2. Otherwise no state is read and only the else branch runs.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean dismissOnly = (Boolean) this.showDismissOnly.getValue();
@@ -253,7 +253,7 @@ public final class ActionSheetContent implements Function2 {
                 composer.endReplaceGroup();
             }
         } else {
-            // Reached when composer.q rejects the flags; no state values are read on this path.
+            // Reached when composer.shouldExecute rejects the flags; no state values are read on this path.
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class AfterPayDirectDebitContentLambda2 implements Function2 {
             return Unit.INSTANCE;
         }
         String zipCode = this.screenState.zipCode;
-        // A new input handler is built only when composer.A reports the view model or composer.y
+        // A new input handler is built only when composer.A reports the view model or composer.rememberedValue
         // returns the a_2.a value; otherwise the stored one is reused.
         boolean viewModelChanged = composer.changedInstance(this.viewModel);
         Object remembered = composer.rememberedValue();

@@ -110,7 +110,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             StickerData stickerData = this.icon;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Each branch opens a distinct replaceable group so the composer can tell the icon and
-            // no-icon layouts apart; both are closed by the I() call below.
+            // no-icon layouts apart; both are closed by the endReplaceGroup() call below.
             if (stickerData == null) {
                 composer.startReplaceGroup(1544442458);
             } else {

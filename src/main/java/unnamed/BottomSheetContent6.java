@@ -52,7 +52,7 @@ public final class BottomSheetContent6 implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bit 0 and whether (intValue & 3) differs from 2 go to q. A false result skips
-                // all content and calls H() instead.
+                // all content and calls skipToGroupEnd() instead.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The same 16 pads the column on all sides and is passed as the button's
                     // second padding argument.
@@ -84,7 +84,7 @@ public final class BottomSheetContent6 implements Function2 {
                     unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
-                    // Each branch passes its own key to O(), and the I() after the if runs for
+                    // Each branch passes its own key to startReplaceGroup(), and the endReplaceGroup() after the if runs for
                     // both. Content added to a branch belongs inside that pair.
                     if (uiState.showConsent) {
                         composer2.startReplaceGroup(-664637317);

@@ -28,14 +28,14 @@ public final class BusinessPaymentComposable implements Function2 {
         Composer composer = (Composer) arg1;
         int flags = (Integer) arg2;
 
-        // When composer.q returns false, only composer.H runs and no content is emitted.
+        // When composer.shouldExecute returns false, only composer.skipToGroupEnd runs and no content is emitted.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             BusinessPaymentSettingsSingleMopState state = paymentState;
 
             // Buttons appear only when showActionButtons is set.
             if (state.showActionButtons) {
-                // Each branch passes its own constant to composer.O. Both paths then reach
-                // composer.I, so any added branch needs the same pairing.
+                // Each branch passes its own constant to composer.startReplaceGroup. Both paths then reach
+                // composer.endReplaceGroup, so any added branch needs the same pairing.
                 composer.startReplaceGroup(647214055);
 
                 BusinessPaymentSettingsSingleMopScreenKt.PaymentMethodButtons(

@@ -11,7 +11,7 @@ class ButtonContent(
 
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Bit 1 of changed marks the group as forced; the value 2 in the low two bits means it may
-        // be skipped, and in that case H() reuses the previous output.
+        // be skipped, and in that case skipToGroupEnd() reuses the previous output.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val content = androidx.compose.material3.x.a_5
             val outline = this.outline

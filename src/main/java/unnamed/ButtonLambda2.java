@@ -51,8 +51,8 @@ public final class ButtonLambda2 implements Function2 {
                 // content.H runs instead of drawing.
                 if (content.shouldExecute((changed & 3) != 2, changed & 1)) {
                     StrokeSpec border = StrokeSpecs.of(1, bannerStyle.borderColor);
-                    // A new EventEmitter is made only when y() returns the a_2.a marker, and it is
-                    // then passed to r. Otherwise the object from y() is reused.
+                    // A new EventEmitter is made only when rememberedValue() returns the a_2.a marker, and it is
+                    // then passed to r. Otherwise the object from rememberedValue() is reused.
                     Object remembered = content.rememberedValue();
                     if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new EventEmitter();

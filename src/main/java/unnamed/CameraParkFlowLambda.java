@@ -27,7 +27,7 @@ public final class CameraParkFlowLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the flags, and low bits other than 2, decide whether to compose or skip; when
-        // skipping, H() keeps the existing group.
+        // skipping, skipToGroupEnd() keeps the existing group.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarConfig.Text text = new TopBarConfig.Text(StringResourcesKt.stringResource(composer, lgf.text_camerapark_flow_heading), TopBarMode.Dynamic);
             Function1 function1 = this.$onBack;

@@ -30,7 +30,7 @@ public final class CameraParkingErrorComposable implements Function2 {
         Composer composer = (Composer) arg1;
         int flags = (Integer) arg2;
 
-        // When composer.q returns false, only composer.H runs and nothing is laid out.
+        // When composer.shouldExecute returns false, only composer.skipToGroupEnd runs and nothing is laid out.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             BehaviorStore colorsKey = LocalColorPalette.COLORS;
             long surfaceColor = ((ThemeColors) composer.consume(colorsKey)).surface;

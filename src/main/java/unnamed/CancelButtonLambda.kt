@@ -11,7 +11,7 @@ class CancelButtonLambda : (ButtonRowScope, Composer, Int) -> Unit {
         composer: Composer,
         changed: Int,
     ) {
-        // Renders the generic cancel string in the theme's button text style; when composer.q
+        // Renders the generic cancel string in the theme's button text style; when composer.shouldExecute
         // returns false the group is skipped.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             TextComponents.text(

@@ -21,7 +21,7 @@ public final class ChargingPinContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Low bit and the (flags & 3) != 2 check decide whether to compose or skip; a skipped pass
-        // calls H() instead.
+        // calls skipToGroupEnd() instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Painter painterA2 = ButtonIconProvider.a(DrawableIds2.ic_charging_pin, composer, 0);
             Painter painterA = ButtonIconProvider.a(((AccountIconResources) composer.consume(CacheHolder3.cache)).G0, composer, 0);

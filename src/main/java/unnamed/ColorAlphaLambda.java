@@ -25,7 +25,7 @@ public final class ColorAlphaLambda implements Function2 {
             Float f = this.alpha;
             Function2 function2 = this.content;
             // An explicit alpha wins over the color. A null alpha falls back to the alpha taken
-            // from color. Each branch uses its own key in composer.O.
+            // from color. Each branch uses its own key in composer.startReplaceGroup.
             if (f != null) {
                 composer.startReplaceGroup(1484860324);
                 FlowFactory2.provideLocals(ModuleState.current.provides(f), function2, composer, 8);

@@ -18,7 +18,7 @@ public final class ComposableButtonContent2 implements Function2 {
         androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer)composer;
         int changedFlags = ((Integer)flags).intValue();
         
-        // The button is drawn only if the composer says this group must run. Otherwise H() skips
+        // The button is drawn only if the composer says this group must run. Otherwise skipToGroupEnd() skips
         // it and keeps the previous output.
         if (comp.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             ComposableLambdaImpl content = ButtonContentLambdas.label;

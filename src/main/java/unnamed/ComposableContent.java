@@ -19,7 +19,7 @@ public final class ComposableContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int y = (Integer) i;
         // Draws only when the composer's skip check allows. For example, y=2 with nothing changed
-        // skips to H().
+        // skips to skipToGroupEnd().
         if (composer.shouldExecute((y & 3) != 2, y & 1)) {
             // The content is called with changed bits of 0.
             this.content.invoke(composer, (Integer) 0);

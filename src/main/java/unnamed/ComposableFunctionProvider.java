@@ -22,7 +22,7 @@ public final class ComposableFunctionProvider implements Function2 {
         Composer composer = (Composer) obj;
         composer.startReplaceGroup(1373436696);
         t = this.$source.rememberAction(composer);
-        // Must pair with the O() call above; an unbalanced group corrupts the composer's slot
+        // Must pair with the startReplaceGroup() call above; an unbalanced group corrupts the composer's slot
         // table.
         composer.endReplaceGroup();
         return t;

@@ -36,7 +36,7 @@ internal class ComposableLambdaFunction private constructor(
                 fourth as (Any?) -> Any?
                 p1 as Composer
                 p2 as Int
-                // Every start call here must be matched by the I() call after the result is built.
+                // Every start call here must be matched by the endReplaceGroup() call after the result is built.
                 p1.O(-1933238602)
                 // Both factory results are fetched inside the group so they belong to it.
                 val onResult = first.invoke(p1, 0) as (Any?) -> Any?

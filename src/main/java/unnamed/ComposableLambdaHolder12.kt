@@ -21,7 +21,7 @@ class ReadMoreLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Button content: the "read more" label, a gap, then an icon.
                 val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                // When this is false, the else branch only calls H() and nothing is emitted.
+                // When this is false, the else branch only calls skipToGroupEnd() and nothing is emitted.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val measurePolicy = androidx.compose.foundation.layout.j.a(
                         androidx.compose.foundation.layout.Arrangement.Start,

@@ -23,7 +23,7 @@ public final class ComposableSlotContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Skips the body when the composer reports that nothing changed and skipping is allowed.
-        // In that case H() skips the group instead.
+        // In that case skipToGroupEnd() skips the group instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             DialogKt.provideStyle(((ThemeConfig) composer.consume(TextStyles.defaultFontFamily)).dialogStyle, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1789628237, true, new ComposableSlotLambda(1, this.$slot$delegate, this.$content), composer, 54), composer, 48);
         } else {

@@ -24,8 +24,8 @@ public final class ComposeContentLambda3 implements Function2 {
                 Function0 this_show = (Function0) this.f$0;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // composer.q gets bit 0 of the flags and whether bits 0 and 1 differ from 2. When
-                // it returns false, H() is called instead of the body.
+                // composer.shouldExecute gets bit 0 of the flags and whether bits 0 and 1 differ from 2. When
+                // it returns false, skipToGroupEnd() is called instead of the body.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ErrorDialog.show(this_show, StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_title), StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_content_description), StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_body), StringResource.stringRes(composer, ChatbotStringResources.chatbot_error_dismiss_button), null, composer, 0);
                 } else {

@@ -57,7 +57,7 @@ public final class ComposeLambda implements Function2 {
                 NavigationBundle bundle = (NavigationBundle) this.target;
                 NavController navController = (NavController) this.argument;
                 // Opens a replaceable group keyed by this constant; it must stay paired with the
-                // I() call below, or the slot table goes out of step.
+                // endReplaceGroup() call below, or the slot table goes out of step.
                 composer3.startReplaceGroup(-1780359649);
                 String route = bundle.destination.getRoute();
                 boolean changedInputs = composer3.changed(navController) | composer3.changed(route);

@@ -35,8 +35,8 @@ public final class ComposeLambda5 implements Function2 {
         switch (i) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                // The body runs only when composer.q gets bit 0 and the test "low two bits are not
-                // 2". Otherwise composer.H runs.
+                // The body runs only when composer.shouldExecute gets bit 0 and the test "low two bits are not
+                // 2". Otherwise composer.skipToGroupEnd runs.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LogoutSheets.LogoutDialog((Function1) captured, composer, 0);
                     break;

@@ -22,7 +22,7 @@ class ComposeLambdaDispatcher(val caseIndex: Int, val first: Any?, val second: A
                 val content = second as ComposableLambdaImpl
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                // When composer.q returns false the group is skipped and nothing is emitted; every
+                // When composer.shouldExecute returns false the group is skipped and nothing is emitted; every
                 // case uses this guard.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Content runs with this layout direction provided in place of the inherited

@@ -30,7 +30,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 intValue = (Integer) obj2;
                 // Bit 0 of the changed flags means "force"; when bits 0 and 1 equal 2 (unchanged
-                // and stable), composition may be skipped and H() skips the group instead.
+                // and stable), composition may be skipped and skipToGroupEnd() skips the group instead.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The chip title fills the single format argument of the string resource.
                     String text = StringResource.formattedString(Strings.ongoing_selections_carpool, new Object[]{indeterminateChip.getTitle()}, composer2);

@@ -40,7 +40,7 @@ public final class ComposeLambdaWrapper4 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // Skips the indicator and calls H() when the changed bits say the composition can
+                // Skips the indicator and calls skipToGroupEnd() when the changed bits say the composition can
                 // be skipped.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IndicatorKt.indicator(null, null, null, composer2, 0, 7);

@@ -25,7 +25,7 @@ public final class ComposePreviewContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 int adapterValue = ComposeViewAdapter.r;
                 // Bits (intValue & 3) == 2 mean the caller reports no change, and then the
-                // composer may skip via H().
+                // composer may skip via skipToGroupEnd().
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PreviewRenderer.render(composeViewAdapter.f, content, composer, 0);
                 } else {

@@ -126,8 +126,8 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 ((Integer) obj2).getClass();
                 NavRoute navRoute = (NavRoute) this.first;
                 NavigationController navController = (NavigationController) this.second;
-                // composer.O and composer.I bracket this block and must stay paired, because a
-                // return between them would skip composer.I.
+                // composer.startReplaceGroup and composer.endReplaceGroup bracket this block and must stay paired, because a
+                // return between them would skip composer.endReplaceGroup.
                 composer.startReplaceGroup(-364008142);
                 String route = navRoute.getRoute();
                 // The back stack entry is looked up again only when the controller or route check

@@ -105,7 +105,7 @@ public final class ConfirmChargingContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
-        // When this check is false the whole body is skipped through composer.H.
+        // When this check is false the whole body is skipped through composer.skipToGroupEnd.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ScrollConnection scrollConnection = this.stateHolder.getNavigator();
             // The scaffold's modifier takes the nested-scroll connection from stateHolder. Of the
@@ -130,7 +130,7 @@ public final class ConfirmChargingContentLambda implements Function2 {
             boolean isPriceVisible = (Boolean) priceVisible.getValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
-            // Each branch makes exactly one composer.O call, matched by the single composer.I call
+            // Each branch makes exactly one composer.startReplaceGroup call, matched by the single composer.endReplaceGroup call
             // after the if. Keep that pairing when adding branches.
             if (isPriceVisible) {
                 composer.startReplaceGroup(65014731);
@@ -193,7 +193,7 @@ public final class ConfirmChargingContentLambda implements Function2 {
             }
             composer.endReplaceGroup();
 
-            // Same pairing as above: one composer.O per branch, closed by the composer.I call
+            // Same pairing as above: one composer.startReplaceGroup per branch, closed by the composer.endReplaceGroup call
             // after the if.
             if ((Boolean) sheetVisible.getValue()) {
                 composer.startReplaceGroup(65586247);

@@ -20,7 +20,7 @@ public final class ConfirmationLambda implements Function2 {
         int changedInt = (Integer) changed;
 
         // The body runs only when q returns true. q receives the lowest changed bit and whether
-        // the low two bits differ from 2; otherwise composer.H() runs.
+        // the low two bits differ from 2; otherwise composer.skipToGroupEnd() runs.
         if (composerLambda.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
             // Passes 0 as its own changed flags.
             ConfirmationContentKt.ConfirmationContent(this.confirmation, composerLambda, 0);

@@ -27,7 +27,7 @@ public final class ContentSlotWrapper implements Function4 {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(adapter) ? 4 : 2;
         }
-        // Mask 131 keeps bits 0, 1 and 7; value 130 means unchanged and skippable, so H() skips
+        // Mask 131 keeps bits 0, 1 and 7; value 130 means unchanged and skippable, so skipToGroupEnd() skips
         // the slot.
         if (composer.shouldExecute((intValue & 131) != 130, intValue & 1)) {
             // only the adapter's changed bits are passed on to the slot

@@ -15,7 +15,7 @@ public final class ContentSurfaceLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the flags and whether bits 0–1 equal 2 decide whether to compose or skip;
-        // skipping calls H().
+        // skipping calls skipToGroupEnd().
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ProvidableLocal contentAlpha = ContentAlphaLocals.localContentAlpha;
             long contentColor = ((ColorValue) composer.consume(ContentColorLocals.localContentColor)).value;

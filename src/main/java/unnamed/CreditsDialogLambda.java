@@ -20,8 +20,8 @@ public final class CreditsDialogLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
 
-        // When the low two bits equal 2 and composer.q returns false, the dialog is not emitted
-        // and composer.H is called instead.
+        // When the low two bits equal 2 and composer.shouldExecute returns false, the dialog is not emitted
+        // and composer.skipToGroupEnd is called instead.
         boolean shouldSkip = (intValue & 3) == 2;
 
         if (composer.shouldExecute(!shouldSkip, intValue & 1)) {

@@ -16,7 +16,7 @@ public final class DirectDebitInfoContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the changed mask forces composition; if inputs are unchanged (low bits equal 2)
-        // the body is skipped via H().
+        // the body is skipped via skipToGroupEnd().
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String stringRes = StringResource.stringRes(composer, PaymentStringResources.payments_after_pay_direct_debit_info_costs);
             TextStyle bodyMedium = ((AppTypography) composer.consume(LocalAppTypography.local)).bodyMedium;

@@ -40,7 +40,7 @@ public final class DispatchLambda8 implements Function2 {
                 ParkingFlowScreen screen = (ParkingFlowScreen) this.captured;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                // Group start. It must be balanced by the I() call before returning.
+                // Group start. It must be balanced by the endReplaceGroup() call before returning.
                 composer2.startReplaceGroup(342354673);
                 StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) screen.getContent().invoke(composer2, 0);
                 boolean changed = composer2.changedInstance(viewModel);

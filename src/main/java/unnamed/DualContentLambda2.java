@@ -25,7 +25,7 @@ public final class DualContentLambda2 implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Skips the content when the changed bits show nothing changed and skipping is
-                // allowed; H() then skips the group.
+                // allowed; skipToGroupEnd() then skips the group.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.material3.c.d(function0, null, false, null, null, null, ComposableSingletons.lambda1, composer, 805306368, 510);
                 } else {

@@ -33,7 +33,7 @@ public final class IndicatorContent implements Function3 {
             changed |= composer.changed(showIndicator) ? 4 : 2;
         }
         // The second argument is true unless the bits in mask 0x13 equal exactly 18 (0x12). When
-        // composer.q returns false, composer.H runs instead of the body.
+        // composer.shouldExecute returns false, composer.skipToGroupEnd runs instead of the body.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier boxModifier = ModifierSizing.fillMaxWidth(companion, 1.0F);
@@ -63,7 +63,7 @@ public final class IndicatorContent implements Function3 {
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             if (showIndicator) {
                 // Each branch passes its own constant key. The keys must stay distinct, and both
-                // branches still reach the single composer.I call below.
+                // branches still reach the single composer.endReplaceGroup call below.
                 composer.startReplaceGroup(1666475809);
                 IndicatorSize size = IndicatorSize.LARGE;
                 IndicatorColor.Default color = IndicatorColor.Default.INSTANCE;

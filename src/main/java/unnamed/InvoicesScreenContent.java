@@ -19,7 +19,7 @@ public final class InvoicesScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        // Skips the body and calls H() when the changed flags show no change and skipping is
+        // Skips the body and calls skipToGroupEnd() when the changed flags show no change and skipping is
         // allowed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.Modifier fillMaxWidth = ModifierSizing.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);

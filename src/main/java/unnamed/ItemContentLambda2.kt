@@ -33,7 +33,7 @@ class ItemContentLambda2 : Function2<androidx.compose.runtime.Composer, Int, Uni
             else -> {
                 val factory = first as ItemContentFactory
                 val slotId = second as ItemContentFactory.CachedLambdaEntry
-                // When this returns false, the body is skipped and composer.H runs instead.
+                // When this returns false, the body is skipped and composer.skipToGroupEnd runs instead.
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val items = factory.itemsProvider.invoke() as androidx.compose.foundation.lazy.layout.c
                     var index = slotId.index
@@ -50,7 +50,7 @@ class ItemContentLambda2 : Function2<androidx.compose.runtime.Composer, Int, Uni
                         }
                     }
 
-                    // Both branches open a group, so the single composer.I below always closes
+                    // Both branches open a group, so the single composer.endReplaceGroup below always closes
                     // one. A missing key renders nothing.
                     if (index != -1) {
                         composer.startReplaceGroup(-1664741271)

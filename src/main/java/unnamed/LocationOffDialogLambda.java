@@ -11,7 +11,7 @@ public final class LocationOffDialogLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        // The body is skipped, and H() is called, when the changed flags say nothing changed and
+        // The body is skipped, and skipToGroupEnd() is called, when the changed flags say nothing changed and
         // skipping is allowed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // 131070 is the default mask for the optional Text parameters that are left out.

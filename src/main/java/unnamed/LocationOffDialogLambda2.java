@@ -8,7 +8,7 @@ public final class LocationOffDialogLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
-        // The text is rendered only when q returns true; otherwise H() runs instead. changed & 3
+        // The text is rendered only when q returns true; otherwise skipToGroupEnd() runs instead. changed & 3
         // equal to 2 makes the second argument false.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the title string, the composer and the titleExtraSmall style read through

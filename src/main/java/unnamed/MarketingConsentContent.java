@@ -109,8 +109,8 @@ public final class MarketingConsentContent implements Function3 {
                 Function1 onConsentChanged = this.onPhoneChanged;
                 boolean consentCallbackChanged = composer.changed(onConsentChanged);
                 Object consentCallback = composer.rememberedValue();
-                // A new ActionDispatcher is built only when N reports true or y() returns the
-                // a_2.a sentinel; otherwise the object from y() is reused.
+                // A new ActionDispatcher is built only when N reports true or rememberedValue() returns the
+                // a_2.a sentinel; otherwise the object from rememberedValue() is reused.
                 if (consentCallbackChanged || consentCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     consentCallback = new ActionDispatcher(onConsentChanged, 1);
                     composer.updateRememberedValue(consentCallback);

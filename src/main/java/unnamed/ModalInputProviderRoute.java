@@ -41,7 +41,7 @@ public final class ModalInputProviderRoute implements Function2 {
                     provided = null;
                 }
                 ParkingInputProvider inputProvider = (ParkingInputProvider) provided;
-                // Reached on both router paths, after the matching composer.O call above.
+                // Reached on both router paths, after the matching composer.startReplaceGroup call above.
                 composer.endReplaceGroup();
                 return inputProvider;
             default:

@@ -44,7 +44,7 @@ public final class ModeSwitchFunction implements Function2 {
                 ParkingFlowActions flow = (ParkingFlowActions) this.delegate;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
-                // Group opened with this key must be closed by I() below on every path.
+                // Group opened with this key must be closed by endReplaceGroup() below on every path.
                 composer.startReplaceGroup(1799135439);
                 StartParkingFlowViewModel viewModel = (StartParkingFlowViewModel) flow.getContent().invoke(composer, 0);
                 InstanceProvider spotsMutatorProvider = viewModel.spotsMutatorProvider;

@@ -29,7 +29,7 @@ class MultiFunction22 : (Any?, Any?) -> Any? {
             0 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                // Content is emitted only when q returns true; otherwise H() is called instead.
+                // Content is emitted only when q returns true; otherwise skipToGroupEnd() is called instead.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val message = StringResources.stringResource(composer, PaymentStringResources.payment_exit_confirmation_dialog_description)
                     val typography = composer.consume(ProviderHolder2.local) as AppTypography

@@ -28,7 +28,7 @@ public final class NonBlankTextComposable implements Function2 {
                 displayText = fallback;
             }
             // When the chosen text is blank nothing is drawn, but O(589003223) still opens a
-            // section that the I() below closes.
+            // section that the endReplaceGroup() below closes.
             if (!StringsKt.isBlank(displayText)) {
                 composer.startReplaceGroup(602467856);
                 TextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodySmall;

@@ -24,7 +24,7 @@ public final class OffsetBoxContent implements Function2 {
             Modifier baseModifier = this.modifier;
             TimestampProvider2 timestampProvider2 = this.timestampProvider;
             Object empty = Composer.Companion.getEmpty();
-            // Any size other than this packed constant takes the sized Column branch. The O()
+            // Any size other than this packed constant takes the sized Column branch. The startReplaceGroup()
             // group keys keep the two branches apart in the slot table.
             if (packedSize != 9205357640488583168L) {
                 composer.startReplaceGroup(3458246);

@@ -23,7 +23,7 @@ public final class OrganizationDetailsLambda2 implements Function2 {
    public final Object invoke(Object composerObject, Object changedObject) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
       int changed = ((Number)changedObject).intValue();
-      // Composition is skipped through H() when the composer reports that nothing needs to run.
+      // Composition is skipped through skipToGroupEnd() when the composer reports that nothing needs to run.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          TopBarMode mode = TopBarMode.Dynamic;
          String title = StringResource.stringRes(composer, OrganizationDetailsStrings.organization_details_title);

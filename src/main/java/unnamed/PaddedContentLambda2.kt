@@ -36,7 +36,7 @@ class PaddedContentLambda2(
             dirty = dirty or if (composer.changed(paddingValues)) 4 else 2
         }
 
-        // Masked flags equal to 18 mean the padding did not change. composer.q decides from this
+        // Masked flags equal to 18 mean the padding did not change. composer.shouldExecute decides from this
         // whether the body runs or is skipped.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modifier = ScrollModifiers.scroll(

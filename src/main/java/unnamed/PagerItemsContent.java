@@ -32,7 +32,7 @@ public final class PagerItemsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        // Composes only when composer.q accepts the low bit and whether (flags & 3) differs from
+        // Composes only when composer.shouldExecute accepts the low bit and whether (flags & 3) differs from
         // 2. Otherwise the group is skipped.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Iterator it = this.items.iterator();

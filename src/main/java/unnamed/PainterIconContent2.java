@@ -24,7 +24,7 @@ public final class PainterIconContent2 implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     int intValue = (Integer) obj2;
-    // The image is drawn only when q returns true for these bits; otherwise H() runs instead.
+    // The image is drawn only when q returns true for these bits; otherwise skipToGroupEnd() runs instead.
     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       Painter painter = ButtonIconProvider.loadPainter(this.iconRes, composer, 0);
       // Padding of 48 and then 12 is applied to the empty modifier.

@@ -23,7 +23,7 @@ public final class ParkByOrderDurationComposable implements Function4 {
         ComposeState c = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((StateProvider6) this.stateProvider.invoke(composer, 0)).getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         SingleEvent<DurationNavigation> singleEvent = ((DurationOptionsState) c.getValue()).navigationCommand;
         AggregatedConfirmationCallbacks aggregatedConfirmationCallbacks = this.navigator;
-        // Each branch opens a group with its own key, and the shared I() below closes it. The keys
+        // Each branch opens a group with its own key, and the shared endReplaceGroup() below closes it. The keys
         // must differ so Compose can tell the branches apart.
         if (singleEvent == null) {
             composer.startReplaceGroup(-1779774847);

@@ -161,7 +161,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             KeyHashUpdater.update(bodyKeyHash, composer, setKeyHash, composer, nodeCallback);
             unnamed.UpdaterUtils.set(composer, bodyMaterialized, setModifier);
             // Each branch opens its own group with a distinct key, and every group opened by
-            // composer.O is closed by a matching composer.I, so both branches keep the structure
+            // composer.startReplaceGroup is closed by a matching composer.endReplaceGroup, so both branches keep the structure
             // balanced.
             if (this.missingParkingTypes) {
                 composer.startReplaceGroup(-994032171);

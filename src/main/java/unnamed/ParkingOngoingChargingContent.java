@@ -25,7 +25,7 @@ public final class ParkingOngoingChargingContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
         // Bit 0 forces composition; (flags & 3) == 2 means unchanged, so the body is skipped via
-        // H() when allowed.
+        // skipToGroupEnd() when allowed.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier2Fill = ModifierSizing.fillMaxWidth(companion, 1.0F);

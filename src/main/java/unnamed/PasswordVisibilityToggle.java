@@ -22,7 +22,7 @@ public final class PasswordVisibilityToggle implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        // Skips drawing and calls H() when the composer reports no work is needed.
+        // Skips drawing and calls skipToGroupEnd() when the composer reports no work is needed.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Painter painter = ButtonIconProvider.load(this.iconRes, composer, 0);
             // Padding 12 inside a size of 48 leaves 24 for the icon.

@@ -30,7 +30,7 @@ public final class PaymentTopBarLambda implements Function2 {
                 Function1 onSelect = (Function1) content;
                 Composer composer = (Composer) composerObj;
                 ((Integer) compositionFlags).getClass();
-                // Each O(key) here is matched by exactly one I() on the same path. Keep them
+                // Each O(key) here is matched by exactly one endReplaceGroup() on the same path. Keep them
                 // paired when moving code around the contentFactory call.
                 composer.startReplaceGroup(-693792541);
                 ModalWheelScreenCommonViewModel model = (ModalWheelScreenCommonViewModel) ((ModalWheelScreenHost) navigation).getContentFactory().invoke(composer, 0);

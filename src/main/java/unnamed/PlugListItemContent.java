@@ -24,7 +24,7 @@ public final class PlugListItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        // composer.q receives bit 0 of the flags and whether the low two bits differ from 2. When
+        // composer.shouldExecute receives bit 0 of the flags and whether the low two bits differ from 2. When
         // it returns false, the body is skipped and composer.skipToGroupEnd() runs instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(2), z50.a.m, composer, 6);

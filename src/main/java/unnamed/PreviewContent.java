@@ -26,11 +26,11 @@ public final class PreviewContent implements Function2 {
 		androidx.compose.runtime.Composer localComposer = (androidx.compose.runtime.Composer) composer;
 		int intFlags = (Integer) flags;
 		int previewActivityValue = PreviewActivity.a;
-		// The body runs unless the low two bits of flags equal 2. Otherwise H() runs instead.
+		// The body runs unless the low two bits of flags equal 2. Otherwise skipToGroupEnd() runs instead.
 		if (localComposer.shouldExecute((intFlags & 3) != 2, intFlags & 1)) {
 			Object rememberedValue = localComposer.rememberedValue();
-			// A new value from p.a(0) is made only when y() returns this sentinel. It is then
-			// passed to r().
+			// A new value from p.a(0) is made only when rememberedValue() returns this sentinel. It is then
+			// passed to updateRememberedValue().
 			if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 				rememberedValue = androidx.compose.runtime.p.a(0);
 				localComposer.updateRememberedValue(rememberedValue);

@@ -30,7 +30,7 @@ public final class PreviewContent2 implements Function2 {
         // Unboxing throws NullPointerException if obj2 is null.
         int flags = (Integer) obj2;
         int adapterValue = ComposeViewAdapter.r;
-        // Content is emitted only when composer.q accepts flags & 1 and (flags & 3) != 2.
+        // Content is emitted only when composer.shouldExecute accepts flags & 1 and (flags & 3) != 2.
         // Otherwise composer.skipToGroupEnd() runs instead.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             StateObserver observer = EffectHelper.noOpObserver;

@@ -13,7 +13,7 @@ public final class PricingPlanContent implements Function2 {
         int value = (Integer) flags;
 
         // Draws the text only when q allows it. Flags 2 pass (0, false) and flags 3 pass (1,
-        // true). Otherwise H() runs instead.
+        // true). Otherwise skipToGroupEnd() runs instead.
         if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             String text =
                     StringResources.stringResource(composer, StringIds.text_camerapark_flow_missing_region_alert_title);

@@ -62,7 +62,7 @@ public final class ProductPackageSheet implements Function2 {
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             TextComposable.Text(StringResource.stringRes(composer, ProductStringIds.product_package_title_which_is_better), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(ProviderHolder2.provider)).titleSmall, composer, 0, 0, 131070);
-            // The group key must be paired with the I() call after the loop.
+            // The group key must be paired with the endReplaceGroup() call after the loop.
             composer.startReplaceGroup(917922920);
             ListView2 listView2 = this.items;
             int size = listView2.size();

@@ -34,7 +34,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
     public final Object invoke(Object composer, Object num) {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int intValue = (Integer) num;
-        // Skips all content when q returns false, falling to H(). Everything below must stay
+        // Skips all content when q returns false, falling to skipToGroupEnd(). Everything below must stay
         // inside this branch so the D()/s() pair stays balanced.
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float spacing = Spacing2.contentPadding;
@@ -66,7 +66,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
             unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             TextComposable.Text(StringResources.stringRes(composer2, ProductPackageStrings.product_package_title_which_is_better), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(ProviderHolder2.provider)).titleSmall, composer2, 0, 0, 131070);
-            // The key opens the group around the card loop, and I() after the loop closes it.
+            // The key opens the group around the card loop, and endReplaceGroup() after the loop closes it.
             // Cards added outside the loop fall outside that group.
             composer2.startReplaceGroup(1234879693);
             ListView2 listView2 = this.options;
@@ -87,7 +87,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
                 // Short-circuiting would skip the second whenever the first returned true.
                 boolean changed = composer2.changedInstance(composeItemCallbacks) | composer2.changedInstance(productPackageVariantBModel);
                 Object onClick = composer2.rememberedValue();
-                // The action is rebuilt only on a change or when y() returned a_2.a. Otherwise the
+                // The action is rebuilt only on a change or when rememberedValue() returned a_2.a. Otherwise the
                 // stored instance is reused, so the card gets the same object across passes.
                 if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new SelectPackageAction(2, composeItemCallbacks, productPackageVariantBModel);

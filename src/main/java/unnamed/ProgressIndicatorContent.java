@@ -9,7 +9,7 @@ public final class ProgressIndicatorContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skips drawing when the changed bits show nothing new and the composer allows skipping;
-        // H() then marks the group as skipped.
+        // skipToGroupEnd() then marks the group as skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The painter comes from the resource id held by the composition-local account icon
             // resources.

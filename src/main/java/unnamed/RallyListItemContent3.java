@@ -23,7 +23,7 @@ public final class RallyListItemContent3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        // The body runs only when the changed bits or the composer say it must; otherwise H()
+        // The body runs only when the changed bits or the composer say it must; otherwise skipToGroupEnd()
         // skips the whole group.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             a$j horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();

@@ -11,7 +11,7 @@ public final class ReliabilityButtonContent implements Function2 {
   public final Object invoke(Object composer, Object i) {
     int intValue = (Integer) i;
     androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-    // The badge is drawn only when q returns true for these bits; otherwise H() runs instead.
+    // The badge is drawn only when q returns true for these bits; otherwise skipToGroupEnd() runs instead.
     if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       // The icon and the surface color are looked up through the composer by their keys on every
       // pass.

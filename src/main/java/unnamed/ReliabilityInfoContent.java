@@ -16,7 +16,7 @@ public final class ReliabilityInfoContent implements Function2 {
   public final Object invoke(Object composer, Object i) {
     int intValue = (Integer) i;
     androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-    // The column is emitted only when q returns true for these bits; otherwise H() runs instead.
+    // The column is emitted only when q returns true for these bits; otherwise skipToGroupEnd() runs instead.
     if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(4), AlignmentFunction.Companion.Top, composer2, 6);
       int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -57,7 +57,7 @@ public final class ReliabilityInfoContent implements Function2 {
       long messageColor = ((ThemeColors) composer2.consume(colorKey)).onSurfaceVariant;
       Object cachedLambda = composer2.rememberedValue();
       // The semantics lambda is created only while the slot holds the empty sentinel, then stored
-      // with r() so later passes reuse it.
+      // with updateRememberedValue() so later passes reuse it.
       if (cachedLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
         cachedLambda = new SemanticsBlock();
         composer2.updateRememberedValue(cachedLambda);

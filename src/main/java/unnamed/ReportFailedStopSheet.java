@@ -53,7 +53,7 @@ public final class ReportFailedStopSheet implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 Composer composer = (Composer) obj;
                 // Skips the whole body when the changed flags say nothing changed and the composer
-                // allows skipping; the else branch then calls H().
+                // allows skipping; the else branch then calls skipToGroupEnd().
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String string = StringResource.stringRes(composer, ParkingStrings.ongoing_parking_failed_stop_sheet_title);
                     String formattedString = StringResource.formattedString(ParkingStrings.ongoing_parking_failed_stop_sheet_body_tokenized, new Object[]{confirmationUiState.appDisplayName}, composer);

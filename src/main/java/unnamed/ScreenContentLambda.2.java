@@ -46,8 +46,8 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 onClose = (Function0)this.second;
                 // For kind 1, changed must be a boxed Integer bitmask.
                 int flags = (int)(((Integer)changed));
-                // The sheet is composed only when composer.q accepts bit 0 of flags and the check
-                // that the low two bits are not 2. Otherwise composer.H() runs instead.
+                // The sheet is composed only when composer.shouldExecute accepts bit 0 of flags and the check
+                // that the low two bits are not 2. Otherwise composer.skipToGroupEnd() runs instead.
                 if(((Composer)composer).shouldExecute((flags & 3) != 2, flags & 1)) {
                     androidx.compose.ui.Modifier modifier = ParkerSubscriptionRequiredEvent.semanticsTag(androidx.compose.ui.Modifier.Companion, "organization_in_use_bottom_sheet");
                     String title = StringResource.stringRes(((Composer)composer), Strings.organization_in_use_dialog_title);

@@ -26,7 +26,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     intVal = (if (composer.changed(padding)) 4 else 2) or intVal
                 }
 
-                // Skips the body when it is unchanged and skipping is allowed; composer.H then
+                // Skips the body when it is unchanged and skipping is allowed; composer.skipToGroupEnd then
                 // keeps the earlier output.
                 if (composer.shouldExecute((intVal and 19) != 18, intVal and 1)) {
                     val colorsLocal = LocalColorPalette.local

@@ -25,7 +25,7 @@ class SecondOfferSheetContent(
         if ((changed and 0x6) == 0) {
             changed = changed or (if (composer.changed(innerPadding)) 0x4 else 0x2)
         }
-        // When this is false, only H() runs and none of the sheets are emitted.
+        // When this is false, only skipToGroupEnd() runs and none of the sheets are emitted.
         if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 0x1)) {
             // Remembered once per composition.
             var remembered = composer.rememberedValue()

@@ -82,8 +82,8 @@ public final class StartParkingScreenRoute implements Function2 {
                 Composer composer = (Composer) first;
                 Integer changedSlots = (Integer) second;
 
-                // The row is emitted unless the low two bits equal 2 and composer.q returns false.
-                // In that case composer.H runs instead.
+                // The row is emitted unless the low two bits equal 2 and composer.shouldExecute returns false.
+                // In that case composer.skipToGroupEnd runs instead.
                 if (composer.shouldExecute((changedSlots & 0x3) != 2, changedSlots & 0x1)) {
 
                     // This one spacing of 16 is used both for the outer padding and for the gap

@@ -59,7 +59,7 @@ public final class SwitchLambda8 implements Function2 {
         boolean changed = composer.changedInstance(viewModel);
         Object nextValue = composer.rememberedValue();
 
-        // A new ChargingStartLambda is made only when A(viewModel) is true or y() returns
+        // A new ChargingStartLambda is made only when A(viewModel) is true or rememberedValue() returns
         // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
         if (changed || nextValue == Composer.Companion.getEmpty()) {
             nextValue = new ChargingStartLambda(viewModel, 0);

@@ -29,7 +29,7 @@ public final class TermsAndConditionsContent implements Function2 {
             // Collects the UI state flow, so a new state value causes recomposition.
             TermsAndConditionsState termsUiState = (TermsAndConditionsState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(termsAndConditionsActivity.getViewModel().getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14).getValue();
             // Each of the five blocks below reuses a remembered callback unless the activity
-            // changed or the slot is still empty. They must keep this order, because each y()/r()
+            // changed or the slot is still empty. They must keep this order, because each rememberedValue()/updateRememberedValue()
             // pair reads and writes the next remember slot. Reordering or removing one block
             // shifts every later slot.
             boolean changedForPush = composer.changedInstance(termsAndConditionsActivity);

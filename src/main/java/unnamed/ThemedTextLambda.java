@@ -28,7 +28,7 @@ public final class ThemedTextLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // The two low bits of the changed flags are checked here. When (intValue & 3) ==
-                // 2, the second argument is false, and when the check fails H() runs instead of
+                // 2, the second argument is false, and when the check fails skipToGroupEnd() runs instead of
                 // the text.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String str = listItem.display;
@@ -43,7 +43,7 @@ public final class ThemedTextLambda implements Function2 {
                 ParkingFlowActions2 parkingFlowActions2 = (ParkingFlowActions2) this.target;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                // This O(...) call is paired with the I() before the return; add or remove both
+                // This O(...) call is paired with the endReplaceGroup() before the return; add or remove both
                 // together.
                 composer2.startReplaceGroup(-1290543056);
                 StartParkingFlowViewModel startParkingFlowViewModel = (StartParkingFlowViewModel) parkingFlowActions2.getContent().invoke(composer2, 0);

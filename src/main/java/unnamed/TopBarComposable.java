@@ -22,7 +22,7 @@ public final class TopBarComposable implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int intValue = ((Integer) changedObj).intValue();
-        // Skips via H() when bits 0..1 are 2, meaning unchanged.
+        // Skips via skipToGroupEnd() when bits 0..1 are 2, meaning unchanged.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarConfig.Text text = new TopBarConfig.Text("", TopBarMode.Static);
             // 384 marks the literal true argument as static; 16 leaves the fifth parameter at its

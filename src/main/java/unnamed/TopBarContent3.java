@@ -35,7 +35,7 @@ public final class TopBarContent3 implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         int flags = ((Number)flagsArg).intValue();
-        // Renders only when q approves, otherwise H() is called. q receives bit 0 of flags and
+        // Renders only when q approves, otherwise skipToGroupEnd() is called. q receives bit 0 of flags and
         // whether the low two bits are not 2; e.g. flags 2 gives (0, false).
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The title comes from uiState; the mode is always Dynamic.

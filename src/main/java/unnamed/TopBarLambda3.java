@@ -23,7 +23,7 @@ public final class TopBarLambda3 implements Function2 {
         int changedInt = (Integer) changed;
 
         // The second argument to q is true unless the low two bits of changed are exactly 2. When
-        // q returns false, the top bar is not emitted and composer.H() runs instead.
+        // q returns false, the top bar is not emitted and composer.skipToGroupEnd() runs instead.
         if (composerLambda.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
             String titleRes = StringResource.stringRes(composerLambda, StringResIds.upsell_content_description_cancel);
 

@@ -27,8 +27,8 @@ public final class UpdateParkingViewModelFactory implements Function2 {
         composer.startReplaceGroup(1728993073);
         String route = this.routePair.destination.getRoute();
         NavigationController navigationController = this.navigator;
-        // The entry is looked up again only when either N check reports true or y() yields the
-        // a_2.a value. Otherwise the value from y() is reused.
+        // The entry is looked up again only when either N check reports true or rememberedValue() yields the
+        // a_2.a value. Otherwise the value from rememberedValue() is reused.
         boolean changed = composer.changed(navigationController) | composer.changed(route);
         object = composer.rememberedValue();
         if (changed || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {

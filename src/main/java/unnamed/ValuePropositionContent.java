@@ -47,7 +47,7 @@ public final class ValuePropositionContent implements Function2 {
                     Object composerKeyHolder = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Each callback is rebuilt only when A(...) reports a changed activity or its
                     // slot still holds the marker. The three cached values come from successive
-                    // y() calls, so reordering these blocks would swap which object each one gets.
+                    // rememberedValue() calls, so reordering these blocks would swap which object each one gets.
                     if (changedInstance || changedInstance2 == composerKeyHolder) {
                         changedInstance2 = new ActivityCallback(valuePropositionActivity, 3);
                         composer.updateRememberedValue(changedInstance2);

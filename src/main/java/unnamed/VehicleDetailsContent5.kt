@@ -114,7 +114,7 @@ class VehicleDetailsContent(
                     composer.startReplaceGroup(800932139)
                 }
                 composer.endReplaceGroup()
-                // There is one I() per O() opened in this branch, outer and inner.
+                // There is one endReplaceGroup() per startReplaceGroup() opened in this branch, outer and inner.
                 composer.endReplaceGroup()
             }
 

@@ -132,7 +132,7 @@ class VehicleManagementScreenContent(
             val vehicles = state.vehicles
             val vehicleListLoadResultUiState = LoadStates.from(vehicles).result()
             val onVehicleClick = this.onVehicleClick
-            // Every O(key) group opened in a branch must be closed by a matching I() before
+            // Every O(key) group opened in a branch must be closed by a matching endReplaceGroup() before
             // leaving it, or the slot table becomes unbalanced.
             when (vehicleListLoadResultUiState) {
                 is ActionResult2.Pending.Loading -> {
@@ -263,7 +263,7 @@ class VehicleManagementScreenContent(
                 )
             } else {
                 // This group key keeps the slot structure stable when the button is hidden; the
-                // matching I() below closes either branch.
+                // matching endReplaceGroup() below closes either branch.
                 composer.startReplaceGroup(1687257374)
             }
             composer.endReplaceGroup()

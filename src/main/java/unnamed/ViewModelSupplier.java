@@ -39,7 +39,7 @@ public final class ViewModelSupplier implements Function2 {
                 BackStackNavigator navigator = (BackStackNavigator) this.$entry;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The group key must match the I() call below so the remembered slot stays in the
+                // The group key must match the endReplaceGroup() call below so the remembered slot stays in the
                 // same place.
                 composer.startReplaceGroup(-1486061325);
                 String route = bucketNodes.startScreen.getRoute();

@@ -27,7 +27,7 @@ import unnamed.SharedFlowWrapper;
 
 /**
  * Navigation-graph content for the review-consent step; every remember block reads its slot with
- * y() and writes with r() in a fixed order, so reordering or skipping one shifts later slots.
+ * rememberedValue() and writes with updateRememberedValue() in a fixed order, so reordering or skipping one shifts later slots.
  */
 public final class ReviewConsentScreen implements Function4 {
     public final RoutingViewModel stateProvider;

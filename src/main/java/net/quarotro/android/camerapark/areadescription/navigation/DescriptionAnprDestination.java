@@ -32,7 +32,7 @@ public final class DescriptionAnprDestination implements Function4 {
         Composer composer = (Composer) bloomDataStore;
         ArgumentValidator.validateArguments((Integer) changedArg, composable, "$this$composable", it, "it");
         ThemeProvider.current(composer).getClass();
-        // Opens a replaceable group that must be closed by the I() call at the end; the two calls
+        // Opens a replaceable group that must be closed by the endReplaceGroup() call at the end; the two calls
         // have to stay paired.
         composer.startReplaceGroup(1141405006);
         Unit unit = Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class VerificationCodeContent implements Function2 {
                 // signature are passed in.
                 backValue = new VerificationCodeActivity$setComposeUI$1$1$1$1(0, activity, VerificationCodeActivity.class,
                         "onBackPressed", "onBackPressed()V", 0);
-                // The new value must be written back to the same slot that y() read. The order of
+                // The new value must be written back to the same slot that rememberedValue() read. The order of
                 // these remember blocks must stay fixed, because slots are matched by position.
                 composer.updateRememberedValue(backValue);
             }

@@ -194,7 +194,7 @@ public fun PaymentSettingsScreen(
         val viewState = androidx.lifecycle.compose.a.c(viewModel1.viewState, composerImpl)
         val featureState = androidx.lifecycle.compose.a.c(viewModel1.mmopFeature.state, composerImpl)
         val empty = Composer.Empty
-        // Each remembered slot follows the same rule. y() returns Composer.Empty only on the first
+        // Each remembered slot follows the same rule. rememberedValue() returns Composer.Empty only on the first
         // composition, and the stored value then survives recompositions in this exact slot order.
         // Reordering these blocks would mismatch the slots.
         var rememberedSnackbar = composerImpl.rememberedValue()

@@ -29,7 +29,7 @@ public final class ModalWheelInputProvider implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Outer group; the matching I() is the last call before returning on either branch.
+        // Outer group; the matching endReplaceGroup() is the last call before returning on either branch.
         composer.startReplaceGroup(1214976461);
         ModalWheelScreenHost modalWheelScreenHost = (ModalWheelScreenHost) this.wheelScreenProvider;
         ModalWheelScreenCommonViewModel modalWheelScreenCommonViewModel = (ModalWheelScreenCommonViewModel) modalWheelScreenHost.viewModelFactory().invoke(composer, 0);

@@ -24,7 +24,7 @@ public final class UpdateDateTimePickerProvider implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Opens a replaceable group that must be balanced by the I() call before returning.
+        // Opens a replaceable group that must be balanced by the endReplaceGroup() call before returning.
         composer.startReplaceGroup(1676800659);
         InputDataHolder3 inputDataHolder3 = this.viewModelProvider;
         UpdateChargingFlowViewModel updateChargingFlowViewModel = (UpdateChargingFlowViewModel) ((ViewModelSource) inputDataHolder3).getViewModelFactory().invoke(composer, 0);

@@ -65,7 +65,7 @@ public final class CorporateProductPackageRevampV2VariantBTopBar implements Func
             int closeIcon = ((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon;
             String closeDescription = StringResource.stringRes(composer, StringIds.corporate_product_package_revamp_v2_close_content_description);
             // Each remembered value takes its own slot, so the view model is checked again here
-            // for the dismiss callback; the y() reads must stay in this order to match the stored
+            // for the dismiss callback; the rememberedValue() reads must stay in this order to match the stored
             // slots.
             boolean viewModelChangedForDismiss = composer.changedInstance(viewModel);
             Object dismissReference = composer.rememberedValue();
