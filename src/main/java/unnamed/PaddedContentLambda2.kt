@@ -44,12 +44,7 @@ class PaddedContentLambda2(
                 ScrollModifiers.rememberState(composer)
             )
 
-            val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.Arrangement.Top,
-                z50.a.m,
-                composer,
-                0
-            )
+            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, z50.a.m, composer, 0)
             // Read before the node is started, so the key hash and locals belong to the enclosing
             // position.
             val keyHash = composer.compositeKeyHashCode.hashCode()

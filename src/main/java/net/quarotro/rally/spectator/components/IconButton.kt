@@ -130,7 +130,7 @@ public fun IconButton(
         val paddedModifier = InsetsModifiers.insetsPadding(PaddingModifiers.padding(scrollModifier, sectionSpacing, 0.0f, 2))
         val topArrangement = Arrangement.Top
         val startAlignment = AlignmentFunction.Companion.Start
-        val columnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
+        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
 
         val sectionIndex = composerNotNull.compositeKeyHashCode.hashCode()
         val sectionLocals = composerNotNull.currentCompositionLocalMap
@@ -183,7 +183,7 @@ public fun IconButton(
             SurfaceModifiers.withSurfaceBackground(composerNotNull, baseModifier),
             sectionSpacing
         )
-        val blackBackgroundColumnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
+        val blackBackgroundColumnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
         val componentNameKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val componentNameLocals = composerNotNull.currentCompositionLocalMap
         val componentNameSectionModifier = composerNotNull.materialize(blackBackgroundModifier)
@@ -225,7 +225,7 @@ public fun IconButton(
         val startArrangement = Arrangement.Start
         val centerVertically = AlignmentFunction.Companion.CenterVertically
         // The 48 is the changed-flag mask passed to rowMeasurePolicy, not a height.
-        val spacedVerticalMeasurePolicy = rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
+        val spacedVerticalMeasurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
         val iconRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val iconRowLocals = composerNotNull.currentCompositionLocalMap
         val iconPickerCoreSectionModifier = composerNotNull.materialize(iconRowModifier)
@@ -345,7 +345,7 @@ public fun IconButton(
         composerNotNull.endNode()
 
         val tintRowModifier = PaddingModifiers.padding(ModifierSizing.fillMaxWidth(baseModifier, 1.0f), 0.0f, rowSpacing, 1)
-        val tintRowMeasurePolicy = rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
+        val tintRowMeasurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
         val tintRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val tintRowLocals = composerNotNull.currentCompositionLocalMap
         val tintRowSectionModifier = composerNotNull.materialize(tintRowModifier)

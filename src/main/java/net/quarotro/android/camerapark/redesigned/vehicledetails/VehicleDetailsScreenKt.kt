@@ -95,12 +95,7 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
             SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>),
             "cameraPark_change_button"
         )
-        val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.Arrangement.Top,
-            Alignments.Defaults.end,
-            composerImpl,
-            48
-        )
+        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.end, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -158,12 +153,7 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierCompanion = Modifier.Companion
         val modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 5f, 0.0f, 0.0f, 13)
-        val measurePolicy = j.a(
-            androidx.compose.foundation.layout.Arrangement.Start,
-            Alignments.Defaults.centerVertically,
-            composerImpl,
-            48
-        )
+        val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.centerVertically, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -219,12 +209,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
             composerImpl.updateRememberedValue(semantics)
         }
         val modifier = SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>)
-        val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.Arrangement.Top,
-            Alignments.Defaults.start,
-            composerImpl,
-            0
-        )
+        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -288,12 +273,7 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
         val dimens = Dimensions.defaults
         val spacing = dimens.spacing.medium
         val modifier = PaddingModifiers.padding(fullWidth, spacing, 0.0f, 0.0f, spacing, 6)
-        val measurePolicy = j.a(
-            androidx.compose.foundation.layout.Arrangement.Start,
-            Alignments.Defaults.centerVertically,
-            composerImpl,
-            48
-        )
+        val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.centerVertically, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -354,7 +334,7 @@ fun AccountSection(
         val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
         val top = androidx.compose.foundation.layout.Arrangement.Top
         val start = Alignments.Defaults.start
-        val outerPolicy = androidx.compose.foundation.layout.b.a(top, start, composerImpl, 0)
+        val outerPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(fullWidth)
@@ -383,7 +363,7 @@ fun AccountSection(
             Dimensions.defaults.spacing.medium
         )
         val centerVertically = Alignments.Defaults.centerVertically
-        val rowPolicy = j.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+        val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = composerImpl.materialize(rowModifier)
@@ -397,7 +377,7 @@ fun AccountSection(
         unnamed.UpdaterUtils.set(composerImpl, rowLocalMap, localMapSetter)
         NodeUpdaterHelper.setKeyHashAndReconcile(rowKeyHash, composerImpl, keyHashSetter, composerImpl, reusedNodeUpdater)
         unnamed.UpdaterUtils.set(composerImpl, rowMaterialized, modifierSetter)
-        val innerPolicy = androidx.compose.foundation.layout.b.a(top, start, composerImpl, 0)
+        val innerPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
         val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val innerLocalMap = composerImpl.currentCompositionLocalMap
         val innerMaterialized = composerImpl.materialize(modifierCompanion)

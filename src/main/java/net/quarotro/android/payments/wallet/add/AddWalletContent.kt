@@ -66,12 +66,7 @@ class AddWalletContent(
                 PaddingModifiers.paddingSymmetric(paddedModifier, spacing, 0.0f, 2),
                 DragStateHelpers.rememberState(composer)
             )
-            val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.Arrangement.Top,
-                LayoutAlignment.Companion.start,
-                composer,
-                0
-            )
+            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.Companion.start, composer, 0)
             val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(scrollModifier)

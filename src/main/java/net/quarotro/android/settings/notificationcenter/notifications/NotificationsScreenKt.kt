@@ -366,7 +366,7 @@ private fun NotificationCard(
         )
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center
         val centerHorizontally = Alignments.centerHorizontally
-        val columnPolicy = androidx.compose.foundation.layout.b.a(verticalArrangement, centerHorizontally, composer, 54)
+        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = composer.materialize(cardModifier)

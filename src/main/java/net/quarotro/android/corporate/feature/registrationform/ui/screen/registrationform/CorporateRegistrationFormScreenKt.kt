@@ -192,9 +192,7 @@ public fun CorporateRegistrationFormScreenInternal(
             )
             val arrangement = androidx.compose.foundation.layout.Arrangement.Start
             val spacing = Dimensions.screenPadding
-            val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0
-            )
+            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0)
             // The composite key hash and current locals are read before the node is emitted,
             // because they are written into the new layout node below.
             val keyHash = comp.compositeKeyHashCode.hashCode()
@@ -860,9 +858,7 @@ public fun CorporateRegistrationFormFlags(
         val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val arrangement = androidx.compose.foundation.layout.Arrangement.Start
-        val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0
-        )
+        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(modifier)
@@ -956,9 +952,7 @@ public fun CorporateRegistrationFormFields(
         val fillWidth = SizeModifiers.fillWidth
         val spacing = Dimensions.itemSpacing
         val columnModifier = PaddingModifiers.padding(fillWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
-        val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0
-        )
+        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(columnModifier)
@@ -1078,9 +1072,7 @@ public fun ReadMoreSection(
             SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), Dimensions.screenPadding, 0.0f, 2
         )
         val arrangement = androidx.compose.foundation.layout.Arrangement.Start
-        val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0
-        )
+        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(columnModifier)

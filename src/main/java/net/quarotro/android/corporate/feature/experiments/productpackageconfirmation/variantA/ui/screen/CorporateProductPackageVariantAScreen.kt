@@ -104,7 +104,7 @@ public fun ProductPackagesContent(
     val content = state.content
     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large))
     val horizontalAlignment = Alignment.Companion.start
-    val measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composerImpl, 0)
+    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = Modifier.Companion
@@ -139,7 +139,7 @@ public fun ProductPackagesContent(
     }
     composerImpl.endReplaceGroup()
     val listModifier = PaddingModifiers.paddingSymmetric(emptyModifier, Spacing.medium, 0.0f, 2)
-    val listMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
+    val listMeasurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
     val listKeyHash = composerImpl.compositeKeyHashCode.hashCode()
     val listLocalMap = composerImpl.currentCompositionLocalMap
     val listMaterialized = composerImpl.materialize(listModifier)
@@ -276,7 +276,7 @@ public fun ProductFeatures(
     )
     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small))
     val horizontalAlignment = Alignment.Companion.start
-    val measurePolicy = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composerImpl, 0)
+    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materialize(listModifier)
@@ -300,7 +300,7 @@ public fun ProductFeatures(
     composerImpl.startReplaceGroup(-1243281197)
     // The rows are not keyed, so rows are matched by position when the list changes.
     for (feature in features) {
-      val rowMeasurePolicy = j.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Companion.centerVertically, composerImpl, 48)
+      val rowMeasurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Companion.centerVertically, composerImpl, 48)
       val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val rowLocalMap = composerImpl.currentCompositionLocalMap
       val rowMaterialized = composerImpl.materialize(emptyModifier)
@@ -334,7 +334,7 @@ public fun ProductFeatures(
     if (isBusinessInfoVisible) {
       composerImpl.startReplaceGroup(113798248)
       val infoModifier = SemanticsTags.semanticsTag(emptyModifier, "corporate_product_package_screen_business_info_button")
-      val infoMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
+      val infoMeasurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
       val infoKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val infoLocalMap = composerImpl.currentCompositionLocalMap
       val infoMaterialized = composerImpl.materialize(infoModifier)
@@ -451,7 +451,7 @@ public fun CorporateProductPackageScreenInternal(
     Effects.LaunchedEffect(composerImpl, value, effect as suspend CoroutineScope.() -> Unit)
     val emptyModifier = Modifier.Companion
     val scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.padding(emptyModifier, paddingValues).o(SizeModifiers.fillWholeMaxSize), scrollState)
-    val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Companion.start, composerImpl, 0)
+    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materialize(scrollModifier)
@@ -597,7 +597,7 @@ public fun ProductPackageFooter(
     val colorsLocal = RallyColorsLocal.local
     val termsText = HtmlText.toAnnotatedString(spanned, (composerImpl.consume(colorsLocal) as RallyColors).textLink,
       (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, false)
-    val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Companion.start, composerImpl, 0)
+    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materialize(modifier)
@@ -679,7 +679,7 @@ public fun TermsAndSubmitButton(
   val usedModifier: Modifier?
   if (composerImpl.shouldExecute((0x492493 and dirtyAll) != 4793490, dirtyAll and 1)) {
     val horizontalPadding = Spacing.medium
-    val measurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(horizontalPadding)), Alignment.Companion.start, composerImpl, 0)
+    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(horizontalPadding)), Alignment.Companion.start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = Modifier.Companion
