@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.text.HandleState
-import androidx.compose.runtime.r
 import androidx.compose.ui.text.AnnotatedString
 
 class TextFieldStateHolder(

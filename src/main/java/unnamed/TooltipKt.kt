@@ -4,7 +4,6 @@ import androidx.compose.animation.core.g
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.a0
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.r
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned

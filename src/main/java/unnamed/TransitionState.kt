@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.animation.core.Transition
-import androidx.compose.runtime.r
-
 abstract class TransitionState<S> {
     /**
      * Observable flag, false until a transition starts.

@@ -1,6 +1,5 @@
 package net.quarotro.android.mvp.splash;
 
-import androidx.compose.runtime.r;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.note.ui.mandatory.viewmodel
 
-import androidx.compose.runtime.r
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.f
 import kotlinx.coroutines.flow.g

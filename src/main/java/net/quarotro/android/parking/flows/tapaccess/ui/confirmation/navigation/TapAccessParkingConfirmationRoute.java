@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.tapaccess.ui.confirmation.navigation;
 
-import androidx.compose.runtime.r;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;

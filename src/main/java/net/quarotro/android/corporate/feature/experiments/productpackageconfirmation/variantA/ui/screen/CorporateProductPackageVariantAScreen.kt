@@ -3,7 +3,6 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantA.ui.screen
 
 import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.r
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
