@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandler
 
 class CarSelectionViewModel(
@@ -29,5 +30,5 @@ class CarSelectionViewModel(
     /**
      * Public read-only view; only this class updates state.
      */
-    val stateFlow = kotlinx.coroutines.flow.a.b(state)
+    val stateFlow = state.asStateFlow()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
+
 class CarStorageViewModel(
     val storage: LegacyStorageHolder,
     val tracker: PaymentAnalyticsTracker,
@@ -11,5 +13,5 @@ class CarStorageViewModel(
      * The brand name is read once, when the view model is built.
      */
     val mutableState = mutableStateFlowOf(TermsAndConditionsUiState(appDisplayName = flavor.brandName))
-    val state = kotlinx.coroutines.flow.a.b(mutableState)
+    val state = mutableState.asStateFlow()
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.StateFlowImpl
 
 public class DurationTracker(trackerFactory: FallbackTrackerProvider, durationMutator: DurationTracker.DurationMutator) : ProgressControl {
@@ -12,7 +13,7 @@ public class DurationTracker(trackerFactory: FallbackTrackerProvider, durationMu
 		this.durationMutator = durationMutator
 		this.tracker = trackerFactory.getPromo()
 		this.trackingState = StateFlowHelper.createStateFlow(false)
-		this.trackingFlow = kotlinx.coroutines.flow.a.b(this.trackingState)
+		this.trackingFlow = this.trackingState.asStateFlow()
 	}
 
 	/**

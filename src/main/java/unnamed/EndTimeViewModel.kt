@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -19,12 +20,10 @@ internal class EndTimeViewModel(
     /**
      * Initial state takes the user's chosen end time at construction, with the API idle.
      */
-    private val state = kotlinx.coroutines.flow.a.b(
-        MutableStateHolder(
+    private val state = (MutableStateHolder(
             initialValue = ConfirmationUiState(
                 reportedTheVehicleLeftAt = endTimeUserChoice.time.state.value,
                 apiState = ApiState.IDLE
             )
-        )
-    )
+        )).asStateFlow()
 }

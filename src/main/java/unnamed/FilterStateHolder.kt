@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asSharedFlow
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 
 class FilterStateHolder : FilterEvents {
@@ -9,7 +10,7 @@ class FilterStateHolder : FilterEvents {
      */
     private val events = ErrorMapper2.mutableSharedFlow<FilterType>(0, 1)
 
-    override val eventFlow = kotlinx.coroutines.flow.a.a(events)
+    override val eventFlow = events.asSharedFlow()
 
     override fun emit(filterType: FilterType) {
         events.a(filterType)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.parking.flows.anpr.manualstart.handlers.`CreditsHandler$special$$inlined$flatMapLatest$1`
 import net.quarotro.android.parking.flows.common.credits.CreditsStateHandler
 
@@ -14,13 +15,8 @@ class ManualAnprCreditsModel(
      * Derived from the account choice flow within sharedViewModelScope. CreditsState.Initial is
      * passed as the starting value.
      */
-    val state: HNTStateMachineHandler = kotlinx.coroutines.flow.a.C(
-        kotlinx.coroutines.flow.a.D(
+    val state: HNTStateMachineHandler = (kotlinx.coroutines.flow.a.D(
             accountUserChoice.choiceFlow,
             `CreditsHandler$special$$inlined$flatMapLatest$1`(null, this)
-        ),
-        sharedViewModelScope,
-        kotlinx.coroutines.flow.g.a.a(2, 2000L),
-        CreditsState.Initial
-    )
+        )).stateIn(sharedViewModelScope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(2000L), CreditsState.Initial)
 }

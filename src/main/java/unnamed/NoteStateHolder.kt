@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class NoteStateHolder : PlateInputHandler2 {
     val mutableNote: MutableStateFlow<String> = StateFlowHelper.createStateFlow("")
-    val noteState: StateFlowWrapper = kotlinx.coroutines.flow.a.b(mutableNote)
+    val noteState: StateFlowWrapper = mutableNote.asStateFlow()
 
     override fun setQuery(note: String) {
         // The compare-and-set loop retries until the write lands; because the new value does not

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlin.time.Clock
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -17,7 +18,7 @@ class ParkingEndTimeTracker(
         // For example now plus 60,000 ms when the end time is sooner.
         val max = Math.max(endTime, 1.toDuration(DurationUnit.MINUTES).inWholeMilliseconds + now)
         val range = LongRange(min, max)
-        kotlinx.coroutines.flow.a.b(StateFlowFactory.create(EndTimePickerState(max, range)))
+        (StateFlowFactory.create(EndTimePickerState(max, range))).asStateFlow()
     }
 
     /**

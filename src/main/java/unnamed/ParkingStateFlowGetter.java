@@ -20,7 +20,7 @@ public final class ParkingStateFlowGetter implements Function0 {
         // The state flow is only set once parking is initialized; calling earlier throws rather
         // than returning null.
         if (stateFlowImpl != null) {
-            return kotlinx.coroutines.flow.a.b(stateFlowImpl);
+            return kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlowImpl);
         }
         throw new IllegalStateException("Ongoing parking is not initialized");
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlin.time.Clock
 
 /**
@@ -7,5 +8,5 @@ import kotlin.time.Clock
  */
 public class TimeStateHolder(clock: Clock) {
     private val mutableTime = StateFlowHelper.createStateFlow(ClockTimes.currentTime(clock))
-    public val time: StateFlowWrapper = kotlinx.coroutines.flow.a.b(mutableTime)
+    public val time: StateFlowWrapper = mutableTime.asStateFlow()
 }

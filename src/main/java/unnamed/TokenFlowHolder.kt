@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.jwt.AuthState
 import net.quarotro.android.jwt.TokenRepository
 
 class TokenFlowHolder(scope: ContextCoroutineScope, tokenRepository: TokenRepository): ViewStateProvider2 {
-    val tokenState: StateStream = kotlinx.coroutines.flow.a.C(tokenRepository.state(), scope, kotlinx.coroutines.flow.g.a.a(3, 0L), AuthState.Loading)
+    val tokenState: StateStream = tokenRepository.state().stateIn(scope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(), AuthState.Loading)
     /**
      * Every call returns the same stream, created once when the holder is built.
      */

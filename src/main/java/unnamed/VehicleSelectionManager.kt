@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.StateFlowImpl
 import kotlinx.coroutines.flow.update
 
@@ -14,10 +15,10 @@ class VehicleSelectionManager(
      * Initial selection is computed once from the vehicles cached at construction time.
      */
     val selectedVehicleState: StateFlowImpl<Vehicle2?> = StateFlowFactory.create(findDefaultVehicle())
-    val selectedVehicle: ReadonlyStateFlow<Vehicle2?> = kotlinx.coroutines.flow.a.b(selectedVehicleState)
+    val selectedVehicle: ReadonlyStateFlow<Vehicle2?> = selectedVehicleState.asStateFlow()
 
     val vehicleSelectionPending: StateFlowImpl<Boolean> = StateFlowFactory.create(false)
-    val vehicleSelectionPendingFlow: ReadonlyStateFlow<Boolean> = kotlinx.coroutines.flow.a.b(vehicleSelectionPending)
+    val vehicleSelectionPendingFlow: ReadonlyStateFlow<Boolean> = vehicleSelectionPending.asStateFlow()
 
     override val uiStateFlow: StateFlow<Vehicle2?>
         get() = selectedVehicle

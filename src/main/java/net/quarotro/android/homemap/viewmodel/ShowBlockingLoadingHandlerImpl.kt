@@ -1,7 +1,6 @@
 package net.quarotro.android.homemap.viewmodel
 
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.g
 import kotlinx.coroutines.flow.stateIn
 import unnamed.CoroutineScopeProvider
 import unnamed.LoadingOngoingParkingsHandler
@@ -30,7 +29,7 @@ internal class ShowBlockingLoadingHandlerImpl(
         AnyLoadingCombiner(),
     ).stateIn(
         sharedViewModelScope,
-        g.a.a(3, 0L),
+        kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(),
         true,
     )
 

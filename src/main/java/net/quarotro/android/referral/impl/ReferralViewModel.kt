@@ -1,9 +1,8 @@
 package net.quarotro.android.referral.impl
 
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.a
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.g
 import net.quarotro.android.epclient.web.data.resolveCurrencySymbol
 import net.quarotro.android.referral.tracking.InviteFriendsType
 import unnamed.BaseViewModel
@@ -51,30 +50,14 @@ public class ReferralViewModel public constructor(
         this.hasEmptyLinkFlow = StateFlowHelper.createStateFlow(false)
         // Each state shares its flow in the view model scope, keeps it running 5000 ms after the
         // last subscriber leaves, and starts from the flow's current value.
-        this.hasEmptyLinkState = a.C(
-            hasEmptyLinkFlow,
-            ViewModelScopes.scopeOf(this),
-            g.a.a(2, 5000L),
-            hasEmptyLinkFlow.value
-        )
+        this.hasEmptyLinkState = hasEmptyLinkFlow.stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), hasEmptyLinkFlow.value)
         this.linkUrlFlow = StateFlowHelper.createStateFlow(null)
-        this.linkUrlState = a.C(
-            linkUrlFlow,
-            ViewModelScopes.scopeOf(this),
-            g.a.a(2, 5000L),
-            linkUrlFlow.value
-        )
+        this.linkUrlState = linkUrlFlow.stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), linkUrlFlow.value)
         this.lastLinkFlow = StateFlowHelper.createStateFlow(null)
-        this.lastLinkState = a.C(
-            lastLinkFlow,
-            ViewModelScopes.scopeOf(this),
-            g.a.a(2, 5000L),
-            lastLinkFlow.value
-        )
+        this.lastLinkState = lastLinkFlow.stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), lastLinkFlow.value)
         // Content is built once per collection from the helper and shared while subscribers stay,
         // with an empty body until the first emission.
-        this.contentState = a.C(
-            BlockFlow<ReferralBody> {
+        this.contentState = (BlockFlow<ReferralBody> {
                 val helper: ReferralHelper = this@ReferralViewModel.referralHelper
                 val program = helper.getReferralProgram()
                 val refereeRewardAmount: Double = if (program == null) 0.0 else program.refereeReward
@@ -119,25 +102,15 @@ public class ReferralViewModel public constructor(
                     arrayOf<Any>(refereeReward)
                 )
                 emit(ReferralBody(headline, bodyText, referrerText))
-            },
-            ViewModelScopes.scopeOf(this),
-            g.a.a(2, 5000L),
-            ReferralBody(0)
-        )
+            }).stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), ReferralBody(0))
         this.errorFlow = StateFlowHelper.createStateFlow(null)
-        this.errorState = a.C(
-            errorFlow,
-            ViewModelScopes.scopeOf(this),
-            g.a.a(2, 5000L),
-            errorFlow.value
-        )
+        this.errorState = errorFlow.stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), errorFlow.value)
         // The link belongs to the first account that takes part in a referral program
         val parkingUserId: Long = referralHelper.accountDao.getAccounts()
             .firstOrNull { it.parkingUser.referralProgram != null }?.parkingUserId ?: 0L
         // The share message starts as an empty string and is replaced only by non-null links, so a
         // failed or missing link leaves it unchanged.
-        this.shareMessageState = a.C(
-            LinkMapFlow(
+        this.shareMessageState = (LinkMapFlow(
                 upstream = BlockFlow<String?> {
                     // A failed request is recorded and emitted as a missing link
                     try {
@@ -150,11 +123,7 @@ public class ReferralViewModel public constructor(
                     }
                 },
                 viewModel = this
-            ).filterNotNull(),
-            ViewModelScopes.scopeOf(this),
-            g.a.a(2, 5000L),
-            ""
-        )
+            ).filterNotNull()).stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), "")
     }
 
     /**

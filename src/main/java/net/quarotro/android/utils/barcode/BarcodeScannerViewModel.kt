@@ -1,5 +1,6 @@
 package net.quarotro.android.utils.barcode
 
+import kotlinx.coroutines.flow.asStateFlow
 import android.content.Context
 import android.media.Image
 
@@ -37,13 +38,13 @@ public class BarcodeScannerViewModel(
      * Holds the most recent barcode; it starts as null until a result is stored.
      */
     public val latestBarcode: StateFlowImpl<BarcodeResult?> = StateFlowHelper.createStateFlow(null)
-    public val latestBarcodeFlow = kotlinx.coroutines.flow.a.b(latestBarcode)
+    public val latestBarcodeFlow = latestBarcode.asStateFlow()
 
     /**
      * Starts as Initialising; processImage only ever moves it to Success or Failed.
      */
     public val scanState: StateFlowImpl<ScanState> = StateFlowHelper.createStateFlow(ScanState.Initialising)
-    public val scanStateFlow = kotlinx.coroutines.flow.a.b(scanState)
+    public val scanStateFlow = scanState.asStateFlow()
 
     public var cameraSource: CameraSource? = null
     public var cameraBinding: CameraBinding? = null

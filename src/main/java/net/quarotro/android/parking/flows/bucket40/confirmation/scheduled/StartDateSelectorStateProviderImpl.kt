@@ -1,7 +1,6 @@
 package net.quarotro.android.parking.flows.bucket40.confirmation.scheduled
 
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.g
 import kotlinx.coroutines.flow.stateIn
 
 import net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions.PriceAndRestrictionsState
@@ -35,7 +34,7 @@ internal class StartDateSelectorStateProviderImpl(
         ::createStartDateState
     ).stateIn(
         sharedViewModelScope,
-        g.a.a(3, 0L),
+        kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(),
         initialValue = createStartDateState(
             startTimeUserChoice.state.value,
             durationUserChoice.state.value,

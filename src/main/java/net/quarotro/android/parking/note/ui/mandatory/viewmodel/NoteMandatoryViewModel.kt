@@ -2,7 +2,6 @@ package net.quarotro.android.parking.note.ui.mandatory.viewmodel
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.flow.g
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
 import net.quarotro.android.parking.note.tracking.ParkingNoteType
@@ -90,7 +89,7 @@ class NoteMandatoryViewModel(
             screenState.copy(recentNotes = NoteListState(ImmutableCollectionsKt.toImmutableList(recentNoteList.notes)))
         },
         ViewModelScopes.getViewModelScope(this),
-        g.a.a(2, 5000L),
+        kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
         uiState.value,
     )
 
