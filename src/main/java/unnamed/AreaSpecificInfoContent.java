@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -48,7 +49,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             float padding = 16;
             Modifier outerModifier = FillModifiers.fillMaxSize(PaddingModifiers.paddingAll(fillElement, padding));
             a$k arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            dj1.a alignment = z50.a.m;
+            dj1.a alignment = Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope outerScope = composer.getCurrentCompositionLocalMap();

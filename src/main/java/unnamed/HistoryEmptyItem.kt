@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.c
@@ -20,7 +21,7 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
             // 54 is the changed-flags value passed along with the arrangement and alignment.
             val measurePolicy = androidx.compose.foundation.layout.b.a(
                 androidx.compose.foundation.layout.Arrangement.Center,
-                z50.a.n,
+                Alignment.CenterHorizontally,
                 composer,
                 54,
             )

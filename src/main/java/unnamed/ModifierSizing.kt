@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Direction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.InspectableValueKt
@@ -31,26 +32,26 @@ object ModifierSizing {
     val wrapWidthStart = DirectionalOffsetElement(
         direction = Direction.Horizontal,
         unbounded = false,
-        biasAlignmentHorizontal = AlignHorizontal(z50.a.n),
-        biasAlignmentVertical = z50.a.n,
+        biasAlignmentHorizontal = AlignHorizontal(Alignment.CenterHorizontally),
+        biasAlignmentVertical = Alignment.CenterHorizontally,
     )
     val wrapWidthEnd = DirectionalOffsetElement(
         direction = Direction.Horizontal,
         unbounded = false,
-        biasAlignmentHorizontal = AlignHorizontal(z50.a.m),
-        biasAlignmentVertical = z50.a.m,
+        biasAlignmentHorizontal = AlignHorizontal(Alignment.Start),
+        biasAlignmentVertical = Alignment.Start,
     )
     val wrapHeightTop = DirectionalOffsetElement(
         direction = Direction.Vertical,
         unbounded = false,
-        biasAlignmentHorizontal = AlignVertical(z50.a.k),
-        biasAlignmentVertical = z50.a.k,
+        biasAlignmentHorizontal = AlignVertical(Alignment.CenterVertically),
+        biasAlignmentVertical = Alignment.CenterVertically,
     )
     val wrapHeightBottom = DirectionalOffsetElement(
         direction = Direction.Vertical,
         unbounded = false,
-        biasAlignmentHorizontal = AlignVertical(z50.a.j),
-        biasAlignmentVertical = z50.a.j,
+        biasAlignmentHorizontal = AlignVertical(Alignment.Top),
+        biasAlignmentVertical = Alignment.Top,
     )
     /**
      * wrapContentSize returns this or wrapSize only when unbounded is false. An unbounded request
@@ -59,14 +60,14 @@ object ModifierSizing {
     val wrapCenter = DirectionalOffsetElement(
         direction = Direction.Both,
         unbounded = false,
-        biasAlignmentHorizontal = ParkingSectionContent2(z50.a.e, 1),
-        biasAlignmentVertical = z50.a.e,
+        biasAlignmentHorizontal = ParkingSectionContent2(Alignment.Center, 1),
+        biasAlignmentVertical = Alignment.Center,
     )
     val wrapSize = DirectionalOffsetElement(
         direction = Direction.Both,
         unbounded = false,
-        biasAlignmentHorizontal = ParkingSectionContent2(z50.a.a, 1),
-        biasAlignmentVertical = z50.a.a,
+        biasAlignmentHorizontal = ParkingSectionContent2(Alignment.TopStart, 1),
+        biasAlignmentVertical = Alignment.TopStart,
     )
 
     /**
@@ -232,11 +233,11 @@ object ModifierSizing {
     fun wrapContentHeight(
         mod: Modifier,
     ): Modifier {
-        // align is fixed to z50.a.k here, so this always returns the shared wrapHeightTop.
-        val align = z50.a.k
-        return mod.then(if (align == z50.a.k) {
+        // align is fixed to Alignment.CenterVertically here, so this always returns the shared wrapHeightTop.
+        val align = Alignment.CenterVertically
+        return mod.then(if (align == Alignment.CenterVertically) {
             wrapHeightTop
-        } else if (align == z50.a.j) {
+        } else if (align == Alignment.Top) {
             wrapHeightBottom
         } else {
             // Any other alignment gets a new element per call, built like the shared ones.
@@ -254,11 +255,11 @@ object ModifierSizing {
      */
     fun wrapContentWidth(
         mod: Modifier,
-        align: dj1.a = z50.a.n,
-    ) = mod.then(if (align == z50.a.n) {
+        align: dj1.a = Alignment.CenterHorizontally,
+    ) = mod.then(if (align == Alignment.CenterHorizontally) {
         // The shared instance is returned only when align is exactly the value it was built with.
         wrapWidthStart
-    } else if (align == z50.a.m) {
+    } else if (align == Alignment.Start) {
         wrapWidthEnd
     } else {
         // Alignments other than the two shared ones build a new element on every call.
@@ -277,12 +278,12 @@ object ModifierSizing {
         mod: Modifier,
         unbounded: Boolean = false,
     ): Modifier {
-        // align is fixed to z50.a.e here. The result is wrapCenter unless unbounded is true, which
+        // align is fixed to Alignment.Center here. The result is wrapCenter unless unbounded is true, which
         // builds a new element carrying that flag.
-        val align = z50.a.e
-        return mod.then(if (align == z50.a.e && !unbounded) {
+        val align = Alignment.Center
+        return mod.then(if (align == Alignment.Center && !unbounded) {
             wrapCenter
-        } else if (align == z50.a.a && !unbounded) {
+        } else if (align == Alignment.TopStart && !unbounded) {
             wrapSize
         } else {
             // Reached only when unbounded is true, so this element always has unbounded set.

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -44,7 +45,7 @@ class PaddedContentLambda2(
                 ScrollModifiers.rememberState(composer)
             )
 
-            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, z50.a.m, composer, 0)
+            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
             // Read before the node is started, so the key hash and locals belong to the enclosing
             // position.
             val keyHash = composer.compositeKeyHashCode.hashCode()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,7 +11,7 @@ fun showPopupContent(
     onSelect: () -> Unit = {}
 ) {
     // The modifier parameter is not used for the outer Box.
-    Box(modifier = t8h.c, contentAlignment = z50.a.e) {
+    Box(modifier = t8h.c, contentAlignment = Alignment.Center) {
         // onSelect is passed as the dialog's dismiss callback.
         androidx.compose.ui.window.a.a(
             onSelect,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -32,7 +33,7 @@ public final class SwitchToggleContent implements Function2 {
         // skipped.
         if (currentComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Row holding the label column, a spacer and the switch.
-            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), z50.a.k, currentComposer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), currentComposer, 54);
             int rowKeyHash = Long.hashCode(currentComposer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = currentComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -69,7 +70,7 @@ public final class SwitchToggleContent implements Function2 {
             // A weight of 1 makes the label column take all the width the switch and spacer leave
             // free.
             ElevationModifierElement weightModifier = new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), z50.a.m, currentComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), currentComposer, 0);
             int columnKeyHash = Long.hashCode(currentComposer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = currentComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(currentComposer, weightModifier);

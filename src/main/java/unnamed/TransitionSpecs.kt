@@ -16,11 +16,6 @@ val fadeTransition: TransitionConfig = androidx.compose.animation.a.c(
         ), 2
     ),
     EnterExitTransitionKt.d(
-        cj0.d(
-            90,
-            0,
-            null,
-            6
-        ), 2
+        androidx.compose.animation.core.tween(90), 2
     )
 )

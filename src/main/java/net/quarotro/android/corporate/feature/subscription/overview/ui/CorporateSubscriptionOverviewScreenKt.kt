@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.subscription.overview.ui
 
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +45,6 @@ import unnamed.SubscriptionStrings
 import unnamed.TextStyles
 import unnamed.c33
 import unnamed.c9h
-import unnamed.cj0
 import unnamed.d7g
 import unnamed.ejg
 import unnamed.fek
@@ -75,7 +75,6 @@ import unnamed.y6j
 import unnamed.y71
 import unnamed.yb1
 import unnamed.ypi
-import unnamed.z50
 import unnamed.z79
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction0
@@ -100,7 +99,7 @@ private fun StatusHeader(
         val background = (composer.consume(colorsLocal) as ColorPalette).positiveBackground
         val shape = d7g.a(c9h.a.b.a)
         val modifier = vcd.g(y71.b(Modifier, background, shape), spacing)
-        val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(arrangement, z50.a.k, composer, 48)
+        val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
@@ -291,7 +290,7 @@ private fun CorporateSubscriptionOverviewScreenInternal(
         val horizontalPadding = Spacing.medium
         // Horizontal padding is applied once here, so the child rows use full width inside it.
         val containerModifier = c33.b(ejg.b(vcd.i(paddedModifier, horizontalPadding, 0f, 2), ejg.a(composer)), "corporate_subscription_overview_screen_content")
-        val alignment = z50.a.m
+        val alignment = Alignment.Start
         val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(Arrangement.Top, alignment, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
@@ -421,7 +420,7 @@ private fun FeatureContainer(
         // The chevron turns by 180 degrees while the list is expanded.
         val rotation = if (isExpanded) 180.0f else 0.0f
         // The chevron angle animates over 300 ms toward 0 or 180 whenever isExpanded flips.
-        val rotationState = androidx.compose.animation.core.a.b(rotation, cj0.d(300, 0, null, 6), null, composer, 48, 28)
+        val rotationState = androidx.compose.animation.core.a.b(rotation, androidx.compose.animation.core.tween(300), null, composer, 48, 28)
         val it = composer.changedInstance(features) or composer.changedInstance(coroutineScope) or composer.changedInstance(bringIntoViewRequester)
         var value3 = composer.rememberedValue()
 
@@ -444,7 +443,7 @@ private fun FeatureContainer(
         }
         val clickableModifier = c33.b(vcd.g(mi0.a(un3.d(surfaceModifier, false, null, null, value4 as () -> Unit, 15), null, 3), Spacing.medium), "corporate_subscription_overview_screen_feature_list_container")
         val arrangement = Arrangement.Top
-        val alignment = z50.a.m
+        val alignment = Alignment.Start
         val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
@@ -464,7 +463,7 @@ private fun FeatureContainer(
         unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
         val rowModifier = t8h.d(Modifier, 1f)
-        val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, z50.a.k, composer, 54)
+        val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
         val compositeKeyHash2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap2 = composer.currentCompositionLocalMap
         val modifier3 = materializeModifier(composer, rowModifier)
@@ -570,7 +569,7 @@ private fun FeatureItem(
     val restartModifier: Modifier?
 
     if (composer.shouldExecute((mask0 and 0x13) != 18, mask0 and 1)) {
-        val rowAlignment = z50.a.k
+        val rowAlignment = Alignment.CenterVertically
         val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
@@ -625,7 +624,7 @@ private fun StatusCard(
 
     if (composer.shouldExecute((mask0 and 0x13) != 18, mask0 and 1)) {
         val rowModifier = t8h.d(modifier, 1f)
-        val rowAlignment = z50.a.k
+        val rowAlignment = Alignment.CenterVertically
         val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
@@ -693,7 +692,7 @@ private fun StatusDetails(
         val background = (composer.consume(colorsLocal) as ColorPalette).neutralBackground
         val shape = d7g.a(c9h.a.b.a)
         val containerModifier = vcd.g(y71.b(Modifier, background, shape), spacing)
-        val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(arrangement, z50.a.k, composer, 48)
+        val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
@@ -747,7 +746,7 @@ private fun PaymentMethod(
 
     if (composer.shouldExecute((mask0 and 0x93) != 146, mask0 and 1)) {
         val columnArrangement = Arrangement.Top
-        val columnAlignment = z50.a.m
+        val columnAlignment = Alignment.Start
         val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
@@ -858,7 +857,7 @@ private fun PlanInfo(
 
     if (composer.shouldExecute((mask0 and 3) != 2, mask0 and 1)) {
         val columnArrangement = Arrangement.Top
-        val columnAlignment = z50.a.m
+        val columnAlignment = Alignment.Start
         val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 

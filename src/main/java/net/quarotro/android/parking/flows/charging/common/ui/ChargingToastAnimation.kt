@@ -2,7 +2,6 @@ package net.quarotro.android.parking.flows.charging.common.ui
 
 import androidx.compose.animation.core.Animatable
 import unnamed.ColorUtils2
-import unnamed.cj0
 import unnamed.lj0
 
 internal suspend fun chargingToastAnimation(animatedProgress: Animatable<ColorUtils2, lj0>) {
@@ -15,6 +14,6 @@ internal suspend fun chargingToastAnimation(animatedProgress: Animatable<ColorUt
                 ColorUtils2.baseColor
             )
         ),
-        animationSpec = cj0.d(3000, 0, null, 6)
+        animationSpec = androidx.compose.animation.core.tween(3000)
     )
 }
