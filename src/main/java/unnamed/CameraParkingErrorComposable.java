@@ -40,7 +40,7 @@ public final class CameraParkingErrorComposable implements Function2 {
             Modifier backgroundModifier = GooglePayCardSelectionClosedEvent.paddingAll(BackgroundModifier.background(companion, surfaceColor, shape), AppTheme2.cache.spacing.padding);
 
             // Children are spaced 16 apart and aligned to the top.
-            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(16), Alignment.Companion.Top, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(16), Alignment.Companion.getTop(), composer, 54);
 
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap persistentMap = composer.getCurrentCompositionLocalMap();

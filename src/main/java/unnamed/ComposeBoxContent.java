@@ -26,7 +26,7 @@ public final class ComposeBoxContent implements Function2 {
 					16
 			);
 			final MeasurePolicy measurePolicy = BoxMeasurePolicy.create(
-					Alignment.Companion.TopStart,
+					Alignment.Companion.getTopStart(),
 					false
 			);
 

@@ -43,7 +43,7 @@ public final class GroupingOptionsContent implements Function2 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // 16 is used both as the horizontal padding and as the vertical spacer height.
             androidx.compose.ui.Modifier columnModifier = GooglePayCardSelectionClosedEvent.symmetricPadding(modifier, spacing, 0.0F, 2);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.Top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), composer, 0);
             // The key hash, locals and modifier are captured before the node starts, then written
             // into the node below.
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -81,7 +81,7 @@ public final class GroupingOptionsContent implements Function2 {
                     0, 131070);
             ComposeUtilsKt2.composeNode(composer, ModifierSizing.height(modifier, spacing));
             androidx.compose.foundation.layout.a.j rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            BiasAlignment.Horizontal rowAlignment = Alignment.Companion.Start;
+            BiasAlignment.Horizontal rowAlignment = Alignment.Companion.getStart();
 
             // Environment option
             androidx.compose.ui.layout.MeasurePolicy environmentRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);

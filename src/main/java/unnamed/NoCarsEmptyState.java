@@ -36,7 +36,7 @@ public final class NoCarsEmptyState implements Function2 {
         // Skips composing when the changed flags show nothing changed and skipping is allowed.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             AlignmentModifierElement insetsModifier = ModifierSizing.fillMaxSize;
-            MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.of(Alignment.Companion.TopStart, false);
+            MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.of(Alignment.Companion.getTopStart(), false);
             // The composite key hash is read before the node starts so it identifies this node.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentMap localMap = composer.getCurrentCompositionLocalMap();
@@ -66,7 +66,7 @@ public final class NoCarsEmptyState implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidthModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
             Modifier paddedModifier = GooglePayCardSelectionClosedEvent.padding(fillWidthModifier, 24);
-            BiasAlignment.HorizontalBias horizontalBias = Alignment.Companion.CenterHorizontally;
+            BiasAlignment.HorizontalBias horizontalBias = Alignment.Companion.getCenterHorizontally();
             // Column content is centred horizontally; 48 are the flags for its arguments.
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalBias, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -37,7 +37,7 @@ public final class OngoingAnprContent implements Function2 {
         int changed = (Integer) obj2;
         if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier rootModifier = FillModifiers.applyInsets(BackgroundModifier.background(ModifierSizing.fillMaxSize, ((ThemeColors) composer2.consume(ContentColorLocal.themeColors)).backgroundColor, androidx.compose.ui.graphics.h.a));
-            androidx.compose.ui.layout.MeasurePolicy layoutPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.CenterVertically, composer2, 54);
+            androidx.compose.ui.layout.MeasurePolicy layoutPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionScope scope = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rootModifier);
@@ -62,7 +62,7 @@ public final class OngoingAnprContent implements Function2 {
             TopAppBarScrollBehavior scrollBehavior = TopBarComposables.defaultTopBarShape(composer2);
             OngoingAnprUiState ongoingAnprUiState = this.state;
             TopBarComposables.TopBar(scrollBehavior, ongoingAnprUiState.title, null, this.callbacks.getOnDismiss(), null, null, composer2, 0, 52);
-            NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(Alignment.Companion.TopStart, false);
+            NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionScope scope2 = composer2.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, ModifierSizing.fillMaxSize);
@@ -83,7 +83,7 @@ public final class OngoingAnprContent implements Function2 {
             OngoingAnprParkingContentKt.OngoingAnprParkingContent(ongoingAnprUiState, this.anprNavigator, this.urlHandler, this.callbacks, composer2, 0);
             InspectableModifierFactory boxScope = InspectableModifierFactory.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            BoxAlignment bottomAlignment = Alignment.Companion.BottomCenter;
+            BoxAlignment bottomAlignment = Alignment.Companion.getBottomCenter();
             Modifier gradientModifier = ModifierSizing.fillMaxWidth(ModifierSizing.height(boxScope.align(companion, bottomAlignment), 40), 1.0f);
             long startColor = ColorUtils2.Transparent;
             BoxMeasurePolicy.Box(BackgroundModifier.brushBackground(gradientModifier, Brush.Companion.gradient(CollectionsKt.listOf((Object[]) new ColorUtils2[]{new ColorUtils2(startColor), new ColorUtils2(((ThemeColors) composer2.consume(ContentColorLocal.themeColors)).backgroundColor)}), 0.0f, 0.0f, 14)), composer2, 0);

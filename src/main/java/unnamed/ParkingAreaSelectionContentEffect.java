@@ -48,7 +48,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rootModifier = fillModifier.o(FillModifiers.build(baseModifier));
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            BiasAlignment.Horizontal alignment = Alignment.Companion.start;
+            BiasAlignment.Horizontal alignment = Alignment.Companion.getStart();
             // Every layout node below repeats one sequence: measure policy, key hash, locals and
             // materialized modifier are taken before the node is opened, then set on it in a fixed
             // order.

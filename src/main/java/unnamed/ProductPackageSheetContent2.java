@@ -42,7 +42,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
             androidx.compose.ui.Modifier paddingAll = PaddingModifiers.paddingAll(aVar, spacing);
             androidx.compose.ui.Modifier semanticsTag = TestTagModifier.semanticsTag(paddingAll,
                     "corporate_product_package_screen_more_options_bottom_sheet");
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(spacing), Alignment.Companion.CenterHorizontally, composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(spacing), Alignment.Companion.getCenterHorizontally(), composer2, 48);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionScope n = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer2, semanticsTag);

@@ -56,7 +56,7 @@ public final class UsMapBottomContentLambda implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Box layout node that hosts the selected area card
             Modifier paddedModifier = PaddingModifiers.paddingAll(FillModifiers.fill(Modifier.Companion), AppTheme2.current.spacing.padding);
-            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxMeasurePolicy.forAlignment(Alignment.Companion.TopStart, false);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxMeasurePolicy.forAlignment(Alignment.Companion.getTopStart(), false);
             // The composite key hash is passed to the node only when it is first inserted, so it
             // is read before the node is emitted.
             int valueHash = Long.hashCode(composer.getCompositeKeyHashCode());

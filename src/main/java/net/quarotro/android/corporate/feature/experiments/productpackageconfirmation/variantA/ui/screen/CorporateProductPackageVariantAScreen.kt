@@ -102,7 +102,7 @@ public fun ProductPackagesContent(
   if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val content = state.content
     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large))
-    val horizontalAlignment = Alignment.Companion.start
+    val horizontalAlignment = Alignment.Start
     val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
@@ -274,7 +274,7 @@ public fun ProductFeatures(
       "corporate_product_package_screen_feature_list"
     )
     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small))
-    val horizontalAlignment = Alignment.Companion.start
+    val horizontalAlignment = Alignment.Start
     val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
@@ -299,7 +299,7 @@ public fun ProductFeatures(
     composerImpl.startReplaceGroup(-1243281197)
     // The rows are not keyed, so rows are matched by position when the list changes.
     for (feature in features) {
-      val rowMeasurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Companion.centerVertically, composerImpl, 48)
+      val rowMeasurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.CenterVertically, composerImpl, 48)
       val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val rowLocalMap = composerImpl.currentCompositionLocalMap
       val rowMaterialized = composerImpl.materialize(emptyModifier)
@@ -450,7 +450,7 @@ public fun CorporateProductPackageScreenInternal(
     Effects.LaunchedEffect(composerImpl, value, effect as suspend CoroutineScope.() -> Unit)
     val emptyModifier = Modifier.Companion
     val scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.padding(emptyModifier, paddingValues).o(SizeModifiers.fillWholeMaxSize), scrollState)
-    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Companion.start, composerImpl, 0)
+    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materialize(scrollModifier)
@@ -596,7 +596,7 @@ public fun ProductPackageFooter(
     val colorsLocal = RallyColorsLocal.local
     val termsText = HtmlText.toAnnotatedString(spanned, (composerImpl.consume(colorsLocal) as RallyColors).textLink,
       (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, false)
-    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Companion.start, composerImpl, 0)
+    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materialize(modifier)
@@ -678,7 +678,7 @@ public fun TermsAndSubmitButton(
   val usedModifier: Modifier?
   if (composerImpl.shouldExecute((0x492493 and dirtyAll) != 4793490, dirtyAll and 1)) {
     val horizontalPadding = Spacing.medium
-    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(horizontalPadding)), Alignment.Companion.start, composerImpl, 0)
+    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(horizontalPadding)), Alignment.Start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = Modifier.Companion
