@@ -22,6 +22,6 @@ class AccountAddPrivateTappedEvent() : ConfigSection, ShutdownAware {
 
     companion object {
         @JvmField
-        val content: ComposableLambdaImpl = ComposableLambdaImpl(1433289074, AccountScreenContent(), false)
+        val content: ComposableLambdaImpl = ComposableLambdaImpl(1433289074, false, AccountScreenContent())
     }
 }

@@ -23,6 +23,6 @@ fun NavGraphBuilder.addAccountCreationGraph(
 
     composableRoute(
         startRoute,
-        content = ComposableLambdaImpl(340784497, accountCreationNavGraphDestination, true),
+        content = ComposableLambdaImpl(340784497, true, accountCreationNavGraphDestination),
     )
 }

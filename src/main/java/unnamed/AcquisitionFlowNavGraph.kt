@@ -69,12 +69,12 @@ fun NavGraphBuilder.acquisitionFlowGraph(
 
     composableRoute(
         navigationImpl.routes().enterPhone,
-        content = ComposableLambdaImpl(-1809568024, EnterPhoneComposable(inputData, navigation), true),
+        content = ComposableLambdaImpl(-1809568024, true, EnterPhoneComposable(inputData, navigation)),
     )
 
     composableRoute(
         navigationImpl.routes().enterEmail,
-        content = ComposableLambdaImpl(-1226415494, EnterEmailComposable(inputData, navigation), true),
+        content = ComposableLambdaImpl(-1226415494, true, EnterEmailComposable(inputData, navigation)),
     )
 
     // The review screen also needs the terms and privacy-policy PDF callbacks, so the user can

@@ -22,8 +22,8 @@ class AddWalletNavGraph(private val navController: EventListener) : NavigationHa
         // this group across recompositions.
         val addWalletContent = ComposableLambdaImpl(
             -1805296675,
-            AddWalletDestinationContent(controller, navigator),
-            true
+            true,
+            AddWalletDestinationContent(controller, navigator)
         )
 
         androidx.navigation.compose.g.a(

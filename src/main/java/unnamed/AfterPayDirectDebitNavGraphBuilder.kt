@@ -32,7 +32,7 @@ class AfterPayDirectDebitNavGraphBuilder(
         NavRouteComposables.composable(
             navBuilder, DirectDebitOnboardingRoutes.DIRECT_DEBIT_ONBOARDING_PAGE_ONE,
             null, null, null, null, null,
-            ComposableLambdaImpl(-610662757, pageOneContent, true), 62
+            ComposableLambdaImpl(-610662757, true, pageOneContent), 62
         )
 
         // Page two
@@ -46,7 +46,7 @@ class AfterPayDirectDebitNavGraphBuilder(
         androidx.navigation.compose.g.b(
             navBuilder, "DirectDebitOnboardingPageTwo",
             null, null, null, null, null, null,
-            ComposableLambdaImpl(2145125465, pageTwoContent, true), 254
+            ComposableLambdaImpl(2145125465, true, pageTwoContent), 254
         )
 
         // Page three
@@ -61,7 +61,7 @@ class AfterPayDirectDebitNavGraphBuilder(
         androidx.navigation.compose.g.b(
             navBuilder, "DirectDebitOnboardingPageThree",
             null, null, null, null, null, null,
-            ComposableLambdaImpl(1658591216, pageThreeContent, true), 254
+            ComposableLambdaImpl(1658591216, true, pageThreeContent), 254
         )
     }
 }

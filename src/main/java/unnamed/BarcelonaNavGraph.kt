@@ -31,7 +31,7 @@ class BarcelonaNavGraph(
             null,
             null,
             null,
-            ComposableLambdaImpl(1259642826, content, true),
+            ComposableLambdaImpl(1259642826, true, content),
             62,
         )
         return Unit

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.colorspace.Rgb
 
 object BitmapUtils {
 
-	val composableLambda = ComposableLambdaImpl(159028293, ComposableSingletonBody(), false)
+	val composableLambda = ComposableLambdaImpl(159028293, false, ComposableSingletonBody())
 
 	/**
 	 * Always returns a mutable bitmap with alpha; the config index is mapped through

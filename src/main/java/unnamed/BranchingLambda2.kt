@@ -22,7 +22,7 @@ class BranchingLambda2(val target: Any, val kind: Int) : Function1<Any?, Any> {
                     items.size,
                     null,
                     ItemContentType(items),
-                    ComposableLambdaImpl(802480018, ItemContent(items), true)
+                    ComposableLambdaImpl(802480018, true, ItemContent(items))
                 )
                 Unit
             }

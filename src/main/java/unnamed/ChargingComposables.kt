@@ -10,17 +10,17 @@ object ChargingComposables {
      * unique.
      */
     @JvmField
-    val lambda1 = ComposableLambdaImpl(-1979130116, ContentLayoutLambda(), false)
+    val lambda1 = ComposableLambdaImpl(-1979130116, false, ContentLayoutLambda())
 
     @JvmField
-    val lambda2 = ComposableLambdaImpl(-1346882203, TariffComposableLambda(), false)
+    val lambda2 = ComposableLambdaImpl(-1346882203, false, TariffComposableLambda())
 
     @JvmField
-    val lambda3 = ComposableLambdaImpl(-293845436, ScreenContentLambda(), false)
+    val lambda3 = ComposableLambdaImpl(-293845436, false, ScreenContentLambda())
 
     @JvmField
-    val lambda4 = ComposableLambdaImpl(856895678, AreaFooterLambda(), false)
+    val lambda4 = ComposableLambdaImpl(856895678, false, AreaFooterLambda())
 
     @JvmField
-    val lambda5 = ComposableLambdaImpl(-1429702431, AreaListLambda(0), false)
+    val lambda5 = ComposableLambdaImpl(-1429702431, false, AreaListLambda(0))
 }

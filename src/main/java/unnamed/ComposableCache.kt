@@ -11,5 +11,5 @@ object ComposableCache {
    */
   @JvmField
   val cachedLambda: ComposableLambdaImpl =
-    ComposableLambdaImpl(-340490345, GenericErrorContent(), false)
+    ComposableLambdaImpl(-340490345, false, GenericErrorContent())
 }

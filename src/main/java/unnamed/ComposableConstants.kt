@@ -14,5 +14,5 @@ internal object ComposableConstants {
   /**
    * Lambda built once and shared, not tracked as restartable.
    */
-  internal val contentLambda = ComposableLambdaImpl(2035170968, DefaultContentLambda(), false)
+  internal val contentLambda = ComposableLambdaImpl(2035170968, false, DefaultContentLambda())
 }

@@ -10,5 +10,5 @@ object ComposableHolder {
      * stay stable.
      */
     @JvmField
-    val content: ComposableLambdaImpl = ComposableLambdaImpl(1144553656, HolderContent(), false)
+    val content: ComposableLambdaImpl = ComposableLambdaImpl(1144553656, false, HolderContent())
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object ComposableLambdaHolder {
 
-    val contentLambda1 = ComposableLambdaImpl(-89163533, HistoryEmptyItem(), false)
-    val contentLambda2 = ComposableLambdaImpl(-1700457250, HistoryItemContent(), false)
-    val contentLambda3 = ComposableLambdaImpl(477202593, HistoryFooterContent(), false)
+    val contentLambda1 = ComposableLambdaImpl(-89163533, false, HistoryEmptyItem())
+    val contentLambda2 = ComposableLambdaImpl(-1700457250, false, HistoryItemContent())
+    val contentLambda3 = ComposableLambdaImpl(477202593, false, HistoryFooterContent())
 }

@@ -9,4 +9,4 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * the same group.
  */
 val ComposableLambdaHolder10: ComposableLambdaImpl =
-    ComposableLambdaImpl(-1521024496, ComposableLambdaFactory(), false)
+    ComposableLambdaImpl(-1521024496, false, ComposableLambdaFactory())

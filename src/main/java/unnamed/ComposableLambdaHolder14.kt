@@ -9,5 +9,5 @@ object ComposableLambdaHolder14 {
      * Held in an object, so one instance is built and shared by every caller.
      */
     @JvmField
-    val composable = ComposableLambdaImpl(2144990074, ComposableBody(), false)
+    val composable = ComposableLambdaImpl(2144990074, false, ComposableBody())
 }

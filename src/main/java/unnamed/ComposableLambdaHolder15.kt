@@ -13,7 +13,7 @@ object ComposableLambdaHolder15 {
     @JvmField
     val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(
         -996761637,
-        { composer: Composer, _: Int -> PrivatePaymentMethodTitle(composer) },
-        false
+        false,
+        { composer: Composer, _: Int -> PrivatePaymentMethodTitle(composer) }
     )
 }

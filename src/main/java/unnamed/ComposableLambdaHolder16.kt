@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * Built once on first access, so every caller shares one lambda instance.
  */
 internal object ComposableLambdaHolder16 {
-    val lambda = ComposableLambdaImpl(-446143119, TextStyleComposable(), false)
+    val lambda = ComposableLambdaImpl(-446143119, false, TextStyleComposable())
 }

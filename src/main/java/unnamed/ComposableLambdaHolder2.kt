@@ -9,5 +9,5 @@ object ComposableLambdaHolder2 {
     /**
      * Single shared instance; the fixed key identifies this lambda's group across recompositions.
      */
-    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(-310640454, SwitchFunction22(1), false)
+    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(-310640454, false, SwitchFunction22(1))
 }

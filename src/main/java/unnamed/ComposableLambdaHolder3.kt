@@ -6,5 +6,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object ComposableLambdaHolder {
     @JvmField
-    val content: ComposableLambdaImpl = ComposableLambdaImpl(-1392001506, ComposableContent(), false)
+    val content: ComposableLambdaImpl = ComposableLambdaImpl(-1392001506, false, ComposableContent())
 }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * Holds a single shared composable lambda instance, so it is not recreated on each composition.
  */
 object ComposableLambdaHolder {
-    val composableLambda = ComposableLambdaImpl(1664004696, ComposableLambdaHolderContent(), false)
+    val composableLambda = ComposableLambdaImpl(1664004696, false, ComposableLambdaHolderContent())
 }

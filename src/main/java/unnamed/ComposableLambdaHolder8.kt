@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 internal object ComposableLambdaHolder8 {
     @JvmField
-    val `lambda-1`: ComposableLambdaImpl = ComposableLambdaImpl(-1764985261, ExitButtonLambda(), false)
+    val `lambda-1`: ComposableLambdaImpl = ComposableLambdaImpl(-1764985261, false, ExitButtonLambda())
 }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 @JvmField
 val lambda: ComposableLambdaImpl = ComposableLambdaImpl(
-    82586134, AnimatedVisibilityContent10(), false
+    82586134, false, AnimatedVisibilityContent10()
 )

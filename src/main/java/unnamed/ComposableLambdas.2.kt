@@ -8,20 +8,20 @@ object ComposableLambdas {
     @JvmField
     val firstLambda: ComposableLambdaImpl = ComposableLambdaImpl(
         -1233892129,
-        FirstLambdaContent(),
-        false
+        false,
+        FirstLambdaContent()
     )
 
     @JvmField
     val secondLambda: ComposableLambdaImpl = ComposableLambdaImpl(
         -1695496920,
-        SecondLambdaContent(),
-        false
+        false,
+        SecondLambdaContent()
     )
 
     init {
         // This instance is constructed but never stored. Only firstLambda and secondLambda can be
         // reached.
-        ComposableLambdaImpl(-566696673, DispatchingFunction23(0, 0.toByte()), false)
+        ComposableLambdaImpl(-566696673, false, DispatchingFunction23(0, 0.toByte()))
     }
 }

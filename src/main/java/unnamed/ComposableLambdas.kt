@@ -9,5 +9,5 @@ object ComposableLambdas {
      * The number in the name matches the key used when the lambda is created.
      */
     @JvmField
-    val lambda125834873 = ComposableLambdaImpl(125834873, SingletonLambdaContent(), false)
+    val lambda125834873 = ComposableLambdaImpl(125834873, false, SingletonLambdaContent())
 }

@@ -35,7 +35,7 @@ object ComposableLambdas2 {
         val slot = composer.rememberedValue()
         val result: ComposableLambdaImpl
         if (slot === Composer.Empty) {
-            result = ComposableLambdaImpl(key, block, true)
+            result = ComposableLambdaImpl(key, true, block)
             composer.updateRememberedValue(result)
         } else {
             result = slot as ComposableLambdaImpl
@@ -56,7 +56,7 @@ object ComposableLambdas2 {
         // A null composer throws NullPointerException here.
         var slot = composer!!.rememberedValue()
         if (slot === Composer.Empty) {
-            slot = ComposableLambdaImpl(key, block, true)
+            slot = ComposableLambdaImpl(key, true, block)
             composer.updateRememberedValue(slot)
         }
         val result = slot as ComposableLambdaImpl

@@ -9,8 +9,8 @@ object ComposableLambdas4 {
     * Keys must stay unique and stable per lambda so composition can match them across
     * recompositions.
     */
-   val firstLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1791885735, FirstComposableLambda(), false);
+   val firstLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1791885735, false, FirstComposableLambda());
    const val firstStability: Int = 0;
-   val secondLambda: ComposableLambdaImpl = ComposableLambdaImpl(12194083, SecondComposableLambda(), false);
+   val secondLambda: ComposableLambdaImpl = ComposableLambdaImpl(12194083, false, SecondComposableLambda());
    const val secondStability: Int = 0;
 }

@@ -8,4 +8,4 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * The key passed to ComposableLambdaImpl is fixed and must stay unique among the app's composable
  * lambdas.
  */
-val ComposableLambdas: ComposableLambdaImpl = ComposableLambdaImpl(451866832, ComposableContentLambda(), false)
+val ComposableLambdas: ComposableLambdaImpl = ComposableLambdaImpl(451866832, false, ComposableContentLambda())

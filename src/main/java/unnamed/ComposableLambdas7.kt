@@ -10,13 +10,13 @@ internal object ComposableLambdas7 {
      * This lambda is built and then discarded; no field keeps it.
      */
     init {
-        ComposableLambdaImpl(210025290, ScreenContentLambda11(0), false)
+        ComposableLambdaImpl(210025290, false, ScreenContentLambda11(0))
     }
 
-    val lambdaFirst = ComposableLambdaImpl(416632024, SettingsTextButtonContent(), false)
-    val lambdaSecond = ComposableLambdaImpl(343047446, CancelButtonLambda2(), false)
-    val lambdaThird = ComposableLambdaImpl(1048418609, LambdaThirdContent(), false)
-    val lambdaFourth = ComposableLambdaImpl(-1135857328, LambdaFourthContent(), false)
+    val lambdaFirst = ComposableLambdaImpl(416632024, false, SettingsTextButtonContent())
+    val lambdaSecond = ComposableLambdaImpl(343047446, false, CancelButtonLambda2())
+    val lambdaThird = ComposableLambdaImpl(1048418609, false, LambdaThirdContent())
+    val lambdaFourth = ComposableLambdaImpl(-1135857328, false, LambdaFourthContent())
 
     /**
      * JvmField exposes resumeToken as a plain static field with no getter for Java callers.

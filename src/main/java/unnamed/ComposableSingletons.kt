@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * Each lambda is created once with a fixed key and reused across recompositions.
  */
 object ComposableSingletons {
-    val lambda1 = ComposableLambdaImpl(1990959576, Lambda1Content(), false)
-    val lambda2 = ComposableLambdaImpl(642826006, Lambda2Content(), false)
-    val lambda3 = ComposableLambdaImpl(99150769, Lambda3Content(), false)
-    val lambda4 = ComposableLambdaImpl(-574916016, Lambda4Content(), false)
+    val lambda1 = ComposableLambdaImpl(1990959576, false, Lambda1Content())
+    val lambda2 = ComposableLambdaImpl(642826006, false, Lambda2Content())
+    val lambda3 = ComposableLambdaImpl(99150769, false, Lambda3Content())
+    val lambda4 = ComposableLambdaImpl(-574916016, false, Lambda4Content())
 }

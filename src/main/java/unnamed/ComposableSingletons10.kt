@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
  */
 @JvmField
 val composableContent: ComposableLambdaImpl =
-    ComposableLambdaImpl(1200474652, ComposableContentLambda(), false)
+    ComposableLambdaImpl(1200474652, false, ComposableContentLambda())
 
 /**
  * Creates a canvas that draws into the bitmap backing [image].

@@ -13,8 +13,8 @@ internal object ComposableSingletons12 {
      * recomposition.
      */
     init {
-        firstLambda = ComposableLambdaImpl(-505213602, FirstComposableContent(), false)
-        secondLambda = ComposableLambdaImpl(1427406796, SecondComposableContent(), false)
-        thirdLambda = ComposableLambdaImpl(383026228, ThirdComposableContent(), false)
+        firstLambda = ComposableLambdaImpl(-505213602, false, FirstComposableContent())
+        secondLambda = ComposableLambdaImpl(1427406796, false, SecondComposableContent())
+        thirdLambda = ComposableLambdaImpl(383026228, false, ThirdComposableContent())
     }
 }

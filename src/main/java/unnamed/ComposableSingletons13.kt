@@ -8,5 +8,5 @@ internal object ComposableSingletons13 {
     /**
      * Created once and reused, so recomposition keeps the same lambda instance.
      */
-    val popupLambda = ComposableLambdaImpl(834169109, PopupLambdaBody(), false)
+    val popupLambda = ComposableLambdaImpl(834169109, false, PopupLambdaBody())
 }

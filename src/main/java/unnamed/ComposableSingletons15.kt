@@ -9,5 +9,5 @@ object ComposableSingletons15 {
      * Shared composable lambda instance, so callers reuse one object instead of allocating a new
      * one each time.
      */
-    val scaffoldContentLambda = ComposableLambdaImpl(-32346608, ScaffoldContentComposable(), false)
+    val scaffoldContentLambda = ComposableLambdaImpl(-32346608, false, ScaffoldContentComposable())
 }

@@ -11,16 +11,16 @@ object ComposableSingletons16 {
     const val STABLE = 0
 
     @JvmField
-    val lambda1 = ComposableLambdaImpl(-2004988131, PrimaryLambdaContent(), false)
+    val lambda1 = ComposableLambdaImpl(-2004988131, false, PrimaryLambdaContent())
 
     @JvmField
-    val lambda2 = ComposableLambdaImpl(1503981275, SecondaryLambdaContent(), false)
+    val lambda2 = ComposableLambdaImpl(1503981275, false, SecondaryLambdaContent())
 
     @JvmField
-    val lambda3 = ComposableLambdaImpl(732463542, SwitchedLambdaContent(0), false)
+    val lambda3 = ComposableLambdaImpl(732463542, false, SwitchedLambdaContent(0))
 
     @JvmField
-    val lambda4 = ComposableLambdaImpl(339464597, SharedLambdaContent(), false)
+    val lambda4 = ComposableLambdaImpl(339464597, false, SharedLambdaContent())
 
     @JvmStatic
     fun checkState(condition: Boolean, format: String, vararg args: Any?) {

@@ -10,11 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 object ComposableSingletons17 {
 
     @JvmField
-    val firstContent = ComposableLambdaImpl(-610083858, FirstComposableContent(), false)
+    val firstContent = ComposableLambdaImpl(-610083858, false, FirstComposableContent())
 
     @JvmField
-    val secondContent = ComposableLambdaImpl(-1402943943, SecondComposableContent(), false)
+    val secondContent = ComposableLambdaImpl(-1402943943, false, SecondComposableContent())
 
     @JvmField
-    val thirdContent = ComposableLambdaImpl(1236129345, ThirdComposableContent(), false)
+    val thirdContent = ComposableLambdaImpl(1236129345, false, ThirdComposableContent())
 }

@@ -9,8 +9,8 @@ object ComposableSingletons18 {
      * The numeric keys identify each lambda and must stay stable across recompositions.
      */
     @JvmField
-    val headerLambda = ComposableLambdaImpl(245253443, HeaderComposable(), false)
+    val headerLambda = ComposableLambdaImpl(245253443, false, HeaderComposable())
 
     @JvmField
-    val bodyLambda = ComposableLambdaImpl(1498316557, BodyComposable(), false)
+    val bodyLambda = ComposableLambdaImpl(1498316557, false, BodyComposable())
 }

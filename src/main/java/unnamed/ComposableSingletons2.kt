@@ -8,6 +8,6 @@ object ComposableSingletons2 {
     /**
      * Shared lambdas built once; their fixed keys must stay stable across recompositions.
      */
-    val firstLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1902596159, ComposeOrDelegateLambda(0), false)
-    val secondLambda: ComposableLambdaImpl = ComposableLambdaImpl(-662000757, ComposableContentTwo(), false)
+    val firstLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1902596159, false, ComposeOrDelegateLambda(0))
+    val secondLambda: ComposableLambdaImpl = ComposableLambdaImpl(-662000757, false, ComposableContentTwo())
 }

@@ -10,6 +10,6 @@ object ComposableSingletons21 {
      * One lambda instance keyed by a fixed number, reused on every composition.
      */
     val content = ComposableLambdaImpl(
-        1176928974, ComposableSingletonContent21(), false
+        1176928974, false, ComposableSingletonContent21()
     )
 }

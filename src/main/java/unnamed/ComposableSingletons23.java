@@ -31,22 +31,22 @@ public final class ComposableSingletons23 {
         OkButtonLabel okButtonLabel = new OkButtonLabel();
         // Each integer is the fixed key paired with its body. Keep each key unique and attached to
         // the same body.
-        ComposableLambdaImpl composableLambdaImpl1 = new ComposableLambdaImpl(-1770036575, okButtonLabel, false);
+        ComposableLambdaImpl composableLambdaImpl1 = new ComposableLambdaImpl(-1770036575, false, okButtonLabel);
         lambda1 = composableLambdaImpl1;
         ComposableBody composableBody = new ComposableBody();
-        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(530016122, composableBody, false);
+        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(530016122, false, composableBody);
 
         lambda2 = composableLambdaImpl;
 
         OfflineMessageContent offlineMessageContent = new OfflineMessageContent();
-        ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(1579885337, offlineMessageContent, false);
+        ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(1579885337, false, offlineMessageContent);
 
         lambda3 = composableLambdaImpl2;
 
         ClickHandlerComposable clickHandlerComposable = new ClickHandlerComposable();
-        new ComposableLambdaImpl(-155761552, clickHandlerComposable, false);
+        new ComposableLambdaImpl(-155761552, false, clickHandlerComposable);
         ComposeLambdaWrapper4 composeLambdaWrapper4 = new ComposeLambdaWrapper4();
-        ComposableLambdaImpl composableLambdaImpl3 = new ComposableLambdaImpl(-2129360265, composeLambdaWrapper4, false);
+        ComposableLambdaImpl composableLambdaImpl3 = new ComposableLambdaImpl(-2129360265, false, composeLambdaWrapper4);
 
         lambda4 = composableLambdaImpl3;
 

@@ -10,5 +10,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 object ComposableSingletons4 {
 
     @JvmField
-    val lambda: ComposableLambdaImpl = ComposableLambdaImpl(346831084, ComposableCloseButtonLambda(), false)
+    val lambda: ComposableLambdaImpl = ComposableLambdaImpl(346831084, false, ComposableCloseButtonLambda())
 }

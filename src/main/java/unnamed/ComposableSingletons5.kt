@@ -10,7 +10,7 @@ object ComposableSingletons5 {
     const val equalityStable = 0
 
     @JvmField
-    val lambda = ComposableLambdaImpl(1512263720, SingletonLambdaContent(0), false)
+    val lambda = ComposableLambdaImpl(1512263720, false, SingletonLambdaContent(0))
 
     /**
      * Throws when a provider would hand back null, instead of letting the null flow on to callers.

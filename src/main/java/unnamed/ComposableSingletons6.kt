@@ -14,74 +14,74 @@ object ComposableSingletons6 {
    * their content.
    */
   @JvmField
-  val composableLambda01: ComposableLambdaImpl = ComposableLambdaImpl(1741626969, ExtendedFabContentLambda(), false)
+  val composableLambda01: ComposableLambdaImpl = ComposableLambdaImpl(1741626969, false, ExtendedFabContentLambda())
 
   @JvmField
-  val composableLambda02: ComposableLambdaImpl = ComposableLambdaImpl(1463151753, ComposableLambda02(), false)
+  val composableLambda02: ComposableLambdaImpl = ComposableLambdaImpl(1463151753, false, ComposableLambda02())
 
   @JvmField
-  val composableLambda03: ComposableLambdaImpl = ComposableLambdaImpl(-1540344920, ComposableLambda03(), false)
+  val composableLambda03: ComposableLambdaImpl = ComposableLambdaImpl(-1540344920, false, ComposableLambda03())
 
   @JvmField
-  val composableLambda04: ComposableLambdaImpl = ComposableLambdaImpl(-248874297, ComposableLambda04(), false)
+  val composableLambda04: ComposableLambdaImpl = ComposableLambdaImpl(-248874297, false, ComposableLambda04())
 
   @JvmField
-  val composableLambda05: ComposableLambdaImpl = ComposableLambdaImpl(1042596326, ComposableLambda05(), false)
+  val composableLambda05: ComposableLambdaImpl = ComposableLambdaImpl(1042596326, false, ComposableLambda05())
 
   @JvmField
-  val composableLambda06: ComposableLambdaImpl = ComposableLambdaImpl(-1960900347, ComposableNavigationBar(), false)
+  val composableLambda06: ComposableLambdaImpl = ComposableLambdaImpl(-1960900347, false, ComposableNavigationBar())
 
   @JvmField
-  val composableLambda07: ComposableLambdaImpl = ComposableLambdaImpl(-669429724, ComposableLambda07(), false)
+  val composableLambda07: ComposableLambdaImpl = ComposableLambdaImpl(-669429724, false, ComposableLambda07())
 
   @JvmField
-  val composableLambda08: ComposableLambdaImpl = ComposableLambdaImpl(622040899, ComposableLambda08(), false)
+  val composableLambda08: ComposableLambdaImpl = ComposableLambdaImpl(622040899, false, ComposableLambda08())
 
   @JvmField
-  val composableLambda09: ComposableLambdaImpl = ComposableLambdaImpl(1913511522, ComposableLambda09(), false)
+  val composableLambda09: ComposableLambdaImpl = ComposableLambdaImpl(1913511522, false, ComposableLambda09())
 
   @JvmField
-  val composableLambda10: ComposableLambdaImpl = ComposableLambdaImpl(-1089985151, NavComposableLambda(), false)
+  val composableLambda10: ComposableLambdaImpl = ComposableLambdaImpl(-1089985151, false, NavComposableLambda())
 
   @JvmField
-  val composableLambda11: ComposableLambdaImpl = ComposableLambdaImpl(211285781, ComposableLambda11(), false)
+  val composableLambda11: ComposableLambdaImpl = ComposableLambdaImpl(211285781, false, ComposableLambda11())
 
   @JvmField
-  val composableLambda12: ComposableLambdaImpl = ComposableLambdaImpl(1502756404, NavCompositionLambda(), false)
+  val composableLambda12: ComposableLambdaImpl = ComposableLambdaImpl(1502756404, false, NavCompositionLambda())
 
   @JvmField
-  val composableLambda13: ComposableLambdaImpl = ComposableLambdaImpl(-1500740269, ComposableLambda13(), false)
+  val composableLambda13: ComposableLambdaImpl = ComposableLambdaImpl(-1500740269, false, ComposableLambda13())
 
   @JvmField
-  val composableLambda14: ComposableLambdaImpl = ComposableLambdaImpl(-209269646, ComposableLambda14(), false)
+  val composableLambda14: ComposableLambdaImpl = ComposableLambdaImpl(-209269646, false, ComposableLambda14())
 
   @JvmField
-  val composableLambda15: ComposableLambdaImpl = ComposableLambdaImpl(1082200977, ComposableLambda15(), false)
+  val composableLambda15: ComposableLambdaImpl = ComposableLambdaImpl(1082200977, false, ComposableLambda15())
 
   @JvmField
-  val composableLambda16: ComposableLambdaImpl = ComposableLambdaImpl(-1921295696, ComposableLambda16(), false)
+  val composableLambda16: ComposableLambdaImpl = ComposableLambdaImpl(-1921295696, false, ComposableLambda16())
 
   @JvmField
-  val composableLambda17: ComposableLambdaImpl = ComposableLambdaImpl(-629825073, ComposableLambda17(), false)
+  val composableLambda17: ComposableLambdaImpl = ComposableLambdaImpl(-629825073, false, ComposableLambda17())
 
   @JvmField
-  val composableLambda18: ComposableLambdaImpl = ComposableLambdaImpl(661645550, ComposableLambda18(), false)
+  val composableLambda18: ComposableLambdaImpl = ComposableLambdaImpl(661645550, false, ComposableLambda18())
 
   @JvmField
-  val composableLambda19: ComposableLambdaImpl = ComposableLambdaImpl(1953116173, ComposableLambda19(), false)
+  val composableLambda19: ComposableLambdaImpl = ComposableLambdaImpl(1953116173, false, ComposableLambda19())
 
   @JvmField
-  val composableLambda20: ComposableLambdaImpl = ComposableLambdaImpl(-1050380500, ComposableLambda20(), false)
+  val composableLambda20: ComposableLambdaImpl = ComposableLambdaImpl(-1050380500, false, ComposableLambda20())
 
   @JvmField
-  val composableLambda21: ComposableLambdaImpl = ComposableLambdaImpl(1592169430, ComposableLambda21(), false)
+  val composableLambda21: ComposableLambdaImpl = ComposableLambdaImpl(1592169430, false, ComposableLambda21())
 
   @JvmField
-  val composableLambda22: ComposableLambdaImpl = ComposableLambdaImpl(-1411327243, ComposableLambda22(), false)
+  val composableLambda22: ComposableLambdaImpl = ComposableLambdaImpl(-1411327243, false, ComposableLambda22())
 
   @JvmField
-  val composableLambda23: ComposableLambdaImpl = ComposableLambdaImpl(-119856620, ComposableLambda23(), false)
+  val composableLambda23: ComposableLambdaImpl = ComposableLambdaImpl(-119856620, false, ComposableLambda23())
 
   @JvmField
-  val composableLambda24: ComposableLambdaImpl = ComposableLambdaImpl(1171614003, ComposableLambda24(), false)
+  val composableLambda24: ComposableLambdaImpl = ComposableLambdaImpl(1171614003, false, ComposableLambda24())
 }

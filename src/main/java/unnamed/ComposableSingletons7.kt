@@ -12,7 +12,7 @@ object ComposableSingletons7 {
     val composableLambda: ComposableLambdaImpl =
         ComposableLambdaImpl(
             52024335,
-            ComposableSingletons7Content(),
-            false
+            false,
+            ComposableSingletons7Content()
         )
 }

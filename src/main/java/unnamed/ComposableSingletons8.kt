@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object ComposableSingletons8 {
     val `lambda-1`: ComposableLambdaImpl =
-        ComposableLambdaImpl(-1104060618, ComposeContentFunction4(), false)
+        ComposableLambdaImpl(-1104060618, false, ComposeContentFunction4())
 }

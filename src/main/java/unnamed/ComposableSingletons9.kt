@@ -10,10 +10,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 internal object ComposableSingletons9 {
     @JvmField
-    val contentLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1757396112, SelectorLambda(1), false)
+    val contentLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1757396112, false, SelectorLambda(1))
 
     init {
         // This second lambda instance is created but never stored.
-        ComposableLambdaImpl(-867286407, SingletonContentLambda(), false)
+        ComposableLambdaImpl(-867286407, false, SingletonContentLambda())
     }
 }

@@ -8,4 +8,4 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * JvmField exposes the lambda as a plain static field with no getter.
  */
 @JvmField
-val withdrawalTitleLambda: ComposableLambdaImpl = ComposableLambdaImpl(973266457, WithdrawalTitleContent(), false)
+val withdrawalTitleLambda: ComposableLambdaImpl = ComposableLambdaImpl(973266457, false, WithdrawalTitleContent())

@@ -10,10 +10,10 @@ object ComposeContentHolder {
      * Shared composable content created once for the process.
      */
     @JvmField
-    val content: ComposableLambdaImpl = ComposableLambdaImpl(204345342, ContentHolderBody(), false)
+    val content: ComposableLambdaImpl = ComposableLambdaImpl(204345342, false, ContentHolderBody())
 
     init {
         // Created for its side effects only; the instance is not kept.
-        ComposableLambdaImpl(1751263223, ContentHolderExtraBody(0), false)
+        ComposableLambdaImpl(1751263223, false, ContentHolderExtraBody(0))
     }
 }

@@ -10,6 +10,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 class ComposeContentHolder2 {
     companion object {
         @JvmField
-        val content: ComposableLambdaImpl = ComposableLambdaImpl(615146772, ContentHolderBody(), false)
+        val content: ComposableLambdaImpl = ComposableLambdaImpl(615146772, false, ContentHolderBody())
     }
 }

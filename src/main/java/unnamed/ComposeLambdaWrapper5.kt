@@ -59,7 +59,7 @@ class ComposeLambdaWrapper5 : Function1<Any?, Any?> {
                 val countryListItemAccessor = ListItemAccessor(countries)
                 val itemContent = CountryListItemContent(countries, parkingType, viewModel, this.state)
                 // Emits one lazy item per country. The null key means items are keyed by position.
-                scope.items(itemCount, null, countryListItemAccessor, ComposableLambdaImpl(2039820996, itemContent, true))
+                scope.items(itemCount, null, countryListItemAccessor, ComposableLambdaImpl(2039820996, true, itemContent))
                 Unit
             }
         }

@@ -10,16 +10,16 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 object ComposeLambdas {
     val FIRST_LAMBDA = ComposableLambdaImpl(
         -1942504243,
-        CloseIconContentLambda(),
-        false
+        false,
+        CloseIconContentLambda()
     )
 
     init {
         // Created but never stored
         ComposableLambdaImpl(
             1176594216,
-            SecondaryContentLambda(),
-            false
+            false,
+            SecondaryContentLambda()
         )
     }
 }

@@ -10,7 +10,7 @@ object ComposeSingletons {
      * Fixed key and a single shared instance, so the lambda identity stays stable across
      * recompositions.
      */
-    val Lambda = ComposableLambdaImpl(-2011177695, SingletonContent(0), false)
+    val Lambda = ComposableLambdaImpl(-2011177695, false, SingletonContent(0))
     val FirstMarker: Any = Any()
     val SecondMarker: Any = Any()
     val ThirdMarker: Any = Any()

@@ -23,14 +23,14 @@ class ConfirmationListContent(
             // captures the value at build time.
             if (showMaintenanceBanner) {
                 item(
-                    content = ComposableLambdaImpl(-535712356, InfoBannerContent(maintenanceClickable), true)
+                    content = ComposableLambdaImpl(-535712356, true, InfoBannerContent(maintenanceClickable))
                 )
             }
 
             val accountBannerType = state.accountBannerType
             // The account banner item is always added; its type decides what it renders.
             item(
-                content = ComposableLambdaImpl(-1943421936, AccountBannerContent(accountBannerType), true)
+                content = ComposableLambdaImpl(-1943421936, true, AccountBannerContent(accountBannerType))
             )
 
             // The extra item is shown only when there is no payment note to display.
@@ -39,15 +39,15 @@ class ConfirmationListContent(
             }
 
             item(
-                content = ComposableLambdaImpl(-8192042, ConfirmationItemContent(state, navigator), true)
+                content = ComposableLambdaImpl(-8192042, true, ConfirmationItemContent(state, navigator))
             )
 
             item(
-                content = ComposableLambdaImpl(213719639, ConfirmationFooterContent(state, navigator), true)
+                content = ComposableLambdaImpl(213719639, true, ConfirmationFooterContent(state, navigator))
             )
 
             item(
-                content = ComposableLambdaImpl(435631320, ConfirmationBottomContent(), true)
+                content = ComposableLambdaImpl(435631320, true, ConfirmationBottomContent())
             )
         }
     }

@@ -16,7 +16,7 @@ class ConfirmationScreenContent : Function4<NavGraphBuilder, DestinationState, L
             builder,
             route,
             deepLinks,
-            ComposableLambdaImpl(1199774856, ConfirmationContentLambda(content), true)
+            ComposableLambdaImpl(1199774856, true, ConfirmationContentLambda(content))
         )
     }
 }

@@ -29,9 +29,9 @@ class CoroutineDispatchHelper(private val variant: Int) : ConfigSection {
     companion object {
         @JvmField
         val REUSABLE_CLAIMED_MARKER = BracketedString("REUSABLE_CLAIMED")
-        val composableLambdaA = ComposableLambdaImpl(1491023167, PermissionAllowButton(), false)
-        val composableLambdaB = ComposableLambdaImpl(1917577665, ComposableContentB(), false)
-        val composableLambdaC = ComposableLambdaImpl(-1595305017, ComposableContentC(), false)
+        val composableLambdaA = ComposableLambdaImpl(1491023167, false, PermissionAllowButton())
+        val composableLambdaB = ComposableLambdaImpl(1917577665, false, ComposableContentB())
+        val composableLambdaC = ComposableLambdaImpl(-1595305017, false, ComposableContentC())
         const val DEFAULT_STATE = 0
 
         @JvmField

@@ -24,8 +24,8 @@ class CreditsScreenSeenEvent : ConfigSection {
     companion object {
         val COMPOSABLE_LAMBDA = ComposableLambdaImpl(
             -2065041907,
-            AnimatedVisibilityLambda2(),
-            false
+            false,
+            AnimatedVisibilityLambda2()
         )
 
         /**

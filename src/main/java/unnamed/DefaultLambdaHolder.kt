@@ -11,7 +11,7 @@ object DefaultLambdaHolder {
      */
     val lambda = ComposableLambdaImpl(
         -445257857,
-        AnimatedVisibilityBody(),
-        false
+        false,
+        AnimatedVisibilityBody()
     )
 }

@@ -24,7 +24,7 @@ class DemoListLambda(
                     sample.size,
                     null,
                     KeyLambda(sample),
-                    ComposableLambdaImpl(2039820996, ListRowContent(sample, sample), true),
+                    ComposableLambdaImpl(2039820996, true, ListRowContent(sample, sample)),
                 )
                 Unit
             }

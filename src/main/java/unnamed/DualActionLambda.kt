@@ -23,7 +23,7 @@ public class DualActionLambda(
                 val block = ComposableContentLambda4(action)
                 // The cast throws if this is invoked with anything other than a
                 // NavigationGraphScope.
-                NavGraphDestinations.composableDestination(it as NavigationGraphScope, c, null, null, null, null, null, ComposableLambdaImpl(i, block, true), 62)
+                NavGraphDestinations.composableDestination(it as NavigationGraphScope, c, null, null, null, null, null, ComposableLambdaImpl(i, true, block), 62)
             }
         }
     }

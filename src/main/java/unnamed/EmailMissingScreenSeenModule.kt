@@ -24,12 +24,12 @@ class EmailMissingScreenSeenModule : FirebaseABTestingConfig {
         const val moduleVersion = 0
 
         @JvmField
-        val variantA = ComposableLambdaImpl(-1809475335, VariantAContent(), false)
+        val variantA = ComposableLambdaImpl(-1809475335, false, VariantAContent())
 
         @JvmField
-        val variantB = ComposableLambdaImpl(-1949844983, VariantBContent(), false)
+        val variantB = ComposableLambdaImpl(-1949844983, false, VariantBContent())
 
         @JvmField
-        val variantC = ComposableLambdaImpl(532717545, VariantCContent(), false)
+        val variantC = ComposableLambdaImpl(532717545, false, VariantCContent())
     }
 }

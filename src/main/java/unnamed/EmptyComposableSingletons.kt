@@ -9,14 +9,14 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object EmptyComposableSingletons {
     @JvmField
-    val lambdaB = ComposableLambdaImpl(-39202156, LambdaB, false)
+    val lambdaB = ComposableLambdaImpl(-39202156, false, LambdaB)
 
     @JvmField
-    val lambdaC = ComposableLambdaImpl(1582488484, LambdaC, false)
+    val lambdaC = ComposableLambdaImpl(1582488484, false, LambdaC)
 
     @JvmField
-    val lambdaD = ComposableLambdaImpl(414328099, LambdaD, false)
+    val lambdaD = ComposableLambdaImpl(414328099, false, LambdaD)
 
     @JvmField
-    val lambdaA = ComposableLambdaImpl(-1514016380, LambdaA, false)
+    val lambdaA = ComposableLambdaImpl(-1514016380, false, LambdaA)
 }

@@ -7,7 +7,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 
 @JvmField
-val composableContent: ComposableLambdaImpl = ComposableLambdaImpl(1064408779, SingletonContentLambda(), false)
+val composableContent: ComposableLambdaImpl = ComposableLambdaImpl(1064408779, false, SingletonContentLambda())
 
 /**
  * Deletes everything under path, but never path itself; a missing path is a silent no-op.

@@ -9,15 +9,15 @@ object HowItWorksPreviews {
     @JvmField
     val sheetLambda: ComposableLambdaImpl = ComposableLambdaImpl(
         -530530922,
-        ParkingStartStopSubtitleItem(),
-        false
+        false,
+        ParkingStartStopSubtitleItem()
     )
 
     @JvmField
     val previewLambda: ComposableLambdaImpl = ComposableLambdaImpl(
         -646394735,
-        ListItemContent2(),
-        false
+        false,
+        ListItemContent2()
     )
 
     @JvmStatic

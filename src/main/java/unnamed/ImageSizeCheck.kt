@@ -50,6 +50,6 @@ class ImageSizeCheck : HardwareBitmapPolicy {
      * Built once per class load and shared by every caller.
      */
     @JvmField
-    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(2102857421, ImageSizeCheckLambda(), false)
+    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(2102857421, false, ImageSizeCheckLambda())
   }
 }

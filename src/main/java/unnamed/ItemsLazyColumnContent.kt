@@ -12,7 +12,7 @@ class ItemsLazyColumnContent(private val itemsHolder: USMapContentSheetState, pr
         with(scope) {
             val items = itemsHolder.items
             // The item count is read once per invocation; later list changes need a recomposition.
-            addItems(items.size, null, ListIndexLambda(items, 0), ComposableLambdaImpl(2039820996, ItemContentLambda(items, itemsHolder, itemContentFactory, headerContentFactory), true))
+            addItems(items.size, null, ListIndexLambda(items, 0), ComposableLambdaImpl(2039820996, true, ItemContentLambda(items, itemsHolder, itemContentFactory, headerContentFactory)))
         }
     }
 }

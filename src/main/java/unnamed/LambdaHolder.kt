@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 internal object LambdaHolderKt {
     @JvmField
-    internal val lambda1: ComposableLambdaImpl = ComposableLambdaImpl(-207735574, SingletonContentLambda(), false)
+    internal val lambda1: ComposableLambdaImpl = ComposableLambdaImpl(-207735574, false, SingletonContentLambda())
 }

@@ -35,7 +35,7 @@ class LazyColumnContentBuilder(
             onItemClick
         )
         // The content lambda is wrapped once per invoke and shared by all items.
-        val composableContent = ComposableLambdaImpl(-1891696442, itemContent, true)
+        val composableContent = ComposableLambdaImpl(-1891696442, true, itemContent)
         ListContentScope.items(scope, itemCount, itemKey, composableContent, 4)
     }
 }

@@ -45,13 +45,13 @@ class LazyListBuilder(content: (t3a) -> Unit) : a<ListItemInterval>(), t3a {
         stickyItemsBuilder!!.c(intervals.size)
         val index = intervals.size
         val newItemContent = ContentWithChangedFlags(itemContent, index)
-        d(ComposableLambdaImpl(-1588696110, newItemContent, true))
+        d(ComposableLambdaImpl(-1588696110, true, newItemContent))
     }
 
     override fun d(content: Function3<*, *, *, *>) {
         // Single items have no key and a fixed content type.
         val contentType = NavArgumentFunction2(0)
-        val itemContent = ComposableLambdaImpl(-857469575, ItemContentWrapper(content), true)
+        val itemContent = ComposableLambdaImpl(-857469575, true, ItemContentWrapper(content))
         intervals.addItems(
             1,
             ListItemInterval(

@@ -24,7 +24,7 @@ class LazyListContent(
         )
         // The fixed int identifies this composable lambda, so it must stay stable across
         // recompositions.
-        l.b(size, null, function1, ComposableLambdaImpl(802480018, content, true))
+        l.b(size, null, function1, ComposableLambdaImpl(802480018, true, content))
         return Unit
     }
 }

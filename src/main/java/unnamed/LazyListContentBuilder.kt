@@ -23,7 +23,7 @@ internal class LazyListContentBuilder(
         lazyListScope.items(
             items.size(),
             IdentityMapper(0),
-            itemContent = ComposableLambdaImpl(1121393412, LazyListItemContent(
+            itemContent = ComposableLambdaImpl(1121393412, true, LazyListItemContent(
                 itemHeight,
                 shape,
                 jobContainer,
@@ -31,7 +31,7 @@ internal class LazyListContentBuilder(
                 lazyListState,
                 itemContent,
                 placeholder,
-            ), true)
+            ))
         )
     }
 }

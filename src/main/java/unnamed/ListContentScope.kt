@@ -22,7 +22,7 @@ interface ListContentScope {
     fun setContent(content: ComposableLambdaImpl) {
         // The content is wrapped in ItemContentAdapter and handed on. The default
         // setContentInternal still throws.
-        setContentInternal(ComposableLambdaImpl(1691919627, ItemContentAdapter(content), true))
+        setContentInternal(ComposableLambdaImpl(1691919627, true, ItemContentAdapter(content)))
     }
 
     fun setContentInternal(content: Function3<*, *, *, *>) {

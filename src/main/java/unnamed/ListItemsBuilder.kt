@@ -36,7 +36,7 @@ class ListItemsBuilder(
                                 false,
                                 BillingItemClickHandler(index, onItemClick),
                                 null,
-                                ComposableLambdaImpl(-1718222957, BillingItemContent(item), true),
+                                ComposableLambdaImpl(-1718222957, true, BillingItemContent(item)),
                                 3583,
                             )
                             is OverviewListItem.Standard -> RallyListItem.Custom(
@@ -46,7 +46,7 @@ class ListItemsBuilder(
                                 false,
                                 StandardItemClickHandler(index, onItemClick),
                                 null,
-                                ComposableLambdaImpl(-210429157, ListItemContent(item, 0), true),
+                                ComposableLambdaImpl(-210429157, true, ListItemContent(item, 0)),
                                 3583,
                             )
                         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.location.LocationsPermission
 
 public object LocationPermissionChecks {
-    public val cachedComposable: ComposableLambdaImpl = ComposableLambdaImpl(-1205212360, CloseButtonContent3(), false)
+    public val cachedComposable: ComposableLambdaImpl = ComposableLambdaImpl(-1205212360, false, CloseButtonContent3())
 
     public fun createLocation(
         lat: Double,

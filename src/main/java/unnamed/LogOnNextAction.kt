@@ -14,7 +14,7 @@ class LogOnNextAction : ErrorPolicy {
 
     companion object {
         @JvmField
-        val contentLambda: ComposableLambdaImpl = ComposableLambdaImpl(889888909, ErrorPolicyBody(), false)
+        val contentLambda: ComposableLambdaImpl = ComposableLambdaImpl(889888909, false, ErrorPolicyBody())
 
         /**
          * Throws NullPointerException carrying the given message when obj is null; otherwise does

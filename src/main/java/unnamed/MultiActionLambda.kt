@@ -19,7 +19,7 @@ class MultiActionLambda(
                 val navHost = (p1 as NavGraphScope)
                 navHost.composableDestination(
                     route = (entrypoint as RouteProvider).getRoute().entryRoute,
-                    content = ComposableLambdaImpl(-1650609167, AccountDeletionFlowComposable(entrypoint), true),
+                    content = ComposableLambdaImpl(-1650609167, true, AccountDeletionFlowComposable(entrypoint)),
                 )
                 Unit
             }

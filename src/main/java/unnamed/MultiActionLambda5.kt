@@ -59,7 +59,7 @@ class MultiActionLambda5(
                 val content = SwishFinalizeContent(finalizeNavigation)
                 // Registers the finalize screen as a composable with the default dialog options on
                 // the finalizer's own route.
-                addComposableWithOptions(navBuilder, route, dialogOptions, ComposableLambdaImpl(1496550429, content, true), 2)
+                addComposableWithOptions(navBuilder, route, dialogOptions, ComposableLambdaImpl(1496550429, true, content), 2)
                 return kotlin.Unit
             }
         }

@@ -34,7 +34,7 @@ class NavGraphBuilderAction(
                     exitTransition,
                     null,
                     null,
-                    ComposableLambdaImpl(1515638018, AccountSelectionComposable(navigation), true),
+                    ComposableLambdaImpl(1515638018, true, AccountSelectionComposable(navigation)),
                     50,
                 )
             }

@@ -21,10 +21,10 @@ internal class NavigationGraphBuilder3(
         val composeRoute = HistoryList
         // The numeric keys identify each composable lambda to Compose and should stay distinct and
         // stable.
-        val composable = ComposableLambdaImpl(-281730619, HistoryListContent(onBack, sessionsState, callbacksRef, onNavigate, callbacks), true)
+        val composable = ComposableLambdaImpl(-281730619, true, HistoryListContent(onBack, sessionsState, callbacksRef, onNavigate, callbacks))
         graph.composable(composeRoute, content = composable)
         val composeRoute2 = AccountFilterRoute
-        val composable2 = ComposableLambdaImpl(1903358716, AccountFilterContent(callbacksRef, sessionsState), true)
+        val composable2 = ComposableLambdaImpl(1903358716, true, AccountFilterContent(callbacksRef, sessionsState))
         graph.composable(composeRoute2, content = composable2)
     }
 }

@@ -39,10 +39,10 @@ class NavigationGraphLambda(
                 val a1 = PriceDetailsSheetContent(b1)
                 // Registers both price-details destinations on the same builder: the breakdown
                 // route, then the view-model-backed route.
-                addComposable(v3c1, route, ComposableLambdaImpl(2144142304, a1, true))
+                addComposable(v3c1, route, ComposableLambdaImpl(2144142304, true, a1))
                 val wteRoute = PriceDetailsNavRoute
                 val b2 = PriceDetailsViewModelSheetContent(b1)
-                addComposable(v3c1, wteRoute, ComposableLambdaImpl(2107225097, b2, true))
+                addComposable(v3c1, wteRoute, ComposableLambdaImpl(2107225097, true, b2))
                 return kotlin.Unit
             }
             else -> {

@@ -37,7 +37,7 @@ class NavigationLambda(private val kind: Int, private val first: Any?, private v
             // must stay as written.
             NavGraphBuilderExtensions.addDestination(
                builder, route, null, null, null, null, null,
-               ComposableLambdaImpl(48227030, destination, true), 62,
+               ComposableLambdaImpl(48227030, true, destination), 62,
             )
             return Unit
          }

@@ -33,7 +33,7 @@ public class NavigationRouter(
                 null,
                 null,
                 null,
-                ComposableLambdaImpl(-2011125646, content, true),
+                ComposableLambdaImpl(-2011125646, true, content),
                 62,
             )
             Unit

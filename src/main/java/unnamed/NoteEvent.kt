@@ -74,7 +74,7 @@ class NoteEvent(
 
         @JvmField
         val composableContent: ComposableLambdaImpl =
-            ComposableLambdaImpl(1261088334, ComposableContent(), false)
+            ComposableLambdaImpl(1261088334, false, ComposableContent())
 
         @JvmField
         val walletRemoveTapped: NoteEvent = NoteEvent(1)

@@ -24,17 +24,17 @@ class NoteNavGraphBuilder(
         // adding or copying a destination.
         navigationGraphBuilder.composable(
             route = ParkingOptionalNoteEntrypoint,
-            content = ComposableLambdaImpl(680052765, OptionalNoteLambda(navigator), true),
+            content = ComposableLambdaImpl(680052765, true, OptionalNoteLambda(navigator)),
         )
 
         navigationGraphBuilder.composable(
             route = ParkingMandatoryNoteEntrypoint,
-            content = ComposableLambdaImpl(-872991482, MandatoryNoteLambda(navigator), true),
+            content = ComposableLambdaImpl(-872991482, true, MandatoryNoteLambda(navigator)),
         )
 
         navigationGraphBuilder.dialog(
             route = ErrorDialogRoute,
-            content = ComposableLambdaImpl(1148811961, ErrorDialogLambda(navigator), true),
+            content = ComposableLambdaImpl(1148811961, true, ErrorDialogLambda(navigator)),
         )
     }
 }

@@ -129,7 +129,7 @@ public fun OngoingParkingDetails(
         // The price row is rebuilt only when the service fee state changes.
         if (feeStateChanged || remembered === empty) {
             val content = PriceItemContent(priceText, priceServiceFeeUrlState, onPriceInfoLink)
-            val lambda = ComposableLambdaImpl(1921052559, content, true)
+            val lambda = ComposableLambdaImpl(1921052559, true, content)
             val newPriceItem = RallyListItem.Content(null, null, null, false, null, null, lambda, 3967)
             composerImpl.updateRememberedValue(newPriceItem)
             remembered = newPriceItem

@@ -112,8 +112,8 @@ fun OutlinedTextField(
     val resolvedTransformation: VisualTransform?
     val resolvedShape: ShapeSpec?
     if (composer.shouldExecute(
-            dirtyAll and 1,
-            (dirtyAll and 0x12492493) != 306783378 || (dirty1All and 0x12492493) != 306783378
+            (dirtyAll and 0x12492493) != 306783378 || (dirty1All and 0x12492493) != 306783378,
+            dirtyAll and 1
         )
     ) {
         composer.startDefaults()
@@ -273,7 +273,7 @@ fun OutlinedTextFieldLayout(
     }
     // The mask 0x2492493 against 38347922 checks that every tracked argument is unchanged before
     // skipping.
-    if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
         // The measure policy is rebuilt only when animationProgress or paddingValues changed (the
         // false constant never does), or when nothing was remembered yet.
         val invalid = (if ((0x380000 and dirty) == 1048576) 1 else 0) or

@@ -28,7 +28,7 @@ class ParkingActionLambda(val kind: Int, val context: Any?, val callback: Functi
                 NavGraphBuilderExtensions.composable(
                     graphBuilder,
                     route,
-                    content = ComposableLambdaImpl(-944399628, content, true)
+                    content = ComposableLambdaImpl(-944399628, true, content)
                 )
                 Unit
             }

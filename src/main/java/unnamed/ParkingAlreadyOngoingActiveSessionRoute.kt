@@ -13,6 +13,6 @@ class ParkingAlreadyOngoingActiveSessionRoute : ConfigSection {
     companion object {
         @JvmField
         val activeSessionLambda: ComposableLambdaImpl =
-            ComposableLambdaImpl(-517411421, ActiveSessionContent(), false)
+            ComposableLambdaImpl(-517411421, false, ActiveSessionContent())
     }
 }

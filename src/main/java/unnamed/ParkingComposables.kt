@@ -10,11 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object ParkingComposables {
     @JvmField
-    val PrimaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(8728734, PrimaryContentLambda(), false)
+    val PrimaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(8728734, false, PrimaryContentLambda())
 
     @JvmField
-    val SecondaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1979517200, SecondaryContentLambda(), false)
+    val SecondaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1979517200, false, SecondaryContentLambda())
 
     @JvmField
-    val TertiaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(1259971464, TertiaryContentLambda(), false)
+    val TertiaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(1259971464, false, TertiaryContentLambda())
 }

@@ -21,15 +21,15 @@ class ParkingExpirationReminderClosedComposables : AnalyticsEvent2 {
      */
     companion object {
         @JvmField
-        val titleContent: ComposableLambdaImpl = ComposableLambdaImpl(-1315995746, TitleContentLambda(), false)
+        val titleContent: ComposableLambdaImpl = ComposableLambdaImpl(-1315995746, false, TitleContentLambda())
 
         @JvmField
-        val messageContent: ComposableLambdaImpl = ComposableLambdaImpl(1994499199, MessageContentLambda(), false)
+        val messageContent: ComposableLambdaImpl = ComposableLambdaImpl(1994499199, false, MessageContentLambda())
 
         @JvmField
-        val actionContent: ComposableLambdaImpl = ComposableLambdaImpl(2119654938, ActionContentLambda(), false)
+        val actionContent: ComposableLambdaImpl = ComposableLambdaImpl(2119654938, false, ActionContentLambda())
 
         @JvmField
-        val iconContent: ComposableLambdaImpl = ComposableLambdaImpl(1904825785, IconContentLambda(), false)
+        val iconContent: ComposableLambdaImpl = ComposableLambdaImpl(1904825785, false, IconContentLambda())
     }
 }

@@ -16,24 +16,24 @@ open class ParkingExpirationReminderScreenSeen() : AnalyticsEvent2 {
 
     companion object {
         @JvmField
-        val ReminderSlot1 = ComposableLambdaImpl(639210436, GuardedContent(), false)
+        val ReminderSlot1 = ComposableLambdaImpl(639210436, false, GuardedContent())
         @JvmField
-        val ReminderSlot2 = ComposableLambdaImpl(-846351997, ReplacementContent(), false)
+        val ReminderSlot2 = ComposableLambdaImpl(-846351997, false, ReplacementContent())
         @JvmField
-        val ReminderSlot3 = ComposableLambdaImpl(202107592, ContentMappings(), false)
+        val ReminderSlot3 = ComposableLambdaImpl(202107592, false, ContentMappings())
         @JvmField
-        val ReminderSlot4 = ComposableLambdaImpl(-980909943, HtmlTags(), false)
+        val ReminderSlot4 = ComposableLambdaImpl(-980909943, false, HtmlTags())
         @JvmField
-        val ReminderSlot5 = ComposableLambdaImpl(-1145171405, IconContent(), false)
+        val ReminderSlot5 = ComposableLambdaImpl(-1145171405, false, IconContent())
         @JvmField
-        val ReminderSlot6 = ComposableLambdaImpl(2042353934, TrailingContent(), false)
+        val ReminderSlot6 = ComposableLambdaImpl(2042353934, false, TrailingContent())
         @JvmField
-        val ReminderSlot7 = ComposableLambdaImpl(1513246881, TextContent(), false)
+        val ReminderSlot7 = ComposableLambdaImpl(1513246881, false, TextContent())
         @JvmField
-        val ReminderSlot8 = ComposableLambdaImpl(927487919, PlainTextContent(0), false)
+        val ReminderSlot8 = ComposableLambdaImpl(927487919, false, PlainTextContent(0))
         @JvmField
-        val ReminderSlot9 = ComposableLambdaImpl(-2038806267, SpanContent(), false)
+        val ReminderSlot9 = ComposableLambdaImpl(-2038806267, false, SpanContent())
         @JvmField
-        val ReminderSlot10 = ComposableLambdaImpl(-244620922, TextStyleLambda(), false)
+        val ReminderSlot10 = ComposableLambdaImpl(-244620922, false, TextStyleLambda())
     }
 }

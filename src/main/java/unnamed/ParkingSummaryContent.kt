@@ -33,7 +33,7 @@ class ParkingSummaryContent(
 
         // Skips the body when nothing changed and skipping is allowed; then the group is jumped
         // over instead.
-        if (composer.shouldExecute(modifier and 1, modifier and 0x13 != 18)) {
+        if (composer.shouldExecute(modifier and 0x13 != 18, modifier and 1)) {
             val m = PaddingModifiers.paddingWithValues(ModifierSizing.fullSize, paddingValues)
             val createDragState = DragStateHelpers.rememberDragState(composer)
             val draggableModifier = DragStateHelpers.draggableModifier(m, createDragState)

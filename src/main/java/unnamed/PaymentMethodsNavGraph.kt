@@ -30,7 +30,7 @@ class PaymentMethodsNavGraph(
         // literals.
         androidx.navigation.compose.g.b(
             graph, "payment_method_page_screen_route", null, null, null, null, null, null,
-            ComposableLambdaImpl(1564953883, startScreenContent, true), 254
+            ComposableLambdaImpl(1564953883, true, startScreenContent), 254
         )
 
         // Reading .value resolves the lazy when the graph is built, before the web card screen is
@@ -47,7 +47,7 @@ class PaymentMethodsNavGraph(
         )
         androidx.navigation.compose.g.b(
             graph, "web_card_view_screen_route", null, null, null, null, null, null,
-            ComposableLambdaImpl(759612960, webCardViewContent, true), 254
+            ComposableLambdaImpl(759612960, true, webCardViewContent), 254
         )
 
         val onDirectDebitBackTapped = DirectDebitBackTappedAction(activity, 3)
@@ -56,7 +56,7 @@ class PaymentMethodsNavGraph(
         // literal.
         NavRouteGraphKt.composable(
             graph, DirectDebitRoute.route, null, null, null, null, null,
-            ComposableLambdaImpl(1310399572, directDebitContent, true), 62
+            ComposableLambdaImpl(1310399572, true, directDebitContent), 62
         )
     }
 }

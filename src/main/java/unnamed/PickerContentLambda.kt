@@ -19,7 +19,7 @@ class PickerContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 of changed forces execution; otherwise the body is skipped when the low two bits
         // equal 2, meaning no parameter changed.
-        if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 3) != 2)) {
+        if (composer.shouldExecute(parametersChanged = (changed and 3) != 2, flags = changed and 1)) {
             PickerDimens.itemSpacing
             // The integer key identifies this remembered lambda across recompositions and must
             // stay stable.

@@ -8,9 +8,9 @@ import kotlin.reflect.KClass
 
 object PolymorphicErrors{
     @JvmField
-    val primaryComposable=ComposableLambdaImpl(-180140406,PrimaryComposableBody(),false)
+    val primaryComposable=ComposableLambdaImpl(-180140406,false,PrimaryComposableBody())
     @JvmField
-    val secondaryComposable=ComposableLambdaImpl(-1915982887,SecondaryComposableBody(),false)
+    val secondaryComposable=ComposableLambdaImpl(-1915982887,false,SecondaryComposableBody())
 
     /**
      * Always throws. A null subClass means the input had no class discriminator and no default

@@ -36,7 +36,7 @@ public final class PopupItemsAction implements Function1 {
             if (chooserElement instanceof ChooserItemEntry) {
                 ChooserItemEntry chooserItemEntry = (ChooserItemEntry) chooserElement;
                 // The icon slot stays empty when the entry has no icon.
-                SlotContentHolder.addContent(slotContentHolder, new ComposeBranchLambda(chooserItemEntry), chooserItemEntry.iconId == 0 ? null : new ComposableLambdaImpl(-1930700965, new DefaultTextContextMenuDropdownProvider_androidKt$a(chooserItemEntry), true), new DeferredAction14(1, chooserItemEntry, this.handle), 6);
+                SlotContentHolder.addContent(slotContentHolder, new ComposeBranchLambda(chooserItemEntry), chooserItemEntry.iconId == 0 ? null : new ComposableLambdaImpl(-1930700965, true, new DefaultTextContextMenuDropdownProvider_androidKt$a(chooserItemEntry)), new DeferredAction14(1, chooserItemEntry, this.handle), 6);
             } else if (chooserElement instanceof TextContextMenuRemoteActionItem) {
                 // Remote action items are added only on API 28 and above. On older devices they
                 // are dropped.

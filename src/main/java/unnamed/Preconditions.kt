@@ -10,7 +10,7 @@ object Preconditions {
 
     @JvmField
     val composableLambda: ComposableLambdaImpl =
-        ComposableLambdaImpl(-1623200826, ComposableContentLambda(), false)
+        ComposableLambdaImpl(-1623200826, false, ComposableContentLambda())
 
     @JvmStatic
     fun checkArgument(errorMessage: String, b: Boolean) {

@@ -12,7 +12,7 @@ object PriceDetailsListItems {
     onPriceDetails: Function0<Unit>,
   ): RallyListItem.Custom =
     RallyListItem.Custom(
-      text = ComposableLambdaImpl(-1560388185, PriceDetailsContent(onPriceDetails), true),
+      text = ComposableLambdaImpl(-1560388185, true, PriceDetailsContent(onPriceDetails)),
       testTag = testTag,
     )
 }

@@ -34,7 +34,7 @@ public class PromotionItemsContent(items: List<PromotionItem>, itemsSource: Item
         }
         // Skips recomposition only when neither argument changed: 146 is 0x80 plus 16 plus 2, all
         // unchanged bits.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val item = items[index]
             composer.startReplaceGroup(1071938570)
             ActivePromotionItem(item.title, item.subtitle, item.description, item.active, null, composer, 0)

@@ -21,7 +21,7 @@ class RegistrationStartedEvent : CorruptionResolver, AnalyticsEvent {
     companion object {
         @JvmField
         val registrationStartedContent: ComposableLambdaImpl =
-            ComposableLambdaImpl(-2099107993, IconContentLambda(), false)
+            ComposableLambdaImpl(-2099107993, false, IconContentLambda())
     }
 
     /**

@@ -16,11 +16,11 @@ class ReminderRejectionTappedEvent : ConfigSection {
         /**
          * The first argument is the key that identifies this composable lambda.
          */
-        val content: ComposableLambdaImpl = ComposableLambdaImpl(1557515529, ReminderRejectionContent(), false)
+        val content: ComposableLambdaImpl = ComposableLambdaImpl(1557515529, false, ReminderRejectionContent())
 
         init {
             // Built here only for its construction; the instance is not kept.
-            ComposableLambdaImpl(-440470695, ComposableContentProvider(0), false)
+            ComposableLambdaImpl(-440470695, false, ComposableContentProvider(0))
         }
 
         /**

@@ -13,11 +13,11 @@ class ResendCodeOptionsScreenContent : AnalyticsEvent2 {
     companion object {
 
         @JvmField
-        val screenContent: ComposableLambdaImpl = ComposableLambdaImpl(1462678371, ResendCodeScreenBody(), false)
+        val screenContent: ComposableLambdaImpl = ComposableLambdaImpl(1462678371, false, ResendCodeScreenBody())
 
         // Built for its side effects only; the instance is not kept.
         init {
-            ComposableLambdaImpl(1913536236, ResendCodeExtraBody(), false)
+            ComposableLambdaImpl(1913536236, false, ResendCodeExtraBody())
         }
 
         // Compiled dialog: restart group, change flags and skipping are handled explicitly.

@@ -22,7 +22,7 @@ object RxChecks
     const val INVALID_COUNT = 0
 
     @JvmField
-    val COMPOSABLE_CONTENT: ComposableLambdaImpl = ComposableLambdaImpl(-989715903, PaddingValuesContent(), false)
+    val COMPOSABLE_CONTENT: ComposableLambdaImpl = ComposableLambdaImpl(-989715903, false, PaddingValuesContent())
     @JvmStatic
     fun checkArgument(str: String?, exp: Boolean)
     {

@@ -9,8 +9,8 @@ object ScreenLambdas {
      * The numeric keys must stay stable to keep lambda identity.
      */
     @JvmField
-    val contentLambda = ComposableLambdaImpl(2058262281, ContentComposable(), false)
+    val contentLambda = ComposableLambdaImpl(2058262281, false, ContentComposable())
 
     @JvmField
-    val iconLambda = ComposableLambdaImpl(667920342, AvatarLambda(), false)
+    val iconLambda = ComposableLambdaImpl(667920342, false, AvatarLambda())
 }

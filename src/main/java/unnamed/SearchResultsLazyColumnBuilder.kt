@@ -51,15 +51,15 @@ internal class SearchResultsLazyColumnBuilder(
 
             // The numeric group keys identify each composable lambda and stay fixed across
             // recompositions.
-            lazyListScope.sectionHeader(ComposableLambdaImpl(1619301565, SectionHeaderContent(title), true))
+            lazyListScope.sectionHeader(ComposableLambdaImpl(1619301565, true, SectionHeaderContent(title)))
             lazyListScope.items(
                 itemsToRender.size,
                 null,
                 ListIndexLookup(itemsToRender),
                 ComposableLambdaImpl(
                     2039820996,
-                    ListItemContent(itemsToRender, itemsToRender, itemContent, allAction, isRecents),
-                    true
+                    true,
+                    ListItemContent(itemsToRender, itemsToRender, itemContent, allAction, isRecents)
                 )
             )
 
@@ -67,8 +67,8 @@ internal class SearchResultsLazyColumnBuilder(
                 lazyListScope.sectionFooter(
                     ComposableLambdaImpl(
                         -274858356,
-                        SectionFooterContent(section, isExpanded, footerContent),
-                        true
+                        true,
+                        SectionFooterContent(section, isExpanded, footerContent)
                     )
                 )
             }

@@ -9,5 +9,5 @@ object SingletonLambdas {
      * A single shared composable lambda instance, created once and reused rather than per
      * composition.
      */
-    val lambda = ComposableLambdaImpl(-1286549642, AnimatedVisibilityContent11(), false)
+    val lambda = ComposableLambdaImpl(-1286549642, false, AnimatedVisibilityContent11())
 }

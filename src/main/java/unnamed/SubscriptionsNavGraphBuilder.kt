@@ -29,12 +29,12 @@ class SubscriptionsNavGraphBuilder(
         val variantAbContent = VariantAbContent(upsellState, navigation, upsellNavigation, subscriptionsHost, onBack)
         g.b(
             builder, "quarotro://app/upsellScreen/variantAB", null, null, null, null, null,
-            null, ComposableLambdaImpl(-607373698, variantAbContent, true), 254
+            null, ComposableLambdaImpl(-607373698, true, variantAbContent), 254
         )
         val variantCContent = VariantCContent(onDone, upsellState, navigation, onBack, upsellNavigation)
         g.b(
             builder, "quarotro://app/upsellScreen/variantC", null, null, null, null, null,
-            null, ComposableLambdaImpl(-231565273, variantCContent, true), 254
+            null, ComposableLambdaImpl(-231565273, true, variantCContent), 254
         )
         // The subscriptions graph is added after both upsell screens, then the account graph is
         // added with its own route and host callbacks.

@@ -21,7 +21,7 @@ class SwitchLambda4(val captured: Any, val caseIndex: Int) : Function1<Any?, Uni
                 val itemProvider = PromotionItemsContent(paramState, paramState)
                 // The list gets one item per entry in paramState, with keys from ListItemLookup
                 // and content from PromotionItemsContent.
-                listScope.b(itemCount, null, keyFn, ComposableLambdaImpl(2039820996, itemProvider, true))
+                listScope.b(itemCount, null, keyFn, ComposableLambdaImpl(2039820996, true, itemProvider))
                 return Unit
             }
             else -> {

@@ -46,7 +46,7 @@ class SwitchingLambda(
                 val route = (flow as SwishWaitNavigation).destination().route
                 val content = SwishWaitContent(flow)
                 // Swish wait content is wrapped in a tracked composable lambda with a fixed key.
-                NavDestinations.addComposable(builder, route, ComposableLambdaImpl(866462771, content, true))
+                NavDestinations.addComposable(builder, route, ComposableLambdaImpl(866462771, true, content))
                 Unit
             }
         }

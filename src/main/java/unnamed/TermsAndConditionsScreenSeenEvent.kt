@@ -23,13 +23,13 @@ class TermsAndConditionsScreenSeenEvent() : AnalyticsEvent {
 
     companion object {
         @JvmField
-        val linkTextLambda = ComposableLambdaImpl(-771200892, e44(), false)
+        val linkTextLambda = ComposableLambdaImpl(-771200892, false, e44())
 
         @JvmField
-        val termsLambda = ComposableLambdaImpl(638740740, f44(), false)
+        val termsLambda = ComposableLambdaImpl(638740740, false, f44())
 
         init {
-            ComposableLambdaImpl(-500250827, g44(), false)
+            ComposableLambdaImpl(-500250827, false, g44())
         }
 
         @JvmStatic

@@ -22,19 +22,19 @@ class ThemeSwitchContent : ConfigSection {
     companion object {
         @JvmField
         val textButtonLambda: ComposableLambdaImpl =
-            ComposableLambdaImpl(-515234920, TextButtonContent2(), false)
+            ComposableLambdaImpl(-515234920, false, TextButtonContent2())
 
         @JvmField
         val dispatchingLambda: ComposableLambdaImpl =
-            ComposableLambdaImpl(-1345888554, DispatchingLambda3(1), false)
+            ComposableLambdaImpl(-1345888554, false, DispatchingLambda3(1))
 
         @JvmField
         val locationOffDialogLambda: ComposableLambdaImpl =
-            ComposableLambdaImpl(1104631409, LocationOffDialogLambda(), false)
+            ComposableLambdaImpl(1104631409, false, LocationOffDialogLambda())
 
         @JvmField
         val themeSwitchLambda: ComposableLambdaImpl =
-            ComposableLambdaImpl(689304592, ThemeSwitchLambda(), false)
+            ComposableLambdaImpl(689304592, false, ThemeSwitchLambda())
     }
 }
 

@@ -25,6 +25,6 @@ class TrackedEvent2(val kind: Int) : AnalyticsEvent2 {
 
     companion object {
         @JvmField
-        val content = ComposableLambdaImpl(-1520731505, ContentLambda(), false)
+        val content = ComposableLambdaImpl(-1520731505, false, ContentLambda())
     }
 }

@@ -19,7 +19,7 @@ class ViewStateLambda(private val receiver: Any, val kind: Int) : Function1<Any?
                     count = size(),
                     key = null,
                     contentType = ItemKeyLambda(this),
-                    itemContent = ComposableLambdaImpl(2039820996, ItemContentLambda(this, this), true),
+                    itemContent = ComposableLambdaImpl(2039820996, true, ItemContentLambda(this, this)),
                 )
             }
 

@@ -23,6 +23,6 @@ class WalletEditRemoveEvent() : ConfigSection {
         fun Modifier.withRemoveAction(focusRequester: FocusRequester): Modifier =
             this.then(FocusRequesterElement(focusRequester))
 
-        val removeButtonLambda = ComposableLambdaImpl(944290560, StatusIconContent(), false)
+        val removeButtonLambda = ComposableLambdaImpl(944290560, false, StatusIconContent())
     }
 }

@@ -21,6 +21,6 @@ class WalletRemoveRequestSucceededEvent() : AnalyticsEvent2 {
         // The stored composable lambda is unrelated to the event's name and properties.
         @JvmField
         val content: ComposableLambdaImpl =
-            ComposableLambdaImpl(-264167537, WalletRemoveRequestSucceededContent(), false)
+            ComposableLambdaImpl(-264167537, false, WalletRemoveRequestSucceededContent())
     }
 }

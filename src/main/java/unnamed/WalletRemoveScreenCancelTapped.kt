@@ -11,7 +11,7 @@ object WalletRemoveScreenCancelTapped : Route, AnalyticsEvent {
 
     @JvmField
     val composableContent: ComposableLambdaImpl =
-        ComposableLambdaImpl(-644469636, StaticComposableContent(), false)
+        ComposableLambdaImpl(-644469636, false, StaticComposableContent())
 
     /**
      * This event name is sent as is, so changing it splits the data reported under it.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object WhitePointConstants : ThemeProvider2 {
 
-    val lambda = ComposableLambdaImpl(-482400407, WhitePointComposable(), false)
+    val lambda = ComposableLambdaImpl(-482400407, false, WhitePointComposable())
 
     /**
      * Chromaticity pairs of standard illuminants, as x and y.

@@ -32,7 +32,7 @@ public final class ScanDiscountContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // Skips all work when the composer reports nothing changed and skipping is allowed.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposeState scanEnabledState = this.scanEnabled;
             boolean isScanEnabled = ((Boolean) scanEnabledState.getValue()).booleanValue();
             MutableValue codeState = this.scannedCode;

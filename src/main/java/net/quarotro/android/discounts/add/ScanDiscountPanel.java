@@ -40,7 +40,7 @@ public final class ScanDiscountPanel implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MutableValue switchedState = this.isSwitched;
             boolean switched = ((Boolean) switchedState.getValue()).booleanValue();
             FocusRequester focusRequester = this.modifier;

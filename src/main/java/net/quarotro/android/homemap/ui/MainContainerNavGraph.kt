@@ -161,7 +161,7 @@ class MainContainerNavGraph(
         NavGraphBuilderExtensions.dialog(
             graphBuilder,
             GpsWarningRoute,
-            ComposableLambdaImpl(-1612649641, GpsWarningContent(hideable::hide), true),
+            ComposableLambdaImpl(-1612649641, true, GpsWarningContent(hideable::hide)),
         )
 
         // The callbacks are built once here and shared. The parking screens, the parking graph and
@@ -303,7 +303,7 @@ class MainContainerNavGraph(
             null,
             null,
             null,
-            ComposableLambdaImpl(2098279150, ExpenseManagementDeepLinkDestination(expenseManagement), true),
+            ComposableLambdaImpl(2098279150, true, ExpenseManagementDeepLinkDestination(expenseManagement)),
             60,
         )
 
@@ -417,7 +417,7 @@ class MainContainerNavGraph(
             graphBuilder,
             ClosableSheetRoute,
             null,
-            ComposableLambdaImpl(-1230414081, ClosableSheetContent(navController::popBackStack), true),
+            ComposableLambdaImpl(-1230414081, true, ClosableSheetContent(navController::popBackStack)),
             6,
         )
 

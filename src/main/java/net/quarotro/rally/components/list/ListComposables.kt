@@ -18,15 +18,15 @@ import unnamed.StyledSurface
  * Holds composable lambdas built once and shared rather than rebuilt on each recomposition.
  */
 object ListComposables {
-    val emptyListLambda = ComposableLambdaImpl(-776168416, ConditionalLambda2(0), false)
-    val listSectionLambda = ComposableLambdaImpl(238787873, ComposableSlotLambda(), false)
-    val listFooterLambda = ComposableLambdaImpl(1220081783, ProfileContent(), false)
+    val emptyListLambda = ComposableLambdaImpl(-776168416, false, ConditionalLambda2(0))
+    val listSectionLambda = ComposableLambdaImpl(238787873, false, ComposableSlotLambda())
+    val listFooterLambda = ComposableLambdaImpl(1220081783, false, ProfileContent())
 
     init {
         // These instances are created but not kept, so nothing outside this block refers to them.
-        ComposableLambdaImpl(970949078, ComposeBoxContent(), false)
-        ComposableLambdaImpl(-406976197, ComposableListItemLambda(), false)
-        ComposableLambdaImpl(1484672452, ListSlotLambda(), false)
+        ComposableLambdaImpl(970949078, false, ComposeBoxContent())
+        ComposableLambdaImpl(-406976197, false, ComposableListItemLambda())
+        ComposableLambdaImpl(1484672452, false, ListSlotLambda())
     }
 
     /**

@@ -13,6 +13,6 @@ public class ChatbotInteractionActivity : ComponentInjectingActivity2() {
     super.onCreate(savedInstanceState)
     // Content is set only after super.onCreate returns, so base-class setup runs before the first
     // composition.
-    ComposeSetup.setContent(this, ComposableLambdaImpl(-495097913, ScreenContentLambda16(this), true))
+    ComposeSetup.setContent(this, ComposableLambdaImpl(-495097913, true, ScreenContentLambda16(this)))
   }
 }

@@ -145,7 +145,7 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
             // Narrow screens get a compact layout
             val rez = displayMetrics.widthPixels / density < 400.0f
             val content = VerificationCodeContent(this, rez)
-            ComposeSetup.wrapContentParams(this, ComposableLambdaImpl(489381792, content, true))
+            ComposeSetup.wrapContentParams(this, ComposableLambdaImpl(489381792, true, content))
             viewModel.requestVerificationCode(false, OtpMethodType.SMS)
             viewModel.viewStateLiveData.observe(this, ChangeObserver(VerificationResultHandler(this)))
         } else {

@@ -28,7 +28,7 @@ internal class StartStopSessionItem(
      * a new item.
      */
     override val key = "${parking.parkingId}\\${parking.endTime}\\${parking.startTime}\\${parking.carLicensePlate}"
-    override val content = ComposableLambdaImpl(-151879807, StartStopItemContent(this), true)
+    override val content = ComposableLambdaImpl(-151879807, true, StartStopItemContent(this))
 
     /**
      * The car lookup runs at most once per item, on first access, and its result is reused across

@@ -127,14 +127,14 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         // Mask 62 leaves all optional destination settings at their defaults
         z3c.d(
             builder, ExistingAccountRoute, null, null, null, null, null,
-            ComposableLambdaImpl(1827124279, ExistingAccountScreenContent(onNavigateToExistingAccountSecondStepScreen, onBackClick), true),
+            ComposableLambdaImpl(1827124279, true, ExistingAccountScreenContent(onNavigateToExistingAccountSecondStepScreen, onBackClick)),
             62
         )
         // The second step leads to the thank-you screen, which is added as its own graph just
         // after this.
         z3c.d(
             builder, SecondStepRoute, null, null, null, null, null,
-            ComposableLambdaImpl(-1939796384, ExistingAccountSecondStepScreenContent(onNavigateToThankYouScreen, onBackClick), true),
+            ComposableLambdaImpl(-1939796384, true, ExistingAccountSecondStepScreenContent(onNavigateToThankYouScreen, onBackClick)),
             62
         )
         // Only `onDismissClick` is given, so the thank-you graph has no back handler of its own.
@@ -144,15 +144,15 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
             builder, InvoiceDeliveryEntrypoint, null, null, null, null, null,
             ComposableLambdaImpl(
                 1652176124,
-                InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToProductPackagesScreen),
-                true
+                true,
+                InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToProductPackagesScreen)
             ),
             62
         )
         // Top-up moves on to adding an employee or dismisses the flow; it has no back handler.
         z3c.d(
             builder, TopUpEntrypoint, null, null, null, null, null,
-            ComposableLambdaImpl(-2086514119, TopUpScreenContent(navigator::navigateToAddEmployeeScreen, onDismissClick), true),
+            ComposableLambdaImpl(-2086514119, true, TopUpScreenContent(navigator::navigateToAddEmployeeScreen, onDismissClick)),
             62
         )
         // The corporate info graph takes only the back handler; the registration graph navigates
