@@ -27,11 +27,11 @@ public final class EditAccountDetailsLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 forces recomposition. The default mask below is passed as it is, so parameters
         // left out keep their defaults.
-        int changedFlags = ComposeFlags.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         EditAccountDetailsComposables.EditAccountDetailsField(this.state, this.onSave, this.$isLoading, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

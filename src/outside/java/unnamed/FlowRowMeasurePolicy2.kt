@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.ui.layout.m
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.MeasurePolicy
@@ -11,13 +11,13 @@ import androidx.compose.ui.layout.MeasurePolicy
  */
 class FlowRowMeasurePolicy(val horizontalSpacing: Float, val verticalSpacing: Float) : MeasurePolicy {
 
-    override fun measure(scope: m, measurables: List<Measurable>, constraints: Long): MeasureResult {
-        val rows = ArrayList<List<q>>()
+    override fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult {
+        val rows = ArrayList<List<Placeable>>()
         val rowHeights = ArrayList<Int>()
         val rowPositions = ArrayList<Int>()
         val maxWidth = Ref.IntRef()
         val totalHeight = Ref.IntRef()
-        val currentRow = ArrayList<q>()
+        val currentRow = ArrayList<Placeable>()
         val rowWidth = Ref.IntRef()
         val rowHeight = Ref.IntRef()
         // Children get the parent's max width and no min, so each may be as narrow as it likes.
@@ -54,8 +54,8 @@ class FlowRowMeasurePolicy(val horizontalSpacing: Float, val verticalSpacing: Fl
 
     companion object {
         @JvmStatic
-        fun flushRow(rows: ArrayList<List<q>>, totalHeight: Ref.IntRef, scope: m, spacing: Float,
-                currentRow: ArrayList<q>, rowHeights: ArrayList<Int>, rowHeight: Ref.IntRef,
+        fun flushRow(rows: ArrayList<List<Placeable>>, totalHeight: Ref.IntRef, scope: MeasureScope, spacing: Float,
+                currentRow: ArrayList<Placeable>, rowHeights: ArrayList<Int>, rowHeight: Ref.IntRef,
                 rowPositions: ArrayList<Int>, maxWidth: Ref.IntRef, rowWidth: Ref.IntRef) {
             // Vertical spacing is added only before the second and later rows.
             if (!rows.isEmpty()) {

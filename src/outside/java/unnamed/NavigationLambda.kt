@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
@@ -16,7 +19,7 @@ class NavigationLambda(private val kind: Int, private val first: Any?, private v
          0 -> {
             val commonParkingArguments = first as CorporateArguments
             val navigator = second as TypedNavigator
-            val builder = arg as v3c
+            val builder = arg as NavGraphBuilder
             val route = CorporateSubscriptionOverviewRoute
             val onBack: Function0<Unit> = commonParkingArguments.getOnBack()
             val onDismiss: Function0<Unit> = commonParkingArguments.getOnDismiss()
@@ -34,7 +37,7 @@ class NavigationLambda(private val kind: Int, private val first: Any?, private v
             // must stay as written.
             NavGraphBuilderExtensions.addDestination(
                builder, route, null, null, null, null, null,
-               ComposableLambdaImpl(48227030, destination, true), 62,
+               ComposableLambdaImpl(48227030, true, destination), 62,
             )
             return Unit
          }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -20,6 +22,6 @@ class AccountAddPrivateTappedEvent() : ConfigSection, ShutdownAware {
 
     companion object {
         @JvmField
-        val content: ComposableLambdaImpl = ComposableLambdaImpl(1433289074, AccountScreenContent(), false)
+        val content: ComposableLambdaImpl = ComposableLambdaImpl(1433289074, false, AccountScreenContent())
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -22,6 +24,6 @@ fun NavGraphBuilder.addAccountCreationGraph(
 
     composableRoute(
         startRoute,
-        content = ComposableLambdaImpl(340784497, accountCreationNavGraphDestination, true),
+        content = ComposableLambdaImpl(340784497, true, accountCreationNavGraphDestination),
     )
 }

@@ -15,7 +15,7 @@ import net.quarotro.android.accountpage.container.AccountPageContainerKt;
  */
 public final class AccountPageLambda implements Function2 {
     public final AccountPageNavigator $navigator;
-    public final androidx.compose.foundation.pager.g $pagerState;
+    public final androidx.compose.foundation.pager.PagerState $pagerState;
     public final AccountPageScope $scope;
     public final Function0 $onRefresh;
     public final ComposableLambdaImpl $topBar;
@@ -23,7 +23,7 @@ public final class AccountPageLambda implements Function2 {
     public final ComposableLambdaImpl $bottomBar;
     public final int $$changed;
 
-    public AccountPageLambda(AccountPageNavigator navigator, androidx.compose.foundation.pager.g pagerState, AccountPageScope scope, Function0 onRefresh, ComposableLambdaImpl topBar, ComposableLambdaImpl content, ComposableLambdaImpl bottomBar, int changed) {
+    public AccountPageLambda(AccountPageNavigator navigator, androidx.compose.foundation.pager.PagerState pagerState, AccountPageScope scope, Function0 onRefresh, ComposableLambdaImpl topBar, ComposableLambdaImpl content, ComposableLambdaImpl bottomBar, int changed) {
         this.$navigator = navigator;
         this.$pagerState = pagerState;
         this.$scope = scope;
@@ -39,7 +39,7 @@ public final class AccountPageLambda implements Function2 {
         Composer composer = (Composer) obj0;
         ((Integer) obj1).getClass();
         // Bit 0 is ORed into the captured flags before they are passed on.
-        int changedFlags = ComposeChangedFlags.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // No defaults mask is passed, so every argument must be supplied on each call. The
         // arguments keep constructor order, with the composer placed before the flags.
         AccountPageContainerKt.BottomSheetPagerContent(this.$navigator, this.$pagerState, this.$scope, this.$onRefresh, this.$topBar, this.$content, this.$bottomBar, composer, changedFlags);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -68,12 +70,12 @@ fun NavGraphBuilder.acquisitionFlowGraph(
 
     composableRoute(
         navigationImpl.routes().enterPhone,
-        content = ComposableLambdaImpl(-1809568024, EnterPhoneComposable(inputData, navigation), true),
+        content = ComposableLambdaImpl(-1809568024, true, EnterPhoneComposable(inputData, navigation)),
     )
 
     composableRoute(
         navigationImpl.routes().enterEmail,
-        content = ComposableLambdaImpl(-1226415494, EnterEmailComposable(inputData, navigation), true),
+        content = ComposableLambdaImpl(-1226415494, true, EnterEmailComposable(inputData, navigation)),
     )
 
     // The review screen also needs the terms and privacy-policy PDF callbacks, so the user can

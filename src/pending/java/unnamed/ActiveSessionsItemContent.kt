@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -18,7 +20,7 @@ class ActiveSessionsItemContent(
     ) {
         // Standard skip check: when nothing changed and skipping is allowed, the composer skips
         // this group.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             SectionTitle(
                 composer.stringRes(AccountResIds.active_sessions),
                 rememberItemContent(
@@ -30,7 +32,7 @@ class ActiveSessionsItemContent(
                 48
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

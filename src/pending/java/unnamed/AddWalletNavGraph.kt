@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -21,8 +23,8 @@ class AddWalletNavGraph(private val navController: EventListener) : NavigationHa
         // this group across recompositions.
         val addWalletContent = ComposableLambdaImpl(
             -1805296675,
-            AddWalletDestinationContent(controller, navigator),
-            true
+            true,
+            AddWalletDestinationContent(controller, navigator)
         )
 
         androidx.navigation.compose.g.a(

@@ -5,10 +5,10 @@ import androidx.compose.animation.AnimatedVisibilityScope
 /**
  * Content shown inside an animated visibility scope.
  */
-class AnimatedVisibilityContent : Function3<AnimatedVisibilityScope, androidx.compose.runtime.a, Int, Unit> {
+class AnimatedVisibilityContent : Function3<AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
         scope: AnimatedVisibilityScope,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // Draws a StyledSurface using its defaults; the mask 3 marks both leading arguments as

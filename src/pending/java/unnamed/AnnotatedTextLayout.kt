@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
@@ -21,21 +23,21 @@ object AnnotatedTextLayout {
     ) {
         // The key passed to the composer identifies this group; changing it makes the runtime
         // treat the content as a different group.
-        val composerImpl = composer!!.i(-1794596951)
+        val composerImpl = composer!!.startRestartGroup(-1794596951)
         var dirty: Int
         // When the caller has not settled the text parameter's state, bit 4 marks it changed and
         // bit 2 unchanged.
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.N(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 48) == 0) {
-            dirty = dirty or (if (composerImpl.A(list)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(list)) 32 else 16)
         }
         // Skips the whole body only when both parameters are known unchanged and no forced
         // recomposition is flagged.
-        if (composerImpl.q(dirty and 1, (dirty and 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 19) != 18, dirty and 1)) {
             val size = list.size
             for (index in 0 until size) {
                 val range = list[index]
@@ -44,42 +46,42 @@ object AnnotatedTextLayout {
                 val end = range.c
                 // The measure policy is stored in the composition once and reused on later
                 // recompositions.
-                var cachedPolicy = composerImpl.y()
-                if (cachedPolicy === Composer.Companion.a) {
+                var cachedPolicy = composerImpl.rememberedValue()
+                if (cachedPolicy === Composer.Empty) {
                     cachedPolicy = MeasureChildrenPolicy
-                    composerImpl.r(cachedPolicy)
+                    composerImpl.updateRememberedValue(cachedPolicy)
                 }
                 val measurePolicy = cachedPolicy as LayoutPolicy
-                val keyHash = composerImpl.T.hashCode()
-                val localValues = composerImpl.T()
-                val modifier = ComposedModifierKt.c(composerImpl, Modifier.Companion)
-                val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                composerImpl.D()
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localValues = composerImpl.currentCompositionLocalMap
+                val modifier = composerImpl.materialize(Modifier.Companion)
+                val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
                 // While inserting, a new node is created from the factory; otherwise the existing
                 // node is reused.
-                if (composerImpl.S) {
-                    composerImpl.G(factory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.p()
+                    composerImpl.useNode()
                 }
-                ComposeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.g)
-                ComposeUpdater.set(composerImpl, localValues, ComposeUiNode.Companion.f)
-                ComposeUpdater.setHash(composerImpl, keyHash, ComposeUiNode.Companion.j)
-                ComposeUpdater.update(composerImpl, ComposeUiNode.Companion.k)
-                ComposeUpdater.set(composerImpl, modifier, ComposeUiNode.Companion.d)
+                unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                unnamed.UpdaterUtils.set(composerImpl, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+                unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                unnamed.UpdaterUtils.set(composerImpl, modifier, ComposeUiNode.SetModifier)
                 // The content receives the plain text between the range's start and end, e.g.
                 // start 2 and end 5 pass three characters.
                 content.invoke(text.subSequence(start, end).b, composerImpl, 0)
-                composerImpl.Y(true)
+                composerImpl.endNode()
             }
         } else {
-            composerImpl.H()
+            composerImpl.skipToGroupEnd()
         }
         // Registers a restart lambda so this function can recompose itself with the same
         // arguments.
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = AnnotatedTextRestartLambda(text, list, changed)
+            scope?.updateScope(AnnotatedTextRestartLambda(text, list, changed))
         }
     }
 }

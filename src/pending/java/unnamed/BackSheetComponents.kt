@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import net.quarotro.rally.components.ModalBottomSheet
@@ -5,12 +7,12 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 
 object BackSheetComponents {
     @JvmStatic
-    fun BackSheetContent(onBackClick: () -> Unit, composer: androidx.compose.runtime.a?, changed: Int) {
-        val restartComposer = composer!!.i(-1256243635)
+    fun BackSheetContent(onBackClick: () -> Unit, composer: androidx.compose.runtime.Composer?, changed: Int) {
+        val restartComposer = composer!!.startRestartGroup(-1256243635)
         // Only the lambda slot is checked; 4 means changed and 2 unchanged.
-        val dirty = (if (restartComposer.A(onBackClick)) 4 else 2) or changed
+        val dirty = (if (restartComposer.changedInstance(onBackClick)) 4 else 2) or changed
         // Body is skipped when the lambda slot reports unchanged.
-        if (restartComposer.q(dirty and 1, (dirty and 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Shift by 3 moves the lambda flags into the second slot, where CameraParkUpsell takes
             // onBackClick.
             UpsellComposables.CameraParkUpsell(false, onBackClick, restartComposer, (dirty shl 3) and 0x70, 1)
@@ -19,18 +21,18 @@ object BackSheetComponents {
                 false,
                 false,
                 null,
-                ComposableLambdas.create(-1574075857, BackSheetContentLambda(onBackClick, 0), restartComposer),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-1574075857, BackSheetContentLambda(onBackClick, 0), restartComposer),
                 restartComposer,
                 25014,
                 8
             )
         } else {
-            restartComposer.H()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Restart lambda reruns this composable with the same callback and flags.
-            scope.d = BackSheetRestartLambda(changed, onBackClick)
+            scope?.updateScope(BackSheetRestartLambda(changed, onBackClick))
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -21,10 +23,10 @@ class BannerSeenFlag(val type: Int) : ConfigSection {
 
 	companion object {
 		@JvmStatic
-		fun getStringResource(composer: androidx.compose.runtime.a, resId: Int): String {
+		fun getStringResource(composer: androidx.compose.runtime.Composer, resId: Int): String {
 			// Read for its side effect only; the value is not used.
-			composer.P(AndroidCompositionLocals_androidKt.a_5)
-			val c = composer.P(AndroidCompositionLocals_androidKt.b) as Context
+			composer.consume(AndroidCompositionLocals_androidKt.a_5)
+			val c = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
 			// The string is resolved through the composition's current Context.
 			return c.resources.getString(resId)
 		}

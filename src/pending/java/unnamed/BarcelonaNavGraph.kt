@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -29,7 +31,7 @@ class BarcelonaNavGraph(
             null,
             null,
             null,
-            ComposableLambdaImpl(1259642826, content, true),
+            ComposableLambdaImpl(1259642826, true, content),
             62,
         )
         return Unit

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -9,86 +11,86 @@ import androidx.compose.ui.node.ComposeUiNode
  * with a divider followed by [sheetContent].
  */
 public fun BottomSheetLayout(
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     sheetContent: ComposableLambdaImpl,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
     // Restart group key. The key and the begin and end calls must stay paired so recomposition can
     // skip or restart this function.
-    val restartComposer = composer!!.i(2106320523)
+    val restartComposer = composer!!.startRestartGroup(2106320523)
     // Setting bits 6 treats modifier as settled, so only force and skip flags matter.
     val dirty = changed or 6
-    val contentModifier: androidx.compose.ui.d?
-    if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+    val contentModifier: androidx.compose.ui.Modifier?
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val shape = BottomSheetDefaults.shape
-        contentModifier = androidx.compose.ui.d.a.a
+        contentModifier = androidx.compose.ui.Modifier.Companion
         val boxModifier = Backgrounds.background(
             PreviewWalletLandingReminderActivity5.clip(contentModifier, shape).o(ModifierSizing.fill),
-            (restartComposer.P(ColorLocals.palette) as ColorPalette).backgroundColor,
+            (restartComposer.consume(ColorLocals.palette) as ColorPalette).backgroundColor,
             androidx.compose.ui.graphics.h.a,
         )
         val boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.Presets.boxAlignment, false)
-        val boxHash = restartComposer.T.hashCode()
-        val boxLocals = restartComposer.T()
-        val boxMaterialized = ComposedModifierKt.c(restartComposer, boxModifier)
-        val factory = ComposeUiNode.Companion.b
-        restartComposer.D()
+        val boxHash = restartComposer.compositeKeyHashCode.hashCode()
+        val boxLocals = restartComposer.currentCompositionLocalMap
+        val boxMaterialized = restartComposer.materialize(boxModifier)
+        val factory = ComposeUiNode.Constructor
+        restartComposer.startReusableNode()
         // On inserting, the node is created with the factory; otherwise the existing node is
         // reused.
-        if (restartComposer.S) {
-            restartComposer.G(factory)
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.Companion.g
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         // Order matters: measure policy, locals, key hash, init, then modifier, as for any Compose
         // UI node.
-        NodeUpdater.set(restartComposer, boxPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.Companion.f
-        NodeUpdater.set(restartComposer, boxLocals, setLocals)
-        val setHash = ComposeUiNode.Companion.j
-        NodeUpdater.setKeyHash(restartComposer, boxHash, setHash)
-        val onInit = ComposeUiNode.Companion.k
+        unnamed.UpdaterUtils.set(restartComposer, boxPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        unnamed.UpdaterUtils.set(restartComposer, boxLocals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        unnamed.UpdaterUtils.init(restartComposer, boxHash, setHash)
+        val onInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         NodeUpdater.applyInit(restartComposer, onInit)
-        val setModifier = ComposeUiNode.Companion.d
-        NodeUpdater.set(restartComposer, boxMaterialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, setModifier)
 
         val columnPolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             AlignmentValues.Presets.columnAlignment,
             restartComposer,
             0,
         )
-        val columnHash = restartComposer.T.hashCode()
-        val columnLocals = restartComposer.T()
+        val columnHash = restartComposer.compositeKeyHashCode.hashCode()
+        val columnLocals = restartComposer.currentCompositionLocalMap
         // The column gets an unmodified Modifier; clipping and background belong to the outer box.
-        val columnMaterialized = ComposedModifierKt.c(restartComposer, contentModifier)
-        restartComposer.D()
-        if (restartComposer.S) {
-            restartComposer.G(factory)
+        val columnMaterialized = restartComposer.materialize(contentModifier)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
-        NodeUpdater.set(restartComposer, columnPolicy, setMeasurePolicy)
-        NodeUpdater.set(restartComposer, columnLocals, setLocals)
+        unnamed.UpdaterUtils.set(restartComposer, columnPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(restartComposer, columnLocals, setLocals)
         NodeHashes.updateKeyHash(columnHash, restartComposer, setHash, restartComposer, onInit)
-        NodeUpdater.set(restartComposer, columnMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(restartComposer, columnMaterialized, setModifier)
         // The divider is emitted first, so it always sits above sheetContent.
         SectionDivider.Render(null, restartComposer, 0)
         sheetContent.invoke(restartComposer, 6)
         // Two end calls close the column node and the box node.
-        restartComposer.Y(true)
-        restartComposer.Y(true)
+        restartComposer.endNode()
+        restartComposer.endNode()
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
         // When skipped, the passed modifier is kept for the restart lambda.
         contentModifier = modifier
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart uses contentModifier, so later recompositions run with the plain Modifier
         // chosen above.
-        scope.d = BottomSheetLayoutRestart(contentModifier, sheetContent, changed)
+        scope?.updateScope(BottomSheetLayoutRestart(contentModifier, sheetContent, changed))
     }
 }

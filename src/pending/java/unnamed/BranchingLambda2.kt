@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -20,7 +22,7 @@ class BranchingLambda2(val target: Any, val kind: Int) : Function1<Any?, Any> {
                     items.size,
                     null,
                     ItemContentType(items),
-                    ComposableLambdaImpl(802480018, ItemContent(items), true)
+                    ComposableLambdaImpl(802480018, true, ItemContent(items))
                 )
                 Unit
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -48,7 +50,7 @@ class BundleKeyedStateHolder(
         if ((changed and 0x180) == 0) {
             dirty = dirty or if (restartComposer.changed(this)) 256 else 128
         }
-        if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             restartComposer.B(key)
             var remembered = restartComposer.rememberedValue()
             val empty = Composer.Empty
@@ -90,7 +92,7 @@ class BundleKeyedStateHolder(
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = ProvideStateRestart(this, key, content, changed)
+            scope?.updateScope(ProvideStateRestart(this, key, content, changed))
         }
     }
 

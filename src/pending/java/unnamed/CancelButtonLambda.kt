@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -10,9 +12,9 @@ class CancelButtonLambda : (RowScope, Composer, Int) -> Unit {
         composer: Composer,
         changed: Int,
     ) {
-        // Renders the generic cancel string in the theme's button text style; when composer.q
+        // Renders the generic cancel string in the theme's button text style; when composer.shouldExecute
         // returns false the group is skipped.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             TextComponents.text(
                 StringResources.resolve(composer, CommonStrings.generic_cancel),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,

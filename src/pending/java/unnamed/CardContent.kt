@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
 
@@ -12,17 +14,17 @@ class CardContent(
     @JvmField val content: ComposableLambdaImpl,
     @JvmField val title: String,
     @JvmField val subtitle: String
-) : Function3<ColumnScope, androidx.compose.runtime.a, Int, Unit> {
+) : Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
         cardScope: ColumnScope,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         i: Int
     ) {
         // Mask 0x11 tests both the scope and the changed bits; if nothing changed and skipping is
         // allowed, the whole card body is skipped.
-        if (composer.q(i and 1, (i and 0x11) != 16)) {
-            val companion = androidx.compose.ui.d.a.a
+        if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
+            val companion = androidx.compose.ui.Modifier.Companion
             val mainContainerModifier = PaddingModifiers.padding(companion, 12f)
             val spacing = 4f
             // The outer container already has 12 padding on all sides, and 4 more is added on the
@@ -30,38 +32,33 @@ class CardContent(
             val cardModifier = PaddingModifiers.paddingWithDefaults(mainContainerModifier, 0f, spacing, 1)
 
             // Outer layout node
-            val outerPolicy = androidx.compose.foundation.layout.j.a(
-                androidx.compose.foundation.layout.a.a,
-                AlignmentFunction.Companion.centerHorizontally,
-                composer,
-                48
-            )
-            val outerKeyHash = composer.m().hashCode()
-            val outerLocals = composer.o()
-            val outerModifier = ComposedModifierKt.c(composer, cardModifier)
-            val constructor = ComposeUiNode.Companion.b
+            val outerPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, AlignmentFunction.Companion.centerHorizontally, composer, 48)
+            val outerKeyHash = composer.compositeKeyHashCode.hashCode()
+            val outerLocals = composer.currentCompositionLocalMap
+            val outerModifier = composer.materialize(cardModifier)
+            val constructor = ComposeUiNode.Constructor
             // A layout node can only be emitted when an applier is present.
-            if (composer.k() == null) {
-                ApplierChecks.failMissingApplier()
+            if (composer.applier == null) {
+                androidx.compose.runtime.invalidApplier()
             }
-            composer.D()
+            composer.startReusableNode()
             // The node is created when inserting new content and reused during recomposition.
-            if (composer.f()) {
-                composer.G(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             // The policy, locals, key hash and modifier are set through these setters on the
             // current node in this fixed order, and the node is closed by the matching s() call.
-            val setPolicy = ComposeUiNode.Companion.g
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdates.set(composer, outerPolicy, setPolicy)
-            val setLocals = ComposeUiNode.Companion.f
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdates.set(composer, outerLocals, setLocals)
-            val setKeyHash = ComposeUiNode.Companion.j
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdates.setKeyHash(composer, outerKeyHash, setKeyHash)
-            val initialize = ComposeUiNode.Companion.k
+            val initialize = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdates.initialize(composer, initialize)
-            val setModifier = ComposeUiNode.Companion.d
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdates.set(composer, outerModifier, setModifier)
 
             // The leading content is emitted as the first child of the outer node.
@@ -70,23 +67,18 @@ class CardContent(
             Spacers.spacer(composer, ModifierSizing.width(companion, 16f))
 
             // Inner layout node with title and subtitle
-            val innerPolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
-                AlignmentFunction.Companion.top,
-                composer,
-                0
-            )
-            val innerKeyHash = composer.m().hashCode()
-            val innerLocals = composer.o()
-            val innerModifier = ComposedModifierKt.c(composer, companion)
-            if (composer.k() == null) {
-                ApplierChecks.failMissingApplier()
+            val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.top, composer, 0)
+            val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+            val innerLocals = composer.currentCompositionLocalMap
+            val innerModifier = composer.materialize(companion)
+            if (composer.applier == null) {
+                androidx.compose.runtime.invalidApplier()
             }
-            composer.D()
-            if (composer.f()) {
-                composer.G(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             NodeUpdates.set(composer, innerPolicy, setPolicy)
             NodeUpdates.set(composer, innerLocals, setLocals)
@@ -96,22 +88,22 @@ class CardContent(
             NodeUpdates.set(composer, innerModifier, setModifier)
 
             val typography = ProviderHolder2.provider
-            val titleStyle = (composer.P(typography) as AppTypography).bodyEmphasisMedium
+            val titleStyle = (composer.consume(typography) as AppTypography).bodyEmphasisMedium
             TextComposable.render(
                 title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 0, 0, 131070
             )
             Spacers.spacer(composer, ModifierSizing.height(companion, spacing))
-            val subtitleStyle = (composer.P(typography) as AppTypography).bodySmall
+            val subtitleStyle = (composer.consume(typography) as AppTypography).bodySmall
             val palette = LocalColorPalette.colors
-            val subtitleColor = (composer.P(palette) as ThemeColors).secondaryContent
+            val subtitleColor = (composer.consume(palette) as ThemeColors).secondaryContent
             TextComposable.render(
                 subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composer, 0, 0, 131066
             )
             // Closes the inner node, so the spacer and icon that follow are siblings in the outer
             // node.
-            composer.s()
+            composer.endNode()
 
             // The weight must be positive; with 1.0 this check never fails.
             if (!(1.0f > 0.0)) {
@@ -123,21 +115,21 @@ class CardContent(
             val iconModifier = ModifierSizing.size(companion, 20f)
             ButtonComposables.icon(
                 ButtonIconProvider.painter(
-                    (composer.P(CacheHolder3.cache) as AccountIconResources).trailingIcon,
+                    (composer.consume(CacheHolder3.cache) as AccountIconResources).trailingIcon,
                     composer,
                     0
                 ),
                 null,
                 iconModifier,
-                (composer.P(palette) as ThemeColors).primaryContent,
+                (composer.consume(palette) as ThemeColors).primaryContent,
                 composer,
                 440,
                 0
             )
             // Closes the outer node opened above.
-            composer.s()
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -12,8 +12,8 @@ import androidx.compose.animation.AnimatedContentScope
 class ChargingAreaInfoRoute(
     val onCloseClick: () -> Unit,
     val onNextClick: () -> Unit,
-) : (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.a, Int) -> Unit {
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: androidx.compose.runtime.a, changed: Int) {
+) : (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: androidx.compose.runtime.Composer, changed: Int) {
         val backgroundColor = AppTheme.colors(composer).background()
         // Throws if the back stack entry lacks the from argument, so navigation must always supply
         // it.

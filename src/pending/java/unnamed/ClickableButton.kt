@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 /**
@@ -7,37 +9,37 @@ fun ClickableButton(
     areaId: Long,
     parkingId: Long,
     onClick: () -> Unit,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     enabled: Boolean,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
-    val startedComposer = composer!!.i(730211231)
+    val startedComposer = composer!!.startRestartGroup(730211231)
     // Bit flags recording which arguments changed since the last composition.
     var dirty: Int
     // Each argument gets a three-bit slot, marked 4 if changed and 2 if unchanged. Bits already
     // set by the caller are kept.
     if ((changed and 6) == 0) {
-        dirty = (if (startedComposer.e(areaId)) 4 else 2) or changed
+        dirty = (if (startedComposer.changed(areaId)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (startedComposer.e(parkingId)) 32 else 16)
+        dirty = dirty or (if (startedComposer.changed(parkingId)) 32 else 16)
     }
     // The modifier slot, 0xc00, is set without comparing the modifier.
     var dirtyWithClick =
-        (if ((changed and 0x180) == 0) dirty or (if (startedComposer.A(onClick)) 256 else 128) else dirty) or 0xc00
+        (if ((changed and 0x180) == 0) dirty or (if (startedComposer.changedInstance(onClick)) 256 else 128) else dirty) or 0xc00
     if ((changed and 0x6000) == 0) {
-        dirtyWithClick = dirtyWithClick or (if (startedComposer.a(enabled)) 16384 else 8192)
+        dirtyWithClick = dirtyWithClick or (if (startedComposer.changed(enabled)) 16384 else 8192)
     }
-    val usedModifier: androidx.compose.ui.d?
-    if (startedComposer.q(dirtyWithClick and 1, (dirtyWithClick and 0x2493) != 9362)) {
+    val usedModifier: androidx.compose.ui.Modifier?
+    if (startedComposer.shouldExecute((dirtyWithClick and 0x2493) != 9362, dirtyWithClick and 1)) {
         val defaultPadding = ButtonDefaults.contentPadding
         val colorsLocal = ThemeLocals.colors
         val colors = ButtonDefaults.colors(
-            (startedComposer.P(colorsLocal) as ColorPalette).actionBackground,
-            (startedComposer.P(colorsLocal) as ColorPalette).actionContent,
+            (startedComposer.consume(colorsLocal) as ColorPalette).actionBackground,
+            (startedComposer.consume(colorsLocal) as ColorPalette).actionContent,
             0L,
             0L,
             startedComposer,
@@ -53,10 +55,10 @@ fun ClickableButton(
         // cached yet.
         val invalid = (if ((dirtyWithClick and 0xe000) == 16384) 1 else 0) or
             (if ((dirtyWithClick and 0x380) != 256) 0 else 1)
-        var cached = startedComposer.y()
-        if (invalid != 0 || cached == androidx.compose.runtime.a.a_2.a) {
+        var cached = startedComposer.rememberedValue()
+        if (invalid != 0 || cached == androidx.compose.runtime.Composer.Empty) {
             cached = EnabledClickHandler(enabled, onClick)
-            startedComposer.r(cached)
+            startedComposer.updateRememberedValue(cached)
         }
         val clickHandler = cached as () -> Unit
         val buttonContent = ComposableLambdaKt.rememberLambda(
@@ -64,7 +66,7 @@ fun ClickableButton(
             ClickableButtonContent(areaId, parkingId),
             startedComposer,
         )
-        val defaultModifier = androidx.compose.ui.d.a.a
+        val defaultModifier = androidx.compose.ui.Modifier.Companion
         androidx.compose.material3.c.a(
             clickHandler,
             defaultModifier,
@@ -82,12 +84,12 @@ fun ClickableButton(
         )
         usedModifier = defaultModifier
     } else {
-        startedComposer.H()
+        startedComposer.skipToGroupEnd()
         usedModifier = modifier
     }
     // Stores a callback in the scope that holds the same arguments and the original change flags.
-    val scope = startedComposer.a0()
+    val scope = startedComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = ClickableButtonRestart(areaId, parkingId, onClick, usedModifier, enabled, changed)
+        scope?.updateScope(ClickableButtonRestart(areaId, parkingId, onClick, usedModifier, enabled, changed))
     }
 }

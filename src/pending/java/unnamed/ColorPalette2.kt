@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
- * Every colour, and isLight, lives in its own tzb state. Code holding a state can replace one
+ * Every colour, and isLight, lives in its own MutableState state. Code holding a state can replace one
  * entry without rebuilding the palette.
  */
 class ColorPalette2(
@@ -20,25 +22,25 @@ class ColorPalette2(
     isLight: Boolean
 ) {
 
-    val primaryState: tzb
+    val primaryState: MutableState
 
-    val primaryVariantState: tzb
+    val primaryVariantState: MutableState
 
-    val secondaryState: tzb
+    val secondaryState: MutableState
 
-    val secondaryVariantState: tzb
+    val secondaryVariantState: MutableState
 
-    val backgroundState: tzb
-    val surfaceState: tzb
-    val errorState: tzb
-    val onPrimaryState: tzb
+    val backgroundState: MutableState
+    val surfaceState: MutableState
+    val errorState: MutableState
+    val onPrimaryState: MutableState
 
-    val onSecondaryState: tzb
+    val onSecondaryState: MutableState
 
-    val onBackgroundState: tzb
-    val onSurfaceState: tzb
-    val onErrorState: tzb
-    val isLightState: tzb
+    val onBackgroundState: MutableState
+    val onSurfaceState: MutableState
+    val onErrorState: MutableState
+    val isLightState: MutableState
 
     /**
      * Each colour is wrapped in ColorUtils2 before being stored, and the getters unwrap it. Keep
@@ -46,31 +48,31 @@ class ColorPalette2(
      */
     init {
         androidx.compose.runtime.r.o()
-        primaryState = androidx.compose.runtime.r.f(ColorUtils2(primary), j1i.a)
+        primaryState = androidx.compose.runtime.mutableStateOf(ColorUtils2(primary), j1i.a)
         androidx.compose.runtime.r.o()
-        primaryVariantState = androidx.compose.runtime.r.f(ColorUtils2(primaryVariant), j1i.a)
+        primaryVariantState = androidx.compose.runtime.mutableStateOf(ColorUtils2(primaryVariant), j1i.a)
         androidx.compose.runtime.r.o()
-        secondaryState = androidx.compose.runtime.r.f(ColorUtils2(secondary), j1i.a)
+        secondaryState = androidx.compose.runtime.mutableStateOf(ColorUtils2(secondary), j1i.a)
         androidx.compose.runtime.r.o()
-        secondaryVariantState = androidx.compose.runtime.r.f(ColorUtils2(secondaryVariant), j1i.a)
+        secondaryVariantState = androidx.compose.runtime.mutableStateOf(ColorUtils2(secondaryVariant), j1i.a)
         androidx.compose.runtime.r.o()
-        backgroundState = androidx.compose.runtime.r.f(ColorUtils2(background), j1i.a)
+        backgroundState = androidx.compose.runtime.mutableStateOf(ColorUtils2(background), j1i.a)
         androidx.compose.runtime.r.o()
-        surfaceState = androidx.compose.runtime.r.f(ColorUtils2(surface), j1i.a)
+        surfaceState = androidx.compose.runtime.mutableStateOf(ColorUtils2(surface), j1i.a)
         androidx.compose.runtime.r.o()
-        errorState = androidx.compose.runtime.r.f(ColorUtils2(error), j1i.a)
+        errorState = androidx.compose.runtime.mutableStateOf(ColorUtils2(error), j1i.a)
         androidx.compose.runtime.r.o()
-        onPrimaryState = androidx.compose.runtime.r.f(ColorUtils2(onPrimary), j1i.a)
+        onPrimaryState = androidx.compose.runtime.mutableStateOf(ColorUtils2(onPrimary), j1i.a)
         androidx.compose.runtime.r.o()
-        onSecondaryState = androidx.compose.runtime.r.f(ColorUtils2(onSecondary), j1i.a)
+        onSecondaryState = androidx.compose.runtime.mutableStateOf(ColorUtils2(onSecondary), j1i.a)
         androidx.compose.runtime.r.o()
-        onBackgroundState = androidx.compose.runtime.r.f(ColorUtils2(onBackground), j1i.a)
+        onBackgroundState = androidx.compose.runtime.mutableStateOf(ColorUtils2(onBackground), j1i.a)
         androidx.compose.runtime.r.o()
-        onSurfaceState = androidx.compose.runtime.r.f(ColorUtils2(onSurface), j1i.a)
+        onSurfaceState = androidx.compose.runtime.mutableStateOf(ColorUtils2(onSurface), j1i.a)
         androidx.compose.runtime.r.o()
-        onErrorState = androidx.compose.runtime.r.f(ColorUtils2(onError), j1i.a)
+        onErrorState = androidx.compose.runtime.mutableStateOf(ColorUtils2(onError), j1i.a)
         androidx.compose.runtime.r.o()
-        isLightState = androidx.compose.runtime.r.f(isLight, j1i.a)
+        isLightState = androidx.compose.runtime.mutableStateOf(isLight, j1i.a)
     }
 
     /**

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 class ColoredBoxContent(
@@ -17,7 +19,7 @@ class ColoredBoxContent(
         val changed = (p2 as Number).toInt()
         // Bit 0 of the changed flags says whether anything changed; the value 2 in the low two
         // bits lets an unchanged call skip to the group end.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             var modifier2 = TooltipTokens.TooltipMinWidth
             var modifier3 = TooltipTokens.TooltipSpacingLarge
             var modifier = Modifier
@@ -30,12 +32,12 @@ class ColoredBoxContent(
             val measurePolicy = BoxLayouts.measurePolicy(LayoutAlignment.Defaults.topStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(paddingWithValues)
+            val materialized = composer.materialize(paddingWithValues)
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted through a UI applier; without one the call fails before
             // any node is started.
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -46,15 +48,15 @@ class ColoredBoxContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insert or when it differs from the remembered one, so an
             // unchanged hash costs no node update.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 CompositeKeyHashes.update(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             var typography = ThemeTextStyles.resolve(TextStyleTokens.tooltipText, composer)
             // Content colour and text style are provided together, so the content reads both from
             // composition locals.

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 
@@ -16,7 +18,7 @@ internal class ColumnItemsContent(
      * group can be skipped.
      */
     override fun invoke(content: Function2<*, *, *>, composer: Composer, changed: Int) {
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val measurePolicy = androidx.compose.foundation.layout.j.a(
                 Arrangement.spacedBy(8.dp),
                 AlignmentOptions.start,
@@ -25,8 +27,8 @@ internal class ColumnItemsContent(
             )
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(Modifier)
-            val factory = ComposeUiNode.Companion.b
+            val modifier = composer.materialize(Modifier)
+            val factory = ComposeUiNode.Constructor
             // Composition cannot emit a layout node without an applier, so this fails before a
             // node is started.
             if (composer.applier == null) {
@@ -43,11 +45,11 @@ internal class ColumnItemsContent(
             }
             // Measure policy, locals, key hash and modifier are pushed onto the node before its
             // children are emitted.
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-            NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.runOnNode(composer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.runOnNode(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(580329983)
             // Always emits exactly six labels, each reading the same current input value and
             // showing its own index.

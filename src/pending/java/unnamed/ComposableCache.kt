@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -9,5 +11,5 @@ object ComposableCache {
    */
   @JvmField
   val cachedLambda: ComposableLambdaImpl =
-    ComposableLambdaImpl(-340490345, GenericErrorContent(), false)
+    ComposableLambdaImpl(-340490345, false, GenericErrorContent())
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -12,5 +14,5 @@ internal object ComposableConstants {
   /**
    * Lambda built once and shared, not tracked as restartable.
    */
-  internal val contentLambda = ComposableLambdaImpl(2035170968, DefaultContentLambda(), false)
+  internal val contentLambda = ComposableLambdaImpl(2035170968, false, DefaultContentLambda())
 }

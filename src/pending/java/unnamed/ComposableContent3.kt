@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composable
@@ -9,7 +11,7 @@ class ComposableContent3(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, mods: Int) {
         // Skips when bit 1 is clear and the 0x11 bits equal 16, meaning inputs unchanged.
-        if (composer.q(mods and 1, (mods and 0x11) != 16)) {
+        if (composer.shouldExecute((mods and 0x11) != 16, mods and 1)) {
             // Chip content draws with mods 0, passing no changed flags down.
             SelectableChipComposables.drawChipContent(content = content, composer = composer, mods = 0)
         } else {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -8,5 +10,5 @@ object ComposableHolder {
      * stay stable.
      */
     @JvmField
-    val content: ComposableLambdaImpl = ComposableLambdaImpl(1144553656, HolderContent(), false)
+    val content: ComposableLambdaImpl = ComposableLambdaImpl(1144553656, false, HolderContent())
 }

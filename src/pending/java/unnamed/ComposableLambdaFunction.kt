@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -34,7 +36,7 @@ internal class ComposableLambdaFunction private constructor(
                 fourth as (Any?) -> Any?
                 p1 as Composer
                 p2 as Int
-                // Every start call here must be matched by the I() call after the result is built.
+                // Every start call here must be matched by the endReplaceGroup() call after the result is built.
                 p1.O(-1933238602)
                 // Both factory results are fetched inside the group so they belong to it.
                 val onResult = first.invoke(p1, 0) as (Any?) -> Any?
@@ -56,7 +58,7 @@ internal class ComposableLambdaFunction private constructor(
                 p1 as Composer
                 p2 as Int
                 // Flag value 1 is passed on to LocationCard as the changed flags.
-                LocationCard.render(first, second, third, fourth, p1, ComposeChangedFlags.updateChangedFlags(1))
+                LocationCard.render(first, second, third, fourth, p1, unnamed.UpdaterUtils.updateChangedFlags(1))
                 Unit
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -7,4 +9,4 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * the same group.
  */
 val ComposableLambdaHolder10: ComposableLambdaImpl =
-    ComposableLambdaImpl(-1521024496, ComposableLambdaFactory(), false)
+    ComposableLambdaImpl(-1521024496, false, ComposableLambdaFactory())

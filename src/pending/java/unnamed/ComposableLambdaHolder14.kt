@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -7,5 +9,5 @@ object ComposableLambdaHolder14 {
      * Held in an object, so one instance is built and shared by every caller.
      */
     @JvmField
-    val composable = ComposableLambdaImpl(2144990074, ComposableBody(), false)
+    val composable = ComposableLambdaImpl(2144990074, false, ComposableBody())
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -11,7 +13,7 @@ object ComposableLambdaHolder15 {
     @JvmField
     val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(
         -996761637,
-        { composer: Composer, _: Int -> PrivatePaymentMethodTitle(composer) },
-        false
+        false,
+        { composer: Composer, _: Int -> PrivatePaymentMethodTitle(composer) }
     )
 }

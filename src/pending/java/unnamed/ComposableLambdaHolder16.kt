@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -6,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * Built once on first access, so every caller shares one lambda instance.
  */
 internal object ComposableLambdaHolder16 {
-    val lambda = ComposableLambdaImpl(-446143119, TextStyleComposable(), false)
+    val lambda = ComposableLambdaImpl(-446143119, false, TextStyleComposable())
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -7,5 +9,5 @@ object ComposableLambdaHolder2 {
     /**
      * Single shared instance; the fixed key identifies this lambda's group across recompositions.
      */
-    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(-310640454, SwitchFunction22(1), false)
+    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(-310640454, false, SwitchFunction22(1))
 }

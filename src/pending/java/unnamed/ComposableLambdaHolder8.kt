@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -7,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 internal object ComposableLambdaHolder8 {
     @JvmField
-    val `lambda-1`: ComposableLambdaImpl = ComposableLambdaImpl(-1764985261, ExitButtonLambda(), false)
+    val `lambda-1`: ComposableLambdaImpl = ComposableLambdaImpl(-1764985261, false, ExitButtonLambda())
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -7,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 @JvmField
 val lambda: ComposableLambdaImpl = ComposableLambdaImpl(
-    82586134, AnimatedVisibilityContent10(), false
+    82586134, false, AnimatedVisibilityContent10()
 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -7,5 +9,5 @@ object ComposableLambdas {
      * The number in the name matches the key used when the lambda is created.
      */
     @JvmField
-    val lambda125834873 = ComposableLambdaImpl(125834873, SingletonLambdaContent(), false)
+    val lambda125834873 = ComposableLambdaImpl(125834873, false, SingletonLambdaContent())
 }

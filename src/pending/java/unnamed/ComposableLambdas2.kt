@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -29,18 +31,18 @@ object ComposableLambdas2 {
         composer: Composer, key: Int, block: Lambda<*>,
     ): ComposableLambdaImpl {
         // The key is rotated left by one bit, so 3 becomes 6.
-        composer.C(Integer.rotateLeft(key, 1), groupDataKey)
-        val slot = composer.y()
+        composer.startMovableGroup(Integer.rotateLeft(key, 1), groupDataKey)
+        val slot = composer.rememberedValue()
         val result: ComposableLambdaImpl
         if (slot === Composer.Empty) {
-            result = ComposableLambdaImpl(key, block, true)
-            composer.r(result)
+            result = ComposableLambdaImpl(key, true, block)
+            composer.updateRememberedValue(result)
         } else {
             result = slot as ComposableLambdaImpl
             // Keeps the existing instance and swaps only its block, so its identity survives.
             result.update(block)
         }
-        composer.L()
+        composer.endMovableGroup()
         return result
     }
 
@@ -52,10 +54,10 @@ object ComposableLambdas2 {
         key: Int, block: Function<*>, composer: Composer?,
     ): ComposableLambdaImpl {
         // A null composer throws NullPointerException here.
-        var slot = composer!!.y()
+        var slot = composer!!.rememberedValue()
         if (slot === Composer.Empty) {
-            slot = ComposableLambdaImpl(key, block, true)
-            composer.r(slot)
+            slot = ComposableLambdaImpl(key, true, block)
+            composer.updateRememberedValue(slot)
         }
         val result = slot as ComposableLambdaImpl
         // Also runs on a freshly created instance.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.graphics.Canvas
@@ -9,7 +11,7 @@ import androidx.compose.ui.Modifier
  * identity.
  */
 private val composableContent: ComposableLambdaImpl =
-    ComposableLambdaImpl(1200474652, ComposableContentLambda(), false)
+    ComposableLambdaImpl(1200474652, false, ComposableContentLambda())
 
 /**
  * Creates a canvas that draws into the bitmap backing [image].

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -6,5 +8,5 @@ internal object ComposableSingletons13 {
     /**
      * Created once and reused, so recomposition keeps the same lambda instance.
      */
-    val popupLambda = ComposableLambdaImpl(834169109, PopupLambdaBody(), false)
+    val popupLambda = ComposableLambdaImpl(834169109, false, PopupLambdaBody())
 }

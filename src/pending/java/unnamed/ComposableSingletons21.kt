@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -8,6 +10,6 @@ object ComposableSingletons21 {
      * One lambda instance keyed by a fixed number, reused on every composition.
      */
     val content = ComposableLambdaImpl(
-        1176928974, ComposableSingletonContent21(), false
+        1176928974, false, ComposableSingletonContent21()
     )
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -8,5 +10,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 object ComposableSingletons4 {
 
     @JvmField
-    val lambda: ComposableLambdaImpl = ComposableLambdaImpl(346831084, ComposableCloseButtonLambda(), false)
+    val lambda: ComposableLambdaImpl = ComposableLambdaImpl(346831084, false, ComposableCloseButtonLambda())
 }

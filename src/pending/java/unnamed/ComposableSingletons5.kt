@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -8,7 +10,7 @@ object ComposableSingletons5 {
     const val equalityStable = 0
 
     @JvmField
-    val lambda = ComposableLambdaImpl(1512263720, SingletonLambdaContent(0), false)
+    val lambda = ComposableLambdaImpl(1512263720, false, SingletonLambdaContent(0))
 
     /**
      * Throws when a provider would hand back null, instead of letting the null flow on to callers.

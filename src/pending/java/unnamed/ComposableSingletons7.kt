@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -10,7 +12,7 @@ object ComposableSingletons7 {
     val composableLambda: ComposableLambdaImpl =
         ComposableLambdaImpl(
             52024335,
-            ComposableSingletons7Content(),
-            false
+            false,
+            ComposableSingletons7Content()
         )
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -7,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object ComposableSingletons8 {
     val `lambda-1`: ComposableLambdaImpl =
-        ComposableLambdaImpl(-1104060618, ComposeContentFunction4(), false)
+        ComposableLambdaImpl(-1104060618, false, ComposeContentFunction4())
 }

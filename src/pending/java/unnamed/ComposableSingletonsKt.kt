@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -6,4 +8,4 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * JvmField exposes the lambda as a plain static field with no getter.
  */
 @JvmField
-val withdrawalTitleLambda: ComposableLambdaImpl = ComposableLambdaImpl(973266457, WithdrawalTitleContent(), false)
+val withdrawalTitleLambda: ComposableLambdaImpl = ComposableLambdaImpl(973266457, false, WithdrawalTitleContent())

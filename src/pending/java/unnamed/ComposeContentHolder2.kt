@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -8,6 +10,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 class ComposeContentHolder2 {
     companion object {
         @JvmField
-        val content: ComposableLambdaImpl = ComposableLambdaImpl(615146772, ContentHolderBody(), false)
+        val content: ComposableLambdaImpl = ComposableLambdaImpl(615146772, false, ContentHolderBody())
     }
 }

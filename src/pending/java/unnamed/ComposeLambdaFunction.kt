@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -29,7 +31,7 @@ class ComposeLambdaFunction(
                 val changed = changedArg as Int
                 // Runs the body only when the lowest changed bit is set or bits 0..1 are not
                 // exactly 2; otherwise the group is skipped and the previous output is kept.
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = TopBarConfig.Text(
                         StringResourceLoader.load(composer, StringRes.camerapark_flow_heading),
                         TopBarMode.Dynamic
@@ -52,7 +54,7 @@ class ComposeLambdaFunction(
                 val showContent = arg as StateHolder
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LoadingIndicator(null, composer, 0)
                     // 0 treats any available update as high priority, 4 is the regular mode
                     val updateMode = if (activity.configBehavior.hasFlag(CoreFeatureFlags.TreatAnyInAppUpdateAsHighPriorityEnabled)) {
@@ -81,11 +83,7 @@ class ComposeLambdaFunction(
                         analyticsRecorder,
                         UpdateHandlers(appName, onUpdateComplete as Function0<*>),
                         state,
-                        ComposableLambdas.composableLambda(
-                            548748442,
-                            SplashStateEffect(showContent),
-                            composer
-                        ),
+                        unnamed.ComposableLambdas2.rememberComposableLambda(548748442, SplashStateEffect(showContent), composer),
                         composer,
                         24576
                     )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -28,19 +30,15 @@ class ComposeLambdaWrapper(val context: Any?, val type: Int) : Function2<Any?, A
             val changed = p2 as Int
             // The content is skipped, not re-run, when the changed bits show nothing changed and
             // skipping is allowed.
-            if (composer.q(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 ComposeFlavorTheme(
                     null,
                     null,
-                    ComposableLambdas.rememberLambda(
-                        -1911900680,
-                        ValuePropositionContent(localContext),
-                        composer
-                    ), composer, 384, 3
+                    unnamed.ComposableLambdas2.rememberComposableLambda(-1911900680, ValuePropositionContent(localContext), composer), composer, 384, 3
                 )
             } else {
 
-                composer.H()
+                composer.skipToGroupEnd()
             }
             return Unit
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -57,7 +59,7 @@ class ComposeLambdaWrapper5 : Function1<Any?, Any?> {
                 val countryListItemAccessor = ListItemAccessor(countries)
                 val itemContent = CountryListItemContent(countries, parkingType, viewModel, this.state)
                 // Emits one lazy item per country. The null key means items are keyed by position.
-                scope.items(itemCount, null, countryListItemAccessor, ComposableLambdaImpl(2039820996, itemContent, true))
+                scope.items(itemCount, null, countryListItemAccessor, ComposableLambdaImpl(2039820996, true, itemContent))
                 Unit
             }
         }

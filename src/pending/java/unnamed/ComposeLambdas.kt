@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -8,16 +10,16 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 object ComposeLambdas {
     val FIRST_LAMBDA = ComposableLambdaImpl(
         -1942504243,
-        CloseIconContentLambda(),
-        false
+        false,
+        CloseIconContentLambda()
     )
 
     init {
         // Created but never stored
         ComposableLambdaImpl(
             1176594216,
-            SecondaryContentLambda(),
-            false
+            false,
+            SecondaryContentLambda()
         )
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * modifier.
  */
 public final class ComposeRenderWithArgsLambda implements Function2 {
-	public final androidx.compose.ui.d modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final long value;
 	public final ParkingSessionState state;
 	public final ScreenActions3 colors;
 
-	public ComposeRenderWithArgsLambda(ParkingSessionState parkingSessionState, long j, ScreenActions3 screenActions3, androidx.compose.ui.d modifier2, int i) {
+	public ComposeRenderWithArgsLambda(ParkingSessionState parkingSessionState, long j, ScreenActions3 screenActions3, androidx.compose.ui.Modifier modifier2, int i) {
 		state = parkingSessionState;
 		value = j;
 		colors = screenActions3;
@@ -26,7 +26,7 @@ public final class ComposeRenderWithArgsLambda implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		((Integer)obj2).getClass();
 		// The incoming Integer is only checked for null; the changed flags always derive from 1.
-		int changed = ComposeFlags.updateChangedFlags(1);
+		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 		RallyListSection.RallyList(state, value, colors, modifier, (Composer)obj, changed);
 		return Unit.INSTANCE;
 	}

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.d as Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.foundation.layout.PaddingValues
 
 class ConfirmationContent(
@@ -24,7 +24,7 @@ class ConfirmationContent(
                     ModifierSizing.fillMaxWidth(Modifier2, 1.0f),
                     spaceSM,
                 ),
-                verticalArrangement = androidx.compose.foundation.layout.a.c,
+                verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
                 horizontalAlignment = AlignmentFunction.Companion.CenterHorizontally
             ) {
                 // The done icon is a fixed 64 by 64 square, centered horizontally, and has no

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -15,7 +17,7 @@ class ConfirmationScreenContent : Function4<NavGraphBuilder, DestinationState, L
             builder,
             route,
             deepLinks,
-            ComposableLambdaImpl(1199774856, ConfirmationContentLambda(content), true)
+            ComposableLambdaImpl(1199774856, true, ConfirmationContentLambda(content))
         )
     }
 }

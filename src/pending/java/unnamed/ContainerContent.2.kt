@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Applier
@@ -12,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode
 class ContainerContent(val content: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped when nothing changed and the composer allows skipping.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val modifier = TestTags.testTag(Modifier, "Container")
             val measurePolicy = BoxMeasurePolicies.measurePolicyFor(LayoutAlignment.TopStart, true)
             val compositeKeyHash = composer.compositeKeyHash
@@ -20,7 +22,7 @@ class ContainerContent(val content: (Composer, Int) -> Unit) : (Composer, Int) -
             val materialized = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             if (composer.applier !is Applier<*>) {
-                ComposerChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             // An existing node is reused on recomposition and one is created only while inserting.
             composer.startReusableNode()
@@ -29,14 +31,14 @@ class ContainerContent(val content: (Composer, Int) -> Unit) : (Composer, Int) -
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 CompositeKeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             // The content runs between node start and endNode, so it is laid out as this box's
             // children.
             content(composer, 0)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -34,10 +36,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
             } else value
             // Skips the body only when recomposition is not forced and no parameter is marked
             // changed; otherwise the group is skipped to its end.
-            if (composer.q(
-                    value2 and 1,
-                    (value2 and 19) != 18
-                )
+            if (composer.shouldExecute((value2 and 19) != 18, value2 and 1)
             ) {
                 // The enum name is lowercased with Locale.ROOT so the label does not vary with the
                 // device language.
@@ -102,11 +101,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                     elevation = 0L,
                     topCornersPercent = 0.0f,
                     bottomCornersPercent = 0.0f,
-                    contentBlock = ComposableLambdas2.rememberLambda(
-                        -1040785850,
-                        StatusMenuContent(0, statusState, expanded),
-                        composer
-                    ),
+                    contentBlock = unnamed.ComposableLambdas2.rememberComposableLambda(-1040785850, StatusMenuContent(0, statusState, expanded), composer),
                     composer = composer,
                     changed = 48
                 )
@@ -126,17 +121,9 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
             val value5 = changedArg as Int
             // Same skip rule as the first case, using mask 17 and value 16 for this lambda's
             // parameters.
-            if (composer2.q(
-                    value5 and 1,
-                    (value5 and 17) != 16
-                )
+            if (composer2.shouldExecute((value5 and 17) != 16, value5 and 1)
             ) {
-                val columnPolicy = columnMeasurePolicy(
-                    Arrangement.Top,
-                    Alignments.columnAlignment,
-                    composer2,
-                    0
-                )
+                val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignments.columnAlignment, composer2, 0)
                 val materializeModifier = composer2.compositeKeyHashCode.hashCode()
                 val materialize = composer2.currentCompositionLocalMap
                 val materializeModifier2 =
@@ -144,7 +131,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 val function0 =
                     ComposeUiNode.Constructor
                 // Nodes can only be emitted with an applier attached; this throws otherwise.
-                if (composer2.applier == null) ForgotLpnAnalytics.throwInvalidApplier()
+                if (composer2.applier == null) androidx.compose.runtime.invalidApplier()
                 composer2.startReusableNode()
                 // Creates a node on first insertion and reuses the existing one on recomposition.
                 if (composer2.inserting) composer2.createNode(function0) else composer2.useNode()
@@ -184,16 +171,11 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                     Arrangement.Start
                 // The row holds loader, spacer, info, weighted filler and end icon; 48 is its
                 // changed mask.
-                val it5 = rowMeasurePolicy(
-                    arrangementSpecSpaced,
-                    contentOnlyParameters,
-                    composer2,
-                    48
-                )
+                val it5 = unnamed.ComposeCalls.rowMeasurePolicy(arrangementSpecSpaced, contentOnlyParameters, composer2, 48)
                 val materializeModifier3 = composer2.compositeKeyHashCode.hashCode()
                 val materialize22 = composer2.currentCompositionLocalMap
                 val materializeModifier4 = composer2.materialize(rProfileProgress)
-                if (composer2.applier == null) ForgotLpnAnalytics.throwInvalidApplier()
+                if (composer2.applier == null) androidx.compose.runtime.invalidApplier()
                 composer2.startReusableNode()
                 if (composer2.inserting) composer2.createNode(function0) else composer2.useNode()
                 NodeUpdater.update(composer2, it5, setMeasurePolicy)

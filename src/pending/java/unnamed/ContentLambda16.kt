@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.parkbyorder.confirmation.ConfirmationState
@@ -40,15 +41,15 @@ public class ContentLambda16(
 					val spacing = 16f
 					modifier = PaddingKt.paddingAll(modifier, spacing)
 
-					val colMeasure = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, LayoutAlignment.Defaults.start, composer, 0)
+					val colMeasure = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.Defaults.start, composer, 0)
 					val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
 					val compositionLocalMap = composer.currentCompositionLocalMap
-					val modifier2 = ComposedModifierKt.c(composer, modifier)
+					val modifier2 = composer.materialize(modifier)
 					val constructor = ComposeUiNode.Constructor
 
 					// A node cannot be emitted without an applier.
 					if (composer.applier == null) {
-						ForgotLpnAnalytics.throwInvalidApplier()
+						androidx.compose.runtime.invalidApplier()
 					}
 
 					composer.startReusableNode()
@@ -61,12 +62,12 @@ public class ContentLambda16(
 						composer.useNode()
 					}
 
-					UpdaterUtils.set(composer, colMeasure, ComposeUiNode.SetMeasurePolicy)
-					UpdaterUtils.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+					unnamed.UpdaterUtils.set(composer, colMeasure, ComposeUiNode.SetMeasurePolicy)
+					unnamed.UpdaterUtils.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
 					// The composite key hash is written only when the node is being inserted.
-					UpdaterUtils.initIfInserting(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-					UpdaterUtils.sideEffect(composer, ComposeUiNode.Companion.k)
-					UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
+					unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+					unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+					unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
 					ConfirmationBannerKt.ConfirmationBanner(
 							confirmation.banner,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * composer asks for recomposition.
  */
 public final class ContentLambda2 implements Function2 {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final SheetViewModel viewModel;
     public final OutlineFactory navData;
     public final MutableState flagState;
@@ -24,7 +24,7 @@ public final class ContentLambda2 implements Function2 {
     /**
      * changedBits is accepted but not stored; invoke always passes a fixed flag value instead.
      */
-    public ContentLambda2(androidx.compose.ui.d modifier, SheetViewModel viewModel, MutableState flagState, ScrollableListState sheetState, OutlineFactory navData, long delayMillis, float offsetX, float offsetY, ComposableLambdaImpl content, int changedBits) {
+    public ContentLambda2(androidx.compose.ui.Modifier modifier, SheetViewModel viewModel, MutableState flagState, ScrollableListState sheetState, OutlineFactory navData, long delayMillis, float offsetX, float offsetY, ComposableLambdaImpl content, int changedBits) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.flagState = flagState;
@@ -38,11 +38,11 @@ public final class ContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // The constant 385 is passed through updateChangedFlags on every invocation, so
         // recomposition never depends on the incoming changed argument.
-        int flags = ComposeChangedFlags.updateChangedFlags(385);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         ExpandableSheet.Content(this.modifier, this.viewModel, this.flagState,
                 sheetState, this.navData,
                 delayMillis, offsetX, offsetY,

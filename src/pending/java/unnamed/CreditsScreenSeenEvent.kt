@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.view.View
@@ -22,8 +24,8 @@ class CreditsScreenSeenEvent : ConfigSection {
     companion object {
         val COMPOSABLE_LAMBDA = ComposableLambdaImpl(
             -2065041907,
-            AnimatedVisibilityLambda2(),
-            false
+            false,
+            AnimatedVisibilityLambda2()
         )
 
         /**

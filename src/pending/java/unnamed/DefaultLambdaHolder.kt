@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -9,7 +11,7 @@ object DefaultLambdaHolder {
      */
     val lambda = ComposableLambdaImpl(
         -445257857,
-        AnimatedVisibilityBody(),
-        false
+        false,
+        AnimatedVisibilityBody()
     )
 }

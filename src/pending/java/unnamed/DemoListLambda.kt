@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -22,7 +24,7 @@ class DemoListLambda(
                     sample.size,
                     null,
                     KeyLambda(sample),
-                    ComposableLambdaImpl(2039820996, ListRowContent(sample, sample), true),
+                    ComposableLambdaImpl(2039820996, true, ListRowContent(sample, sample)),
                 )
                 Unit
             }

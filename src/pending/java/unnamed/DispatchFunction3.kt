@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -38,10 +40,10 @@ class DispatchFunction3(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? 
                 val composer = first as Composer
                 second as Int
                 // The group is started and then ended after the content, so both must stay paired.
-                composer.O(1166357020)
+                composer.startReplaceGroup(1166357020)
                 val content = (listener as OngoingParkByOrderDetailsActions).contentLambda()
                     .invoke(composer, 0) as ComposableResult?
-                composer.I()
+                composer.endReplaceGroup()
                 return content
             }
             else -> {
@@ -49,7 +51,7 @@ class DispatchFunction3(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? 
                 val composer = first as Composer
                 second as Int
                 // Changed flag 1 is forced, so the content is always recomposed as changed.
-                navigation.Content(composer, ChangedFlags.update(1))
+                navigation.Content(composer, unnamed.UpdaterUtils.updateChangedFlags(1))
                 return Unit
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -10,7 +11,7 @@ class DispatchingFunction14(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             // A wrong argument type for the kind throws ClassCastException.
-            0 -> { val arg0 = p1 as g6c
+            0 -> { val arg0 = p1 as NavOptionsBuilder
                 arg0.b = true
                 return Unit
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composable
@@ -17,7 +19,7 @@ class DynamicTimePickerItemContent(
     val state: IndexCallback3,
     val jobContainer: SerialJobContainer,
     val controller: CoroutineScope,
-    val listState: androidx.compose.foundation.lazy.c,
+    val listState: androidx.compose.foundation.lazy.LazyListState,
     val content: ComposableLambdaImpl,
     val visibleState: MutableState<Boolean>
 ) {
@@ -25,7 +27,7 @@ class DynamicTimePickerItemContent(
     fun LazyItemScope.Content(index: Int) {
         val modifier =
             ModifierSizing.paddingVertical(
-                androidx.compose.ui.d.a,
+                androidx.compose.ui.Modifier.Companion,
                 itemSize
             )
         // Remembered, so the click source stays the same across recompositions.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -7,9 +9,9 @@ class ErrorDismissButton : (RowScope, Composer?, Int) -> Unit {
     override fun invoke(p1: RowScope, p2: Composer?, p3: Int) {
         val changed = p3
         // Skips rendering when the low bit is clear and the masked change bits equal 16.
-        if (p2!!.q(changed and 1, (changed and 17) != 16)) {
+        if (p2!!.shouldExecute((changed and 17) != 16, changed and 1)) {
             // The text uses the bodyMedium style from the current typography.
-            val style = (p2.P(ProviderHolder2.provider) as AppTypography).bodyMedium
+            val style = (p2.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
             AppText.text(
                 StringResource.stringRes(p2, CameraParkStrings.text_camerapark_flow_error_dismiss_button),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0,
@@ -17,7 +19,7 @@ class ErrorDismissButton : (RowScope, Composer?, Int) -> Unit {
             )
 
         } else {
-            p2.H()
+            p2.skipToGroupEnd()
         }
     }
 }

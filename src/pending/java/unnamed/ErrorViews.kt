@@ -1,62 +1,59 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 object ErrorViews {
 
     @JvmStatic
     fun ErrorContainer(
-        modifier: androidx.compose.ui.d?,
+        modifier: androidx.compose.ui.Modifier?,
         content: ComposableLambdaImpl,
-        composer: androidx.compose.runtime.a?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         // Restart group key; must stay stable across recompositions.
-        val restartComposer = composer!!.i(1476251373)
+        val restartComposer = composer!!.startRestartGroup(1476251373)
         var dirty: Int
         // Two-bit slots per argument: 4 means changed and 2 unchanged after comparing when the
         // caller did not know.
         if ((changed and 6) == 0) {
-            dirty = (if (restartComposer.N(modifier)) 4 else 2) or changed
+            dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (restartComposer.A(content)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changedInstance(content)) 32 else 16)
         }
         // Skips the body when both argument slots report unchanged (0x13 masked equals 18).
-        if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Column layout node filling the available width
             val columnModifier = modifier!!.o(ModifierSizing.fillMaxWidth)
-            val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.d,
-                AlignmentFunction.Companion.CenterHorizontally,
-                restartComposer,
-                54
-            )
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, AlignmentFunction.Companion.CenterHorizontally, restartComposer, 54)
             // The composite key hash and local values are read before the node starts so they are
             // applied to this node.
-            val keyHash = restartComposer.T.hashCode()
-            val localValues = restartComposer.T()
-            val materializedModifier = ComposedModifierKt.c(restartComposer, columnModifier)
-            val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-            restartComposer.D()
+            val keyHash = restartComposer.compositeKeyHashCode.hashCode()
+            val localValues = restartComposer.currentCompositionLocalMap
+            val materializedModifier = restartComposer.materialize(columnModifier)
+            val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+            restartComposer.startReusableNode()
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (restartComposer.S) {
-                restartComposer.G(factory)
+            if (restartComposer.inserting) {
+                restartComposer.createNode(factory)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
             // The measure policy, locals, key hash and modifier are pushed into the node after it
             // is started, before the children are emitted.
-            NodeUpdater.set(restartComposer, measurePolicy, ComposeUiNode.Companion.g)
-            NodeUpdater.set(restartComposer, localValues, ComposeUiNode.Companion.f)
-            NodeUpdater.setCompositeKeyHash(restartComposer, keyHash, ComposeUiNode.Companion.j)
-            NodeUpdater.runUpdate(restartComposer, ComposeUiNode.Companion.k)
-            NodeUpdater.set(restartComposer, materializedModifier, ComposeUiNode.Companion.d)
+            unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(restartComposer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.runUpdate(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
 
             // Error icon, built once and cached
             val icon = ErrorIconCache.icon ?: ComposeStateHolder2.Builder(
@@ -98,43 +95,43 @@ object ErrorViews {
 
             // Null content description, so the icon has no spoken label of its own.
             ZoneStateComposables.Icon(icon, null, 0L, restartComposer, 48)
-            Spacers.Spacer(restartComposer, ModifierSizing.height(androidx.compose.ui.d.a.a, 16))
+            Spacers.Spacer(restartComposer, ModifierSizing.height(androidx.compose.ui.Modifier.Companion, 16))
             // Shifting by 3 moves content's slot down to the low bits as its own changed flags.
             NodeContent.emit((dirty shr 3) and 0xe, content, restartComposer, true)
         } else {
-            restartComposer.H()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = ErrorContainerRestartLambda(modifier, content, changed)
+            scope?.updateScope(ErrorContainerRestartLambda(modifier, content, changed))
         }
     }
 
     @JvmStatic
     fun ErrorMessage(
         message: String,
-        modifier: androidx.compose.ui.d?,
-        composer: androidx.compose.runtime.a?,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         var usedModifier = modifier
-        val restartComposer = composer!!.i(-546991282)
+        val restartComposer = composer!!.startRestartGroup(-546991282)
         // Modifier slot is forced to 0x180, meaning default, so the default modifier is always
         // used.
-        val dirty = (if (restartComposer.N(message)) 32 else 16) or changed or 0x180
-        if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
-            val content = ComposableLambdas.create(500920301, ErrorMessageContentLambda(message), restartComposer)
-            val defaultModifier = androidx.compose.ui.d.a.a
+        val dirty = (if (restartComposer.changed(message)) 32 else 16) or changed or 0x180
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val content = unnamed.ComposableLambdas2.rememberComposableLambda(500920301, ErrorMessageContentLambda(message), restartComposer)
+            val defaultModifier = androidx.compose.ui.Modifier.Companion
             // 54 marks both arguments as known stable: the default modifier and the new lambda.
             ErrorContainer(defaultModifier, content, restartComposer, 54)
             // Records the default so the restart lambda reuses the modifier actually drawn.
             usedModifier = defaultModifier
         } else {
-            restartComposer.H()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = ErrorMessageRestartLambda(message, usedModifier, changed)
+            scope?.updateScope(ErrorMessageRestartLambda(message, usedModifier, changed))
         }
     }
 }

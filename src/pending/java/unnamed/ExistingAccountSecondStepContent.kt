@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -21,7 +23,7 @@ class ExistingAccountSecondStepContent(
         if ((flags and 6) == 0) {
             flags = flags or if (composer.changed(padding)) 4 else 2
         }
-        if (composer.q(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val event = navigator.formState.event
             val organizationName = navigator.organizationName
             val sheetController = onNext

@@ -30,11 +30,11 @@ public final class ExistingAccountSecondStepLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Forces recomposition with the saved changed bits. The argument order below must match
         // the function signature.
-        int changedFlags = ComposeFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CorporateExistingAccountSecondStepScreenKt.FirstNameTextField(this.focusState, this.textFieldState, this.onValueChange, this.onSubmit, this.onCancel, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.list.RallyListGroup
 import net.quarotro.rally.components.list.RallyListItem
@@ -54,12 +56,12 @@ class FeatureFlagsScreenContent(
             )
             val spacing = 16f
             val modifier = PaddingModifiers.paddingSymmetric(scrolledModifier, spacing, 0.0f, 2)
-            val measurePolicy = columnMeasurePolicy(Arrangement.Top, LayoutAlignment.Start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, LayoutAlignment.Start, composer, 0)
             // Key hash, locals and materialized modifier are read before the node starts so they
             // describe this call site rather than the child's.
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
 
             // Emits the column layout node; its children follow until endNode().
@@ -74,13 +76,13 @@ class FeatureFlagsScreenContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             // Must come before the modifier is set so that a node reused after deactivation is
             // checked first.
-            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
 
             Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
             val spectatorPosition = RallyListItem.Position(0, 2)

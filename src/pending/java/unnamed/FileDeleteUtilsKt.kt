@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -5,7 +7,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import okio.FileSystem
 
-private val composableContent: ComposableLambdaImpl = ComposableLambdaImpl(1064408779, SingletonContentLambda(), false)
+private val composableContent: ComposableLambdaImpl = ComposableLambdaImpl(1064408779, false, SingletonContentLambda())
 
 /**
  * Deletes everything under path, but never path itself; a missing path is a silent no-op.

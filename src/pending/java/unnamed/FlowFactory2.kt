@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("CompositionLocalProviders")
 
 package unnamed
@@ -12,26 +14,26 @@ fun provide(
     composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer!!.i(-149765515)
+    val composerImpl = composer!!.startRestartGroup(-149765515)
     val invalidStack = composerImpl.x_2
-    var providers = composerImpl.T()
+    var providers = composerImpl.currentCompositionLocalMap
     composerImpl.B0(201, androidx.compose.runtime.c.b)
-    val remembered = composerImpl.y()
-    // A slot equal to Composer.a_2.a counts as no earlier holder; any other value must be a
+    val remembered = composerImpl.rememberedValue()
+    // A slot equal to Composer.Empty counts as no earlier holder; any other value must be a
     // LocalValueHolder, or the cast throws.
     @Suppress("UNCHECKED_CAST")
     val oldHolder: LocalValueHolder<Any?>? =
-        if (remembered == Composer.a_2.a) null else remembered as LocalValueHolder<Any?>
+        if (remembered == Composer.Empty) null else remembered as LocalValueHolder<Any?>
     @Suppress("UNCHECKED_CAST")
     val local = binding.compositionLocal as CompositionLocal<Any?>
     @Suppress("UNCHECKED_CAST")
     val holder = local.c(binding as CompositionLocalBinding<Any?>, oldHolder)
     val unchanged = holder == oldHolder
     if (!unchanged) {
-        composerImpl.r(holder)
+        composerImpl.updateRememberedValue(holder)
     }
     val invalid: Boolean
-    if (composerImpl.S) {
+    if (composerImpl.inserting) {
         // An inactive binding only fills a gap and never replaces a value already in providers.
         providers = if (binding.isActive || !providers.containsKey(local)) {
             providers.putValue(local, holder)
@@ -43,7 +45,7 @@ fun provide(
     } else {
         val reader = composerImpl.G
         val oldProviders = reader.b(reader.g, reader.b) as LocalValueMap
-        providers = if ((!composerImpl.j() || !unchanged) &&
+        providers = if ((!composerImpl.skipping || !unchanged) &&
             (binding.isActive || !providers.containsKey(local))
         ) {
             providers.putValue(local, holder)
@@ -56,7 +58,7 @@ fun provide(
         // match.
         invalid = composerImpl.y || oldProviders !== providers
     }
-    if (invalid && !composerImpl.S) {
+    if (invalid && !composerImpl.inserting) {
         composerImpl.r0(providers)
     }
     // Push the outer w_2 before overwriting it; the pop after content restores it, so nested
@@ -71,9 +73,9 @@ fun provide(
     composerImpl.w_2 = invalidStack.pop() != 0
     composerImpl.K = null
     // A scope, when present, receives a renderer built from this call's exact arguments.
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentRenderer2(binding, content, changed)
+        scope?.updateScope(ContentRenderer2(binding, content, changed))
     }
 }
 
@@ -84,14 +86,14 @@ fun provideAll(
     composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer!!.i(415205898)
+    val composerImpl = composer!!.startRestartGroup(415205898)
     val invalidStack = composerImpl.x_2
-    val parentScope = composerImpl.T()
+    val parentScope = composerImpl.currentCompositionLocalMap
     composerImpl.B0(201, androidx.compose.runtime.c.b)
     val providerValuesKey = androidx.compose.runtime.c.d
     val providers: LocalValueMap
     val invalid: Boolean
-    if (composerImpl.S) {
+    if (composerImpl.inserting) {
         // Nothing is stored yet on this path, so the merge starts from LocalValueHashMap.EMPTY.
         val currentProviders = MapDefaults.merge(values, parentScope, LocalValueHashMap.EMPTY)
         val builder = parentScope.builder()
@@ -104,7 +106,7 @@ fun provideAll(
         composerImpl.J0(providers)
         composerImpl.l0()
         composerImpl.J0(currentProviders)
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
         composerImpl.J = true
         invalid = false
     } else {
@@ -113,7 +115,7 @@ fun provideAll(
         val valuesReader = composerImpl.G
         val oldValues = valuesReader.h(valuesReader.g, 1) as LocalValueMap
         val currentProviders = MapDefaults.merge(values, parentScope, oldValues)
-        if (composerImpl.j() && !composerImpl.y && oldValues == currentProviders) {
+        if (composerImpl.skipping && !composerImpl.y && oldValues == currentProviders) {
             // Nothing changed: skip over the stored group.
             composerImpl.l_2 += composerImpl.G.s()
             providers = oldScope
@@ -127,13 +129,13 @@ fun provideAll(
             composerImpl.J0(providers)
             composerImpl.l0()
             composerImpl.J0(currentProviders)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
             // Unlike provide, this compares maps by value, so an equal rebuilt map is not invalid
             // unless y is set.
             invalid = composerImpl.y || providers != oldScope
         }
     }
-    if (invalid && !composerImpl.S) {
+    if (invalid && !composerImpl.inserting) {
         composerImpl.r0(providers)
     }
     invalidStack.push(if (composerImpl.w_2) 1 else 0)
@@ -143,9 +145,9 @@ fun provideAll(
     ComposableInvoker4.invokeWithFlags(changed shr 3 and 0xe, content, composerImpl, false, false)
     composerImpl.w_2 = invalidStack.pop() != 0
     composerImpl.K = null
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ArrayContentInvoker(values, content, changed)
+        scope?.updateScope(ArrayContentInvoker(values, content, changed))
     }
 }
 

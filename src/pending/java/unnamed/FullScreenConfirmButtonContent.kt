@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -35,17 +37,17 @@ class FullScreenConfirmButtonContent(
             dirty = dirty or (if (composer.changed(innerPadding)) 4 else 2)
         }
         // Skips the whole body when nothing changed and skipping is allowed; otherwise recomposes.
-        if (composer.q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modifierChain = PaddingModifiers.withPaddingValues(Modifier, innerPadding)
                 .then(InsetsHelper.contentModifier)
             val edge = 16f
             // Adds 16 on the start, top and end, and 48 at the bottom, on top of the scaffold's
             // inner padding.
             val paddedModifier = PaddingModifiers.withPadding(modifierChain, edge, edge, edge, 48f)
-            composer.O(-1003410150)
-            composer.O(212064437)
-            composer.I()
-            val density = composer.consume(CompositionLocalsKt.h) as Density
+            composer.startReplaceGroup(-1003410150)
+            composer.startReplaceGroup(212064437)
+            composer.endReplaceGroup()
+            val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as Density
             var measurerValue = composer.rememberedValue()
             val empty = Composer.Empty
             // Each remembered slot is created once per composition position; the order of these
@@ -65,7 +67,7 @@ class FullScreenConfirmButtonContent(
             if (remeasureValue === empty) {
                 // Starts false; it is flipped to trigger a remeasure when constraint helpers
                 // change.
-                remeasureValue = androidx.compose.runtime.r.g(false)
+                remeasureValue = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(remeasureValue)
             }
             val remeasureState = remeasureValue as ObservableState
@@ -81,7 +83,7 @@ class FullScreenConfirmButtonContent(
                 androidx.compose.runtime.r.h()
                 // Holds Unit under a policy that treats every write as a change, so writing it
                 // forces the content to be re-read.
-                contentTrackerValue = androidx.compose.runtime.r.f(unit, StatePolicy.instance)
+                contentTrackerValue = androidx.compose.runtime.mutableStateOf(unit, StatePolicy.instance)
                 composer.updateRememberedValue(contentTrackerValue)
             }
             val contentTracker = contentTrackerValue as ObservableState
@@ -117,9 +119,7 @@ class FullScreenConfirmButtonContent(
             }
             androidx.compose.ui.layout.f.a(
                 SemanticsModifiers.semantics(paddedModifier, false, semanticsValue as Function1<Any?, Unit>),
-                ComposableLambdas.composableLambda(
-                    1200550679,
-                    `FullScreenConfirmButtonKt$FullScreenConfirmButton$lambda$0$$inlined$ConstraintLayout$5`(
+                unnamed.ComposableLambdas2.rememberComposableLambda(1200550679, `FullScreenConfirmButtonKt$FullScreenConfirmButton$lambda$0$$inlined$ConstraintLayout$5`(
                         contentTracker,
                         constraintScope,
                         onHelpersChanged,
@@ -128,14 +128,12 @@ class FullScreenConfirmButtonContent(
                         icon,
                         subtitle,
                         contentDescription
-                    ),
-                    composer
-                ),
+                    ), composer),
                 measurePolicy,
                 composer,
                 48
             )
-            composer.I()
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }

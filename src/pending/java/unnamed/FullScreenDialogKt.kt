@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -9,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
  * Shows a full screen dialog whose content gets the current Context and calls onFinish when done.
  */
 fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modifier?, onFinish: () -> Unit) {
-    val restartComposer = composer!!.i(-273381341)
+    val restartComposer = composer!!.startRestartGroup(-273381341)
     val dirty = (
         if ((changedFlags and 6) == 0) {
             (if (restartComposer.changedInstance(onFinish)) 4 else 2) or changedFlags
@@ -18,8 +20,8 @@ fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modif
         }
     ) or 0x30
     var appliedModifier = modifier
-    if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
-        val themeContainer = restartComposer.consume(AndroidCompositionLocals_androidKt.b) as Context
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val themeContainer = restartComposer.consume(androidx.compose.ui.platform.LocalContext) as Context
         var dismissRequest = restartComposer.rememberedValue()
         // The dismiss request is remembered once so the dialog always gets the same no-op handler
         // and cannot be dismissed by back or outside taps.
@@ -30,11 +32,7 @@ fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modif
         androidx.compose.ui.window.a.a(
             dismissRequest as Function0<Unit>,
             DialogWindowOptions(false, false, null, false, false, 36),
-            ComposableLambdas.composableLambda(
-                649134650,
-                FullScreenDialogContent(themeContainer, onFinish),
-                restartComposer
-            ),
+            unnamed.ComposableLambdas2.rememberComposableLambda(649134650, FullScreenDialogContent(themeContainer, onFinish), restartComposer),
             restartComposer,
             438,
             0
@@ -45,10 +43,10 @@ fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modif
     } else {
         restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Registers how to re-run this function with the same arguments when its scope is
         // invalidated.
-        scope.d = ScopeRestartLambda(changedFlags, 1, onFinish, appliedModifier)
+        scope?.updateScope(ScopeRestartLambda(changedFlags, 1, onFinish, appliedModifier))
     }
 }

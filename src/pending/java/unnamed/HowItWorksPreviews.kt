@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -7,15 +9,15 @@ object HowItWorksPreviews {
     @JvmField
     val sheetLambda: ComposableLambdaImpl = ComposableLambdaImpl(
         -530530922,
-        ParkingStartStopSubtitleItem(),
-        false
+        false,
+        ParkingStartStopSubtitleItem()
     )
 
     @JvmField
     val previewLambda: ComposableLambdaImpl = ComposableLambdaImpl(
         -646394735,
-        ListItemContent2(),
-        false
+        false,
+        ListItemContent2()
     )
 
     @JvmStatic
@@ -23,7 +25,7 @@ object HowItWorksPreviews {
         // The restart group lets this function recompose on its own, and the scope registered at
         // the end re-invokes it with the same changed flags.
         val restartComposer = composer!!.startRestartGroup(-709502251)
-        if (restartComposer.q(changed and 1, (changed and 3) != 2)) {
+        if (restartComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val registryLocal = RegistryLocals.localRegistry
             // The parent registry is passed into the remembered wrapper so that saved state nests
             // inside it.
@@ -54,11 +56,7 @@ object HowItWorksPreviews {
             // composition local.
             CompositionLocals.provide(
                 registryLocal.provides(registry),
-                ComposableLambdas.rememberLambda(
-                    -412824043,
-                    WrappedRegistryContent(this, registry),
-                    restartComposer
-                ),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-412824043, WrappedRegistryContent(this, registry), restartComposer),
                 restartComposer,
                 56
             )
@@ -69,7 +67,7 @@ object HowItWorksPreviews {
         if (scope != null) {
             // A null scope means nothing read here can trigger a restart, so no restart lambda is
             // needed.
-            scope.d = ShowWrappedRestart(this, changed, 0)
+            scope?.updateScope(ShowWrappedRestart(this, changed, 0))
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Constraints
 
 object ImageMeasurePolicy : LayoutMeasurePolicy {
     override fun measure(
-        scope: androidx.compose.ui.layout.m,
+        scope: androidx.compose.ui.layout.MeasureScope,
         measurables: List<MeasurableChild>,
         constraints: Long
     ): MeasuredContent {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.os.SystemClock
@@ -48,6 +50,6 @@ class ImageSizeCheck : HardwareBitmapPolicy {
      * Built once per class load and shared by every caller.
      */
     @JvmField
-    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(2102857421, ImageSizeCheckLambda(), false)
+    val composableLambda: ComposableLambdaImpl = ComposableLambdaImpl(2102857421, false, ImageSizeCheckLambda())
   }
 }

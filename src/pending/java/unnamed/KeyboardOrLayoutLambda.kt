@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.foundation.text.KeyboardActionScope
 
 class KeyboardOrLayoutLambda(
@@ -23,7 +23,7 @@ class KeyboardOrLayoutLambda(
             else -> {
                 // Every kind other than 0 takes this branch and places the placeable at offset 0,
                 // 0.
-                val placeable = target as q
+                val placeable = target as Placeable
                 q.a.z(p1 as q.a, placeable, 0, 0)
                 return
             }

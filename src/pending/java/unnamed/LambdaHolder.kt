@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -7,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 internal object LambdaHolderKt {
     @JvmField
-    internal val lambda1: ComposableLambdaImpl = ComposableLambdaImpl(-207735574, SingletonContentLambda(), false)
+    internal val lambda1: ComposableLambdaImpl = ComposableLambdaImpl(-207735574, false, SingletonContentLambda())
 }

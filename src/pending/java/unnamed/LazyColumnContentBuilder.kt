@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -14,7 +16,7 @@ class LazyColumnContentBuilder(
     @JvmField val itemName: ItemNameSource,
     @JvmField val jobContainer: SerialJobContainer,
     @JvmField val scrollState: CoroutineScope,
-    @JvmField val listState: androidx.compose.foundation.lazy.c,
+    @JvmField val listState: androidx.compose.foundation.lazy.LazyListState,
     @JvmField val headerContent: ComposableLambdaImpl,
     @JvmField val onItemLongClick: MutableState,
     @JvmField val selectionState: IndexValue,
@@ -35,7 +37,7 @@ class LazyColumnContentBuilder(
             onItemClick
         )
         // The content lambda is wrapped once per invoke and shared by all items.
-        val composableContent = ComposableLambdaImpl(-1891696442, itemContent, true)
+        val composableContent = ComposableLambdaImpl(-1891696442, true, itemContent)
         ListContentScope.items(scope, itemCount, itemKey, composableContent, 4)
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.c
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshots.Snapshot
 
 class LazyItemProviderHolder(
-    @JvmField val state: c,
+    @JvmField val state: LazyListState,
 ) {
     fun createItemProvider(index: Int): LazyPrefetchState.Handle {
         // Reads the state without registering a read observation

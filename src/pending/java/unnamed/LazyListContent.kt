@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -22,7 +24,7 @@ class LazyListContent(
         )
         // The fixed int identifies this composable lambda, so it must stay stable across
         // recompositions.
-        l.b(size, null, function1, ComposableLambdaImpl(802480018, content, true))
+        l.b(size, null, function1, ComposableLambdaImpl(802480018, true, content))
         return Unit
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -11,7 +13,7 @@ internal class LazyListContentBuilder(
     private val shape: IndexCallback3,
     private val jobContainer: SerialJobContainer,
     private val listState: CoroutineScope,
-    private val lazyListState: androidx.compose.foundation.lazy.c,
+    private val lazyListState: androidx.compose.foundation.lazy.LazyListState,
     private val itemContent: ComposableLambdaImpl,
     private val placeholder: MutableState<*>,
 ) : (ColumnItemsScope) -> Unit {
@@ -23,7 +25,7 @@ internal class LazyListContentBuilder(
         lazyListScope.items(
             items.size(),
             IdentityMapper(0),
-            itemContent = ComposableLambdaImpl(1121393412, LazyListItemContent(
+            itemContent = ComposableLambdaImpl(1121393412, true, LazyListItemContent(
                 itemHeight,
                 shape,
                 jobContainer,
@@ -31,7 +33,7 @@ internal class LazyListContentBuilder(
                 lazyListState,
                 itemContent,
                 placeholder,
-            ), true)
+            ))
         )
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.layout.c
-import androidx.compose.ui.layout.m
+import androidx.compose.ui.layout.MeasureScope
 
 class LazyMeasureScopeWrapper(
     val lazyState: ComposableLambdaCache,
     val measureScope: SubcomposeScope,
-) : m by measureScope {
+) : MeasureScope by measureScope {
 
     val itemProvider: c = lazyState.itemsProvider()
 

@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.lifecycle.o
+import androidx.lifecycle.LiveData
 
 class LifecycleObserverDisposable(
-    val lifecycleOwner: o,
+    val lifecycleOwner: LiveData,
     val observer: ValueSetterObserver,
 ) : DisposeHandle {
     /**

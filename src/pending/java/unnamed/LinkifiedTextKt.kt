@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.LocalUriHandler
 
 @Composable
 fun LinkifiedText(
-    text: androidx.compose.ui.text.b,
+    text: androidx.compose.ui.text.AnnotatedString,
     onError: (Throwable?) -> Unit,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
 ) {
     val uriHandler = LocalUriHandler.current
     val context = LocalContext.current

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -20,7 +22,7 @@ interface ListContentScope {
     fun setContent(content: ComposableLambdaImpl) {
         // The content is wrapped in ItemContentAdapter and handed on. The default
         // setContentInternal still throws.
-        setContentInternal(ComposableLambdaImpl(1691919627, ItemContentAdapter(content), true))
+        setContentInternal(ComposableLambdaImpl(1691919627, true, ItemContentAdapter(content)))
     }
 
     fun setContentInternal(content: Function3<*, *, *, *>) {

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.permissionhelper.location.LocationPermissionGateKt
@@ -13,77 +15,74 @@ fun MapControls(
     onMenuClick: Function0<*>,
     onRecenterClick: Function0<*>,
     onHeightChange: Function1<*, *>,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     content: ComposableLambdaImpl,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
-    val restartComposer = composer!!.i(-216494946)
+    val restartComposer = composer!!.startRestartGroup(-216494946)
     // Dirty bits: one group per parameter, recording whether the argument changed since the last composition.
     var dirty: Int
     if ((changed and 6) == 0) {
         // Each parameter owns two bits of changed; when both are zero the argument's stability is
         // unknown, so it is compared against the stored value: 4 marks it different, 2 the same.
-        dirty = (if (restartComposer.a(enabled)) 4 else 2) or changed
+        dirty = (if (restartComposer.changed(enabled)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     // Bits 0x30 belong to onSearchClick; 32 means changed, 16 means unchanged, following the same
     // two-bit pattern shifted by three per parameter.
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartComposer.A(onSearchClick)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(onSearchClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.A(onMenuClick)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changedInstance(onMenuClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (restartComposer.A(onRecenterClick)) 2048 else 1024)
+        dirty = dirty or (if (restartComposer.changedInstance(onRecenterClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (restartComposer.A(onHeightChange)) 16384 else 8192)
+        dirty = dirty or (if (restartComposer.changedInstance(onHeightChange)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (restartComposer.N(modifier)) 131072 else 65536)
+        dirty = dirty or (if (restartComposer.changed(modifier)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (restartComposer.A(content)) 1048576 else 524288)
+        dirty = dirty or (if (restartComposer.changedInstance(content)) 1048576 else 524288)
     }
     // Skips the body when every parameter reports unchanged: 0x92493 keeps the low "same" bit of
     // each group, and 599186 is the value where all seven groups say same.
-    if (restartComposer.q(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (restartComposer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         // The coroutine scope is created once and kept in the slot table, so recompositions reuse
         // it instead of cancelling and restarting work.
-        var remembered = restartComposer.y()
-        if (remembered === androidx.compose.runtime.a.a_2.a) {
+        var remembered = restartComposer.rememberedValue()
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = IntParcelableKt.createCompositionScope(EmptyCoroutineContext, restartComposer)
-            restartComposer.r(remembered)
+            restartComposer.updateRememberedValue(remembered)
         }
         val coroutineScope = remembered as CoroutineScope
-        val columnPolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
-            Alignments.Defaults.start, restartComposer, 0
-        )
-        val keyHash = restartComposer.T.hashCode()
-        val locals = restartComposer.T()
-        val materialized = ComposedModifierKt.c(restartComposer, modifier)
-        val constructor = ComposeUiNode.Companion.b
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, restartComposer, 0)
+        val keyHash = restartComposer.compositeKeyHashCode.hashCode()
+        val locals = restartComposer.currentCompositionLocalMap
+        val materialized = restartComposer.materialize(modifier)
+        val constructor = ComposeUiNode.Constructor
         // Node emission order matters: start the node, create or reuse it, then set measure
         // policy, locals, key hash and modifier before any children are composed.
-        restartComposer.D()
-        if (restartComposer.S) {
-            restartComposer.G(constructor)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(constructor)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.Companion.g
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdates.set(restartComposer, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.Companion.f
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdates.set(restartComposer, locals, setLocals)
-        val setKeyHash = ComposeUiNode.Companion.j
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdates.setCompositeKey(restartComposer, keyHash, setKeyHash)
-        val applyDeferred = ComposeUiNode.Companion.k
+        val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         NodeUpdates.applyDeferred(restartComposer, applyDeferred)
-        val setModifier = ComposeUiNode.Companion.d
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdates.set(restartComposer, materialized, setModifier)
         // Shifting by three drops onRecenterClick's group, which MapHeader does not take, so the
         // remaining dirty groups line up with MapHeader's parameter positions.
@@ -94,23 +93,20 @@ fun MapControls(
         )
         val rowModifier = SizeModifiers.height(
             PaddingModifiers.symmetricPadding(
-                SizeModifiers.fillMaxWidth(androidx.compose.ui.d.a.a, 1.0f),
+                SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
                 MapControlsDimens.horizontalPadding, 0.0f, 2
             ),
             MapControlsDimens.rowHeight
         )
-        val rowPolicy = androidx.compose.foundation.layout.j.a(
-            androidx.compose.foundation.layout.a.a_5,
-            Alignments.Defaults.top, restartComposer, 0
-        )
-        val rowKeyHash = restartComposer.T.hashCode()
-        val rowLocals = restartComposer.T()
-        val rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier)
-        restartComposer.D()
-        if (restartComposer.S) {
-            restartComposer.G(constructor)
+        val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.top, restartComposer, 0)
+        val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
+        val rowLocals = restartComposer.currentCompositionLocalMap
+        val rowMaterialized = restartComposer.materialize(rowModifier)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(constructor)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
         NodeUpdates.set(restartComposer, rowPolicy, setMeasurePolicy)
         NodeUpdates.set(restartComposer, rowLocals, setLocals)
@@ -125,31 +121,23 @@ fun MapControls(
         // Two lambdas are passed: the first runs with the coroutine scope and recenter callback,
         // the second shows the location button; 54 marks both arguments as stable and unchanged.
         LocationPermissionGateKt.GatedContent(
-            ComposableLambdas2.rememberComposableLambda(
-                -1673406348,
-                ScopedActionContent(1, coroutineScope, onRecenterClick),
-                restartComposer
-            ),
-            ComposableLambdas2.rememberComposableLambda(
-                -1193200164,
-                LocationButtonContent(onRecenterClick),
-                restartComposer
-            ),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-1673406348, ScopedActionContent(1, coroutineScope, onRecenterClick), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-1193200164, LocationButtonContent(onRecenterClick), restartComposer),
             restartComposer, 54
         )
         // Closes the row node, then the column node, in reverse order of opening.
-        restartComposer.Y(true)
-        restartComposer.Y(true)
+        restartComposer.endNode()
+        restartComposer.endNode()
     } else {
         // Nothing changed, so the previous output is kept as is.
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val restartScope = restartComposer.a0()
+    val restartScope = restartComposer.endRestartGroup()
     if (restartScope != null) {
         // Registers how to rerun this function with the same arguments when only this scope is
         // invalidated.
-        restartScope.d = MapControlsRestarter(
+        restartScope?.updateScope(MapControlsRestarter(
             enabled, onSearchClick, onMenuClick, onRecenterClick, onHeightChange, modifier, content, changed
-        )
+        ))
     }
 }

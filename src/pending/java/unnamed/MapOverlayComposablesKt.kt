@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
@@ -16,7 +18,7 @@ fun PaddedTwoSectionLayout(
     composer: Composer,
     combineValue: Int
 ) {
-    val localComposer = composer.i(94318037)
+    val localComposer = composer.startRestartGroup(94318037)
     val boxScope = AlignScope
     // Each parameter takes a 3-bit slot starting at bit 1; the low bit of each pair means
     // unchanged, the high bit means changed.
@@ -42,7 +44,7 @@ fun PaddedTwoSectionLayout(
     }
     // 74898 is the all-unchanged pattern over the six slots masked by 0x12493; any difference
     // forces recomposition.
-    if (localComposer.q(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (localComposer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val alignment = Alignments.Companion.BottomEnd
         val companion = Modifier.Companion
         // Aligns to bottom end with 16 of end padding and contentBottomPadding at the bottom, then
@@ -51,31 +53,26 @@ fun PaddedTwoSectionLayout(
             boxScope.align(companion, alignment)
                 .then(PaddingModifiers.padding(companion, 0.0f, 0.0f, 16f, contentBottomPadding, 3))
         )
-        val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
-            Alignments.Companion.CenterVertically,
-            localComposer,
-            48
-        )
-        val keyHash = localComposer.T.hashCode()
-        val localMap = localComposer.T()
-        val materializedModifier = ComposedModifierKt.c(localComposer, layoutModifier)
-        val nodeFactory = ComposeUiNode.Companion.b
-        localComposer.D()
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.CenterVertically, localComposer, 48)
+        val keyHash = localComposer.compositeKeyHashCode.hashCode()
+        val localMap = localComposer.currentCompositionLocalMap
+        val materializedModifier = localComposer.materialize(layoutModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        localComposer.startReusableNode()
         // Inserting creates a new node; otherwise the existing node is reused and only its
         // properties are updated below.
-        if (localComposer.S) {
-            localComposer.G(nodeFactory)
+        if (localComposer.inserting) {
+            localComposer.createNode(nodeFactory)
         } else {
-            localComposer.p()
+            localComposer.useNode()
         }
-        ComposeUpdater.set(localComposer, measurePolicy, ComposeUiNode.Companion.g)
-        ComposeUpdater.set(localComposer, localMap, ComposeUiNode.Companion.f)
-        ComposeUpdater.setKeyHash(localComposer, keyHash, ComposeUiNode.Companion.j)
-        ComposeUpdater.update(localComposer, ComposeUiNode.Companion.k)
-        ComposeUpdater.set(localComposer, materializedModifier, ComposeUiNode.Companion.d)
-        localComposer.O(-287670761)
-        localComposer.Y(false)
+        unnamed.UpdaterUtils.set(localComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(localComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(localComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(localComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(localComposer, materializedModifier, ComposeUiNode.SetModifier)
+        localComposer.startReplaceGroup(-287670761)
+        localComposer.endReplaceGroup()
         var scopeHolder = localComposer.rememberedValue()
         // The coroutine scope is created once per composition slot and not keyed, so it survives
         // recompositions.
@@ -85,18 +82,18 @@ fun PaddedTwoSectionLayout(
         }
         val coroutineScope = scopeHolder as ComposeCoroutineScope
         ContentSlots.render(
-            ComposableLambdas.composableLambda(-1664491970, MapOverlayLambda(coroutineScope, content), localComposer),
-            ComposableLambdas.composableLambda(426195926, MapOverlayErrorLambda(content), localComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-1664491970, MapOverlayLambda(coroutineScope, content), localComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(426195926, MapOverlayErrorLambda(content), localComposer),
             localComposer,
             54
         )
-        localComposer.Y(true)
+        localComposer.endNode()
     } else {
         localComposer.skipToGroupEnd()
     }
     // The rerun captures the original combineValue, not dirty, so a restart recomputes change bits
     // itself.
-    localComposer.a0()?.d = ContentSectionRerun(contentBottomPadding, noPermissionContent, content, modifier, combineValue)
+    localComposer.endRestartGroup()?.d = ContentSectionRerun(contentBottomPadding, noPermissionContent, content, modifier, combineValue)
 }
 
 fun MapOverlayContent(
@@ -111,7 +108,7 @@ fun MapOverlayContent(
     composer: Composer,
     measureResultWithFill: Int
 ) {
-    val localComposer = composer.i(-1839654241)
+    val localComposer = composer.startRestartGroup(-1839654241)
     var dirty = if ((measureResultWithFill and 6) == 0) {
         (if (localComposer.changed(layoutScopeInstance)) 4 else 2) or measureResultWithFill
     } else {
@@ -142,8 +139,8 @@ fun MapOverlayContent(
         dirty
     }) or 0x6000000
     val resultModifier: Modifier
-    if (localComposer.q(dirtyAll and 1, (0x2492493 and dirtyAll) != 38347922)) {
-        localComposer.O(-1356374883)
+    if (localComposer.shouldExecute((0x2492493 and dirtyAll) != 38347922, dirtyAll and 1)) {
+        localComposer.startReplaceGroup(-1356374883)
         val windowInsets = SearchResultItem2.Companion.current(localComposer).windowInsets
         val insetPadding = PermitUtilsKt.rememberPermitState(windowInsets, localComposer)
         val topInset = insetPadding.topInset()
@@ -156,7 +153,7 @@ fun MapOverlayContent(
             localComposer,
             dirtyAll shr 9 and 0x7e
         )
-        localComposer.Y(false)
+        localComposer.endReplaceGroup()
         // 2048 in the permits slot means permits changed, so the remembered top padding is
         // refreshed.
         val invalid = (dirtyAll and 0x1c00) == 2048
@@ -168,21 +165,21 @@ fun MapOverlayContent(
         val topPadding = (topPaddingHolder as Dp).value
         val fillModifier = InsetsHelper.fillModifier
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.Companion.TopStart, false)
-        val keyHash = localComposer.T.hashCode()
-        val localMap = localComposer.T()
-        val materializedModifier = ComposedModifierKt.c(localComposer, fillModifier)
-        val nodeFactory = ComposeUiNode.Companion.b
-        localComposer.D()
-        if (localComposer.S) {
-            localComposer.G(nodeFactory)
+        val keyHash = localComposer.compositeKeyHashCode.hashCode()
+        val localMap = localComposer.currentCompositionLocalMap
+        val materializedModifier = localComposer.materialize(fillModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        localComposer.startReusableNode()
+        if (localComposer.inserting) {
+            localComposer.createNode(nodeFactory)
         } else {
-            localComposer.p()
+            localComposer.useNode()
         }
-        ComposeUpdater.set(localComposer, measurePolicy, ComposeUiNode.Companion.g)
-        ComposeUpdater.set(localComposer, localMap, ComposeUiNode.Companion.f)
-        ComposeUpdater.setKeyHash(localComposer, keyHash, ComposeUiNode.Companion.j)
-        ComposeUpdater.update(localComposer, ComposeUiNode.Companion.k)
-        ComposeUpdater.set(localComposer, materializedModifier, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(localComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(localComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(localComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(localComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(localComposer, materializedModifier, ComposeUiNode.SetModifier)
         val companion = Modifier.Companion
         CentralPinViews.centralPin(
             permitContent,
@@ -199,13 +196,13 @@ fun MapOverlayContent(
             localComposer,
             (dirtyAll shl 3 and 0x380) or 6 or (dirtyAll shr 9 and 0x1c00) or (0xe000 and (dirtyAll shr 3))
         )
-        localComposer.Y(true)
+        localComposer.endNode()
         resultModifier = companion
     } else {
         localComposer.skipToGroupEnd()
         resultModifier = combinedClipDescription
     }
-    localComposer.a0()?.d = MapOverlayContentRerun(
+    localComposer.endRestartGroup()?.d = MapOverlayContentRerun(
         layoutScopeInstance,
         permitContent,
         permits,
@@ -234,7 +231,7 @@ fun MapOverlayBox(
     composer: Composer?,
     changed: Int
 ) {
-    val restartComposer = composer!!.i(1697658215)
+    val restartComposer = composer!!.startRestartGroup(1697658215)
     var dirty = if ((changed and 6) == 0) {
         (if (restartComposer.changed(mapOverlaps)) 4 else 2) or changed
     } else {
@@ -271,10 +268,8 @@ fun MapOverlayBox(
     // state.
     val dirtyExtra = (if (restartComposer.changedInstance(optionalListener)) 32 else 16) or 6
     val resultModifier: Modifier?
-    if (restartComposer.q(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirtyExtra and 0x13) != 18)) {
-        val content = ComposableLambdas.composableLambda(
-            442690129,
-            MapOverlayBoxContent(
+    if (restartComposer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirtyExtra and 0x13) != 18, dirty and 1)) {
+        val content = unnamed.ComposableLambdas2.rememberComposableLambda(442690129, MapOverlayBoxContent(
                 mapOverlaps,
                 cancellationSignal,
                 onMapboxViewCreated,
@@ -286,9 +281,7 @@ fun MapOverlayBox(
                 optionalAction,
                 secondOptionalAction,
                 onCenterPinTapped
-            ),
-            restartComposer
-        )
+            ), restartComposer)
         val companion = Modifier.Companion
         ConstrainedBoxes.constrainedBox(companion, null, content, restartComposer, 3078, 6)
         resultModifier = companion
@@ -296,7 +289,7 @@ fun MapOverlayBox(
         restartComposer.skipToGroupEnd()
         resultModifier = modifier
     }
-    restartComposer.a0()?.d = MapOverlayBoxRerun(
+    restartComposer.endRestartGroup()?.d = MapOverlayBoxRerun(
         mapOverlaps,
         initialPosition,
         mapBoxListeners,

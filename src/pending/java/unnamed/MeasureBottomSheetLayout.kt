@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.ui.layout.m
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
 /**
@@ -18,7 +18,7 @@ class MeasureBottomSheetLayout(
      * measurables must hold at least five lists in this fixed order. A shorter list throws
      * IndexOutOfBoundsException.
      */
-    override fun measure(map: m, measurables: List<List<Measurable>>, constraints: Long): MeasuredContent {
+    override fun measure(map: MeasureScope, measurables: List<List<Measurable>>, constraints: Long): MeasuredContent {
         val drawerBars                              = measurables[0]
         val bottomBarContentMeasurables             = measurables[1]
         val nestedScrollChildMeasurables            = measurables[2]
@@ -57,7 +57,7 @@ class MeasureBottomSheetLayout(
             }
 
         // actionBar contents
-        val actionBars: List<q> =
+        val actionBars: List<Placeable> =
             actionBarMeasurables.map {
                 it.measure(looseConstraints)
             }
@@ -66,7 +66,7 @@ class MeasureBottomSheetLayout(
         val maxHeightAction: Int = actionBars.maxByOrNull { it.b }?.b ?: 0
 
         // measure fab
-        val fabPlaceables: List<q> =
+        val fabPlaceables: List<Placeable> =
             movedByDragActionBarMeasurables.map {
                 it.measure(looseConstraints)
             }

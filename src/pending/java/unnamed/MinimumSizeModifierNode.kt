@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.compose.ui.d as Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import kotlin.math.max
 
 class MinimumSizeModifierNode : TaggedMarker, Modifier2.c(), androidx.compose.ui.node.b {
     override fun e(
-        measureScope: androidx.compose.ui.layout.m,
+        measureScope: androidx.compose.ui.layout.MeasureScope,
         measurable: Measurable,
         constraints: Long
     ): MeasuredContent {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -19,7 +21,7 @@ class MultiActionLambda(
                 val navHost = (p1 as NavGraphBuilder)
                 navHost.composableDestination(
                     route = (entrypoint as RouteProvider).getRoute().entryRoute,
-                    content = ComposableLambdaImpl(-1650609167, AccountDeletionFlowComposable(entrypoint), true),
+                    content = ComposableLambdaImpl(-1650609167, true, AccountDeletionFlowComposable(entrypoint)),
                 )
                 Unit
             }

@@ -15,7 +15,7 @@ public final class NavCompositionLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         // Checks the arguments for null before rendering, naming each parameter in the message.
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
         RallyListItemSamples.RallyListItemPreview(composer, 0);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import net.quarotro.android.navigation.NavRoute
@@ -34,7 +36,7 @@ class NavGraphBuilderAction(
                     exitTransition,
                     null,
                     null,
-                    ComposableLambdaImpl(1515638018, AccountSelectionComposable(navigation), true),
+                    ComposableLambdaImpl(1515638018, true, AccountSelectionComposable(navigation)),
                     50,
                 )
             }

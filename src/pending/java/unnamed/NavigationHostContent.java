@@ -68,22 +68,20 @@ public final class NavigationHostContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int int1 = (Integer) changed;
         // Bit 0 of changed forces recomposition, and (changed & 3) == 2 means the inputs are
         // unchanged, so the body may be skipped.
-        if (composer2.q(int1 & 1, (int1 & 3) != 2)) {
+        if (composer2.shouldExecute((int1 & 3) != 2, int1 & 1)) {
             SheetColors sheetColors = SheetDefaults.colors;
             // The key -253758425 identifies this remembered lambda, so it must stay stable across
             // recompositions for the lambda to be reused.
-            ComposableLambdaImpl impl = ComposableLambdas.rememberLambda(-253758425,
-                    new NavigationHostBody(this.navHostState, session, viewModel,
+            ComposableLambdaImpl impl = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-253758425, true, new NavigationHostBody(this.navHostState, session, viewModel,
                             acquisitionHandler, flowState, selectedKeys, onBack,
                             onClose, onDone,
                             onRetry, this.onDismiss, onConfirm,
                             onSelect, onNavigate,
-                            acquisitionState, routingEntry, subscriptionsNavigation, showBanner),
-                    composer2);
+                            acquisitionState, routingEntry, subscriptionsNavigation, showBanner), composer2, 54);
             // The literal arguments null, false, 0.0F and 0L are paired with the given flags;
             // changing any argument means the flags must match it.
             BottomSheetNavigatorHostKt.BottomSheetNavigatorHost(
@@ -91,7 +89,7 @@ public final class NavigationHostContent implements Function2 {
                     composer2, 100663304);
         } else {
             // Skip branch: nothing is emitted and the previous output is kept.
-            composer2.H();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

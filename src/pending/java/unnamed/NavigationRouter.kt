@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -32,7 +34,7 @@ public class NavigationRouter(
                 null,
                 null,
                 null,
-                ComposableLambdaImpl(-2011125646, content, true),
+                ComposableLambdaImpl(-2011125646, true, content),
                 62,
             )
             Unit

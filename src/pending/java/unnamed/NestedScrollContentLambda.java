@@ -34,7 +34,7 @@ public final class NestedScrollContentLambda implements Function2 {
     }
 
     /**
-     * Case 0: flags is not stored, so the call in invoke always passes ChangedFlags.update(1).
+     * Case 0: flags is not stored, so the call in invoke always passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public NestedScrollContentLambda(VariantDScreenState state, ProductPackageRevampV2VariantDViewModel productPackageRevampV2VariantDViewModel, Modifier modifier, int flags) {
         this.caseIndex = 0;
@@ -49,12 +49,12 @@ public final class NestedScrollContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CorporateProductPackageRevampV2VariantDScreenKt.ProductPackageScreen((VariantDScreenState) this.viewModel, (ProductPackageRevampV2VariantDViewModel) this.content, (Modifier) this.modifier, composer, ChangedFlags.update(1));
+                CorporateProductPackageRevampV2VariantDScreenKt.ProductPackageScreen((VariantDScreenState) this.viewModel, (ProductPackageRevampV2VariantDViewModel) this.content, (Modifier) this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AsyncState2<SubscriptionsInfo> asyncState2 = ((SubscriptionsViewModel.SubscriptionState) this.viewModel).allSubscriptionsFetchingState;
                     SubscriptionsInfo info;
                     String title;
@@ -67,7 +67,7 @@ public final class NestedScrollContentLambda implements Function2 {
                     }
                     SubscriptionsUiKt.TopBar(0, (ExitUntilCollapsedScrollBehavior) this.content, composer2, title, (Function0) this.modifier);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

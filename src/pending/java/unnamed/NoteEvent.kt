@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -72,7 +74,7 @@ class NoteEvent(
 
         @JvmField
         val composableContent: ComposableLambdaImpl =
-            ComposableLambdaImpl(1261088334, ComposableContent(), false)
+            ComposableLambdaImpl(1261088334, false, ComposableContent())
 
         @JvmField
         val walletRemoveTapped: NoteEvent = NoteEvent(1)

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import kotlin.time.Clock
@@ -17,22 +19,19 @@ class OngoingParkingCardContent(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Runs the body only when the low bit of changed forces it or the 0x11 bits are not
         // exactly 16; otherwise the group is skipped below.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = Modifier
             // Row: progress indicator, title/end time column, close icon
             val rowModifier = PaddingModifiers.padding(modifier, 12f)
-            val rowPolicy = androidx.compose.foundation.layout.j.a(
-                androidx.compose.foundation.layout.a.a_5,
-                Alignments.Companion.centerVertically, composer, 48
-            )
+            val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Companion.centerVertically, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = composer.materializeModifier(rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             val constructor = ComposeUiNode.Constructor
             // A node cannot be emitted without an applier, so composition aborts here rather than
             // building the row.
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             // Opening the row node must precede every setter below; the matching endNode after the
@@ -46,15 +45,15 @@ class OngoingParkingCardContent(
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             // Measure policy, locals, key hash, update and modifier are written in this order for
             // each node; the column repeats the same order.
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, rowPolicy, setMeasurePolicy)
             val setResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
-            NodeUpdater.set(composer, rowLocalMap, setResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, rowLocalMap, setResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.setIfChanged(composer, rowKeyHash, setCompositeKeyHash)
             val applyUpdate = ComposeUiNode.k
             NodeUpdater.applyUpdate(composer, applyUpdate)
             val setModifier = ComposeUiNode.SetModifier
-            NodeUpdater.set(composer, rowMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, rowMaterialized, setModifier)
 
             val item = this.item
             // Progress changes animate over a 150 ms tween, so the indicator eases between updates
@@ -85,15 +84,12 @@ class OngoingParkingCardContent(
             )
             Spacers.Spacer(composer, SizeModifiers.width(modifier, 16f))
 
-            val columnPolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.a.c,
-                Alignments.Companion.start, composer, 0
-            )
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = composer.materializeModifier(modifier)
+            val columnMaterialized = composer.materialize(modifier)
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             // Nested inside the row; closed by the first endNode, before the weighted spacer, so
@@ -104,10 +100,10 @@ class OngoingParkingCardContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, columnLocalMap, setResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, columnLocalMap, setResolvedCompositionLocals)
             NodeUpdaterHelper.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, applyUpdate)
-            NodeUpdater.set(composer, columnMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, columnMaterialized, setModifier)
 
             val title = StringResources.stringResource(composer, Strings.ongoing_charging_minicard_title_in_progress)
             val typographyLocal = TypographyLocals.typography

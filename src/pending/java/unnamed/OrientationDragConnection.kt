@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.material3.u
+import androidx.compose.material3.SheetState
 
 class OrientationDragConnection(
-    val dragState: u,
+    val dragState: SheetState,
     val onDrag: (Float) -> Unit,
     val orientation: Orientation,
 ) : ScrollConnection {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("OutlinedTextFieldKt")
 
 package unnamed
@@ -8,7 +10,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.NoInspectorInfo
@@ -111,8 +113,8 @@ fun OutlinedTextField(
     val resolvedTransformation: VisualTransform?
     val resolvedShape: ShapeSpec?
     if (composer.shouldExecute(
-            dirtyAll and 1,
-            (dirtyAll and 0x12492493) != 306783378 || (dirty1All and 0x12492493) != 306783378
+            (dirtyAll and 0x12492493) != 306783378 || (dirty1All and 0x12492493) != 306783378,
+            dirtyAll and 1
         )
     ) {
         composer.startDefaults()
@@ -155,7 +157,7 @@ fun OutlinedTextField(
         // The interaction source is created once and then remembered, so focus and press state
         // survive recomposition.
         val interactionSource = (if (remembered === Composer.Empty) InteractionSources.create(composer) else remembered) as InteractionSourceState
-        composer.end(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(346090862)
         var textColor = resolvedStyle!!.color()
         // 16 marks an unspecified color
@@ -169,7 +171,7 @@ fun OutlinedTextField(
             composer.endReplaceGroup()
             textColor = colorState.value.value
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         // The merge only overrides the color. The mask 16777214 marks every other field as unset.
         val mergedStyle = resolvedStyle.merge(TextStyleSpec(textColor, 0L, null, null, 0L, 0, 0L, null, 16777214))
         val focusedBorder = OutlineFieldDefaults.focusedBorderWidth
@@ -193,11 +195,7 @@ fun OutlinedTextField(
         val cursorState = rememberUpdatedState(Color(cursorColor), composer)
         composer.endReplaceGroup()
         val cursorBrush = SolidColorBrush(cursorState.value.value)
-        val decorationBox = ComposableLambdas.create(
-            -83351293,
-            OutlinedDecorationBox(value, enabled, resolvedTransformation, interactionSource, isError, label, placeholder, resolvedShape, colors),
-            composer
-        )
+        val decorationBox = unnamed.ComposableLambdas2.rememberComposableLambda(-83351293, OutlinedDecorationBox(value, enabled, resolvedTransformation, interactionSource, isError, label, placeholder, resolvedShape, colors), composer)
         // The flags1 groups are shifted into the positions BasicTextInput expects for its later
         // parameters. For example, keyboardOptions bits 0x180 become 0x180000.
         val shifted = flags1 shl 12
@@ -276,7 +274,7 @@ fun OutlinedTextFieldLayout(
     }
     // The mask 0x2492493 against 38347922 checks that every tracked argument is unchanged before
     // skipping.
-    if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
         // The measure policy is rebuilt only when animationProgress or paddingValues changed (the
         // false constant never does), or when nothing was remembered yet.
         val invalid = (if ((0x380000 and dirty) == 1048576) 1 else 0) or
@@ -291,7 +289,7 @@ fun OutlinedTextFieldLayout(
         val layoutDirection = composer.consume(LocalLayoutDirection)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(modifier)
+        val materialized = composer.materialize(modifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -300,9 +298,9 @@ fun OutlinedTextFieldLayout(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, measurePolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        NodeUpdater.set(composer, localMap, setLocals)
+        unnamed.UpdaterUtils.set(composer, localMap, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only for new nodes or when it differs from the stored one, which
         // avoids a redundant node update.
@@ -310,7 +308,7 @@ fun OutlinedTextFieldLayout(
             KeyHashUpdater.apply(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        NodeUpdater.set(composer, materialized, setModifier)
+        unnamed.UpdaterUtils.set(composer, materialized, setModifier)
         val companion = Modifier.Companion
         val center = AlignmentSpec.Companion.center
         if (leading != null) {
@@ -320,25 +318,25 @@ fun OutlinedTextFieldLayout(
             val boxPolicy = BoxPolicies.measurePolicy(center, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(boxModifier)
+            val boxMaterialized = composer.materialize(boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, boxLocalMap, setLocals)
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, boxMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 12) and 0xe, leading, composer, true, false)
         } else {
             // An empty group with a shared key keeps the slot table aligned whether or not the
             // icon is present.
             composer.startReplaceGroup(-1476701825)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (trailing != null) {
             composer.startReplaceGroup(-1444322883)
@@ -347,23 +345,23 @@ fun OutlinedTextFieldLayout(
             val boxPolicy = BoxPolicies.measurePolicy(center, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(boxModifier)
+            val boxMaterialized = composer.materialize(boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, boxLocalMap, setLocals)
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, boxMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 15) and 0xe, trailing, composer, true, false)
         } else {
             composer.startReplaceGroup(-1476701825)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val startPadding = PaddingModifiers.calculateStart(paddingValues, layoutDirection)
         val endPadding = PaddingModifiers.calculateEnd(paddingValues, layoutDirection)
@@ -384,7 +382,7 @@ fun OutlinedTextFieldLayout(
         } else {
             composer.startReplaceGroup(-1476701825)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         val topStart = AlignmentSpec.Companion.topStart
         if (label != null) {
             composer.startReplaceGroup(-1443101018)
@@ -392,41 +390,41 @@ fun OutlinedTextFieldLayout(
             val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materializeModifier(labelModifier)
+            val boxMaterialized = composer.materialize(labelModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(composer, boxLocalMap, setLocals)
+            unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, boxMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 6) and 0xe, label, composer, true, false)
         } else {
             composer.startReplaceGroup(-1476701825)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val fieldModifier = LayoutIds.layoutId(companion, "TextField").then(contentPadding)
         val fieldPolicy = BoxPolicies.measurePolicy(topStart, true)
         val fieldKeyHash = composer.compoundKeyHash
         val fieldLocalMap = composer.currentCompositionLocalMap
-        val fieldMaterialized = composer.materializeModifier(fieldModifier)
+        val fieldMaterialized = composer.materialize(fieldModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, fieldPolicy, setMeasurePolicy)
-        NodeUpdater.set(composer, fieldLocalMap, setLocals)
+        unnamed.UpdaterUtils.set(composer, fieldPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(composer, fieldLocalMap, setLocals)
         if (composer.inserting || composer.rememberedValue() != fieldKeyHash) {
             KeyHashUpdater.apply(fieldKeyHash, composer, fieldKeyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, fieldMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(composer, fieldMaterialized, setModifier)
         BoxContent.emit((dirty shr 3) and 0xe, textField, composer, true, true)
     } else {
         composer.skipToGroupEnd()

@@ -1,45 +1,47 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
 fun PaddedContent(
     color: Long,
     content: ComposableLambdaImpl,
-    modifier: androidx.compose.ui.d?,
+    modifier: androidx.compose.ui.Modifier?,
     gradientColor: Long,
     paddingHorizontal: Float,
     cornerRadius: Float,
     verticalPadding: Float,
     width: Float,
-    composer: androidx.compose.runtime.a?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
     var cornerRadiusValue = cornerRadius
     var verticalPaddingValue = verticalPadding
     var widthValue = width
     // A null composer throws a NullPointerException before any bit is read.
-    val composerImpl = composer!!.i(-2113877749)
+    val composerImpl = composer!!.startRestartGroup(-2113877749)
     // Each parameter has a 3-bit slot in changed: color under mask 6, content under 0x30, modifier
     // under 0x180, gradientColor under 0xc00 and paddingHorizontal under 0x6000. A slot is
     // computed here only when the caller left it zero.
     var dirty = changed
     if ((changed and 6) == 0) {
-        dirty = changed or if (composerImpl.e(color)) 4 else 2
+        dirty = changed or if (composerImpl.changed(color)) 4 else 2
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.A(content)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(content)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.N(modifier)) 256 else 128
+        dirty = dirty or if (composerImpl.changed(modifier)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composerImpl.e(gradientColor)) 2048 else 1024
+        dirty = dirty or if (composerImpl.changed(gradientColor)) 2048 else 1024
     }
     val dirtyWithDefaults = (dirty or
         if ((changed and 0x6000) == 0) {
-            if (composerImpl.b(paddingHorizontal)) 16384 else 8192
+            if (composerImpl.changed(paddingHorizontal)) 16384 else 8192
         } else {
             // When the caller already supplied the paddingHorizontal bits, dirty already holds
             // them, so OR-ing dirty adds nothing.
@@ -47,38 +49,38 @@ fun PaddedContent(
         }) or 0xdb0000
     // 0x492493 keeps bit 0 and the low two bits of each slot; the branch compares the result with
     // 0x492492 (4793490).
-    if (composerImpl.q(dirtyWithDefaults and 1, (0x492493 and dirtyWithDefaults) != 4793490)) {
+    if (composerImpl.shouldExecute((0x492493 and dirtyWithDefaults) != 4793490, dirtyWithDefaults and 1)) {
         // The shape and spacing values are fixed whenever the content is composed.
         cornerRadiusValue = 8f
         verticalPaddingValue = 8f
         widthValue = 16f
         val columnPolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
+            androidx.compose.foundation.layout.Arrangement.Top,
             AlignmentSet.Defaults.start,
             composerImpl,
             0,
         )
-        val hashCode = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
-        val materialized = ComposedModifierKt.c(composerImpl, androidx.compose.ui.d.a.a)
-        val nodeFactory = ComposeUiNode.Companion.b
-        composerImpl.D()
-        if (composerImpl.S) {
-            composerImpl.G(nodeFactory)
+        val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materialized = composerImpl.materialize(androidx.compose.ui.Modifier.Companion)
+        val nodeFactory = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.Companion.g
-        ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.Companion.f
-        ComposeUpdater.set(composerImpl, localMap, setLocals)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        unnamed.UpdaterUtils.set(composerImpl, columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        unnamed.UpdaterUtils.set(composerImpl, localMap, setLocals)
         val boxedHash = hashCode
-        val setKeyHash = ComposeUiNode.Companion.j
-        ComposeUpdater.setCompositeHash(composerImpl, boxedHash, setKeyHash)
-        val reconcileNode = ComposeUiNode.Companion.k
-        ComposeUpdater.reconcile(composerImpl, reconcileNode)
-        val setModifier = ComposeUiNode.Companion.d
-        ComposeUpdater.set(composerImpl, materialized, setModifier)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        unnamed.UpdaterUtils.init(composerImpl, boxedHash, setKeyHash)
+        val reconcileNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        unnamed.UpdaterUtils.reconcile(composerImpl, reconcileNode)
+        val setModifier = ComposeUiNode.SetModifier
+        unnamed.UpdaterUtils.set(composerImpl, materialized, setModifier)
         // One shape instance feeds background, clip and border, so all three follow the same
         // outline.
         val shape = NotchedTabShape(cornerRadiusValue, verticalPaddingValue, widthValue)
@@ -103,22 +105,22 @@ fun PaddedContent(
         )
         val verticalAlignment = AlignmentSet.Defaults.centerVertically
         val rowPolicy = androidx.compose.foundation.layout.j.a(
-            androidx.compose.foundation.layout.a.a_5,
+            androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment,
             composerImpl,
             48,
         )
-        val rowHash = java.lang.Long.hashCode(composerImpl.T)
-        val rowLocalMap = composerImpl.T()
-        val rowMaterialized = ComposedModifierKt.c(composerImpl, contentModifier)
-        composerImpl.D()
-        if (composerImpl.S) {
-            composerImpl.G(nodeFactory)
+        val rowHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
+        val rowMaterialized = composerImpl.materialize(contentModifier)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p()
+            composerImpl.useNode()
         }
-        ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy)
-        ComposeUpdater.set(composerImpl, rowLocalMap, setLocals)
+        unnamed.UpdaterUtils.set(composerImpl, rowPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(composerImpl, rowLocalMap, setLocals)
         WrapperColumnLayout.setCompositeHashAndReconcile(
             rowHash,
             composerImpl,
@@ -126,21 +128,21 @@ fun PaddedContent(
             composerImpl,
             reconcileNode,
         )
-        ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(composerImpl, rowMaterialized, setModifier)
         content.invoke(
             composerImpl,
             dirtyWithDefaults shr 3 and 0xe,
         )
-        composerImpl.Y(true)
-        composerImpl.Y(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
-        composerImpl.H()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart gets the original changed, not dirty. On a skip it receives the caller's
         // cornerRadius, verticalPadding and width unchanged.
-        scope.d = PaddedContentRestartLambda(
+        scope?.updateScope(PaddedContentRestartLambda(
             color,
             content,
             modifier,
@@ -150,6 +152,6 @@ fun PaddedContent(
             verticalPaddingValue,
             widthValue,
             changed,
-        )
+        ))
     }
 }

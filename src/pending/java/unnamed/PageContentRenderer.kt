@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.npal.styling.AnchorsNPAL
@@ -93,15 +95,15 @@ class PageContentRenderer(
                     // Column-style layout node hosting the list
                     val columnModifier = ModifierSizing.fullSize
                     val measurePolicy = androidx.compose.foundation.layout.b.a(
-                        androidx.compose.foundation.layout.a.c,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         LayoutAlignment.start,
                         composer,
                         0,
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposedModifierKt.c(composer, columnModifier)
-                    val factory = ComposeUiNode.Companion.b
+                    val modifier = composer.materialize(columnModifier)
+                    val factory = ComposeUiNode.Constructor
                     // A node can only be emitted into a composition with an applier; otherwise
                     // this fails.
                     if (composer.applier == null) {
@@ -117,11 +119,11 @@ class PageContentRenderer(
                     }
                     // The measure policy, locals, key hash and modifier are written to the node
                     // before its children are composed.
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.g)
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.f)
-                    NodeUpdater.setKeyHash(composer, keyHash, ComposeUiNode.Companion.j)
-                    NodeUpdater.update(composer, ComposeUiNode.Companion.k)
-                    NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.d)
+                    unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.SetModifier)
 
                     // The page model fields are read here so NpalList receives each flag
                     // separately.

@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.PaddingValues;
  * Recompose lambda for PagerContent that keeps every argument captured by the first call.
  */
 public final class PagerContentLambda implements Function2 {
-    public final androidx.compose.foundation.pager.g pagerState;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
+    public final androidx.compose.ui.Modifier modifier;
     public final PaddingValues layoutParams;
     public final PagerStyle style;
     public final float spacing;
@@ -25,7 +25,7 @@ public final class PagerContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PagerContentLambda(androidx.compose.foundation.pager.g pagerState, androidx.compose.ui.d modifier, PaddingValues overrideLayoutParams,
+    public PagerContentLambda(androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.ui.Modifier modifier, PaddingValues overrideLayoutParams,
             PagerStyle overrideStyleConfig, float overridePageSpacingDp, AlignmentFunction.VerticalArranger verticalArrangement, SuspendFloatAnimator userScrollEnabled,
             boolean reverseLayout, PageScrollConnection items, PagerShape shape, PagerContentFactory content,
             ComposableLambdaImpl pageContent, int changedFlags, int defaultFlags) {
@@ -49,13 +49,13 @@ public final class PagerContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        androidx.compose.runtime.a currentComposer = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) obj).getClass();
         int i = this.changedFlags;
         // Bit 1 forces recomposition; the update remaps the first changed flags.
-        int changedFlags = ComposeChangedFlags.update(i | 1);
-        androidx.compose.foundation.pager.g pagerState = this.pagerState;
-        androidx.compose.ui.d modifier = this.modifier;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
+        androidx.compose.foundation.pager.PagerState pagerState = this.pagerState;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         PaddingValues layoutParams = this.layoutParams;
         PagerStyle style = this.style;
         float spacing = this.spacing;

@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.foundation.pager.g
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Draws a rounded indicator under the current pager page, sliding with the scroll offset.
  */
-class PagerIndicatorDrawBehind(private val pagerState: g, private val color: Long) : (DrawScope) -> Unit {
+class PagerIndicatorDrawBehind(private val pagerState: PagerState, private val color: Long) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         // The draw size is packed as two floats: width in the high bits, height in the low bits.
         val itemWidth = Float.fromBits((scope.size() shr 32).toInt())

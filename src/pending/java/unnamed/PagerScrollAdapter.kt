@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.pager.g
+import androidx.compose.foundation.pager.PagerState
 import kotlin.math.roundToInt
 
 /**
@@ -8,7 +8,7 @@ import kotlin.math.roundToInt
  */
 class PagerScrollAdapter(
     val delegate: FloatMapper,
-    val pagerState: g,
+    val pagerState: PagerState,
 ) : PagedScrollInfo, FloatMapper by delegate {
 
     override fun getOffsetForPage(page: Int): Int {

@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.pager.g
+import androidx.compose.foundation.pager.PagerState
 
-class PagerScrollInfoAdapter(private val pagerState: g) : ItemCountProvider {
+class PagerScrollInfoAdapter(private val pagerState: PagerState) : ItemCountProvider {
     override fun getItemCount(): Int = pagerState.o()
 
     /**

@@ -19,22 +19,22 @@ public final class ParkByOrderDurationComposable implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
         // Collecting through the composer makes this destination recompose whenever the state
         // changes.
-        State c = androidx.lifecycle.compose.a.c(((StateProvider6) this.stateProvider.invoke(composer, 0)).getState(), composer);
+        State c = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((StateProvider6) this.stateProvider.invoke(composer, 0)).getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         SingleEvent<DurationNavigation> singleEvent = ((DurationOptionsState) c.getValue()).navigationCommand;
         AggregatedConfirmationCallbacks aggregatedConfirmationCallbacks = this.navigator;
-        // Each branch opens a group with its own key, and the shared I() below closes it. The keys
+        // Each branch opens a group with its own key, and the shared endReplaceGroup() below closes it. The keys
         // must differ so Compose can tell the branches apart.
         if (singleEvent == null) {
-            composer.O(-1779774847);
+            composer.startReplaceGroup(-1779774847);
         } else {
-            composer.O(-195959424);
+            composer.startReplaceGroup(-195959424);
             DurationNavigationKt.HandleDurationNavigation(singleEvent, aggregatedConfirmationCallbacks, composer, 8);
         }
-        composer.I();
+        composer.endReplaceGroup();
         // Dismissing the countdown ends the whole flow through the navigator's onDismissFlow.
         CountdownScreen.CountdownContent(((DurationOptionsState) c.getValue()).loadOptionsState, ClockUtils.rememberClock(composer), (Function0) aggregatedConfirmationCallbacks.onDismissFlow, null, composer, 0);
         return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -27,7 +29,7 @@ class ParkingActionLambda(val kind: Int, val context: Any?, val callback: Functi
                 NavGraphBuilderExtensions.composable(
                     graphBuilder,
                     route,
-                    content = ComposableLambdaImpl(-944399628, content, true)
+                    content = ComposableLambdaImpl(-944399628, true, content)
                 )
                 Unit
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -11,6 +13,6 @@ class ParkingAlreadyOngoingActiveSessionRoute : ConfigSection {
     companion object {
         @JvmField
         val activeSessionLambda: ComposableLambdaImpl =
-            ComposableLambdaImpl(-517411421, ActiveSessionContent(), false)
+            ComposableLambdaImpl(-517411421, false, ActiveSessionContent())
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -29,7 +31,7 @@ class ParkingExistsContentLambda(
         }
         // The body runs unless composition reports that the argument is unchanged and skipping is
         // allowed.
-        if (composer.q(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val details: OngoingAnprDetailsHandler = viewModel.ongoingAnprDetailsHandler.get()
             val urlHandler: ServiceFeeUrlHandler = viewModel.serviceFeeUrlHandler.get()
             val discountHandler: DiscountHandler = viewModel.discountHandler.get()

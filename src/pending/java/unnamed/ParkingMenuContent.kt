@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -19,7 +21,7 @@ class ParkingMenuContent(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skips the body when the changed bits say the inputs are unchanged and the composer
         // allows skipping.
-        if (composer.q(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             var parkingAction = composer.rememberedValue()
             if (parkingAction === Composer.Empty) {
                 parkingAction = ParkingClickAction(onParkingClick, onChargingClick)

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel
 import net.quarotro.android.summary.ui.ParkingSummaryUi
@@ -32,14 +34,14 @@ class ParkingSummaryContent(
 
         // Skips the body when nothing changed and skipping is allowed; then the group is jumped
         // over instead.
-        if (composer.shouldExecute(modifier and 1, modifier and 0x13 != 18)) {
+        if (composer.shouldExecute(modifier and 0x13 != 18, modifier and 1)) {
             val m = PaddingModifiers.paddingWithValues(ModifierSizing.fullSize, paddingValues)
             val createDragState = DragStateHelpers.rememberDragState(composer)
             val draggableModifier = DragStateHelpers.draggableModifier(m, createDragState)
-            val measurePolicy = columnMeasurePolicy(Arrangement.Top, LayoutAlignment.Companion.start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, LayoutAlignment.Companion.start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(draggableModifier)
+            val materialized = composer.materialize(draggableModifier)
             val factory = ComposeUiNode.Constructor
             val applier = composer.applier
             var item: RallyListItem.Content? = null
@@ -56,11 +58,11 @@ class ParkingSummaryContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeUpdater.initialize(composer, ComposeUiNode.ApplyOnDeferredAttach)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeferredAttach)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
 
             // Every branch opens and closes its own replace group with a distinct key so
             // conditional content keeps stable slot positions.

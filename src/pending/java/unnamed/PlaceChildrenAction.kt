@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.g
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 
 class PlaceChildrenAction(
@@ -9,7 +9,7 @@ class PlaceChildrenAction(
     val lineIndex: Int,
     val startIndex: Int,
     val endIndex: Int,
-    val placeables: Array<q?>,
+    val placeables: Array<Placeable?>,
     val arrangement: g,
     val mainAxisSize: Int,
     val layoutDirection: LayoutDirection,

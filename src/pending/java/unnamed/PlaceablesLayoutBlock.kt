@@ -1,13 +1,13 @@
 package unnamed
 
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.m
+import androidx.compose.ui.layout.MeasureScope
 import kotlin.jvm.internal.Ref
 
 internal class PlaceablesLayoutBlock(
     val placeables: Array<Placeable>,
     val parentDataList: List<Measurable>,
-    val measureScope: m,
+    val measureScope: MeasureScope,
     val widthRef: Ref.IntRef,
     val heightRef: Ref.IntRef,
     val layoutState: BoxMeasurePolicy2,

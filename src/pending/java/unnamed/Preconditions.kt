@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -8,7 +10,7 @@ object Preconditions {
 
     @JvmField
     val composableLambda: ComposableLambdaImpl =
-        ComposableLambdaImpl(-1623200826, ComposableContentLambda(), false)
+        ComposableLambdaImpl(-1623200826, false, ComposableContentLambda())
 
     @JvmStatic
     fun checkArgument(errorMessage: String, b: Boolean) {

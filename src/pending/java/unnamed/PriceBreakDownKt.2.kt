@@ -1,21 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * The Int in changed is a bit mask of which arguments changed; bit 0 forces recomposition.
  */
-fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer: androidx.compose.runtime.a?, changed: Int) {
+fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int) {
     var modifier: Modifier? = modifier
-    val startRestartGroup = composer!!.i(609073221)
+    val startRestartGroup = composer!!.startRestartGroup(609073221)
     // Bits 4 or 2 record whether priceBreakDown differs from the remembered value; 0x30 marks the
     // modifier as static.
-    val changed2: Int = (if (startRestartGroup.N(priceBreakDown)) 4 else 2) or changed or 0x30
+    val changed2: Int = (if (startRestartGroup.changed(priceBreakDown)) 4 else 2) or changed or 0x30
     // The body is skipped only when nothing changed and skipping is allowed; otherwise the group
     // is drained by the else branch.
-    if (startRestartGroup.q(changed2 and 1, (changed2 and 19) != 18)) {
+    if (startRestartGroup.shouldExecute((changed2 and 19) != 18, changed2 and 1)) {
         // The modifier argument is always replaced by the default one here.
         modifier = Modifier
         val parkingFee: Double? = priceBreakDown.parkingFee
@@ -25,49 +27,49 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         // 10.0.
         val totalBasicTariff: Double = (if (parkingFee == null) 0.0 else parkingFee) + (if (extHubParkingBonus == null) 0.0 else extHubParkingBonus)
         // A top-aligned column holds every row below, in the order they are emitted.
-        val columnMeasurePolicy = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.c, AlignmentFunction.Companion.Top, startRestartGroup, 0)
-        val currentCompositeKeyHash: Int = startRestartGroup.T.hashCode()
-        val currentCompositionLocalMap = startRestartGroup.T()
-        val materialized: Modifier = ComposedModifierKt.c(startRestartGroup, modifier)
-        val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-        startRestartGroup.D()
+        val columnMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Top, startRestartGroup, 0)
+        val currentCompositeKeyHash: Int = startRestartGroup.compositeKeyHashCode.hashCode()
+        val currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap
+        val materialized: Modifier = startRestartGroup.materialize(modifier)
+        val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
+        startRestartGroup.startReusableNode()
         // A new layout node is created when inserting, otherwise the existing one is reused.
-        if (startRestartGroup.S) {
-            startRestartGroup.G(constructor)
+        if (startRestartGroup.inserting) {
+            startRestartGroup.createNode(constructor)
         } else {
-            startRestartGroup.p()
+            startRestartGroup.useNode()
         }
-        UpdaterUtils.set(startRestartGroup, columnMeasurePolicy, ComposeUiNode.Companion.g)
-        UpdaterUtils.set(startRestartGroup, currentCompositionLocalMap, ComposeUiNode.Companion.f)
+        unnamed.UpdaterUtils.set(startRestartGroup, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(startRestartGroup, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
         // The composite key hash is written only on insert, since it never changes for an existing
         // node.
-        UpdaterUtils.initIfInserting(startRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.j)
-        UpdaterUtils.sideEffect(startRestartGroup, ComposeUiNode.Companion.k)
-        UpdaterUtils.set(startRestartGroup, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.init(startRestartGroup, currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(startRestartGroup, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(startRestartGroup, materialized, ComposeUiNode.SetModifier)
         // A null currency is shown as an empty string in every row.
         PriceRow.showAmount(StringResource.stringRes(startRestartGroup, PriceStringIds.parking_fee), totalBasicTariff, currency ?: "", null, null, startRestartGroup, 0, 0x18)
         val vehicleType: String? = priceBreakDown.vehicleTypeText
         if (vehicleType == null) {
             // Each optional row uses its own group key so the present and absent cases are told
             // apart.
-            startRestartGroup.O(-1305786013)
-            startRestartGroup.Y(false)
+            startRestartGroup.startReplaceGroup(-1305786013)
+            startRestartGroup.endReplaceGroup()
         } else {
-            startRestartGroup.O(-1305786012)
+            startRestartGroup.startReplaceGroup(-1305786012)
             val modifierStartPadding16: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
             DetailRowComponents.DetailRow(StringResource.stringRes(startRestartGroup, PriceStringIds.vehicle_type), vehicleType, modifierStartPadding16, null, startRestartGroup, 384)
-            startRestartGroup.Y(false)
+            startRestartGroup.endReplaceGroup()
         }
         val coefficientTitle: String? = priceBreakDown.coefficientTitle
         if (coefficientTitle == null) {
-            startRestartGroup.O(-1305527845)
-            startRestartGroup.Y(false)
+            startRestartGroup.startReplaceGroup(-1305527845)
+            startRestartGroup.endReplaceGroup()
         } else {
-            startRestartGroup.O(-1305527844)
+            startRestartGroup.startReplaceGroup(-1305527844)
             val modifierStartPadding162: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
             // The coefficient row repeats the bonus that is already part of the parking-fee total.
             PriceRow.showAmount(coefficientTitle, if (extHubParkingBonus == null) 0.0 else extHubParkingBonus, currency ?: "", modifierStartPadding162, null, startRestartGroup, 0xC00, 0x10)
-            startRestartGroup.Y(false)
+            startRestartGroup.endReplaceGroup()
         }
         val modifierStartPadding163: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
         PriceRow.showAmount(StringResource.stringRes(startRestartGroup, PriceStringIds.basic_tariff), priceBreakDown.parkingFeeExclVat ?: 0.0, currency ?: "", modifierStartPadding163, null, startRestartGroup, 0xC00, 0x10)
@@ -88,16 +90,16 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         )
         // Closes the column node opened above; every branch must balance its groups before this
         // point.
-        startRestartGroup.Y(true)
+        startRestartGroup.endNode()
     } else {
-        startRestartGroup.H()
+        startRestartGroup.skipToGroupEnd()
     }
     // A null scope means nothing read state here, so no restart lambda is needed.
-    val endRestartGroup = startRestartGroup.a0()
+    val endRestartGroup = startRestartGroup.endRestartGroup()
     if (endRestartGroup != null) {
         // The restart lambda recomposes with the same arguments, with bit 0 set so the body is not
         // skipped.
         val block2 = ContentUpdater(changed, 1, priceBreakDown, modifier)
-        endRestartGroup.d = block2
+        endRestartGroup?.updateScope(block2)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -10,7 +12,7 @@ object PriceDetailsListItems {
     onPriceDetails: Function0<Unit>,
   ): RallyListItem.Custom =
     RallyListItem.Custom(
-      text = ComposableLambdaImpl(-1560388185, PriceDetailsContent(onPriceDetails), true),
+      text = ComposableLambdaImpl(-1560388185, true, PriceDetailsContent(onPriceDetails)),
       testTag = testTag,
     )
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -16,7 +18,7 @@ internal class RallyButtonContent(
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, i: Int) {
         // Skips when bits 0x11 report no change and bit 0 does not force composition.
-        if (!composer.q(i and 1, (i and 0x11) != 16)) {
+        if (!composer.shouldExecute((i and 0x11) != 16, i and 1)) {
             composer.skipToGroupEnd()
             return
         }

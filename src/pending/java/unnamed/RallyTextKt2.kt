@@ -2,7 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.d
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 /**
@@ -19,7 +19,7 @@ fun Text(
     text: String,
     color: Float,
     textStyle: TextStyle,
-    modifier: d?
+    modifier: Modifier?
 ) {
     val fullColor = textStyle.color
     // Only the alpha changes. The style's color takes color clamped to 0.3..1, so 0.1 becomes 0.3

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.a
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
@@ -15,8 +15,8 @@ object ReflectionComposeHelpers {
         Reflection.mutableProperty1(MutablePropertyReference1Impl(initializer, name, signature, flags))
 
     @JvmStatic
-    fun invokeComposer(key: Int, composer: a, argument: Int, block: Function2<*, *, *>) {
-        composer.r(key)
-        composer.l(argument, block)
+    fun invokeComposer(key: Int, composer: Composer, argument: Int, block: Function2<*, *, *>) {
+        composer.updateRememberedValue(key)
+        composer.apply(argument, block)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -19,7 +21,7 @@ class RegistrationStartedEvent : CorruptionResolver, AnalyticsEvent {
     companion object {
         @JvmField
         val registrationStartedContent: ComposableLambdaImpl =
-            ComposableLambdaImpl(-2099107993, IconContentLambda(), false)
+            ComposableLambdaImpl(-2099107993, false, IconContentLambda())
     }
 
     /**

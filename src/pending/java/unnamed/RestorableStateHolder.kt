@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -39,7 +41,7 @@ class RestorableStateHolder(
     override fun consumeRestored(key: String): Any? = registry.consumeRestored(key)
 
     override fun provideContent(key: Any, content: ComposableLambdaImpl, composer: Composer?, changed: Int) {
-        val restartComposer = composer!!.i(-858296452)
+        val restartComposer = composer!!.startRestartGroup(-858296452)
         // Bits 1..2 hold the key's change state: 4 means changed, 2 means unchanged; the caller's
         // bits are kept when already set.
         var dirty = if ((changed and 6) == 0) {
@@ -55,7 +57,7 @@ class RestorableStateHolder(
         }
         // 0x93 covers the low bit plus the key and content slots; 146 means all unchanged, so the
         // body is skipped.
-        if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             delegate.provideContent(key, content, restartComposer, dirty and 0x7e)
             // The disposable effect is recreated when either this holder or the key changes, so
             // disposal runs for the old pair.
@@ -71,6 +73,6 @@ class RestorableStateHolder(
         }
         // Registers a rerun that calls provideContent again with the same arguments when this
         // scope is invalidated.
-        restartComposer.a0()?.d = ProvideContentRerun(this, key, content, changed)
+        restartComposer.endRestartGroup()?.d = ProvideContentRerun(this, key, content, changed)
     }
 }

@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.common.ui.popup.ResultingPopupDialog
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
 
 class ResultPopupContent(
-    val content: (z1c, Composer, Int) -> (() -> Unit)?,
+    val content: (NavBackStackEntry, Composer, Int) -> (() -> Unit)?,
     val popupConfig: PopupContentModel.Content.Message2,
-) : (z1c, Composer, Int) -> Unit {
+) : (NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
-        it: z1c,
+        it: NavBackStackEntry,
         composer: Composer,
         changed: Int,
     ) {
@@ -27,12 +30,12 @@ class ResultPopupContent(
         // With no completion handler, an error is logged and the screen goes back instead of
         // showing the dialog.
         if (onComplete == null) {
-            composer.O(825799887)
-            composer.I()
+            composer.startReplaceGroup(825799887)
+            composer.endReplaceGroup()
             Logger2.forest.errorMessage("resultPopupDialog: onComplete is null, cancelling dialog.")
             goBack()
         } else {
-            composer.O(825944657)
+            composer.startReplaceGroup(825944657)
             ResultingPopupDialog(
                 popupConfig = popupConfig,
                 onCancel = goBack,
@@ -41,7 +44,7 @@ class ResultPopupContent(
                 composer,
                 0,
             )
-            composer.I()
+            composer.endReplaceGroup()
         }
     }
 }

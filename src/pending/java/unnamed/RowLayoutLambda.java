@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * content.
  */
 public final class RowLayoutLambda implements Function2 {
-    public final androidx.compose.foundation.layout.a.e horizontalArrangement;
-    public final androidx.compose.foundation.layout.a.l verticalArrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement;
     public final androidx.compose.foundation.layout.i scope;
     public final ComposableLambdaImpl content;
     public final int changedFlags;
 
-    public RowLayoutLambda(androidx.compose.foundation.layout.a.e horizontalArrangement, androidx.compose.foundation.layout.a.l verticalArrangement,
+    public RowLayoutLambda(androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
             androidx.compose.foundation.layout.i scope, ComposableLambdaImpl content, int changedFlags) {
         this.horizontalArrangement = horizontalArrangement;
         this.verticalArrangement = verticalArrangement;
@@ -27,11 +27,11 @@ public final class RowLayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // OR-ing 1 sets the force-recompose bit so the restarted call does not skip itself; the
         // other captured bits are passed unchanged.
-        androidx.compose.foundation.layout.e.a(this.horizontalArrangement, this.verticalArrangement, this.scope, this.content, $composer, ComposeChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        androidx.compose.foundation.layout.e.a(this.horizontalArrangement, this.verticalArrangement, this.scope, this.content, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -21,7 +23,7 @@ object RxChecks
     const val INVALID_COUNT = 0
 
     @JvmField
-    val COMPOSABLE_CONTENT: ComposableLambdaImpl = ComposableLambdaImpl(-989715903, PaddingValuesContent(), false)
+    val COMPOSABLE_CONTENT: ComposableLambdaImpl = ComposableLambdaImpl(-989715903, false, PaddingValuesContent())
     @JvmStatic
     fun checkArgument(str: String?, exp: Boolean)
     {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -42,7 +44,7 @@ public class ScreenActionFunction(
                 topBarScrollBehavior = target,
                 onClickBack = function,
                 composer = first as Composer,
-                `object` = ChangedBitsHelper.updateChangedFlags(1),
+                `object` = unnamed.UpdaterUtils.updateChangedFlags(1),
             )
         }
 

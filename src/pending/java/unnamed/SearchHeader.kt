@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 fun SearchHeader(
@@ -5,22 +7,22 @@ fun SearchHeader(
     isSearching: Boolean,
     onHeaderClicked: () -> Unit,
     onSearch: () -> Unit,
-    modifier: androidx.compose.ui.d?,
-    composer: androidx.compose.runtime.a?,
+    modifier: androidx.compose.ui.Modifier?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
-    val restartComposer = composer!!.i(-1898758499)
+    val restartComposer = composer!!.startRestartGroup(-1898758499)
     // Each argument contributes one of two bits. The larger bit is set when the composer check on
     // it returns true. For example, isSearching adds 32 or 16.
     val dirty = changed or
-        (if (restartComposer.A(onHeightChange)) 4 else 2) or
-        (if (restartComposer.a(isSearching)) 32 else 16) or
-        (if (restartComposer.A(onHeaderClicked)) 256 else 128) or
-        (if (restartComposer.A(onSearch)) 2048 else 1024)
+        (if (restartComposer.changedInstance(onHeightChange)) 4 else 2) or
+        (if (restartComposer.changed(isSearching)) 32 else 16) or
+        (if (restartComposer.changedInstance(onHeaderClicked)) 256 else 128) or
+        (if (restartComposer.changedInstance(onSearch)) 2048 else 1024)
     // 9362 is 2+16+128+1024+8192, the pattern where every argument took its lower bit.
-    if (restartComposer.q(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val modifier2 = modifier!!.o(
-            PaddingModifiers.paddingSymmetric(androidx.compose.ui.d.a.a, 16f, 0.0f, 2)
+            PaddingModifiers.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 16f, 0.0f, 2)
         )
         val stringLocal = StringResources.stringResource(restartComposer, ParkingAreaResourceIds.no_areas_found)
         val stringLocal2 = StringResources.stringResource(restartComposer, ParkingAreaResourceIds.move_the_map_around)
@@ -46,12 +48,12 @@ fun SearchHeader(
             384
         )
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val endRestartGroup = restartComposer.a0()
+    val endRestartGroup = restartComposer.endRestartGroup()
     if (endRestartGroup != null) {
         // The restart lambda reruns with the captured arguments and adds bit 1 to changed.
-        endRestartGroup.d = { innerComposer: androidx.compose.runtime.a, _: Int ->
+        endRestartGroup?.updateScope({ innerComposer: androidx.compose.runtime.Composer, _: Int ->
             SearchHeader(
                 onHeightChange,
                 isSearching,
@@ -61,6 +63,6 @@ fun SearchHeader(
                 innerComposer,
                 changed or 1
             )
-        }
+        })
     }
 }

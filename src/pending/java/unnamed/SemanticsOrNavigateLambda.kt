@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Kind 0 applies semantics; any other kind marks the g6c flag.
+ * Kind 0 applies semantics; any other kind marks the NavOptionsBuilder flag.
  */
 class SemanticsOrNavigateLambda(
     val kind: Int
@@ -13,7 +14,7 @@ class SemanticsOrNavigateLambda(
             0 -> { val arg0 = p1 as SemanticsPropertyReceiver
                 arg0.semantics3()
             }
-            else -> { val arg0 = p1 as g6c
+            else -> { val arg0 = p1 as NavOptionsBuilder
                 arg0.b = true }
         }
     }

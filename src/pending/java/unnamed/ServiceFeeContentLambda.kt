@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
@@ -40,7 +42,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
         when (caseIndex) {
             0 -> {
                 val onClickState = state as Function1<*, *>
-                if (composer.q(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     SnackbarHost.snackbarLayout(
                         null, composableLambda(-66042220, ServiceFeeHeaderLambda(onClick), composer), null, null,
                         0, 0L, 0L, null,
@@ -53,17 +55,15 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
             }
             else -> {
                 val onClickState = state as ServiceFeeUrlHandler.ServiceFeeState
-                if (composer.q(i and 1, (i and 3) != 2)) {
-                    val rowPolicy = androidx.compose.foundation.layout.j.a(
-                        androidx.compose.foundation.layout.a.a, Alignment.Companion.centerVertically, composer, 48
-                    )
+                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
+                    val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val hashCode = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = Modifier
-                    val rowModifier = ComposedModifierKt.c(composer, modifier)
+                    val rowModifier = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
-                        ApplierChecks.invalidApplier()
+                        androidx.compose.runtime.invalidApplier()
                     }
                     // This opens the row node. The column opened below nests inside it, so the two
                     // endNode calls at the end close the column first and then the row.
@@ -74,15 +74,15 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater.set(composer, rowPolicy, setMeasurePolicy)
+                    unnamed.UpdaterUtils.set(composer, rowPolicy, setMeasurePolicy)
                     val setResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater.set(composer, currentCompositionLocalMap, setResolvedCompositionLocals)
+                    unnamed.UpdaterUtils.set(composer, currentCompositionLocalMap, setResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater.update(composer, hashCode, setCompositeKeyHash)
                     val applyOnDeactivatedNodeAssertion = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     Updater.runOnNode(composer, applyOnDeactivatedNodeAssertion)
                     val setModifier = ComposeUiNode.SetModifier
-                    Updater.set(composer, rowModifier, setModifier)
+                    unnamed.UpdaterUtils.set(composer, rowModifier, setModifier)
                     val painter = painterResource(composer.consume(IconTheme.localIcons).priceIcon, composer, 0)
                     val colors = ColorTheme.localColors
                     Icon(painter, null, null, composer.consume(colors).iconColor, composer, 56, 4)
@@ -95,14 +95,12 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     // A weight of 1.0 with fill true lets the text column take whatever width the
                     // icon leaves in the row.
                     val weightedModifier = paddedModifier.then(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-                    val columnPolicy = androidx.compose.foundation.layout.b.a(
-                        androidx.compose.foundation.layout.a.c, Alignment.Companion.start, composer, 0
-                    )
+                    val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode1 = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
-                    val columnModifier = ComposedModifierKt.c(composer, weightedModifier)
+                    val columnModifier = composer.materialize(weightedModifier)
                     if (composer.applier == null) {
-                        ApplierChecks.invalidApplier()
+                        androidx.compose.runtime.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -110,10 +108,10 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, columnPolicy, setMeasurePolicy)
-                    Updater.set(composer, currentCompositionLocalMap1, setResolvedCompositionLocals)
+                    unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
+                    unnamed.UpdaterUtils.set(composer, currentCompositionLocalMap1, setResolvedCompositionLocals)
                     updateKeyHashAndRun(hashCode1, composer, setCompositeKeyHash, composer, applyOnDeactivatedNodeAssertion)
-                    Updater.set(composer, columnModifier, setModifier)
+                    unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
                     val stringResource = stringResource(composer, ParkingStrings.ongoing_parking_cost_title)
                     val typography = TypographyTheme.localTypography
                     val titleStyle = composer.consume(typography).titleStyle

@@ -7,13 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.CompositionLocalsKt
 
 @Composable
-fun rememberSnapFlingBehavior(lazyState: androidx.compose.foundation.lazy.c): SuspendFloatAnimator {
+fun rememberSnapFlingBehavior(lazyState: androidx.compose.foundation.lazy.LazyListState): SuspendFloatAnimator {
     // The snap layout is rebuilt only when lazyState changes.
     val snappingLayout = remember(lazyState) {
         LazySnapBehavior(lazyState)
     }
     val snapConstant = b.a
-    val density = CompositionLocalsKt.h.current
+    val density = androidx.compose.ui.platform.LocalDensity.current
     val densityMemo = DensityMemo.rememberDensityWrapper()
 
     // The behavior is recreated when the layout, density wrapper or density changes, and uses a

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.content.Context
@@ -13,7 +15,7 @@ object StringResources2 {
     // With the rename flag on, a "text_"-prefixed variant of the resource is preferred when it exists.
     @JvmStatic
     fun formatStringResource(resId: Int, formatArgs: Array<Any>, composer: Composer?): String {
-        composer!!.O(931918721)
+        composer!!.startReplaceGroup(931918721)
         val context = composer.consume(LocalContext) as Context
         val prefix = "text_"
         val isFeatureFlagEnabled = (ManualAnprStateHolder.composeViewModel(composer) as ManualAnprState)
@@ -23,7 +25,7 @@ object StringResources2 {
         var result: String = StringResources.formattedString(resId, formatArgs.copyOf(), composer)
 
         if (!isFeatureFlagEnabled) {
-            composer.I()
+            composer.endReplaceGroup()
             return result
         }
 
@@ -44,7 +46,7 @@ object StringResources2 {
             log.error(e, "String resource not found")
         }
 
-        composer.I()
+        composer.endReplaceGroup()
         return result
     }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function2
 
@@ -20,7 +22,7 @@ class SurfaceContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Runs the body only when the arguments changed or skipping is not allowed. Otherwise the
         // whole group is skipped.
-        if (composer.q(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val overlay = composer.consume(ElevationOverlayLocals.localElevationOverlay) as SurfaceElevationOverlay
             val backgroundColor = SurfaceModifiers.elevatedSurfaceColor(color, overlay, colorElevation, composer)
             val surfaceModifier = SurfaceModifiers.surface(modifier, shape, backgroundColor, null, shadowElevation)
@@ -43,11 +45,11 @@ class SurfaceContentLambda(
             val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(pointerModifier)
+            val materializedModifier = composer.materialize(pointerModifier)
             val factory = ComposeUiNode.Constructor
             // The node can only be emitted when an applier exists.
             if (composer.applier == null) {
-                ApplierChecks.invalidApplier()
+                androidx.compose.runtime.invalidApplier()
             }
             composer.startReusableNode()
             // A new node is created on first composition. Later compositions reuse the existing
@@ -57,15 +59,15 @@ class SurfaceContentLambda(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids redundant node updates.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             content.invoke(composer, 0)
             composer.endNode()
         } else {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -20,7 +22,7 @@ class SwitchLambda4(val captured: Any, val caseIndex: Int) : Function1<Any?, Uni
                 val itemProvider = PromotionItemsContent(paramState, paramState)
                 // The list gets one item per entry in paramState, with keys from ListItemLookup
                 // and content from PromotionItemsContent.
-                listScope.b(itemCount, null, keyFn, ComposableLambdaImpl(2039820996, itemProvider, true))
+                listScope.b(itemCount, null, keyFn, ComposableLambdaImpl(2039820996, true, itemProvider))
                 return Unit
             }
             else -> {

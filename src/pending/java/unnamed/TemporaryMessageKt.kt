@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.annotation.SuppressLint
@@ -8,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 @SuppressLint("NonRallyColorUsage")
 fun showMessage(text: String, modifier: Modifier?, composer: Composer?, changedFlags: Int) {
-    val restartComposer = composer!!.i(1512618410)
+    val restartComposer = composer!!.startRestartGroup(1512618410)
     val dirty = (
         if ((changedFlags and 6) == 0) {
             (if (restartComposer.changed(text)) 4 else 2) or changedFlags
@@ -17,19 +19,19 @@ fun showMessage(text: String, modifier: Modifier?, composer: Composer?, changedF
         }
     ) or 0x30
     val appliedModifier: Modifier?
-    if (restartComposer.q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The colour is a packed ARGB long.
         val color = ColorValues.fromLong(3858759680L)
-        val content = ComposableLambdas.composableLambda(1822373829, MessageContent(text), restartComposer)
+        val content = unnamed.ComposableLambdas2.rememberComposableLambda(1822373829, MessageContent(text), restartComposer)
         appliedModifier = Modifier
         Surfaces.surface(appliedModifier, null, color, 0L, 0.0f, 0.0f, null, content, restartComposer, 12583302, 122)
     } else {
         restartComposer.skipToGroupEnd()
         appliedModifier = modifier
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = MessageRestartLambda(text, appliedModifier, changedFlags)
+        scope?.updateScope(MessageRestartLambda(text, appliedModifier, changedFlags))
     }
 }
 
@@ -45,12 +47,12 @@ fun showMessageThenDismiss(
     onDoneWaiting: () -> Unit
 ) {
     var duration = durationMillis
-    val restartComposer = composer!!.i(840321645)
+    val restartComposer = composer!!.startRestartGroup(840321645)
     // Flag bits per parameter: text in bits 1 to 3, the duration slot forced static with 0x30, and
     // onDoneWaiting in bits 7 to 9.
     val dirty = (if (restartComposer.changed(text)) 4 else 2) or changedFlags or 0x30 or
         (if (restartComposer.changedInstance(onDoneWaiting)) 256 else 128)
-    if (restartComposer.q(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         showMessage(text, null, restartComposer, dirty and 0xe)
         val mainThread = Handler(Looper.getMainLooper())
         // True only when onDoneWaiting was reported changed, so the Runnable is rebuilt just then.
@@ -67,8 +69,8 @@ fun showMessageThenDismiss(
     } else {
         restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = TimedMessageRestartLambda(changedFlags, duration, text, onDoneWaiting)
+        scope?.updateScope(TimedMessageRestartLambda(changedFlags, duration, text, onDoneWaiting))
     }
 }

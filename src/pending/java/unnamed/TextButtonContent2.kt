@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
 
-class TextButtonContent2 : Function3<RowScope, androidx.compose.runtime.a, Int, Unit> {
+class TextButtonContent2 : Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(
         scope: RowScope,
-        composer: androidx.compose.runtime.a,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // Bit 0 of changed is passed along, and the body only runs when bits 0x11 are not exactly
         // 0x10; otherwise composition is skipped.
-        if (composer.q(changed and 1, changed and 0x11 != 0x10)) {
+        if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
             kvi.b(
                 y0i.d(composer, R.string.allow),
                 null,
@@ -26,7 +28,7 @@ class TextButtonContent2 : Function3<RowScope, androidx.compose.runtime.a, Int, 
                 0,
                 0,
                 null,
-                (composer.P(jhj.a) as chj).e,
+                (composer.consume(jhj.a) as chj).e,
                 composer,
                 0,
                 0,
@@ -34,7 +36,7 @@ class TextButtonContent2 : Function3<RowScope, androidx.compose.runtime.a, Int, 
             )
         } else {
             // Skip path, taken when the check above fails and nothing needs redrawing.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

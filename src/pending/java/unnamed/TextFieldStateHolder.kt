@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.text.HandleState
-import androidx.compose.runtime.r
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.MutableState
 
@@ -27,22 +26,22 @@ class TextFieldStateHolder(
         it.value = value
         it.buffer = TextBuffer(emptyText, value.selection)
     }
-    val focusedState: MutableState<Boolean> = r.g(false)
-    val layoutState: MutableState<DimensionValue> = r.g(DimensionValue(0))
-    val textLayoutResultState: MutableState<PageLayout?> = r.g(null)
-    val handleStateHolder: MutableState<HandleState> = r.g(HandleState.None)
-    val cursorHandleVisible: MutableState<Boolean> = r.g(false)
-    val startHandleVisible: MutableState<Boolean> = r.g(false)
-    val endHandleVisible: MutableState<Boolean> = r.g(false)
-    val selectionHandleVisible: MutableState<Boolean> = r.g(false)
+    val focusedState: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    val layoutState: MutableState<DimensionValue> = androidx.compose.runtime.mutableStateOf(DimensionValue(0))
+    val textLayoutResultState: MutableState<PageLayout?> = androidx.compose.runtime.mutableStateOf(null)
+    val handleStateHolder: MutableState<HandleState> = androidx.compose.runtime.mutableStateOf(HandleState.None)
+    val cursorHandleVisible: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    val startHandleVisible: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    val endHandleVisible: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    val selectionHandleVisible: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
     /**
      * Starts true; nothing in this class clears it.
      */
     var isFirstComposition: Boolean = true
-    val isEnabled: MutableState<Boolean> = r.g(true)
+    val isEnabled: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(true)
     val textToolbarHelper: KeyboardActionHandler = KeyboardActionHandler(clipboardManager)
-    val highlightVisible: MutableState<Boolean> = r.g(false)
-    val recentlyFilled: MutableState<Boolean> = r.g(false)
+    val highlightVisible: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    val recentlyFilled: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
     /**
      * Defaults to a no-op, so edits reported before a handler is set are dropped.
      */
@@ -57,8 +56,8 @@ class TextFieldStateHolder(
      * Handle positions start at TextRangeValue.ZERO and are replaced through the packed-Long
      * setters below.
      */
-    val startHandlePosition: MutableState<TextRangeValue> = r.g(TextRangeValue(TextRangeValue.ZERO))
-    val endHandlePosition: MutableState<TextRangeValue> = r.g(TextRangeValue(TextRangeValue.ZERO))
+    val startHandlePosition: MutableState<TextRangeValue> = androidx.compose.runtime.mutableStateOf(TextRangeValue(TextRangeValue.ZERO))
+    val endHandlePosition: MutableState<TextRangeValue> = androidx.compose.runtime.mutableStateOf(TextRangeValue(TextRangeValue.ZERO))
 
     fun getHandleState(): HandleState {
         return handleStateHolder.value

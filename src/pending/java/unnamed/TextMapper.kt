@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.ui.text.b
+import androidx.compose.ui.text.AnnotatedString
 
 interface TextMapper {
 
-    fun transform(text: b): MappedText
+    fun transform(text: AnnotatedString): MappedText
 
     class Defaults {
         companion object {

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.g
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.a0
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.r
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -61,7 +60,7 @@ fun AnchoredTooltip(
     content: @Composable () -> Unit
 ) {
     val transition = g.d(state.b, "tooltip transition")
-    val anchorBounds = remember { r.g(null) }
+    val anchorBounds = remember { androidx.compose.runtime.mutableStateOf(null) }
     // Remembered so the tooltip lambda sees the same scope across recompositions.
     val scope = remember { TooltipScopeImpl() }
     BasicTooltip(

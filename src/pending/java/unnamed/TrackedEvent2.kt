@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -22,6 +24,6 @@ class TrackedEvent2(val kind: Int) : ConfigSection {
 
     companion object {
         @JvmField
-        val content = ComposableLambdaImpl(-1520731505, ContentLambda(), false)
+        val content = ComposableLambdaImpl(-1520731505, false, ContentLambda())
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.compose.ui.text.b
+import androidx.compose.ui.text.AnnotatedString
 
 class TransformedText(
-    val text: b,
+    val text: AnnotatedString,
     val offsetMapping: OffsetMapper
 ) {
     /**

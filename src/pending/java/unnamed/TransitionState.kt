@@ -1,13 +1,11 @@
 package unnamed
 
 import androidx.compose.animation.core.Transition
-import androidx.compose.runtime.r
-
 abstract class TransitionState<S> {
     /**
      * Observable flag, false until a transition starts.
      */
-    val isTransitioning = r.g(false)
+    val isTransitioning = androidx.compose.runtime.mutableStateOf(false)
 
     abstract fun getCurrentState(): S
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
  * flag.
  */
 public final class TriStateCheckboxLambda implements Function2 {
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Stroke $theCheckedColor;
     public final int $$changed;
     public final boolean $theEnabled;
@@ -23,7 +23,7 @@ public final class TriStateCheckboxLambda implements Function2 {
     public final CheckboxColors $theBorderColor;
     public final Stroke $theUncheckedColor;
 
-    public TriStateCheckboxLambda(ToggleableState toggleableState, Function0<Unit> function0, Stroke strokeStyle, Stroke strokeStyle2, androidx.compose.ui.d modifier, boolean z, CheckboxColors checkboxColors, int i) {
+    public TriStateCheckboxLambda(ToggleableState toggleableState, Function0<Unit> function0, Stroke strokeStyle, Stroke strokeStyle2, androidx.compose.ui.Modifier modifier, boolean z, CheckboxColors checkboxColors, int i) {
         this.$theToggleState = toggleableState;
         this.$theOnClick = function0;
         this.$theCheckedColor = strokeStyle;

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
  */
 class TripleRowMeasurePolicy(@JvmField val itemsState: TabRowState) : MultiListMeasurePolicy {
     override fun measure(
-        scope: androidx.compose.ui.layout.m,
+        scope: androidx.compose.ui.layout.MeasureScope,
         measurables: List<List<MeasurableChild>>,
         constraints: Long
     ): MeasureOutcome {

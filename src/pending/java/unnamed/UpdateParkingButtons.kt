@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.d
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.common.ui.BlockUserInputKt
 import net.quarotro.android.parking.flows.set.update.updatepage.UpdatePageCallbacks
@@ -13,39 +15,34 @@ fun UpdateParkingButtons(
     state: ParkingStatus,
     parkingSpinMax: Long,
     callbacks: UpdatePageCallbacks,
-    modifier: d?,
-    composer: androidx.compose.runtime.a?,
+    modifier: Modifier?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
-    val restartComposer = composer!!.i(-724167918)
+    val restartComposer = composer!!.startRestartGroup(-724167918)
     // Slots: state 0xe, parkingSpinMax 0x70, callbacks 0x380. The modifier is not compared.
-    val dirty = changed or (if (restartComposer.N(state)) 4 else 2) or (if (restartComposer.e(parkingSpinMax)) 32 else 16) or (if (restartComposer.N(callbacks)) 256 else 128)
+    val dirty = changed or (if (restartComposer.changed(state)) 4 else 2) or (if (restartComposer.changed(parkingSpinMax)) 32 else 16) or (if (restartComposer.changed(callbacks)) 256 else 128)
     // Skipped only when state, parkingSpinMax and callbacks all report unchanged.
-    if (restartComposer.q(dirty and 1, (dirty and 0x493) != 1170)) {
-        val measurePolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.a.c,
-            Alignments.Companion.columnAlignment,
-            restartComposer,
-            0
-        )
-        val compositeKeyHash = java.lang.Long.hashCode(restartComposer.T)
-        val localMap = restartComposer.T()
-        val materialized = ComposedModifierKt.c(restartComposer, modifier)
-        val constructor = ComposeUiNode.Companion.b
-        restartComposer.D()
-        if (restartComposer.S) {
-            restartComposer.G(constructor)
+    if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.columnAlignment, restartComposer, 0)
+        val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
+        val localMap = restartComposer.currentCompositionLocalMap
+        val materialized = restartComposer.materialize(modifier)
+        val constructor = ComposeUiNode.Constructor
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(constructor)
         } else {
-            restartComposer.p()
+            restartComposer.useNode()
         }
-        NodeUpdater.set(restartComposer, measurePolicy, ComposeUiNode.Companion.g)
-        NodeUpdater.set(restartComposer, localMap, ComposeUiNode.Companion.f)
-        NodeUpdater.setCompositeKeyHash(restartComposer, compositeKeyHash, ComposeUiNode.Companion.j)
-        NodeUpdater.initialize(restartComposer, ComposeUiNode.Companion.k)
-        NodeUpdater.set(restartComposer, materialized, ComposeUiNode.Companion.d)
+        unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.init(restartComposer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.reconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
         // The timer card appears only in read-only mode. Otherwise only the button is shown.
         if (state.getIsReadOnly()) {
-            restartComposer.O(-2008681012)
+            restartComposer.startReplaceGroup(-2008681012)
             val label = state.getParkingTimerState().label
             val startValue = state.getParkingTimerState().startValue
             val endValue = state.getParkingTimerState().endValue
@@ -53,18 +50,18 @@ fun UpdateParkingButtons(
             // The card click is rebuilt when state (value 4) or callbacks (value 256) changed,
             // because it captures both.
             val inputsChanged = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
-            var timerStateClick = restartComposer.y()
-            if (inputsChanged || timerStateClick == androidx.compose.runtime.a.a_2.a) {
+            var timerStateClick = restartComposer.rememberedValue()
+            if (inputsChanged || timerStateClick == androidx.compose.runtime.Composer.Empty) {
                 timerStateClick = ParkingTimerStateClick(0, callbacks, state)
-                restartComposer.r(timerStateClick)
+                restartComposer.updateRememberedValue(timerStateClick)
             }
             @Suppress("UNCHECKED_CAST")
             val onTimerStateClick = timerStateClick as () -> Unit
             ParkingTimerStateCard.show(startValue, endValue, label, paused, null, onTimerStateClick, false, restartComposer, 0)
         } else {
-            restartComposer.O(-2010764646)
+            restartComposer.startReplaceGroup(-2010764646)
         }
-        restartComposer.Y(false)
+        restartComposer.endReplaceGroup()
         // With parking ongoing, the label depends on whether the session ended. Without ongoing
         // parking, the plain update label is used.
         val buttonTextRes = if (state.getIsParkingOngoing()) {
@@ -85,7 +82,7 @@ fun UpdateParkingButtons(
             false -> RallyButtonState.DISABLED
             true -> RallyButtonState.ENABLED
         }
-        val blockedModifier = BlockUserInputKt.blockUserInput(d.a.a, state.isInputBlocked())
+        val blockedModifier = BlockUserInputKt.blockUserInput(Modifier.Companion, state.isInputBlocked())
         var topPadding: Dp? = Dp(16f)
         // Top padding is 16 when no parking is ongoing and falls back to 24 when it is.
         if (state.getIsParkingOngoing()) {
@@ -101,12 +98,12 @@ fun UpdateParkingButtons(
             0,
             16
         )
-        restartComposer.Y(true)
+        restartComposer.endNode()
     } else {
-        restartComposer.H()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = UpdateParkingButtonsRestart(state, parkingSpinMax, callbacks, modifier, changed)
+        scope?.updateScope(UpdateParkingButtonsRestart(state, parkingSpinMax, callbacks, modifier, changed))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -16,7 +17,7 @@ internal class VerifyScreenComposable(
     private val onCancel: () -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: z1c) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val ctx = LocalContext.current
         val toastPayload = stringRes(R.string.mfv_generic_error)
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -18,7 +20,7 @@ class ViewStateLambda(private val receiver: Any, val kind: Int) : Function1<Any?
                     count = size(),
                     key = null,
                     contentType = ItemKeyLambda(this),
-                    itemContent = ComposableLambdaImpl(2039820996, ItemContentLambda(this, this), true),
+                    itemContent = ComposableLambdaImpl(2039820996, true, ItemContentLambda(this, this)),
                 )
             }
 

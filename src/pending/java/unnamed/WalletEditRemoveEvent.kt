@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -21,6 +23,6 @@ class WalletEditRemoveEvent() : ConfigSection {
         fun Modifier.withRemoveAction(focusRequester: FocusRequester): Modifier =
             this.then(FocusRequesterElement(focusRequester))
 
-        val removeButtonLambda = ComposableLambdaImpl(944290560, StatusIconContent(), false)
+        val removeButtonLambda = ComposableLambdaImpl(944290560, false, StatusIconContent())
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -18,6 +20,6 @@ class WalletRemoveRequestSucceededEvent() : ConfigSection {
         // The stored composable lambda is unrelated to the event's name and properties.
         @JvmField
         val content: ComposableLambdaImpl =
-            ComposableLambdaImpl(-264167537, WalletRemoveRequestSucceededContent(), false)
+            ComposableLambdaImpl(-264167537, false, WalletRemoveRequestSucceededContent())
     }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 object WhitePointConstants : ThemeProvider2 {
 
-    val lambda = ComposableLambdaImpl(-482400407, WhitePointComposable(), false)
+    val lambda = ComposableLambdaImpl(-482400407, false, WhitePointComposable())
 
     /**
      * Chromaticity pairs of standard illuminants, as x and y.

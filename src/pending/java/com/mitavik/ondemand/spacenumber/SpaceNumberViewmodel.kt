@@ -8,13 +8,13 @@ import com.mitavik.ondemand.api.OnDemandRepository
 
 import io.mitavik.api.utils.APIResult
 
-import okhttp3.c0
+import okhttp3.ResponseBody
 
 class SpaceNumberViewmodel(
     val onDemandRepository: OnDemandRepository
 ) : ViewModel() {
 
-    fun validateSpace(internalZoneCode: String, spaceNumber: String): LiveData<APIResult<c0>> {
+    fun validateSpace(internalZoneCode: String, spaceNumber: String): LiveData<APIResult<ResponseBody>> {
         // Each call builds a new LiveData that runs the repository request once, when it first
         // gains an active observer, and emits that single result.
         return liveData {

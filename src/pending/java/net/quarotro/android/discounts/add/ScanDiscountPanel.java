@@ -40,7 +40,7 @@ public final class ScanDiscountPanel implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MutableState switchedState = this.isSwitched;
             boolean switched = ((Boolean) switchedState.getValue()).booleanValue();
             FocusRequester focusRequester = this.modifier;
@@ -84,7 +84,7 @@ public final class ScanDiscountPanel implements Function2 {
             }
             // The effect is keyed on the switched value and restarts whenever the panel flips
             // between scan and manual input.
-            EffectHelper.launchEffect(composer, switchedValue, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(switchedValue, (Function2) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -45,18 +45,18 @@ public final class AddVehicleScreen implements Function4 {
         this.stateProvider.invoke(composer, changedFlags);
         AcquisitionFlowStateData acquisitionFlowStateData = this.flowState;
         Boolean bool = acquisitionFlowStateData.vehicleStepCompleted;
-        boolean shouldRecompute = composer.A(acquisitionFlowStateData);
+        boolean shouldRecompute = composer.changedInstance(acquisitionFlowStateData);
         VehicleManagementNavigation2 vehicleManagementNavigation2 = this.vehicleNavigation;
-        boolean shouldRecompute2 = shouldRecompute | composer.A(vehicleManagementNavigation2);
-        Object rememberedValue = composer.y();
+        boolean shouldRecompute2 = shouldRecompute | composer.changedInstance(vehicleManagementNavigation2);
+        Object rememberedValue = composer.rememberedValue();
         if (shouldRecompute2 || rememberedValue == Composer.Companion.getEmpty()) {
             PostRegistrationScreensSetupKt$addVehicleScreen$1$1$1 vehicleEffect = new PostRegistrationScreensSetupKt$addVehicleScreen$1$1$1(acquisitionFlowStateData, vehicleManagementNavigation2, null);
-            composer.r(vehicleEffect);
+            composer.updateRememberedValue(vehicleEffect);
             rememberedValue = vehicleEffect;
         }
         // Keyed on vehicleStepCompleted, so the effect restarts whenever that Boolean changes,
         // including to or from null.
-        EffectHelper.runEffect(composer, bool, (Function2) rememberedValue);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(bool, (Function2) rememberedValue, composer, 0);
         IndicatorColor.Accent accent = IndicatorColor.Accent.INSTANCE;
         IndicatorKt.indicator(ModifierSizing.fillMaxSize, null, accent, composer, 6, 2);
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package net.quarotro.android.zoneselection.ui
 
-import androidx.compose.foundation.lazy.c
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.runtime.MutableState
 
 internal suspend fun selectZoneListDismissEffect(
-    listState: c,
+    listState: LazyListState,
     sheetState: FocusState,
     dismissFlag: MutableState<Boolean>
 ) {

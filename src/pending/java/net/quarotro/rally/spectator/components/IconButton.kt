@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.rally.spectator.components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -7,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.spectator.utils.SelectType
 import unnamed.ActionButtonClickAction
@@ -116,7 +118,7 @@ public fun IconButton(
         }
         // Keyed on Unit, so the effect launches once when the screen enters composition and
         // overwrites any earlier picks with the theme defaults.
-        EffectHelper.launchedEffect(composerNotNull, unit, initEffect as suspend EffectScope.() -> Unit)
+        unnamed.ComposeCalls.LaunchedEffect(unit, initEffect as suspend EffectScope.() -> Unit, composerNotNull)
 
         val scrollModifier = ScrollModifiers.verticalScroll(
             ModifierSizing.FillMaxSize,
@@ -128,11 +130,11 @@ public fun IconButton(
         val paddedModifier = InsetsModifiers.insetsPadding(PaddingModifiers.padding(scrollModifier, sectionSpacing, 0.0f, 2))
         val topArrangement = Arrangement.Top
         val startAlignment = AlignmentFunction.Companion.Start
-        val columnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
 
         val sectionIndex = composerNotNull.compositeKeyHashCode.hashCode()
         val sectionLocals = composerNotNull.currentCompositionLocalMap
-        val sectionModifier = composerNotNull.materializeModifier(paddedModifier)
+        val sectionModifier = composerNotNull.materialize(paddedModifier)
 
         val uiNodeFactory = ComposeUiNode.Constructor
         // Every startReusableNode here must be closed by a matching endNode; the five nodes opened
@@ -146,29 +148,29 @@ public fun IconButton(
         }
 
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             columnPolicy,
             setMeasurePolicy
         )
 
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             sectionLocals,
             setLocals
         )
 
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        ComposeUpdater.setCompositeKeyHash(composerNotNull, sectionIndex, setKeyHash)
+        unnamed.UpdaterUtils.init(composerNotNull, sectionIndex, setKeyHash)
 
         val applyOnDeviceCheck = ComposeUiNode.ApplyOnDeviceCheck
         // Reconciles the node against the device check before the modifier is set, keeping the
         // same step order as the later nodes.
-        ComposeUpdater.reconcile(composerNotNull, applyOnDeviceCheck)
+        unnamed.UpdaterUtils.reconcile(composerNotNull, applyOnDeviceCheck)
 
         val setModifier = ComposeUiNode.SetModifier
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             sectionModifier,
             setModifier
@@ -181,10 +183,10 @@ public fun IconButton(
             SurfaceModifiers.withSurfaceBackground(composerNotNull, baseModifier),
             sectionSpacing
         )
-        val blackBackgroundColumnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
+        val blackBackgroundColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
         val componentNameKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val componentNameLocals = composerNotNull.currentCompositionLocalMap
-        val componentNameSectionModifier = composerNotNull.materializeModifier(blackBackgroundModifier)
+        val componentNameSectionModifier = composerNotNull.materialize(blackBackgroundModifier)
         composerNotNull.startReusableNode()
 
         if (composerNotNull.inserting) {
@@ -193,13 +195,13 @@ public fun IconButton(
             composerNotNull.useNode()
         }
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             blackBackgroundColumnPolicy,
             setMeasurePolicy
         )
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             componentNameLocals,
             setLocals
@@ -207,7 +209,7 @@ public fun IconButton(
 
         LayoutNodeUpdates.applyKeyHash(componentNameKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             componentNameSectionModifier,
             setModifier
@@ -223,10 +225,10 @@ public fun IconButton(
         val startArrangement = Arrangement.Start
         val centerVertically = AlignmentFunction.Companion.CenterVertically
         // The 48 is the changed-flag mask passed to rowMeasurePolicy, not a height.
-        val spacedVerticalMeasurePolicy = rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
+        val spacedVerticalMeasurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
         val iconRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val iconRowLocals = composerNotNull.currentCompositionLocalMap
-        val iconPickerCoreSectionModifier = composerNotNull.materializeModifier(iconRowModifier)
+        val iconPickerCoreSectionModifier = composerNotNull.materialize(iconRowModifier)
         composerNotNull.startReusableNode()
 
         if (composerNotNull.inserting) {
@@ -235,13 +237,13 @@ public fun IconButton(
             composerNotNull.useNode()
         }
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             spacedVerticalMeasurePolicy,
             setMeasurePolicy
         )
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             iconRowLocals,
             setLocals
@@ -249,7 +251,7 @@ public fun IconButton(
 
         LayoutNodeUpdates.applyKeyHash(iconRowKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             iconPickerCoreSectionModifier,
             setModifier
@@ -304,7 +306,7 @@ public fun IconButton(
         val iconContainerMeasurePolicy = BoxMeasurePolicy.boxMeasurePolicy(AlignmentFunction.Companion.Center, false)
         val iconContainerKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val iconContainerLocals = composerNotNull.currentCompositionLocalMap
-        val iconContainerSectionModifier = composerNotNull.materializeModifier(clickableIconModifier)
+        val iconContainerSectionModifier = composerNotNull.materialize(clickableIconModifier)
 
         composerNotNull.startReusableNode()
 
@@ -313,13 +315,13 @@ public fun IconButton(
         } else {
             composerNotNull.useNode()
         }
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             iconContainerMeasurePolicy,
             setMeasurePolicy
         )
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             iconContainerLocals,
             setLocals
@@ -327,7 +329,7 @@ public fun IconButton(
 
         LayoutNodeUpdates.applyKeyHash(iconContainerKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             iconContainerSectionModifier,
             setModifier
@@ -343,10 +345,10 @@ public fun IconButton(
         composerNotNull.endNode()
 
         val tintRowModifier = PaddingModifiers.padding(ModifierSizing.fillMaxWidth(baseModifier, 1.0f), 0.0f, rowSpacing, 1)
-        val tintRowMeasurePolicy = rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
+        val tintRowMeasurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
         val tintRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val tintRowLocals = composerNotNull.currentCompositionLocalMap
-        val tintRowSectionModifier = composerNotNull.materializeModifier(tintRowModifier)
+        val tintRowSectionModifier = composerNotNull.materialize(tintRowModifier)
 
         composerNotNull.startReusableNode()
 
@@ -356,13 +358,13 @@ public fun IconButton(
             composerNotNull.useNode()
         }
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             tintRowMeasurePolicy,
             setMeasurePolicy
         )
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             tintRowLocals,
             setLocals
@@ -370,7 +372,7 @@ public fun IconButton(
 
         LayoutNodeUpdates.applyKeyHash(tintRowKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
 
-        ComposeUpdater.set(
+        unnamed.UpdaterUtils.set(
             composerNotNull,
             tintRowSectionModifier,
             setModifier

@@ -32,24 +32,24 @@ public final class DescriptionAnprDestination implements Function4 {
         Composer composer = (Composer) bloomDataStore;
         ArgumentValidator.validateArguments((Integer) changedArg, composable, "$this$composable", it, "it");
         ThemeProvider.current(composer).getClass();
-        // Opens a replaceable group that must be closed by the I() call at the end; the two calls
+        // Opens a replaceable group that must be closed by the endReplaceGroup() call at the end; the two calls
         // have to stay paired.
-        composer.O(1141405006);
+        composer.startReplaceGroup(1141405006);
         Unit unit = Unit.INSTANCE;
         DescriptionAnprNavigator descriptionAnprNavigator = this.navigator;
-        boolean changed = composer.A(descriptionAnprNavigator);
-        Object remembered = composer.y();
-        Object empty = Composer.Companion.Empty;
+        boolean changed = composer.changedInstance(descriptionAnprNavigator);
+        Object remembered = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
             // The effect body is remembered per navigator, so a new navigator also gives a new
             // effect.
             remembered = new DescriptionAnprNavGraphKt$descriptionAnprFlow$2$1$1$1(descriptionAnprNavigator, null);
-            composer.r(remembered);
+            composer.updateRememberedValue(remembered);
         }
         // Keyed on Unit, the effect starts once when this destination enters composition and is
         // not restarted on recomposition.
-        EffectHelper.launchedEffect(composer, unit, (Function2) remembered);
-        composer.I();
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) remembered, composer, 0);
+        composer.endReplaceGroup();
         return unit;
     }
 }

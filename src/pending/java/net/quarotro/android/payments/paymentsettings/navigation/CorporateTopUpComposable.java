@@ -1,5 +1,8 @@
 package net.quarotro.android.payments.paymentsettings.navigation;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -22,10 +25,7 @@ import unnamed.TopUpSheet;
 import unnamed.TopUpState;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ibk;
-import unnamed.mh0;
-import unnamed.rv8;
 import unnamed.tv8;
-import unnamed.xsh;
 
 public final class CorporateTopUpComposable implements Function4 {
     public final Function0 $onBack;
@@ -36,7 +36,7 @@ public final class CorporateTopUpComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        mh0 scope = (mh0) obj;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();
@@ -46,47 +46,47 @@ public final class CorporateTopUpComposable implements Function4 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        rv8 factory = tv8.a(owner, composer);
+        ViewModelProvider.Factory factory = tv8.a(owner, composer);
         // Owners without default extras fall back to the empty extras object rather than null.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtras.a.b;
+                : CreationExtras.Empty.INSTANCE;
         CorporateTopUpViewModel viewModel = (CorporateTopUpViewModel) ibk.a(Reflection.getOrCreateKotlinClass(CorporateTopUpViewModel.class),
                 owner, factory, extras, composer);
-        xsh state = androidx.lifecycle.compose.a.c(viewModel.uiState, composer);
+        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         SingleEvent closeEvent = ((TopUpState) state.getValue()).closeEvent;
         Function0 onBack = this.$onBack;
         // Remembered callbacks are recreated only when what they capture has changed.
-        boolean onBackChanged = composer.N(onBack);
-        Object eventHandler = composer.y();
-        Object empty = Composer.Companion.Empty;
+        boolean onBackChanged = composer.changed(onBack);
+        Object eventHandler = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (onBackChanged || eventHandler == empty) {
             eventHandler = new CorporateTopUpNavGraphKt$topUpNavGraph$1$1$1(onBack, null);
-            composer.r(eventHandler);
+            composer.updateRememberedValue(eventHandler);
         }
         // The handler runs on the close event, so the state can close the sheet through the
         // navigation back callback.
         EventKt.HandleSingleEvent(closeEvent, null, (Function2) eventHandler, composer, 8, 1);
         TopUpState value = (TopUpState) state.getValue();
-        boolean modelChanged = composer.A(viewModel);
-        Object onAmountSelect = composer.y();
+        boolean modelChanged = composer.changedInstance(viewModel);
+        Object onAmountSelect = composer.rememberedValue();
         // Method references are cached in the composer slot so recomposition passes the same
         // instance and the content is not redrawn needlessly.
         if (modelChanged || onAmountSelect == empty) {
             CorporateTopUpNavGraphKt$topUpNavGraph$1$2$1 reference = new CorporateTopUpNavGraphKt$topUpNavGraph$1$2$1(1, viewModel,
                     CorporateTopUpViewModel.class, "onTopUpAmountSelect", "onTopUpAmountSelect(I)V", 0);
-            composer.r(reference);
+            composer.updateRememberedValue(reference);
             onAmountSelect = reference;
         }
         Function1 function = (Function1) (KFunction) onAmountSelect;
         // Checked again because each remembered slot records its own key; skipping this would
         // misalign the composer's slot table.
-        boolean modelChangedAgain = composer.A(viewModel);
-        Object onCtaClick = composer.y();
+        boolean modelChangedAgain = composer.changedInstance(viewModel);
+        Object onCtaClick = composer.rememberedValue();
         if (modelChangedAgain || onCtaClick == empty) {
             CorporateTopUpNavGraphKt$topUpNavGraph$1$3$1 reference = new CorporateTopUpNavGraphKt$topUpNavGraph$1$3$1(0, viewModel,
                     CorporateTopUpViewModel.class, "onCtaClick", "onCtaClick()V", 0);
-            composer.r(reference);
+            composer.updateRememberedValue(reference);
             onCtaClick = reference;
         }
         // Reads the state value again so display state reflects the latest snapshot at this point

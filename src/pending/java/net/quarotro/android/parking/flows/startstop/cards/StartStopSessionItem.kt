@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.parking.flows.startstop.cards
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -26,7 +28,7 @@ internal class StartStopSessionItem(
      * a new item.
      */
     override val key = "${parking.parkingId}\\${parking.endTime}\\${parking.startTime}\\${parking.carLicensePlate}"
-    override val content = ComposableLambdaImpl(-151879807, StartStopItemContent(this), true)
+    override val content = ComposableLambdaImpl(-151879807, true, StartStopItemContent(this))
 
     /**
      * The car lookup runs at most once per item, on first access, and its result is reused across

@@ -1,5 +1,8 @@
 package net.quarotro.android.payments.wallet.edit.navigation;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,11 +23,8 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ibk;
 import unnamed.jla;
-import unnamed.mh0;
-import unnamed.rv8;
 import unnamed.tv8;
 import unnamed.w57;
-import unnamed.xsh;
 
 /**
  * Navigation destination for wallet editing; the back and screen action callbacks are fixed when
@@ -41,7 +41,7 @@ public final class EditWalletNavComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        mh0 scope = (mh0) obj;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.check((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
@@ -51,21 +51,21 @@ public final class EditWalletNavComposable implements Function4 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        rv8 factory = tv8.a(owner, composer);
+        ViewModelProvider.Factory factory = tv8.a(owner, composer);
         // Default extras carry saved state and arguments when the owner provides them.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtras.a.b;
+                : CreationExtras.Empty.INSTANCE;
         EditWalletViewModel viewModel = (EditWalletViewModel) ibk.a(Reflection.getOrCreateKotlinClass(EditWalletViewModel.class),
                 owner, factory, extras, composer);
-        xsh state = androidx.lifecycle.compose.a.c(viewModel.uiState, composer);
+        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         Unit unit = Unit.INSTANCE;
         // The effect block is recreated only when the view model instance changes.
-        boolean modelChanged = composer.A(viewModel);
-        Object effect = composer.y();
-        if (modelChanged || effect == Composer.Companion.Empty) {
+        boolean modelChanged = composer.changedInstance(viewModel);
+        Object effect = composer.rememberedValue();
+        if (modelChanged || effect == Composer.Companion.getEmpty()) {
             effect = new EditWalletNavGraphKt$paymentsEditWalletScreen$1$1$1(viewModel, null);
-            composer.r(effect);
+            composer.updateRememberedValue(effect);
         }
         // Keyed on Unit, the effect launches once per entry into composition and is not restarted
         // by state changes.

@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.a
 import unnamed.MeasurableNode
 
@@ -11,7 +11,7 @@ import unnamed.MeasurableNode
 internal class AddParkingBannerConstraintLayoutLambda(
     private val constraintScope: a,
     private val measurables: List<MeasurableNode>,
-    private val placeables: LinkedHashMap<MeasurableNode, q>,
+    private val placeables: LinkedHashMap<MeasurableNode,Placeable>,
 ) : (q.a) -> Unit {
     /**
      * Runs in the placement pass, after measure has filled the map of placeables.

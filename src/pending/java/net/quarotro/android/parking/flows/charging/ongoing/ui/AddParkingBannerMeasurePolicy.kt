@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
-import androidx.compose.ui.layout.m
-import androidx.compose.ui.layout.q
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.a
 import unnamed.MeasurableNode
@@ -19,10 +19,10 @@ internal class AddParkingBannerMeasurePolicy(
     private val constraintSet: ConstraintSetForInlineDsl,
     private val second: StateHolder<*>,
 ) : NodeMeasurePolicy {
-    override fun measure(scope: m, measurables: List<MeasurableNode>, constraints: Long): NodeMeasureResult {
+    override fun measure(scope: MeasureScope, measurables: List<MeasurableNode>, constraints: Long): NodeMeasureResult {
         // A fresh insertion-ordered map for each pass; measure fills it and the placement lambda
         // reads it, so neither may keep a copy.
-        val map = LinkedHashMap<MeasurableNode, q>()
+        val map = LinkedHashMap<MeasurableNode,Placeable>()
         // Read so that a change of either state measures the layout again
         first.value
         val layoutDirection = scope.layoutDirection

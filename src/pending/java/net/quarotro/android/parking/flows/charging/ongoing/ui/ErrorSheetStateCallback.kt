@@ -1,6 +1,6 @@
 package net.quarotro.android.parking.flows.charging.ongoing.ui
 
-import androidx.compose.material3.u
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import unnamed.launch
 
@@ -11,7 +11,7 @@ import unnamed.launch
 class ErrorSheetStateCallback(
     val scope: CoroutineScope,
 ) : (u) -> Unit {
-    override fun invoke(errorSheetState: u) {
+    override fun invoke(errorSheetState: SheetState) {
         scope.launch { errorSheetState.f() }
     }
 }

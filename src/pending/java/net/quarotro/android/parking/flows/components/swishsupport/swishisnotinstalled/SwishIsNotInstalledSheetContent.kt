@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.components.swishsupport.swishisnotinstalled
 
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -9,15 +10,13 @@ import androidx.compose.foundation.layout.ColumnScope
 import unnamed.SwishIsNotInstalledEvent
 import unnamed.SwishIsNotInstalledViewModel
 import unnamed.SwishNotInstalledActions
-import unnamed.z1c
-
 @Composable
 fun ColumnScope.SwishIsNotInstalledSheetContent(
-    backStackEntry: z1c,
+    backStackEntry: NavBackStackEntry,
     onDismiss: (() -> Unit)?,
 ) {
 
-    val urlRouter = CompositionLocalsKt.r.current
+    val urlRouter = androidx.compose.ui.platform.LocalUriHandler.current
 
     val viewModel = hiltViewModel<SwishIsNotInstalledViewModel>()
 

@@ -47,13 +47,13 @@ public final class NoParkingAllowedDestination implements Function4 {
         Unit unit = Unit.INSTANCE;
         // The start effect is remembered per view model instance and, keyed on Unit, launched once
         // while this destination stays composed.
-        boolean invalid = composer.A(viewModel);
-        Object effect = composer.y();
+        boolean invalid = composer.changedInstance(viewModel);
+        Object effect = composer.rememberedValue();
         if (invalid || effect == Composer.Companion.getEmpty()) {
             effect = new ComposableSingletons$NoParkingAllowedNavGraphKt$1(viewModel, null);
-            composer.r(effect);
+            composer.updateRememberedValue(effect);
         }
-        EffectHelper.runEffect(composer, unit, (Function2) effect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
         ReasonDialogContent.ReasonContent(viewModel.reason, null, composer, 0);
         return unit;
     }

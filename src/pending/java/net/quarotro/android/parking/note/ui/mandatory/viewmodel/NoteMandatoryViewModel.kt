@@ -1,9 +1,7 @@
 package net.quarotro.android.parking.note.ui.mandatory.viewmodel
 
-import androidx.compose.runtime.r
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.flow.g
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
 import net.quarotro.android.parking.note.tracking.ParkingNoteType
@@ -48,14 +46,12 @@ class NoteMandatoryViewModel(
     // Placeholder stored when the user gives no note
     val emptyNoteValue: String = "N/A"
 
-    val noteTextFieldState: MutableState<NoteTextField> = r.g(
-        NoteTextField(
+    val noteTextFieldState: MutableState<NoteTextField> = androidx.compose.runtime.mutableStateOf(NoteTextField(
             if (hasExistingNote()) noteArg ?: "" else null,
             stringResourcesResolver.getFormattedString(ParkingStringIds.note_textfield_hint),
             stringResourcesResolver.getFormattedString(ParkingStringIds.note_textfield_supporting_text),
             false,
-        )
-    )
+        ))
 
     var noteTextField: NoteTextField
         get() = noteTextFieldState.value
@@ -93,7 +89,7 @@ class NoteMandatoryViewModel(
             screenState.copy(recentNotes = NoteListState(ImmutableCollectionsKt.toImmutableList(recentNoteList.notes)))
         },
         ViewModelScopes.getViewModelScope(this),
-        g.a.a(2, 5000L),
+        kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
         uiState.value,
     )
 

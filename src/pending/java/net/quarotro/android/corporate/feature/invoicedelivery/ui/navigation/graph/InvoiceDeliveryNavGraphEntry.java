@@ -65,17 +65,17 @@ public final class InvoiceDeliveryNavGraphEntry implements Function4 {
         final CorporateInvoiceDeliveryViewModel corporateInvoiceDeliveryViewModel = (CorporateInvoiceDeliveryViewModel) ViewModelHelper3.getViewModel(viewModelClass, viewModelStoreOwner, factory, defaultViewModelCreationExtras, composer);
         // Collects the view model's state flow as Compose state, so each new state recomposes this
         // destination.
-        State screenState = androidx.lifecycle.compose.a.c(corporateInvoiceDeliveryViewModel.state, composer);
+        State screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateInvoiceDeliveryViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         SingleEvent singleEvent = ((CorporateInvoiceDeliveryScreenState) screenState.getValue()).event;
         // Plain or (|) makes every N() call run so each comparison slot is visited;
         // short-circuiting would skip slots and misalign later reads.
-        boolean changed = composer.N(this.$navigationEvents) | composer.N(this.$dispatcher) | composer.N(this.$contentRenderer);
-        Object eventHandler = composer.y();
+        boolean changed = composer.changed(this.$navigationEvents) | composer.changed(this.$dispatcher) | composer.changed(this.$contentRenderer);
+        Object eventHandler = composer.rememberedValue();
         // The event handler is rebuilt only when one of the three captured objects changes or on
         // first composition.
-        if (changed || eventHandler == Composer.Companion.Empty) {
+        if (changed || eventHandler == Composer.Companion.getEmpty()) {
             eventHandler = new CorporateInvoiceDeliveryNavGraphKt$invoiceDeliveryNavGraph$1$1$1(this.$navigationEvents, this.$dispatcher, this.$contentRenderer, null);
-            composer.r(eventHandler);
+            composer.updateRememberedValue(eventHandler);
         }
         // Each single event is delivered to the handler only once, even across recompositions.
         EventKt.handleSingleEvent(singleEvent, null, (Function2) eventHandler, composer, 8, 1);

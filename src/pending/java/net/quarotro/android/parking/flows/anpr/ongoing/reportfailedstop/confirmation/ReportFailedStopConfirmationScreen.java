@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation;
 
+import androidx.navigation.NavBackStackEntry;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -21,7 +22,6 @@ import unnamed.ItemSelectedHandler;
 import unnamed.OngoingParking;
 import unnamed.ParkingActionLambda;
 import unnamed.ScreenArgumentResolver;
-import unnamed.z1c;
 
 /**
  * Composable body for the report-failed-stop confirmation destination. It shows the view only
@@ -41,7 +41,7 @@ public final class ReportFailedStopConfirmationScreen implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         AnimatedContentScope $this$composable = (AnimatedContentScope) scope;
-        z1c it = (z1c) entry;
+        NavBackStackEntry it = (NavBackStackEntry) entry;
         Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();
         // Argument checks on the scope and entry run before the view model is created.
@@ -49,43 +49,43 @@ public final class ReportFailedStopConfirmationScreen implements Function4 {
         ReportFailedStopViewModel viewModel = (ReportFailedStopViewModel) this.viewModelFactory.invoke($composer, $dirty);
         Function0 onBackPressed = BackPressInjectorKt.rememberOnBackPressInjector($composer);
         OngoingParking ongoingParking = ComposeViewModelKt.viewModel($composer).ongoingParking;
-        Composer.a_2.a empty = Composer.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
 
         // With no ongoing parking there is nothing to confirm, so the else branch leaves the
         // screen instead of rendering.
         if (ongoingParking != null) {
             // Group keys differ per branch so that Compose keeps the remembered slots of the two
             // branches apart.
-            $composer.O(-828289911);
+            $composer.startReplaceGroup(-828289911);
             ReportFailedStopConfirmationHandler handler = (ReportFailedStopConfirmationHandler) viewModel.confirmationState.getValue();
-            Context context = (Context) $composer.P(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
 
             // The confirm lambda is rebuilt when either the context or onConfirm changes. Without
             // these checks it would keep a stale context.
-            boolean shouldUpdate = $composer.A(context);
-            shouldUpdate |= $composer.N(this.onConfirm);
-            Object remembered = $composer.y();
+            boolean shouldUpdate = $composer.changedInstance(context);
+            shouldUpdate |= $composer.changed(this.onConfirm);
+            Object remembered = $composer.rememberedValue();
             // An empty slot means the first composition, so the lambda must be created even when
             // nothing changed.
             if (shouldUpdate || remembered == empty) {
                 remembered = new ParkingActionLambda(1, context, this.onConfirm);
-                $composer.r(remembered);
+                $composer.updateRememberedValue(remembered);
             }
 
             ReportFailedStopConfirmationViewKt.ReportFailedStopConfirmationView(onBackPressed, handler, (Function1) remembered, $composer, 0);
-            $composer.I();
+            $composer.endReplaceGroup();
         } else {
-            $composer.O(-827783185);
-            boolean shouldUpdate = $composer.N(onBackPressed);
-            Object it$iv = $composer.y();
+            $composer.startReplaceGroup(-827783185);
+            boolean shouldUpdate = $composer.changed(onBackPressed);
+            Object it$iv = $composer.rememberedValue();
             if (shouldUpdate || it$iv == empty) {
                 it$iv = new ReportFailedStopConfirmationPageKt$reportFailedStopConfirmation$1$2$1(onBackPressed, null);
-                $composer.r(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             // The Unit key makes the back-press effect launch once per entry into this branch
             // rather than on every recomposition.
-            EffectHelper.launchEffect($composer, Unit.INSTANCE, (Function2) it$iv);
-            $composer.I();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) it$iv, $composer, 0);
+            $composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -53,32 +53,32 @@ public final class LocalNotificationPrimerComposable implements Function4 {
         ViewModelProviderKey factory = ViewModelFactoryProvider.createFactory(current, composer);
         // Owners that supply default creation extras pass them on, for example so a saved state
         // handle can be built; other owners get empty extras.
-        CreationExtras defaultCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.a.b;
+        CreationExtras defaultCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         LocalNotificationPrimerViewModel viewModel = (LocalNotificationPrimerViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(LocalNotificationPrimerViewModel.class), current, factory, defaultCreationExtras, composer);
         // Both state flows are collected as Compose state, so any emission from the view model
         // recomposes this destination.
-        State doubleDeniedState_ = androidx.lifecycle.compose.a.c(viewModel.doubleDeniedState, composer);
+        State doubleDeniedState_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.doubleDeniedState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // Actions are rebuilt only when the flow state or the view model instance changes, so the
         // launched effect keyed on them restarts only when it must.
-        boolean changedInstance1 = composer.N(this.flowState) | composer.N(viewModel);
-        Object rememberedActions = composer.y();
-        if (changedInstance1 || rememberedActions == Composer.Companion.a) {
+        boolean changedInstance1 = composer.changed(this.flowState) | composer.changed(viewModel);
+        Object rememberedActions = composer.rememberedValue();
+        if (changedInstance1 || rememberedActions == Composer.Companion.getEmpty()) {
             rememberedActions = new LocalNotificationPrimerActions(this.flowState, this.navigator, viewModel);
-            composer.r(rememberedActions);
+            composer.updateRememberedValue(rememberedActions);
         }
         LocalNotificationPrimerActions actions = (LocalNotificationPrimerActions) rememberedActions;
-        State state_ = androidx.lifecycle.compose.a.c(viewModel.state, composer);
+        State state_ = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         // composer.A is used for the view model and composer.N for the actions; a change in either
         // re-creates the effect coroutine.
-        boolean changedInstance2 = composer.A(viewModel) | composer.N(actions);
-        Object rememberedEffect = composer.y();
-        if (changedInstance2 || rememberedEffect == Composer.Companion.a) {
+        boolean changedInstance2 = composer.changedInstance(viewModel) | composer.changed(actions);
+        Object rememberedEffect = composer.rememberedValue();
+        if (changedInstance2 || rememberedEffect == Composer.Companion.getEmpty()) {
             rememberedEffect = new LocalNotificationPrimerNavGraphKt$localNotificationsPrimerPage$2$1$1$1(viewModel, actions, null);
-            composer.r(rememberedEffect);
+            composer.updateRememberedValue(rememberedEffect);
         }
         // The effect is keyed on actions, so a new actions object cancels the old coroutine and
         // starts a fresh one.
-        EffectHelper.launchedEffect(composer, actions, (Function2) rememberedEffect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(actions, (Function2) rememberedEffect, composer, 0);
         // The primer shows its loading indicator only while the activation state is Loading.
         LocalNotificationPrimerKt.LocalNotificationPrimer((Boolean) doubleDeniedState_.getValue(), ((ActivationState) state_.getValue()) instanceof ActivationState.Loading, actions, null, composer, 0);
         return Unit.INSTANCE;

@@ -38,22 +38,22 @@ public final class DirectDebitPageTwoContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope emptyMarker8 = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, emptyMarker8, "$this$composable", navBackStackEntry, "it");
         // Bitwise OR evaluates both checks so each one records its slot.
-        boolean changed = composer.A(this.$viewModel) | composer.N(this.$onAccept);
+        boolean changed = composer.changedInstance(this.$viewModel) | composer.changed(this.$onAccept);
         AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel = this.$viewModel;
         AcceptAction acceptAction = this.$onAccept;
-        Object effect = composer.y();
-        if (changed || effect == androidx.compose.runtime.a.a_2.a) {
+        Object effect = composer.rememberedValue();
+        if (changed || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             effect = new DirectDebitPageTwoNavigationKt$directDebitOnboardingPageTwoScreen$1$1$1(afterPayDirectDebitOnboardingViewModel, acceptAction, null);
-            composer.r(effect);
+            composer.updateRememberedValue(effect);
         }
         // Started once per composition entry because the key is Unit; a later lambda change does
         // not relaunch it.
-        EffectHelper.launchedEffect(composer, Unit.INSTANCE, (Function2) effect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
         // The leading 0 is passed through to the content lambda unchanged.
-        ComposeFlavorTheme.applyFlavorTheme(null, null, ComposableLambdas2.composableLambda(1550817255, new AfterPayOnboardingLambda2(0, this.$viewModel, this.$onSkip, this.$onDecline), composer), composer, 384, 3);
+        ComposeFlavorTheme.applyFlavorTheme(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1550817255, true, new AfterPayOnboardingLambda2(0, this.$viewModel, this.$onSkip, this.$onDecline), composer, 54), composer, 384, 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
 
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
@@ -35,12 +38,11 @@ import unnamed.UriPatternRouteFactory
 import unnamed.addRevampV2Graph
 import unnamed.navigateToPayments
 import unnamed.registrationNavGraph
-import unnamed.v3c
 import unnamed.z3c
 
 /**
  * Registers every destination of the corporate registration flow on one builder, so a single
- * instance can be handed wherever a `(v3c) -> Unit` graph lambda is expected.
+ * instance can be handed wherever a `(NavGraphBuilder) -> Unit` graph lambda is expected.
  */
 internal class CorporateRegistrationFlowNavGraphBuilder(
     private val navigator: CorporateArguments,
@@ -49,13 +51,13 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
     private val navigationArgs: NavigationCallback,
     private val organizationQueryHandler: DispatchCallback2,
     private val acquisitionFlowVariant: CorporateAcquisitionFlowVariant?
-) : (v3c) -> Unit {
+) : (NavGraphBuilder) -> Unit {
     /**
      * Each destination is registered exactly once per call, and all screens share the same
      * `onBackClick` and `onDismissClick` handlers.
      */
     override fun invoke(
-        builder: v3c
+        builder: NavGraphBuilder
     ) {
         // The registration graph starts at `RegistrationEntrypoints.Registration` and reads the
         // organization query result back through `navigator`, so it depends on the organization
@@ -125,14 +127,14 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
         // Mask 62 leaves all optional destination settings at their defaults
         z3c.d(
             builder, ExistingAccountRoute, null, null, null, null, null,
-            ComposableLambdaImpl(1827124279, ExistingAccountScreenContent(onNavigateToExistingAccountSecondStepScreen, onBackClick), true),
+            ComposableLambdaImpl(1827124279, true, ExistingAccountScreenContent(onNavigateToExistingAccountSecondStepScreen, onBackClick)),
             62
         )
         // The second step leads to the thank-you screen, which is added as its own graph just
         // after this.
         z3c.d(
             builder, SecondStepRoute, null, null, null, null, null,
-            ComposableLambdaImpl(-1939796384, ExistingAccountSecondStepScreenContent(onNavigateToThankYouScreen, onBackClick), true),
+            ComposableLambdaImpl(-1939796384, true, ExistingAccountSecondStepScreenContent(onNavigateToThankYouScreen, onBackClick)),
             62
         )
         // Only `onDismissClick` is given, so the thank-you graph has no back handler of its own.
@@ -142,15 +144,15 @@ internal class CorporateRegistrationFlowNavGraphBuilder(
             builder, InvoiceDeliveryEntrypoint, null, null, null, null, null,
             ComposableLambdaImpl(
                 1652176124,
-                InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToProductPackagesScreen),
-                true
+                true,
+                InvoiceDeliveryScreenContent(onBackClick, onDismissClick, navigator::navigateToProductPackagesScreen)
             ),
             62
         )
         // Top-up moves on to adding an employee or dismisses the flow; it has no back handler.
         z3c.d(
             builder, TopUpEntrypoint, null, null, null, null, null,
-            ComposableLambdaImpl(-2086514119, TopUpScreenContent(navigator::navigateToAddEmployeeScreen, onDismissClick), true),
+            ComposableLambdaImpl(-2086514119, true, TopUpScreenContent(navigator::navigateToAddEmployeeScreen, onDismissClick)),
             62
         )
         // The corporate info graph takes only the back handler; the registration graph navigates

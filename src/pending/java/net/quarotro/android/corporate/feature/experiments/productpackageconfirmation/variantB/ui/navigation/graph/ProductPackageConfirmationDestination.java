@@ -1,5 +1,8 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.navigation.graph;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -29,9 +32,6 @@ import unnamed.VariantBConfirmationStateInitializer;
 import unnamed.ViewActionCallback;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelResolver;
-import unnamed.mbk;
-import unnamed.tzb;
-import unnamed.z1c;
 
 /**
  * Composable destination body for the variant B confirmation step: collects screen state and sheet
@@ -57,16 +57,16 @@ public final class ProductPackageConfirmationDestination implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        z1c navBackStackEntry = (z1c) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ArgumentValidator.validateArguments((Integer) obj4, scope, "$this$composable", navBackStackEntry, "entry");
-        mbk currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
+        ViewModelStoreOwner currentViewModelStoreOwner = CurrentLocalHolder.currentLocal(composer);
         if (currentViewModelStoreOwner != null) {
             CorporateProductPackageConfirmationScreenViewModel corporateProductPackageConfirmationScreenViewModel = (CorporateProductPackageConfirmationScreenViewModel) ViewModelResolver.get(Reflection.getOrCreateKotlinClass(CorporateProductPackageConfirmationScreenViewModel.class), currentViewModelStoreOwner, ViewModelFactoryProvider.provideFactory(currentViewModelStoreOwner, composer), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
-            tzb uiState = androidx.lifecycle.compose.a.c(corporateProductPackageConfirmationScreenViewModel.uiState, composer);
+            MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageConfirmationScreenViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             // Sheet events are collected separately from the screen state, so the sheet can update
             // without a new screen state emission.
-            State sheetEvents = androidx.lifecycle.compose.a.c(corporateProductPackageConfirmationScreenViewModel.sheetDelegate.getEvents(), composer);
+            State sheetEvents = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(corporateProductPackageConfirmationScreenViewModel.sheetDelegate.getEvents(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -76,7 +76,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
             }
             // Keyless remember: the local state lives as long as this destination stays in the
             // composition.
-            tzb mutableState = (tzb) RememberHelper.remember(objArr, (Function0) rememberedValue, composer, 48);
+            MutableState mutableState = (MutableState) RememberHelper.remember(objArr, (Function0) rememberedValue, composer, 48);
             CorporateProductPackageConfirmationScreenState value = (CorporateProductPackageConfirmationScreenState) uiState.getValue();
             // Each effect block and callback is only recreated when one of its inputs changed.
             boolean changed = composer.changed(mutableState) | composer.changedInstance(corporateProductPackageConfirmationScreenViewModel);
@@ -88,7 +88,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
             // Restarts on each new screen state value; screen state is not among its block's
             // remember inputs, so the block is rebuilt only when the local state or the view model
             // changes.
-            EffectHelper.launchEffect(composer, value, (Function2) rememberedValue2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) rememberedValue2, composer, 0);
             Unit unit = Unit.INSTANCE;
             Function1 entryHandler = this.entryHandler;
             boolean changed2 = composer.changed(entryHandler) | composer.changedInstance(navBackStackEntry) | composer.changedInstance(corporateProductPackageConfirmationScreenViewModel);
@@ -98,7 +98,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             // Keyed on Unit, so entry handling runs once on entering the composition.
-            EffectHelper.launchEffect(composer, unit, (Function2) rememberedValue3);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue3, composer, 0);
             CorporateProductPackageConfirmationScreenState value2 = (CorporateProductPackageConfirmationScreenState) uiState.getValue();
             FormNavigation formNavigation = this.formNavigation;
             ViewActionCallback viewActionCallback = this.viewActionCallback;
@@ -110,7 +110,7 @@ public final class ProductPackageConfirmationDestination implements Function4 {
             }
             // Restarts on each screen state value and reads navigation and the view action
             // callback captured when the block was last rebuilt.
-            EffectHelper.launchEffect(composer, value2, (Function2) rememberedValue4);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value2, (Function2) rememberedValue4, composer, 0);
             CorporateProductPackageConfirmationScreenState screenState = (CorporateProductPackageConfirmationScreenState) uiState.getValue();
             CorporateBottomSheetState bottomSheetState = (CorporateBottomSheetState) sheetEvents.getValue();
             boolean changed4 = composer.changedInstance(corporateProductPackageConfirmationScreenViewModel);
