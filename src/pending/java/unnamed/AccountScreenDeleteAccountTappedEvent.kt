@@ -11,7 +11,7 @@ class AccountScreenDeleteAccountTappedEvent() : AnalyticsEvent, ReportableEvent 
     override val name: String
         get() = "account-screen-delete-account-tapped"
 
-    override fun attributes(): Map<String, AttributeValue> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     companion object {
         /** Adds the int pair packed in [intOffset] to the float pair packed in [offset]. */

@@ -11,7 +11,7 @@ class AccountSelectorSeenEvent(val origin: String?) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> {
             return buildMap {
                 origin?.let {
-                    putStringProperty("from", it, this, "from")
+                    AnalyticsHelper.putEntry("from", it, this, "from")
                 }
             }
         }

@@ -15,7 +15,7 @@ import kotlin.math.max
 object ActiveSessionsCardSeen : ConfigSection, LocationListenerRemover {
     override val name = "active-sessions-card-seen"
 
-    override fun properties() = emptyMap<Any, Any>()
+    override fun properties() = emptyMap<String, AnalyticsParam>()
 
     /**
      * Adds a zero-to-zero animator as long as the longest child, counting delay plus duration.

@@ -20,7 +20,7 @@ class AddParkingBannerClosedEvent(
         // payment-method and status are left out when null, while parking-id is added even when
         // null.
         paymentMethod?.let {
-            ParamMaps.putEntry("payment-method", it, map, "payment-method")
+            AnalyticsHelper.putEntry("payment-method", it, map, "payment-method")
         }
         map.put("customer-type", AnalyticsParam.ObjectProperty("customer-type", customerType))
         map.put("plug-id", AnalyticsParam.LongProperty("plug-id", plugId))

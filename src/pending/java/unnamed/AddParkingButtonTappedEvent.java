@@ -210,7 +210,7 @@ public final class AddParkingButtonTappedEvent implements AnalyticsEvent2 {
         String str = this.paymentMethod;
         // Without a payment method the key is missing entirely, not present with an empty value.
         if (str != null) {
-            PropertyMaps.putString("payment-method", str, linkedHashMap, "payment-method");
+            AnalyticsHelper.putEntry("payment-method", str, linkedHashMap, "payment-method");
         }
         linkedHashMap.put("customer-type", new AnalyticsParam.ObjectProperty("customer-type", this.customerType));
         linkedHashMap.put("plug-id", new AnalyticsParam.LongProperty("plug-id", this.plugId));

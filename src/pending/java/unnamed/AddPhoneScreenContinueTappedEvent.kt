@@ -10,14 +10,12 @@ class AddPhoneScreenContinueTappedEvent(
     /**
      * The string given to each object is the value reported to analytics.
      */
-    sealed class FlowType(private val value: String) : AnalyticsValue {
-        override fun getValue(): String = value
+    sealed class FlowType(override val value: String) : AnalyticsValue {
         data object Dual : FlowType("dual")
         data object Single : FlowType("single")
     }
 
-    sealed class LoginMethod(private val value: String) : AnalyticsValue {
-        override fun getValue(): String = value
+    sealed class LoginMethod(override val value: String) : AnalyticsValue {
         data object Phone : LoginMethod("phone")
         data object Email : LoginMethod("email")
         data object Google : LoginMethod("google")

@@ -6,7 +6,7 @@ class AnalyticsEvent2(
     val variant : Int
 ) : ConfigSection {
 
-    override fun properties(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

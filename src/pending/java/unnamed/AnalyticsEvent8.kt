@@ -25,7 +25,7 @@ class AnalyticsEvent8(
         val map = LinkedHashMap<String, AnalyticsParam>()
         map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
         // A null payment method leaves the key out rather than sending an empty value.
-        paymentMethod?.let { AnalyticsParams.putString("payment-method", it, map, "payment-method") }
+        paymentMethod?.let { AnalyticsHelper.putEntry("payment-method", it, map, "payment-method") }
         map["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", customerType)
         map["plug-id"] = AnalyticsParam.LongProperty("plug-id", plugId)
         return map

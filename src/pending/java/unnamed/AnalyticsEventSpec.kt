@@ -3,7 +3,7 @@ package unnamed
 import java.util.Collections
 
 class AnalyticsEventSpec(private val variant: Int) : ConfigSection {
-    override fun properties(): Map<*, *> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // Both variants currently send no properties.
         return when (variant) {
             1 -> emptyMap<Any?, Any?>()

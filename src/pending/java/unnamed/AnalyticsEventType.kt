@@ -12,7 +12,7 @@ class AnalyticsEventType(@JvmField val id: Int) : ConfigSection, ThemeProvider2 
     /**
      * Both ids carry no properties.
      */
-    override fun getProperties(): Map<Any?, Any?> {
+    override fun properties(): Map<String, AnalyticsParam> {
         when (id) {
             0 -> return emptyMap()
             else -> return emptyMap()

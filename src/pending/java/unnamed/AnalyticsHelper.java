@@ -2,7 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CaptureRequest;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class AnalyticsHelper {
 
@@ -17,7 +17,7 @@ public final class AnalyticsHelper {
     /**
      * Put a string property entry into the properties map.
      */
-    public static void putEntry(String value, String key, LinkedHashMap map, String name) {
+    public static void putEntry(String value, String key, Map<String, AnalyticsParam> map, String name) {
         // Keyed by name: an existing entry with that name is replaced, and insertion order is
         // kept.
         map.put(name, new AnalyticsParam.StringProperty(value, key));

@@ -18,7 +18,7 @@ public class AreaInfoTappedEvent(
         mutableMapOf["area-id"] = AnalyticsParam.LongProperty("area-id", this.areaId)
         val str: String? = this.paymentMethod
         if (str != null) {
-            AnalyticsHelper.putStringParam("payment-method", str, mutableMapOf, "payment-method")
+            AnalyticsHelper.putEntry("payment-method", str, mutableMapOf, "payment-method")
         }
         val objectProperty: AnalyticsParam =
             AnalyticsParam.ObjectProperty("customer-type", this.customerType)

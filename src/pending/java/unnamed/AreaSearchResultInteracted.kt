@@ -63,10 +63,10 @@ public class AreaSearchResultInteracted(
         parkingAreaId?.let { map.put("parking-area-id", AnalyticsParam.LongProperty("parking-area-id", it)) }
         // Index is always sent, even when it is zero.
         map.put("index", AnalyticsParam.LongProperty("index", index))
-        charactersEntered?.let { putStringProperty("characters-entered", it, map, "characters-entered") }
+        charactersEntered?.let { AnalyticsHelper.putEntry("characters-entered", it, map, "characters-entered") }
         areaNumber?.let { map.put("area-number", AnalyticsParam.LongProperty("area-number", it)) }
-        countryCode?.let { putStringProperty("country-code", it, map, "country-code") }
-        operatorName?.let { putStringProperty("operator-name", it, map, "operator-name") }
+        countryCode?.let { AnalyticsHelper.putEntry("country-code", it, map, "country-code") }
+        operatorName?.let { AnalyticsHelper.putEntry("operator-name", it, map, "operator-name") }
         return map
     }
 

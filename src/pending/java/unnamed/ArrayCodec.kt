@@ -167,5 +167,5 @@ object ArrayCodec : ConfigSection {
 
     override val name: String
         get() = "delete-vehicle-delete-button-tapped"
-    override fun properties(): Map<String, String> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

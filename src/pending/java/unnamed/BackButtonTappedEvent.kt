@@ -3,7 +3,7 @@ package unnamed
 class BackButtonTappedEvent : ConfigSection, ScopedCallback, Transformer {
     override val name: String get() = "charging-include-parking-screen-back-button-tapped"
 
-    override fun getProperties(): Map<String, Any> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     override fun create(): Any = BackButtonEventState()
 

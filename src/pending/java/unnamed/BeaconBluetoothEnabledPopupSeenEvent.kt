@@ -2,7 +2,7 @@ package unnamed
 
 class BeaconBluetoothEnabledPopupSeenEvent(
     val areaId: String,
-): AnalyticsEvent {
+): ConfigSection {
     override val name: String
         get() = "beacon-bluetooth-enabled-pop-up-seen"
 

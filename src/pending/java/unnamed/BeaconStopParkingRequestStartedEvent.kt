@@ -10,7 +10,7 @@ class BeaconStopParkingRequestStartedEvent(
         // Reports the area id as a string property named "area-id".
         return mutableMapOf(
             "area-id" to AnalyticsParam.StringProperty(
-                name = "area-id",
+                key = "area-id",
                 value = areaId
             )
         )

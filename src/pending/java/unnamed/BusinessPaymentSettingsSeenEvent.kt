@@ -29,11 +29,7 @@ class BusinessPaymentSettingsSeenEvent(
     /**
      * Each subtype supplies the fixed string reported as the banner-type value.
      */
-    abstract class BannerType(private val value: String) : AnalyticsValue {
-
-        override fun getValue(): String {
-            return value
-        }
+    abstract class BannerType(override val value: String) : AnalyticsValue {
 
         data object CardAboutToExpire : BannerType("card-about-to-expire")
 

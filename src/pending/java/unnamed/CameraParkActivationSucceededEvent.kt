@@ -2,7 +2,7 @@ package unnamed
 
 class CameraParkActivationSucceededEvent(
     val source: CameraParkActivationSource
-): AnalyticsEvent {
+): ConfigSection {
     override val name: String
         get() = "camera-park-activation-succeeded"
 

@@ -2,14 +2,14 @@ package unnamed
 
 class CameraParkDeactivationSucceeded(
     val from: DeactivationSource,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name = "camera-park-deactivation-succeeded"
 
     /**
      * Holds the single entry "from".
      */
-    override val params: Map<String, EventParam>
-        get() = linkedMapOf(
+    override fun properties(): Map<String, AnalyticsParam>
+        = linkedMapOf(
             "from" to EventParam.PropertyParam("from", from),
         )
 

@@ -7,7 +7,7 @@ import com.airbnb.deeplinkdispatch.DeepLinkModule
  */
 @DeepLinkModule
 class ChargingAreaDirectionsDeepLink : ConfigSection {
-    override fun properties(): Map<String, Any?> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     override val name: String
         get() = "charging-area-info-screen-directions-button-tapped"

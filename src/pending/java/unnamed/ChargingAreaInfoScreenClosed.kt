@@ -23,6 +23,6 @@ class ChargingAreaInfoScreenClosed(
 
     override fun properties(): Map<String, AnalyticsParam> =
         linkedMapOf(
-            "action" to AnalyticsValue.ObjectProperty("action", button),
+            "action" to AnalyticsParam.ObjectProperty("action", button),
         )
 }

@@ -33,9 +33,9 @@ class ChargingAreaInfoScreenSeen(
      */
     override fun properties(): Map<String, AnalyticsParam> =
         mapOf(
-            "area-id" to AnalyticsValue.LongProperty("area-id", areaId),
-            "from" to AnalyticsValue.ObjectProperty("from", from),
-            "parking-cost-included" to AnalyticsValue.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded),
-            "has-linked-parking-area" to AnalyticsValue.AnalyticsBooleanProperty("has-linked-parking-area", hasLinkedParkingArea),
+            "area-id" to AnalyticsParam.LongProperty("area-id", areaId),
+            "from" to AnalyticsParam.ObjectProperty("from", from),
+            "parking-cost-included" to AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded),
+            "has-linked-parking-area" to AnalyticsParam.AnalyticsBooleanProperty("has-linked-parking-area", hasLinkedParkingArea),
         )
 }

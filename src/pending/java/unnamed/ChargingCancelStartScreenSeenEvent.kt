@@ -30,12 +30,12 @@ class ChargingCancelStartScreenSeenEvent(
      */
     override fun properties(): Map<String, AnalyticsParam> =
             mapOf(
-                "area-id" to AnalyticsValue.LongProperty("area-id", areaId),
-                "payment-method" to AnalyticsValue.StringProperty("payment-method", paymentMethod),
-                "customer-type" to AnalyticsValue.ObjectProperty("customer-type", customerType),
-                "plug-id" to AnalyticsValue.LongProperty("plug-id", plugId),
-                "parking-id" to AnalyticsValue.LongProperty("parking-id", parkingId),
+                "area-id" to AnalyticsParam.LongProperty("area-id", areaId),
+                "payment-method" to AnalyticsParam.StringProperty("payment-method", paymentMethod),
+                "customer-type" to AnalyticsParam.ObjectProperty("customer-type", customerType),
+                "plug-id" to AnalyticsParam.LongProperty("plug-id", plugId),
+                "parking-id" to AnalyticsParam.LongProperty("parking-id", parkingId),
                 "parking-cost-included" to
-                    AnalyticsValue.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded),
+                    AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded),
             )
 }

@@ -13,7 +13,7 @@ class ChargingConfirmationAnalytics(
     override fun properties(): Map<String, AnalyticsParam> = buildMap<String, AnalyticsParam> {
         put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
         // The payment method entry is left out when it is null, not sent as empty.
-        if (paymentMethod != null) AnalyticsHelper.putString("payment-method", paymentMethod, this, "payment-method")
+        if (paymentMethod != null) AnalyticsHelper.putEntry("payment-method", paymentMethod, this, "payment-method")
         put("customer-type", AnalyticsParam.ObjectProperty("customer-type", customerType))
         put("plug-id", AnalyticsParam.LongProperty("plug-id", plugId))
     }

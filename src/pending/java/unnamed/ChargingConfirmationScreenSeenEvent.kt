@@ -29,7 +29,7 @@ class ChargingConfirmationScreenSeenEvent(
             return buildMap {
                 put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
                 paymentMethod?.let {
-                    putStringProperty("payment-method", it, this, "payment-method")
+                    AnalyticsHelper.putEntry("payment-method", it, this, "payment-method")
                 }
                 put("customer-type", AnalyticsParam.ObjectProperty("customer-type", customerType))
                 put("plug-id", AnalyticsParam.LongProperty("plug-id", plugId))

@@ -5,7 +5,7 @@ class ChargingModifyDurationTapped(
     private val parkingId: Long?,
     private val from: FromSource,
     private val parkingCostIncluded: Boolean
-) : AnalyticsEvent2 {
+) : ConfigSection {
     sealed class FromSource : AnalyticsValue {
         final override val value: String
             get() = "ongoing-charging"
@@ -14,25 +14,25 @@ class ChargingModifyDurationTapped(
 
     }
 
-    override fun properties(): Map<String, EventProperty2> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // A linked map keeps properties in insertion order.
-        val it = linkedMapOf<String, EventProperty2>()
-        it["area-id"] = EventProperty2.LongProperty(
-            name = "area-id",
+        val it = linkedMapOf<String, AnalyticsParam>()
+        it["area-id"] = AnalyticsParam.LongProperty(
+            key = "area-id",
             value = areaId
         )
         // parkingId may be null; the property is still added.
-        it["parking-id"] = EventProperty2.LongProperty(
-            name = "parking-id",
+        it["parking-id"] = AnalyticsParam.LongProperty(
+            key = "parking-id",
             value = parkingId
         )
         var prop: FromSource = from
-        it["from"] = EventProperty2.SourceAttributeValue(
-            name = "from",
+        it["from"] = AnalyticsParam.ObjectProperty(
+            key = "from",
             value = prop
         )
-        it["parking-cost-included"] = EventProperty2.BooleanAttributeValue(
-            name = "parking-cost-included",
+        it["parking-cost-included"] = AnalyticsParam.AnalyticsBooleanProperty(
+            key = "parking-cost-included",
             value = parkingCostIncluded
         )
         return it

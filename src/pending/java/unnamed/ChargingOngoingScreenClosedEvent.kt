@@ -16,7 +16,7 @@ class ChargingOngoingScreenClosedEvent(
             put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
             // Payment method and customer type are added only when non-null, so their keys can be
             // missing.
-            paymentMethod?.let { AnalyticsParamMaps.putString("payment-method", it, this, "payment-method") }
+            paymentMethod?.let { AnalyticsHelper.putEntry("payment-method", it, this, "payment-method") }
             customerType?.let { put("customer-type", AnalyticsParam.ObjectProperty("customer-type", it)) }
             put("plug-id", AnalyticsParam.LongProperty("plug-id", plugId))
             // Parking id is put even when null, unlike the two optional fields above.

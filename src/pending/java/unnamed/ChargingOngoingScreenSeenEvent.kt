@@ -17,22 +17,22 @@ class ChargingOngoingScreenSeenEvent
         // Insertion order is kept, so properties are reported in the order they are added below.
         override fun properties(): Map<String, AnalyticsParam> {
             val map = LinkedHashMap<String, AnalyticsParam>()
-            map["area-id"] = AnalyticsValue.LongProperty("area-id", areaId)
+            map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
             // Payment method is left out entirely when null, whereas parking id is always added,
             // even when it is null.
             if (paymentMethod != null) {
-                PropertyMapHelper.putString("payment-method", paymentMethod, map, "payment-method")
+                AnalyticsHelper.putEntry("payment-method", paymentMethod, map, "payment-method")
             }
-            map["customer-type"] = AnalyticsValue.ValueProperty("customer-type", customerType)
-            map["plug-id"] = AnalyticsValue.LongProperty("plug-id", plugId)
-            map["parking-id"] = AnalyticsValue.LongProperty("parking-id", parkingId)
-            map["status"] = AnalyticsValue.ValueProperty("status", status)
+            map["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", customerType)
+            map["plug-id"] = AnalyticsParam.LongProperty("plug-id", plugId)
+            map["parking-id"] = AnalyticsParam.LongProperty("parking-id", parkingId)
+            map["status"] = AnalyticsParam.ObjectProperty("status", status)
             map["parking-not-included-banner-seen"] =
-                AnalyticsValue.BooleanProperty("parking-not-included-banner-seen", parkingNotIncludedBannerSeen)
+                AnalyticsParam.AnalyticsBooleanProperty("parking-not-included-banner-seen", parkingNotIncludedBannerSeen)
             map["parking-cost-included"] =
-                AnalyticsValue.BooleanProperty("parking-cost-included", parkingCostIncluded)
+                AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded)
             map["has-linked-parking-area"] =
-                AnalyticsValue.BooleanProperty("has-linked-parking-area", hasLinkedParkingArea)
+                AnalyticsParam.AnalyticsBooleanProperty("has-linked-parking-area", hasLinkedParkingArea)
             return map
         }
 

@@ -15,7 +15,7 @@ class ChargingPriceDetailsEvent(
     override fun properties(): Map<String, AnalyticsParam> {
         val map = mutableMapOf<String, AnalyticsParam>()
         map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
-        paymentMethod?.let { EventPropertyMaps.putString("payment-method", it, map, "payment-method") }
+        paymentMethod?.let { AnalyticsHelper.putEntry("payment-method", it, map, "payment-method") }
         map["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", customerType)
         map["plug-id"] = AnalyticsParam.LongProperty("plug-id", plugId)
         return map

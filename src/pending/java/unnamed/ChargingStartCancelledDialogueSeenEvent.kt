@@ -11,13 +11,13 @@ class ChargingStartCancelledDialogueSeenEvent(
     val plugId: Long,
     val parkingId: Long?,
     val parkingCostIncluded: Boolean
-) : ConfigSectionProvider {
+) : ConfigSection {
     /**
      * Every key is always present, so a null payment method or parking id is passed on as a null
      * property value rather than left out.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = mapOf(
+    override fun properties(): Map<String, AnalyticsParam>
+        = mapOf(
             "area-id" to AnalyticsParam.LongProperty("area-id", areaId),
             "payment-method" to AnalyticsParam.StringProperty("payment-method", paymentMethod),
             "customer-type" to AnalyticsParam.ObjectProperty("customer-type", customerType),

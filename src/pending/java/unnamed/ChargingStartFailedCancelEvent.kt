@@ -1,9 +1,5 @@
 package unnamed
 
-import unnamed.AttributeValue.BooleanAttributeValue
-import unnamed.AttributeValue.LongProperty
-import unnamed.AttributeValue.SourceAttributeValue
-import unnamed.AttributeValue.StringAttributeValue
 
 class ChargingStartFailedCancelEvent(
     val areaId: Long,
@@ -12,20 +8,20 @@ class ChargingStartFailedCancelEvent(
     val plugId: Long,
     val parkingId: Long?,
     val parkingCostIncluded: Boolean,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String = "charging-start-failed-cancel-button-tapped"
 
     /**
      * Builds a fresh map on each call; parking-id is always present, its value null when there is
      * no parking.
      */
-    override fun attributes(): Map<String, AttributeValue> = buildMap {
-        put("area-id", LongProperty("area-id", areaId))
-        put("payment-method", StringAttributeValue("payment-method", paymentMethod))
-        put("customer-type", SourceAttributeValue("customer-type", customerType))
-        put("plug-id", LongProperty("plug-id", plugId))
-        put("parking-id", LongProperty("parking-id", parkingId))
-        put("parking-cost-included", BooleanAttributeValue("parking-cost-included", parkingCostIncluded))
+    override fun properties(): Map<String, AnalyticsParam> = buildMap {
+        put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
+        put("payment-method", AnalyticsParam.StringProperty("payment-method", paymentMethod))
+        put("customer-type", AnalyticsParam.ObjectProperty("customer-type", customerType))
+        put("plug-id", AnalyticsParam.LongProperty("plug-id", plugId))
+        put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))
+        put("parking-cost-included", AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded))
     }
 
     /**

@@ -18,7 +18,7 @@ internal class ChargingStartTappedEvent(
             this["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
             // When the payment method is null, its key is left out.
             paymentMethod?.let {
-                putStringParam("payment-method", it, this, "payment-method")
+                AnalyticsHelper.putEntry("payment-method", it, this, "payment-method")
             }
             this["customer-type"] =
                 AnalyticsParam.ObjectProperty("customer-type", customerType)

@@ -23,7 +23,7 @@ class ChargingStartedDialogueSeenEvent(
 		val map = LinkedHashMap<String, AnalyticsParam>()
 		map.put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
 		// Payment method is left out entirely when null.
-		if (paymentMethod != null) AnalyticsHelper.putString(
+		if (paymentMethod != null) AnalyticsHelper.putEntry(
 			"payment-method",
 			paymentMethod,
 			map,

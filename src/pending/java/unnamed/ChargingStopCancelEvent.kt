@@ -19,15 +19,15 @@ class ChargingStopCancelEvent(
     override val configSection: Map<String, AnalyticsParam>
         get() {
             val config = LinkedHashMap<String, AnalyticsParam>()
-            config["area-id"] = AnalyticsParam.LongProperty(name = "area-id", value = areaId)
+            config["area-id"] = AnalyticsParam.LongProperty(key = "area-id", value = areaId)
             // Payment method is added only when non-null; the other keys are always present.
-            paymentMethod?.let { AnalyticsParams.putString("payment-method", it, config, "payment-method") }
-            config["customer-type"] = AnalyticsParam.ObjectProperty(name = "customer-type", value = customerType)
-            config["plug-id"] = AnalyticsParam.LongProperty(name = "plug-id", value = plugId)
+            paymentMethod?.let { AnalyticsHelper.putEntry("payment-method", it, config, "payment-method") }
+            config["customer-type"] = AnalyticsParam.ObjectProperty(key = "customer-type", value = customerType)
+            config["plug-id"] = AnalyticsParam.LongProperty(key = "plug-id", value = plugId)
             // Parking id is stored even when null, so the key is present for every event.
-            config["parking-id"] = AnalyticsParam.LongProperty(name = "parking-id", value = parkingId)
+            config["parking-id"] = AnalyticsParam.LongProperty(key = "parking-id", value = parkingId)
             config["parking-cost-included"] =
-                AnalyticsParam.AnalyticsBooleanProperty(name = "parking-cost-included", value = parkingCostIncluded)
+                AnalyticsParam.AnalyticsBooleanProperty(key = "parking-cost-included", value = parkingCostIncluded)
             return config
         }
     /**

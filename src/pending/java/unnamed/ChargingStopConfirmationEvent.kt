@@ -23,7 +23,7 @@ class ChargingStopConfirmationTappedEvent(
         // properties.
         val method = paymentMethod
         if (method != null) {
-            PropertyMaps.putString("payment-method", method, linkedHashMap, "payment-method")
+            AnalyticsHelper.putEntry("payment-method", method, linkedHashMap, "payment-method")
         }
         linkedHashMap["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", customerType)
         linkedHashMap["plug-id"] = AnalyticsParam.LongProperty("plug-id", plugId)

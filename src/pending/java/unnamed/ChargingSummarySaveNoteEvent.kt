@@ -2,7 +2,7 @@ package unnamed
 
 class ChargingSummarySaveNoteEvent(
     private val customerType: CustomerType?,
-) : TrackingEvent {
+) : ConfigSection {
     override val name: String
         get() = "charging-summary-save-note-button-tapped"
 
@@ -11,7 +11,7 @@ class ChargingSummarySaveNoteEvent(
         data object Corporate : CustomerType("corporate")
     }
 
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         customerType?.let { map.put("customer-type", AnalyticsParam.ObjectProperty("customer-type", it)) }
         return map

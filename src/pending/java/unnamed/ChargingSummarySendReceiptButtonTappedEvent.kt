@@ -8,7 +8,7 @@ internal class ChargingSummarySendReceiptButtonTappedEvent(
      */
     override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map["customer-type"] = AnalyticsValue.ValueProperty("customer-type", customerType)
+        map["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", customerType)
         return map
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import java.util.LinkedHashMap
 
 class ChargingWheelAreaInfoButtonTappedEvent(@JvmField val areaId: Long) :
-    AnalyticsEvent2 {
+    ConfigSection {
     override val name: String
         get() = "charging-wheel-area-info-button-tapped"
 

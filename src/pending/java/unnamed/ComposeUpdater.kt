@@ -7,7 +7,7 @@ import java.util.Collections
 object ComposeUpdater : ConfigSection {
     override val name = "delete-account-screen-closed"
 
-    override fun properties(): Map<Any?, Any?> =
+    override fun properties(): Map<String, AnalyticsParam> =
         emptyMap()
 
     /** Applies [block] with [value] only while the composer is inserting. */

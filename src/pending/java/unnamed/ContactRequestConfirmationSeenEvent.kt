@@ -9,7 +9,7 @@ class ContactRequestConfirmationSeenEvent(
         val params = mutableMapOf<String, AnalyticsParam>()
         // "from" is sent only when a source is known.
         if (source != null) {
-            ParamMaps.putString("from", source, params, "from")
+            AnalyticsHelper.putEntry("from", source, params, "from")
         }
         params.put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", flowVersion))
         return params

@@ -13,14 +13,14 @@ public class CorporateAccountEditSaveEvent(
     /**
      * A new LinkedHashMap is built on each read, keeping the key order shown below.
      */
-    override val attributes: Map<String, AttributeValue>
+    override val attributes: Map<String, AnalyticsParam>
         get() {
-            val attributes = LinkedHashMap<String, AttributeValue>()
-            attributes["org-name-edited"] = AttributeValue.BooleanAttributeValue("org-name-edited", orgNameEdited)
-            attributes["org-number-edited"] = AttributeValue.BooleanAttributeValue("org-number-edited", orgNumberEdited)
-            attributes["email-edited"] = AttributeValue.BooleanAttributeValue("email-edited", emailEdited)
+            val attributes = LinkedHashMap<String, AnalyticsParam>()
+            attributes["org-name-edited"] = AnalyticsParam.AnalyticsBooleanProperty("org-name-edited", orgNameEdited)
+            attributes["org-number-edited"] = AnalyticsParam.AnalyticsBooleanProperty("org-number-edited", orgNumberEdited)
+            attributes["email-edited"] = AnalyticsParam.AnalyticsBooleanProperty("email-edited", emailEdited)
             // The source is sent under the key "from", not "source".
-            attributes["from"] = AttributeValue.StringAttributeValue("from", source)
+            attributes["from"] = AnalyticsParam.StringProperty("from", source)
             return attributes
         }
 }

@@ -6,16 +6,12 @@ class CorporateAddEmployeeButtonTappedEvent(
     val packageName: String,
     val packageId: Long,
     val regFlowVersion: RegFlowVersion,
-) : GeneralEvent {
+) : ConfigSection {
     /**
      * Analytics value for the registration flow; getValue returns the fixed string given to each
      * object.
      */
-    sealed class RegFlowVersion(private val value: String) : AnalyticsValue {
-        final override fun getValue(): String {
-            return value
-        }
-
+    sealed class RegFlowVersion(override val value: String) : AnalyticsValue {
         data object SimplB2bRegFlow : RegFlowVersion("simpl-b2b-reg-flow")
 
         data object Unknown : RegFlowVersion("unknown")
@@ -26,7 +22,7 @@ class CorporateAddEmployeeButtonTappedEvent(
     /**
      * Builds a fresh map on every call, so later changes to it do not affect other calls.
      */
-    override fun parameters(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mutableMapOf<String, AnalyticsParam>().apply {
             // The "from" entry is added only when fromSource is non-null; the other four keys are
             // always present.

@@ -7,6 +7,6 @@ public class CorporateAddEmployeeCtaTappedEvent(private val from: String?) : Con
     public override fun properties(): Map<String, AnalyticsParam> =
         LinkedHashMap<String, AnalyticsParam>().apply {
             // The from parameter is left out entirely when null.
-            from?.let { AnalyticsParams.putStringParam("from", it, this, "from") }
+            from?.let { AnalyticsHelper.putEntry("from", it, this, "from") }
         }
 }

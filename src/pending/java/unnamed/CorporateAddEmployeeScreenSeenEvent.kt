@@ -13,7 +13,7 @@ class CorporateAddEmployeeScreenSeenEvent(
         val properties = LinkedHashMap<String, AnalyticsParam>()
         // "from" is added only when present; a null origin leaves the key out.
         from?.let {
-            AnalyticsMaps.putString("from", it, properties, "from")
+            AnalyticsHelper.putEntry("from", it, properties, "from")
         }
         // Flow version is always sent; LinkedHashMap keeps keys in insertion order.
         properties.put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", flowVersion))

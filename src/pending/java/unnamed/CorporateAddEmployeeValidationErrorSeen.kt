@@ -16,7 +16,7 @@ public class CorporateAddEmployeeValidationErrorSeen(
 
     // The from key is added only when from is non-null.
     from?.let { f ->
-      AnalyticsProperties.putString("from", f, eventProperties, "from")
+      AnalyticsHelper.putEntry("from", f, eventProperties, "from")
     }
     eventProperties["type"] = AnalyticsParam.StringProperty(
       propertyKey = "type",

@@ -6,6 +6,6 @@ package unnamed
 class CorporateContactMeCtaTappedEvent: AnalyticsEvent {
     override val name: String
         get() = "corporate-contact-me-cta-tapped"
-    override val properties: Map<String, AnalyticsParam>
-        get() = mapOf()
+    override fun properties(): Map<String, AnalyticsParam>
+        = mapOf()
 }

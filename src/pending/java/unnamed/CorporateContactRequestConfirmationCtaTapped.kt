@@ -17,7 +17,7 @@ public class CorporateContactRequestConfirmationCtaTapped(
     val eventProperties = LinkedHashMap<String, AnalyticsParam>()
 
     from?.let { f ->
-      AnalyticsProperties.putString("from", f, eventProperties, "from")
+      AnalyticsHelper.putEntry("from", f, eventProperties, "from")
     }
     eventProperties["b2b-reg-flow-version"] = AnalyticsParam.ObjectProperty(
       propertyKey = "b2b-reg-flow-version",

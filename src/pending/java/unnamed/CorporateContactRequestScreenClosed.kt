@@ -6,7 +6,7 @@ class CorporateContactRequestScreenClosed(
 ) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
             // The from property is added only when present; flow version is always sent.
-            from?.let { putStringParam("from", it, this, "from") }
+            from?.let { AnalyticsHelper.putEntry("from", it, this, "from") }
             put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", flowVersion))
         }
     override val name: String

@@ -8,7 +8,7 @@ class CorporateContactRequestScreenSeenEvent(
 
     override fun properties(): Map<String, AnalyticsParam> = buildMap {
         // The "from" parameter is left out when source is null.
-        source?.let { ParamHelper.addParam("from", it, this, "from") }
+        source?.let { AnalyticsHelper.putEntry("from", it, this, "from") }
         put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", flowVersion))
     }
 

@@ -15,7 +15,7 @@ class CorporateEmployeeAddedEvent(
 
         // The parameter is left out entirely when there is no source.
         if (source != null) {
-            AnalyticsHelper.addParam("from", source, map, "from")
+            AnalyticsHelper.putEntry("from", source, map, "from")
         }
 
         return map

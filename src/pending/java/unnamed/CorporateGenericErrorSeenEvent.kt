@@ -53,6 +53,6 @@ class CorporateGenericErrorSeenEvent(val screen: ScreenName, errorKind: ErrorKin
         /**
          * Final so every screen reports exactly the string passed to its constructor.
          */
-        final override fun getValue(): String = value
+        final override val value: String get() = value
     }
 }

@@ -7,12 +7,12 @@ import java.time.Instant
  * The event carries no properties; the Int constructor ignores its argument and behaves like the
  * no-argument one.
  */
-internal class CorporateJoinSendRequestEvent() : AnalyticsEvent {
+internal class CorporateJoinSendRequestEvent() : ConfigSection {
     @Suppress("UNUSED_PARAMETER")
     constructor(variant: Int) : this()
 
     override val name: String = "corporate-join-existing-account-send-request-tapped"
-    override fun properties(): Map<String, Any> = mapOf()
+    override fun properties(): Map<String, AnalyticsParam> = mapOf()
 
     companion object {
         const val SCHEMA_VERSION = 0

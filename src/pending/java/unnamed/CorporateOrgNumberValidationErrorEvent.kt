@@ -10,7 +10,7 @@ class CorporateOrgNumberValidationErrorEvent(val from: String?, val type: Valida
      */
     override fun properties(): Map<String, AnalyticsParam> =
         LinkedHashMap<String, AnalyticsParam>().apply {
-            from?.let { from -> ParamMaps.putParam("from", from, this, "from") }
+            from?.let { from -> AnalyticsHelper.putEntry("from", from, this, "from") }
             put("type", AnalyticsParam.ObjectProperty("type", type))
             put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", flowVersion))
         }
@@ -18,9 +18,7 @@ class CorporateOrgNumberValidationErrorEvent(val from: String?, val type: Valida
     /**
      * getValue is final, so each object always reports the string it was built with.
      */
-    abstract class ValidationErrorType(private val value: String) : AnalyticsValue {
-        final override fun getValue(): String = value
-
+    abstract class ValidationErrorType(override val value: String) : AnalyticsValue {
         data object AlreadyExists : ValidationErrorType("already-exists")
 
         data object InvalidFormat : ValidationErrorType("invalid-format")
@@ -31,9 +29,7 @@ class CorporateOrgNumberValidationErrorEvent(val from: String?, val type: Valida
     /**
      * Unknown covers flows outside SimplB2bRegFlow, so the version parameter is always sent.
      */
-    abstract class FlowVersion(private val value: String) : AnalyticsValue {
-        final override fun getValue(): String = value
-
+    abstract class FlowVersion(override val value: String) : AnalyticsValue {
         data object SimplB2bRegFlow : FlowVersion("simpl-b2b-reg-flow")
 
         data object Unknown : FlowVersion("unknown")

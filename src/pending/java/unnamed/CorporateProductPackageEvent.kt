@@ -19,7 +19,7 @@ class CorporateProductPackageEvent(
         // The fee key is left out entirely when subscriptionFee is null, unlike name and id, which
         // are always present.
         subscriptionFee?.let {
-            addParam("corporate-product-package-subscription-fee", it, map, "corporate-product-package-subscription-fee")
+            AnalyticsHelper.putEntry("corporate-product-package-subscription-fee", it, map, "corporate-product-package-subscription-fee")
         }
 
         map["corporate-product-package-id"] = AnalyticsParam.LongProperty(

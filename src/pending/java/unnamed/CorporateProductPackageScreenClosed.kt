@@ -29,14 +29,14 @@ class CorporateProductPackageScreenClosed(
         }
     }
 
-    override fun parameters(): Map<String, PropertyValue> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, PropertyValue>()
         val from = from
         if (from != null) {
             AnalyticsHelper.putEntry("from", from, map, "from")
         }
         // The flow version is always included, even when it is Unknown.
-        map["b2b-reg-flow-version"] = PropertyValue.ObjectProperty("b2b-reg-flow-version", flowVersion)
+        map["b2b-reg-flow-version"] = AnalyticsParam.ObjectProperty("b2b-reg-flow-version", flowVersion)
         return map
     }
 

@@ -21,7 +21,7 @@ class CorporateProductPackageScreenSeenEvent constructor(
     override fun properties(): Map<String, AnalyticsParam> {
         val params = linkedMapOf<String, AnalyticsParam>()
         // Only added when the origin is known; a null origin produces no "from" key.
-        from?.let { AnalyticsHelper.putStringProperty("from", it, params, "from") }
+        from?.let { AnalyticsHelper.putEntry("from", it, params, "from") }
         params["corporate-billing-frequency"] =
             AnalyticsParam.StringProperty("corporate-billing-frequency", corporateBillingFrequency)
         params["corporate-product-package-names"] =

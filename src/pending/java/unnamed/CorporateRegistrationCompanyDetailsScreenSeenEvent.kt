@@ -6,9 +6,9 @@ package unnamed
 class CorporateRegistrationCompanyDetailsScreenSeenEvent(
     val from: String?,
     val version: FlowVersion
-) : ConfigSectionProvider {
-    override val properties: Map<String, AnalyticsParam>
-        get() {
+) : ConfigSection {
+    override fun properties(): Map<String, AnalyticsParam>
+        {
             // Unlike events that always list every key, "from" is left out entirely when it is
             // null.
             return buildMap {

@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.AttributeValue.BooleanAttributeValue
-import unnamed.AttributeValue.SourceAttributeValue
 
 class CorporateRegistrationDetailsAddedEvent(
     val from: String?,
@@ -9,20 +7,20 @@ class CorporateRegistrationDetailsAddedEvent(
     val orgName: Boolean,
     val emailAdded: Boolean,
     val b2bRegFlowVersion: B2bRegFlowVersion,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String = "corporate-registration-details-added"
 
     /**
      * Insertion order is kept, so "from" comes first when present and is dropped entirely when
      * null.
      */
-    override fun attributes(): Map<String, AttributeValue> = LinkedHashMap<String, AttributeValue>().apply {
-        from?.let { AttributeMaps.putStringAttribute("from", it, this, "from") }
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+        from?.let { AnalyticsHelper.putEntry("from", it, this, "from") }
 
-        put("org-number", BooleanAttributeValue("org-number", orgNumber))
-        put("org-name", BooleanAttributeValue("org-name", orgName))
-        put("email-added", BooleanAttributeValue("email-added", emailAdded))
-        put("b2b-reg-flow-version", SourceAttributeValue("b2b-reg-flow-version", b2bRegFlowVersion))
+        put("org-number", AnalyticsParam.AnalyticsBooleanProperty("org-number", orgNumber))
+        put("org-name", AnalyticsParam.AnalyticsBooleanProperty("org-name", orgName))
+        put("email-added", AnalyticsParam.AnalyticsBooleanProperty("email-added", emailAdded))
+        put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", b2bRegFlowVersion))
     }
 
     /**

@@ -12,7 +12,7 @@ class CorporateReuseSelectedEvent(
         // The "from" property is left out when the source is null; the flow version is always
         // sent.
         from?.let {
-            EventProperties.putString("from", it, map, "from")
+            AnalyticsHelper.putEntry("from", it, map, "from")
         }
         map["b2b-reg-flow-version"] = AnalyticsParam.ObjectProperty("b2b-reg-flow-version", flowVersion)
         return map

@@ -36,10 +36,10 @@ class CorporateSubscriptionSeenEvent(
     override fun properties(): Map<String, AnalyticsParam> {
         return mutableMapOf<String, AnalyticsParam>().apply {
             packageName?.let {
-                AnalyticsParamMaps.putText("package-name", it, this, "package-name")
+                AnalyticsHelper.putEntry("package-name", it, this, "package-name")
             }
             productPackageId?.let {
-                AnalyticsParamMaps.putText("product-package-id", it, this, "product-package-id")
+                AnalyticsHelper.putEntry("product-package-id", it, this, "product-package-id")
             }
             subscription?.let {
                 put("subscription", AnalyticsParam.ObjectProperty("subscription", it))

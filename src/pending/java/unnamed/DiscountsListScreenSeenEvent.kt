@@ -3,7 +3,7 @@ package unnamed
 /**
  * Triggered when user enters the screen with list of discounts.
  */
-class DiscountsListScreenSeenEvent(val origin: EventOrigin) : ExpressiveTrackingEvent {
+class DiscountsListScreenSeenEvent(val origin: EventOrigin) : ConfigSection {
     /**
      * The value string is what analytics receives for the "from" property.
      */

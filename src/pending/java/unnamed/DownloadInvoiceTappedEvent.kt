@@ -16,7 +16,7 @@ class DownloadInvoiceTappedEvent(
     /**
      * Each map key equals the parameter's own name, so lookups and the reported name stay in step.
      */
-    override fun getParams(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val result = mutableMapOf<String, AnalyticsParam>()
 
         result["from"] = AnalyticsParam.ObjectProperty("from", from)
@@ -36,7 +36,7 @@ class DownloadInvoiceTappedEvent(
         data object B2cPaymentSettings : PaymentSettingsType(_value = "b2c-payment-settings")
         data object B2bPaymentSettings : PaymentSettingsType(_value = "b2b-payment-settings")
 
-        override fun getValue(): String = _value
+        override val value: String get() = _value
     }
 
     /**
@@ -47,6 +47,6 @@ class DownloadInvoiceTappedEvent(
         data object Unpaid : InvoiceStatusType(_value = "unpaid")
         data object Paid : InvoiceStatusType(_value = "paid")
 
-        override fun getValue(): String = _value
+        override val value: String get() = _value
     }
 }

@@ -13,7 +13,7 @@ class EditVehicleEvcToggleTappedEvent(
      */
     override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map["toggle-value"] = BooleanAttributeValue("toggle-value", enabled)
+        map["toggle-value"] = AnalyticsParam.AnalyticsBooleanProperty("toggle-value", enabled)
         return map
     }
 }

@@ -27,10 +27,10 @@ class EditVehicleSucceededEvent(
         result["vehicle-country-code"] = AnalyticsParam.StringProperty("vehicle-country-code", vehicleCountryCode)
         // Region code and nickname are added only when present, so absent values leave no key.
         if (vehicleRegionCode != null) {
-            AnalyticsMapUtils.putString("vehicle-region-code", vehicleRegionCode, result, "vehicle-region-code")
+            AnalyticsHelper.putEntry("vehicle-region-code", vehicleRegionCode, result, "vehicle-region-code")
         }
         if (nickname != null) {
-            AnalyticsMapUtils.putString("nickname", nickname, result, "nickname")
+            AnalyticsHelper.putEntry("nickname", nickname, result, "nickname")
         }
         return result
     }

@@ -1,15 +1,15 @@
 package unnamed
 
-class ExpenseNoteTapEvent(val option: ExpenseNoteOption) : ParkingBucketEvent {
+class ExpenseNoteTapEvent(val option: ExpenseNoteOption) : ConfigSection {
 
-    override fun getProperties(): Map<String, SourceAttributeValue> {
-        val map: MutableMap<String, SourceAttributeValue> = LinkedHashMap()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val map: MutableMap<String, AnalyticsParam> = LinkedHashMap()
         // The map has a single entry, with the same key used as both map key and property name.
-        map["parking-expense-note"] = SourceAttributeValue.Property("parking-expense-note", option)
+        map["parking-expense-note"] = AnalyticsParam.ObjectProperty("parking-expense-note", option)
         return map
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "parking-save-changed-expense-note-button-tapped"
     }
 
@@ -19,7 +19,7 @@ class ExpenseNoteTapEvent(val option: ExpenseNoteOption) : ParkingBucketEvent {
      */
     abstract class ExpenseNoteOption(val key: String) : AnalyticsValue {
 
-        override fun getValue(): String {
+        override val value: String get() {
             return key
         }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
  */
 object ForgotLpnAnalytics : ConfigSection {
     override val name = "forgot-lpn-call-support-tapped"
-    override fun properties(): Map<String, Any> = mapOf()
+    override fun properties(): Map<String, AnalyticsParam> = mapOf()
 
     @JvmStatic
     @JvmName("getCurrentCompositeKeyHashCode")

@@ -25,9 +25,7 @@ internal class GatewayPaymentOptions(
     /**
      * Gateway choices; each reports its lowercase string as the analytics value.
      */
-    sealed class GatewayOption(private val value: String) : AnalyticsValue {
-
-        override fun getValue(): String = value
+    sealed class GatewayOption(override val value: String) : AnalyticsValue {
 
         data object Mitavik : GatewayOption("mitavik")
 

@@ -3,7 +3,7 @@ package unnamed
 public class GooglePayRecurringRegistrationEvaluated(
     public val result: RegistrationStatus,
     public val reason: String?
-): AnalyticsEvent2{
+): ConfigSection{
     override val name: String
         get() = "google-pay-recurring-registration-evaluated"
 
@@ -11,7 +11,7 @@ public class GooglePayRecurringRegistrationEvaluated(
      * "result" is always sent; "reason" is added only when it is non-null, so the map never holds
      * a null reason.
      */
-    override fun properties(): Map<String, AnalyticsParam<*>> {
+    override fun properties(): Map<String, AnalyticsParam>> {
 
         return buildMap {
             put("result", AnalyticsParam.ObjectProperty<RegistrationStatus?>("result", result))

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Event with no properties; only its name is recorded.
  */
-public class InvoicePayButtonTapped() : AnalyticsEvent2 {
-    override fun properties(): Map<String, AnalyticsParam<*>> {
+public class InvoicePayButtonTapped() : ConfigSection {
+    override fun properties(): Map<String, AnalyticsParam>> {
         return emptyMap()
     }
 

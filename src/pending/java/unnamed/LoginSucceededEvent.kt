@@ -44,7 +44,7 @@ class LoginSucceededEvent(
         return destination
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "login-succeeded"
     }
 
@@ -55,7 +55,7 @@ class LoginSucceededEvent(
         data object Single : LoginFlow("single")
         data object Dual : LoginFlow("dual")
 
-        override fun getValue(): String {
+        override val value: String get() {
             return value
         }
     }
@@ -68,7 +68,7 @@ class LoginSucceededEvent(
         data object Google : InitialLoginType("google")
         data object Phone : InitialLoginType("phone")
 
-        override fun getValue(): String {
+        override val value: String get() {
             return value
         }
     }

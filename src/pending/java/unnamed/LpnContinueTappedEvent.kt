@@ -11,9 +11,9 @@ public class LpnContinueTappedEvent(
   /**
    * A new map is built on each call, holding only the lpn-length property.
    */
-  public override fun getProperties(): Map<String, AnalyticsParam> {
+  public override fun properties(): Map<String, AnalyticsParam> {
     val ret: MutableMap<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>()
-    ret["lpn-length"] = AnalyticsParam.StringProperty(name = "lpn-length", value = lpnLength)
+    ret["lpn-length"] = AnalyticsParam.StringProperty(key = "lpn-length", value = lpnLength)
     return ret
   }
 }

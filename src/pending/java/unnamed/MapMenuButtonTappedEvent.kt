@@ -10,7 +10,7 @@ class MapMenuButtonTappedEvent(
     val pinLatitude: Double?,
     val pinLongitude: Double?,
     val bearing: Double?
-) : EpTrackingEvent {
+) : ConfigSection {
     /**
      * A LinkedHashMap keeps properties in insertion order; each key is repeated as the property
      * name.

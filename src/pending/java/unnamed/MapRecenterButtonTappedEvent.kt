@@ -13,7 +13,7 @@ class MapRecenterButtonTappedEvent() : ConfigSection, ruc {
     override val name: String
         get() = "map-recenter-button-tapped"
 
-    override fun properties(): Map<*, *> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap<Any, Any>()
     }
 

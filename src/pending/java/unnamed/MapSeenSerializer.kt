@@ -1,7 +1,7 @@
 package unnamed
 
 class MapSeenSerializer : ConfigSection {
-  override fun properties(): Map<String, Any?> {
+  override fun properties(): Map<String, AnalyticsParam> {
     // This section adds no properties; only its name is exposed.
     return emptyMap()
   }

@@ -1,6 +1,6 @@
 package unnamed
 
-class MarketingConsentScreenSeenEvent() : AnalyticsEvent2 {
+class MarketingConsentScreenSeenEvent() : ConfigSection {
     /**
      * The marker is ignored; both constructors build the same event.
      */
@@ -9,7 +9,7 @@ class MarketingConsentScreenSeenEvent() : AnalyticsEvent2 {
     /**
      * Carries no properties, only the event name.
      */
-    override fun properties(): Map<String, EventPropertyValue> = mapOf()
+    override fun properties(): Map<String, AnalyticsParam> = mapOf()
 
     override val name: String
         get() = "marketing-consent-screen-seen"

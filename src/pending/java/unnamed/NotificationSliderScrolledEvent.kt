@@ -10,8 +10,8 @@ class NotificationSliderScrolledEvent(
     override val name: String
         get() = "notifications-settings-slider-scrolled"
 
-    override val parameters: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam>
+        {
             // Keys duplicate each parameter's own name, so a rename must change both.
             return mutableMapOf<String, AnalyticsParam>().apply {
                 this["notification-id"] = AnalyticsParam.StringProperty("notification-id", notificationId)

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutOrientation
  * The companion holds orientation dependent constraint helpers and a component entry point lookup.
  */
 @JvmInline
-value class OrientedConstraints(val value: Long) : AnalyticsEvent2 {
+value class OrientedConstraints(val value: Long) : ConfigSection {
     /**
      * The name is fixed and properties are always empty, so value never reaches the event's
      * content.
@@ -15,7 +15,7 @@ value class OrientedConstraints(val value: Long) : AnalyticsEvent2 {
     override val name: String
         get() = "payment-profile-payment-settings-screen-seen"
 
-    override fun properties(): Map<String, Any?> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

@@ -16,15 +16,15 @@ class OtpCodeVerifyStartedEvent(
         get() = "otp-code-verify-started"
 
     // Attributes are kept in insertion order.
-    override fun attributes(): Map<String, AnalyticsAttribute> {
+    override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps the attributes in the order they are put, so flow always comes first
         // and otp-type last.
-        val map = LinkedHashMap<String, AnalyticsAttribute>()
-        map["flow"] = AnalyticsAttribute.Option("flow", flow)
-        map["market-country"] = AnalyticsAttribute.Text("market-country", marketCountry)
-        map["initial-type"] = AnalyticsAttribute.Option("initial-type", initialType)
-        map["existing-user"] = AnalyticsAttribute.Flag("existing-user", existingUser)
-        map["otp-type"] = AnalyticsAttribute.Option("otp-type", otpType)
+        val map = LinkedHashMap<String, AnalyticsParam>()
+        map["flow"] = AnalyticsParam.ObjectProperty("flow", flow)
+        map["market-country"] = AnalyticsParam.StringProperty("market-country", marketCountry)
+        map["initial-type"] = AnalyticsParam.ObjectProperty("initial-type", initialType)
+        map["existing-user"] = AnalyticsParam.AnalyticsBooleanProperty("existing-user", existingUser)
+        map["otp-type"] = AnalyticsParam.ObjectProperty("otp-type", otpType)
         return map
     }
 

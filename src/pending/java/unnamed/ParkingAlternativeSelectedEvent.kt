@@ -19,7 +19,7 @@ class ParkingAlternativeSelectedEvent(
             this["child-area-id"] = AnalyticsParam.LongProperty("child-area-id", it)
         }
         parkingType?.let {
-            putStringParam("parking-type", it, this, "parking-type")
+            AnalyticsHelper.putEntry("parking-type", it, this, "parking-type")
         }
     }
 

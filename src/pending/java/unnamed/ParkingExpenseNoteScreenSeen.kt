@@ -2,11 +2,11 @@ package unnamed
 
 public class ParkingExpenseNoteScreenSeen(
     public val status: ExpenseNoteStatus
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "parking-expense-note-screen-seen"
 
-    override fun properties(): Map<String, AnalyticsParam<*>> {
+    override fun properties(): Map<String, AnalyticsParam>> {
         return buildMap {
             // The status is sent under the key "parking-expense-note" as its lowercase value.
             put("parking-expense-note", AnalyticsParam.ObjectProperty("parking-expense-note", status))

@@ -6,7 +6,7 @@ package unnamed
 class ParkingForceStopAnprSeenEvent(
     val parkingId: Long,
     val areaId: Long,
-) : TrackedEvent {
+) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> = mapOf(
         "parking-id" to AnalyticsParam.LongProperty("parking-id", parkingId),
         "area-id" to AnalyticsParam.LongProperty("area-id", areaId),

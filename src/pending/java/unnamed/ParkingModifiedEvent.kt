@@ -55,42 +55,42 @@ class ParkingModifiedEvent(
             return linkedMapOf<String, AnalyticsParam>().apply {
                 put(
                     "parking-modification",
-                    AnalyticsParam.ObjectProperty(name = "parking-modification", modification)
+                    AnalyticsParam.ObjectProperty(key = "parking-modification", modification)
                 )
-                put("parking-id", AnalyticsParam.LongProperty(name = "parking-id", value = parkingId))
-                put("parking-length", AnalyticsParam.LongProperty(name = "parking-length", value = parkingLength))
+                put("parking-id", AnalyticsParam.LongProperty(key = "parking-id", value = parkingId))
+                put("parking-length", AnalyticsParam.LongProperty(key = "parking-length", value = parkingLength))
                 // Null parking, area and customer types and null payment method are omitted; the
                 // price is always present even when empty.
                 if (parkingType != null) {
                     put(
                         "parking-type", AnalyticsParam.StringProperty(
-                            name="parking-type",
+                            key = "parking-type",
                             value= parkingType
                         )
                     )
                 }
-                put("area-id", AnalyticsParam.LongProperty(name = "area-id", value = areaId))
+                put("area-id", AnalyticsParam.LongProperty(key = "area-id", value = areaId))
                 if (areaType != null) {
                     put(
                         "area-type", AnalyticsParam.StringProperty(
-                        name="area-type",
+                        key = "area-type",
                         value= areaType
                     ))
                 }
                 if (customerType != null) {
                     put(
                         "customer-type",
-                        AnalyticsParam.ObjectProperty(name = "customer-type", customerType)
+                        AnalyticsParam.ObjectProperty(key = "customer-type", customerType)
                     )
                 }
                 put(
                     "parking-price",
-                    AnalyticsParam.StringProperty(name = "parking-price", value = parkingPrice)
+                    AnalyticsParam.StringProperty(key = "parking-price", value = parkingPrice)
                 )
                 if (paymentMethod != null) {
                     put(
                         "payment-method", AnalyticsParam.StringProperty(
-                            name = "payment-method",
+                            key = "payment-method",
                             value= paymentMethod
                         )
                     )
@@ -98,7 +98,7 @@ class ParkingModifiedEvent(
                 // Origin is added last and is always present.
                 put(
                     "origin",
-                    AnalyticsParam.ObjectProperty(name = "origin", origin)
+                    AnalyticsParam.ObjectProperty(key = "origin", origin)
                 )
             }
         }

@@ -13,9 +13,9 @@ public class ParkingOrderCreationFailedEvent(
      * is always present.
      */
     override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
-        message?.let { putStringParam("message", it, this, "message") }
-        key?.let { putStringParam("key", it, this, "key") }
-        devMessage?.let { putStringParam("dev-message", it, this, "dev-message") }
+        message?.let { AnalyticsHelper.putEntry("message", it, this, "message") }
+        key?.let { AnalyticsHelper.putEntry("key", it, this, "key") }
+        devMessage?.let { AnalyticsHelper.putEntry("dev-message", it, this, "dev-message") }
         put("type", AnalyticsParam.ObjectProperty("type", type))
     }
 

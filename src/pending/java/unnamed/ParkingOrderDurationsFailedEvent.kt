@@ -22,9 +22,9 @@ class ParkingOrderDurationsFailedEvent(
     override fun properties(): Map<String, AnalyticsParam> {
             // Keeps insertion order: message, key, dev-message, then type.
             val map = LinkedHashMap<String, AnalyticsParam>()
-            message?.let { EventPropertyMaps.putString("message", it, map, "message") }
-            key?.let { EventPropertyMaps.putString("key", it, map, "key") }
-            devMessage?.let { EventPropertyMaps.putString("dev-message", it, map, "dev-message") }
+            message?.let { AnalyticsHelper.putEntry("message", it, map, "message") }
+            key?.let { AnalyticsHelper.putEntry("key", it, map, "key") }
+            devMessage?.let { AnalyticsHelper.putEntry("dev-message", it, map, "dev-message") }
             // Type is always sent, even when every text field is null.
             map["type"] = AnalyticsParam.ObjectProperty("type", type)
             return map

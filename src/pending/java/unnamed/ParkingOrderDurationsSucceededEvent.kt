@@ -1,7 +1,7 @@
 package unnamed
 
 class ParkingOrderDurationsSucceededEvent(val tariffType: TariffTypeValue,
-                                           val areaId : Long): AnalyticsEvent2 {
+                                           val areaId : Long): ConfigSection {
 
     /**
      * A LinkedHashMap keeps properties in insertion order: tariff type first, then area id.

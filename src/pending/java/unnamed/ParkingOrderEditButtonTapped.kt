@@ -15,7 +15,7 @@ class ParkingOrderEditButtonTapped(
         put("order-parking-id", AnalyticsParam.StringProperty("order-parking-id", orderParkingId))
     }
 
-    override fun getName(): String = "parking-order-edit-button-tapped"
+    override val name: String get() = "parking-order-edit-button-tapped"
 
 
     /**
@@ -24,6 +24,6 @@ class ParkingOrderEditButtonTapped(
     sealed class OriginScreen(private val value: String) : AnalyticsValue {
         data object OngoingParkingScreen : OriginScreen("ongoing-parking-screen")
         data object ActiveSessionsScreen : OriginScreen("active-sessions-screen")
-        override fun getValue(): String = value
+        override val value: String get() = value
     }
 }

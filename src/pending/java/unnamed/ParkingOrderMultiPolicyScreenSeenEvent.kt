@@ -1,7 +1,7 @@
 package unnamed
 
 class ParkingOrderMultiPolicyScreenSeenEvent(private val numberOfOptions: Long) :
-    AnalyticsEvent2 {
+    ConfigSection {
     override val name: String
         get() = "parking-order-multi-policy-screen-seen"
 

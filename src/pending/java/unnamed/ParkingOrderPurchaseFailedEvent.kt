@@ -25,15 +25,15 @@ class ParkingOrderPurchaseFailedEvent(private val message: String?, private val 
         val properties = mutableMapOf<String, AnalyticsParam>()
 
         message?.run {
-            EventProperties.putString("message", message, properties, "message")
+            AnalyticsHelper.putEntry("message", message, properties, "message")
         }
 
         key?.run {
-            EventProperties.putString("key", key, properties, "key")
+            AnalyticsHelper.putEntry("key", key, properties, "key")
         }
 
         devMessage?.run {
-            EventProperties.putString("dev-message", devMessage, properties, "dev-message")
+            AnalyticsHelper.putEntry("dev-message", devMessage, properties, "dev-message")
         }
 
         // Putting the same key again replaces the earlier entry, so each key appears once.

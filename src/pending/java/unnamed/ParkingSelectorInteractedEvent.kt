@@ -3,7 +3,7 @@ package unnamed
 /**
  * parkingId may be null, and the null value is passed through to the parameter map unchanged.
  */
-class ParkingSelectorInteractedEvent(val areaId: Long, val parkingId: Long?, val parkingCostIncluded: Boolean): TrackableEvent {
+class ParkingSelectorInteractedEvent(val areaId: Long, val parkingId: Long?, val parkingCostIncluded: Boolean): ConfigSection {
 
     override val name: String
         get() = "charging-modify-time-selector-interacted"
@@ -13,7 +13,7 @@ class ParkingSelectorInteractedEvent(val areaId: Long, val parkingId: Long?, val
      * Each map key matches the property name it stores, so the event name and key strings must
      * stay in sync with the tracking side.
      */
-    override fun parameters(): Map<String, AnalyticsParam> =
+    override fun properties(): Map<String, AnalyticsParam> =
         mapOf(
             "area-id" to AnalyticsParam.LongProperty("area-id", areaId),
             "parking-id" to AnalyticsParam.LongProperty("parking-id", parkingId),

@@ -1,6 +1,6 @@
 package unnamed
 
-class ParkingSpotsSelectionScreenClosedEvent() : AnalyticsEvent2 {
+class ParkingSpotsSelectionScreenClosedEvent() : ConfigSection {
 
     /**
      * variant is ignored.
@@ -10,7 +10,7 @@ class ParkingSpotsSelectionScreenClosedEvent() : AnalyticsEvent2 {
     override val name: String
         get() = "parking-spots-selection-screen-closed"
 
-    override fun properties(): Map<String, Any?> =
+    override fun properties(): Map<String, AnalyticsParam> =
         emptyMap()
 
     companion object {

@@ -31,14 +31,14 @@ public class ParkingStopFailedEvent(
         val p = mutableMapOf<String, AnalyticsParam>()
         p["parking-id"] = AnalyticsParam.LongProperty("parking-id", parkingId)
         p["parking-length"] = AnalyticsParam.LongProperty("parking-length", parkingLength)
-        parkingType?.let { EventMaps.putString("parking-type", it, p, "parking-type") }
+        parkingType?.let { AnalyticsHelper.putEntry("parking-type", it, p, "parking-type") }
         p["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
-        areaType?.let { EventMaps.putString("area-type", it, p, "area-type") }
+        areaType?.let { AnalyticsHelper.putEntry("area-type", it, p, "area-type") }
         // Customer type is sent as its string value, either private or corporate.
         customerType?.let { p["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", it) }
         // Price and error message are always present, even when empty strings.
         p["parking-price"] = AnalyticsParam.StringProperty("parking-price", parkingPrice)
-        paymentMethod?.let { EventMaps.putString("payment-method", it, p, "payment-method") }
+        paymentMethod?.let { AnalyticsHelper.putEntry("payment-method", it, p, "payment-method") }
         p["error-code"] = AnalyticsParam.LongProperty("error-code", errorCode)
         p["error-message"] = AnalyticsParam.StringProperty("error-message", errorMessage)
         return p

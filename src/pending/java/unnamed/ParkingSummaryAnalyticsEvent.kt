@@ -9,8 +9,8 @@ class ParkingSummaryAnalyticsEvent(
     /**
      * Built anew on each read; when customerType is null the map is empty.
      */
-    override val params: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam>
+        {
             val map = LinkedHashMap<String, AnalyticsParam>()
             customerType?.let { map["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", it) }
             return map

@@ -14,7 +14,7 @@ class ParkingSummaryExpenseNoteEvent(val noteRequirement: NoteRequirement) : Con
     /**
      * value is the option string sent with the event, either mandatory or optional.
      */
-    sealed class NoteRequirement(override val value: String) : EventValue {
+    sealed class NoteRequirement(override val value: String) : ConfigSection {
         data object Mandatory : NoteRequirement("mandatory")
 
         data object Optional : NoteRequirement("optional")

@@ -4,16 +4,16 @@ class ParkingTimeSelectorInteractedEvent(
     val parkingType: String?,
     val areaId: Long,
     val areaType: String?,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = "parking-time-selector-interacted"
 
-    override fun properties(): Map<String, AppCoreEvent2> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AppCoreEvent2>()
         // Null type properties are left out of the map. The area id is always present.
-        parkingType?.let { AnalyticsProperties.putString("parking-type", it, map, "parking-type") }
-        map["area-id"] = AppCoreEvent2.LongValue("area-id", areaId)
-        areaType?.let { AnalyticsProperties.putString("area-type", it, map, "area-type") }
+        parkingType?.let { AnalyticsHelper.putEntry("parking-type", it, map, "parking-type") }
+        map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)
+        areaType?.let { AnalyticsHelper.putEntry("area-type", it, map, "area-type") }
         return map
     }
 }

@@ -24,7 +24,7 @@ public class PaymentMethodScreenSeenEvent(
     // The payment-method property is left out entirely when there is no method, rather than sent
     // as null.
     if (paymentMethod != null) {
-      putStringProperty("payment-method", paymentMethod, map, "payment-method")
+      AnalyticsHelper.putEntry("payment-method", paymentMethod, map, "payment-method")
     }
     return map
   }

@@ -16,7 +16,7 @@ class PaymentMethodSwitchEvent(
         map.put("selected-payment-method", AnalyticsParam.StringProperty("selected-payment-method", selectedPaymentMethod))
         // No previous-payment-method entry is added when there was no earlier method.
         previousPaymentMethod?.let {
-            ParamMaps.putEntry("previous-payment-method", it, map, "previous-payment-method")
+            AnalyticsHelper.putEntry("previous-payment-method", it, map, "previous-payment-method")
         }
         map.put("from", AnalyticsParam.ObjectProperty("from", source))
         return map

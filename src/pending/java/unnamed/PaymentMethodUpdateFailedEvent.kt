@@ -16,7 +16,7 @@ class PaymentMethodUpdateFailedEvent(
         val map = LinkedHashMap<String, AnalyticsParam>()
         map["selected-payment-method"] = AnalyticsParam.Text("selected-payment-method", paymentMethod)
         // The "from" property is added only when non-null, so the map can hold one or two entries.
-        from?.let { PropertyMaps.putText("from", it, map, "from") }
+        from?.let { AnalyticsHelper.putEntry("from", it, map, "from") }
         return map
     }
 }

@@ -4,9 +4,7 @@ class PaymentProfileAddPaymentTapped(val customerType: CustomerType) : ConfigSec
     /**
      * Each customer type reports its fixed string as the analytics value.
      */
-    sealed class CustomerType(private val value: String) : AnalyticsValue {
-        override fun getValue() = value
-
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
         data object Private : CustomerType("private")
 
         data object Corporate : CustomerType("corporate")
@@ -17,7 +15,7 @@ class PaymentProfileAddPaymentTapped(val customerType: CustomerType) : ConfigSec
     /**
      * Linked map keeps insertion order for the single customer-type property.
      */
-    override fun getProperties() =
+    override fun properties() =
         linkedMapOf<String, AnalyticsParam>(
             "customer-type" to AnalyticsParam.ObjectProperty("customer-type", customerType),
         )

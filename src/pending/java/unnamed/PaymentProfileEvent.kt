@@ -2,7 +2,7 @@ package unnamed
 
 import android.widget.EditText
 
-public class PaymentProfileEvent(val eventType: Int) : AnalyticsEvent2{
+public class PaymentProfileEvent(val eventType: Int) : ConfigSection{
     companion object {
         @JvmField
         val lock = Object()
@@ -31,7 +31,7 @@ public class PaymentProfileEvent(val eventType: Int) : AnalyticsEvent2{
     /**
      * Both branches give an empty map, so neither event has properties.
      */
-    override fun properties(): Map<String, AnalyticsParam<*>> = when (eventType) {
+    override fun properties(): Map<String, AnalyticsParam>> = when (eventType) {
         2 -> emptyMap()
         else -> emptyMap()
     }

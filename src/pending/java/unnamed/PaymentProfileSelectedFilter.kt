@@ -20,7 +20,7 @@ class PaymentProfileSelectedFilter(
     /**
      * A LinkedHashMap keeps the properties in the order they are put.
      */
-    override fun getProperties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
 
         put("selected-payment-method", AnalyticsParam.ObjectProperty("selected-payment-method", paymentMethod))
 

@@ -14,8 +14,8 @@ object PaymentSettingsHelpTapped : AnalyticsEvent2, TaskResultHandler {
     /**
      * This event carries no properties.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam>
+        = emptyMap()
     override val name: String
         get() = "payment-settings-help-button-tapped"
 }

@@ -10,7 +10,7 @@ class PaymentSettingsScreenSeenEvent(
     val expiredCardAudience: ExpiredCardAudience,
     val suspendedAccountAudience: MissingPaymentMethodAudience,
     val missingPaymentMethodAudience: SuspendedAccountAudience,
-) : EpTrackingEvent {
+) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> = LinkedHashMap<String, AnalyticsParam>().apply {
         put("card-about-to-expire-banner-shown", AnalyticsParam.ObjectProperty("card-about-to-expire-banner-shown", cardAboutToExpireAudience))
         put("expired-card-banner-shown", AnalyticsParam.ObjectProperty("expired-card-banner-shown", expiredCardAudience))

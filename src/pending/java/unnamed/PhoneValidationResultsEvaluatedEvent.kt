@@ -1,13 +1,12 @@
 package unnamed
 
-import unnamed.AttributeValue.StringAttributeValue
 
 /**
  * The result string is sent unchanged as the only attribute.
  */
-class PhoneValidationResultsEvaluatedEvent( val result: String ) : AnalyticsEvent2 {
+class PhoneValidationResultsEvaluatedEvent( val result: String ) : ConfigSection {
     override val name: String = "phone-validation-results-evaluated"
 
-    override fun attributes(): Map<String, AttributeValue> = buildMap { put("result", StringAttributeValue("result", result)) }
+    override fun properties(): Map<String, AnalyticsParam> = buildMap { put("result", AnalyticsParam.StringProperty("result", result)) }
 
 }

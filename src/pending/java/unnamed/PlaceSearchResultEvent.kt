@@ -19,7 +19,7 @@ class PlaceSearchResultEvent(
         val data = LinkedHashMap<String, AnalyticsParam>()
 
         characters?.let {
-            EventMapHelpers.putString("characters", it, data, "characters")
+            AnalyticsHelper.putEntry("characters", it, data, "characters")
         }
 
         data.put("index", AnalyticsParam.LongProperty("index", index))
@@ -32,11 +32,11 @@ class PlaceSearchResultEvent(
         latitude?.let { data.put("latitude", AnalyticsParam.DoubleProperty(it, "latitude")) }
 
         placeName?.let {
-            EventMapHelpers.putString("place-name", it, data, "place-name")
+            AnalyticsHelper.putEntry("place-name", it, data, "place-name")
         }
 
         placeAddress?.let {
-            EventMapHelpers.putString("place-address", it, data, "place-address")
+            AnalyticsHelper.putEntry("place-address", it, data, "place-address")
         }
 
         return data

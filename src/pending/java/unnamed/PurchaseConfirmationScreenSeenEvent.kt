@@ -71,15 +71,15 @@ class PurchaseConfirmationScreenSeenEvent(
      * present.
      */
     override fun properties(): Map<String, AnalyticsParam> = buildMap {
-        parkingType?.let { putStringParam("parking-type", it, this, "parking-type") }
+        parkingType?.let { AnalyticsHelper.putEntry("parking-type", it, this, "parking-type") }
         // Each key is repeated inside its param, so the two must be changed together.
         put("set-end-time-optional", AnalyticsParam.AnalyticsBooleanProperty("set-end-time-optional", setEndTimeOptional))
         put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
-        areaType?.let { putStringParam("area-type", it, this, "area-type") }
+        areaType?.let { AnalyticsHelper.putEntry("area-type", it, this, "area-type") }
         selectedAccountIsActive?.let {
             put("selected-account-is-active", AnalyticsParam.AnalyticsBooleanProperty("selected-account-is-active", it))
         }
-        selectedPaymentMethod?.let { putStringParam("selected-payment-method", it, this, "selected-payment-method") }
+        selectedPaymentMethod?.let { AnalyticsHelper.putEntry("selected-payment-method", it, this, "selected-payment-method") }
         // Sent as the item's value string, for example "add-spot".
         put("spots-item-shown", AnalyticsParam.PropertyParam("spots-item-shown", spotsItem))
         put("stockholm-text-shown", AnalyticsParam.AnalyticsBooleanProperty("stockholm-text-shown", stockholmTextShown))

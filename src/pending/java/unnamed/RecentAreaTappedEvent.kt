@@ -10,7 +10,7 @@ class RecentAreaTappedEvent(
     val areaType: String,
     val countryCode: String,
     val operatorName: String,
-) : TrackedEvent {
+) : ConfigSection {
     override fun properties(): Map<String, AnalyticsParam> = buildMap {
         // Distance and cluster are always sent as fixed values here: 0.0 and an empty string.
         put("distance", AnalyticsParam.DoubleProperty(0.0, "distance"))

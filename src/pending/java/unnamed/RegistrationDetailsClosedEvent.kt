@@ -24,7 +24,7 @@ class RegistrationDetailsClosedEvent(
         val map = LinkedHashMap<String, AnalyticsParam>()
         val str = this.fromScreen
         if (str != null) {
-            AnalyticsHelper.putStringProperty("from", str, map, "from")
+            AnalyticsHelper.putEntry("from", str, map, "from")
         }
         // The flow value goes out as its string, either simpl-b2b-reg-flow or unknown.
         map.put("b2b-reg-flow-version", AnalyticsParam.ObjectProperty("b2b-reg-flow-version", this.registrationFlow))

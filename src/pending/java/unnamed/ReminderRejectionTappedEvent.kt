@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 class ReminderRejectionTappedEvent : ConfigSection {
-    override fun properties(): Map<String, Any?> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

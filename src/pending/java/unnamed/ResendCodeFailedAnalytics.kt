@@ -22,7 +22,7 @@ class ResendCodeFailedAnalytics(val method: OtpMethod) : ConfigSection {
         data object Sms : OtpMethod("sms")
         data object Callout : OtpMethod("callout")
 
-        final override fun getValue(): String {
+        final override val value: String get() {
             return value
         }
     }

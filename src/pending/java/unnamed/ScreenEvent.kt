@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ScreenEvent(private val kind: Int) : AnalyticsEvent2 {
+internal class ScreenEvent(private val kind: Int) : ConfigSection {
     override val name: String
         get() = when (kind) {
             KIND_SECONDARY -> "ongoing-parking-foreground-service-closed"
@@ -10,7 +10,7 @@ internal class ScreenEvent(private val kind: Int) : AnalyticsEvent2 {
     /**
      * Both kinds send no properties; only the event name differs.
      */
-    override fun properties(): Map<*, *> = when (kind) {
+    override fun properties(): Map<String, AnalyticsParam> = when (kind) {
         KIND_SECONDARY -> emptyMap<String, Any?>()
         else -> emptyMap<String, Any?>()
     }

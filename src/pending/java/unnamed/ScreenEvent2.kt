@@ -6,12 +6,12 @@ import androidx.compose.ui.platform.LocalContext
 
 class ScreenEvent2(
     val kind: Int
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     /**
      * Both branches give an empty map, so no kind sends any properties.
      */
-    override fun properties(): Map<String, Any?> = when (kind) {
+    override fun properties(): Map<String, AnalyticsParam> = when (kind) {
         1 -> emptyMap()
         else -> emptyMap()
     }

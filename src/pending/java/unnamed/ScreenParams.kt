@@ -11,11 +11,11 @@ class ScreenParams(
         // LinkedHashMap keeps insertion order, so properties are reported in the order they are
         // added below.
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map["flow"] = AnalyticsValue.ValueProperty("flow", flow)
-        map["market-country"] = AnalyticsValue.StringProperty("market-country", marketCountry)
-        map["initial-type"] = AnalyticsValue.ValueProperty("initial-type", initialType)
-        map["existing-user"] = AnalyticsValue.BooleanProperty("existing-user", existingUser)
-        map["otp-type"] = AnalyticsValue.ValueProperty("otp-type", otpType)
+        map["flow"] = AnalyticsParam.ObjectProperty("flow", flow)
+        map["market-country"] = AnalyticsParam.StringProperty("market-country", marketCountry)
+        map["initial-type"] = AnalyticsParam.ObjectProperty("initial-type", initialType)
+        map["existing-user"] = AnalyticsParam.AnalyticsBooleanProperty("existing-user", existingUser)
+        map["otp-type"] = AnalyticsParam.ObjectProperty("otp-type", otpType)
         return map
     }
 

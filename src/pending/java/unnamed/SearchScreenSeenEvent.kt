@@ -16,14 +16,14 @@ class SearchScreenSeenEvent(
      * A new map is built on each read; LinkedHashMap keeps insertion order, so the bar flag
      * precedes the item count.
      */
-    override val attributes: Map<String, AnalyticsParam>
-        get() = LinkedHashMap<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam>
+        = LinkedHashMap<String, AnalyticsParam>().apply {
             // Only added when the flag is known, so consumers must tolerate its absence.
             searchBarShown?.let {
                 put(
                     "search-bar-shown",
-                    BooleanAttributeValue(
-                        name = "search-bar-shown",
+                    AnalyticsParam.AnalyticsBooleanProperty(
+                        key = "search-bar-shown",
                         value = it,
                     ),
                 )
@@ -31,7 +31,7 @@ class SearchScreenSeenEvent(
             put(
                 "number-of-items",
                 LongProperty(
-                    name = "number-of-items",
+                    key = "number-of-items",
                     value = numberOfItems,
                 ),
             )

@@ -12,7 +12,7 @@ public class SelectZoneListItemSelectedEvent(
     public val operatorName: String?,
     public val areaType: ListItemAreaType,
 ) :
-    AnalyticsEvent2 {
+    ConfigSection {
     /**
      * Each subtype carries the fixed string that is reported as "area-type"; keep these values
      * stable once they have been sent.
@@ -54,7 +54,7 @@ public class SelectZoneListItemSelectedEvent(
      * A LinkedHashMap keeps the parameters in insertion order, so they are emitted in the order
      * written below.
      */
-    public override fun parameters(): Map<String, AnalyticsParam> {
+    public override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         map["count-of-list-items"] = AnalyticsParam.LongProperty("count-of-list-items", listItemCount)
         val characters_entered = charactersEntered

@@ -13,5 +13,5 @@ class SelectZoneScreenOpenedEvent(val listItemCount: Long) : AnalyticsEvent2 {
         put("count-of-list-items", AnalyticsParam.LongProperty("count-of-list-items", listItemCount))
     }
 
-    override fun getName(): String = "select-zone-screen-opened"
+    override val name: String get() = "select-zone-screen-opened"
 }

@@ -29,35 +29,35 @@ class SelectedAreaCardSeenEvent(
      * Rebuilt on every access; LinkedHashMap keeps attributes in the order they are put, which
      * fixes the order seen downstream.
      */
-    override val attributes: Map<String, AnalyticsParam>
-        get() = LinkedHashMap<String, AnalyticsParam>().apply {
+    override fun properties(): Map<String, AnalyticsParam>
+        = LinkedHashMap<String, AnalyticsParam>().apply {
             // Each map key matches the property's own name, so lookups by key and by property name
             // agree.
             put(
                 "count-of-distinct-parking-areas-visible",
                 LongProperty(
-                    name = "count-of-distinct-parking-areas-visible",
+                    key = "count-of-distinct-parking-areas-visible",
                     value = countOfDistinctParkingAreasVisible,
                 ),
             )
             put(
                 "count-of-geometries-visible",
                 LongProperty(
-                    name = "count-of-geometries-visible",
+                    key = "count-of-geometries-visible",
                     value = countOfGeometriesVisible,
                 ),
             )
             put(
                 "distance",
                 DoubleProperty(
-                    name = "distance",
+                    key = "distance",
                     value = distance,
                 ),
             )
             put(
                 "area-type",
-                StringAttributeValue(
-                    name = "area-type",
+                AnalyticsParam.StringProperty(
+                    key = "area-type",
                     value = areaType,
                 ),
             )
@@ -66,57 +66,57 @@ class SelectedAreaCardSeenEvent(
             put(
                 "area-id",
                 LongProperty(
-                    name = "area-id",
+                    key = "area-id",
                     value = areaId,
                 ),
             )
             put(
                 "area-id-str",
-                StringAttributeValue(
-                    name = "area-id-str",
+                AnalyticsParam.StringProperty(
+                    key = "area-id-str",
                     value = areaIdStr,
                 ),
             )
             // Cluster has no constructor input and is always sent as an empty string.
             put(
                 "cluster",
-                StringAttributeValue(
-                    name = "cluster",
+                AnalyticsParam.StringProperty(
+                    key = "cluster",
                     value = "",
                 ),
             )
             put(
                 "country-code",
-                StringAttributeValue(
-                    name = "country-code",
+                AnalyticsParam.StringProperty(
+                    key = "country-code",
                     value = countryCode,
                 ),
             )
             put(
                 "operator-name",
-                StringAttributeValue(
-                    name = "operator-name",
+                AnalyticsParam.StringProperty(
+                    key = "operator-name",
                     value = operatorName,
                 ),
             )
             put(
                 "map-pan-count",
                 LongProperty(
-                    name = "map-pan-count",
+                    key = "map-pan-count",
                     value = mapPanCount,
                 ),
             )
             put(
                 "map-zoom-count",
                 LongProperty(
-                    name = "map-zoom-count",
+                    key = "map-zoom-count",
                     value = mapZoomCount,
                 ),
             )
             put(
                 "map-recenter-count",
                 LongProperty(
-                    name = "map-recenter-count",
+                    key = "map-recenter-count",
                     value = mapRecenterCount,
                 ),
             )
@@ -124,8 +124,8 @@ class SelectedAreaCardSeenEvent(
             // named.
             put(
                 "sac-automatically-shown",
-                BooleanAttributeValue(
-                    name = "sac-automatically-shown",
+                AnalyticsParam.AnalyticsBooleanProperty(
+                    key = "sac-automatically-shown",
                     value = sacAutomaticallyShown,
                 ),
             )

@@ -7,8 +7,8 @@ class SonicAnimationSeenEvent() : ConfigSection {
      */
     constructor(variant: Int) : this()
 
-    override val properties: Map<String, String>
-        get() = mapOf()
+    override fun properties(): Map<String, AnalyticsParam>
+        = mapOf()
 
     override val name: String
         get() = "payment-mastercard-sonic-animation-seen"

@@ -5,7 +5,7 @@ package unnamed
  */
 class StartStopSetEndTimeTapped : ConfigSection {
 
-    override fun properties(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

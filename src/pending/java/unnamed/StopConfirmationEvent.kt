@@ -18,17 +18,17 @@ class StopConfirmationEvent(
     override fun properties(): Map<String, AnalyticsParam> {
         // LinkedHashMap keeps the properties in insertion order.
         return (LinkedHashMap<String, AnalyticsParam>().apply {
-            put("area-id", AnalyticsValue.LongValue("area-id", areaId))
+            put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
             // payment-method is omitted entirely when null, unlike parking-id.
             if ((paymentMethod != null)) {
-                AnalyticsHelper.putString("payment-method", paymentMethod, this, "payment-method")
+                AnalyticsHelper.putEntry("payment-method", paymentMethod, this, "payment-method")
             }
             put("customer-type", AnalyticsValue.EnumValue("customer-type", customerType))
-            put("plug-id", AnalyticsValue.LongValue("plug-id", plugId))
+            put("plug-id", AnalyticsParam.LongProperty("plug-id", plugId))
             put("from", AnalyticsValue.EnumValue("from", from))
-            put("parking-cost-included", AnalyticsValue.BooleanValue("parking-cost-included", parkingCostIncluded))
+            put("parking-cost-included", AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded))
             // parking-id is always added, even when parkingId is null.
-            put("parking-id", AnalyticsValue.LongValue("parking-id", parkingId))
+            put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))
         })
     }
 

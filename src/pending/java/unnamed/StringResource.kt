@@ -28,10 +28,10 @@ fun stringResource(id: Int): String =
 /**
  * Tracking events, chosen by [type].
  */
-class OngoingParkingEvents(@JvmField val type: Int) : TrackingEvent {
+class OngoingParkingEvents(@JvmField val type: Int) : ConfigSection {
 
     // Every type currently sends no properties.
-    override fun properties(): Map<String, Any> =
+    override fun properties(): Map<String, AnalyticsParam> =
         when (type) {
             1 -> emptyMap()
             else -> emptyMap()

@@ -5,5 +5,5 @@ package unnamed
  */
 object SubscribeToParkScreenClosed : ConfigSection {
     override val name: String = "subscribe-to-park-screen-closed"
-    override fun properties(): Map<String, Any> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

@@ -29,7 +29,7 @@ class SubscriptionChurnSurvey(
         // The other-reason param is only added when text was given; a null reason leaves it out
         // entirely rather than sending an empty value.
         otherReason?.let {
-            AnalyticsHelper.putStringParam(
+            AnalyticsHelper.putEntry(
                 "subscription-churn-survey-other-reason",
                 it,
                 config,

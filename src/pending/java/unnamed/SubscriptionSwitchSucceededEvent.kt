@@ -22,7 +22,7 @@ class SubscriptionSwitchSucceededEvent(
         // The "from" property is only added when a source is known, so a null leaves it out of the
         // map.
         if (value != null) {
-            AnalyticsHelper.putString("from", value, map, "from")
+            AnalyticsHelper.putEntry("from", value, map, "from")
         }
         return map
     }

@@ -17,9 +17,7 @@ class SubscriptionUpsellEvent2(val variant: Variant) : ConfigSection {
     /**
      * getValue returns the fixed lowercase string sent as the property value.
      */
-    sealed class Variant(private val value: String) : AnalyticsValue {
-        override fun getValue(): String = value
-
+    sealed class Variant(override val value: String) : AnalyticsValue {
         data object A : Variant("a")
         data object B : Variant("b")
         data object C : Variant("c")

@@ -6,5 +6,5 @@ internal class SubscriptionUpsellTappedEvent : ConfigSection {
         return emptyMap()
     }
 
-    override fun getName() : String = "subscription-upsell-quarotro-business-tapped"
+    override val name: String get() = "subscription-upsell-quarotro-business-tapped"
 }

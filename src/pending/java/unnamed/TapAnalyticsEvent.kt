@@ -9,8 +9,8 @@ class TapAnalyticsEvent(val variant: Int) : ConfigSection {
     /**
      * Neither variant attaches properties, so the event carries only its name.
      */
-    override val properties: Map<String, String>
-        get() = mapOf()
+    override fun properties(): Map<String, AnalyticsParam>
+        = mapOf()
 
     override val name: String
         get() = when (variant) {

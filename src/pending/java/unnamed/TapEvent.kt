@@ -1,6 +1,6 @@
 package unnamed
 
-class TapEvent(private val variant: Int) : AnalyticsEvent2 {
+class TapEvent(private val variant: Int) : ConfigSection {
     /**
      * Any variant other than 0 maps to the payment confirmation event.
      */
@@ -12,7 +12,7 @@ class TapEvent(private val variant: Int) : AnalyticsEvent2 {
     /**
      * Both variants carry no properties.
      */
-    override fun properties(): Map<String, EventProperty2> = when (variant) {
+    override fun properties(): Map<String, AnalyticsParam> = when (variant) {
         0 -> emptyMap<String, EventProperty2>()
         else -> emptyMap<String, EventProperty2>()
     }

@@ -8,7 +8,7 @@ value class TapEventKey(
     /**
      * Both branches give an empty map, so no kind carries parameters.
      */
-    override fun parameters(): Map<String, String> = when (kind) {
+    override fun properties(): Map<String, AnalyticsParam> = when (kind) {
         1 -> emptyMap()
         else -> emptyMap()
     }

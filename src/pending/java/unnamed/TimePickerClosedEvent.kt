@@ -8,7 +8,7 @@ class TimePickerClosedEvent(
     override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         // When areaType is null the entry is left out and the map is empty.
-        areaType?.let { EventPropertyMaps.putEntry("area-type", it, map, "area-type") }
+        areaType?.let { AnalyticsHelper.putEntry("area-type", it, map, "area-type") }
         return map
     }
 }

@@ -16,11 +16,11 @@ class TimePillMaxSeenEvent(
     override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
         parkingType?.let {
-            AnalyticsParamMaps.putString("parking-type", it, map, "parking-type")
+            AnalyticsHelper.putEntry("parking-type", it, map, "parking-type")
         }
         map.put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
         areaType?.let {
-            AnalyticsParamMaps.putString("area-type", it, map, "area-type")
+            AnalyticsHelper.putEntry("area-type", it, map, "area-type")
         }
         return map
     }

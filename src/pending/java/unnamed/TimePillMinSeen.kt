@@ -10,11 +10,11 @@ class TimePillMinSeen(val parkingType: String?, val areaId: Long, val areaType: 
      */
     override fun properties(): Map<String, AnalyticsParam> = mutableMapOf<String, AnalyticsParam>().apply {
         parkingType?.let {
-            putStringParam("parking-type", it, this, "parking-type")
+            AnalyticsHelper.putEntry("parking-type", it, this, "parking-type")
         }
         put("area-id", AnalyticsParam.LongProperty("area-id", areaId))
         areaType?.let {
-            putStringParam("area-type", it, this, "area-type")
+            AnalyticsHelper.putEntry("area-type", it, this, "area-type")
         }
     }
 }

@@ -11,8 +11,8 @@ class TpaAuthenticationClosedEvent(
     /**
      * Map keys repeat each parameter's own name; "existing-user" is always reported as false.
      */
-    override val configValues: Map<String, AnalyticsParam>
-        get() = mapOf(
+    override fun properties(): Map<String, AnalyticsParam>
+        = mapOf(
             "flow" to AnalyticsParam.ObjectProperty("flow", authFlow),
             "market-country" to AnalyticsParam.StringProperty("market-country", marketCountry),
             "initial-type" to AnalyticsParam.ObjectProperty("initial-type", initialType),

@@ -4,7 +4,7 @@ package unnamed
  * Kind 0 is the banner event; every other kind falls to the payment card event.
  */
 public class TrackedEvent(private val kind: Int) : ConfigSection {
-    override fun getProperties(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         when (kind) {
             // Neither event carries properties.
             0 -> return emptyMap()

@@ -5,8 +5,8 @@ public sealed class TrackingEvent : AnalyticsEvent2 {
     /**
      * The when must cover every subclass; a new event needs a branch here or the build fails.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() =
+    override fun properties(): Map<String, AnalyticsParam>
+        =
             when (this) {
                 is SubscribeToParkScreenOpened -> emptyMap()
                 is PaymentMethodSelectTapped -> emptyMap()

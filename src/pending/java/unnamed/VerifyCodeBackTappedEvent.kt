@@ -12,11 +12,11 @@ class VerifyCodeBackTappedEvent(
      */
     override val name = "verify-code-screen-back-tapped"
     override fun properties(): Map<String, AnalyticsParam> = buildMap {
-            put("flow", AnalyticsValue.ObjectProperty("flow", flow))
-            put("market-country", AnalyticsValue.StringProperty("market-country", marketCountry))
-            put("initial-type", AnalyticsValue.ObjectProperty("initial-type", initialType))
-            put("existing-user", AnalyticsValue.AnalyticsBooleanProperty("existing-user", existingUser))
-            put("otp-type", AnalyticsValue.ObjectProperty("otp-type", otpType))
+            put("flow", AnalyticsParam.ObjectProperty("flow", flow))
+            put("market-country", AnalyticsParam.StringProperty("market-country", marketCountry))
+            put("initial-type", AnalyticsParam.ObjectProperty("initial-type", initialType))
+            put("existing-user", AnalyticsParam.AnalyticsBooleanProperty("existing-user", existingUser))
+            put("otp-type", AnalyticsParam.ObjectProperty("otp-type", otpType))
         }
 
     /**

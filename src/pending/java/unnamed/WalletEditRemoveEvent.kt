@@ -10,8 +10,8 @@ class WalletEditRemoveEvent() : ConfigSection {
      */
     constructor(variant: Int) : this()
 
-    override val properties: Map<String, String>
-        get() = mapOf()
+    override fun properties(): Map<String, AnalyticsParam>
+        = mapOf()
 
     override val name: String
         get() = "wallet-edit-screen-remove-tapped"

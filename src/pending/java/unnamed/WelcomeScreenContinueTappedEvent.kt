@@ -8,7 +8,7 @@ class WelcomeScreenContinueTappedEvent(
   val marketCountry: String,
   val cta: CtaType,
   val consentType: ConsentType?
-  ) : AnalyticsEvent {
+  ) : ConfigSection {
   override val name: String
     get() = "welcome-screen-continue-tapped"
 
@@ -16,12 +16,12 @@ class WelcomeScreenContinueTappedEvent(
    * Keys are kebab-case; consent-type is left out entirely when consentType is null, never sent as
    * an empty value.
    */
-  override fun attributes(): Map<String, AttributeValue> {
-    return mutableMapOf<String, AttributeValue>().apply {
-      put("flow", AttributeValue.SourceAttributeValue("flow", flow))
-      put("market-country", AttributeValue.StringAttributeValue("market-country", marketCountry))
-      put("cta", AttributeValue.SourceAttributeValue("cta", cta))
-      consentType?.let { put("consent-type", AttributeValue.SourceAttributeValue("consent-type", it)) }
+  override fun properties(): Map<String, AnalyticsParam> {
+    return mutableMapOf<String, AnalyticsParam>().apply {
+      put("flow", AnalyticsParam.ObjectProperty("flow", flow))
+      put("market-country", AnalyticsParam.StringProperty("market-country", marketCountry))
+      put("cta", AnalyticsParam.ObjectProperty("cta", cta))
+      consentType?.let { put("consent-type", AnalyticsParam.ObjectProperty("consent-type", it)) }
     }
   }
 

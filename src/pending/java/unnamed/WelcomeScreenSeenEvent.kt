@@ -3,7 +3,7 @@ package unnamed
 class WelcomeScreenSeenEvent(
     private val flow: FlowType,
     private val marketCountry: String,
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     override val name = "welcome-screen-seen"
 
