@@ -1,9 +1,9 @@
 package unnamed
 
-class AccountSelectorTappedEvent : AnalyticsEvent2 {
+class AccountSelectorTappedEvent : ConfigSection {
     /**
      * This event carries no properties, only its name.
      */
-    override fun properties(): Map<String, Any> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
     override val name = "activity-screen-account-selector-tapped"
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-class AreaSpecificInfoItemTappedEvent : AnalyticsEvent2 {
+class AreaSpecificInfoItemTappedEvent : ConfigSection {
 
     /**
      * This event carries no properties.
      */
-    override fun properties(): Map<String, Any?> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mapOf()
     }
 

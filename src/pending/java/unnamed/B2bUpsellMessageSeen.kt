@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Analytics event with no properties; only its name identifies it.
  */
-class B2bUpsellMessageSeen : AnalyticsEvent2 {
-    override fun properties(): Map<String, Any?> {
+class B2bUpsellMessageSeen : ConfigSection {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mapOf()
     }
 

@@ -37,7 +37,7 @@ import net.quarotro.rally.components.ActionSlot
 import net.quarotro.rally.components.ActionType
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.Switch
 import net.quarotro.rally.spectator.utils.Type
 
@@ -418,7 +418,7 @@ fun BottomSheetPreview() {
         Spacer(modifier = Modifier.height(16.dp))
 
         // The small modal shows the dialog config; the large one turns it off before opening.
-        RallyButton(
+        PrimaryButton(
             text = "Show small modal",
             onClick = {
                 showDialogConfig.value = true
@@ -428,7 +428,7 @@ fun BottomSheetPreview() {
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        RallyButton(
+        PrimaryButton(
             text = "Show large modal",
             onClick = {
                 showDialogConfig.value = false

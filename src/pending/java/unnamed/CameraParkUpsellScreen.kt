@@ -1,6 +1,6 @@
 package unnamed
 
-class CameraParkUpsellScreen : AnalyticsEvent2 {
+class CameraParkUpsellScreen : ConfigSection {
     companion object {
         const val VERSION: Int = 0
 
@@ -115,7 +115,7 @@ class CameraParkUpsellScreen : AnalyticsEvent2 {
         }
     }
 
-    override fun properties(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.android.payments.card.remove.RemoveCardUiState
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 
 object CardRemoveErrorSheets {
     @Composable
@@ -67,7 +67,7 @@ object CardRemoveErrorSheets {
             )
             // The OK button also calls onDismiss, so it closes the sheet the same way a swipe
             // does.
-            RallyButton(
+            PrimaryButton(
                 text = stringResource(PaymentCardStrings.payment_card_remove_error_ok_button),
                 onClick = onDismiss
             )

@@ -21,7 +21,7 @@ import net.quarotro.android.summary.ui.ActivityChargingSummaryViewModel
 import net.quarotro.android.summary.ui.SummaryHeader
 import net.quarotro.android.summary.ui.toUiType
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 
 /**
@@ -109,7 +109,7 @@ internal class ChargingSummaryScreenContent(
                                 modifier = Modifier
                                     .height(height = 16.dp)
                             )
-                            RallyButton(
+                            PrimaryButton(
                                 text = stringResource(R.string.parking_summary_add_email),
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp),

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Carries only the event name; properties is always empty.
  */
-class CorporateContactMeCtaTappedEvent: AnalyticsEvent {
+class CorporateContactMeCtaTappedEvent: ConfigSection {
     override val name: String
         get() = "corporate-contact-me-cta-tapped"
     override fun properties(): Map<String, AnalyticsParam>

@@ -8,14 +8,14 @@ import java.util.TimeZone
  * Analytics event sent under the name "delete-vehicle-failed". It carries no properties, so only
  * the event name is recorded.
  */
-class DeleteVehicleFailedError : AnalyticsEvent2 {
+class DeleteVehicleFailedError : ConfigSection {
     override val name: String
         get() = "delete-vehicle-failed"
 
     /**
      * Returns an empty map every time. Callers get no extra fields with this event.
      */
-    override fun properties(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mapOf()
     }
 

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-class EditVehicleCloseButtonTappedEvent : AnalyticsEvent2 {
+class EditVehicleCloseButtonTappedEvent : ConfigSection {
     override val name: String
         get() = "edit-vehicle-close-button-tapped"
 
-    override fun properties(): Map<String, Any> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }
 
 @Composable

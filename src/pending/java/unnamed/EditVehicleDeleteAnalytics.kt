@@ -6,11 +6,11 @@ import net.quarotro.android.allowedtimerepo.AllowedTimeNetworkClientRequest
  * Event with no properties; the companion also maps allowed time requests to the network client
  * type.
  */
-class EditVehicleDeleteAnalytics : AnalyticsEvent2 {
+class EditVehicleDeleteAnalytics : ConfigSection {
     override val name: String
         get() = "edit-vehicle-delete-button-tapped"
 
-    override fun properties(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.enterphone.ui.PhoneNumberInput
 import net.quarotro.android.verification.model.RegistrationMethodType
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 
 /**
@@ -154,7 +154,7 @@ internal class EnterPhoneScreenContent(
                 }
             }
 
-            RallyButton(
+            PrimaryButton(
                 text = stringRes(resource = Res.string.enterphone_continue),
                 modifier = Modifier
                     .testTag("continue_button")

@@ -1,6 +1,6 @@
 package unnamed
 
-class EnterPhoneScreenContinueTappedEvent :AnalyticsEvent {
+class EnterPhoneScreenContinueTappedEvent :ConfigSection {
     override val name :String
         get() = "enter-phone-screen-continue-tapped"
 

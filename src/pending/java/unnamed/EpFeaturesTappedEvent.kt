@@ -8,5 +8,5 @@ public object EpFeaturesTappedEvent : AnalyticsEvent2, LocalEvent {
 
     public val VERSION: Int = 0
 
-    override fun properties(): Map<String, Any> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

@@ -15,7 +15,7 @@ internal class FetchTariffFailedAnalyticsEvent : AnalyticsEvent2, PropertiesEven
     /**
      * Sends no extra properties; only the event name identifies it.
      */
-    override fun properties(): Map<String, Any> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     override val name: String
         get() = "fetch-tariff-failed"

@@ -3,9 +3,9 @@ package unnamed
 /**
  * Tracked by name only; properties always returns an empty map.
  */
-class ForgotLpnBottomSheetSeenEvent : AnalyticsEvent2 {
+class ForgotLpnBottomSheetSeenEvent : ConfigSection {
     override val name: String = "forgot-lpn-bottom-sheet-seen"
-    override fun properties(): Map<String, Any?> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 }

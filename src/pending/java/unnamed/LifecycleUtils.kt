@@ -28,9 +28,9 @@ object LifecycleUtils {
         return owner.lifecycle
     }
 
-    class SelectRegionClosedTapped : AnalyticsEvent2 {
+    class SelectRegionClosedTapped : ConfigSection {
         override val name get() = "select-region-close-tapped"
 
-        override fun properties() = emptyMap<String, Any>()
+        override fun properties() = emptyMap<String, AnalyticsParam>()
     }
 }

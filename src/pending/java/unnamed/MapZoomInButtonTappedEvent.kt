@@ -2,11 +2,11 @@ package unnamed
 
 import android.text.Spanned
 
-class MapZoomInButtonTappedEvent : AnalyticsEvent {
+class MapZoomInButtonTappedEvent : ConfigSection {
     override val name: String
         get() = "map-zoom-in-button-tapped"
 
-    override fun properties(): Map<String, Any> = mapOf()
+    override fun properties(): Map<String, AnalyticsParam> = mapOf()
 
     companion object {
         @JvmStatic

@@ -10,7 +10,7 @@ class OtpCodeVerifyStartedEvent(
     val initialType: AuthMethod,
     val existingUser: Boolean,
     val otpType: OtpType
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     override val name: String
         get() = "otp-code-verify-started"

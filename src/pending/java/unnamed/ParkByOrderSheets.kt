@@ -14,7 +14,7 @@ import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInj
 import net.quarotro.android.parking.flows.components.datetimepicker.policypicker.DurationOptionsPicker
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 
 /**
  * Hosts the duration chooser under a top bar, with a location-details sheet that the content's
@@ -102,7 +102,7 @@ private fun DurationChooserContent(
         )
         // Its enabled or loading look comes from the price state, and a click goes to the primary
         // action.
-        RallyButton(
+        PrimaryButton(
             text = resolveText(state.note),
             modifier = Modifier.padding(horizontal = 16.dp),
             onClick = callbacks.primaryAction,

@@ -3,9 +3,9 @@ package unnamed
 /**
  * Analytics event carrying no properties, only its fixed name.
  */
-class ParkingAlternativeScreenClosedEvent : AnalyticsEvent2 {
+class ParkingAlternativeScreenClosedEvent : ConfigSection {
     override val name: String
         get() = "parking-alternative-screen-closed"
 
-    override fun properties(): Map<String, Any> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 /**
  * Analytics event for closing the parking expiration reminder screen; it carries no properties.
  */
-class ParkingExpirationReminderClosedComposables : AnalyticsEvent2 {
-    override fun properties(): Map<String, Any> {
+class ParkingExpirationReminderClosedComposables : ConfigSection {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

@@ -5,7 +5,7 @@ import kotlin.collections.emptyMap
 /**
  * This event has no properties, so its map is always empty.
  */
-public class PaymentMethodAddButtonTappedEvent : AnalyticsEvent {
+public class PaymentMethodAddButtonTappedEvent : ConfigSection {
   public override val name: String
     get() = "payment-method-add-button-tapped"
 

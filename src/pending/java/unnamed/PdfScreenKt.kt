@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.rajat.pdfviewer.compose.a
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyLoader
 import net.quarotro.rally.components.RallyLoaderStyle
@@ -37,7 +37,7 @@ fun DownloadPdfButton(
             .fillMaxWidth()
             .testTag("button_download_pdf")
     ) {
-        RallyButton(
+        PrimaryButton(
             text = stringResource(id = Rstring.download_pdf),
             modifier = Modifier.weight(1f),
             state = if (state.isLoading) RallyButtonState.DISABLED else RallyButtonState.ENABLED,

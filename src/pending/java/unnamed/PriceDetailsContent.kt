@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.summary.repository.declaration.model.PriceType
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 
 @Composable
 fun PriceDetails(
@@ -83,7 +83,7 @@ fun PriceDetails(
             horizontalArrangement = Arrangement.Center,
         ) {
             // The test tag is matched by UI tests, so renaming it breaks them.
-            RallyButton(
+            PrimaryButton(
                 text = stringResource(SummaryStringIds.charging_summary_price_details_close_button),
                 modifier = modifier
                     .defaultMinSize(minHeight = 48.dp)

@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyRadioButton
 import net.quarotro.rally.components.SnackbarController
 import net.quarotro.rally.components.snackbar.RallySnackbarHapticEffect
@@ -143,7 +143,7 @@ internal fun rallySnackbarShowcaseContent(
                     Unit
                 }
             }
-            RallyButton("Show Snackbar", onClick = showSnackbar)
+            PrimaryButton("Show Snackbar", onClick = showSnackbar)
             Spacer(Modifier.height(16.dp))
         }
         Spacer(Modifier.height(16.dp))

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import net.quarotro.android.parking.flows.componenet.messagesheet.MessageHeaderIcon
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 
 /**
  * The error page has one action, which ends the hosting activity instead of going back inside it.
@@ -23,7 +23,7 @@ fun RivertyErrorPage(
         icon = MessageHeaderIcon.Error,
         modifier = modifier,
         actionsContent = {
-            RallyButton(
+            PrimaryButton(
                 text = context.getString(ErrorPageStrings.error_page_riverty_dialog_got_it),
                 onClick = { (context as? Activity)?.finish() },
                 modifier = Modifier.fillMaxWidth()

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class StartParkingTappedEvent : AnalyticsEvent2 {
+internal class StartParkingTappedEvent : ConfigSection {
     /**
      * Fixed event name with no properties, so every tap records identically.
      */

@@ -2,11 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 
-object SubscriptionConfirmTappedEvent : AnalyticsEvent2 {
+object SubscriptionConfirmTappedEvent : ConfigSection {
     /**
      * This event carries no properties.
      */
-    override fun properties() = mapOf<Any, Any>()
+    override fun properties() = mapOf<String, AnalyticsParam>()
     override val name: String
         get() = "subscription-confirm-tapped"
 

@@ -5,11 +5,11 @@ import androidx.compose.foundation.gestures.Orientation
 /**
  * Upsell tap event with a fixed name and no properties.
  */
-class SubscriptionUpsellEvent : AnalyticsEvent2 {
+class SubscriptionUpsellEvent : ConfigSection {
     override val name: String
         get() = "subscription-upsell-quarotro-go-tapped"
 
-    override fun properties(): Map<String, Any?> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

@@ -1,11 +1,11 @@
 package unnamed
 
-class VerifyLpnAccountLockedSeenEvent : AnalyticsEvent2 {
+class VerifyLpnAccountLockedSeenEvent : ConfigSection {
 
     /**
      * Carries no properties, only the event name.
      */
-    override fun properties(): Map<String, EventPropertyValue> = mapOf()
+    override fun properties(): Map<String, AnalyticsParam> = mapOf()
 
     override val name: String
         get() = "verify-lpn-account-locked-seen"

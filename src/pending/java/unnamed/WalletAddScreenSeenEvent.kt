@@ -3,11 +3,11 @@ package unnamed
 /**
  * Event with a fixed name and no properties.
  */
-object WalletAddScreenSeenEvent : AnalyticsEvent2 {
+object WalletAddScreenSeenEvent : ConfigSection {
     @JvmField
     var coilInstance: coil.b? = null
 
     override val name: String
         get() = "wallet-add-screen-seen"
-    override fun properties(): Map<String, Any?> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class WalletAddTappedEvent: AnalyticsEvent {
+class WalletAddTappedEvent: ConfigSection {
     override val name: String
         get() = "wallet-add-screen-add-tapped"
 

@@ -46,12 +46,12 @@ object WorkChainCancellation {
     }
 }
 
-class SubscriptionRequiredCloseTappedEvent : TrackingEvent {
+class SubscriptionRequiredCloseTappedEvent : ConfigSection {
 
     /**
      * This event sends no properties.
      */
-    override fun properties(): Map<String, Any> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     override val name: String
         get() = "local-parker-subscription-required-close-tapped"

@@ -38,7 +38,7 @@ import net.quarotro.android.addeditemail.AddEditEmailMode
 import net.quarotro.android.addeditemail.AddEditEmailState
 import net.quarotro.android.addeditemail.AddEditEmailState.InputState
 import net.quarotro.android.addeditemail.AddEditEmailState.LoadingState
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.TopBarMode
 import unnamed.AppTopBar
@@ -219,14 +219,14 @@ fun AddEmailForm(
 
         Spacer(Modifier.size(16.dp))
 
-        RallyButton(
-            buttonTitle = stringResource(Strings.add_email_for_receipts_cta_caption),
-            onButtonClicked = onContinueButtonClick,
+        PrimaryButton(
+            text = stringResource(Strings.add_email_for_receipts_cta_caption),
+            onClick = onContinueButtonClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp)
                 .semantics {},
-            rallyButtonState = if (state.currentInput.isNotEmpty()) {
+            state = if (state.currentInput.isNotEmpty()) {
                 RallyButtonState.ENABLED
             } else {
                 RallyButtonState.DISABLED

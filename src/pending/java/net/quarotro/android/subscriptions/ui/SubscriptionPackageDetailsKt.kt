@@ -29,7 +29,7 @@ import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.subscriptions.navigation.SubscriptionPackageDetailsCallbacks
 import net.quarotro.android.subscriptions.repo.models.BannerType
 import net.quarotro.android.subscriptions.repo.models.DetailsContentType
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListItemsCard
@@ -231,7 +231,7 @@ private fun PackageDetailsHeader(
         val primaryButton = packageDetails.primaryButton
         if (primaryButton != null) {
             Spacer(modifier = Modifier.height(16.dp))
-            RallyButton(
+            PrimaryButton(
                 text = primaryButton.text,
                 onClick = { primaryButtonClick() },
                 state = packageButtonState

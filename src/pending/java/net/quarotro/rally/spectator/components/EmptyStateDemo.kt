@@ -29,7 +29,7 @@ import net.quarotro.rally.components.EmptyState
 import net.quarotro.rally.components.EmptyStateAction
 import net.quarotro.rally.components.EmptyStateIcon
 import net.quarotro.rally.components.RadioButton
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.Switch
 import unnamed.AppTheme
 import unnamed.CameraParkUpsell
@@ -201,8 +201,8 @@ fun RallyEmptyStateDemo() {
         Spacer(modifier = Modifier.height(32.dp))
 
         // Pressing this while the preview is open has no effect beyond keeping it open.
-        RallyButton(
-            buttonText = "Show the screen",
+        PrimaryButton(
+            text = "Show the screen",
             onClick = { showAddVehicleDemo = true },
         )
 

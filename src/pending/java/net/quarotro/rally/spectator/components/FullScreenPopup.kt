@@ -29,7 +29,7 @@ import net.quarotro.rally.components.Checkbox
 import net.quarotro.rally.components.FullScreenPopup
 import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.RadioButton
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.UiMessageState
 import unnamed.LocalColors
 import unnamed.LocalAppTypography
@@ -167,7 +167,7 @@ fun FullScreenPopup() {
         // showPopup is set before launching, so the popup appears with whatever popupState held.
         // For BOTH and LOADING, that is the previous state until the coroutine assigns the new
         // Loading value.
-        RallyButton(
+        PrimaryButton(
             text = "Show popup",
             onClick = {
                 showPopup = true

@@ -43,7 +43,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.rally.components.FullScreenPopup
 import net.quarotro.rally.components.PopupContent
 import net.quarotro.rally.components.PopupType
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.AccountDetailsScreenState
 import unnamed.AppBottomSheetHost
@@ -293,7 +293,7 @@ fun SubmitButton(
         AnimatedVisibility(enabled) {
             HorizontalDivider()
         }
-        RallyButton(
+        PrimaryButton(
             text = stringResource(StringResource.account_details_form_cta),
             modifier = Modifier
                 .padding(horizontal = Spacing.screenEdge)

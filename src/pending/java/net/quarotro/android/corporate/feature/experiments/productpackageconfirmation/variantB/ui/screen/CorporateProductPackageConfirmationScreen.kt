@@ -11,7 +11,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
@@ -209,7 +209,7 @@ internal fun CorporateProductPackageConfirmationSubmitButton(
             textAlign = TextAlignment(3),
             style = LocalTypographyTokens.current.footnote
         )
-        RallyButton(
+        PrimaryButton(
             text = StringResource.get(ProductStringIds.product_package_confirmation_cta),
             modifier = TestTags.tag(
                 Paddings.all(Modifier, Spacing2.regular),

@@ -43,7 +43,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.CheckboxList
 import unnamed.ContentDivider
@@ -225,7 +225,7 @@ fun footerActions(
                 Modifier.fillMaxWidth().padding(horizontal = Spacing.contentPadding)
             )
         }
-        RallyButton(
+        PrimaryButton(
             ctaText,
             Modifier.padding(horizontal = Spacing.contentPadding),
             onClickCta,

@@ -32,7 +32,7 @@ import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 
 import unnamed.ConfirmationScreenCallbacks
@@ -189,7 +189,7 @@ private fun ConfirmPayWithQuaroTroButtonAndPrice(
             }
         }
 
-        RallyButton(
+        PrimaryButton(
             text = when (buttonState) {
                 // The label follows the final button state. Any disabled button, including one
                 // disabled only by the lifecycle, shows the close text instead of the pay text.
