@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.RallyButton
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyIndicator
-import net.quarotro.rally.components.RallyIndicatorStyle
+import net.quarotro.rally.components.indicator
+import net.quarotro.rally.components.IndicatorColor
 
 class ChangeVehicleCard(
     val state: RemoveWalletState,
@@ -26,9 +26,9 @@ class ChangeVehicleCard(
             // When wallets are allowed only the indicator is shown, with no change-vehicle button.
             val isWalletsAllowed = state.isWalletsAllowed()
             if (isWalletsAllowed) {
-                RallyIndicator(
+                indicator(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    style = RallyIndicatorStyle.Default,
+                    color = IndicatorColor.Standard,
                 )
             } else {
                 val permit = state.hasPermit()

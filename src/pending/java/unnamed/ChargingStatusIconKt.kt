@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorSize
-import net.quarotro.rally.components.IndicatorStyle
+import net.quarotro.rally.components.IndicatorColor
 
 @Composable
 fun ChargingStatusIcon(status: ChargingStatus?, animated: Boolean, modifier: Modifier) {
@@ -26,7 +26,7 @@ fun ChargingStatusIcon(status: ChargingStatus?, animated: Boolean, modifier: Mod
     when (status) {
         null, ChargingStatus.START_REQUEST, ChargingStatus.UNKNOWN, ChargingStatus.STOPPING -> {
             Box(modifier.size(48.dp)) {
-                indicator(size = IndicatorSize.LARGE, style = IndicatorStyle.Default)
+                indicator(size = IndicatorSize.LARGE, color = IndicatorColor.Standard)
             }
         }
 

@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.IndicatorSize
-import net.quarotro.rally.components.IndicatorStyle
-import net.quarotro.rally.components.RallyProgressIndicator
+import net.quarotro.rally.components.IndicatorColor
+import net.quarotro.rally.components.indicator
 
 /**
  * Full-screen loading placeholder that fills its parent and paints the theme background, so
@@ -39,9 +39,9 @@ fun LoadingState(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(24.dp),
         ) {
-            RallyProgressIndicator(
-                indicatorSize = IndicatorSize.LARGE,
-                style = IndicatorStyle.Default
+            indicator(
+                size = IndicatorSize.LARGE,
+                color = IndicatorColor.Standard
             )
 
             // A null loadingText renders only the spinner; an empty string still adds an empty

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.details.viewmodel.DetailsState
 import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorSize
-import net.quarotro.rally.components.IndicatorStyle
+import net.quarotro.rally.components.IndicatorColor
 
 class TariffDetailContent() :    @Composable ((DetailsState) -> Unit) {
 
@@ -30,7 +30,7 @@ class TariffDetailContent() :    @Composable ((DetailsState) -> Unit) {
                             .align(Alignment.Center)
                             .padding(64.dp),
                         size = IndicatorSize.LARGE,
-                        style = IndicatorStyle.Default
+                        color = IndicatorColor.Standard
                     )
                 }
 

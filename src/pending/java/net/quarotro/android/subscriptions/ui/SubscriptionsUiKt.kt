@@ -28,7 +28,7 @@ import net.quarotro.android.subscriptions.repo.models.BannerType
 import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorSize
-import net.quarotro.rally.components.IndicatorStyle
+import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.TopBarMode
@@ -369,7 +369,7 @@ private fun ColumnScope.LoadingIndicator() {
     indicator(
         modifier = Modifier.weight(1f).fillMaxWidth(),
         size = IndicatorSize.LARGE,
-        style = IndicatorStyle.Default
+        color = IndicatorColor.Standard
     )
 }
 

@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.carrepo.models.Region
 import net.quarotro.rally.components.IndicatorSize
-import net.quarotro.rally.components.IndicatorStyle
-import net.quarotro.rally.components.RallyCircularProgressIndicator
+import net.quarotro.rally.components.IndicatorColor
+import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
@@ -42,7 +42,7 @@ internal fun fetchProgressIndicator(
         // Equal 48 dp spacers above and below keep the indicator vertically centred in a
         // fixed-height block.
         Spacer(Modifier.size(48.dp))
-        RallyCircularProgressIndicator(size = IndicatorSize.LARGE, style = IndicatorStyle.Default)
+        indicator(size = IndicatorSize.LARGE, color = IndicatorColor.Standard)
         Spacer(Modifier.size(48.dp))
     }
 }
