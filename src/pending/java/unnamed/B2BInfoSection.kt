@@ -39,7 +39,7 @@ fun DisplayB2BInfo(
  */
 fun buildInfoItem(title: String, value: String): RallyListItem.Standard = RallyListItem.Standard(
     topSlot = null,
-    titleSlot = RallyListItem.TitleSlot.Text(title, null),
+    titleSlot = RallyListItem.Title.Text(title, null),
     bottomSlot = null,
     endSlot = RallyListItem.EndSlot.Texts(
         listOf(value).asImmutableList()

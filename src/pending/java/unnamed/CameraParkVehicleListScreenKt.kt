@@ -81,7 +81,7 @@ fun VehicleList(
                         status = StringResources.getString(StringRes.camerapark_flow_enable),
                         theme = RallyListItem.Status.PRIMARY,
                     ),
-                    description = RallyListItem.Description.Lines(immutableListOf(item.car.nickName)),
+                    description = RallyListItem.Subtitle.Lines(immutableListOf(item.car.nickName)),
                     onClick = remember(onVehicleSelected, item) { { onVehicleSelected(item) } },
                 )
             }

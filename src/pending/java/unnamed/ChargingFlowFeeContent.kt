@@ -49,7 +49,7 @@ fun ChargingFlowFeeContent(
                 listOf(
                     RallyListItem.Clickable(
                         leadingElement = RallyIcons.houstonIcons().acceptIcon,
-                        label = RallyListItem.Label.Text(
+                        label = RallyListItem.Title.Text(
                             formattedStringRes(
                                 R.string.charging_flow_include_parking_button_accept_no_brand,
                                 arrayOf(brandName)
@@ -61,7 +61,7 @@ fun ChargingFlowFeeContent(
                     ),
                     RallyListItem.Clickable(
                         leadingElement = RallyIcons.houstonIcons().declineIcon,
-                        label = RallyListItem.Label.Text(
+                        label = RallyListItem.Title.Text(
                             stringRes(R.string.charging_flow_include_parking_button_decline)
                         ),
                         onClick = {

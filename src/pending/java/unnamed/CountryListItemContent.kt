@@ -59,7 +59,7 @@ class CountryListItemContent(
                 }
             }
 
-            val headline = RallyListItem.Headline.Text(countryName, null)
+            val headline = RallyListItem.Title.Text(countryName, null)
             val flag: Int? = flagResId
             // The click action is rebuilt only when the view model, country or selector type
             // changed; otherwise the remembered one is reused.

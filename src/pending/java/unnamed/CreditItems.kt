@@ -9,7 +9,7 @@ import net.quarotro.rally.components.list.RallyListItem
 fun buildCreditItem(creditText: String, paddingStart: Int, getString: (Int) -> String): RallyListItem.Row {
     return RallyListItem.Row(
         paddingStart = paddingStart,
-        label = RallyListItem.Label.Text(text = getString(StringResourceIds4.parking_confirmation_credit_title), null),
+        label = RallyListItem.Title.Text(text = getString(StringResourceIds4.parking_confirmation_credit_title), null),
         trailing = RallyListItem.TrailingText(
             text = creditText,
             type = RallyListItem.Status.POSITIVE

@@ -18,6 +18,6 @@ public fun emailListItem(emailProperties: EmailDetails): RallyListItem {
             emailProperties.email?.takeIf { !it.isBlank() }
         }
     // An empty string still produces a body, which differs from null.
-    val body = if (email != null) RallyListItem.Body.Lines(listOfLines(email)) else null
+    val body = if (email != null) RallyListItem.Subtitle.Lines(listOfLines(email)) else null
     return RallyListItem.Standard(null, title, null, body)
 }

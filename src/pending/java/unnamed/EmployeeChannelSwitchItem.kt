@@ -40,7 +40,7 @@ private fun EmployeeChannelSwitchItem(
             // "channel - template".
             employeeChannelBarCodeTemplates[channel]?.let { template ->
                 RallyListRow.Slots.Subtitle(
-                    RallyListItem.Description.Lines(immutableListOf("$channel - $template"))
+                    RallyListItem.Subtitle.Lines(immutableListOf("$channel - $template"))
                 )
             }
         }

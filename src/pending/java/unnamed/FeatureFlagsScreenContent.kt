@@ -83,7 +83,7 @@ class FeatureFlagsScreenContent(
             Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
             val spectatorPosition = RallyListItem.Position(0, 2)
             val spectatorIcon: Int? = composer.consume(LocalRallyIcons).spectatorIcon
-            val spectatorLabel = RallyListItem.Label.Plain("Rally Spectator", null)
+            val spectatorLabel = RallyListItem.Title.Plain("Rally Spectator", null)
             val listRow = RallyListRow
             listRow.Item(
                 spectatorPosition, null, null, spectatorIcon, null, null, null, spectatorLabel, null, null,
@@ -91,8 +91,8 @@ class FeatureFlagsScreenContent(
             )
             Dividers.divider(null, 0L, composer, 0, 3)
             val secretPosition = RallyListItem.Position(1, 2)
-            val secretLabel = RallyListItem.Label.Plain("AppCheck Secret", null)
-            val secretDescription = RallyListItem.Description.Lines(ImmutableLists.of(secret))
+            val secretLabel = RallyListItem.Title.Plain("AppCheck Secret", null)
+            val secretDescription = RallyListItem.Subtitle.Lines(ImmutableLists.of(secret))
             listRow.Item(
                 secretPosition, null, null, R.drawable.baseline_content_copy_24, null, onCopySecretClick, null,
                 secretLabel, null, secretDescription, null, false, null, composer, 0, 0, 15062,
@@ -164,12 +164,12 @@ class FeatureFlagsScreenContent(
                 composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070,
             )
             Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
-            val featureFlagsLabel = RallyListItem.Label.Plain("Feature Flags", null)
+            val featureFlagsLabel = RallyListItem.Title.Plain("Feature Flags", null)
             val featureFlagsItem = RallyListItem.Navigation(
                 android.R.drawable.ic_menu_myplaces, featureFlagsLabel, null, null, onFeatureFlagsClick,
                 null, null, null, null, null, 8154,
             )
-            val stringFieldsLabel = RallyListItem.Label.Plain("String Fields", null)
+            val stringFieldsLabel = RallyListItem.Title.Plain("String Fields", null)
             val stringFieldsItem = RallyListItem.Navigation(
                 sortIcon, stringFieldsLabel, null, null, onStringFieldsClick, null, null, null, null, null, 8154,
             )
@@ -195,7 +195,7 @@ class FeatureFlagsScreenContent(
                     4 -> "LOW"
                     else -> "LOWEST"
                 }
-                val label = RallyListItem.Label.Plain(priorityName + " - " + pair.second, null)
+                val label = RallyListItem.Title.Plain(priorityName + " - " + pair.second, null)
                 // The click action is rebuilt only when its pair changes, so providers with
                 // unchanged entries keep the same lambda.
                 val pairChanged = composer.changed(pair)

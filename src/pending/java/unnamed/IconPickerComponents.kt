@@ -83,7 +83,7 @@ fun IconPicker(
                     .map {
                         RallyListItem.Icon(
                             it.second,
-                            RallyListItem.Text.Plain(it.first, null),
+                            RallyListItem.Title.Plain(it.first, null),
                             onClick = remember(it, innerIcons) { IconSelectAction(onIconSelect, it, innerIcons) }
                         )
                     }

@@ -20,7 +20,7 @@ private inline fun listItemsContent(
         // rows.
         val pos = RallyListItem.Position(index, items.size)
         val extras = RallyListItem.Title.Text(items[index].title, null)
-        val cols = RallyListItem.Description.Lines(
+        val cols = RallyListItem.Subtitle.Lines(
             addonImmutableListOf(listOf(items[index].firstDetail, items[index].secondDetail))
         )
         RallyListRow.Row(

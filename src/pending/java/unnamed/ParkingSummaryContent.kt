@@ -138,7 +138,7 @@ class ParkingSummaryContent(
                     // arguments use their defaults.
                     item = RallyListItem.Content(
                         icon,
-                        RallyListItem.Label.Plain(summary.name, null),
+                        RallyListItem.Title.Plain(summary.name, null),
                         null, null, null, null, null, null, null, null, 8186
                     )
                     composer.endReplaceGroup()

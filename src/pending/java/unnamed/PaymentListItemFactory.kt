@@ -150,8 +150,8 @@ internal object PaymentListItemFactory {
 
 // ---- Private helpers ----
 
-    private fun buildDetailsItem(state: PaymentDeviceView): RallyListItem.Details.Lines =
-        RallyListItem.Details.Lines(
+    private fun buildDetailsItem(state: PaymentDeviceView): RallyListItem.Subtitle.Lines =
+        RallyListItem.Subtitle.Lines(
             buildList {
                 // Called only when title is non-null, so the first line is always the title.
                 add(state.title)

@@ -14,7 +14,7 @@ object PaymentMethodItem {
             onKebabMenuClick = null
         ) ?: RallyListItem.Simple(
             leadIcon = LocalRallyIcons.current.paymentIcon,
-            header = RallyListItem.Text.Plain("Add payment method", null),
+            header = RallyListItem.Title.Plain("Add payment method", null),
             onClick = onClick
         )
 }

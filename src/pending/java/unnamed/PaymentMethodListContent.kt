@@ -23,7 +23,7 @@ class PaymentMethodListContent(
             items = paymentMethods
                 .map { data ->
                     RallyListItem.Standard(
-                        primaryText = RallyListItem.Text.Plain(
+                        primaryText = RallyListItem.Title.Plain(
                             data.title.orEmpty().let {
                                 // A null title becomes an empty string before lookup, so the
                                 // mapper is always given a non-null value.

@@ -32,7 +32,7 @@ fun PrivateCreditsContent(
                 listOf(
                     RallyListItem.Standard(
                         icon = (restartComposer.P(CacheHolder3.cache) as IconSet).creditsIcon,
-                        title = RallyListItem.Headline.Text(
+                        title = RallyListItem.Title.Text(
                             title = StringResource.stringRes(
                                 restartComposer,
                                 PaymentStrings.payment_settings_screen_credits_title

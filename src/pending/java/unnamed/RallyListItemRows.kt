@@ -19,7 +19,7 @@ fun AccountItemViewData.getLeadingIcon(): Int =
  * The negative badge is shown only when negativeBadge is non-null.
  */
 fun AccountItemViewData.getTitleRow(): RallyListItem.TitleRow.Text =
-    RallyListItem.TitleRow.Text(
+    RallyListItem.Title.Text(
         title,
         negativeBadge?.let { RallyListItem.Badge(BadgeType.NEGATIVE, it) },
     )

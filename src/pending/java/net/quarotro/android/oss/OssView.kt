@@ -114,7 +114,7 @@ internal fun ArtifactList(
                     uriHandler::openUri
                 }
 
-                val title = RallyListItem.Label.Text(artifact.name, null)
+                val title = RallyListItem.Title.Text(artifact.name, null)
 
                 RallyListItem.Basic(
                     leadingSlot = null,

@@ -59,7 +59,7 @@ fun SpectatorItemList(onClick: (CatalogItem) -> Unit) {
     // gets an icon here. HOME is never listed, since spectatorItems leaves it out.
     val spectatorListItems = spectatorItems.map {
         RallyListItem.Standard(
-            title = RallyListItem.Label.Plain(it.type.title, null),
+            title = RallyListItem.Title.Plain(it.type.title, null),
             icon = when (it.type) {
                 CatalogSelection.TYPOGRAPHY -> LocalIcons.current.typography
                 CatalogSelection.COLORS -> LocalIcons.current.colors

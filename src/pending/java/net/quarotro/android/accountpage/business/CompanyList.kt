@@ -100,12 +100,12 @@ private fun CompanyList(
                         // The supporting line is left out when the organization number is empty.
                         RallyListItem.Standard(
                             leadingIcon = LocalRallyIcons.current.business,
-                            headline = RallyListItem.Headline.Text(
+                            headline = RallyListItem.Title.Text(
                                 stringResource(id = R.string.account_details_business_item),
                                 null,
                             ),
                             supporting = it.organizationNumber.takeIf(String::isNotEmpty)?.let { organizationNumber ->
-                                RallyListItem.Supporting.Lines(
+                                RallyListItem.Subtitle.Lines(
                                     lines = listOf(organizationNumber).toImmutableList(),
                                 )
                             },

@@ -145,8 +145,8 @@ private fun HistoryItem(
     RallyListRow(
         item = item,
         icon = icon,
-        label = RallyListItem.Label.Plain(subtitle, null),
-        supporting = RallyListItem.Supporting.Lines(linesOf(value.parkingAreaName)),
+        label = RallyListItem.Title.Plain(subtitle, null),
+        supporting = RallyListItem.Subtitle.Lines(linesOf(value.parkingAreaName)),
         onClick = clickCallback
     )
 }

@@ -145,7 +145,7 @@ private fun PackageDetailsContent(
             icon = icon,
             label = RallyListItem.Title.Text(item.title, null),
             supportingContent = item.description?.let { description ->
-                RallyListItem.Description.Lines(listOf(description).toImmutableList())
+                RallyListItem.Subtitle.Lines(listOf(description).toImmutableList())
             }
         )
     }

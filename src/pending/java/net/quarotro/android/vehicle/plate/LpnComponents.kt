@@ -203,7 +203,7 @@ fun VehicleListRow(
         val listItem = RallyListRow.Slots
         description?.let {
             when (it) {
-                is RallyListItem.Description.Lines -> {
+                is RallyListItem.Subtitle.Lines -> {
                     listItem.DescriptionLines(it)
                 }
 
@@ -246,7 +246,7 @@ fun VehicleListItem(
     )
 
     val description = descriptionLines?.let { lines ->
-        RallyListItem.Description.Lines(lines.toImmutableList())
+        RallyListItem.Subtitle.Lines(lines.toImmutableList())
     }
 
     // Restricted vehicles get a negative status text in place of the description lines.

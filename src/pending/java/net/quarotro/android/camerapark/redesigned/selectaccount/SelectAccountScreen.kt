@@ -65,7 +65,7 @@ fun AccountList(
             RallyListItem.Standard(
                 leadingIcon = if (ai.isPersonalAccount) PaymentMethodIcon.iconResFor(ai.paymentType)
                 else LocalAccountIcons.current.businessAccount,
-                label = RallyListItem.Label.Text(
+                label = RallyListItem.Title.Text(
                     primaryText = (if (ai.isPersonalAccount) ""
                     else ai.companyName?.takeUnless { it.isBlank() }?.plus(" · ")
                             ?: "") + ai.title,
@@ -79,7 +79,7 @@ fun AccountList(
                         ?.let { RallyListItem.Badge(BadgeType.NEGATIVE, it) }
                 ),
                 warning = null,
-                heading = RallyListItem.Heading.Lines(
+                heading = RallyListItem.Subtitle.Lines(
                     (if (ai.isPersonalAccount) stringResource(Strings.camerapark_select_account_private_heading_redesign)
                     else stringResource(Strings.camerapark_select_account_business_heading_redesign))?.let { immutableListOf(it) }
                         ?: EmptyImmutableList.value

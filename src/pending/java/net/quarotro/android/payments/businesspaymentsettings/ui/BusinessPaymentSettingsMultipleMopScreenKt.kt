@@ -80,7 +80,7 @@ public fun PaymentSettingsContent(
                 // Without a company name the title itself is shown as the row label
                 RallyListItem.Data(
                     icon = LocalIcons.current.company,
-                    overline = RallyListItem.Overline.Text(
+                    overline = RallyListItem.Title.Text(
                         companyName,
                         null
                     ).takeIf { state.companyName.isNotEmpty() },
@@ -91,7 +91,7 @@ public fun PaymentSettingsContent(
                 ),
                 RallyListItem.Data(
                     icon = LocalIcons.current.subscription,
-                    overline = RallyListItem.Overline.Text(
+                    overline = RallyListItem.Title.Text(
                         stringResource(R.string.business_payment_settings_screen_subscription_type_title),
                         null
                     ),

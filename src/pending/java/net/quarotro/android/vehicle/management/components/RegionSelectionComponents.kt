@@ -127,7 +127,7 @@ internal fun regionList(
     regions.forEachIndexed { i, region ->
         RallyListRow(
             itemPosition = RallyListItem.Position(i, regions.size),
-            label = RallyListItem.Label.Text(region.shortName ?: "", null),
+            label = RallyListItem.Title.Text(region.shortName ?: "", null),
             selected = selectedRegion?.regionCode == region.regionCode,
             onSelected = {
                 onRegionSelected(region, country)

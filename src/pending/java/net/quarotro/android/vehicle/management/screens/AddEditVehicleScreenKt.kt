@@ -815,7 +815,7 @@ private fun createToggleItem(
     onToggle: (Boolean) -> Unit,
 ): RallyListItem.Toggle {
     val titleItem = RallyListItem.Title.Text(stringResource(title), null)
-    val bodyItem = RallyListItem.Body.Lines(persistentListOf(stringResource(description)))
+    val bodyItem = RallyListItem.Subtitle.Lines(persistentListOf(stringResource(description)))
     return RallyListItem.Toggle(
         icon = icon,
         title = titleItem,

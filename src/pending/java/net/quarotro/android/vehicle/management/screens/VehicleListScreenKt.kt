@@ -129,7 +129,7 @@ private fun EmptyVehicleList(modifier: Modifier = Modifier) {
 @Composable
 private fun VehicleName(car: Car, modifier: Modifier = Modifier) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(2.dp)) {
-        RallyListRow.Content.Title(RallyListItem.Label.Text(car.licensePlate, null))
+        RallyListRow.Content.Title(RallyListItem.Title.Text(car.licensePlate, null))
         // A restricted vehicle shows the restricted label in place of its nickname.
         if (car.isRestricted) {
             Text(

@@ -182,7 +182,7 @@ internal fun VehicleList(
                             plateNumber = null
                         ),
                         spacerHeight = null,
-                        body = RallyListItem.Description.Lines(
+                        body = RallyListItem.Subtitle.Lines(
                             immutableListOf(nickName),
                         ),
                         trailingElement = RallyListItem.Tag(

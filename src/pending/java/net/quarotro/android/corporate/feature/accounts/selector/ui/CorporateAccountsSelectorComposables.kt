@@ -69,7 +69,7 @@ private fun AccountsList(
                 }
             add(
                 RallyListItem.Standard(
-                    title = RallyListItem.Label.Text(item.companyName, null),
+                    title = RallyListItem.Title.Text(item.companyName, null),
                     onClick = onCorporateAccountClick,
                 ),
             )

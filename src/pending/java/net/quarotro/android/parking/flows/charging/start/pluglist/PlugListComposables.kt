@@ -172,7 +172,7 @@ fun PlugStatusDetails(
         val priceText = plugStatusInfo.priceText
 
         RallyListRow.Content.Label(
-            item = RallyListItem.Label.Plain(plugName, null),
+            item = RallyListItem.Title.Plain(plugName, null),
         )
         FlowRow(
             horizontalArrangement = Arrangement.spacedBy(8.dp),

@@ -139,7 +139,7 @@ internal fun CorporateProductPackageConfirmationContent(
                 StringResource.get(ProductStringIds.product_package_confirmation_billing_card_title),
                 null
             ),
-            description = RallyListItem.Body.Lines(
+            description = RallyListItem.Subtitle.Lines(
                 ImmutableLists.of(
                     StringResource.get(ProductStringIds.product_package_confirmation_billing_card_description)
                 )
