@@ -395,9 +395,8 @@ fun ComposeFlavorTheme(flavor: Flavor? = null, darkMode: RallyDarkMode? = RallyD
         LocalDimensions provides dimensions,
         LocalResourceSet provides resourceSet,
         LocalIconSet provides iconSet,
-        LocalShadowColor provides isDarkMode,
+        LocalDarkTheme provides isDarkMode,
     ) {
-        // LocalShadowColor carries the dark mode flag, not a color.
         MaterialTheme(colorScheme = colorScheme, content = content)
     }
 }

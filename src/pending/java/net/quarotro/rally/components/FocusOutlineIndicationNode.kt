@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-import unnamed.ShadowDefaults
+import unnamed.LocalDarkTheme
 
 /**
  * Draws a focus outline around content while any focus interaction from the source is active.
@@ -34,7 +34,7 @@ class FocusOutlineIndicationNode(
         if (isFocused) {
             // Outline drawn 3dp outside the content bounds.
             drawRoundRect(
-                color = if (currentValueOf(ShadowDefaults.LocalDarkTheme)) Color(0xFFA4A3F9) else Color(0xFF2F2BDC),
+                color = if (currentValueOf(LocalDarkTheme)) Color(0xFFA4A3F9) else Color(0xFF2F2BDC),
                 topLeft = Offset(-3.dp.toPx(), -3.dp.toPx()),
                 size = Size(
                     width = size.width + 6.dp.toPx(),

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** Whether the rally theme draws in dark mode; ComposeFlavorTheme provides it, light by default. */
+val LocalDarkTheme = staticCompositionLocalOf { false }
