@@ -7,16 +7,14 @@ import net.quarotro.android.navigation.NavRouteImpl
  * Exposes the registered route and passes every NavRoute member through to it.
  */
 object AccountDeactivatedCameraRoute : NavRoute {
-    val route: NavRouteImpl = RouteRegistry.register(
-        name = "cameraParkingFlowAccountDeactivated"
-    )
+    val route: NavRouteImpl = createRoute("cameraParkingFlowAccountDeactivated")
 
-    override fun render(block: RouteBuilder2.() -> Unit): String =
+    override fun render(block: ArgsBinder.() -> Unit): String =
         route.render(block)
 
     override val label: String
         get() = route.label
-    override val children: List<NavArgument>
+    override val children: List<NamedArgument>
         get() = route.children
     override val contentDescription: String
         get() = route.contentDescription

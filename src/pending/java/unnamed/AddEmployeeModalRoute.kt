@@ -4,9 +4,9 @@ import net.quarotro.android.navigation.NavRoute
 /**
  * The route takes parking user id, navigation source and subscription status arguments.
  */
-data object AddEmployeeModalRoute : NavRoute by createNavRoute(
+data object AddEmployeeModalRoute : NavRoute by createRouteDefaults(
     "addEmployeeWrapper",
-    arguments = listOf(ParkingUserArgs.parkingUserIdKey, NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, SubscriptionStatusArgument)
+    mandatoryArgs = listOf(ParkingUserArgs.parkingUserIdKey, NavigationSourceSavedState.NAVIGATION_SOURCE_KEY, SubscriptionStatusArgument)
 ) {
     override fun toString(): String = "Modal"
 }

@@ -7,9 +7,9 @@ import net.quarotro.android.navigation.NavRouteImpl
  * Navigation route with no arguments; every member delegates to the underlying route.
  */
 object CameraParkingFlowAccountActivatedRoute : NavRoute {
-    val route: NavRouteImpl = NavRouteFactory.navRoute("cameraParkingFlowAccountActivated")
+    val route: NavRouteImpl = createRoute("cameraParkingFlowAccountActivated")
     override val label: String
-        get() = route.route
+        get() = route.label
 
     override val children: List<NamedArgument>
         get() = route.children

@@ -4,7 +4,7 @@ import net.quarotro.android.navigation.NavRoute
 /**
  * Route name plus the camera argument keys spread as arguments.
  */
-object CameraParkingFlowVehicleDetailsRoute : NavRoute by createRouteWithArgs(
+object CameraParkingFlowVehicleDetailsRoute : NavRoute by createRoute(
     "cameraParkingFlowVehicleDetails",
     *RouteArgKeys.cameraArgs.args
 )

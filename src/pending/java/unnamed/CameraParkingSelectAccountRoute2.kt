@@ -12,18 +12,14 @@ object CameraParkingSelectAccountRoute2 : NavRoute {
    /**
     * Uses default arguments and deep links, so the route takes no custom parameters.
     */
-   val instance: NavRouteImpl = NavRouteFactory.createRoute(
-       "cameraParkingFlowSelectAccount",
-       NavRouteDefaults.arguments,
-       NavRouteDefaults.deepLinks,
-   )
+   val instance: NavRouteImpl = createRouteDefaults("cameraParkingFlowSelectAccount")
 
-    override fun getLabel(): String = instance.route
-    override fun getChildren(): List<NamedArgument> = instance.children
-    override fun render(block: ArgsBindings.() -> Unit): String {
+    override val label: String get() = instance.label
+    override val children: List<NamedArgument> get() = instance.children
+    override fun render(block: ArgsBinder.() -> Unit): String {
       return instance.render(block)
    }
 
-    override fun getContentDescription(): String = instance.contentDescription
+    override val contentDescription: String get() = instance.contentDescription
 
 }

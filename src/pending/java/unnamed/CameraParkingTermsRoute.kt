@@ -4,7 +4,7 @@ import net.quarotro.android.navigation.NavRoute
 /**
  * The route carries carRegKey and accountIdKey as its arguments.
  */
-object CameraParkingTermsRoute : NavRoute by createRouteWithArgs(
+object CameraParkingTermsRoute : NavRoute by createRoute(
     route = "cameraParkingFlowTermsAndConditions",
     carRegKey,
     accountIdKey,

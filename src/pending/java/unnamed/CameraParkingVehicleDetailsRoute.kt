@@ -4,7 +4,7 @@ import net.quarotro.android.navigation.NavRoute
 /**
  * Route that carries the vehicle details argument key.
  */
-object CameraParkingVehicleDetailsRoute : NavRoute by createRouteWithArgs(
+object CameraParkingVehicleDetailsRoute : NavRoute by createRoute(
   "cameraParkingFlowVehicleDetails",
   VehicleDetailsNavigation.vehicleDetailsArgKey
 )

@@ -7,14 +7,14 @@ object CameraParkingVehicleDetailsRoute2 : NavRoute {
     /**
      * Route name plus the vehicle details argument key; all NavRoute members delegate here.
      */
-    val navRoute: NavRouteImpl = NavRoute("cameraParkingFlowVehicleDetailsV2", VehicleDetailsArgs.vehicleDetailsArgKey)
+    val navRoute: NavRouteImpl = createRoute("cameraParkingFlowVehicleDetailsV2", VehicleDetailsArgs.vehicleDetailsArgKey)
 
-    override val route: String
-        get() = navRoute.route
+    override val label: String
+        get() = navRoute.label
 
-    override fun arguments(): List<NavArgument> = navRoute.arguments()
+    override val children: List<NamedArgument> get() = navRoute.children
 
-    override fun buildRoute(block: (RouteArgs) -> Unit): String = navRoute.buildRoute(block)
+    override fun render(block: (ArgsBinder) -> Unit): String = navRoute.render(block)
 
-    override fun routePattern(): String = navRoute.routePattern()
+    override val contentDescription: String get() = navRoute.contentDescription
 }

@@ -7,17 +7,17 @@ import net.quarotro.android.navigation.NavRouteImpl
  * Route with one required argument (from screen) and one optional one (highlight message).
  */
 object ChargingAreaInfoRoute2 : NavRoute {
-    val navRoute: NavRouteImpl = NavRouteFactory.create(
+    val navRoute: NavRouteImpl = createRouteDefaults(
         "chargingAreaInfoScreen",
         listOf(ChargingFlowArgs.KEY_FROM_SCREEN),
         listOf(ChargingFlowArgs.KEY_HIGHLIGHT_MESSGAGE)
     )
 
-    override fun getRoute(): String = navRoute.route
+    override val label: String get() = navRoute.label
 
-    override fun getArguments(): List<RouteArgument> = navRoute.getArguments()
+    override val children: List<NamedArgument> get() = navRoute.children
 
-    override fun createPath(block: (ArgsBuilder) -> Unit): String = navRoute.createPath(block)
+    override fun render(block: (ArgsBinder) -> Unit): String = navRoute.render(block)
 
-    override fun getPattern(): String = navRoute.getPattern()
+    override val contentDescription: String get() = navRoute.contentDescription
 }

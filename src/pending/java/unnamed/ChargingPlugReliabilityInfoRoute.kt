@@ -12,5 +12,5 @@ data object ChargingPlugReliabilityInfoRoute : NavRoute {
     override val label: String get() = route.label
     override val children get() = route.children
     override val contentDescription: String get() = route.contentDescription
-    override fun render(block: (RouteBuilder2) -> Unit) = route.render(block)
+    override fun render(block: (ArgsBinder) -> Unit) = route.render(block)
 }

@@ -4,4 +4,4 @@ import net.quarotro.android.navigation.NavRoute
 /**
  * Route for the internal charging summary screen.
  */
-object ChargingSummaryRoute : NavRoute by navRoute("internalActivityChargingSummary")
+object ChargingSummaryRoute : NavRoute by createRoute("internalActivityChargingSummary")

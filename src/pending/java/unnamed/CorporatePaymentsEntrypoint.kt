@@ -8,7 +8,7 @@ import net.quarotro.android.navigation.NavRouteImpl
  * navigation source, an invoice delivery argument and a result key.
  */
 public object CorporatePaymentsEntrypoint : NavRoute {
-    public val route: NavRouteImpl = createRoute(
+    public val route: NavRouteImpl = createRouteDefaults(
         route = "corporatePayments",
         mandatoryArgs = listOf(
             CorporateRegistrationFormArgReader.REGISTRATION_FORM_NAV_TYPE,
@@ -27,7 +27,7 @@ public object CorporatePaymentsEntrypoint : NavRoute {
     override val children: List<NamedArgument>
         get() = this.route.children
 
-    override fun render(builder: RouteBuilder2.() -> Unit): String = this.route.render(builder)
+    override fun render(builder: ArgsBinder.() -> Unit): String = this.route.render(builder)
 
     override val contentDescription: String
         get() = this.route.contentDescription

@@ -1,10 +1,10 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRoute
-object CorporateSubscriptionOverviewRoute : NavRoute by createRoute(
+object CorporateSubscriptionOverviewRoute : NavRoute by createRouteDefaults(
     route = "corporateSubscriptionOverview",
-    args = listOf(parkingUserIdKey),
-    queries = listOf(
+    mandatoryArgs = listOf(parkingUserIdKey),
+    optionalArgs = listOf(
         NAVIGATION_SOURCE_KEY,
         corporateCompanyNameArgument,
         subscriptionStatusArgument

@@ -4,4 +4,4 @@ import net.quarotro.android.navigation.NavRoute
 /**
  * The route is identified by this string, so renaming it changes the route.
  */
-object OngoingAnprAddDiscountFailedRoute : NavRoute by navRoute("ongoingAnprParkingAddDiscountFailed")
+object OngoingAnprAddDiscountFailedRoute : NavRoute by createRoute("ongoingAnprParkingAddDiscountFailed")

@@ -1,7 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRoute
-data object ParkingNoteEntrypoint : NavRoute by createNavRoute("parkingNote_entrypoint") {
+data object ParkingNoteEntrypoint : NavRoute by createRoute("parkingNote_entrypoint") {
     /**
      * Prints "Entrypoint" instead of the route string passed to the delegate.
      */

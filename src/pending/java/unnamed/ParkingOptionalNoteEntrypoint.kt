@@ -8,13 +8,13 @@ import net.quarotro.android.navigation.NavRouteImpl
  * delegates to the built route.
  */
 object ParkingOptionalNoteEntrypoint : NavRoute {
-    val route: NavRouteImpl = NavRouteKt.createRoute(
-            routeBase = "parkingOptionalNote",
-            requiredArguments = listOf(
+    val route: NavRouteImpl = createRouteDefaults(
+            route = "parkingOptionalNote",
+            mandatoryArgs = listOf(
                     OngoingParkingIdArgument.argument,
                     ParkingNoteArgument.argument,
             ),
-            optionalQueryArguments = listOf(
+            optionalArgs = listOf(
                     ExpenseNoteKeys.argument,
             ),
     )
@@ -22,13 +22,13 @@ object ParkingOptionalNoteEntrypoint : NavRoute {
     override val contentDescription: String
         get() = this.route.contentDescription
 
-    override val children: List<NavArgument>
+    override val children: List<NamedArgument>
         get() = this.route.children
 
     override val label: String
         get() = this.route.label
 
-    override fun render(block: (RouteBuilder2) -> Unit): String {
+    override fun render(block: (ArgsBinder) -> Unit): String {
         return this.route.render(block)
     }
 

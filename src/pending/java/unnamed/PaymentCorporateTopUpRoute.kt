@@ -4,9 +4,9 @@ import net.quarotro.android.navigation.NavRoute
 /**
  * The route carries the parking user id and navigation source as its arguments.
  */
-object PaymentCorporateTopUpRoute : NavRoute by createRoute(
+object PaymentCorporateTopUpRoute : NavRoute by createRouteDefaults(
     route = "PaymentCorporateTopUpScreen",
-    children = listOf(
+    mandatoryArgs = listOf(
         ParkingUserArgs.parkingUserIdKey,
         NavigationSourceSavedState.NAVIGATION_SOURCE_KEY
     )

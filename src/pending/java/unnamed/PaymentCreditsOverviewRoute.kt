@@ -2,10 +2,10 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 // Credits Overview
-object PaymentCreditsOverviewRoute : NavRoute by NavRouteFactory.createRoute(
+object PaymentCreditsOverviewRoute : NavRoute by createRouteDefaults(
     route = "PaymentCreditsOverviewScreen",
-    requiredParams = listOf(CreditBalanceKeys.totalCreditBalanceKey),
-    optionalParams = listOf(
+    mandatoryArgs = listOf(CreditBalanceKeys.totalCreditBalanceKey),
+    optionalArgs = listOf(
         CreditBalanceKeys.promotionsCreditBalanceKey,
         CreditBalanceKeys.parkingCreditBalanceKey
     )

@@ -7,15 +7,15 @@ object PermitsNavRoute : NavRoute {
     /**
      * Every member delegates to this one route, so label and description stay in step.
      */
-    val navRoute: NavRouteImpl = "Permits".createRoute()
+    val navRoute: NavRouteImpl = createRoute("Permits")
 
     override val label: String
-        get() = navRoute.route
+        get() = navRoute.label
 
-    override val children: List<NavArgument>
+    override val children: List<NamedArgument>
         get() = navRoute.children
 
-    override fun render(block: RouteBuilder2.() -> Unit): String =
+    override fun render(block: ArgsBinder.() -> Unit): String =
         navRoute.render(block)
 
     override val contentDescription: String

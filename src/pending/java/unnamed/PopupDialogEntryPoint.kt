@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.navigation.NavRoute
 object PopupDialogEntryPoint : NavRoute by createRouteDefaults(
     route = "popupDialog",
-    parents = listOf(PopupDialogNavArg),
+    mandatoryArgs = listOf(PopupDialogNavArg),
 ) {
     /**
      * Every instance of this object is equal, so it behaves as a single route key.

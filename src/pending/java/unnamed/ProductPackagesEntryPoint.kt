@@ -4,12 +4,12 @@ import net.quarotro.android.navigation.NavRoute
 /**
  * Listed saved args are kept with the route. The parent nav type defines where this route nests.
  */
-object ProductPackagesEntryPoint : NavRoute by createRoute(
+object ProductPackagesEntryPoint : NavRoute by createRouteDefaults(
     "productPackages",
-    parents = listOf(
+    mandatoryArgs = listOf(
         CorporateRegistrationFormArgReader.REGISTRATION_FORM_NAV_TYPE,
     ),
-    savedArgs = listOf(
+    optionalArgs = listOf(
         NAVIGATION_SOURCE_KEY,
         ParkingUserArgs.parkingUserIdKey,
         InvoiceDeliverySavedArgs.invoiceDeliveryArg,

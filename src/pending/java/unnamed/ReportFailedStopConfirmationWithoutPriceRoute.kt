@@ -11,12 +11,12 @@ object ReportFailedStopConfirmationWithoutPriceRoute : NavRoute {
     val route: NavRouteImpl = createRoute("reportFailedStopConfirmationWithoutPriceView")
 
     override val label: String
-        get() = route.route
+        get() = route.label
 
-    override val children: List<NavArgument>
+    override val children: List<NamedArgument>
         get() = route.children
 
-    override fun render(block: (RouteBuilder2) -> Unit): String = route.render(block)
+    override fun render(block: (ArgsBinder) -> Unit): String = route.render(block)
 
     override val contentDescription: String
         get() = route.contentDescription

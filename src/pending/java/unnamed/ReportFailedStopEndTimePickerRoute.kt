@@ -13,11 +13,11 @@ object ReportFailedStopEndTimePickerRoute : NavRoute {
     override val label: String
         get() = route.label
 
-    override val children: List<NavArgument>
+    override val children: List<NamedArgument>
         get() = route.children
 
-    override fun render(block: RouteBuilder.() -> Unit): String = route.render(block)
+    override fun render(block: ArgsBinder.() -> Unit): String = route.render(block)
 
-    override val pattern: String
-        get() = route.pattern
+    override val contentDescription: String
+        get() = route.contentDescription
 }

@@ -2,4 +2,4 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 // Swish Finalize
-object SwishFinalizeRoute : NavRoute by NavRouteFactory.createRoute("swishFinalize")
+object SwishFinalizeRoute : NavRoute by createRoute("swishFinalize")

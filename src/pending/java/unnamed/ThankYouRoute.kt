@@ -5,6 +5,6 @@ import net.quarotro.android.navigation.NavRoute
  * Page definition for the thank you screen.
  */
 data object ThankYouRoute : NavRoute by createRouteDefaults(
-    page = "thankyou",
-    requiredArguments = listOf(NavigationSourceArgument)
+    route = "thankyou",
+    mandatoryArgs = listOf(NavigationSourceArgument)
 )

@@ -8,10 +8,10 @@ import net.quarotro.android.navigation.NavRouteImpl
  * source arguments.
  */
 data object TopUpEntrypoint : NavRoute {
-    private val route: NavRouteImpl = navRoute("topUp", children = listOf(parkingUserIdKey, navSourceKey))
-    override val label: String get() = route.route
-    override val children: List<NavArgument> get() = route.children
-    override fun render(block: RouteBuilder2.() -> Unit): String = route.render(block)
+    private val route: NavRouteImpl = createRouteDefaults("topUp", mandatoryArgs = listOf(parkingUserIdKey, navSourceKey))
+    override val label: String get() = route.label
+    override val children: List<NamedArgument> get() = route.children
+    override fun render(block: ArgsBinder.() -> Unit): String = route.render(block)
     override val contentDescription: String get() = route.contentDescription
     /**
      * Fixed text, so it does not show the route.
