@@ -84,7 +84,7 @@ private fun showCancelAction(
         description = description,
         leadingIcon = LeadingIcon.ImageIcon(
             LocalGenericNavigationAssets.current.cancel,
-            tint = LocalRallyColors.current.foregroundDefault,
+            tint = LocalColorPalette.current.foregroundDefault,
         ),
         primaryAction = RallyActionSheetAction(
             ActionType.DEFAULT,
@@ -112,7 +112,7 @@ private fun showDualActions(
         description = description,
         leadingIcon = LeadingIcon.ImageIcon(
             LocalGenericNavigationAssets.current.cancel,
-            tint = LocalRallyColors.current.foregroundDefault,
+            tint = LocalColorPalette.current.foregroundDefault,
         ),
         primaryAction = RallyActionSheetAction(
             primaryActionType,

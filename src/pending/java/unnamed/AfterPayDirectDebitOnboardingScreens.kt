@@ -131,7 +131,7 @@ fun PageThreeContent(
                     R.string.payments_after_pay_direct_debit_onboarding_state_three_title,
                 ),
                 style = LocalAppTypography.current.headline,
-                color = LocalAppColors.current.textPrimary,
+                color = LocalColorPalette.current.textPrimary,
             )
 
             Spacer(Modifier.height(16.dp))

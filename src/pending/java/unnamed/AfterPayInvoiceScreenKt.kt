@@ -155,13 +155,13 @@ fun MonthlyInvoiceInfo(modifier: Modifier = Modifier) {
         Spacer(Modifier.height(20.dp))
         Text(
             text = stringResource(StringResourceIds.afterpay_monthly_invoice),
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.body
         )
         Spacer(Modifier.height(12.dp))
         Text(
             text = stringResource(StringResourceIds.afterpay_all_parkings_on_one_invoice),
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.body
         )
 
@@ -181,7 +181,7 @@ fun InvoiceTypeSelector(
     Column {
         Text(
             text = stringResource(StringResourceIds.afterpay_invoice_invitation_to_choose),
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.subtitle
         )
         Spacer(Modifier.height(20.dp))
@@ -231,8 +231,8 @@ fun InvoiceOptionItem(
                 onClick = { onInvoiceTypeSelected() },
                 enabled = enabled,
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = LocalThemeColors.current.accent,
-                    unselectedColor = LocalThemeColors.current.textSecondary
+                    selectedColor = LocalColorPalette.current.accent,
+                    unselectedColor = LocalColorPalette.current.textSecondary
                 )
             )
             Column(modifier = Modifier.padding(top = 10.dp)) {
@@ -240,7 +240,7 @@ fun InvoiceOptionItem(
                 // radio button.
                 Text(
                     text = mainText,
-                    color = if (enabled) LocalThemeColors.current.textPrimary else LocalThemeColors.current.textSecondary,
+                    color = if (enabled) LocalColorPalette.current.textPrimary else LocalColorPalette.current.textSecondary,
                     style = LocalAppTypography.current.subtitle
                 )
                 // The explanatory sub text appears only for a disabled option; it is parsed as
@@ -250,8 +250,8 @@ fun InvoiceOptionItem(
                     Text(
                         text = toAnnotatedString(
                             toSpanned(parseHtml(subText)),
-                            LocalThemeColors.current.accent,
-                            LocalThemeColors.current.textSecondary,
+                            LocalColorPalette.current.accent,
+                            LocalColorPalette.current.textSecondary,
                             false
                         ),
                         style = LocalAppTypography.current.body
@@ -285,12 +285,12 @@ fun InvoiceTopBar(
             painter = painterResource(LocalAppIcons.current.back),
             contentDescription = null,
             modifier = Modifier.clickable { onBack() },
-            colorFilter = ColorFilter.tint(LocalThemeColors.current.accent)
+            colorFilter = ColorFilter.tint(LocalColorPalette.current.accent)
         )
         Spacer(Modifier.width(20.dp))
         Text(
             text = stringResource(StringResourceIds.afterpay_invoice_title),
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.heading
         )
     }

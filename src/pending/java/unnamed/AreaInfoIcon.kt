@@ -66,6 +66,6 @@ fun AreaInfoIcon() {
         painter = rememberVectorPainter(icon),
         contentDescription = "Area Info",
         modifier = Modifier,
-        tint = LocalColors.current.primary
+        tint = LocalColorPalette.current.primary
     )
 }

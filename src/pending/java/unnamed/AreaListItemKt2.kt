@@ -13,7 +13,7 @@ fun AreaListItem(
 ) {
     val areaType = RallyListItem.LeadingIcon(
         LocalRallyIcons.current.parkingArea,
-        LocalRallyColors.current.iconTint,
+        LocalColorPalette.current.iconTint,
     )
     val areaName = state.areaName
     // Title, followed by the action label when there is one

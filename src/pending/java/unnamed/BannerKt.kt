@@ -91,9 +91,9 @@ fun InfoBanner(
     // The colours, the icon and a localized label are read from composition locals at composition,
     // so the banner follows theme changes.
     val style = BannerStyle(
-        flavour = LocalRallyColors.current.feedback.info,
-        container = LocalRallyColors.current.feedback.infoContainer,
-        onContainer = LocalRallyColors.current.feedback.onInfoContainer,
+        flavour = LocalColorPalette.current.feedback.info,
+        container = LocalColorPalette.current.feedback.infoContainer,
+        onContainer = LocalColorPalette.current.feedback.onInfoContainer,
         icon = LocalRallyIcons.current.info,
         accessibilityLabel = stringResource(R.string.info),
         testTag = "RallyInfoBanner"
@@ -116,9 +116,9 @@ fun SuccessBanner(
     onAction: () -> Unit = {},
 ) {
     val style = BannerStyle(
-        flavour = LocalRallyColors.current.feedback.success,
-        container = LocalRallyColors.current.feedback.successContainer,
-        onContainer = LocalRallyColors.current.feedback.onSuccessContainer,
+        flavour = LocalColorPalette.current.feedback.success,
+        container = LocalColorPalette.current.feedback.successContainer,
+        onContainer = LocalColorPalette.current.feedback.onSuccessContainer,
         icon = LocalRallyIcons.current.success,
         accessibilityLabel = stringResource(R.string.success),
         testTag = "RallySuccessBanner"
@@ -137,9 +137,9 @@ fun WarningBanner(
     onAction: () -> Unit = {},
 ) {
     val style = BannerStyle(
-        flavour = LocalRallyColors.current.feedback.warning,
-        container = LocalRallyColors.current.feedback.warningContainer,
-        onContainer = LocalRallyColors.current.feedback.onWarningContainer,
+        flavour = LocalColorPalette.current.feedback.warning,
+        container = LocalColorPalette.current.feedback.warningContainer,
+        onContainer = LocalColorPalette.current.feedback.onWarningContainer,
         icon = LocalRallyIcons.current.warning,
         accessibilityLabel = stringResource(R.string.warning),
         testTag = "RallyWarningBanner"
@@ -158,9 +158,9 @@ fun ErrorBanner(
     onAction: () -> Unit = {},
 ) {
     val style = BannerStyle(
-        flavour = LocalRallyColors.current.feedback.error,
-        container = LocalRallyColors.current.feedback.errorContainer,
-        onContainer = LocalRallyColors.current.feedback.onErrorContainer,
+        flavour = LocalColorPalette.current.feedback.error,
+        container = LocalColorPalette.current.feedback.errorContainer,
+        onContainer = LocalColorPalette.current.feedback.onErrorContainer,
         icon = LocalRallyIcons.current.error,
         accessibilityLabel = stringResource(R.string.error),
         testTag = "RallyErrorBanner"

@@ -38,7 +38,7 @@ fun ConfirmBarrierSelection(
         ) {
             TextComposable(
                     text = currentComposer.str(R.string.select_pedestrian_door),
-                    color = LocalThemeColors.current.textPrimary,
+                    color = LocalColorPalette.current.textPrimary,
                     style = LocalAppTypography.current.titleExtraSmall,
             )
             // Height is capped at 300dp so a long door list scrolls instead of pushing the cancel

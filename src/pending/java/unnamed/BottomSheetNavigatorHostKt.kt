@@ -17,9 +17,9 @@ public fun BottomSheetNavigatorHost(
     skipPartiallyExpanded: Boolean = true,
     sheetShape: OutlineFactory,
     sheetElevation: Dp = BottomSheetDefaults.Elevation,
-    containerColor: Color = LocalColors.current.surface,
+    containerColor: Color = LocalColorPalette.current.surface,
     contentColor: Color = contentColorFor(containerColor),
-    scrimColor: Color = LocalColors.current.onSurface.copy(alpha = 0.32f),
+    scrimColor: Color = LocalColorPalette.current.onSurface.copy(alpha = 0.32f),
     content: @Composable () -> Unit,
 ) {
     // Arguments are passed by position, so their order must match the ModalBottomSheetLayout

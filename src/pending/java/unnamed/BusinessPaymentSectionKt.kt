@@ -26,7 +26,7 @@ fun BusinessPaymentSection(
         Text(
             text = stringResource(id = R.string.payment_settings_screen_business_title),
             style = LocalAppTypography.current.sectionTitle,
-            color = LocalAppColors.current.titleText
+            color = LocalColorPalette.current.titleText
         )
         Spacer(modifier = Modifier.height(12.dp))
         // With a business account selected, any info banner comes first, then one list row for

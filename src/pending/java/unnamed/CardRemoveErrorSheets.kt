@@ -49,12 +49,12 @@ object CardRemoveErrorSheets {
                 painter = painterResource(LocalIconSet.current.cardRemoveError),
                 contentDescription = stringResource(PaymentCardStrings.payment_card_remove_error),
                 modifier = Modifier.size(56.dp),
-                tint = LocalColors.current.danger
+                tint = LocalColorPalette.current.danger
             )
             Text(
                 text = stringResource(PaymentCardStrings.payment_card_remove_error_title),
                 style = LocalAppTypography.current.h4,
-                color = LocalColors.current.gray9
+                color = LocalColorPalette.current.gray9
             )
             Text(
                 text = if (state.isUnexpectedError) {
@@ -63,7 +63,7 @@ object CardRemoveErrorSheets {
                     stringResource(PaymentCardStrings.payment_card_remove_error_message)
                 },
                 style = LocalAppTypography.current.p2,
-                color = LocalColors.current.gray8
+                color = LocalColorPalette.current.gray8
             )
             // The OK button also calls onDismiss, so it closes the sheet the same way a swipe
             // does.

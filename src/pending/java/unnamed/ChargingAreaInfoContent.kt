@@ -70,7 +70,7 @@ private fun ChargingAreaInfoContent(
                             drawScrollFadeEdges(scrollState)
                         }
                         .background(
-                            color = LocalColors.current.surfaceContainerLowest,
+                            color = LocalColorPalette.current.surfaceContainerLowest,
                             shape = RectangleShape,
                         )
                 ) {

@@ -22,7 +22,7 @@ fun AddParkingBanner(
     // content.
     val size = ModifierSizing.fillMaxWidth(androidx.compose.ui.d.a, 1f)
 
-    val colorList = (LocalColors.current as ThemeColors).bannerBackground
+    val colorList = (LocalColorPalette.current as ThemeColors).bannerBackground
     val shape = ShapeFactory.rounded(8)
     val bgModifier = BackgroundModifier.background(size, colorList, shape)
 

@@ -30,13 +30,13 @@ fun chargingCancelSheetContent(
         // theme.
         Text(
             text = stringResource(SessionStringIds.ongoing_charging_confirm_cancel_title),
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.titleStyle
         )
         Text(
             text = stringResource(SessionStringIds.ongoing_charging_confirm_cancel_message),
             modifier = Modifier.padding(vertical = 16.dp),
-            color = LocalThemeColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.bodyStyle
         )
         // The scope is remembered with the composition, so hide animations started here are

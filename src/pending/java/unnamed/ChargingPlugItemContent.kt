@@ -78,16 +78,16 @@ class ChargingPlugItemContent(
         // BROKEN get positive or negative styling.
         val textColor =
           when (reliability.lazyState.value) {
-            ReliabilityStatusType.WORKING -> LocalAppColors.current.textPositive
-            ReliabilityStatusType.MOSTLY_WORKING -> LocalAppColors.current.textPrimary
-            ReliabilityStatusType.BROKEN -> LocalAppColors.current.textNegative
-            else -> LocalAppColors.current.textPrimary
+            ReliabilityStatusType.WORKING -> LocalColorPalette.current.textPositive
+            ReliabilityStatusType.MOSTLY_WORKING -> LocalColorPalette.current.textPrimary
+            ReliabilityStatusType.BROKEN -> LocalColorPalette.current.textNegative
+            else -> LocalColorPalette.current.textPrimary
           }
         val containerColor = when (reliability.lazyState.value) {
-          ReliabilityStatusType.WORKING -> LocalAppColors.current.surfacePositive
-          ReliabilityStatusType.MOSTLY_WORKING -> LocalAppColors.current.surfaceNeutral
-          ReliabilityStatusType.BROKEN -> LocalAppColors.current.surfaceNegative
-          else -> LocalAppColors.current.surfaceNeutral
+          ReliabilityStatusType.WORKING -> LocalColorPalette.current.surfacePositive
+          ReliabilityStatusType.MOSTLY_WORKING -> LocalColorPalette.current.surfaceNeutral
+          ReliabilityStatusType.BROKEN -> LocalColorPalette.current.surfaceNegative
+          else -> LocalColorPalette.current.surfaceNeutral
         }
 
         Box(modifier = scope.itemModifier()) {

@@ -21,7 +21,7 @@ fun ChargingStartFailedSheet(
             painter = PainterResolver.painter(LocalAppIcons.current.errorIcon),
             contentDescription = "error icon",
             modifier = SizeModifiers.size(Modifier, 56.0f),
-            tint = LocalAppColors.current.error,
+            tint = LocalColorPalette.current.error,
         )
 
         // The small spacing sets the gaps below the icon and the heading, while the gaps before
@@ -29,14 +29,14 @@ fun ChargingStartFailedSheet(
         SpacerComposables.composeNode(SizeModifiers.height(Modifier, AppSpacing.values.small))
         TextComposable.text(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_heading),
-            color = LocalAppColors.current.content,
+            color = LocalColorPalette.current.content,
             style = LocalAppTypography.current.heading,
         )
 
         SpacerComposables.composeNode(SizeModifiers.height(Modifier, AppSpacing.values.small))
         TextComposable.text(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_message),
-            color = LocalAppColors.current.content,
+            color = LocalColorPalette.current.content,
             style = LocalAppTypography.current.body,
         )
 

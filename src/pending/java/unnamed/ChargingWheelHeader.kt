@@ -18,7 +18,7 @@ fun ChargingWheelHeader(modifier: Modifier, onClose: () -> Unit) {
     // Full-width primary blue band; the caller's modifier comes first so it can set height and
     // offset.
     Box(
-        modifier = modifier.fillMaxWidth(1f).background(LocalAppColors.current.primaryBlue, RectangleShape),
+        modifier = modifier.fillMaxWidth(1f).background(LocalColorPalette.current.primaryBlue, RectangleShape),
     ) {
         Text(
             text = stringResource(R.string.charging_wheel_update_charging_header_title),

@@ -10,6 +10,6 @@ internal class CheckParkingAreaItem() {
   public operator fun LazyItemScope.invoke() {
     // Shows a single line of text styled from the current theme colors and typography locals.
     Text(text = stringResource(ManualAnprStrings.parking_manual_anpr_check_parking_area),
-        color = LocalThemeColors.current.text, style = LocalAppTypography.current.bodyMedium)
+        color = LocalColorPalette.current.text, style = LocalAppTypography.current.bodyMedium)
   }
 }

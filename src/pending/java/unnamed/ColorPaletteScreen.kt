@@ -29,7 +29,7 @@ public fun ColorPaletteScreen(
   Column(
     modifier = Modifier
       .fillMaxWidth()
-      .background(LocalRallyColors.current.screenBackground)
+      .background(LocalColorPalette.current.screenBackground)
       .padding(horizontal = RallySpacing.screen.horizontal),
   ) {
     var filter by remember { mutableStateOf("") }
@@ -56,7 +56,7 @@ public fun ColorPaletteScreen(
       filteredEntries.forEach { (group, entries) ->
         RallyText(
           text = group.capitalizeFirst(),
-          color = LocalRallyColors.current.sectionTitle,
+          color = LocalColorPalette.current.sectionTitle,
           style = LocalAppTypography.current.sectionTitle,
         )
         Spacer(modifier = Modifier.height(8.dp))

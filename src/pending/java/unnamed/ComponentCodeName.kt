@@ -21,7 +21,7 @@ internal fun ComponentCodeName(codename: String, modifier: Modifier = Modifier) 
         // code.
         PdsText(
             text = "Component code name",
-            color = LocalColors.current.primaryText,
+            color = LocalColorPalette.current.primaryText,
             fontFamily = FontFamily.Monospace,
             style = LocalAppTypography.current.codeLarge
         )
@@ -32,10 +32,10 @@ internal fun ComponentCodeName(codename: String, modifier: Modifier = Modifier) 
         PdsText(
             text = codename,
             modifier = Modifier
-                .background(LocalColors.current.primaryBackground, RoundedCornerShape(4.dp))
-                .border(1.dp, LocalColors.current.border, RoundedCornerShape(4.dp))
+                .background(LocalColorPalette.current.primaryBackground, RoundedCornerShape(4.dp))
+                .border(1.dp, LocalColorPalette.current.border, RoundedCornerShape(4.dp))
                 .padding(4.dp),
-            color = LocalColors.current.tertiaryText,
+            color = LocalColorPalette.current.tertiaryText,
             fontFamily = FontFamily.Monospace
         )
     }

@@ -109,9 +109,9 @@ fun OutlinedTextArea(
             interactionSource = interactionSource,
             shape = RoundedCornerShape(RallyDimensions.cornerRadius.small),
             colors = OutlinedTextFieldDefaults.colors(
-                cursorColor = LocalRallyColors.current.textField.focused,
-                focusedBorderColor = LocalRallyColors.current.textField.unfocused,
-                unfocusedBorderColor = LocalRallyColors.current.textField.unfocused,
+                cursorColor = LocalColorPalette.current.textField.focused,
+                focusedBorderColor = LocalColorPalette.current.textField.unfocused,
+                unfocusedBorderColor = LocalColorPalette.current.textField.unfocused,
             ),
         )
     }
@@ -207,9 +207,9 @@ fun WallpaperPickerDash(
             interactionSource = interactionSource,
             shape = RoundedCornerShape(RallyDimensions.cornerRadius.small),
             colors = OutlinedTextFieldDefaults.colors(
-                cursorColor = LocalRallyColors.current.textField.focused,
-                focusedBorderColor = LocalRallyColors.current.textField.unfocused,
-                unfocusedBorderColor = LocalRallyColors.current.textField.unfocused,
+                cursorColor = LocalColorPalette.current.textField.focused,
+                focusedBorderColor = LocalColorPalette.current.textField.unfocused,
+                unfocusedBorderColor = LocalColorPalette.current.textField.unfocused,
             ),
         )
     }

@@ -59,7 +59,7 @@ public fun ContentCardBody(card: ContentCard, modifier: Modifier) {
       Text(
         text = title,
         modifier = Modifier.padding(start = 24.dp, top = 20.dp, end = 24.dp),
-        color = LocalThemeColors.current.textPrimary,
+        color = LocalColorPalette.current.textPrimary,
         fontWeight = FontWeight.l,
         style = LocalTextStyles.current.heading,
       )
@@ -68,7 +68,7 @@ public fun ContentCardBody(card: ContentCard, modifier: Modifier) {
       Text(
         text = description,
         modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp),
-        color = LocalThemeColors.current.textPrimary,
+        color = LocalColorPalette.current.textPrimary,
         style = LocalTextStyles.current.body,
       )
     }

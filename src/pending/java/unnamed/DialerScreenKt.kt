@@ -59,13 +59,13 @@ fun NumberHistorySection(contentPadding: PaddingValues, state: CorporateInfoScre
         Text(
             text = state.title,
             modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding).semantics { heading() },
-            color = LocalAppColors.current.titleText,
+            color = LocalColorPalette.current.titleText,
             style = LocalAppTypography.current.title,
         )
         Text(
             text = state.description,
             modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding),
-            color = LocalAppColors.current.bodyText,
+            color = LocalColorPalette.current.bodyText,
             style = LocalAppTypography.current.body,
         )
         // Merging descendants makes accessibility services read the offers header and every
@@ -77,7 +77,7 @@ fun NumberHistorySection(contentPadding: PaddingValues, state: CorporateInfoScre
             Text(
                 text = state.offersSection.header,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding).semantics { heading() },
-                color = LocalAppColors.current.bodyText,
+                color = LocalColorPalette.current.bodyText,
                 style = LocalAppTypography.current.sectionHeader,
             )
             // One row per checklist entry; an empty list leaves only the header.
@@ -93,12 +93,12 @@ fun NumberHistorySection(contentPadding: PaddingValues, state: CorporateInfoScre
                         painter = painterResource(LocalAppIcons.current.checklistIcon),
                         contentDescription = null,
                         modifier = Modifier.size(Dimens.iconSize),
-                        colorFilter = ColorFilter.tint(LocalAppColors.current.iconTint),
+                        colorFilter = ColorFilter.tint(LocalColorPalette.current.iconTint),
                     )
                     Text(
                         text = item,
                         modifier = Modifier.fillMaxWidth(),
-                        color = LocalAppColors.current.bodyText,
+                        color = LocalColorPalette.current.bodyText,
                         style = LocalAppTypography.current.body,
                     )
                 }
@@ -112,13 +112,13 @@ fun NumberHistorySection(contentPadding: PaddingValues, state: CorporateInfoScre
                 Text(
                     text = whySection.header,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding).semantics { heading() },
-                    color = LocalAppColors.current.bodyText,
+                    color = LocalColorPalette.current.bodyText,
                     style = LocalAppTypography.current.sectionHeader,
                 )
                 Text(
                     text = whySection.description,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding),
-                    color = LocalAppColors.current.bodyText,
+                    color = LocalColorPalette.current.bodyText,
                     style = LocalAppTypography.current.body,
                 )
             }
@@ -128,13 +128,13 @@ fun NumberHistorySection(contentPadding: PaddingValues, state: CorporateInfoScre
             Text(
                 text = state.infoSection.header,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding).semantics { heading() },
-                color = LocalAppColors.current.bodyText,
+                color = LocalColorPalette.current.bodyText,
                 style = LocalAppTypography.current.sectionHeader,
             )
             Text(
                 text = state.infoSection.description,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding),
-                color = LocalAppColors.current.bodyText,
+                color = LocalColorPalette.current.bodyText,
                 style = LocalAppTypography.current.body,
             )
         }
@@ -145,14 +145,14 @@ fun NumberHistorySection(contentPadding: PaddingValues, state: CorporateInfoScre
             Text(
                 text = state.haveTroublesSection.header,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding).semantics { heading() },
-                color = LocalAppColors.current.bodyText,
+                color = LocalColorPalette.current.bodyText,
                 style = LocalAppTypography.current.sectionHeader,
             )
             Spacer(modifier = Modifier.height(Dimens.spacingSmall))
             Text(
                 text = state.haveTroublesSection.description,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding),
-                color = LocalAppColors.current.bodyText,
+                color = LocalColorPalette.current.bodyText,
                 style = LocalAppTypography.current.body,
             )
             Spacer(modifier = Modifier.height(Dimens.spacingSmall))

@@ -77,7 +77,7 @@ internal class EnterPhoneScreenContent(
 
             TextComposable(
                 text = title,
-                color = LocalColors.current.onSurface,
+                color = LocalColorPalette.current.onSurface,
                 style = LocalAppTypography.current.titleSmall
             )
 
@@ -106,7 +106,7 @@ internal class EnterPhoneScreenContent(
 
             TextComposable(
                 text = subtitle,
-                color = LocalColors.current.onSurfaceVariant,
+                color = LocalColorPalette.current.onSurfaceVariant,
                 style = LocalAppTypography.current.bodyMedium
             )
 
@@ -132,7 +132,7 @@ internal class EnterPhoneScreenContent(
             if (dialCode == "+33") {
                 TextComposable(
                     text = stringRes(resource = Res.string.enterphone_bloctel_description),
-                    color = LocalColors.current.onSurfaceVariant,
+                    color = LocalColorPalette.current.onSurfaceVariant,
                     style = LocalAppTypography.current.bodySmall
                 )
             }

@@ -35,12 +35,12 @@ fun showErrorBanner(
 			painter = iconPainter(LocalIcons.current.error),
 			contentDescription = errorIconContentDescription,
 			modifier = Modifier.size(36.dp),
-			tint = LocalColors.current.iconError,
+			tint = LocalColorPalette.current.iconError,
 		)
 		Spacer(Modifier.height(8.dp))
 		StyledText(
 			text = errorTitle,
-			color = LocalColors.current.textPrimary,
+			color = LocalColorPalette.current.textPrimary,
 			style = LocalAppTypography.current.title,
 		)
 
@@ -49,7 +49,7 @@ fun showErrorBanner(
 			Spacer(Modifier.height(8.dp))
 			StyledText(
 				text = subtitle,
-				color = LocalColors.current.textSecondary,
+				color = LocalColorPalette.current.textSecondary,
 				style = LocalAppTypography.current.body,
 			)
 		}

@@ -10,7 +10,7 @@ fun ErrorDialogKt(
     title: String,
     message: String,
     modifier: Modifier = Modifier,
-    tint: Color = LocalRallyColors.current.accent,
+    tint: Color = LocalColorPalette.current.accent,
     onCancel: (()->Unit)?,
     onRetry: (()->Unit)?
 ) {
@@ -28,12 +28,12 @@ fun ErrorDialogKt(
                 tint = tint)
             Text(
                 text = title,
-                color = LocalRallyColors.current.textPrimary,
+                color = LocalColorPalette.current.textPrimary,
                 style = LocalAppTypography.current.titleMedium)
             // 70% alpha on the primary text color sets the message below the title.
             Text(
                 text = message,
-                color = LocalRallyColors.current.textPrimary.copy(alpha = 0.7f),
+                color = LocalColorPalette.current.textPrimary.copy(alpha = 0.7f),
                 style = LocalAppTypography.current.bodyMedium)
             // With the 16dp spacing, this adds extra room above the buttons.
             Spacer(Modifier.height(8.dp))

@@ -21,7 +21,7 @@ fun ErrorText(text: String, modifier: Modifier) { Column(modifier = modifier, ho
         painter = painterResource(id = LocalAppIcons.current.error),
         contentDescription = "Error",
         modifier = Modifier.size(56.dp),
-        tint = LocalAppColors.current.error
+        tint = LocalColorPalette.current.error
     )
     Spacer(Modifier.height(8.dp))
     Text(text = text, style = LocalAppTypography.current.body)

@@ -14,7 +14,7 @@ class ErrorViewContent {
         TextComposable(
             text = currentComposer.str(R.string.generic_error_view_message),
             modifier = with(scope) { Modifier.align(Alignment.Center) },
-            color = LocalThemeColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.bodyMedium,
         )
     }

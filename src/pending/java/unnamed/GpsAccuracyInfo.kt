@@ -29,7 +29,7 @@ fun GpsAccuracyInfo() {
     // one block.
     Column(
         modifier = Modifier
-            .background(LocalColors.current.surface, RectangleShape)
+            .background(LocalColorPalette.current.surface, RectangleShape)
             .fillMaxWidth()
             .padding(horizontal = Dimensions.Default.spacing.horizontal)
             .padding(vertical = 16.dp)
@@ -43,7 +43,7 @@ fun GpsAccuracyInfo() {
                 .testTag("gps_accuracy_title"),
             text = stringResource(id = ParkingAreaResourceIds.gps_accuracy_title),
             style = LocalAppTypography.current.bodyMedium,
-            color = LocalColors.current.onSurface,
+            color = LocalColorPalette.current.onSurface,
         )
 
         // Fixed 16dp gap between the title and the explanation, matching the vertical padding.
@@ -55,7 +55,7 @@ fun GpsAccuracyInfo() {
                 .testTag("uncertain_gps_information_text"),
             text = stringResource(id = ParkingAreaResourceIds.uncertain_gps_information),
             style = LocalAppTypography.current.bodySmall,
-            color = LocalColors.current.onSurface,
+            color = LocalColorPalette.current.onSurface,
         )
     }
 }

@@ -48,7 +48,7 @@ fun GpsUncertaintyBanner(
     Column(
         modifier = modifier
             .padding(bottom = 16.dp)
-            .background(LocalColors.current.background)
+            .background(LocalColorPalette.current.background)
             .onSizeChanged { bannerSize ->
                 with(density) { onHeightChange(bannerSize.height.toDp().roundToPx()) }
             }
@@ -58,7 +58,7 @@ fun GpsUncertaintyBanner(
 
             TextRegular(
                 text = stringRes(id = R.string.npal_title),
-                color = LocalColors.current.textPrimary,
+                color = LocalColorPalette.current.textPrimary,
                 style = LocalAppTypography.current.title
             )
         }
@@ -82,7 +82,7 @@ fun GpsUncertaintyBanner(
                 TextRegular(
                     text = stringRes(id = R.string.npal_v2_gps_position_might_be_uncertain),
                     modifier = infoTextModifier,
-                    color = LocalColors.current.textSecondary,
+                    color = LocalColorPalette.current.textSecondary,
                     style = LocalAppTypography.current.body
                 )
 
@@ -92,7 +92,7 @@ fun GpsUncertaintyBanner(
                     modifier = Modifier
                         .padding(all = 1.dp)
                         .size(24.dp),
-                    tint = LocalColors.current.textSecondary
+                    tint = LocalColorPalette.current.textSecondary
                 )
             }
         }

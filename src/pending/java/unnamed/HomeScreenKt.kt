@@ -12,8 +12,8 @@ fun HomeSheet(
     canStopParking: Boolean,
 ) {
     ThemedSurface(
-        color = LocalThemeColors.current.background,
-        contentColor = LocalThemeColors.current.onBackground,
+        color = LocalColorPalette.current.background,
+        contentColor = LocalColorPalette.current.onBackground,
         content = {
             HomeSheetContent(canStopParking, onStopParkingClicked, onExtendParkingClicked,
                 onStartParkingClicked)

@@ -53,13 +53,13 @@ fun IconCard(
             painter = painterResource(iconRes),
             contentDescription = null,
             modifier = Modifier.Companion.size(24.dp),
-            tint = LocalThemeColors.current.iconTint
+            tint = LocalColorPalette.current.iconTint
         )
         Spacer(modifier = Modifier.Companion.width(16.dp))
         // Measured title width in pixels; until it is known the title takes the remaining space.
         val titleWidth = remember(title, badgeText) { mutableStateOf<Int?>(null) }
         val titleStyle = LocalAppTypography.current.body
-        val titleColor = LocalThemeColors.current.textColor
+        val titleColor = LocalColorPalette.current.textColor
         // Once a width is known the title is pinned to it instead of taking the remaining space,
         // which keeps the trailing badges right after the text.
         val fixedWidthModifier = titleWidth.value?.let { widthPx ->

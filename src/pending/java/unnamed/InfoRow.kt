@@ -37,14 +37,14 @@ fun InfoRow(
             // limit.
             TextComposable(
                 title,
-                color = LocalThemeColors.current.textPrimary,
+                color = LocalColorPalette.current.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = LocalAppTypography.current.titleMedium
             )
             TextComposable(
                 attribute,
-                color = LocalThemeColors.current.textSecondary,
+                color = LocalColorPalette.current.textSecondary,
                 style = LocalAppTypography.current.bodyMedium
             )
         }
@@ -57,7 +57,7 @@ fun InfoRow(
                 .clickable {
                     onInfoButtonSelected()
                 },
-            tint = LocalThemeColors.current.textSecondary,
+            tint = LocalColorPalette.current.textSecondary,
         )
     }
 }

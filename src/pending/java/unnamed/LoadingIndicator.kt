@@ -21,7 +21,7 @@ fun showLoadingIndicator(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = LocalThemeColors.current.loadingBackground),
+            .background(color = LocalColorPalette.current.loadingBackground),
         contentAlignment = Alignment.Center,
         content = {
             indicator(

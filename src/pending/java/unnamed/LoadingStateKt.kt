@@ -28,7 +28,7 @@ fun LoadingState(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(LocalRallyColors.current.background)
+            .background(LocalColorPalette.current.background)
     ) {
         // The test tag sits on the centered column, not the outer box, so tests find the spinner
         // and text group itself.

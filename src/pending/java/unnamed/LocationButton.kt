@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 
 @Composable
 fun LocationButton(onClick: (() -> Unit)?, modifier: Modifier, enabled: Boolean = true) {
-    val themeColors = LocalThemeColors.current
+    val themeColors = LocalColorPalette.current
 
     // A disabled state overrides the theme colour, whether or not a click handler is given.
     val color = if (!enabled) {

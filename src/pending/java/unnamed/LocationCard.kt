@@ -49,7 +49,7 @@ fun ShowPriceSummary(
         horizontalAlignment = Alignment.Start
     ) {
         val textStyle = LocalAppTypography.current.bodyMedium
-        val color = LocalAppColors.current.onSurfaceVariant
+        val color = LocalColorPalette.current.onSurfaceVariant
         Text(
             text = firstLine,
             modifier = Modifier.weight(1f),
@@ -59,7 +59,7 @@ fun ShowPriceSummary(
         Text(
             text = secondLine,
             style = LocalAppTypography.current.bodyMedium,
-            color = LocalAppColors.current.onSurfaceVariant
+            color = LocalColorPalette.current.onSurfaceVariant
         )
     }
 }

@@ -47,7 +47,7 @@ internal fun ParkingAreaInformation(
             Icon(
                 painter = painterResource(LocalAppIcons.current.information),
                 contentDescription = null,
-                tint = LocalAppColors.current.icon,
+                tint = LocalColorPalette.current.icon,
             )
             Text(
                 text = stringResource(R.string.parking_area_information),
@@ -75,6 +75,6 @@ fun DetailsDivider(
     HorizontalDivider(
         modifier = modifier.padding(top = 4.dp, bottom = 4.dp),
         thickness = with(LocalDensity.current) { 1.toDp() },
-        color = LocalAppColors.current.divider,
+        color = LocalColorPalette.current.divider,
     )
 }

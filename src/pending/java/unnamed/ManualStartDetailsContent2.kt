@@ -27,7 +27,7 @@ class ManualStartDetailsContent2(
     Column(
       modifier = Modifier
         .fillMaxSize()
-        .background(LocalAppColors.current.background, RectangleShape)
+        .background(LocalColorPalette.current.background, RectangleShape)
         .screenInsetsPadding(),
     ) {
       val scrollState = rememberDragState()

@@ -20,8 +20,8 @@ fun NoVerificationContent(
     loadingState: Boolean,
 ) {
     Scaffold(
-        containerColor = LocalAppColors.current.surface1,
-        contentColor = LocalAppColors.current.contentColor,
+        containerColor = LocalColorPalette.current.surface1,
+        contentColor = LocalColorPalette.current.contentColor,
         content = { paddingValues ->
             Column(
                 modifier = Modifier

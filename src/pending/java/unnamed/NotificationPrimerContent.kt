@@ -54,7 +54,7 @@ fun NotificationPrimerContent(
         // buttons off screen.
         Text(
             stringResource(NotificationPrimerStrings.local_notification_primer_title),
-            color = LocalRallyColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = LocalAppTypography.current.headline
@@ -62,7 +62,7 @@ fun NotificationPrimerContent(
 
         Text(
             stringResource(NotificationPrimerStrings.local_notification_primer_description),
-            color = LocalRallyColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.body
         )
 

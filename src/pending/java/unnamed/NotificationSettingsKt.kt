@@ -35,13 +35,13 @@ fun SettingItem(
         TextComposable(
             text = setting.title,
             modifier = Modifier.padding(vertical = 12.dp),
-            color = LocalColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.title,
         )
         TextComposable(
             text = setting.description,
             modifier = Modifier.padding(bottom = 8.dp),
-            color = LocalColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.body,
         )
         // Keying on updateId as well as the setting resets the local selection whenever a new
@@ -207,7 +207,7 @@ fun SettingSlider(
         TextComposable(
             text = sliderValueAsMinute,
             modifier = Modifier.padding(top = 8.dp, bottom = 8.dp),
-            color = LocalColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.body,
         )
         Slider(
@@ -221,7 +221,7 @@ fun SettingSlider(
             onValueChangeFinished = {
                 minutes.getOrNull(currentSliderAsFloat.roundToInt())?.let(onValueChangeFinished)
             },
-            colors = SliderDefaults.colors().copy(inactiveTrackColor = LocalColors.current.border.subtle),
+            colors = SliderDefaults.colors().copy(inactiveTrackColor = LocalColorPalette.current.border.subtle),
         )
     }
 }

@@ -31,7 +31,7 @@ internal fun OngoingBucketSchedule(
         Column {
             TextComposable(
                 text = stringResource(R.string.ongoing_bucket_schedule_time),
-                color = LocalThemeColors.current.textQuiternary,
+                color = LocalColorPalette.current.textQuiternary,
                 style = AppTypography.current.bodyXsRegular,
             )
             Spacer(modifier = Modifier.height(4.dp))
@@ -50,7 +50,7 @@ internal fun OngoingBucketSchedule(
             }
             TextComposable(
                 text = schedule,
-                color = LocalThemeColors.current.textQuiternary,
+                color = LocalColorPalette.current.textQuiternary,
                 style = AppTypography.current.bodyXsRegular,
             )
         }
@@ -59,7 +59,7 @@ internal fun OngoingBucketSchedule(
         IconComposable(
             icon = painterResource(LocalAppIcons.current.chevronRight),
             contentDescription = null,
-            tint = LocalThemeColors.current.icon,
+            tint = LocalColorPalette.current.icon,
         )
     }
 }

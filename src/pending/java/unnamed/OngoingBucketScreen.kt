@@ -87,7 +87,7 @@ fun OngoingBucketContent(
                     SimpleDateFormat("dd MMM, HH:mm", Locale.getDefault()).format(Date(state.endTime)),
                 ),
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = LocalColors.current.secondaryText,
+                color = LocalColorPalette.current.secondaryText,
                 style = LocalAppTypography.current.body,
             )
             PrimaryButton(

@@ -172,20 +172,20 @@ fun ColumnScope.ChargingDetailsContent(
                         .align(Alignment.Center)
                 val progressBarColor =
                     if (hasError) {
-                        LocalAppColors.current.error
+                        LocalColorPalette.current.error
                     } else {
                         // This checks the raw state.chargingStatus, not the UNKNOWN-defaulted
                         // value. A null status therefore falls through to primary.
                         if (state.chargingStatus == ChargingStatus.START_REQUEST) {
-                            LocalAppColors.current.accent
+                            LocalColorPalette.current.accent
                         } else {
-                            LocalAppColors.current.primary
+                            LocalColorPalette.current.primary
                         }
                     }
                 LinearProgressIndicator(
                     progress = 1f,
                     color = progressBarColor,
-                    trackColor = LocalAppColors.current.track,
+                    trackColor = LocalColorPalette.current.track,
                     modifier = progressBarModifier,
                 )
             }
@@ -237,8 +237,8 @@ fun BoxScope.ChargingProgressBar(state: OngoingChargingDetailsState, clock: Long
 
     LinearProgressIndicator(
         progress = animatedProgressValue,
-        color = LocalAppColors.current.primary,
-        trackColor = LocalAppColors.current.track,
+        color = LocalColorPalette.current.primary,
+        trackColor = LocalColorPalette.current.track,
         modifier =
             Modifier
                 .zIndex(1f)
@@ -305,7 +305,7 @@ fun OngoingChargingScreen2(
             modifier =
                 Modifier
                     .fillMaxSize()
-                    .background(LocalAppColors.current.background)
+                    .background(LocalColorPalette.current.background)
                     .systemBarsPadding(),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -313,7 +313,7 @@ fun OngoingChargingScreen2(
             TopBar(
                 rememberTopBarState(),
                 TopBarConfig.Text(
-                    TitleStyle(LocalTextStyles.current.title, LocalAppColors.current.primary),
+                    TitleStyle(LocalTextStyles.current.title, LocalColorPalette.current.primary),
                     state.areaNumber.toString(),
                 ),
                 true,

@@ -60,14 +60,14 @@ fun BottomBar(
 ) {
     // Surface colors are derived from the same card background used below, so the content and the
     // surface stay the same color.
-    val colors = contentSurfaceColors(LocalAppColors.current.cardBackground)
+    val colors = contentSurfaceColors(LocalColorPalette.current.cardBackground)
     // The whole surface is clickable and reports the current card state, so a tap anywhere outside
     // the inner controls opens the card.
     ContentSurface(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(24))
-            .background(LocalAppColors.current.cardBackground, RectangleShape)
+            .background(LocalColorPalette.current.cardBackground, RectangleShape)
             .clickable { callbacks.onCardClick(cardState) },
         colors = colors,
     ) {

@@ -22,7 +22,7 @@ fun OngoingParkingCard(
     content: (@Composable () -> Unit)? = OngoingParkingCardDefaults.content,
 ) {
     // The card colours and the background colour both come from the card background colour.
-    val cardColors = CardsSpacingFactory.cardColors(LocalColors.current.cardBackground)
+    val cardColors = CardsSpacingFactory.cardColors(LocalColorPalette.current.cardBackground)
     val cardShape = ShapeFactory.rounded(24)
 
     // Clipping comes before background and click, so both the fill and the ripple stay inside the
@@ -32,7 +32,7 @@ fun OngoingParkingCard(
             .fillMaxWidth()
             .clip(cardShape)
             .background(
-                color = LocalColors.current.cardBackground,
+                color = LocalColorPalette.current.cardBackground,
                 shape = RectangleShape,
             )
             .clickable(onClick = callbacks.onCardClick),

@@ -64,7 +64,7 @@ fun ParkingAreaHeader(modifier: Modifier = Modifier, parkingArea: ParkingAreaInf
             modifier = modifier
                 .placeholder(isLoading)
                 .fillMaxWidth(),
-            color = LocalColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.body
         )
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 val parkingBarrierCheckItemContent: @Composable RowContent.() -> Unit = {
     Text(
         text = StringResource(StringResId.parking_barrier_check_parking_area),
-        color = LocalAppColors.current.text,
+        color = LocalColorPalette.current.text,
         style = LocalAppTypography.current.body,
     )
 }

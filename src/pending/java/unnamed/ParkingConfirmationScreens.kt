@@ -129,10 +129,10 @@ private fun ErrorPopup(
     val (title, message) = errorContent
     // The error header colour is used only for static errors; other phases use the normal header
     // colour.
-    val headerColour = ColorValue(LocalColors.current.errorHeaderColor)
+    val headerColour = ColorValue(LocalColorPalette.current.errorHeaderColor)
         .takeIf { state.handlerState.inputPhase is ParkingState2.ConfirmationPhase.StaticError }
         ?.let { it.value }
-        ?: LocalColors.current.headerColor
+        ?: LocalColorPalette.current.headerColor
     // The popup appears only when both title and message are non-blank, so an error with an empty
     // message shows nothing.
     if (!title.isNullOrBlank() && !message.isNullOrBlank()) {

@@ -83,7 +83,7 @@ fun showEndTimeLabel(
             if (maxAdjustmentMins == EndTimeAdjustment.None) {
                 TimeWheelPickers.timeWheelPicker(
                     initialValue = endDateTime,
-                    color = LocalAppColors.current.primary,
+                    color = LocalColorPalette.current.primary,
                     modifier = PaddingModifiers.paddingEach(Modifier, 1f, 1f, 7f, 1f),
                 )
             } else {
@@ -91,11 +91,11 @@ fun showEndTimeLabel(
                     painter = PainterResolver.painter(LocalAppIcons.current.endTimeIcon),
                     contentDescription = null,
                     modifier = PaddingModifiers.paddingEachOrDefault(Modifier, 0f, 0f, 6f, 0f, 11),
-                    tint = LocalAppColors.current.secondary,
+                    tint = LocalColorPalette.current.secondary,
                 )
             }
             val style = TextStyleModifiers.adjusted(
-                LocalAppTypography.current.label.copy(color = LocalAppColors.current.primary)
+                LocalAppTypography.current.label.copy(color = LocalColorPalette.current.primary)
             )
             val context = LocalContext.current
             // Re-formatted only when endDateTime changes; a later currentTime alone does not

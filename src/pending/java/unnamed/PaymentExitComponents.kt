@@ -20,7 +20,7 @@ fun PaymentExitConfirmationDialog(
         modifier = Modifier,
         image = DialogImage.Icon(
             LocalRallyIcons.current.paymentExitIcon,
-            TintColor(LocalRallyColors.current.iconColor),
+            TintColor(LocalColorPalette.current.iconColor),
         ),
         title = stringResource(R.string.payment_exit_confirmation_dialog_title),
         description = stringResource(R.string.payment_exit_confirmation_dialog_description),

@@ -23,7 +23,7 @@ fun PaymentErrorBottomSheetContent(onCloseClicked: () -> Unit) {
     // those tests.
     ActionButtons.ActionBar(
         modifier = Modifier.testTag("generic_error_bottom_sheet"),
-        leadingIcon = LeadingIcon2.ImageIcon(LocalDimens.current.iconSize, IconTint(LocalThemeColors.current.iconColor)),
+        leadingIcon = LeadingIcon2.ImageIcon(LocalDimens.current.iconSize, IconTint(LocalColorPalette.current.iconColor)),
         headline = stringResource(id = R.string.payment_generic_error_title),
         scrimSubHeadline = stringResource(id = R.string.payment_generic_error_description),
         primaryAction = RallyActionSheetAction(

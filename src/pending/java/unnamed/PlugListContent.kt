@@ -153,7 +153,7 @@ class PlugListContent(
                                         ChargingResourceIds.charging_flow_pluglist_filter_no_plugs_found,
                                     ),
                                 style = LocalAppTypography.current.body,
-                                color = LocalAppColors.current.text,
+                                color = LocalColorPalette.current.text,
                             )
                             Spacer(Modifier.height(12.dp))
                         }
@@ -193,7 +193,7 @@ class PlugListContent(
                                 ChargingResourceIds.charging_flow_plug_list_unavailable_header,
                             ),
                         style = LocalAppTypography.current.title,
-                        color = LocalAppColors.current.text,
+                        color = LocalColorPalette.current.text,
                         modifier = Modifier.padding(top = 24.dp, bottom = 12.dp),
                     )
                     // Unavailable plugs render without a selected id and ignore taps.

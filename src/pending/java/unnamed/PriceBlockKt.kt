@@ -37,7 +37,7 @@ fun PriceBlock(
                 if (showDescription) {
                     Text(
                         text = stringResource(string.confirmation_price_information_short_description),
-                        color = LocalThemeColors.current.textSecondary,
+                        color = LocalColorPalette.current.textSecondary,
                         style = LocalAppTypography.current.caption,
                     )
                 }

@@ -35,8 +35,8 @@ object RallyCardComposables {
                 .fillMaxWidth(),
             shape = RoundedCornerShape(AppDimens.corners.medium),
             colors = ButtonDefaults.buttonColors(
-                containerColor = LocalAppColors.current.button.accent,
-                contentColor = LocalAppColors.current.button.onAccent,
+                containerColor = LocalColorPalette.current.button.accent,
+                contentColor = LocalColorPalette.current.button.onAccent,
             ),
         ) {
             Text(
@@ -70,7 +70,7 @@ object RallyCardComposables {
         onClick: () -> Unit,
     ) {
         // The border uses the accent colour at 1dp to match the filled button's accent.
-        val borderStroke = BorderStroke(1.dp, LocalAppColors.current.button.accent)
+        val borderStroke = BorderStroke(1.dp, LocalColorPalette.current.button.accent)
         val localService = l.current
         OutlinedButton(
             onClick = remember(onClick, localService) { OutlinedButtonClickAction(0, onClick, localService) },

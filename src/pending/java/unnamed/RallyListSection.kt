@@ -57,7 +57,7 @@ fun RallyList(
     )
 
     val exclamationIconViewState = LocalIcons.current.exclamationIcon
-    val exclamationIconViewColor = LocalRallyColors.current.iconAttention
+    val exclamationIconViewColor = LocalColorPalette.current.iconAttention
     val exclamationIconView = RallyListItem.LeadingIcon(
         exclamationIconViewState,
         exclamationIconViewColor

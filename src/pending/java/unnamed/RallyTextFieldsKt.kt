@@ -141,9 +141,9 @@ fun RallyOutlinedTextFieldValue(
             interactionSource = interactionSource,
             shape = RoundedCornerShape(RallyDimensions.corners.textField),
             colors = OutlinedTextFieldDefaults.colors(
-                disabledBorderColor = LocalRallyColors.current.strokeColors.normal,
-                unfocusedBorderColor = LocalRallyColors.current.strokeColors.normal,
-                focusedBorderColor = LocalRallyColors.current.strokeColors.focused
+                disabledBorderColor = LocalColorPalette.current.strokeColors.normal,
+                unfocusedBorderColor = LocalColorPalette.current.strokeColors.normal,
+                focusedBorderColor = LocalColorPalette.current.strokeColors.focused
             )
         )
     }
@@ -251,9 +251,9 @@ fun RallyOutlinedTextField(
             interactionSource = interactionSource,
             shape = RoundedCornerShape(RallyDimensions.corners.textField),
             colors = OutlinedTextFieldDefaults.colors(
-                disabledBorderColor = LocalRallyColors.current.strokeColors.normal,
-                unfocusedBorderColor = LocalRallyColors.current.strokeColors.normal,
-                focusedBorderColor = LocalRallyColors.current.strokeColors.focused
+                disabledBorderColor = LocalColorPalette.current.strokeColors.normal,
+                unfocusedBorderColor = LocalColorPalette.current.strokeColors.normal,
+                focusedBorderColor = LocalColorPalette.current.strokeColors.focused
             )
         )
         // When readOnly is true, an overlay box is drawn on top of the text field and fills the

@@ -70,7 +70,7 @@ private fun InviteTitle() {
         Text(
             text = stringResource(R.string.referral_invite_page_title),
             modifier = Modifier.fillMaxWidth(),
-            color = LocalAppColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.titleMedium,
         )
     }
@@ -84,13 +84,13 @@ private fun InviteBody(referralBody: ReferralBody) {
     ) {
         Text(
             text = referralBody.headerText.resolve(),
-            color = LocalAppColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.bodyMedium,
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = referralBody.inviteText.resolve(),
-            color = LocalAppColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.bodyMedium,
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -98,7 +98,7 @@ private fun InviteBody(referralBody: ReferralBody) {
         // still take their place in the layout.
         Text(
             text = referralBody.rewardText?.resolve() ?: "",
-            color = LocalAppColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.bodyMedium,
         )
     }
@@ -140,7 +140,7 @@ private fun TermsAndConditionsText(onTermsClick: () -> Unit) {
         modifier = Modifier
             .padding(16.dp)
             .clickable(onClick = onTermsClick),
-        color = LocalAppColors.current.textLink,
+        color = LocalColorPalette.current.textLink,
         style = LocalAppTypography.current.bodyMedium,
     )
 }

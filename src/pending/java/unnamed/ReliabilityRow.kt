@@ -26,7 +26,7 @@ internal fun FlowRowScope.ReliabilityRow(
 ) {
     Text(
         text = text,
-        color = LocalAppColors.current.textPrimary,
+        color = LocalColorPalette.current.textPrimary,
         style = LocalAppTypography.current.titleLarge,
     )
 
@@ -40,7 +40,7 @@ internal fun FlowRowScope.ReliabilityRow(
         Text(
             text = stringResource(ChargingResourceIds.charging_flow_plug_list_reliability, reliability),
             modifier = Modifier.background(color, RoundedCornerShape(AppDimens.corners.small)),
-            color = LocalAppColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = LocalAppTypography.current.labelSmall,

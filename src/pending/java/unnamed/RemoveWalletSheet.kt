@@ -25,7 +25,7 @@ internal fun RemoveWalletSheet(
         PdsIcon(
             painter = painterResource(LocalIcons.current.wallet),
             contentDescription = null,
-            tint = LocalColors.current.icon
+            tint = LocalColorPalette.current.icon
         )
 
         Column(
@@ -33,7 +33,7 @@ internal fun RemoveWalletSheet(
         ) {
             PdsText(
                 text = state.title,
-                color = LocalColors.current.primaryText,
+                color = LocalColorPalette.current.primaryText,
                 style = LocalAppTypography.current.headerSmall,
             )
 
@@ -42,7 +42,7 @@ internal fun RemoveWalletSheet(
             if(!state.subtitle.isBlank()) {
                 PdsText(
                     text = state.subtitle,
-                    color = LocalColors.current.secondaryText,
+                    color = LocalColorPalette.current.secondaryText,
                     style = LocalAppTypography.current.bodyMediumRegular,
                 )
             }

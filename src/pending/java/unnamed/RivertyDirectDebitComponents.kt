@@ -40,7 +40,7 @@ fun DirectDebitSetupHeader(
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 16.dp)
                     .clickable { onBackTapped() },
-                tint = LocalColors.current.iconTint
+                tint = LocalColorPalette.current.iconTint
             )
         } else {
             // Placeholder instead of the back button
@@ -53,7 +53,7 @@ fun DirectDebitSetupHeader(
             text = stringResource(id = R.string.after_pay_direct_debit_setup_header),
             modifier = Modifier
                 .weight(1f),
-            color = LocalColors.current.primary,
+            color = LocalColorPalette.current.primary,
             textAlign = TextAlign.Center,
             maxLines = 2,
             style = LocalAppTypography.current.headline
@@ -65,7 +65,7 @@ fun DirectDebitSetupHeader(
             modifier = Modifier
                 .padding(16.dp)
                 .clickable(onClick = onCloseTapped),
-            tint = LocalColors.current.iconTint
+            tint = LocalColorPalette.current.iconTint
         )
     }
 }
@@ -83,7 +83,7 @@ fun RivertySubHeader(
         Text(
             text = subHeaderText,
             modifier = Modifier.weight(1f),
-            color = LocalColors.current.primary,
+            color = LocalColorPalette.current.primary,
             style = LocalAppTypography.current.headline
         )
 

@@ -26,7 +26,7 @@ private fun ScaffoldContent(
             .padding(16.dp, paddingValues.calculateTopPadding(), 16.dp, 16.dp)
             .fillMaxSize()
             .verticalScroll(scrollableListState)
-            .background(LocalRallyColors.current.background)
+            .background(LocalColorPalette.current.background)
     ) {
         // Fixed gap above the preview or, when there is no preview, above the details bar.
         Spacer(Modifier.height(24.dp))

@@ -29,7 +29,7 @@ fun showSelectionList(
 ) {
 	// The card surface colour comes from the theme, while the summary row draws backgroundColor on
 	// top.
-	val cardColors = cardColorsOf(LocalColors.current.surface)
+	val cardColors = cardColorsOf(LocalColorPalette.current.surface)
 
 	ColoredCard(
 		modifier = modifier
@@ -63,8 +63,8 @@ fun showSelectionSummary(
 		ProgressRing(
 			progress = { state.progress },
 			modifier = Modifier.size(72.dp),
-			color = LocalColors.current.accent,
-			trackColor = LocalColors.current.background,
+			color = LocalColorPalette.current.accent,
+			trackColor = LocalColorPalette.current.background,
 			strokeCap = StrokeCap.Round,
 		)
 		Spacer(Modifier.width(16.dp))
@@ -74,7 +74,7 @@ fun showSelectionSummary(
 		TintedIcon(
 			painter = iconPainter(LocalIcons.current.chevronRight),
 			contentDescription = null,
-			tint = LocalColors.current.textSecondary,
+			tint = LocalColorPalette.current.textSecondary,
 		)
 	}
 }

@@ -48,9 +48,9 @@ fun SelectionSection(
     val areaDetailsState = parkingAreaSectionState.areaDetailsState
     val onAreaDetailsItemClick = selectionsCallbacks.onAreaDetailsItemClick
     val areaDetailsIcon = if (areaDetailsState.isHighlighted) {
-        RallyListItem.Icon(LocalRallyIcons.current.highlightIcon, LocalRallyColors.current.highlight)
+        RallyListItem.Icon(LocalRallyIcons.current.highlightIcon, LocalColorPalette.current.highlight)
     } else {
-        RallyListItem.Icon(LocalRallyIcons.current.defaultIcon, LocalRallyColors.current.neutral)
+        RallyListItem.Icon(LocalRallyIcons.current.defaultIcon, LocalColorPalette.current.neutral)
     }
     val areaDetailsListItem = areaDetailsItem(
         areaDetailsIcon,

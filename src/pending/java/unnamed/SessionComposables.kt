@@ -37,7 +37,7 @@ fun ChargingIcon() {
     Box(
         modifier = Modifier
             .background(
-                color = LocalThemeColors.current.iconBackground,
+                color = LocalColorPalette.current.iconBackground,
                 shape = RoundedCornerShape(20.dp)
             )
             .size(40.dp),
@@ -54,8 +54,8 @@ fun ChargingIcon() {
         // Shares the transition and timing with scale, so the fade from 70% alpha to full stays in
         // step with the growth.
         val tint by transition.animateColor(
-            initialValue = LocalThemeColors.current.iconTint.copy(alpha = 0.7f),
-            targetValue = LocalThemeColors.current.iconTint,
+            initialValue = LocalColorPalette.current.iconTint.copy(alpha = 0.7f),
+            targetValue = LocalColorPalette.current.iconTint,
             animationSpec = infiniteRepeatable(tween(1000), RepeatMode.Reverse)
         )
         // Scale is applied after size, so the layout slot stays 20dp while the drawn icon grows to
@@ -163,8 +163,8 @@ fun SelectableItem(
 
 @Composable
 fun CircleSpinner() {
-    val stroke = LocalThemeColors.current.strokePrimary
-    val color = LocalThemeColors.current.iconOnElevation
+    val stroke = LocalColorPalette.current.strokePrimary
+    val color = LocalColorPalette.current.iconOnElevation
     // One full turn every 3000 ms at constant speed; Restart jumps from 360 back to 0, which draws
     // identically, so the spin looks seamless.
     val rotation by rememberInfiniteTransition(label = "infinite_tran").animateFloat(

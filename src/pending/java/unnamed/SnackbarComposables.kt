@@ -44,7 +44,7 @@ fun Snackbar(snackbarData: NudgeArrowHost) {
                 .fillMaxWidth()
                 .shadow(elevation = 5.dp, shape = RoundedCornerShape(4.dp), clip = false)
                 .clip(RoundedCornerShape(4.dp))
-                .background(LocalAppColors.current.snackbar.container, RectangleShape)
+                .background(LocalColorPalette.current.snackbar.container, RectangleShape)
                 .padding(top = 16.dp),
         ) {
             // Alignment.End pushes the action button to the right, while the full-width message is
@@ -59,7 +59,7 @@ fun Snackbar(snackbarData: NudgeArrowHost) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    color = LocalAppColors.current.snackbar.content,
+                    color = LocalColorPalette.current.snackbar.content,
                     style = LocalAppTypography.current.body,
                 )
                 val actionLabel = snackbarData.getNudgeState().actionLabel
@@ -91,7 +91,7 @@ fun SnackbarWithWeight(snackbarData: NudgeArrowHost) {
                 .fillMaxWidth()
                 .shadow(elevation = 5.dp, shape = RoundedCornerShape(4.dp), clip = false)
                 .clip(RoundedCornerShape(4.dp))
-                .background(LocalAppColors.current.snackbar.container, RectangleShape)
+                .background(LocalColorPalette.current.snackbar.container, RectangleShape)
                 .padding(start = 16.dp),
         ) {
             Row(
@@ -107,7 +107,7 @@ fun SnackbarWithWeight(snackbarData: NudgeArrowHost) {
                         .weight(1f)
                         .padding(vertical = 16.dp)
                         .padding(end = 16.dp),
-                    color = LocalAppColors.current.snackbar.content,
+                    color = LocalColorPalette.current.snackbar.content,
                     style = LocalAppTypography.current.body,
                 )
                 val actionLabel = snackbarData.getNudgeState().actionLabel
@@ -134,7 +134,7 @@ fun SnackbarAction(label: String, onClick: () -> Unit) {
     // survive them.
     val interactionSource = remember { MutableInteractionSource() }
     val rippleConfiguration = RippleConfiguration(
-        LocalAppColors.current.snackbar.content,
+        LocalColorPalette.current.snackbar.content,
         RippleAlpha(0.12f, 0.12f, 0.12f, 0.12f),
     )
     CompositionLocalProvider(LocalRippleConfiguration provides rippleConfiguration) {

@@ -29,8 +29,8 @@ fun Spinner(
     modifier: Modifier = Modifier,
     size: Dp = 48.dp,
 ) {
-    val strokeColor = LocalAppColors.current.strokeColor
-    val outlineTint = LocalAppColors.current.outlineTint
+    val strokeColor = LocalColorPalette.current.strokeColor
+    val outlineTint = LocalColorPalette.current.outlineTint
     val infiniteTransition = rememberInfiniteTransition(label = "infinite_tran")
     val rotation =
         infiniteTransition.animateFloat(
@@ -69,7 +69,7 @@ fun Spinner(
             painter = painterResource(LocalIcons.current.loadingIcon),
             contentDescription = null,
             modifier = Modifier.size(size / 2),
-            colorFilter = ColorFilter.tint(LocalAppColors.current.strokeColor),
+            colorFilter = ColorFilter.tint(LocalColorPalette.current.strokeColor),
         )
     }
 }

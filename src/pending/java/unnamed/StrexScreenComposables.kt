@@ -49,7 +49,7 @@ private fun StrexHeader(
             .width(24.dp)
             .height(24.dp)
             .clickable { closeClicked() },
-        tint = LocalColors.current.interactive,
+        tint = LocalColorPalette.current.interactive,
     )
 }
 
@@ -95,7 +95,7 @@ private fun StrexPaymentContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp),
-        color = LocalColors.current.deep,
+        color = LocalColorPalette.current.deep,
         style = LocalAppTypography.current.bodyMedium,
     )
 

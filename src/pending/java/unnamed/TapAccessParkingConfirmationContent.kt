@@ -50,7 +50,7 @@ private fun PriceInfoCard(state: TapAccessParkingConfirmationState ) {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                LocalAppColors.current.infoSurface.background,
+                LocalColorPalette.current.infoSurface.background,
                 RoundedCornerShape(AppDimensions.cornerRadius.medium),
             )
             .clickable(onClick = remember(state, context) { PriceInfoClickAction(context, state) })
@@ -69,12 +69,12 @@ private fun PriceInfoCard(state: TapAccessParkingConfirmationState ) {
                 painter = painterResource(LocalAppIcons.current.info),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = LocalAppColors.current.infoSurface.icon,
+                tint = LocalColorPalette.current.infoSurface.icon,
             )
         }
         Text(
             text = stringResource(id = ParkingStrings.parking_barrier_price_info_check_area_details),
-            color = LocalAppColors.current.text,
+            color = LocalColorPalette.current.text,
             style = LocalAppTypography.current.body,
         )
     }

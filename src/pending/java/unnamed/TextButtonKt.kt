@@ -25,7 +25,7 @@ internal fun TextButton(
             .fillMaxWidth(1f)
             .padding(bottom = 24.dp)
             .clickable(onClick = { onClick() }),
-        color = LocalColors.current.primary,
+        color = LocalColorPalette.current.primary,
         style = LocalAppTypography.current.button
     )
 }

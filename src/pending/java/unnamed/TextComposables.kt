@@ -35,10 +35,10 @@ fun CharacterLabel(currentPinIndex: Int, pinInput: String, autofilled: Boolean) 
             style = if (autofilled) LocalAppTypography.current.titleSmall else LocalAppTypography.current.titleMedium,
             modifier = Modifier
                 .padding(padding),
-            color = LocalAppColors.current.content,
+            color = LocalColorPalette.current.content,
             textAlign = TextAlign.Center
         )
-        HorizontalDivider(modifier = Modifier.padding(padding), color = LocalAppColors.current.content)
+        HorizontalDivider(modifier = Modifier.padding(padding), color = LocalColorPalette.current.content)
     }
 }
 

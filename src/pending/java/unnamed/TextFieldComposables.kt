@@ -83,7 +83,7 @@ fun ValueTextField(
                 .then(trailingModifier),
             enabled = enabled,
             textStyle = textStyle.copy(
-                color = LocalAppColors.current.input.text.copy(alpha = if (enabled) 1.0f else 0.38f),
+                color = LocalColorPalette.current.input.text.copy(alpha = if (enabled) 1.0f else 0.38f),
             ),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
@@ -91,7 +91,7 @@ fun ValueTextField(
             maxLines = 1,
             visualTransformation = VisualTransformation.None,
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(LocalAppColors.current.input.cursor),
+            cursorBrush = SolidColor(LocalColorPalette.current.input.cursor),
             decorationBox = { innerTextField ->
                 FieldDecoration(
                     text = value.text,
@@ -172,7 +172,7 @@ fun SearchTextField(
             enabled = enabled,
             readOnly = false,
             textStyle = textStyle.copy(
-                color = LocalAppColors.current.input.text.copy(alpha = if (enabled) 1.0f else 0.38f),
+                color = LocalColorPalette.current.input.text.copy(alpha = if (enabled) 1.0f else 0.38f),
             ),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
@@ -180,7 +180,7 @@ fun SearchTextField(
             maxLines = 1,
             visualTransformation = VisualTransformation.None,
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(LocalAppColors.current.input.cursor),
+            cursorBrush = SolidColor(LocalColorPalette.current.input.cursor),
             decorationBox = { innerTextField ->
                 FieldDecoration(
                     text = value,

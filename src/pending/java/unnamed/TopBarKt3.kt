@@ -69,7 +69,7 @@ public fun TopBarWithBackAndSkip(
                     Text(
                         text = stringResource(R.string.acqu_topbar_skip_button),
                         modifier = Modifier.align(Alignment.End).clickable { onSkipClick() },
-                        color = LocalAppColors.current.textAction,
+                        color = LocalColorPalette.current.textAction,
                         style = LocalAppTypography.current.action,
                     )
                 }

@@ -41,7 +41,7 @@ fun expandableSection(
             Text(
                 title,
                 Modifier.weight(1f),
-                color = LocalColors.current.contentPrimary,
+                color = LocalColorPalette.current.contentPrimary,
                 style = LocalAppTypography.current.bodySmall
             )
             // The arrow is flipped 180 degrees while expanded; the empty string leaves it with no
@@ -50,7 +50,7 @@ fun expandableSection(
                 iconPainter(LocalIcons.current.expandArrow),
                 "",
                 Modifier.padding(12.dp).rotate(if (expanded) 180f else 0f),
-                LocalColors.current.contentPrimary
+                LocalColorPalette.current.contentPrimary
             )
         }
 

@@ -139,7 +139,7 @@ public fun UpsellSection(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(LocalAppColors.current.background)
+            .background(LocalColorPalette.current.background)
             .semantics { testTagsAsResourceId = true }
             .screenPadding(),
     ) {

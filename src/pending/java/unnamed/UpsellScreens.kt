@@ -50,7 +50,7 @@ fun UpsellContent(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(LocalAppColors.current.cardBackground, RoundedCornerShape(8.dp))
+                .background(LocalColorPalette.current.cardBackground, RoundedCornerShape(8.dp))
                 .padding(24.dp)
                 .clickable { onQuaroTroGoClick(subscriptionPackage.id) }
         ) {
@@ -61,7 +61,7 @@ fun UpsellContent(
                 Row {
                     TextComposable.Text(
                         text = stringResource(UpsellStrings.upsell_quarotro_go, stringResource(CommonStrings.app_name)),
-                        color = LocalAppColors.current.textPrimary,
+                        color = LocalColorPalette.current.textPrimary,
                         style = LocalAppTypography.current.headline
                     )
                     Spacer(modifier = Modifier.width(8.dp))
@@ -70,13 +70,13 @@ fun UpsellContent(
                     Box(
                         modifier = Modifier
                             .fillMaxHeight()
-                            .background(LocalAppColors.current.badgeBackground, RoundedCornerShape(4.dp))
+                            .background(LocalColorPalette.current.badgeBackground, RoundedCornerShape(4.dp))
                             .padding(4.dp)
                             .then(BadgeElement())
                     ) {
                         TextComposable.Text(
                             text = stringResource(UpsellStrings.upsell_free_trail),
-                            color = LocalAppColors.current.badgeText,
+                            color = LocalColorPalette.current.badgeText,
                             style = LocalAppTypography.current.label
                         )
                     }
@@ -86,7 +86,7 @@ fun UpsellContent(
                 TextComposable.Text(
                     text = if (upsellState.value.isItaly) stringResource(UpsellStrings.upsell_b2b_variant_ab_quarotro_go_description_italy)
                     else stringResource(UpsellStrings.upsell_b2b_variant_ab_quarotro_go_description_germany),
-                    color = LocalAppColors.current.textSecondary,
+                    color = LocalColorPalette.current.textSecondary,
                     style = LocalAppTypography.current.body
                 )
             }
@@ -112,7 +112,7 @@ fun B2BUpsell(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .border(1.dp, LocalAppColors.current.border, RoundedCornerShape(8.dp))
+                .border(1.dp, LocalColorPalette.current.border, RoundedCornerShape(8.dp))
                 .padding(24.dp)
                 .clickable { onB2BClick() }
         ) {
@@ -121,12 +121,12 @@ fun B2BUpsell(
             Column(modifier = Modifier.padding(end = 24.dp)) {
                 TextComposable.Text(
                     text = stringResource(UpsellStrings.upsell_b2b_title),
-                    color = LocalAppColors.current.textPrimary,
+                    color = LocalColorPalette.current.textPrimary,
                     style = LocalAppTypography.current.body,
                 )
                 TextComposable.Text(
                     text = stringResource(UpsellStrings.upsell_b2b_description),
-                    color = LocalAppColors.current.textSecondary,
+                    color = LocalColorPalette.current.textSecondary,
                     style = LocalAppTypography.current.body,
                 )
             }
@@ -182,7 +182,7 @@ fun UpsellHost(
         modifier = ScreenInsets.screenPadding(
             Modifier
                 .fillMaxSize()
-                .background(LocalAppColors.current.screenBackground, RectangleShape)
+                .background(LocalColorPalette.current.screenBackground, RectangleShape)
                 .semantics(mergeDescendants = false) { isTraversalGroup = true }
         )
     ) {

@@ -35,8 +35,8 @@ fun ForgotLicensePlateSheet(
     // Colors come from the theme locals, so the sheet follows whichever app palette is provided at
     // this point.
     ThemedSurface(
-        color = LocalAppColors.current.surface,
-        contentColor = LocalAppColors.current.onSurface
+        color = LocalColorPalette.current.surface,
+        contentColor = LocalColorPalette.current.onSurface
     ) {
         ForgotLicensePlateSheetContent(
             sheetContentProvider = sheetContent,

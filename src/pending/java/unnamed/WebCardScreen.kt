@@ -31,7 +31,7 @@ internal fun webCardScreen(
     val viewModel = hiltViewModel<WebCardViewModel, WebCardViewModel.Factory>(
         creationCallback = { factory -> factory.create(webCardUrl, dependencies, extras) }
     )
-    Scaffold(color = LocalAppColors.current.background) {
+    Scaffold(color = LocalColorPalette.current.background) {
         WebCardWebview(
             viewModel,
             navController,

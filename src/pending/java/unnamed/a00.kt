@@ -17,7 +17,7 @@ class AfterPayOnboardingContent(private val activity: AfterPayDirectDebitOnboard
     operator fun invoke() {
         Column(
             modifier = Modifier
-                .background(LocalThemeColors.current.backgroundColor, RectangleShape)
+                .background(LocalColorPalette.current.backgroundColor, RectangleShape)
                 .fillMaxSize()
                 .systemBarsPadding()
         ) {

@@ -51,7 +51,7 @@ import net.quarotro.rally.components.list.RallyListItem
 import unnamed.ConsentOptionsContent
 import unnamed.ConsentSheetContent
 import unnamed.CountryRegistry
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.LocalRallyIcons
 import unnamed.LocalAppTypography
 import unnamed.ReviewConsentContent
@@ -75,8 +75,8 @@ fun ConsentCheckbox(
         StyledText(
             text,
             LocalAppTypography.current.body,
-            LocalRallyColors.current.textPrimary,
-            LocalRallyColors.current.link,
+            LocalColorPalette.current.textPrimary,
+            LocalColorPalette.current.link,
         )
     }
 }
@@ -96,7 +96,7 @@ fun LinkButton(
     ) {
         Text(
             text = buttonText,
-            color = LocalRallyColors.current.link,
+            color = LocalColorPalette.current.link,
             fontWeight = FontWeight.SemiBold,
             style = LocalAppTypography.current.body,
         )
@@ -109,7 +109,7 @@ fun LinkButton(
             modifier = Modifier
                 .size(16.dp)
                 .padding(start = 4.dp),
-            tint = LocalRallyColors.current.link,
+            tint = LocalColorPalette.current.link,
         )
     }
 }

@@ -7,8 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
-import unnamed.LocalAppColors
-
+import unnamed.LocalColorPalette
 @Composable
 fun RoutingScreen(
     navigateTo3PA: (
@@ -35,7 +34,7 @@ fun RoutingScreen(
     // where to go.
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = LocalAppColors.current.background,
+        color = LocalColorPalette.current.background,
     ) {
     }
 }

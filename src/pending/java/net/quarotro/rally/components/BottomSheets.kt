@@ -27,8 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import unnamed.DimensionTokens
-import unnamed.LocalRallyColors
-
+import unnamed.LocalColorPalette
 private val minSheetHeight = 24.dp
 private val scrimColor = Color.Black.copy(alpha = 0.4f)
 
@@ -42,7 +41,7 @@ fun Divider() {
             Modifier
                 .fillMaxWidth()
                 .height(36.dp)
-                .background(LocalRallyColors.current.sheetBackground, RectangleShape),
+                .background(LocalColorPalette.current.sheetBackground, RectangleShape),
         contentAlignment = Alignment.Center,
     ) {
         Box(
@@ -51,7 +50,7 @@ fun Divider() {
                     .width(32.dp)
                     .height(4.dp)
                     .background(
-                        LocalRallyColors.current.dragHandle.copy(alpha = 0.4f),
+                        LocalColorPalette.current.dragHandle.copy(alpha = 0.4f),
                         RoundedCornerShape(4.dp),
                     ),
         )

@@ -25,7 +25,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.FocusOutlineIndication
 
 val RadioButtonSize = 48.dp
@@ -83,9 +83,9 @@ fun RallyRadioButton(
     // A disabled button always takes the unselected color, even when selected; only the dot shows
     // its selection.
     val targetColor = if (selected && enabled) {
-        LocalRallyColors.current.selection.selected.copy(alpha = alpha)
+        LocalColorPalette.current.selection.selected.copy(alpha = alpha)
     } else {
-        LocalRallyColors.current.selection.unselected.copy(alpha = alpha)
+        LocalColorPalette.current.selection.unselected.copy(alpha = alpha)
     }
     // Only animate color changes while the button is enabled
     val radioColor = if (enabled) {

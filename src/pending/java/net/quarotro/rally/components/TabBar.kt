@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import unnamed.ListView2
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.RallyDivider
 
 @Composable
@@ -64,7 +64,7 @@ fun RallyTabRow(
 @Composable
 private fun PagerTabTextStyle(pagerState: PagerState) {
     // Read outside drawBehind because composition locals cannot be read in the draw scope.
-    val indicatorColor = LocalRallyColors.current.tabIndicator
+    val indicatorColor = LocalColorPalette.current.tabIndicator
     Box(
         modifier =
             Modifier.fillMaxSize().drawBehind {

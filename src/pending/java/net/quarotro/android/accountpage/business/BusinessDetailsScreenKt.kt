@@ -68,7 +68,7 @@ import unnamed.EmailProperties
 import net.quarotro.android.utils.singleevent.Event
 import unnamed.ExpenseManagementConnectContent
 import unnamed.ExpenseManagementConnection
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.LocalRallyIcons
 import unnamed.ManageExpenseManagementContent
 import unnamed.NameProperties
@@ -439,7 +439,7 @@ fun ExpenseManagementHeader(
     Card(
         modifier = Modifier.padding(bottom = 8.dp),
         shape = RoundedCornerShape(8.dp),
-        colors = rallyCardColors(LocalRallyColors.current.surfaceSecondary),
+        colors = rallyCardColors(LocalColorPalette.current.surfaceSecondary),
     ) {
         // The connect action carries the company id this header was created with.
         ExpenseManagementConnectContent(

@@ -33,7 +33,7 @@ import net.quarotro.rally.components.list.RallyListRow
 import unnamed.HistoryListItem
 import unnamed.HistoryUiModel
 import unnamed.LocalAccountIconResources
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.LocalParkingSet
 import unnamed.OngoingCardCallbacks
@@ -194,7 +194,7 @@ private fun MonthHeader(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalAppColors.current.sectionBackground)
+            .background(LocalColorPalette.current.sectionBackground)
     ) {
         // Uses the same millisecond timestamp as the row title, so the header reflects the month
         // of the item it is given.
@@ -207,7 +207,7 @@ private fun MonthHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp, bottom = 8.dp),
-            color = LocalAppColors.current.sectionText,
+            color = LocalColorPalette.current.sectionText,
             style = LocalAppTypography.current.sectionTitle
         )
     }
@@ -221,7 +221,7 @@ private fun SectionTitle(
     Column(modifier = Modifier) {
         Text(
             text = title,
-            color = LocalAppColors.current.sectionText,
+            color = LocalColorPalette.current.sectionText,
             style = LocalAppTypography.current.sectionTitle
         )
         // Fixed spacing of 8dp under the title and 16dp after the content separates sections.

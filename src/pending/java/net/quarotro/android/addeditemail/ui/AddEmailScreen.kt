@@ -44,7 +44,7 @@ import net.quarotro.rally.components.TopBarMode
 import unnamed.AppTopBar
 import unnamed.CameraParkUpsell
 import unnamed.InputTextField
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppIcons
 import unnamed.LocalAppTypography
 import unnamed.Strings
@@ -180,7 +180,7 @@ fun AddEmailForm(
     ) {
         Text(
             text = stringResource(Strings.add_email_for_receipts_description),
-            color = LocalAppColors.current.textColor,
+            color = LocalColorPalette.current.textColor,
             style = LocalAppTypography.current.body,
         )
 
@@ -248,7 +248,7 @@ fun AddEmailLoadingScreen(
     }
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = LocalAppColors.current.loadingBackground,
+        color = LocalColorPalette.current.loadingBackground,
     ) {
         Box(contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
@@ -269,13 +269,13 @@ fun AddEmailBulletPoint(
             painter = painterResource(LocalAppIcons.current.bulletPoint),
             contentDescription = stringResource(Strings.add_email_for_receipts_bullet_point_content_description),
             modifier = Modifier.size(24.dp),
-            tint = LocalAppColors.current.iconTint,
+            tint = LocalColorPalette.current.iconTint,
         )
         Spacer(Modifier.width(4.dp))
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            color = LocalAppColors.current.textColor,
+            color = LocalColorPalette.current.textColor,
             style = LocalAppTypography.current.body,
         )
     }

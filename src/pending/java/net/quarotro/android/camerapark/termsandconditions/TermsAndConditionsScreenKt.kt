@@ -44,7 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.AppTheme
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.TermsAndConditionsUiState
 import unnamed.TermsAndConditionsViewModel
@@ -174,7 +174,7 @@ fun TermsAndConditionsActivationSection(
 ) {
     Column(
         modifier = Modifier
-            .background(LocalAppColors.current.background)
+            .background(LocalColorPalette.current.background)
             .padding(horizontal = dimensions.spacing.medium)
             .padding(paddingValues)
             .semantics { testTagsAsResourceId = true },

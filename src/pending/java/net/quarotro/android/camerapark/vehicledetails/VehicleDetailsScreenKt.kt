@@ -43,7 +43,7 @@ import unnamed.AppFonts
 import unnamed.CarViewModel
 import unnamed.DialogHost
 import unnamed.ItemSelectionListener
-import unnamed.LocalColors
+import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
 import unnamed.UiLogicState
@@ -64,7 +64,7 @@ internal fun CameraParkChangeButton(onClick: () -> Unit) {
 	) {
 		TextButton(
 			onClick = onClick,
-			colors = ButtonDefaults.textButtonColors(contentColor = LocalColors.current.action),
+			colors = ButtonDefaults.textButtonColors(contentColor = LocalColorPalette.current.action),
 		) {
 			ChangeButtonContent()
 		}
@@ -109,12 +109,12 @@ internal fun DeactivateButton(
 				.padding(start = AppDimensions.spacing.regular)
 				.padding(top = AppDimensions.spacing.regular, bottom = AppDimensions.spacing.regular)
 				.testTag("cameraPark_deactivateAutomaticCameraPark_button"),
-			colors = ButtonDefaults.textButtonColors(contentColor = LocalColors.current.action),
+			colors = ButtonDefaults.textButtonColors(contentColor = LocalColorPalette.current.action),
 			contentPadding = PaddingValues(0.dp),
 		) {
 			DeactivateButtonContent()
 		}
-		HorizontalDivider(color = LocalColors.current.divider)
+		HorizontalDivider(color = LocalColorPalette.current.divider)
 	}
 }
 
@@ -141,7 +141,7 @@ internal fun CarRegNumberHeading(
 		Surface(
 			modifier = Modifier.padding(horizontal = AppDimensions.spacing.regular),
 			shape = CircleShape,
-			color = LocalColors.current.badgeBackground,
+			color = LocalColorPalette.current.badgeBackground,
 		) {
 			BadgeContent()
 		}
@@ -184,7 +184,7 @@ internal fun AccountTypeSelector(
 			// enabled for inactive accounts.
 			CameraParkChangeButton(onClick)
 		}
-		HorizontalDivider(color = LocalColors.current.divider)
+		HorizontalDivider(color = LocalColorPalette.current.divider)
 	}
 }
 

@@ -20,7 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import net.quarotro.android.R
 import unnamed.AppTheme
-import unnamed.LocalColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 
 @Composable
@@ -78,14 +78,14 @@ private fun PermitInfoText(permitNumber: String) {
             withLink(
                 LinkAnnotation.Url(
                     url = permitNumber,
-                    styles = TextLinkStyles(style = SpanStyle(color = LocalColors.current.link))
+                    styles = TextLinkStyles(style = SpanStyle(color = LocalColorPalette.current.link))
                 )
             ) {
                 append(stringResource(R.string.reservations_permit_info_link_text))
             }
             append(stringResource(R.string.reservations_permit_info_suffix))
         },
-        color = LocalColors.current.text,
+        color = LocalColorPalette.current.text,
         style = LocalAppTypography.current.body
     )
 }
@@ -98,7 +98,7 @@ private fun ProviderText(text: String) {
     ) {
         Text(
             text,
-            color = LocalColors.current.text,
+            color = LocalColorPalette.current.text,
             style = LocalAppTypography.current.body
         )
     }

@@ -38,7 +38,7 @@ import unnamed.DataState
 import unnamed.DefaultLinkStyle
 import unnamed.ErrorBanner
 import unnamed.InfoBanner
-import unnamed.LocalColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.PackageRow
 import unnamed.SubscriptionAction
@@ -152,7 +152,7 @@ private fun InfoLink(
     // Nothing is drawn when localParkerInfo is null.
     subscriptions.localParkerInfo?.let { body ->
         val text = body.linkifyToHtml().toSpanned()
-            .toAnnotatedString(LocalColors.current.textLink, DefaultLinkStyle, false)
+            .toAnnotatedString(LocalColorPalette.current.textLink, DefaultLinkStyle, false)
         ClickableText(
             text,
             Modifier.padding(top = 4.dp, bottom = 4.dp),
@@ -172,7 +172,7 @@ private fun Subtitle(subscriptions: SubscriptionsInfo) {
             text = title,
             modifier = Modifier.padding(top = 4.dp),
             style = LocalAppTypography.current.body,
-            color = LocalColors.current.textSecondary
+            color = LocalColorPalette.current.textSecondary
         )
     }
 }

@@ -39,7 +39,7 @@ import androidx.compose.ui.semantics.collectionItemInfo
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.LocalRallyIcons
 import unnamed.NoRippleIndication
 import unnamed.R
@@ -132,7 +132,7 @@ fun BaseListRow(
         .alpha(if (enabled) 1f else 0.38f)
         .testTag(tag)
         .clip(shape)
-        .background(LocalRallyColors.current.surface)
+        .background(LocalColorPalette.current.surface)
 
     // For Selectable and Switch rows a toggle is added on top; with onLongClick also set, both the
     // clickable and the toggleable act on the same row.
@@ -151,8 +151,8 @@ fun BaseListRow(
     // surface and the border follows the same corner shape.
     if (rowType == RallyListRow.Type.Selectable && selected == true) {
         rowModifier = rowModifier
-            .border(2.dp, LocalRallyColors.current.primary, shape)
-            .background(LocalRallyColors.current.primary.copy(alpha = 0.06f))
+            .border(2.dp, LocalColorPalette.current.primary, shape)
+            .background(LocalColorPalette.current.primary.copy(alpha = 0.06f))
     }
 
     // && binds tighter than ||: 16.dp when there is no trailing slot at all, or always for a
@@ -185,9 +185,9 @@ fun BaseListRow(
         if (count != null) {
             Box(modifier = Modifier.size(24.dp)) {
                 val tint = if (enabled) {
-                    LocalRallyColors.current.primary
+                    LocalColorPalette.current.primary
                 } else {
-                    LocalRallyColors.current.disabled
+                    LocalColorPalette.current.disabled
                 }
                 RallyIcon(count, tint, contentDescription = title)
             }
@@ -259,7 +259,7 @@ fun BaseListRow(
                 Icon(
                     painter = painterResource(LocalRallyIcons.current.contextualAction),
                     contentDescription = description ?: stringResource(R.string.contextual_action),
-                    tint = LocalRallyColors.current.iconSecondary
+                    tint = LocalColorPalette.current.iconSecondary
                 )
             }
         }

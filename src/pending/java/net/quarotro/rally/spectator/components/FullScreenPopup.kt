@@ -31,7 +31,7 @@ import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.RadioButton
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.UiMessageState
-import unnamed.LocalColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.RallyOutlinedTextField
 import unnamed.ScreenTitle
@@ -246,7 +246,7 @@ fun FullScreenPopup() {
 fun CustomContent() {
     Box(
         modifier = Modifier
-            .background(LocalColors.current.surface)
+            .background(LocalColorPalette.current.surface)
             .padding(8.dp)
     ) {
         Text(

@@ -52,7 +52,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
 import unnamed.HowItWorksUiState
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.LocalRallyExtraIcons
 import unnamed.LocalRallyIcons
 import unnamed.LocalAppTypography
@@ -295,12 +295,12 @@ fun ValuePropositionItem(
             painterResource(icon),
             null,
             Modifier.size(iconSize),
-            LocalRallyColors.current.iconColor,
+            LocalColorPalette.current.iconColor,
         )
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            color = LocalRallyColors.current.textColor,
+            color = LocalColorPalette.current.textColor,
             style = LocalAppTypography.current.body,
         )
     }
@@ -320,7 +320,7 @@ fun ValuePropositionHeader(
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            color = LocalRallyColors.current.textColor,
+            color = LocalColorPalette.current.textColor,
             style = LocalAppTypography.current.body,
         )
     }

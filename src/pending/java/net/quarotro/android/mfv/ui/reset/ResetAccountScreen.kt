@@ -12,7 +12,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
 import unnamed.BackButton
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.NavigatedToResetAccountEvent
 import unnamed.ResetAccountButtons
 import unnamed.ResetAccountContent
@@ -51,7 +51,7 @@ internal fun ResetAccountScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(LocalAppColors.current.background)
+            .background(LocalColorPalette.current.background)
             .insetsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -41,7 +41,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.FancyTitle
 import unnamed.LicensePlateTextField
-import unnamed.LocalColors
+import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
 import unnamed.ScreenSeenEvent
@@ -114,7 +114,7 @@ fun VerifyLPNScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(LocalColors.current.background, RectangleShape)
+            .background(LocalColorPalette.current.background, RectangleShape)
             .padding(24.dp)
             .windowInsetsPadding(WindowInsets.systemBars)
             .imePadding()
@@ -143,7 +143,7 @@ fun VerifyLPNScreen(
         Text(
             text = stringResource(R.string.mfv_forgot_license_plate_question),
             modifier = Modifier.clickable(onClick = viewModel::forgotLPNNavigate),
-            color = LocalColors.current.link,
+            color = LocalColorPalette.current.link,
             style = LocalAppTypography.current.body,
         )
         ContinueButton(

@@ -20,7 +20,7 @@ import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.indicator
 import unnamed.ActionResult
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.ParkingAreaChoice
 import unnamed.ParkingAreaSelectionScreen
 import unnamed.rememberDelayedLoading
@@ -64,7 +64,7 @@ fun MultiChoiceParkingFlow(
         MultiChoiceState.Loading -> Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(LocalAppColors.current.background),
+                .background(LocalColorPalette.current.background),
             contentAlignment = Alignment.Center
         ) {
             indicator(

@@ -38,7 +38,7 @@ import unnamed.InfoBanner
 import unnamed.ListCard
 import unnamed.LoadingIndicator
 import unnamed.LocalIcons
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.NavigationEvents
 import unnamed.OnEditWalletClick
 import unnamed.PaymentMethodBottomSheet
@@ -178,7 +178,7 @@ public fun EditSheetScaffold(
 ) {
     Column(
         modifier = Modifier
-            .background(LocalRallyColors.current.background)
+            .background(LocalColorPalette.current.background)
             .screenInsetsPadding()
     ) {
         Scaffold(
@@ -188,7 +188,7 @@ public fun EditSheetScaffold(
             topBar = {
                 BusinessPaymentSettingsTopBar(actions.onBackClick)
             },
-            containerColor = LocalRallyColors.current.background
+            containerColor = LocalColorPalette.current.background
         ) { paddingValues ->
             PaymentSettingsContent(
                 paddingValues,

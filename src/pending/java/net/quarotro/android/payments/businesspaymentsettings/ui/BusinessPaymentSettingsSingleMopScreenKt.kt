@@ -44,7 +44,7 @@ import unnamed.BusinessPaymentSettingsSingleMopState
 import unnamed.ErrorContent
 import unnamed.InfoBanner
 import unnamed.LoadingIndicator
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.LocalRallyIcons
 import unnamed.PaymentMethodChangeResult
 import unnamed.R
@@ -260,7 +260,7 @@ fun ScreenScaffold(
 ) {
     Column(
         modifier = Modifier
-            .background(LocalRallyColors.current.background)
+            .background(LocalColorPalette.current.background)
             .systemBarsPadding()
     ) {
         Scaffold(
@@ -283,7 +283,7 @@ fun ScreenScaffold(
             snackbarHost = {
                 RallySnackbarHost(snackBarHostState)
             },
-            containerColor = LocalRallyColors.current.background,
+            containerColor = LocalColorPalette.current.background,
             content = { padding ->
                 Content(
                     paddingValues = padding,

@@ -40,7 +40,7 @@ import net.quarotro.rally.components.RallyTabRow
 import net.quarotro.rally.components.SecondaryButton
 import unnamed.ErrorText
 import unnamed.InvoicesStrings
-import unnamed.LocalThemeColors
+import unnamed.LocalColorPalette
 import unnamed.PaymentStringResources
 import unnamed.PlainText
 import unnamed.TitleDescription
@@ -100,7 +100,7 @@ private fun InvoicesListContent(
                 onNavigationClick = onBack,
             )
         },
-        containerColor = LocalThemeColors.current.background,
+        containerColor = LocalColorPalette.current.background,
     ) { paddingValues ->
         ViewStateContent(
             viewState = uiState,
@@ -157,7 +157,7 @@ fun ErrorView(modifier: Modifier, onRetryClick: () -> Unit) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(LocalThemeColors.current.surface, RoundedCornerShape(16.dp)),
+            .background(LocalColorPalette.current.surface, RoundedCornerShape(16.dp)),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ErrorText(

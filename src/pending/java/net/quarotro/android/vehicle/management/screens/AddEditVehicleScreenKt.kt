@@ -1,5 +1,6 @@
 package net.quarotro.android.vehicle.management.screens
 
+import unnamed.LocalColorPalette
 import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -140,7 +141,7 @@ private fun AddEditTopBar(
                         modifier = Modifier
                             .align(Alignment.End)
                             .clickable { onSkipClick() },
-                        color = LocalRallyColors.current.textPrimary,
+                        color = LocalColorPalette.current.textPrimary,
                         style = LocalRallyTypography.current.body,
                     )
                 }
@@ -422,7 +423,7 @@ private fun SaveButton(
         if (isCbp && isAdding) {
             Text(
                 text = stringResource(R.string.add_vehicle_screen_add_vehicle_disclaimer_cbp),
-                color = LocalRallyColors.current.textSecondary,
+                color = LocalColorPalette.current.textSecondary,
                 style = LocalRallyTypography.current.body,
             )
             Spacer(Modifier.height(8.dp))
@@ -565,7 +566,7 @@ private fun Description(
         Column {
             Text(
                 text = stringResource(R.string.add_vehicle_screen_description),
-                color = LocalRallyColors.current.textSecondary,
+                color = LocalColorPalette.current.textSecondary,
                 style = LocalRallyTypography.current.body,
             )
             Spacer(Modifier.height(16.dp))
@@ -706,7 +707,7 @@ private fun Title(
                 ?: LocalRallyTypography.current.heading
             Text(
                 text = stringResource(R.string.add_vehicle_screen_title),
-                color = LocalRallyColors.current.textPrimary,
+                color = LocalColorPalette.current.textPrimary,
                 style = style,
             )
             Spacer(Modifier.height(8.dp))

@@ -45,7 +45,7 @@ import net.quarotro.rally.components.snackbar.SnackbarComponent
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.CloseAction
 import unnamed.ListDivider
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.LocalRallyIcons
 import unnamed.LocalRallyIllustrations
 import unnamed.LocalAppTypography
@@ -120,7 +120,7 @@ private fun EmptyVehicleList(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(VehicleManagementStrings.vehiclemanagement_empty_list_subtitle),
             modifier = Modifier.padding(top = 16.dp),
-            color = LocalRallyColors.current.textSubtle,
+            color = LocalColorPalette.current.textSubtle,
             style = LocalAppTypography.current.body,
         )
     }
@@ -134,7 +134,7 @@ private fun VehicleName(car: Car, modifier: Modifier = Modifier) {
         if (car.isRestricted) {
             Text(
                 text = stringResource(VehicleStrings.vehiclemanagement_restricted_vehicle_list_item_title),
-                color = LocalRallyColors.current.signal.negative,
+                color = LocalColorPalette.current.signal.negative,
                 style = LocalAppTypography.current.label,
             )
         } else {
@@ -142,7 +142,7 @@ private fun VehicleName(car: Car, modifier: Modifier = Modifier) {
             car.nickname?.takeIf { !it.isBlank() }?.let { nickname ->
                 Text(
                     text = nickname,
-                    color = LocalRallyColors.current.textSubtle,
+                    color = LocalColorPalette.current.textSubtle,
                     style = LocalAppTypography.current.body,
                 )
             }
@@ -292,13 +292,13 @@ private fun VehicleRow(
                         Triple(
                             VehicleManagementStrings.vehiclemanagement_missing_region_tooltip_title,
                             LocalRallyIcons.current.warning,
-                            LocalRallyColors.current.iconWarning
+                            LocalColorPalette.current.iconWarning
                         )
                     } else {
                         Triple(
                             VehicleManagementStrings.vehiclemanagement_anpr_tooltip_title,
                             LocalRallyIcons.current.info,
-                            LocalRallyColors.current.textSubtle
+                            LocalColorPalette.current.textSubtle
                         )
                     }
                     // The title string is resolved from the context at click time. Keying on
@@ -381,8 +381,8 @@ fun VehicleScreen(
         snackbarHost = {
             snackbarState?.let { SnackbarComponent(state = it) }
         },
-        containerColor = LocalRallyColors.current.background,
-        contentColor = LocalRallyColors.current.textDefault,
+        containerColor = LocalColorPalette.current.background,
+        contentColor = LocalColorPalette.current.textDefault,
     ) { contentPadding ->
         val cars = viewState.vehicles.dataOrNull()
         Box(modifier = Modifier.fillMaxSize().padding(contentPadding)) {

@@ -51,7 +51,7 @@ import unnamed.AddEmployeeViewModel
 import unnamed.BottomSheetDelegate
 import unnamed.CorporateOrganizationDetailsScreenState
 import unnamed.ListScreenActions
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.R
 import unnamed.RallyOutlinedTextField
@@ -301,7 +301,7 @@ private fun OrganizationDetailsScreenInternal(
         Text(
             text = stringResource(R.string.organization_details_description),
             modifier = Modifier.padding(horizontal = Spacing.medium),
-            color = LocalAppColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.bodyMedium,
         )
 

@@ -46,7 +46,7 @@ import net.quarotro.rally.components.indicator
 import unnamed.AppScaffold
 import unnamed.HeaderMap
 import unnamed.InfoBannerCard
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.MessageButton
 import unnamed.R
@@ -72,7 +72,7 @@ fun HeaderSection(
         Text(
             text = title,
             modifier = Modifier.weight(1f).padding(end = 4.dp),
-            color = LocalAppColors.current.headerText,
+            color = LocalColorPalette.current.headerText,
             style = LocalAppTypography.current.titleStyle,
         )
         Image(
@@ -97,7 +97,7 @@ fun LoadingIndicator(
     modifier: Modifier = Modifier,
 ) {
     Box(
-        modifier = modifier.fillMaxSize().background(LocalAppColors.current.screenBackground),
+        modifier = modifier.fillMaxSize().background(LocalColorPalette.current.screenBackground),
         contentAlignment = Alignment.Center,
     ) {
         indicator(

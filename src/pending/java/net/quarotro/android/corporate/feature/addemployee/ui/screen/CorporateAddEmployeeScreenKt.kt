@@ -54,7 +54,7 @@ import unnamed.Dimens
 import unnamed.FormTextFieldState
 import unnamed.LinkText
 import unnamed.LoadingIndicator
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.LocalSnackbarController
 import unnamed.R
@@ -219,14 +219,14 @@ fun AddEmployeeForm(
                 val spanned = spannedFromHtml(uiText.asString())
                 val text = toAnnotatedString(
                     spanned,
-                    LocalRallyColors.current.textLink,
-                    LocalRallyColors.current.textPrimary,
+                    LocalColorPalette.current.textLink,
+                    LocalColorPalette.current.textPrimary,
                     false,
                 )
                 Text(
                     text = text,
                     modifier = Modifier.fillMaxWidth(),
-                    color = LocalRallyColors.current.textPrimary,
+                    color = LocalColorPalette.current.textPrimary,
                     style = LocalAppTypography.current.body,
                 )
             }
@@ -472,8 +472,8 @@ fun SubmitButtonSection(
     val spanned = spannedFromHtml(htmlString(terms.text))
     val text = toAnnotatedString(
         spanned,
-        LocalRallyColors.current.textLink,
-        LocalRallyColors.current.textPrimary,
+        LocalColorPalette.current.textLink,
+        LocalColorPalette.current.textPrimary,
         false,
     )
 

@@ -58,7 +58,7 @@ import unnamed.Dimens
 import unnamed.FormState
 import unnamed.InputFieldModel
 import unnamed.InputTextField
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.LocalIllustrations
 
@@ -431,14 +431,14 @@ fun ContactMeHeader(
         Text(
             text = stringResource(id = R.string.contact_me_title),
             modifier = titleModifier.semantics { heading() },
-            color = LocalAppColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.headingStyle,
         )
 
         Text(
             text = stringResource(R.string.contact_me_description, organizationName),
             modifier = Modifier.fillMaxWidth(),
-            color = LocalAppColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.bodyStyle,
         )
     }

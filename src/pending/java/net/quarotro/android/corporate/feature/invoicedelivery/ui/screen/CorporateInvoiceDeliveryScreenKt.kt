@@ -48,7 +48,7 @@ import unnamed.CorporateInvoiceDeliveryScreenState
 import unnamed.InvoiceDeliveryLoading
 import unnamed.InvoiceDeliveryStrings
 import unnamed.InvoiceDeliveryTopBar
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.RallyOutlinedTextField
 import unnamed.SharedStrings
@@ -69,7 +69,7 @@ private fun DeliveryFormContent(
     formFocusState: CorporateInvoiceDeliveryScreenState.FormFocusState,
 ) {
     val typography = LocalAppTypography.current
-    val colors = LocalAppColors.current
+    val colors = LocalColorPalette.current
     val spacing = Spacing.contentPadding
     
     Column {
@@ -421,7 +421,7 @@ private fun TitleSection() {
             TextComposable(
                 text = stringResource(InvoiceDeliveryStrings.invoice_delivery_title),
                 modifier = modifier.semantics { heading() },
-                color = LocalAppColors.current.titleText,
+                color = LocalColorPalette.current.titleText,
                 style = LocalAppTypography.current.screenTitle,
             )
         }

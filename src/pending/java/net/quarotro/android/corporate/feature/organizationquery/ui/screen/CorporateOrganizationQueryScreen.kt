@@ -34,7 +34,7 @@ import unnamed.AppScaffold
 import unnamed.CorporateBottomSheetState
 import unnamed.Dimens
 import unnamed.ItemList
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.SearchTextField
 import unnamed.Strings
@@ -97,7 +97,7 @@ fun OrganizationQueryScreenContent(
 
         HorizontalDivider(
             modifier = Modifier.padding(top = 8.dp, bottom = Dimens.contentPadding),
-            color = LocalAppColors.current.divider
+            color = LocalColorPalette.current.divider
         )
 
         // This uses the default expand and shrink animation, while the header below only fades, so
@@ -131,7 +131,7 @@ fun SearchHeader() = Column(
 ) {
     TextComposable(
         text = stringResource(Strings.organization_search_header_title),
-        color = LocalAppColors.current.textPrimary,
+        color = LocalColorPalette.current.textPrimary,
         style = LocalAppTypography.current.titleMedium
     )
     Spacer(modifier = Modifier.padding(vertical = Dimens.headerBottomSpacing))
@@ -199,7 +199,7 @@ fun ResultsList(
 ) = Column {
     // This draws a 1 dp full-width strip in the secondary background colour as a separator above
     // the list.
-    Surface(color = LocalAppColors.current.backgroundSecondary) {
+    Surface(color = LocalColorPalette.current.backgroundSecondary) {
         Spacer(modifier = Modifier.fillMaxWidth().height(1.dp))
     }
 

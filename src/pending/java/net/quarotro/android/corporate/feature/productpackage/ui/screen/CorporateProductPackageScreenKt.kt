@@ -49,7 +49,7 @@ import unnamed.CorporateProductPackageState
 import unnamed.FeatureDetail
 import unnamed.LinkText
 import unnamed.LoadingIndicator
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.LocalRallyIcons
 import unnamed.LocalAppTypography
 import unnamed.ProductPackageFormState
@@ -220,7 +220,7 @@ private fun ProductItems(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalRallyColors.current.surfaceSecondary, RoundedCornerShape(Spacing.Medium))
+            .background(LocalColorPalette.current.surfaceSecondary, RoundedCornerShape(Spacing.Medium))
             .padding(Spacing.Medium)
             .semantics(mergeDescendants = true) {}
             .testTag("corporate_product_package_screen_feature_list"),
@@ -237,12 +237,12 @@ private fun ProductItems(
                     painter = painterResource(LocalRallyIcons.current.check),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    colorFilter = ColorFilter.tint(LocalRallyColors.current.accent),
+                    colorFilter = ColorFilter.tint(LocalColorPalette.current.accent),
                 )
                 Text(
                     text = feature.text,
                     modifier = Modifier.fillMaxWidth(),
-                    color = LocalRallyColors.current.textPrimary,
+                    color = LocalColorPalette.current.textPrimary,
                     style = LocalAppTypography.current.bodyMedium,
                 )
             }
@@ -256,7 +256,7 @@ private fun InfoText(
 ) {
     Text(
         text = legal,
-        color = LocalRallyColors.current.textSecondary,
+        color = LocalColorPalette.current.textSecondary,
         style = LocalAppTypography.current.bodySmall,
     )
 }
@@ -271,8 +271,8 @@ private fun BottomBar(
     modifier: Modifier,
 ) {
     with(formState.model) {
-        val linkColor = LocalRallyColors.current.accent
-        val textColor = LocalRallyColors.current.textSecondary
+        val linkColor = LocalColorPalette.current.accent
+        val textColor = LocalColorPalette.current.textSecondary
 
         // Rebuilt only when termsAndConditions changes. A change to linkColor or textColor alone
         // keeps the earlier styled text.
@@ -331,14 +331,14 @@ fun SectionHeader(
 
         Text(
             text = title,
-            color = LocalRallyColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.headingSmall,
         )
         // A blank description is left out so no empty line takes space under the title.
         if (description.isNotBlank()) {
             Text(
                 text = description,
-                color = LocalRallyColors.current.textSecondary,
+                color = LocalColorPalette.current.textSecondary,
                 style = LocalAppTypography.current.bodyMedium,
             )
         }

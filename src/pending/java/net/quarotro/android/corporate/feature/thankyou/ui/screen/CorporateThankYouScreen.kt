@@ -43,7 +43,7 @@ import unnamed.EpsScaffold
 import unnamed.LocalAppTypography
 import unnamed.LocalIcons
 import unnamed.LocalIllustrations
-import unnamed.LocalThemeColors
+import unnamed.LocalColorPalette
 import unnamed.ThankYouUiState
 
 @Composable
@@ -165,13 +165,13 @@ private fun ContactInfo(
             text = state.contactTitle,
             modifier = Modifier.fillMaxWidth(),
             style = LocalAppTypography.current.titleSmall,
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
         )
         Text(
             text = state.contactDescription,
             modifier = Modifier.fillMaxWidth(),
             style = LocalAppTypography.current.bodyMedium,
-            color = LocalThemeColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
         )
         Spacer(modifier = Modifier.height(Dimens.spaceS))
         CallCustomerCareButton(
@@ -258,13 +258,13 @@ private fun ThankYouHeader(
             text = title,
             modifier = titleModifier.semantics { heading() },
             style = LocalAppTypography.current.titleMedium,
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
         )
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = subtitle,
             style = LocalAppTypography.current.bodyMedium,
-            color = LocalThemeColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
         )
     }
 }

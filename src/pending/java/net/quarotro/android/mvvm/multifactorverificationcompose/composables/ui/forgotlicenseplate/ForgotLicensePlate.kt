@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppSurface
 import unnamed.ForgotLicensePlateViewModel
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.SheetController
 
 @Composable
@@ -17,8 +17,8 @@ fun ForgotLicensePlateContent(
     onHelpClick: () -> Unit,
 ) {
     AppSurface(
-        color = LocalAppColors.current.background,
-        contentColor = LocalAppColors.current.onBackground
+        color = LocalColorPalette.current.background,
+        contentColor = LocalColorPalette.current.onBackground
     ) {
 
     }

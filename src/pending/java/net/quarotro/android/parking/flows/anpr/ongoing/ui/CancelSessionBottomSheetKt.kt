@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
-import unnamed.LocalColors
+import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
 import unnamed.R
@@ -57,16 +57,16 @@ fun CancelSessionBottomSheet(
                 painter = painterResource(LocalIcons.current.cancelSessionIcon),
                 contentDescription = null,
                 modifier = Modifier.size(56.dp),
-                tint = LocalColors.current.iconTint,
+                tint = LocalColorPalette.current.iconTint,
             )
             Text(
                 text = stringResource(R.string.ongoing_cancel_session_dialog_title),
-                color = LocalColors.current.textPrimary,
+                color = LocalColorPalette.current.textPrimary,
                 style = LocalAppTypography.current.title,
             )
             Text(
                 text = stringResource(R.string.ongoing_cancel_session_dialog_body_tokenized, appDisplayName),
-                color = LocalColors.current.textPrimary.copy(alpha = 0.7f),
+                color = LocalColorPalette.current.textPrimary.copy(alpha = 0.7f),
                 style = LocalAppTypography.current.body,
             )
             Spacer(modifier = Modifier.height(8.dp))

@@ -48,7 +48,7 @@ import unnamed.AnprOptInUpsell
 import unnamed.AnprVisibilityCostUpsell
 import unnamed.AppDimens
 import unnamed.DiscountCodeState
-import unnamed.LocalColors
+import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
 import unnamed.OngoingAnprUiState
@@ -324,7 +324,7 @@ fun ParkingTimeHeader(
                 painter = painterResource(LocalIcons.current.anprIcon),
                 contentDescription = null,
                 modifier = Modifier.size(40.dp),
-                colorFilter = ColorFilter.tint(LocalColors.current.iconPrimary),
+                colorFilter = ColorFilter.tint(LocalColorPalette.current.iconPrimary),
             )
             // Width matches the description below, so the timer and the text share one centred
             // column.
@@ -338,7 +338,7 @@ fun ParkingTimeHeader(
             Text(
                 text = stringResource(R.string.ongoing_parking_description),
                 modifier = Modifier.width(ContentWidth).padding(horizontal = 16.dp),
-                color = LocalColors.current.textSecondary,
+                color = LocalColorPalette.current.textSecondary,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,

@@ -22,7 +22,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import unnamed.CircularProgress
 import unnamed.LocalTextStyleConfig
-import unnamed.LocalThemeColors
+import unnamed.LocalColorPalette
 import unnamed.R
 import unnamed.StyledText
 import unnamed.durationFromMillis
@@ -49,8 +49,8 @@ public fun OngoingBucketTimeProgress(
         CircularProgress(
             progress = animatedProgress,
             modifier = Modifier.size(350.dp).align(Alignment.Center),
-            color = LocalThemeColors.current.progressBar,
-            trackColor = LocalThemeColors.current.progressBackground,
+            color = LocalColorPalette.current.progressBar,
+            trackColor = LocalColorPalette.current.progressBackground,
         )
         val context = LocalContext.current
         Column(
@@ -71,7 +71,7 @@ public fun OngoingBucketTimeProgress(
             }
             StyledText(
                 text = startTimeText,
-                color = LocalThemeColors.current.labelText,
+                color = LocalColorPalette.current.labelText,
                 style = LocalTextStyleConfig.current.label,
             )
 
@@ -86,7 +86,7 @@ public fun OngoingBucketTimeProgress(
             }
             StyledText(
                 text = endTimeText,
-                color = LocalThemeColors.current.labelText,
+                color = LocalColorPalette.current.labelText,
                 style = LocalTextStyleConfig.current.label,
             )
         }

@@ -50,7 +50,7 @@ import unnamed.ChargingInfoButton
 import unnamed.ChargingResourceIds
 import unnamed.InfoBanner
 import unnamed.LocalIconSet
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.RallyTheme
 import unnamed.StableList
@@ -90,7 +90,7 @@ private fun ChargingAreaInfoSection(
                 message = maintenanceMessage,
                 visible = visible,
             )
-            HorizontalDivider(color = LocalRallyColors.current.divider)
+            HorizontalDivider(color = LocalColorPalette.current.divider)
         }
     }
 }
@@ -181,9 +181,9 @@ internal fun ChargingAreaInfoScreen(
 private fun ChargingAreaMessage(
     message: String,
     visible: Boolean,
-    color: Color = LocalRallyColors.current.backgroundHighlight,
+    color: Color = LocalColorPalette.current.backgroundHighlight,
 ) {
-    val startColor = LocalRallyColors.current.backgroundPrimary
+    val startColor = LocalColorPalette.current.backgroundPrimary
     // The Animatable is remembered without keys, so a later theme colour change does not reset its
     // start colour.
     val backgroundColor = remember { Animatable(startColor) }
@@ -217,12 +217,12 @@ private fun ChargingAreaMessage(
                 )
                 Text(
                     text = stringResource(StringResources.charging_flow_area_info_operator_note_heading),
-                    color = LocalRallyColors.current.textPrimary,
+                    color = LocalColorPalette.current.textPrimary,
                     style = LocalAppTypography.current.heading,
                 )
                 Text(
                     text = message,
-                    color = LocalRallyColors.current.textSecondary,
+                    color = LocalColorPalette.current.textSecondary,
                     style = LocalAppTypography.current.body,
                 )
             }
@@ -242,7 +242,7 @@ private fun MaintenanceInfoList(maintenanceInfoList: List<MaintenanceInfo?>) {
             )
             Text(
                 text = stringResource(StringResources.charging_flow_area_info_operator_note_heading),
-                color = LocalRallyColors.current.textPrimary,
+                color = LocalColorPalette.current.textPrimary,
                 style = LocalAppTypography.current.heading,
             )
             maintenanceInfoList.forEach { info ->
@@ -254,7 +254,7 @@ private fun MaintenanceInfoList(maintenanceInfoList: List<MaintenanceInfo?>) {
                     }
                     Text(
                         text = text ?: "",
-                        color = LocalRallyColors.current.textSecondary,
+                        color = LocalColorPalette.current.textSecondary,
                         style = LocalAppTypography.current.body,
                     )
                 }
@@ -281,7 +281,7 @@ private fun ChargingIconWithNotes(
 
         Text(
             text = stringResource(headingStringResource),
-            color = LocalRallyColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.heading,
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -290,7 +290,7 @@ private fun ChargingIconWithNotes(
             Row(modifier = Modifier.fillMaxWidth()) {
                 Text(
                     text = note,
-                    color = LocalRallyColors.current.textSecondary,
+                    color = LocalColorPalette.current.textSecondary,
                     style = LocalAppTypography.current.body,
                 )
             }
@@ -342,7 +342,7 @@ private fun ChargingAreaDetailsSection(
 @Composable
 private fun ChargingAreaSpacer() {
     Spacer(modifier = Modifier.height(8.dp))
-    HorizontalDivider(color = LocalRallyColors.current.divider)
+    HorizontalDivider(color = LocalColorPalette.current.divider)
 }
 
 @Composable
@@ -363,7 +363,7 @@ private fun MaintenanceInfoItem(maintenanceInfoList: MaintenanceInfo?) {
         ) {
             WarningBanner(text = text)
         }
-        HorizontalDivider(color = LocalRallyColors.current.divider)
+        HorizontalDivider(color = LocalColorPalette.current.divider)
     }
 }
 
@@ -386,14 +386,14 @@ private fun ChargingAreaConfirmSection(
 
         Text(
             text = operatorName,
-            color = LocalRallyColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.title,
         )
 
         Row {
             Text(
                 text = stringResource(StringResources.charging_flow_confirm_charging_area_type_evc),
-                color = LocalRallyColors.current.textSecondary,
+                color = LocalColorPalette.current.textSecondary,
                 style = LocalAppTypography.current.body,
             )
 
@@ -403,7 +403,7 @@ private fun ChargingAreaConfirmSection(
                 Text(
                     text = "·",
                     modifier = Modifier.padding(horizontal = 4.dp),
-                    color = LocalRallyColors.current.textSecondary,
+                    color = LocalColorPalette.current.textSecondary,
                     style = LocalAppTypography.current.body,
                 )
             }
@@ -411,7 +411,7 @@ private fun ChargingAreaConfirmSection(
             if (evcTypeString.isNotEmpty()) {
                 Text(
                     text = evcTypeString,
-                    color = LocalRallyColors.current.textSecondary,
+                    color = LocalColorPalette.current.textSecondary,
                     style = LocalAppTypography.current.body,
                 )
             }
@@ -482,9 +482,9 @@ private fun ChargingPricesContent(removeBottomPadding: Boolean,
                     StringResources.charging_flow_area_info_charging_prices_heading,
                     notes,
                 )
-                HorizontalDivider(color = LocalRallyColors.current.divider)
+                HorizontalDivider(color = LocalColorPalette.current.divider)
                 ParkingPricesSection(tariffState)
-                HorizontalDivider(color = LocalRallyColors.current.divider)
+                HorizontalDivider(color = LocalColorPalette.current.divider)
             }
             // Without tariff data the single prices section is used even when a parking area
             // exists, so ParkingPricesSection never sees None.

@@ -32,7 +32,7 @@ import net.quarotro.rally.components.list.LazyList
 import unnamed.Car
 import unnamed.ChargingInfoCallbacks
 import unnamed.ChargingListBuilder
-import unnamed.LocalThemeColors
+import unnamed.LocalColorPalette
 import unnamed.LocalThemeIcons
 import unnamed.LocalThemeTypography
 import unnamed.PaymentMethodLocaliser
@@ -59,7 +59,7 @@ fun ChargingAreaInfoRow(
     // the whole area including the 16dp inset.
     Column(
         modifier = Modifier
-            .background(LocalThemeColors.current.cardBackground, RoundedCornerShape(8.dp))
+            .background(LocalColorPalette.current.cardBackground, RoundedCornerShape(8.dp))
             .fillMaxWidth()
             .clickable { onClick() }
             .padding(16.dp)
@@ -85,7 +85,7 @@ fun ChargingAreaInfoRow(
                     Spacer(modifier = Modifier.size(4.dp))
                     Text(
                         text = parkingName,
-                        color = LocalThemeColors.current.textPrimary,
+                        color = LocalColorPalette.current.textPrimary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = LocalThemeTypography.current.bodyBold
@@ -96,7 +96,7 @@ fun ChargingAreaInfoRow(
                 // without a name.
                 Text(
                     text = name ?: "",
-                    color = LocalThemeColors.current.textSecondary,
+                    color = LocalColorPalette.current.textSecondary,
                     style = LocalThemeTypography.current.body
                 )
                 // The message line is only shown when there is one
@@ -106,7 +106,7 @@ fun ChargingAreaInfoRow(
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
                         text = message,
-                        color = LocalThemeColors.current.textTertiary,
+                        color = LocalColorPalette.current.textTertiary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = LocalThemeTypography.current.body
@@ -117,7 +117,7 @@ fun ChargingAreaInfoRow(
                 painter = painterResource(LocalThemeIcons.current.moreInfo),
                 contentDescription = "more info icon",
                 modifier = Modifier.size(24.dp),
-                tint = LocalThemeColors.current.textTertiary
+                tint = LocalColorPalette.current.textTertiary
             )
         }
     }

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.parkbyorder.ongoing.ui
 
+import unnamed.LocalColorPalette
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
@@ -83,7 +84,7 @@ fun CircularProgress(
                 animatedProgress
             },
             modifier = Modifier.size(350.dp).align(Alignment.Center),
-            color = LocalAppColors.current.progressIndicator,
+            color = LocalColorPalette.current.progressIndicator,
             strokeCap = StrokeCap.Round,
         )
         Column(
@@ -105,7 +106,7 @@ fun CircularProgress(
             }
             Text(
                 text = endsTitle,
-                color = LocalAppColors.current.text,
+                color = LocalColorPalette.current.text,
                 style = LocalAppTypography.current.title
             )
         }

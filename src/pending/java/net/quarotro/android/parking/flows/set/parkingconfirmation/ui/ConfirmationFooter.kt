@@ -23,7 +23,7 @@ import unnamed.BrazeCardData
 import unnamed.CalculatedPrice
 import unnamed.EstimatedPrice
 import unnamed.FooterState
-import unnamed.LocalColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppTypography
 import unnamed.PriceDetails
 import unnamed.PriceSummary
@@ -70,7 +70,7 @@ fun Footer(
         if (footerState.showHamburgConsentDisclaimer) {
             Text(
                 text = stringResource(id = R.string.hamburg_data_visibility_info),
-                color = LocalColors.current.secondaryText,
+                color = LocalColorPalette.current.secondaryText,
                 style = LocalAppTypography.current.bodySmall
             )
         }

@@ -54,7 +54,7 @@ import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import unnamed.LocalAppTypography
 import unnamed.LocalIcons
-import unnamed.LocalThemeColors
+import unnamed.LocalColorPalette
 import unnamed.NoteListState
 import unnamed.NoteTextFieldModel
 import unnamed.OutlinedTextAreaText
@@ -197,13 +197,13 @@ private fun NoteTitleAndSubtitle(
             text = title,
             modifier = Modifier.padding(horizontal = 16.dp),
             style = LocalAppTypography.current.bodyMedium,
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
         )
         Text(
             text = subtitle,
             modifier = Modifier.padding(horizontal = 16.dp),
             style = LocalAppTypography.current.bodySmall,
-            color = LocalThemeColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
         )
     }
 }
@@ -267,7 +267,7 @@ private fun RecentNotes(
         Text(
             text = stringResource(R.string.note_recent_notes_title),
             style = LocalAppTypography.current.bodySmall,
-            color = LocalThemeColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
         )
         RallyList(
             items = noteList.ids.map {

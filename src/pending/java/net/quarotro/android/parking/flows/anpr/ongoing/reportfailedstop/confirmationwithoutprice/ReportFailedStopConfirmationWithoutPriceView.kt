@@ -40,7 +40,7 @@ import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.SecondaryButton
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.LocalRallyIcons
 import unnamed.LocalAppTypography
 import unnamed.R
@@ -96,7 +96,7 @@ private fun ShowBottomSheet(
     onConfirm: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Surface(color = LocalRallyColors.current.background) {
+    Surface(color = LocalColorPalette.current.background) {
         Column(Modifier.fillMaxSize()) {
             CloseButton(onClick = onClose)
             FailedStopDetails(uiState = uiState, nowMillis = nowMillis)
@@ -163,7 +163,7 @@ private fun FailedStopDetails(uiState: ConfirmationUiState, nowMillis: Long) {
                 formattedStartTime
             ),
             modifier = Modifier.padding(horizontal = spacing.regular),
-            color = LocalRallyColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.title,
         )
         Card(
@@ -171,7 +171,7 @@ private fun FailedStopDetails(uiState: ConfirmationUiState, nowMillis: Long) {
                 .padding(spacing.regular)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(8),
-            colors = CardDefaults.cardColors(containerColor = LocalRallyColors.current.cardBackground),
+            colors = CardDefaults.cardColors(containerColor = LocalColorPalette.current.cardBackground),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         ) {
         }
@@ -191,7 +191,7 @@ private fun ColumnScope.Footer(
     Text(
         text = stringResource(R.string.ongoing_parking_failed_stop_confirmation_without_price_footer_info),
         modifier = Modifier.padding(spacing.regular),
-        color = LocalRallyColors.current.textPrimary,
+        color = LocalColorPalette.current.textPrimary,
         style = LocalAppTypography.current.caption,
     )
     // While the API call is Loading, the button shows LOADING instead of ENABLED. The same
@@ -226,13 +226,13 @@ private fun NumberedStep(number: Int, text: String) {
     Row(Modifier.padding(bottom = spacing.regular)) {
         Text(
             text = number.toString(),
-            color = LocalRallyColors.current.textHighlight,
+            color = LocalColorPalette.current.textHighlight,
             style = LocalAppTypography.current.title,
         )
         Spacer(Modifier.width(spacing.regular))
         Text(
             text = text,
-            color = LocalRallyColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.body,
         )
     }

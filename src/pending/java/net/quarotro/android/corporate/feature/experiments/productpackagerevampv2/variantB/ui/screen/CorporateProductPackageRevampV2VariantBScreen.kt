@@ -49,7 +49,7 @@ import unnamed.CheckboxList
 import unnamed.ContentDivider
 import unnamed.CorporateProductScreenState
 import unnamed.LinkifiedText
-import unnamed.LocalColors
+import unnamed.LocalColorPalette
 import unnamed.LocalIcons
 import unnamed.LocalAppTypography
 import unnamed.Spacing
@@ -166,8 +166,8 @@ fun Footer(
     // whether the text is actually displayed.
     val text = toAnnotatedString(
         fromHtml(packageUiModel.termsText),
-        LocalColors.current.accent,
-        LocalColors.current.textSecondary,
+        LocalColorPalette.current.accent,
+        LocalColorPalette.current.textSecondary,
         false
     )
     Column(modifier = modifier) {
@@ -250,7 +250,7 @@ fun productSection(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .border(1.dp, LocalColors.current.border, RoundedCornerShape(Spacing.contentPadding))
+            .border(1.dp, LocalColorPalette.current.border, RoundedCornerShape(Spacing.contentPadding))
             .padding(Spacing.contentPadding)
     ) {
         val currentImageUrl = image
@@ -260,12 +260,12 @@ fun productSection(
             painter = painterResource(LocalIcons.current.headerIcon),
             contentDescription = null,
             modifier = Modifier.size(36.dp),
-            tint = LocalColors.current.accent
+            tint = LocalColorPalette.current.accent
         )
         Spacer(Modifier.height(Spacing.itemSpacing))
         Text(
             text = currentImageUrl,
-            color = LocalColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.heading
         )
         Spacer(Modifier.height(Spacing.itemSpacing))
@@ -293,7 +293,7 @@ fun bulletList(
         if (title != null) {
             Text(
                 text = title,
-                color = LocalColors.current.textPrimary,
+                color = LocalColorPalette.current.textPrimary,
                 style = LocalAppTypography.current.subheading
             )
         }
@@ -322,11 +322,11 @@ fun titleWithIcon(text: String, modifier: Modifier = Modifier) {
             painter = painterResource(LocalIcons.current.bulletIcon),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = LocalColors.current.accent
+            tint = LocalColorPalette.current.accent
         )
         Text(
             text = text,
-            color = LocalColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.body
         )
     }
@@ -338,8 +338,8 @@ fun styledText(
     value: String?,
     modifier: Modifier = Modifier
 ) {
-    val labelColor = LocalColors.current.textPrimary
-    val valueColor = LocalColors.current.textSecondary
+    val labelColor = LocalColorPalette.current.textPrimary
+    val valueColor = LocalColorPalette.current.textSecondary
     val annotatedString =
         buildAnnotatedString {
             // The label and the value are both bold and differ only in colour.
@@ -377,7 +377,7 @@ fun joinedText(
         Text(
             text = list.joinToString(" "),
             modifier = Modifier.fillMaxWidth(),
-            color = LocalColors.current.textSecondary,
+            color = LocalColorPalette.current.textSecondary,
             style = LocalAppTypography.current.caption
         )
     }
@@ -390,8 +390,8 @@ fun linkText(content: String, function: (String) -> Unit, modifier: Modifier = M
     LinkifiedText(
         toAnnotatedString(
             fromHtml(content),
-            LocalColors.current.accent,
-            LocalColors.current.textSecondary,
+            LocalColorPalette.current.accent,
+            LocalColorPalette.current.textSecondary,
             false
         ),
         function,

@@ -49,7 +49,7 @@ import unnamed.AppDimens
 import unnamed.AppScaffold
 import unnamed.ClickableLinkText
 import unnamed.CorporateProductPackageRevampV2VariantDState
-import unnamed.LocalAppColors
+import unnamed.LocalColorPalette
 import unnamed.LocalAppIcons
 import unnamed.LocalAppTypography
 import unnamed.ProductPackageCard
@@ -69,7 +69,7 @@ private fun FeatureItem(text: String) {
             painter = painterResource(LocalAppIcons.current.checkmark),
             contentDescription = null,
             modifier = Modifier.size(AppDimens.spacingLarge),
-            colorFilter = ColorFilter.tint(LocalAppColors.current.accent),
+            colorFilter = ColorFilter.tint(LocalColorPalette.current.accent),
         )
         Text(
             text = text,
@@ -87,7 +87,7 @@ private fun TitleWithFeatures(
     Column {
         Text(
             text = title,
-            color = LocalAppColors.current.textPrimary,
+            color = LocalColorPalette.current.textPrimary,
             style = LocalAppTypography.current.title,
         )
         Spacer(Modifier.height(AppDimens.spacingSmall))
@@ -200,7 +200,7 @@ private fun CorporateProductPackageRevampV2VariantDScreenInternal(
                 Text(
                     text = descriptionLines.joinToString(" "),
                     modifier = Modifier.fillMaxWidth(),
-                    color = LocalAppColors.current.textSecondary,
+                    color = LocalColorPalette.current.textSecondary,
                     style = LocalAppTypography.current.caption,
                 )
             }
@@ -208,8 +208,8 @@ private fun CorporateProductPackageRevampV2VariantDScreenInternal(
         // Terms without a consent checkbox are shown inline in the content
         if (terms.consent == null && terms.text.isNotEmpty()) {
             Spacer(Modifier.height(AppDimens.spacingMedium))
-            val linkColor = LocalAppColors.current.accent
-            val textColor = LocalAppColors.current.textSecondary
+            val linkColor = LocalColorPalette.current.accent
+            val textColor = LocalColorPalette.current.textSecondary
             // Parsing the HTML is repeated only when the text or either color changes, not on
             // every recomposition of the column.
             val termsText = remember(terms.text, linkColor, textColor) {
@@ -235,8 +235,8 @@ private fun BottomBar(
     isDividerVisible: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val linkColor = LocalAppColors.current.accent
-    val textColor = LocalAppColors.current.textSecondary
+    val linkColor = LocalColorPalette.current.accent
+    val textColor = LocalColorPalette.current.textSecondary
     // This is built even when there is no consent checkbox to show it, because the result is
     // always handed to BottomBarActions; remember keeps that cost to changes of text or color.
     val termsText = remember(terms.text, linkColor, textColor) {
