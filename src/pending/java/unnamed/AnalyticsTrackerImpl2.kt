@@ -14,7 +14,7 @@ class AnalyticsTrackerImpl2(
      */
     override fun onStarted() {
         // The argument 4 is passed to each event constructor below as well, with its own number.
-        analyticsRecorder.c(
+        analyticsRecorder.track(
             PaymentProfileEvent(4),
         )
     }
@@ -23,7 +23,7 @@ class AnalyticsTrackerImpl2(
      * Records a [ConfigurableAnalyticsEvent] to the [analyticsRecorder].
      */
     override fun onStopped() {
-        analyticsRecorder.c(
+        analyticsRecorder.track(
             ConfigurableAnalyticsEvent(2),
         )
     }
@@ -32,7 +32,7 @@ class AnalyticsTrackerImpl2(
      * Records a [TrackedEvent] to the [analyticsRecorder].
      */
     override fun onReset() {
-        analyticsRecorder.c(
+        analyticsRecorder.track(
             TrackedEvent(1),
         )
     }

@@ -22,7 +22,7 @@ class AnprOptInAction(
 
             nav.showTimeRangePicker(typedNavigator, TimeRange(epochStartSeconds = startTime, epochEndSeconds = endTime))
             viewModel.localStore.setFlag("camera-park-opt-in-bottom-sheet-key", true)
-            viewModel.analyticsRecorder.record(
+            viewModel.analyticsRecorder.track(
                 CameraParkUpsellSeenEvent(CameraParkUpsellSeenEvent.UpsellSource.Confirmation.CONFIRMATION)
             )
         } else {

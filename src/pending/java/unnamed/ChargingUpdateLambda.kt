@@ -33,7 +33,7 @@ class ChargingUpdateLambda(
         val sessionId = session.id
         // A missing area id is sent to analytics as 0.
         val device = ChargingModifyDurationConfirmationButtonTappedEvent(areaId ?: 0L, salt, sessionId, isPrivate)
-        analytics.analyticsRecorder.record(device)
+        analytics.analyticsRecorder.track(device)
         val accountLookup = modifyState.accountStore
         val payment =
             AccountLookup.findByParkingUserId(

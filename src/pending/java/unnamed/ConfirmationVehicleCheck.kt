@@ -16,7 +16,7 @@ class ConfirmationVehicleCheck(
         // Records when nothing was chosen or the same vehicle was kept; a different vehicle
         // records nothing.
         if (result == null || result.selectedVehicle().id == state.value.vehicle.id) {
-            viewModel.tracker.analyticsRecorder.record(
+            viewModel.tracker.analyticsRecorder.track(
                 BannerSeenFlag(2)
             )
         }

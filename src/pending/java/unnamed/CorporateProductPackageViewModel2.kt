@@ -60,7 +60,7 @@ class CorporateProductPackageViewModel2(
         val isReuseB2CMethodOfPaymentFlagEnabled = featureFlag.isReuseB2CMethodOfPaymentEnabled
 
         // The event is recorded before the cached form fields are removed.
-        tracking.analyticsRecorder.record(
+        tracking.analyticsRecorder.track(
             CorporateAccountCreationSucceeded(
                 corporateProductPackageName = productPackageName,
                 corporateProductPackageId = productPackageId.toString(),

@@ -34,7 +34,7 @@ class CorporateRegistrationTracker(
             is CorporateTracking.RegistrationFlowVariant.Simplified -> CorporateReuseSelectedEvent.RegFlowVersion.SimplB2bRegFlow
             else -> CorporateReuseSelectedEvent.RegFlowVersion.UnknownRegFlow
         }
-        tracking.analyticsRecorder.record(
+        tracking.analyticsRecorder.track(
             CorporateReuseSelectedEvent(source = source, b2bRegFlow = b2bRegFlowVersion)
         )
         // Reports the change as the chosen method's tracking name, from "B2B_REGISTRATION", with
@@ -60,7 +60,7 @@ class CorporateRegistrationTracker(
             is CorporateTracking.RegistrationFlowVariant.Simplified -> CorporateRegFlowEvent.CorporateRegFlowVersion.SimplB2bRegFlow
             else -> CorporateRegFlowEvent.CorporateRegFlowVersion.UnknownRegFlow
         }
-        tracking.analyticsRecorder.record(
+        tracking.analyticsRecorder.track(
             CorporateRegFlowEvent(source = source, corporateRegFlow = b2bRegFlowVersion)
         )
     }

@@ -21,7 +21,7 @@ class DeferredAction18(
                 val stateHolder = secondArg as MutableValueState
 
                 // Track the action
-                viewModel.tracker.analyticsRecorder.record(ConfirmationTrackingEvent())
+                viewModel.tracker.analyticsRecorder.track(ConfirmationTrackingEvent())
 
                 // Update state
                 val currentState = stateHolder.value as StartStopParkingConfirmationState

@@ -30,7 +30,7 @@ class GooglePayActionHandler(
                     if (state.isValid) {
                         state.componentData.paymentMethod?.let {
                             // A missing card network is recorded as an empty string.
-                            paymentsTracking.analyticsRecorder.record(GooglePayCardNetworkEvent(it.googlePayCardNetwork ?: ""))
+                            paymentsTracking.analyticsRecorder.track(GooglePayCardNetworkEvent(it.googlePayCardNetwork ?: ""))
                             pendingAction.onGooglePayTokenResult(it.googlePayToken)
                         }
                     }

@@ -33,7 +33,7 @@ public final class ModeSwitchedStringAction implements Function0 {
                 Function0 function0 = (Function0) this.argument;
                 AnalyticsReporter analyticsReporter = spotsMutatorState.tracking;
                 TrackingEvent trackingEvent = new TrackingEvent(0);
-                analyticsReporter.analyticsRecorder.record(trackingEvent);
+                analyticsReporter.analyticsRecorder.track(trackingEvent);
                 function0.invoke();
                 return Unit.INSTANCE;
         }

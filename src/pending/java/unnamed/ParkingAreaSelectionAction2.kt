@@ -47,7 +47,7 @@ class ParkingAreaSelectionAction2(
                 ParkingAreaType.TAP_ACCESS -> ListItemPlaceSelectedEvent.AreaType.MotorHomeParking
                 else -> ListItemPlaceSelectedEvent.AreaType.Other
             }
-            analytics.analyticsRecorder.record(
+            analytics.analyticsRecorder.track(
                 ListItemPlaceSelectedEvent(
                     index.toLong(),
                     filter,

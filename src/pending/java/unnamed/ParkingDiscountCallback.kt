@@ -34,7 +34,7 @@ class ParkingDiscountCallback(
         (this.target as ApplyDiscountsViewModel).run {
             // The event is recorded before the handler runs, with the selected codes joined by
             // commas, e.g. two codes give "A,B".
-            analyticsRecorder.record(
+            analyticsRecorder.track(
                 ApplyDiscountsEvent(
                     p1.selectedDiscountCode.joinToString(","),
                     ApplyDiscountsEvent.DiscountSource.AddDiscount,

@@ -34,7 +34,7 @@ public final class PromotionsSwitchFunction0 implements Function0 {
                 final Function0 onContinueAndPark = (Function0) this.callback;
                 // The event is recorded before the callback, so it is logged even if the callback
                 // throws.
-                viewModel.analyticsRecorder.record(new AnalyticsEvent(0));
+                viewModel.analyticsRecorder.track(new AnalyticsEvent(0));
                 onContinueAndPark.invoke();
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ class StatusEventForwarder(
      * throws.
      */
     override fun invoke(p1: Long) {
-        owner.tracker.analyticsRecorder.record(
+        owner.tracker.analyticsRecorder.track(
             with(
                 owner,
             ) {

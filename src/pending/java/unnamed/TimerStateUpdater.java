@@ -38,7 +38,7 @@ public final class TimerStateUpdater implements Function1 {
         long inWholeMinutes = Duration.getInWholeMinutes_impl(DurationKt.toDuration(TimeProgressKt.remainingMillis((TimeSpec) this.$viewModel.timeSelectionUserChoice.e.a.getValue(), ClockUtils.toEpochMillis(this.$viewModel.clock)), DurationUnit.MILLISECONDS));
         AnalyticsWrapper analyticsWrapper = this.$viewModel.chargingEndTimeTracker;
         ElapsedTimeEvent event = new ElapsedTimeEvent(jLongValue2, inWholeMinutes);
-        analyticsWrapper.analyticsRecorder.c(event);
+        analyticsWrapper.analyticsRecorder.track(event);
         // Runs only after the state update and the analytics event.
         this.$onComplete.invoke();
         return Unit.INSTANCE;

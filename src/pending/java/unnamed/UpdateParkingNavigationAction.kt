@@ -17,7 +17,7 @@ class UpdateParkingNavigationAction(private val onNavigate: (UpdateParkingReques
         // EVC areas skip analytics; the recorded value is whole minutes from now until the
         // selected end time.
         if (areaType != OngoingParkingAreaType.EVC) {
-            deps.parkingTracker.analyticsRecorder.record(
+            deps.parkingTracker.analyticsRecorder.track(
                 ModifyParkingButtonTapped(
                     ongoingParking.parkingId,
                     (endTime(timeSpecHolder.timeSelection.state.value, clock.toEpochMillis()) - clock.toEpochMillis()).toDuration(DurationUnit.MILLISECONDS).inWholeMinutes,

@@ -389,7 +389,7 @@ internal class EnterPhoneViewModel constructor(
         // records no step.
         val isNewPhone = viewStateFlow.value.phone != localStorage.getString("user.phone.number")
         if (isNewPhone) {
-            enterPhoneTracker.analyticsRecorder.record(
+            enterPhoneTracker.analyticsRecorder.track(
                 SignUpStepEvent(
                     stepId = 2
                 )
@@ -404,7 +404,7 @@ internal class EnterPhoneViewModel constructor(
             viewStateFlow.value.phone
         )
 
-        enterPhoneTracker.analyticsRecorder.record(
+        enterPhoneTracker.analyticsRecorder.track(
             EnterPhoneScreenContinueTappedEvent()
         )
 

@@ -56,7 +56,7 @@ class RegisterUserResultCollector<T>(
                     SignUpSucceededEvent.ConsentType.ExplicitConsent
                 }
 
-                viewModel.analyticsRecorder.record(
+                viewModel.analyticsRecorder.track(
                     SignUpSucceededEvent(
                         flow = mappedFlowType,
                         marketCountry = marketCountry.uppercase(Locale.ROOT),

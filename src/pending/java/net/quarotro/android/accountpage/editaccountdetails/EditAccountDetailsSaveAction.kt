@@ -13,7 +13,7 @@ internal class EditAccountDetailsSaveAction(private val viewModel: ProfileFormVi
      * Records the save event first, so it is logged whether or not validation later passes.
      */
     override fun invoke() {
-        viewModel.analyticsRecorder.record(SaveAccountDetailsEvent(0))
+        viewModel.analyticsRecorder.track(SaveAccountDetailsEvent(0))
         val formState = viewModel.formState
         // Revalidates all eight fields against their current values and stores the result, so
         // every invalid field shows its error at once rather than stopping at the first one.

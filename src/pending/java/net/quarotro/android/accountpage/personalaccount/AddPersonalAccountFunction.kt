@@ -21,7 +21,7 @@ internal class AddPersonalAccountFunction(
         val vm = receiver as PersonalAccountViewModel
         // Recording happens first and synchronously; the account flow itself runs later in the
         // view model's scope.
-        vm.analyticsRecorder.record(AccountAddPrivateTappedEvent(0))
+        vm.analyticsRecorder.track(AccountAddPrivateTappedEvent(0))
         // The coroutine is tied to the view model and is cancelled with it.
         CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm)) {
             doAddPersonalAccount(vm)

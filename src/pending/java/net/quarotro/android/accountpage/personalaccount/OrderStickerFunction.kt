@@ -21,7 +21,7 @@ internal class OrderStickerFunction(
         val vm = receiver as PersonalAccountViewModel
         // The event is recorded before the order is launched, so it is logged even if the order
         // later fails.
-        vm.analyticsRecorder.record(SmartLoadingProvider())
+        vm.analyticsRecorder.track(SmartLoadingProvider())
         // The order runs in the view model's scope, so leaving the screen cancels it.
         CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm)) {
             doOrderSticker(vm)

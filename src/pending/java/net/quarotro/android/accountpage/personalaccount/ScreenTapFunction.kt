@@ -18,6 +18,6 @@ internal class ScreenTapFunction(
     override fun invoke() {
         val vm = receiver as PersonalAccountViewModel
         // Only the event is recorded; no state changes and nothing is launched.
-        vm.analyticsRecorder.record(ScreenTapEvent(1))
+        vm.analyticsRecorder.track(ScreenTapEvent(1))
     }
 }

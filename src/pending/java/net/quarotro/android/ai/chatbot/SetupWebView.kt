@@ -20,7 +20,7 @@ private fun setupWebView(
     metadata: ChatbotMetadata
 ) {
     val chatbot = component.chatbot
-    chatbot.analyticsRecorder.record(ChatbotOpenEvent(1))
+    chatbot.analyticsRecorder.track(ChatbotOpenEvent(1))
     val chatbotProvider = chatbot.chatbotProvider
 
     val moshi = chatbotProvider.moshi

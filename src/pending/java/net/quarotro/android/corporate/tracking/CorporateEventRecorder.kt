@@ -36,7 +36,7 @@ class CorporateEventRecorder constructor (
         )
         // Every method ends by handing its built event to the same recorder call; nothing is
         // buffered or filtered in this class.
-        analyticsRecorder.c(event)
+        analyticsRecorder.track(event)
     }
 
     /**
@@ -52,7 +52,7 @@ class CorporateEventRecorder constructor (
                 CorporateTracking.ConfirmationExperimentVariant.VariantB -> CorporateAccountCreationConfirmationEvent.ExperimentVariant.VariantB
             }
         )
-        analyticsRecorder.c(event)
+        analyticsRecorder.track(event)
     }
 
     /**
@@ -71,7 +71,7 @@ class CorporateEventRecorder constructor (
             type = type,
             b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateAddEmployeeValidationErrorSeen.RegFlowVersion.SimplB2bRegFlow else CorporateAddEmployeeValidationErrorSeen.RegFlowVersion.UnknownRegFlow
         )
-        analyticsRecorder.c(event)
+        analyticsRecorder.track(event)
     }
 
     override fun trackRegistrationFlowStart(
@@ -82,7 +82,7 @@ class CorporateEventRecorder constructor (
             formName = from,
             b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateRegistrationFlowStartEvent.RegFlowVersion.SimplB2bRegFlow else CorporateRegistrationFlowStartEvent.RegFlowVersion.UnknownRegFlow
         )
-        analyticsRecorder.c(event)
+        analyticsRecorder.track(event)
     }
 
     /**
@@ -102,7 +102,7 @@ class CorporateEventRecorder constructor (
                 else
                     CorporateRegistrationFlowTypeEvent.RegFlowVersion.UnknownRegFlow,
         )
-        analyticsRecorder.c(event)
+        analyticsRecorder.track(event)
     }
 
     override fun trackRegistrationFlowTypeB(
@@ -118,7 +118,7 @@ class CorporateEventRecorder constructor (
                 else
                     CorporateRegistrationFlowTypeEvent.RegFlowVersion.UnknownRegFlow
         )
-        analyticsRecorder.c(event)
+        analyticsRecorder.track(event)
     }
 
     override fun trackRegistrationCompleted(
@@ -153,7 +153,7 @@ class CorporateEventRecorder constructor (
                 null -> null
             }
         )
-        analyticsRecorder.c(event)
+        analyticsRecorder.track(event)
     }
 
     /**
@@ -162,7 +162,7 @@ class CorporateEventRecorder constructor (
      */
     override fun trackCorporateProductPackageIds(productPackagesIds: ArrayList<String>) {
         val event = CorporateProductPackageAlternativeSeenEvent(corporateProductPackageIdList = productPackagesIds.joinToString(separator = ","))
-        analyticsRecorder.c(event)
+        analyticsRecorder.track(event)
     }
 
     /**
@@ -183,7 +183,7 @@ class CorporateEventRecorder constructor (
             utmContent = id,
             b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) ReferralContinueEvent.RegFlowVersion.SimplB2bRegFlow else ReferralContinueEvent.RegFlowVersion.UnknownRegFlow
         )
-        analyticsRecorder.c(event)
+        analyticsRecorder.track(event)
     }
 
     override fun trackRegistrationFlowEnd(from: String, registrationFlowVariant: CorporateTracking.RegistrationFlowVariant) {
@@ -191,7 +191,7 @@ class CorporateEventRecorder constructor (
             formName = from,
             b2bRegFlowVersion = if (registrationFlowVariant is CorporateTracking.RegistrationFlowVariant.Simplified) CorporateRegistrationFlowEndEvent.RegFlowVersion.SimplB2bRegFlow else CorporateRegistrationFlowEndEvent.RegFlowVersion.UnknownRegFlow
         )
-        analyticsRecorder.c(event)
+        analyticsRecorder.track(event)
     }
 
     /**
@@ -232,7 +232,7 @@ class CorporateEventRecorder constructor (
             },
             reuseB2cPaymentMethodExperiment = reuseB2cPaymentMethodEnabled,
         )
-        analyticsRecorder.c(event)
+        analyticsRecorder.track(event)
     }
 
     /**

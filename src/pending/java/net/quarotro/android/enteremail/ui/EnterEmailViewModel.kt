@@ -47,7 +47,7 @@ class EnterEmailViewModel(
                     RegistrationMethodType.EMAIL -> AddEmailScreenSeenEvent.LoginMethod.Email
                     else -> AddEmailScreenSeenEvent.LoginMethod.Google
                 }
-                enterEmailScreenTracker.analyticsRecorder.record(
+                enterEmailScreenTracker.analyticsRecorder.track(
                     AddEmailScreenSeenEvent(
                         flow = flowType,
                         marketCountry = marketCountry,
@@ -115,7 +115,7 @@ class EnterEmailViewModel(
                     RegistrationMethodType.EMAIL -> AddEmailScreenBackTappedEvent.LoginMethod.Email
                     else -> AddEmailScreenBackTappedEvent.LoginMethod.Google
                 }
-                enterEmailScreenTracker.analyticsRecorder.record(
+                enterEmailScreenTracker.analyticsRecorder.track(
                     AddEmailScreenBackTappedEvent(
                         flow = flowType,
                         marketCountry = marketCountry,

@@ -121,7 +121,7 @@ class UsMainMapViewModel(
 
     fun onLocationPermissionsChanged() {
         // Records the map-load analytics event before the camera branch below, once per call.
-        mapTracker.analyticsRecorder.record(MapLoadSucceededEvent())
+        mapTracker.analyticsRecorder.track(MapLoadSucceededEvent())
         _uiState.update { state ->
             state.copy(isLoading = null)
         }

@@ -71,18 +71,18 @@ internal class NewValuePropositionViewModel(
                 // The seen event reports the current toggle, so it depends on whether content or a
                 // user toggle has already set consentSelected.
                 if (viewStateStream.value.consentSelected) {
-                    valuePropTracker.analyticsRecorder.record(
+                    valuePropTracker.analyticsRecorder.track(
                         ValuePropScreenSeenEvent(ValuePropScreenSeenEvent.Action.AgreeValuePropScreenSeenEvent)
                     )
                 } else {
-                    valuePropTracker.analyticsRecorder.record(
+                    valuePropTracker.analyticsRecorder.track(
                         ValuePropScreenSeenEvent(ValuePropScreenSeenEvent.Action.DisagreeValuePropScreenSeenEvent)
                     )
                 }
             }
 
             ConsentEvent.LogOptionalScreenVariant -> {
-                valuePropTracker.analyticsRecorder.record(
+                valuePropTracker.analyticsRecorder.track(
                     ExperimentRemoveOptionalRegistrationEvent(
                         when (configBehavior.getString(CoreStringFields.ExperimentRemoveOptionalRegistration, "")) {
                             "Control" -> ExperimentRemoveOptionalRegistrationEvent.ExperimentVariant.Control
@@ -125,11 +125,11 @@ internal class NewValuePropositionViewModel(
         // tracker; the agree or disagree event reflects consent at the moment of emission.
         effectFlow.emit(ViewEffect.Completed)
         if (viewStateStream.value.consentSelected) {
-            valuePropTracker.analyticsRecorder.record(
+            valuePropTracker.analyticsRecorder.track(
                 ValuePropContinueEvent(ValuePropContinueEvent.Action.ValuePropAgree)
             )
         } else {
-            valuePropTracker.analyticsRecorder.record(
+            valuePropTracker.analyticsRecorder.track(
                 ValuePropContinueEvent(ValuePropContinueEvent.Action.ValuePropDisagree)
             )
         }

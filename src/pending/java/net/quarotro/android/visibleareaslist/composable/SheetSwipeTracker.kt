@@ -16,7 +16,7 @@ internal class SheetSwipeTracker(
         val tracker = viewModel.usContentSheetTracker
         val uiState = viewModel.uiState
         val contentType = uiState.value.contentType
-        tracker.analyticsRecorder.record(
+        tracker.analyticsRecorder.track(
             event = MapSheetSwipedEvent(
                 contentType = when (contentType) {
                     ContentType.List -> MapSheetSwipedEvent.ContentType2.VisibleAreaList

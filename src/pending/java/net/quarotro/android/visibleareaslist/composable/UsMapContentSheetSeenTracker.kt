@@ -21,7 +21,7 @@ internal class UsMapContentSheetSeenTracker(
             visibleAreas?.firstOrNull()?.countryCode.let { countryCode ->
                 val contentType = state.value.contentType
                 val tracker = viewModel.usContentSheetTracker
-                tracker.analyticsRecorder.record(
+                tracker.analyticsRecorder.track(
                     event = UsMapContentSheetSeenEvent(
                         market = countryCode ?: "",
                         mapContentType = when (contentType) {

@@ -53,7 +53,7 @@ internal class CombinedSearchViewModel(
      * Records only the query length, as a string, not the query text.
      */
     fun onSearchCanceled() {
-        tracker.analyticsRecorder.record(
+        tracker.analyticsRecorder.track(
             SearchScreenClosedEvent(searchQueryLength = searchQuery.value.length.toString())
         )
     }
@@ -170,7 +170,7 @@ internal class CombinedSearchViewModel(
     fun onRecentDeleteClicked(parkingAreaItem: SearchResultItem.ParkingAreaItem) {
         // The analytics event is recorded before the delete call, inside the same coroutine.
         viewModelScope.launch {
-            tracker.analyticsRecorder.record(RecentDeleteEvent())
+            tracker.analyticsRecorder.track(RecentDeleteEvent())
             recentsRepo.localStorage.deleteRecent(parkingAreaItem.id)
         }
     }

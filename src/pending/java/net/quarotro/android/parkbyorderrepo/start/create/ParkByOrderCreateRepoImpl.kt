@@ -125,7 +125,7 @@ class ParkByOrderCreateRepoImpl(
             is RequestResult.ApiErrorResult -> {
                 // Only API errors carry a code and details from the response. The other failure
                 // kinds send null for both.
-                tracking.analyticsRecorder.record(
+                tracking.analyticsRecorder.track(
                     AnalyticsErrorEvent(
                         errorMessage = response.message,
                         errorCode = response.errorCode,
@@ -137,7 +137,7 @@ class ParkByOrderCreateRepoImpl(
             is RequestResult.NetworkErrorResult -> {
                 // The throwable's message may be null, so the event can have a null errorMessage.
                 // The same holds for the server and unknown error branches below.
-                tracking.analyticsRecorder.record(
+                tracking.analyticsRecorder.track(
                     AnalyticsErrorEvent(
                         errorMessage = response.throwable.message,
                         errorCode = null,
@@ -147,7 +147,7 @@ class ParkByOrderCreateRepoImpl(
                 )
             }
             is RequestResult.ServerErrorResult -> {
-                tracking.analyticsRecorder.record(
+                tracking.analyticsRecorder.track(
                     AnalyticsErrorEvent(
                         errorMessage = response.throwable.message,
                         errorCode = null,
@@ -157,7 +157,7 @@ class ParkByOrderCreateRepoImpl(
                 )
             }
             is RequestResult.UnknownErrorResult -> {
-                tracking.analyticsRecorder.record(
+                tracking.analyticsRecorder.track(
                     AnalyticsErrorEvent(
                         errorMessage = response.throwable.message,
                         errorCode = null,

@@ -118,7 +118,7 @@ class MultiChoiceParkingFlowViewModel(
             val area = result.parkingAreaOrNull()
                 ?: return ActionResult.Failure.Error(RuntimeException("No area found for id $areaId"))
             val flowType = flowTypeChooser.getFlowType(area)
-            analytics.analyticsRecorder.record(
+            analytics.analyticsRecorder.track(
                 ParkingAlternativeSelectedEvent(
                     parentParkingAreaId = parkingAreaId,
                     alternativeType = ParkingAlternativeSelectedEvent.AlternativeType.MultiChoice,

@@ -59,7 +59,7 @@ class BusinessPaymentSettingsMultipleMopViewModel(
         // The settings call runs before the account check, so it happens even when the screen ends
         // in the error state. Any failure result becomes a null info message instead of an error.
         val infoMessage = loadPaymentSettings(paymentData.billingAccountId, paymentData.canManagePaymentDevice)
-        tracking.analyticsRecorder.record(PaymentProfileSeenEvent(paymentData.canManagePaymentDevice, navigationSource))
+        tracking.analyticsRecorder.track(PaymentProfileSeenEvent(paymentData.canManagePaymentDevice, navigationSource))
         // This reads only the current snapshot of accounts. If the accounts have not loaded yet,
         // no account matches and the screen shows the error state even though payment data was
         // found.

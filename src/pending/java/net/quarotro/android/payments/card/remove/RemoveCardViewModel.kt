@@ -114,7 +114,7 @@ class RemoveCardViewModel(
                 CustomerType.Corporate
             }
 
-        editPaymentMethodCardTracking.analyticsRecorder.record(
+        editPaymentMethodCardTracking.analyticsRecorder.track(
             PaymentProfileCardEditOptionSelectedEvent(
                 customerType = customerType,
                 selectedOption = SelectedOption.RemoveCard
@@ -148,7 +148,7 @@ class RemoveCardViewModel(
                     ApiResult.Success -> {
                         // Analytics is recorded inside the update lambda, which may run more than
                         // once if the state changes concurrently.
-                        editPaymentMethodCardTracking.analyticsRecorder.record(
+                        editPaymentMethodCardTracking.analyticsRecorder.track(
                             PaymentProfileCardEditSucceededEvent(
                                 requestType = PaymentProfileCardEditSucceededEvent.RequestType.RemoveCardRequest
                             )
@@ -157,7 +157,7 @@ class RemoveCardViewModel(
                     }
 
                     is ApiResult.Error -> {
-                        editPaymentMethodCardTracking.analyticsRecorder.record(
+                        editPaymentMethodCardTracking.analyticsRecorder.track(
                             PaymentProfileCardEditRequestFailedEvent(
                                 requestType = PaymentProfileCardEditRequestFailedEvent.RequestType.RemoveCardRequest
                             )

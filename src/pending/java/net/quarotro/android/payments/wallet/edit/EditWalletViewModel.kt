@@ -117,7 +117,7 @@ internal class EditWalletViewModel(
                 is Result.Success -> {
                     // The event is recorded before the state changes, so analytics see success
                     // even if the state is never collected.
-                    editWalletTracker.analyticsRecorder.record(WalletEditSuccessEvent(0))
+                    editWalletTracker.analyticsRecorder.track(WalletEditSuccessEvent(0))
                     // Only the update result and error flag change; the loading flag and top-up
                     // info stay as they were.
                     state.value = state.value.copy(
@@ -127,7 +127,7 @@ internal class EditWalletViewModel(
                 }
 
                 is Result.Error -> {
-                    editWalletTracker.analyticsRecorder.record(WalletEditRequestFailedEvent())
+                    editWalletTracker.analyticsRecorder.track(WalletEditRequestFailedEvent())
                     state.value = state.value.copy(
                         updateResult = WalletUpdateResult.WalletUpdateError,
                         hasError = true

@@ -24,7 +24,7 @@ private fun trackFormOpenedOnce(
 
     // Only the simplified variant maps to its own event value; every other variant is recorded as
     // unknown.
-    viewModel.tracking.analyticsRecorder.record(
+    viewModel.tracking.analyticsRecorder.track(
         CorporateRegistrationCompanyDetailsScreenSeenEvent(
             source = viewModel.navigationSource,
             b2bRegFlowVersion = TrackingVariantMappers.registrationFlowVariantOf(

@@ -47,7 +47,7 @@ internal class MenuItemClickHandler(
         if (menuItemName != null) {
             // Recorded before navigation, so the screen name event is sent for every destination
             // except DevOptions.
-            menuViewModel.eventsTracker.analyticsRecorder.record(ScreenNameEvent(menuItemName))
+            menuViewModel.eventsTracker.analyticsRecorder.track(ScreenNameEvent(menuItemName))
         }
         when (item) {
             MenuDestination.Help -> navigator.navigateTo(Uri.parse("quarotro://navigate/help"))

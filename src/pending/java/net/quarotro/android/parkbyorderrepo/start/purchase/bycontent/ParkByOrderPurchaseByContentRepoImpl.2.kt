@@ -82,7 +82,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                 is RequestResult.ApiErrorResult -> {
                     // Only backend errors carry an API error code and developer message; the other
                     // failure branches send null for both.
-                    tracking.analyticsRecorder.record(
+                    tracking.analyticsRecorder.track(
                         ParkingOrderPurchaseFailedEvent(
                             errorDetails = it.errorMessage,
                             apiErrorCode = it.errorCode,
@@ -98,7 +98,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                 }
 
                 is RequestResult.NetworkErrorResult -> {
-                    tracking.analyticsRecorder.record(
+                    tracking.analyticsRecorder.track(
                         ParkingOrderPurchaseFailedEvent(
                             errorDetails = it.error.message,
                             apiErrorCode = null,
@@ -115,7 +115,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
 
                 is RequestResult.ServerErrorResult -> {
                     // ServerErrorResult is tracked as a Parse failure, not a Backend one.
-                    tracking.analyticsRecorder.record(
+                    tracking.analyticsRecorder.track(
                         ParkingOrderPurchaseFailedEvent(
                             errorDetails = it.error.message,
                             apiErrorCode = null,
@@ -133,7 +133,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                 is RequestResult.UnknownErrorResult -> {
                     // Also reached when onPurchaseSuccess cannot find the parking after a
                     // successful purchase.
-                    tracking.analyticsRecorder.record(
+                    tracking.analyticsRecorder.track(
                         ParkingOrderPurchaseFailedEvent(
                             errorDetails = it.error.message,
                             apiErrorCode = null,
@@ -151,7 +151,7 @@ class ParkByOrderPurchaseByContentRepoImpl @Inject constructor(
                 is RequestResult.SuccessResult -> {
                     // The completed event is built from the request the user sent, not from the
                     // response, so costs and duration are the ordered values.
-                    tracking.analyticsRecorder.record(
+                    tracking.analyticsRecorder.track(
                         ParkingOrderCompletedEvent(
                             parkingOperatorName = request.parkingOperatorName,
                             parkingOperatorAreaNo = request.signageAreaCode,

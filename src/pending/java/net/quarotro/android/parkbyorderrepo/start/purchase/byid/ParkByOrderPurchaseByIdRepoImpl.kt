@@ -70,7 +70,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
             // onPurchaseSuccess too, not just the HTTP call. A new RequestResult variant must be
             // added here, or this when stops covering every case.
             when (requestResult) {
-                is RequestResult.ApiErrorResult -> analyticsRecorder.record(
+                is RequestResult.ApiErrorResult -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
                         message = requestResult.message,
                         statusCode = requestResult.statusCode,
@@ -84,7 +84,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
                     ),
                 )
 
-                is RequestResult.NetworkErrorResult -> analyticsRecorder.record(
+                is RequestResult.NetworkErrorResult -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
                         message = requestResult.throwable.message,
                         statusCode = null,
@@ -98,7 +98,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
                     ),
                 )
 
-                is RequestResult.ServerErrorResult -> analyticsRecorder.record(
+                is RequestResult.ServerErrorResult -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
                         message = requestResult.throwable.message,
                         statusCode = null,
@@ -112,7 +112,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
                     ),
                 )
 
-                is RequestResult.UnknownErrorResult -> analyticsRecorder.record(
+                is RequestResult.UnknownErrorResult -> analyticsRecorder.track(
                     ParkingOrderPurchaseFailedEvent(
                         message = requestResult.throwable.message,
                         statusCode = null,
@@ -131,7 +131,7 @@ class ParkByOrderPurchaseByIdRepoImpl(
                     // because a missing parking turns the result into UnknownErrorResult before
                     // this point. The amount and fee fields come from the request, not from the
                     // response.
-                    analyticsRecorder.record(
+                    analyticsRecorder.track(
                         ParkingOrderCompletedEvent(
                             parkingOperatorName = request.parkingOperatorName,
                             parkingOperatorAreaNo = request.signageAreaCode,

@@ -17,6 +17,6 @@ class ScreenSeenReference(
             spotCount = spotCount,
             searchEntry = searchEntry
         )
-        receiver.tracking.analyticsRecorder.record(trackingEvent)
+        receiver.tracking.analyticsRecorder.track(trackingEvent)
     }
 }

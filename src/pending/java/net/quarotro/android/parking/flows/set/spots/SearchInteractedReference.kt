@@ -13,6 +13,6 @@ class SearchInteractedReference(
     override operator fun invoke() {
         // The event is built fresh with a fixed argument of 0 on every invocation.
         val trackingEvent = ParkingSpotsSearchEvent(0)
-        receiver.tracking.analyticsRecorder.record(trackingEvent)
+        receiver.tracking.analyticsRecorder.track(trackingEvent)
     }
 }

@@ -9,6 +9,6 @@ import unnamed.WalletEditScreenSeenEvent
  */
 internal fun onEditWalletScreenShown(viewModel: EditWalletViewModel) {
     // The seen event is recorded before the fetch, so it is counted even when loading fails.
-    viewModel.editWalletTracker.analyticsRecorder.record(WalletEditScreenSeenEvent())
+    viewModel.editWalletTracker.analyticsRecorder.track(WalletEditScreenSeenEvent())
     viewModel.fetchCurrentTopUpAmount()
 }

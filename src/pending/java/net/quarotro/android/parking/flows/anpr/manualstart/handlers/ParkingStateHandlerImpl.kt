@@ -237,7 +237,7 @@ class ParkingStateHandlerImpl(
                             // A failure analytics event is recorded only on the gRPC path;
                             // failures from parkingRepo go through handleStartResult, which logs
                             // to Crashlytics but records no analytics event.
-                            manualAnprAnalytics.analyticsRecorder.record(
+                            manualAnprAnalytics.analyticsRecorder.track(
                                 ParkingStartFailedEvent(
                                     null,
                                     null,
@@ -346,7 +346,7 @@ class ParkingStateHandlerImpl(
             false,
             parkingExpenseNote
         )
-        manualAnprAnalytics.analyticsRecorder.record(startParking)
+        manualAnprAnalytics.analyticsRecorder.track(startParking)
     }
 
     /**

@@ -168,7 +168,7 @@ internal class DurationViewModelImpl(
             val trackerData = duration.data
             // The selected event is recorded through the tracker's recorder and input directly
             // rather than through a DurationTracker method.
-            tracker.analyticsRecorder.record(
+            tracker.analyticsRecorder.track(
                 ParkingBucketDurationSelectedEvent(
                     areaId = tracker.inputData.areaId,
                     leftFundInMin = trackerData.minutes,

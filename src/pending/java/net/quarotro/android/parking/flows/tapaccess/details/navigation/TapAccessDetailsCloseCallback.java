@@ -27,7 +27,7 @@ public final class TapAccessDetailsCloseCallback implements Function0 {
         // The event is built fresh on each call with constructor argument 1. If recording throws,
         // onClose does not run.
         StringResource stringResource = new StringResource(1);
-        analyticsTracker4.analyticsRecorder.record(stringResource);
+        analyticsTracker4.analyticsRecorder.track(stringResource);
         ((OngoingTapAccessParkingDetailsNavigationKt$createLocalCallbacks$1$onClose$1) this.localCallbacks.onClose).invoke();
         return Unit.INSTANCE;
     }

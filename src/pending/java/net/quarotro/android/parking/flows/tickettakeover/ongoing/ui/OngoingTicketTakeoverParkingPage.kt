@@ -163,7 +163,7 @@ fun OngoingTicketTakeoverParkingPage(
     // recomposition. The force-stop flag is taken from the state value at that moment, which may
     // still be the initial state.
     LaunchedEffect(Unit) {
-        viewModel.analyticsRecorder.record(
+        viewModel.analyticsRecorder.track(
             OngoingParkingSeenEvent(
                 ongoingParkingId = ongoingParking.parkingId,
                 areaId = ongoingParking.areaId,

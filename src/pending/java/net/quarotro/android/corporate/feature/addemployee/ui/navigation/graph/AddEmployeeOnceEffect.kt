@@ -27,7 +27,7 @@ internal fun AddEmployeeOnceEffect(viewModel: CorporateAddEmployeeViewModel, onc
         // Without a deep link the event carries the view model's own navigation source.
         if (uri == null) {
             val navigationSource = viewModel.navigationSource
-            tracking.analyticsRecorder.record(
+            tracking.analyticsRecorder.track(
                 CorporateAddEmployeeScreenSeenEvent(
                     navigationSource,
                     TrackingVariantMappers.registrationFlowVariantOf(
@@ -39,7 +39,7 @@ internal fun AddEmployeeOnceEffect(viewModel: CorporateAddEmployeeViewModel, onc
             // Registration and contact-request links record nothing here; only unknown links are
             // reported as errors.
             when (val destination = viewModel.deepLinkClassifier.classify(uri)) {
-                is Destination.AddEmployee -> tracking.analyticsRecorder.record(
+                is Destination.AddEmployee -> tracking.analyticsRecorder.track(
                     CorporateAddEmployeeScreenSeenEvent(
                         "B2B Add User DeepLink",
                         TrackingVariantMappers.registrationFlowVariantOf(

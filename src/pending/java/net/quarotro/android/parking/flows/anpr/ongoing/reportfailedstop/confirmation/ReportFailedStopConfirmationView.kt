@@ -68,7 +68,7 @@ internal fun ReportFailedStopConfirmationView(
     // Keyed on Unit, so the seen event is recorded and the countdown started once per entry into
     // composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        handler.analyticsRecorder.record(
+        handler.analyticsRecorder.track(
             ParkingForceStopAnprSeenEvent(
                 parkingId = handler.ongoingParking.parkingId,
                 areaId = handler.ongoingParking.areaId,

@@ -33,7 +33,7 @@ internal fun ReportFailedStopEndTimePickerView(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so the seen event is recorded once per entry into composition, not on
         // each recomposition.
-        handler.analyticsRecorder.record(
+        handler.analyticsRecorder.track(
             ParkingForceStopAnprEndTimeSeenEvent(
                 parkingUid = handler.ongoingParking.parkingId,
                 areaId = handler.ongoingParking.areaId,

@@ -27,7 +27,7 @@ class StockholmMessageStateProvider(
             linkWebapp = actualLinkWebapp,
             linkStockholm = urlHandler.buildUrl(urlSuffix = linkStockholm),
             generateLink = { url ->
-                analyticsRecorder.recordEvent(event = PurchaseConfirmationStockholmLinkTappedEvent(targetUrl = url))
+                analyticsRecorder.track(event = PurchaseConfirmationStockholmLinkTappedEvent(targetUrl = url))
 
                 if (url.contains(other = actualLinkWebapp)) {
                     // Only webapp links get a one-time code, fetched anew on every tap.

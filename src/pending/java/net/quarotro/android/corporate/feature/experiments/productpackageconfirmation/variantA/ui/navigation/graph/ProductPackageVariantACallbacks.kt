@@ -63,18 +63,18 @@ class ProductPackageVariantACallbacks(
 
     val onMoreOptionsCtaClick: () -> Unit = {
         model.sheetEvent.update { RallyBottomSheetEvent.VISIBLE }
-        model.tracking.analyticsRecorder.record(CorporateProductAlternativeCtaEvent())
+        model.tracking.analyticsRecorder.track(CorporateProductAlternativeCtaEvent())
     }
 
     val onMoreOptionsCtaSee: () -> Unit = {
-        model.tracking.analyticsRecorder.record(MoreOptionsCtaSeeEvent())
+        model.tracking.analyticsRecorder.track(MoreOptionsCtaSeeEvent())
     }
 
     // --- More Options Bottom Sheet callbacks ---
 
     val onMoreOptionsCardCtaClick: () -> Unit = {
         model.sheetEvent.update { RallyBottomSheetEvent.VISIBLE }
-        model.tracking.analyticsRecorder.record(MoreOptionsCardCtaEvent(1))
+        model.tracking.analyticsRecorder.track(MoreOptionsCardCtaEvent(1))
     }
 
     /**
@@ -87,7 +87,7 @@ class ProductPackageVariantACallbacks(
      */
     override val onMoreOptionsSheetDismissed: () -> Unit = {
         model.sheetEvent.update { RallyBottomSheetEvent.HIDDEN }
-        model.tracking.analyticsRecorder.record(CorporateProductModalClosedEvent(0))
+        model.tracking.analyticsRecorder.track(CorporateProductModalClosedEvent(0))
     }
 
     /**

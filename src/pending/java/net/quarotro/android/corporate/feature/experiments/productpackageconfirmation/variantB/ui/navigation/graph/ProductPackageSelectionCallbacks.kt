@@ -97,7 +97,7 @@ class ProductPackageSelectionCallbacks(
      */
     val onMoreOptionsSheetDismissed: () -> Unit = {
         viewModel.bottomSheetEvents.getAndUpdate { _ -> RallyBottomSheetEvent.HIDDEN }
-        viewModel.tracking.analyticsRecorder.record(CorporateProductModalClosedEvent(0))
+        viewModel.tracking.analyticsRecorder.track(CorporateProductModalClosedEvent(0))
     }
 
     /**
@@ -123,15 +123,15 @@ class ProductPackageSelectionCallbacks(
      */
     val onMoreOptionsCtaClick: () -> Unit = {
         viewModel.bottomSheetEvents.getAndUpdate { _ -> RallyBottomSheetEvent.VISIBLE }
-        viewModel.tracking.analyticsRecorder.record(CorporateProductAlternativeCtaEvent())
+        viewModel.tracking.analyticsRecorder.track(CorporateProductAlternativeCtaEvent())
     }
 
     val onMoreOptionsCtaSee: () -> Unit = {
-        viewModel.tracking.analyticsRecorder.record(MoreOptionsCtaSeeEvent())
+        viewModel.tracking.analyticsRecorder.track(MoreOptionsCtaSeeEvent())
     }
 
     val onMoreOptionsCardCtaClick: () -> Unit = {
         viewModel.bottomSheetEvents.getAndUpdate { _ -> RallyBottomSheetEvent.VISIBLE }
-        viewModel.tracking.analyticsRecorder.record(MoreOptionsCardCtaClickEvent(1))
+        viewModel.tracking.analyticsRecorder.track(MoreOptionsCardCtaClickEvent(1))
     }
 }
