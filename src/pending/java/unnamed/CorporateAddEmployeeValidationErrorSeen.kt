@@ -19,12 +19,12 @@ public class CorporateAddEmployeeValidationErrorSeen(
       AnalyticsHelper.putEntry("from", f, eventProperties, "from")
     }
     eventProperties["type"] = AnalyticsParam.StringProperty(
-      propertyKey = "type",
-      attributeValue = type,
+      key = "type",
+      value = type,
     )
     eventProperties["b2b-reg-flow-version"] = AnalyticsParam.ObjectProperty(
-      propertyKey = "b2b-reg-flow-version",
-      attributeValue = b2bRegFlowVersion,
+      key = "b2b-reg-flow-version",
+      value = b2bRegFlowVersion,
     )
 
     return eventProperties

@@ -20,8 +20,8 @@ public class CorporateContactRequestConfirmationCtaTapped(
       AnalyticsHelper.putEntry("from", f, eventProperties, "from")
     }
     eventProperties["b2b-reg-flow-version"] = AnalyticsParam.ObjectProperty(
-      propertyKey = "b2b-reg-flow-version",
-      attributeValue = b2bRegFlowVersion,
+      key = "b2b-reg-flow-version",
+      value = b2bRegFlowVersion,
     )
 
     return eventProperties

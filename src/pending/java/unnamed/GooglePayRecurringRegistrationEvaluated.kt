@@ -11,7 +11,7 @@ public class GooglePayRecurringRegistrationEvaluated(
      * "result" is always sent; "reason" is added only when it is non-null, so the map never holds
      * a null reason.
      */
-    override fun properties(): Map<String, AnalyticsParam>> {
+    override fun properties(): Map<String, AnalyticsParam> {
 
         return buildMap {
             put("result", AnalyticsParam.ObjectProperty<RegistrationStatus?>("result", result))

@@ -4,7 +4,7 @@ package unnamed
  * Event with no properties; only its name is recorded.
  */
 public class InvoicePayButtonTapped() : ConfigSection {
-    override fun properties(): Map<String, AnalyticsParam>> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

@@ -6,7 +6,7 @@ public class ParkingExpenseNoteScreenSeen(
     override val name: String
         get() = "parking-expense-note-screen-seen"
 
-    override fun properties(): Map<String, AnalyticsParam>> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return buildMap {
             // The status is sent under the key "parking-expense-note" as its lowercase value.
             put("parking-expense-note", AnalyticsParam.ObjectProperty("parking-expense-note", status))

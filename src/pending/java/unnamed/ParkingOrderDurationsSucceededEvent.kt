@@ -9,11 +9,11 @@ class ParkingOrderDurationsSucceededEvent(val tariffType: TariffTypeValue,
     override fun properties(): Map<String, AnalyticsParam> {
         return LinkedHashMap<String, AnalyticsParam>().apply {
             put("tariff-type", AnalyticsParam.ObjectProperty(
-                attribute = "tariff-type",
+                key = "tariff-type",
                 value = tariffType
             ))
             put("area-id", AnalyticsParam.LongProperty(
-                attribute = "area-id",
+                key = "area-id",
                 value = areaId))
         }
     }

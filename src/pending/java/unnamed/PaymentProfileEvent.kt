@@ -31,7 +31,7 @@ public class PaymentProfileEvent(val eventType: Int) : ConfigSection{
     /**
      * Both branches give an empty map, so neither event has properties.
      */
-    override fun properties(): Map<String, AnalyticsParam>> = when (eventType) {
+    override fun properties(): Map<String, AnalyticsParam> = when (eventType) {
         2 -> emptyMap()
         else -> emptyMap()
     }

@@ -9,11 +9,11 @@ class ScrollPickerSeenEvent(private val minimumMinutes: Long, private val maximu
         mapOf<String, AnalyticsParam>(
             "minimum-time-in-minutes" to AnalyticsParam.LongProperty(
                 key = "minimum-time-in-minutes",
-                longProperty = minimumMinutes
+                value = minimumMinutes
             ),
             "maximum-time-in-minutes" to AnalyticsParam.LongProperty(
                 key = "maximum-time-in-minutes",
-                longProperty = maximumMinutes
+                value = maximumMinutes
             )
         )
 
