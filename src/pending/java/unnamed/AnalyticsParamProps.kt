@@ -10,3 +10,24 @@ fun Boolean?.prop(key: String): AnalyticsParam = AnalyticsParam.AnalyticsBoolean
 fun String?.prop(key: String): AnalyticsParam = AnalyticsParam.StringProperty(key, this)
 
 fun AnalyticsValue?.prop(key: String): AnalyticsParam = AnalyticsParam.ObjectProperty(key, this)
+
+/** Puts the value under [key] as the event property of its kind. */
+fun MutableMap<String, AnalyticsParam>.put(key: String, value: Long?) {
+    put(key, value.prop(key))
+}
+
+fun MutableMap<String, AnalyticsParam>.put(key: String, value: Double?) {
+    put(key, value.prop(key))
+}
+
+fun MutableMap<String, AnalyticsParam>.put(key: String, value: Boolean?) {
+    put(key, value.prop(key))
+}
+
+fun MutableMap<String, AnalyticsParam>.put(key: String, value: String?) {
+    put(key, value.prop(key))
+}
+
+fun MutableMap<String, AnalyticsParam>.put(key: String, value: AnalyticsValue?) {
+    put(key, value.prop(key))
+}
