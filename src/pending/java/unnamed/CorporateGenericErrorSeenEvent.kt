@@ -18,7 +18,7 @@ class CorporateGenericErrorSeenEvent(val screen: ScreenName, errorKind: ErrorKin
     /**
      * Each screen reports a fixed string value; these strings are what analytics receives.
      */
-    sealed class ScreenName(private val value: String) : AnalyticsValue {
+    sealed class ScreenName(override val value: String) : AnalyticsValue {
 
         data object Email : ScreenName("email")
 
@@ -53,6 +53,5 @@ class CorporateGenericErrorSeenEvent(val screen: ScreenName, errorKind: ErrorKin
         /**
          * Final so every screen reports exactly the string passed to its constructor.
          */
-        final override val value: String get() = value
     }
 }

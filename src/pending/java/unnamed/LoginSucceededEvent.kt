@@ -51,25 +51,19 @@ class LoginSucceededEvent(
     /**
      * Each subtype carries the fixed string sent as the flow attribute value.
      */
-    sealed class LoginFlow(private val value: String) : AnalyticsValue {
+    sealed class LoginFlow(override val value: String) : AnalyticsValue {
         data object Single : LoginFlow("single")
         data object Dual : LoginFlow("dual")
 
-        override val value: String get() {
-            return value
-        }
     }
 
     /**
      * Each subtype carries the fixed string sent as the initial-type attribute value.
      */
-    sealed class InitialLoginType(private val value: String) : AnalyticsValue {
+    sealed class InitialLoginType(override val value: String) : AnalyticsValue {
         data object Email : InitialLoginType("email")
         data object Google : InitialLoginType("google")
         data object Phone : InitialLoginType("phone")
 
-        override val value: String get() {
-            return value
-        }
     }
 }

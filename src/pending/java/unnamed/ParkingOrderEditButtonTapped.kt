@@ -21,9 +21,8 @@ class ParkingOrderEditButtonTapped(
     /**
      * Closed set of origins; the value string is what analytics receives.
      */
-    sealed class OriginScreen(private val value: String) : AnalyticsValue {
+    sealed class OriginScreen(override val value: String) : AnalyticsValue {
         data object OngoingParkingScreen : OriginScreen("ongoing-parking-screen")
         data object ActiveSessionsScreen : OriginScreen("active-sessions-screen")
-        override val value: String get() = value
     }
 }

@@ -17,13 +17,10 @@ class ResendCodeFailedAnalytics(val method: OtpMethod) : ConfigSection {
      * `value` is the string reported for otp-method-type.
      */
     sealed class OtpMethod(
-        @JvmField val value: String
+        override val value: String
     ) : AnalyticsValue {
         data object Sms : OtpMethod("sms")
         data object Callout : OtpMethod("callout")
 
-        final override val value: String get() {
-            return value
-        }
     }
 }
