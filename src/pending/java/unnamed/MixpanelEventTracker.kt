@@ -14,7 +14,7 @@ class MixpanelEventTracker(private val mixpanel: AnalyticsTracker3) : StaticProp
             mixpanel.trackProperties(
                 staticProperty.attributes.associate {
                     // associate keeps the last pair when two attributes map to the same key.
-                    EventPropertyMapper.toEventPair(it, eventNameMapper)
+                    toEventPair(it, eventNameMapper)
                 }
             )
         }
@@ -86,7 +86,7 @@ class MixpanelEventTracker(private val mixpanel: AnalyticsTracker3) : StaticProp
             .filterNot(::isTrackable)
             .flatMap { staticProperty ->
                 staticProperty.attributes.map {
-                    EventPropertyMapper.toEventPair(it, eventNameMapper)
+                    toEventPair(it, eventNameMapper)
                 }
             }.associate { it }
 
@@ -95,7 +95,7 @@ class MixpanelEventTracker(private val mixpanel: AnalyticsTracker3) : StaticProp
         val userMapped = event.properties()
             .values
             .map {
-                EventPropertyMapper.toEventPair(it, eventNameMapper)
+                toEventPair(it, eventNameMapper)
             }.toMap()
 
         mixpanel.trackEventWithPayload(

@@ -46,6 +46,7 @@ import unnamed.UntrackedEvent
 import unnamed.UserProperties
 import unnamed.UserProperty
 import unnamed.launchLogged
+import unnamed.EventNameTransformer
 import unnamed.toEventPair
 
 /**
@@ -88,12 +89,12 @@ internal class BrazeTrackerClient(
         // Static properties win over event properties with the same key.
         val preparedProperties = event.allAttributes.values.map {
             // Keys have dashes turned into underscores, e.g. "area-id" becomes "area_id".
-            toEventPair(it, EventPropertyMapper { key -> key.replace("-", "_") })
+            toEventPair(it, EventNameTransformer { key -> key.replace("-", "_") })
         }.toMap() + staticProperties.allProps.flatMap { prop ->
             prop.allAttributes.map {
                 // Static properties are added after event properties, so on a key clash the static
                 // value wins.
-                toEventPair(it, EventPropertyMapper { key -> key.replace("-", "_") })
+                toEventPair(it, EventNameTransformer { key -> key.replace("-", "_") })
             }
         }.toMap()
         // "platform" is added last, so it overrides any property already called "platform".
