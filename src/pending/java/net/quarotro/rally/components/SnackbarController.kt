@@ -27,7 +27,7 @@ class SnackbarController(
                 message = message,
                 actionLabel = action?.label,
                 duration = duration,
-                snackbarType = type,
+                type = type,
                 hapticEffect = hapticEffect
             )
             // The action is passed to the host only as its label, so a performed action triggers

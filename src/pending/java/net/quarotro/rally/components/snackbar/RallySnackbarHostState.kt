@@ -26,14 +26,17 @@ class RallySnackbarHostState {
 
     suspend fun showSnackbar(
         message: String,
+        actionLabel: String? = null,
         duration: RallySnackbarDuration = RallySnackbarDuration.Short,
+        type: RallySnackbarType = RallySnackbarType.DEFAULT,
+        hapticEffect: RallySnackbarHapticEffect = RallySnackbarHapticEffect.SUCCESS,
     ): RallySnackbarResult {
         val visuals = SnackbarVisualsImpl(
             message = message,
-            actionLabel = null,
+            actionLabel = actionLabel,
             duration = duration,
-            type = RallySnackbarType.DEFAULT,
-            hapticEffect = RallySnackbarHapticEffect.SUCCESS,
+            type = type,
+            hapticEffect = hapticEffect,
         )
         return showSnackbar(visuals)
     }
