@@ -92,7 +92,7 @@ fun showcase() {
             }
             Spacer(Modifier.height(16.dp))
         }
-        RallyDivider()
+        SectionDivider()
         Column(Modifier.padding(horizontal = 16.dp)) {
             Column(Modifier.padding(vertical = 24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 SampleTitle("RallyBanner")

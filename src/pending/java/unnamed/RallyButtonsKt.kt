@@ -93,7 +93,7 @@ fun RallyButtonsContent() {
         }
 
         Spacer(Modifier.height(8.dp))
-        RallyDivider()
+        SectionDivider()
 
         Column(
             modifier = Modifier.padding(horizontal = RallyTheme.dimens.D1, vertical = 8.dp).insetsPadding()

@@ -194,7 +194,7 @@ fun RallyInputs() {
             }
         }
         Spacer(Modifier.height(8.dp))
-        RallyDivider()
+        SectionDivider()
         Spacer(Modifier.height(8.dp))
         Column(modifier = Modifier.padding(horizontal = RallyDimens.spacing.horizontal, vertical = 8.dp)) {
             RallyFieldLabel(text = "RallyOutlinedTextField")

@@ -107,7 +107,7 @@ fun SubscriptionPackageContent(
                 style = RallyTheme.typography.caption
             )
         }
-        RallyDivider(Modifier.padding(vertical = 8.dp))
+        SectionDivider(Modifier.padding(vertical = 8.dp))
         SubscriptionPackageFeatures(subscriptionPackage)
     }
 }

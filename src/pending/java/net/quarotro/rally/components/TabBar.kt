@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import unnamed.ListView2
 import unnamed.LocalColorPalette
-import unnamed.RallyDivider
+import unnamed.SectionDivider
 
 @Composable
 fun RallyTabRow(
@@ -35,7 +35,7 @@ fun RallyTabRow(
     // The divider sits under the transparent row, aligned to its bottom edge, so the indicator
     // overlaps it.
     Box(contentAlignment = Alignment.BottomCenter) {
-        RallyDivider()
+        SectionDivider()
         TabRow(
             selectedTabIndex = pagerState.currentPage,
             modifier = modifier.defaultMinSize(minHeight = 48.dp),
