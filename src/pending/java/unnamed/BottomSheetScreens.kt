@@ -38,7 +38,7 @@ import net.quarotro.rally.components.ActionType
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.PrimaryButton
-import net.quarotro.rally.components.Switch
+import net.quarotro.rally.components.RallySwitch
 import net.quarotro.rally.spectator.utils.Type
 
 /**
@@ -204,7 +204,7 @@ fun BottomSheetPreview() {
                 )
                 // The "Dismissible" switch drives smallModeEnabled, and "Allow partial expanding"
                 // drives largeModeEnabled.
-                Switch(checked = showSmallModal.value, onCheckedChange = {
+                RallySwitch(checked = showSmallModal.value, onCheckedChange = {
                     showSmallModal.value = it
                 })
             }
@@ -218,7 +218,7 @@ fun BottomSheetPreview() {
                     style = AppTheme.typography.labelRegularSmall,
                     modifier = Modifier.weight(1f, fill = false),
                 )
-                Switch(checked = showLargeModal.value, onCheckedChange = {
+                RallySwitch(checked = showLargeModal.value, onCheckedChange = {
                     showLargeModal.value = it
                 })
             }

@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
-import net.quarotro.rally.components.Checkbox
+import net.quarotro.rally.components.RallyCheckbox
 
 @Composable
 internal fun CheckboxList(
@@ -65,7 +65,7 @@ internal fun CheckboxList(
     ) {
         // Both children clear their own semantics to avoid duplicate announcements alongside the
         // merged row node.
-        Checkbox(checked, onCheckboxChange, Modifier.clearAndSetSemantics {})
+        RallyCheckbox(checked, onCheckboxChange, Modifier.clearAndSetSemantics {})
         // Taps on the text go to onDescriptionClick, which receives the tap offset, the checked
         // state and the change callback as well as the link handlers.
         ClickableText(

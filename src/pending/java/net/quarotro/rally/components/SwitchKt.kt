@@ -19,7 +19,7 @@ import unnamed.rallyColors
 @Composable
 fun RallySwitch(
 	checked: Boolean,
-	onCheckChange: (Boolean) -> Unit,
+	onCheckedChange: (Boolean) -> Unit,
 	modifier: Modifier = Modifier,
 	enabled: Boolean = true
 ) {
@@ -39,7 +39,7 @@ fun RallySwitch(
 
 	Switch(
 		checked = checked,
-		onCheckedChange = onCheckChange,
+		onCheckedChange = onCheckedChange,
 		modifier = modifier.indication(interactionSource, FocusOutlineIndication),
 		enabled = enabled,
 		colors = SwitchDefaults.colors(

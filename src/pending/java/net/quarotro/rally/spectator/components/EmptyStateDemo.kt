@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.EmptyState
 import net.quarotro.rally.components.EmptyStateAction
 import net.quarotro.rally.components.EmptyStateIcon
-import net.quarotro.rally.components.RadioButton
+import net.quarotro.rally.components.RallyRadioButton
 import net.quarotro.rally.components.PrimaryButton
-import net.quarotro.rally.components.Switch
+import net.quarotro.rally.components.RallySwitch
 import unnamed.AppTheme
 import unnamed.CameraParkUpsell
 import unnamed.ComponentCodeName
@@ -104,7 +104,7 @@ fun RallyEmptyStateDemo() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                RadioButton(
+                RallyRadioButton(
                     selected = selectedType == SelectedType.ILLUSTRATION,
                     onClick = { selectedType = SelectedType.ILLUSTRATION },
                 )
@@ -122,7 +122,7 @@ fun RallyEmptyStateDemo() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                RadioButton(
+                RallyRadioButton(
                     selected = selectedType == SelectedType.ICON,
                     onClick = { selectedType = SelectedType.ICON },
                 )
@@ -140,7 +140,7 @@ fun RallyEmptyStateDemo() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                RadioButton(
+                RallyRadioButton(
                     selected = selectedType == SelectedType.IMAGE,
                     onClick = { selectedType = SelectedType.IMAGE },
                 )
@@ -165,7 +165,7 @@ fun RallyEmptyStateDemo() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Switch(
+                RallySwitch(
                     checked = primaryAction,
                     onCheckedChange = { primaryAction = !primaryAction },
                 )
@@ -184,7 +184,7 @@ fun RallyEmptyStateDemo() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Switch(
+                RallySwitch(
                     checked = secondaryAction,
                     onCheckedChange = { secondaryAction = !secondaryAction },
                 )

@@ -25,10 +25,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import net.quarotro.rally.components.Checkbox
+import net.quarotro.rally.components.RallyCheckbox
 import net.quarotro.rally.components.FullScreenPopup
 import net.quarotro.rally.components.PopupType
-import net.quarotro.rally.components.RadioButton
+import net.quarotro.rally.components.RallyRadioButton
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.UiMessageState
 import unnamed.LocalColorPalette
@@ -85,7 +85,7 @@ fun FullScreenPopup() {
             Text(text = "Popup type", style = LocalAppTypography.current.heading)
             Spacer(modifier = Modifier.height(paddingStandard))
             Row(verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(
+                RallyRadioButton(
                     selected = showType == ShowType.BOTH,
                     onClick = { showType = ShowType.BOTH }
                 )
@@ -93,7 +93,7 @@ fun FullScreenPopup() {
                 Text(text = "Loading and message", style = LocalAppTypography.current.body)
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(
+                RallyRadioButton(
                     selected = showType == ShowType.LOADING,
                     onClick = { showType = ShowType.LOADING }
                 )
@@ -101,7 +101,7 @@ fun FullScreenPopup() {
                 Text(text = "Loading", style = LocalAppTypography.current.body)
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(
+                RallyRadioButton(
                     selected = showType == ShowType.MESSAGE,
                     onClick = { showType = ShowType.MESSAGE }
                 )
@@ -137,7 +137,7 @@ fun FullScreenPopup() {
                     label = "Message text"
                 )
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(
+                    RallyRadioButton(
                         selected = messageType == MessageType.SUCCESS,
                         onClick = { messageType = MessageType.SUCCESS },
                     )
@@ -145,7 +145,7 @@ fun FullScreenPopup() {
                     Text(text = "Success", style = LocalAppTypography.current.body)
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(
+                    RallyRadioButton(
                         selected = messageType == MessageType.ERROR,
                         onClick = { messageType = MessageType.ERROR },
                     )
@@ -155,7 +155,7 @@ fun FullScreenPopup() {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // This only has an effect in the message modes. With LOADING the flag is
                     // ignored.
-                    Checkbox(checked = showCustomContent, onCheckedChange = { showCustomContent = it })
+                    RallyCheckbox(checked = showCustomContent, onCheckedChange = { showCustomContent = it })
                     Spacer(Modifier.width(spacerSmall))
                     Text(text = "Show custom content", style = LocalAppTypography.current.body)
                 }
