@@ -245,7 +245,7 @@ fun RallyEmptyStateDemo() {
                 // actions.
                 val primaryButton = if (primaryAction) {
                     EmptyStateAction(
-                        actionText = "Add vehicle",
+                        text = "Add vehicle",
                         onClick = { showAddVehicleDemo = true },
                         type = EmptyStateAction.ActionType.FILLED,
                     )
@@ -255,7 +255,7 @@ fun RallyEmptyStateDemo() {
 
                 val secondaryButton = if (secondaryAction) {
                     EmptyStateAction(
-                        actionText = "Dismiss",
+                        text = "Dismiss",
                         onClick = { showAddVehicleDemo = false },
                         type = EmptyStateAction.ActionType.OUTLINED,
                     )
