@@ -5,7 +5,7 @@ package unnamed
  */
 interface NudgeArrowHost {
 
-    val nudgeState: NudgeUiState
+    val nudgeState: SnackbarData
 
     fun dismiss()
 
