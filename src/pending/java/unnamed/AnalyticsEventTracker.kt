@@ -33,7 +33,7 @@ class AnalyticsEventTracker(
 
 
     override fun onEventTracked(
-        event: AnalyticsEvent2,
+        event: ConfigSection,
         staticProperties: StaticProperties,
         userProperties: UserProperties
     ) {

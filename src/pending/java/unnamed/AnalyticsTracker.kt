@@ -3,15 +3,15 @@ package unnamed
 import kotlin.reflect.KClass
 
 /**
- * Class-based binders take a type; the others bind a concrete instance.
+ * The remove calls take a property class; the others take a concrete property or event.
  */
 interface AnalyticsTracker {
 
-    fun bindEventClass(type: KClass<out UserTraits>)
+    fun removeUserProperty(clazz: KClass<out UserTraits>)
 
-    fun bindEvent(event: UserTraits)
+    fun setUserProperty(userProperty: UserTraits)
 
-    fun bindStore(store: ConfigSection)
-    fun bindStateClass(type: KClass<out TrackingAttribute>)
-    fun bindState(store: TrackingAttribute)
+    fun track(event: ConfigSection)
+    fun removeStaticProperty(clazz: KClass<out TrackingAttribute>)
+    fun setStaticProperty(staticProperty: TrackingAttribute)
 }

@@ -7,24 +7,24 @@ import kotlin.reflect.KClass
  * value. Every change is forwarded to all clients.
  */
 class AnalyticsTrackerHub(
-    vararg val trackerClients: TrackerClient,
+    vararg val trackerClients: StaticPropertyListener,
 ) : AnalyticsTracker, DelegatingTracker {
 
-    val staticProperties = TracedAtomicValue(emptyMap<KClass<out StaticProperty>, StaticProperty>(), AtomicTrace.None)
-    val userProperties = TracedAtomicValue(emptyMap<KClass<out UserProperty>, UserProperty>(), AtomicTrace.None)
+    val staticProperties = TracedAtomicValue(emptyMap<KClass<out TrackingAttribute>, TrackingAttribute>(), AtomicTrace.None)
+    val userProperties = TracedAtomicValue(emptyMap<KClass<out UserTraits>, UserTraits>(), AtomicTrace.None)
 
     /**
      * Retries until no concurrent update slips in between read and write. Removing an absent class
      * succeeds without notifying anyone.
      */
-    override fun removeStaticProperty(clazz: KClass<out StaticProperty>) {
-        var properties: Map<KClass<out StaticProperty>, StaticProperty>
+    override fun removeStaticProperty(clazz: KClass<out TrackingAttribute>) {
+        var properties: Map<KClass<out TrackingAttribute>, TrackingAttribute>
         do {
             properties = staticProperties.value
         } while (!staticProperties.compareAndSet(properties, properties - clazz))
         // Notify with the property as it was before the removal.
         properties[clazz]?.let { removedProperty ->
-            trackerClients.forEach { it.removeStaticProperty(removedProperty) }
+            trackerClients.forEach { it.onPropertyRemoved(removedProperty) }
         }
     }
 
@@ -32,13 +32,13 @@ class AnalyticsTrackerHub(
      * A property of an already present class replaces the old one. Clients are told even when the
      * value is unchanged.
      */
-    override fun setStaticProperty(staticProperty: StaticProperty) {
-        var properties: Map<KClass<out StaticProperty>, StaticProperty>
+    override fun setStaticProperty(staticProperty: TrackingAttribute) {
+        var properties: Map<KClass<out TrackingAttribute>, TrackingAttribute>
         do {
             properties = staticProperties.value
         } while (!staticProperties.compareAndSet(properties, properties + (staticProperty::class to staticProperty)))
 
-        trackerClients.forEach { it.setStaticProperty(staticProperty) }
+        trackerClients.forEach { it.onPropertyAdded(staticProperty) }
     }
 
     /**
@@ -48,28 +48,28 @@ class AnalyticsTrackerHub(
     override fun track(event: ConfigSection) {
         StaticProperties(staticProperties.value.values.toList()).let { staticProps ->
             UserProperties(userProperties.value.values.toList()).let { userProps ->
-                trackerClients.forEach { it.track(event, staticProps, userProps) }
+                trackerClients.forEach { it.onEventTracked(event, staticProps, userProps) }
             }
         }
     }
 
-    override fun removeUserProperty(clazz: KClass<out UserProperty>) {
-        var properties: Map<KClass<out UserProperty>, UserProperty>
+    override fun removeUserProperty(clazz: KClass<out UserTraits>) {
+        var properties: Map<KClass<out UserTraits>, UserTraits>
         do {
             properties = userProperties.value
         } while (!userProperties.compareAndSet(properties, properties - clazz))
         // Notify with the property as it was before the removal.
         properties[clazz]?.let { removedProperty ->
-            trackerClients.forEach { it.removeUserProperty(removedProperty) }
+            trackerClients.forEach { it.onPropertyUpdated(removedProperty) }
         }
     }
 
-    override fun setUserProperty(userProperty: UserProperty) {
-        var properties: Map<KClass<out UserProperty>, UserProperty>
+    override fun setUserProperty(userProperty: UserTraits) {
+        var properties: Map<KClass<out UserTraits>, UserTraits>
         do {
             properties = userProperties.value
         } while (!userProperties.compareAndSet(properties, properties + (userProperty::class to userProperty)))
 
-        trackerClients.forEach { it.setUserProperty(userProperty) }
+        trackerClients.forEach { it.onPropertySet(userProperty) }
     }
 }

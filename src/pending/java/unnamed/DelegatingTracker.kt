@@ -1,9 +1,7 @@
 package unnamed
 
 /**
- * Tracks analytics events; the implementation hands each event on to every tracker client
- * ([AnalyticsTrackerHub]).
+ * Tracks analytics events and the user and static properties sent with them; the implementation
+ * hands each on to every tracker client ([AnalyticsTrackerHub]).
  */
-interface DelegatingTracker {
-    fun track(event: ConfigSection)
-}
+interface DelegatingTracker : AnalyticsTracker

@@ -67,7 +67,7 @@ class MixpanelEventTracker(private val mixpanel: AnalyticsTracker3) : StaticProp
             is TrackingAttribute.Session,
             is TrackingAttribute.DeviceInformation,
             is TrackingAttribute.Flags,
-            is TrackingAttribute.ProductPackage2,
+            is TrackingAttribute.ProductPackage,
             is TrackingAttribute.ApplicationName,
             is TrackingAttribute.InstallId -> true
 
@@ -76,7 +76,7 @@ class MixpanelEventTracker(private val mixpanel: AnalyticsTracker3) : StaticProp
         }
 
     override fun onEventTracked(
-        event: AnalyticsEvent2,
+        event: ConfigSection,
         staticProperties: StaticProperties,
         userProperties: UserProperties
     ) {

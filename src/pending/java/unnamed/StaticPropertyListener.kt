@@ -18,7 +18,7 @@ public interface StaticPropertyListener {
     }
 
     public fun onEventTracked(
-        event: AnalyticsEvent2,
+        event: ConfigSection,
         staticProperties: StaticProperties,
         userProperties: UserProperties,
     )

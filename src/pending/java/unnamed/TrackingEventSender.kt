@@ -6,14 +6,14 @@ class TrackingEventSender(@JvmField val tracking: AnalyticsTracker) : ActionCall
      * Each callback sends one new event object to tracking.
      */
     override fun onConfirm() {
-        tracking.bindStore(TrackingEvent2(2))
+        tracking.track(TrackingEvent2(2))
     }
 
     override fun onCancel() {
-        tracking.bindStore(ActionTrackingEvent(1))
+        tracking.track(ActionTrackingEvent(1))
     }
 
     override fun onRetry() {
-        tracking.bindStore(EpFeaturesTappedEvent())
+        tracking.track(EpFeaturesTappedEvent())
     }
 }

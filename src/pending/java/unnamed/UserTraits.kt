@@ -9,17 +9,17 @@ sealed class UserTraits(
     /**
      * Reports both connection flags together, even when false.
      */
-    data class ParkingUserTypesConnected(
-        val privateParkingUserConnected: Boolean,
-        val corporateParkingUserConnected: Boolean,
+    data class ParkingUserTypes(
+        val privateUserConnected: Boolean,
+        val corporateUserConnected: Boolean,
     ) : UserTraits(
         traits = listOf(
-            AnalyticsParam.AnalyticsBooleanProperty("Private", privateParkingUserConnected),
-            AnalyticsParam.AnalyticsBooleanProperty("Corporate", corporateParkingUserConnected),
+            AnalyticsParam.AnalyticsBooleanProperty("Private", privateUserConnected),
+            AnalyticsParam.AnalyticsBooleanProperty("Corporate", corporateUserConnected),
         )
     )
 
-    data class UserSsoId(
+    data class SsoUserId(
         val ssoId: String,
     ) : UserTraits(
         traits = listOf(

@@ -42,7 +42,7 @@ internal class ProfileUpdaterImpl(
                     val privateUserConnected = accounts.any { it.isPrivate() }
                     val corporateUserConnected = accounts.any { it.isCorporate() }
 
-                    analyticsRecorder.trackTraits(
+                    analyticsRecorder.setUserProperty(
                         UserTraits.ParkingUserTypes(
                             privateUserConnected = privateUserConnected,
                             corporateUserConnected = corporateUserConnected
@@ -78,14 +78,14 @@ internal class ProfileUpdaterImpl(
                     // The attribute needs both name and id; if either is missing the stale value
                     // is cleared rather than left from a previous account.
                     if (name != null && packageId != null) {
-                        analyticsRecorder.trackAttribute(
-                            TrackingAttribute.ProductPackage2(
+                        analyticsRecorder.setStaticProperty(
+                            TrackingAttribute.ProductPackage(
                                 name,
                                 packageId.toInt()
                             )
                         )
                     } else {
-                        analyticsRecorder.clearAttribute(TrackingAttribute.ProductPackage2::class)
+                        analyticsRecorder.removeStaticProperty(TrackingAttribute.ProductPackage::class)
                     }
                 }
         }
@@ -109,9 +109,9 @@ internal class ProfileUpdaterImpl(
             ssoIdFlow()
                 .collect { ssoId ->
                     if (ssoId != null) {
-                        analyticsRecorder.trackTraits(UserTraits.SsoUserId(ssoId))
+                        analyticsRecorder.setUserProperty(UserTraits.SsoUserId(ssoId))
                     } else {
-                        analyticsRecorder.clearTrait(UserTraits.SsoUserId::class)
+                        analyticsRecorder.removeUserProperty(UserTraits.SsoUserId::class)
                     }
                 }
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.SupervisorJob
 
 import unnamed.AccountAddBusinessEvent
 import unnamed.AddVehicleSucceededEvent
-import unnamed.AnalyticsEvent
+import unnamed.ConfigSection
 import unnamed.AppDispatcher
 import unnamed.AreaSearchResultInteracted
 import unnamed.BareNameEvent
@@ -44,7 +44,7 @@ import unnamed.SubscriptionCancellationUndoSucceededEvent
 import unnamed.SubscriptionSwitchSucceededEvent
 import unnamed.UntrackedEvent
 import unnamed.UserProperties
-import unnamed.UserProperty
+import unnamed.UserTraits
 import unnamed.launchLogged
 import unnamed.EventNameTransformer
 import unnamed.toEventPair
@@ -62,12 +62,12 @@ internal class BrazeTrackerClient(
      */
     private val coroutineScope = CoroutineScope(dispatcher + SupervisorJob())
 
-    override fun onPropertySet(staticProperty: UserProperty) {
+    override fun onPropertySet(staticProperty: UserTraits) {
         when (staticProperty) {
-            is UserProperty.ParkingUserTypes -> {
+            is UserTraits.ParkingUserTypes -> {
                 // Braze doesn't track this property
             }
-            is UserProperty.SsoUserId -> {
+            is UserTraits.SsoUserId -> {
                 // Skips a user switch when Braze already has this id, so repeating the property is
                 // harmless.
                 if (staticProperty.ssoId != brazeManager.currentUserId()) {
@@ -82,7 +82,7 @@ internal class BrazeTrackerClient(
     }
 
     override fun onEventTracked(
-        event: AnalyticsEvent,
+        event: ConfigSection,
         staticProperties: StaticProperties,
         userProperties: UserProperties,
     ) {

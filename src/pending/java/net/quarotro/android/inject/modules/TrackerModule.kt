@@ -38,7 +38,7 @@ object TrackerModule : Provider3 {
         // here, so it lasts as long as the dispatcher's work does.
         CoroutineScope(dispatcher).launch {
             featureFlagListProvider.featureFlags().delegate.collect {
-                tracker.track(TrackingAttribute.Flags(it))
+                tracker.setStaticProperty(TrackingAttribute.Flags(it))
             }
         }
 
@@ -46,7 +46,7 @@ object TrackerModule : Provider3 {
             // Each emitted list replaces the tracked experiments; if two entries share an
             // experiment name, the later variation index wins.
             launchDarklyExperimentProvider.channel.delegate.collect { list ->
-                tracker.track(
+                tracker.setStaticProperty(
                     TrackingAttribute.Experiments(
                         list.associate { it.experimentName to it.variationIndex }
                     )
@@ -54,7 +54,7 @@ object TrackerModule : Provider3 {
             }
         }
 
-        tracker.track(
+        tracker.setStaticProperty(
             TrackingAttribute.TrackingSdkIdentifier()
         )
 
@@ -65,20 +65,20 @@ object TrackerModule : Provider3 {
         // rather than as an English display name.
         val deviceLanguage = Locale.getDefault().toString()
 
-        tracker.track(
+        tracker.setStaticProperty(
             TrackingAttribute.DeviceInformation(platformLanguage, deviceLanguage)
         )
 
-        tracker.track(TrackingAttribute.ApplicationName(appVersion.repository.brand().toBrandConfig()))
+        tracker.setStaticProperty(TrackingAttribute.ApplicationName(appVersion.repository.brand().toBrandConfig()))
         // A new random id is made on every call, so each provided hub starts a separate session.
         val sessionId = UUID.randomUUID().toString()
-        tracker.track(TrackingAttribute.Session(sessionId))
+        tracker.setStaticProperty(TrackingAttribute.Session(sessionId))
 
         // The install id is read off the calling thread, so it may arrive after the attributes
         // tracked above.
         CoroutineScope(dispatcher).launch {
             val installId = installIdHelper.getValue()
-            tracker.track(TrackingAttribute.InstallId(installId))
+            tracker.setStaticProperty(TrackingAttribute.InstallId(installId))
         }
 
         return tracker

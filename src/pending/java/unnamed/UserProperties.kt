@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Holds the user traits sent with every event, as [StaticProperties] holds the tracking attributes.
+ */
+public data class UserProperties(
+    val userProperties: List<UserTraits>)
