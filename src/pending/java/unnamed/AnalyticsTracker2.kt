@@ -1,13 +1,13 @@
 package unnamed
 
-class LoggingAnalyticsTracker : AnalyticsTracker {
-    override fun track(
-        event: AnalyticsEvent2,
-        staticProperties: StaticProperties2,
-        userProperties: UserProperties2,
+class LoggingAnalyticsTracker : StaticPropertyListener {
+    override fun onEventTracked(
+        event: ConfigSection,
+        staticProperties: StaticProperties,
+        userProperties: UserProperties,
     ) {
         // Flag properties are filtered out of the logged static properties; all other properties
         // are printed as they stand.
-        Logger.logMessage("Tracking event: $event, event properties: ${event.eventProperties()}, staticProperties: ${staticProperties.properties.filterNot { it is StaticProperty.Flags }}")
+        Logger.logMessage("Tracking event: $event, event properties: ${event.properties()}, staticProperties: ${staticProperties.staticProperties.filterNot { it is TrackingAttribute.Flags }}")
     }
 }
