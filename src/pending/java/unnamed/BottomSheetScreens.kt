@@ -422,7 +422,7 @@ fun BottomSheetPreview() {
             text = "Show small modal",
             onClick = {
                 showDialogConfig.value = true
-                eventFlow.value = RallyBottomSheetEvent.SMALL
+                eventFlow.value = RallyBottomSheetEvent.VISIBLE
             },
         )
 
@@ -432,7 +432,7 @@ fun BottomSheetPreview() {
             text = "Show large modal",
             onClick = {
                 showDialogConfig.value = false
-                eventFlow.value = RallyBottomSheetEvent.LARGE
+                eventFlow.value = RallyBottomSheetEvent.VISIBLE
             },
         )
     }

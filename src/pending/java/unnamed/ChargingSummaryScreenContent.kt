@@ -66,7 +66,7 @@ internal class ChargingSummaryScreenContent(
                         state = state,
                         title = state.title,
                         onInfoClick = {
-                            bottomSheetEvent.value = RallyBottomSheetEvent.Show
+                            bottomSheetEvent.value = RallyBottomSheetEvent.VISIBLE
                         }
                     )
                     SummaryActionsList(
@@ -85,7 +85,7 @@ internal class ChargingSummaryScreenContent(
                             bottomSheetEvent = bottomSheetEvent.value,
                             details = priceDetails,
                             onBottomSheetDismiss = {
-                                bottomSheetEvent.value = RallyBottomSheetEvent.Hide
+                                bottomSheetEvent.value = RallyBottomSheetEvent.HIDDEN
                             }
                         )
                     }

@@ -46,7 +46,7 @@ fun BottomSheetHost(
             state = state,
             clock = clock,
             callbacks = callbacks,
-            onLinkClicked = { sheetEvent.value = RallyBottomSheetEvent.SHOWN },
+            onLinkClicked = { sheetEvent.value = RallyBottomSheetEvent.VISIBLE },
             modifier = Modifier.padding(innerPadding),
         )
         // Placed after the content so it draws above it; it reads the event each recomposition to

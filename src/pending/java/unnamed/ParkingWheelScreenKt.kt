@@ -70,7 +70,7 @@ fun WheelScreen(
             onBack = onBack,
             showBackButton = showBackButton,
             onManualEndTime = {
-                showBottomSheetEvent = RallyBottomSheetEvent.EXTEND
+                showBottomSheetEvent = RallyBottomSheetEvent.VISIBLE
             }
         )
 

@@ -20,7 +20,7 @@ fun showRallyBottomSheet(
     onFilterClick: (() -> Unit)?
 ) {
     // Starts at None, meaning no sheet event is pending.
-    val sheetState = rememberSaved { MutableValue2(RallyBottomSheetEvent.None).adapt() }
+    val sheetState = rememberSaved { MutableValue2(RallyBottomSheetEvent.HIDDEN).adapt() }
     val sheetEvent = sheetState.value
     // Dismissal and the action button both reset the state to None and then call onFilterClick;
     // dismiss first returns early when the sheet is not visible.
@@ -29,14 +29,14 @@ fun showRallyBottomSheet(
         isRally = true,
         onDismiss = {
             if (sheetState.isVisible().not()) return@ModalBottomSheet
-            sheetState.toValue(RallyBottomSheetEvent.None)
+            sheetState.toValue(RallyBottomSheetEvent.HIDDEN)
             onFilterClick?.invoke()
         },
         content = {
             ticketTakeoverReminder(
                 modifier = Modifier,
                 onActionClick = {
-                    sheetState.toValue(RallyBottomSheetEvent.None)
+                    sheetState.toValue(RallyBottomSheetEvent.HIDDEN)
                     onFilterClick?.invoke()
                 },
             )

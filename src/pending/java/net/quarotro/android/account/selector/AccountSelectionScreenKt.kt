@@ -160,7 +160,7 @@ fun AccountSelectionScreen(
         onSelectCharge = { accountId ->
             // Remember the account and ask for confirmation in the bottom sheet
             pendingAccountId.value = accountId
-            sheetEvent.value = RallyBottomSheetEvent.SHOW
+            sheetEvent.value = RallyBottomSheetEvent.VISIBLE
         },
     )
     // The confirm callback reads pendingAccountId when it runs, not when it is composed, so it

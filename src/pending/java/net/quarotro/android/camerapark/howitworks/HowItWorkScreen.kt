@@ -77,7 +77,7 @@ internal fun HowDoesItWorkScreen(
             when (event) {
                 HowItWorkEvent.OnProceedToNextStep -> currentOnProceedToNextStep()
                 // Opening the sheet here keeps the user on this screen rather than proceeding.
-                HowItWorkEvent.OnUnsupportedPaymentMethods -> visibilityState = RallyBottomSheetEvent.EXPANDED
+                HowItWorkEvent.OnUnsupportedPaymentMethods -> visibilityState = RallyBottomSheetEvent.VISIBLE
             }
         }
     }

@@ -253,7 +253,7 @@ private fun SubscribeToParkUpsellContent(
         subscriptionPackage = subscriptionPackage.copy(contentItems = contentItems),
         onProceed = onProceed,
         onExitFlowRequested = {
-            exitConfirmationSheetState.value = RallyBottomSheetEvent.EXPANDED
+            exitConfirmationSheetState.value = RallyBottomSheetEvent.VISIBLE
             onDismiss()
         },
         heroImage = LocalIllustrations.current.parkingIllustration,

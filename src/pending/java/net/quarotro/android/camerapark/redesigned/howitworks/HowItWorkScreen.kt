@@ -166,7 +166,7 @@ fun HowDoesItWorkScreen(
                 is HowItWorkEvent.OnUnsupportedPaymentMethods -> {
                     // Unsupported payment methods show the terms sheet; declining it also leaves
                     // the screen via onBack.
-                    modalBottomSheetState.value = RallyBottomSheetEvent.SHOW
+                    modalBottomSheetState.value = RallyBottomSheetEvent.VISIBLE
                 }
             }
         }

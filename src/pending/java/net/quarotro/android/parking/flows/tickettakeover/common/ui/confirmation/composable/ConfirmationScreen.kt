@@ -99,7 +99,7 @@ internal fun ConfirmationScreen(
                 HorizontalDivider()
                 ConfirmPayWithQuaroTroButtonAndPrice(
                     onClick = {
-                        hourlyCostDisclaimerBottomSheetState.value = RallyBottomSheetEvent.SHOW
+                        hourlyCostDisclaimerBottomSheetState.value = RallyBottomSheetEvent.VISIBLE
                     },
                     state = state,
                 )
