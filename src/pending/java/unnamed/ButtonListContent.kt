@@ -1,9 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import net.quarotro.rally.components.PrimaryButton
 import androidx.compose.ui.Modifier
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
 
 /**
  * Holds one list's items and loading flag; the invoke builds the button for a single index.
@@ -17,7 +17,7 @@ class ButtonListContent(
     operator fun ListItemScope.invoke(index: Int) {
         // Index must be within items, or this throws IndexOutOfBoundsException.
         val item = items[index]
-        RallyButtons.Button(
+        PrimaryButton(
             text = item.title,
             modifier = Modifier.fillWidth(1f).symmetricPadding(vertical = 8f),
             onClick = {

@@ -1,6 +1,8 @@
 package net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ui
 
 import androidx.compose.animation.animateColor
+import net.quarotro.rally.components.SecondaryButton
+import net.quarotro.rally.components.BorderedButton
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -50,7 +52,6 @@ import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.RallyButtonState
-import net.quarotro.rally.components.RallyButtons
 import net.quarotro.rally.components.UiMessageState
 import net.quarotro.rally.components.indicator
 
@@ -490,7 +491,7 @@ fun ChargingActionButtons(
             // A failed start shows Cancel and Retry side by side at equal weight. Their inner
             // padding is 0 and a 16 dp spacer separates them.
             ChargingStatus.START_FAILED -> {
-                RallyButtons.bordered(
+                BorderedButton(
                     text = stringResource(id = R.string.ongoing_charging_cancel_button),
                     onClick = onCancelClick,
                     modifier = Modifier
@@ -503,7 +504,7 @@ fun ChargingActionButtons(
                         ),
                 )
                 Spacer(modifier = Modifier.width(16.dp))
-                RallyButtons.secondary(
+                SecondaryButton(
                     text = stringResource(id = R.string.ongoing_charging_retry_button),
                     onClick = onRetryClick,
                     modifier = Modifier
@@ -519,7 +520,7 @@ fun ChargingActionButtons(
 
             else -> {
                 // testTagsAsResourceId exposes the test tag as a resource id for UI Automator.
-                RallyButtons.secondary(
+                SecondaryButton(
                     text = stringResource(id = R.string.ongoing_charging_stop_button),
                     onClick = onStopClick,
                     modifier = Modifier
