@@ -20,7 +20,7 @@ fun AreaSpecificInfo(
         // always shown, below the title when both are present.
         if (importantInfoNeedsPresentation) {
             Text(
-                text = StringResource.stringRes(StringResourceIds4.area_specific_info_important_info_section_title),
+                text = stringRes(StringResourceIds4.area_specific_info_important_info_section_title),
                 color = LocalColorPalette.provider.current.headingTextColor,
                 style = ProviderHolder2.provider.current.bodyEmphasisMedium,
             )

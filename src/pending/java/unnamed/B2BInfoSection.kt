@@ -21,11 +21,11 @@ fun DisplayB2BInfo(
     RallyList(
         items = listOfNotNull(
             buildInfoItem(
-                title = StringResource.stringRes(id = PaymentsStrings.payments_direct_debit_company_name_text),
+                title = stringRes(id = PaymentsStrings.payments_direct_debit_company_name_text),
                 value = b2BInfo.companyName,
             ),
             buildInfoItem(
-                title = StringResource.stringRes(id = PaymentsStrings.payments_direct_debit_company_number_text),
+                title = stringRes(id = PaymentsStrings.payments_direct_debit_company_number_text),
                 value = b2BInfo.companyNumber,
             ),
         ).asImmutableList(),

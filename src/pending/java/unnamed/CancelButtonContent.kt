@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
  */
 internal val CancelButtonContent: @Composable TextButtonScope.() -> Unit = {
     TextComposable(
-        text = StringResource.stringRes(currentComposer, CommonStrings.generic_cancel),
+        text = stringRes(currentComposer, CommonStrings.generic_cancel),
         style = LocalAppTypography.current.bodyMedium,
     )
 }

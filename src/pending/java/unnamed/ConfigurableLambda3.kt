@@ -8,7 +8,7 @@ class ConfigurableLambda3(val captured: Any, val kind: Int) :
         when (kind) {
             0 -> TopBar(
                     navigationButton = ColorSchemeProvider2.navigationButton(null),
-                    title = TopBarConfig.Text(StringResource.stringRes(R.string.business_payment_settings_screen_title)),
+                    title = TopBarConfig.Text(stringRes(R.string.business_payment_settings_screen_title)),
                     addOutlineOnBottom = true,
                     onNavigateActionClick = (captured as BusinessPaymentSettingsActions).onBackClick,
                 )

@@ -45,7 +45,7 @@ class ConfirmationContent(
                 // The first line is always the fixed expense-done title; the title passed to this
                 // class is shown after it in the smaller bodyMedium style.
                 TextComponents.Text(
-                    text = StringResource.stringRes(ExpenseStrings.expense_management_done_title),
+                    text = stringRes(ExpenseStrings.expense_management_done_title),
                     modifier = ModifierSizing.fillMaxWidth(Modifier2, 1.0f),
                     textAlign = TextAlignment(3),
                     style = TypographyLocals.provider.current.titleSmall

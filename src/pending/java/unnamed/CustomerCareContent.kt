@@ -24,7 +24,7 @@ internal fun customerCareContent(
                 .padding(vertical = Dimens.verticalSpacing)
                 .padding(horizontal = Dimens.horizontalSpacing)
                 .clickable(
-                    contentDescription = StringResource.stringRes(currentComposer, CustomerCareStrings.call_customer_care_content_description),
+                    contentDescription = stringRes(currentComposer, CustomerCareStrings.call_customer_care_content_description),
                     role = Role.Button,
                     clickAction = { onClick.invoke(localInfo) },
                 ),

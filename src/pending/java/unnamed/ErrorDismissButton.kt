@@ -10,7 +10,7 @@ class ErrorDismissButton : (TextButtonScope, Composer?, Int) -> Unit {
             // The text uses the bodyMedium style from the current typography.
             val style = (p2.P(ProviderHolder2.provider) as AppTypography).bodyMedium
             AppText.text(
-                StringResource.stringRes(p2, CameraParkStrings.text_camerapark_flow_error_dismiss_button),
+                stringRes(p2, CameraParkStrings.text_camerapark_flow_error_dismiss_button),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, style, p2, 0, 0, 131070
             )

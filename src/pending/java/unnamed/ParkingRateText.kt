@@ -75,7 +75,7 @@ class ParkingRateText(
             // building the text throws.
             try {
                 builder.c(
-                    StringResource.stringRes(p2, ParkingStrings.max_parking) + " " +
+                    stringRes(p2, ParkingStrings.max_parking) + " " +
                             DurationFormatter.formatDuration(p2, maxParkingHours)
                 )
             } finally {
@@ -116,8 +116,8 @@ class ParkingRateText(
                 // The separator is prefixed whenever both flags are set, even if the max-parking
                 // text was left out.
                 builder.c(
-                    mainLeftText + StringResource.stringRes(p2, ParkingStrings.currency_symbol) +
-                            priceString + " " + StringResource.stringRes(p2, ParkingStrings.first_hour)
+                    mainLeftText + stringRes(p2, ParkingStrings.currency_symbol) +
+                            priceString + " " + stringRes(p2, ParkingStrings.first_hour)
                 )
             } finally {
                 builder.e(styleIndex)

@@ -13,7 +13,7 @@ fun PaymentCardRemovedPopup(onDismiss: () -> Unit) {
     // The popup takes no extra detail; onDismiss is passed straight through.
     FullScreenPopup(
         UiMessageState.Message2(
-            StringResource.stringRes(SR.string.payment_card_removed),
+            stringRes(SR.string.payment_card_removed),
             PopupType.SUCCESS,
             null
         ), onDismiss

@@ -24,7 +24,7 @@ internal fun showPaymentMethodSheet(
             // hidden; dismissing it calls the same dismiss callback.
             FullScreenPopup(
                 message = UiMessageState.Message2(
-                    title = StringResource.stringRes(
+                    title = stringRes(
                         Res.string.payment_default_payment_method_set
                     ),
                     buttonLabel = null,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 val PermissionButtonContent: @Composable ModifierProvider2.() -> Unit = {
     Text(
-        text = StringResource.stringRes(BarcodeScannerStrings.barcode_scanner_camera_permission_action),
+        text = stringRes(BarcodeScannerStrings.barcode_scanner_camera_permission_action),
         style = ProviderHolder2.provider.current.bodyMedium,
     )
 }

@@ -33,7 +33,7 @@ fun PrivateCreditsContent(
                     RallyListItem.Standard(
                         icon = (restartComposer.P(CacheHolder3.cache) as IconSet).creditsIcon,
                         title = RallyListItem.Title.Text(
-                            title = StringResource.stringRes(
+                            title = stringRes(
                                 restartComposer,
                                 PaymentStrings.payment_settings_screen_credits_title
                             ),

@@ -69,14 +69,14 @@ fun ticketTakeoverReminder(
             tint = ColorProviderHolder.provider.current.iconPrimary
         )
         Text(
-            text = StringResource.stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_title),
+            text = stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_title),
             style = ProviderHolder2.provider.current
                 .headline,
             color = ColorProviderHolder.provider.current
                 .textPrimary
         )
         Text(
-            text = StringResource.stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_message),
+            text = stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_message),
             style = ProviderHolder2.provider.current
                 .bodyMedium,
             color = ColorProviderHolder.provider.current
@@ -84,7 +84,7 @@ fun ticketTakeoverReminder(
         )
         // The action does not close the sheet itself; the caller's callback must do that.
         TextButton(
-            text = StringResource.stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_cta),
+            text = stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_cta),
             onClick = onActionClick
         )
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 fun TextButtonScope.TextButtonContent5() {
     // Shows the allow string in the bodyEmphasisMedium style.
     TextLabel(
-        text = StringResource.stringRes(StringKeys2.allow),
+        text = stringRes(StringKeys2.allow),
         style = PLTheme.typography.bodyEmphasisMedium
     )
 }

@@ -44,9 +44,9 @@ internal fun vehicleDetailsContent(
                 null,
             )
             is FetchState.Failure -> ErrorScreen(
-                StringResource.stringRes(currentComposer, VehicleManagementStrings.add_edit_vehicle_screen_general_error_title),
+                stringRes(currentComposer, VehicleManagementStrings.add_edit_vehicle_screen_general_error_title),
                 state.error as Throwable,
-                StringResource.stringRes(currentComposer, VehicleManagementStrings.vehiclemanagement_retry_loading_button),
+                stringRes(currentComposer, VehicleManagementStrings.vehiclemanagement_retry_loading_button),
                 onRetry,
                 null,
             )

@@ -11,7 +11,7 @@ class WaitingTimeAdjustedMessage(private val onAdjustClick: () -> Unit) {
     @Composable
     fun BottomSheetScope.Message() {
         SecondaryButton(
-            buttonText = StringResource.stringRes(ButtonStringIds.waring_time_adjusted_button),
+            buttonText = stringRes(ButtonStringIds.waring_time_adjusted_button),
             onClick = onAdjustClick,
         )
     }

@@ -37,7 +37,7 @@ class WithdrawalTitleContent {
 				// details.
 				Spacer(modifier = ModifierSizing.height(Modifier, 16.0f))
 				TextLabel(
-					text = StringResource.get(StringIds.french_withdrawal_title),
+					text = stringRes(StringIds.french_withdrawal_title),
 					color = colors.titleColor,
 					style = LocalAppTypography.current.titleMedium,
 				)

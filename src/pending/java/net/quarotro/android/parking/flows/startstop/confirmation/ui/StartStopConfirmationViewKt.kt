@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.startstop.confirmation.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import unnamed.stringRes
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -82,7 +83,7 @@ fun ConfirmButtonAndPrice(
         }
         
         SecondaryButton(
-            text = StringResource.stringRes(ParkingStringIds.parking_start_stop_confirmation_page_start_button),
+            text = stringRes(ParkingStringIds.parking_start_stop_confirmation_page_start_button),
             modifier = ParkerSubscriptionRequiredEvent.semanticsTag(Modifier, "StartStopConfirmationView_ConfirmButton"),
             onClick = callbacks.onClose,
             state = mappedState

@@ -16,7 +16,7 @@ import unnamed.AccountPaymentState
 import unnamed.ListItemMapper
 import unnamed.MopItemFactory
 import unnamed.RallyListSection
-import unnamed.StringResource
+import unnamed.stringRes
 import unnamed.TimeSpec
 import unnamed.asImmutableList
 import unnamed.rememberChargingEndItem
@@ -55,7 +55,7 @@ fun ChargingSessionSectionContent(
         else -> DrawableIds2.ic_plug_ev
     }
     val plugHeader = ListItemMapper.toHeader(state.plugName)
-    val plugTitle = ListItemMapper.toBottomTitle(StringResource.stringRes(plugType.labelRes()))
+    val plugTitle = ListItemMapper.toBottomTitle(stringRes(plugType.labelRes()))
     // Keyed on state only, although the icon, header and title are computed outside; they all
     // derive from state, so they stay in step.
     val plugItem = remember(state) {
@@ -100,7 +100,7 @@ fun ChargingSessionSectionContent(
     // Row order is area, plug, end time, account; the time and account rows may be missing, the
     // first two are always present.
     RallyListSection(
-        header = StringResource.stringRes(ChargingResourceIds.charging_flow_confirm_charging_screen_charging_session_section),
+        header = stringRes(ChargingResourceIds.charging_flow_confirm_charging_screen_charging_session_section),
         items = listOfNotNull(
             chargingAreaItem,
             plugItem,

@@ -39,7 +39,7 @@ import unnamed.ScreenScaffold
 import unnamed.ScrollHelpers
 import unnamed.SheetAction
 import unnamed.Spacing2
-import unnamed.StringResource
+import unnamed.stringRes
 import unnamed.TestTags
 import unnamed.TextAlignment
 import unnamed.TopBarScrollDefaults
@@ -136,12 +136,12 @@ internal fun CorporateProductPackageConfirmationContent(
             RallyListItem.Variant(),
             LocalIconSet.current.billingCardIcon,
             title = RallyListItem.Title.Plain(
-                StringResource.get(ProductStringIds.product_package_confirmation_billing_card_title),
+                stringRes(ProductStringIds.product_package_confirmation_billing_card_title),
                 null
             ),
             description = RallyListItem.Subtitle.Lines(
                 ImmutableLists.of(
-                    StringResource.get(ProductStringIds.product_package_confirmation_billing_card_description)
+                    stringRes(ProductStringIds.product_package_confirmation_billing_card_description)
                 )
             )
         )
@@ -149,13 +149,13 @@ internal fun CorporateProductPackageConfirmationContent(
         Gap(ModifierSizing.height(Modifier, Spacing2.regular))
 
         AppText(
-            text = StringResource.get(ProductStringIds.product_package_confirmation_billing_description),
+            text = stringRes(ProductStringIds.product_package_confirmation_billing_description),
             color = LocalColorTokens.current.textSecondary,
             style = LocalTypographyTokens.current.body
         )
         Gap(ModifierSizing.height(Modifier, Spacing2.small))
         AppText(
-            text = StringResource.get(ProductStringIds.product_package_confirmation_billing_description_2),
+            text = stringRes(ProductStringIds.product_package_confirmation_billing_description_2),
             color = LocalColorTokens.current.textSecondary,
             style = LocalTypographyTokens.current.body
         )
@@ -210,7 +210,7 @@ internal fun CorporateProductPackageConfirmationSubmitButton(
             style = LocalTypographyTokens.current.footnote
         )
         PrimaryButton(
-            text = StringResource.get(ProductStringIds.product_package_confirmation_cta),
+            text = stringRes(ProductStringIds.product_package_confirmation_cta),
             modifier = TestTags.tag(
                 Paddings.all(Modifier, Spacing2.regular),
                 "corporate_product_package_confirmation_screen_submit_button"
