@@ -70,7 +70,7 @@ public final class ActionButtonContent implements Function2 {
             // composition slots apart.
             if (iArr[positiveAction.ordinal()] == 2) {
                 composer.O(-182942366);
-                imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.P(CacheHolder3.cache)).alertIcon, new ColorUtils2(((ThemeColors) composer.P(LocalColorPalette.local)).alertIconTint));
+                imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.P(CacheHolder3.cache)).alertIcon, new ColorUtils2(((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).alertIconTint));
                 composer.I();
             } else {
                 composer.O(-1376096164);

@@ -106,7 +106,7 @@ public final class AddEmailContent2 implements Function2 {
             Modifier descriptionModifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, spacing, 7);
             String description = StringResource.stringResource(composer, EmailStrings.add_email_description);
             TextStyle bodyStyle = ((AppTypography)composer.P(ProviderHolder2.localTypography)).bodyMedium;
-            TextComposable.text(description, descriptionModifier, ((ThemeColors)composer.P(LocalColorPalette.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
+            TextComposable.text(description, descriptionModifier, ((ThemeColors)composer.P(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
             String email = state.email;
             String placeholder = StringResource.stringResource(composer, EmailStrings.add_email_input_hint);
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F);

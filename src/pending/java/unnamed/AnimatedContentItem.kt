@@ -21,7 +21,7 @@ class AnimatedContentItem :
         TextComposable.render(
             text,
             modifier,
-            (composer.P(LocalColorPalette.colors) as ThemeColors).primaryContent,
+            (composer.P(LocalColorPalette) as ThemeColors).primaryContent,
             0L,
             null,
             null,

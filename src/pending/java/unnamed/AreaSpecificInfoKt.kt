@@ -21,13 +21,13 @@ fun AreaSpecificInfo(
         if (importantInfoNeedsPresentation) {
             Text(
                 text = stringRes(StringResourceIds4.area_specific_info_important_info_section_title),
-                color = LocalColorPalette.provider.current.headingTextColor,
+                color = LocalColorPalette.current.headingTextColor,
                 style = ProviderHolder2.provider.current.bodyEmphasisMedium,
             )
         }
         InfoText(
             text = areaSpecificInfo,
-            color = LocalColorPalette.provider.current.bodyTextColor,
+            color = LocalColorPalette.current.bodyTextColor,
         )
     }
 }

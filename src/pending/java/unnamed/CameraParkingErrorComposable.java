@@ -32,7 +32,7 @@ public final class CameraParkingErrorComposable implements Function2 {
 
         // When composer.q returns false, only composer.H runs and nothing is laid out.
         if (composer.q(flags & 1, (flags & 3) != 2)) {
-            BehaviorStore colorsKey = LocalColorPalette.COLORS;
+            BehaviorStore colorsKey = LocalColorPalette.getLocalColorPalette();
             long surfaceColor = ((ThemeColors) composer.P(colorsKey)).surface;
             h$a shape = androidx.compose.ui.graphics.h.a;
             Modifier.Companion companion = Modifier.Companion.a;

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
     val stringResource=stringRes(StringResourceIds.generic_cancel)
     val style=ProviderHolder2.localTypography.current.buttonTextStyle
     // Colour and style come from composition locals, so they follow the surrounding theme.
-    TextComposable.Text(stringResource,null,LocalColorPalette.local.current.textButtonColor,style=style)
+    TextComposable.Text(stringResource,null,LocalColorPalette.current.textButtonColor,style=style)
 }

@@ -102,7 +102,7 @@ class CardContent(
             )
             Spacers.spacer(composer, ModifierSizing.height(companion, spacing))
             val subtitleStyle = (composer.P(typography) as AppTypography).bodySmall
-            val palette = LocalColorPalette.colors
+            val palette = LocalColorPalette
             val subtitleColor = (composer.P(palette) as ThemeColors).secondaryContent
             TextComposable.render(
                 subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,

@@ -92,14 +92,14 @@ internal class CardContentLambda6(
             // Separate group keys for each branch keep the remembered slots apart.
             if (cardState.showAsCharging) {
                 composer.O(461426748)
-                progressColor = (composer.P(LocalColorPalette.local) as ThemeColors).activeColor
+                progressColor = (composer.P(LocalColorPalette) as ThemeColors).activeColor
                 composer.I()
             } else {
                 composer.O(461428637)
-                progressColor = (composer.P(LocalColorPalette.local) as ThemeColors).inactiveColor
+                progressColor = (composer.P(LocalColorPalette) as ThemeColors).inactiveColor
                 composer.I()
             }
-            val colorsLocal = LocalColorPalette.local
+            val colorsLocal = LocalColorPalette
             val trackColor = (composer.P(colorsLocal) as ThemeColors).outlineColor
             // The progress lambda is rebuilt only when the card state changes or nothing is
             // remembered yet.

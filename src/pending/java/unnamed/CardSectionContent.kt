@@ -39,7 +39,7 @@ internal class CardSectionContent(
                 ButtonIconProvider.painter(LocalAccountIcons.local.current.trailingIcon),
                 null,
                 Modifier.size(20.dp),
-                LocalColorPalette.local.current.iconTint
+                LocalColorPalette.current.iconTint
             )
         }
     }

@@ -73,7 +73,7 @@ public final class ChargingExpandCardComposable implements Function2 {
             CardColorSet colors = CardsSpacingFactory.defaultColors((AppColorScheme) composer.P(ColorUtils3.localColorScheme));
             // Only the container color is replaced with the palette's card background; content and
             // disabled colors keep the scheme defaults.
-            ComposeSurfaces.ContentSurface(taggedModifier, null, colors.copy(((ThemeColors) composer.P(LocalColorPalette.local)).cardBackground, colors.contentColor, colors.disabledContainerColor, colors.disabledContentColor), null, null, ComposableLambdas2.composableLambda(-684486100, new ChargingSessionCard(this.cardState, this.tracker, this.callbacks, this.flag, this.clock, this.firstState, this.secondState, this.loadingState, this.fourthState), composer), composer, 196608, 26);
+            ComposeSurfaces.ContentSurface(taggedModifier, null, colors.copy(((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).cardBackground, colors.contentColor, colors.disabledContainerColor, colors.disabledContentColor), null, null, ComposableLambdas2.composableLambda(-684486100, new ChargingSessionCard(this.cardState, this.tracker, this.callbacks, this.flag, this.clock, this.firstState, this.secondState, this.loadingState, this.fourthState), composer), composer, 196608, 26);
             ChargingCardTracker chargingCardTracker = this.tracker;
             // The slot reads must stay in this order: every composer.y() call consumes the next
             // remembered slot, so reordering or skipping one mixes up the cached lambdas.

@@ -116,7 +116,7 @@ class ChargingSessionCard(
             composeNode(composer, ElevationModifierElement(1.0F.coerceAtMost(Float.Companion.MAX_VALUE), true))
             val painter = ButtonIconProvider.painter((composer.P(CacheHolder3.cache) as AccountIconResources).cardIcon,
                     composer, 0)
-            val colorsLocal = LocalColorPalette.colors
+            val colorsLocal = LocalColorPalette
             val colors = (composer.P(colorsLocal) as ThemeColors).iconTint
             ButtonComposables.icon(painter, null, null, colors, composer, 56, 4)
             // Closes the header row opened above; later children go into the outer column.

@@ -15,7 +15,7 @@ public final class CloseButtonContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Skips rendering when the changed mask shows nothing to recompose.
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            ButtonComposables.Button(ButtonIconProvider.iconFor(((AccountIconResources) composer.P(LocalIcons.local)).close, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.local)).iconColors.tint, composer, 56, 4);
+            ButtonComposables.Button(ButtonIconProvider.iconFor(((AccountIconResources) composer.P(LocalIcons.local)).close, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).iconColors.tint, composer, 56, 4);
         } else {
             composer.H();
         }

@@ -13,7 +13,7 @@ public final class CloseButtonContent2 implements Function2 {
         if (composer.q(flags & 1, (flags & 3) != 2)) {
             // Icon and tint are read from composition locals, so they follow the surrounding
             // theme.
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.palette)).iconTint, composer, 56, 4);
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).iconTint, composer, 56, 4);
         } else {
             composer.H();
         }

@@ -12,7 +12,7 @@ public final class CloseButtonContent3 implements Function2 {
         // unchanged.
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
             // "Close" is the icon's accessibility description.
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.key)).closeIconTint, composer, 56, 4);
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).closeIconTint, composer, 56, 4);
         } else {
             composer.H();
         }

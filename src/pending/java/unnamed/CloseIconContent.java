@@ -13,7 +13,7 @@ public final class CloseIconContent implements Function2 {
         int flags = (Integer) obj2;
         // Skips only when bit 0 is clear and the low bits equal 2.
         if (composer.q(flags & 1, (flags & 3) != 2)) {
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.palette)).iconColors.closeTint, composer, 56, 4);
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).iconColors.closeTint, composer, 56, 4);
         } else {
             composer.H();
         }

@@ -18,7 +18,7 @@ public final class CloseIconContent2 implements Function2 {
             // The icon resource id comes from the composition local, so the drawable can change
             // with each provided theme.
             int i = ((AccountIconResources) composer.P(CacheHolder3.cache)).close;
-            ButtonComposables.IconImage(ButtonIconProvider.painter(i, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.local)).iconColors.tint, composer, 48 | 8, 4);
+            ButtonComposables.IconImage(ButtonIconProvider.painter(i, composer, 0), "Close", null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).iconColors.tint, composer, 48 | 8, 4);
         } else {
             composer.H();
         }

@@ -20,7 +20,7 @@ public final class CloseIconContentLambda implements Function2 {
             Modifier modifier = ModifierSizing.size(Modifier.Companion.a, 20);
             ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.local)).closeIcon, composer, 0),
                     StringResource.stringRes(composer, StringResIds.close_icon_content_description), modifier,
-                    ((ThemeColors) composer.P(LocalColorPalette.local)).iconTint, composer, 392, 0);
+                    ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).iconTint, composer, 392, 0);
         } else {
             // Tells the composer to skip this group.
             composer.H();

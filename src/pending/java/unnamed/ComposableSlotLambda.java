@@ -23,7 +23,7 @@ public final class ComposableSlotLambda implements Function2 {
                 // Skips when the flags say nothing changed; otherwise draws the account icon
                 // button with the theme content colour.
                 if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    ButtonComposables.Button(ButtonIconProvider.painterFor(((AccountIconResources) composer.P(CacheHolder3.localAccountIconResources)).iconResource, composer, 0), null, null, ((ThemeColors) composer.P(LocalColorPalette.colors)).contentColor, composer, 56, 4);
+                    ButtonComposables.Button(ButtonIconProvider.painterFor(((AccountIconResources) composer.P(CacheHolder3.localAccountIconResources)).iconResource, composer, 0), null, null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).contentColor, composer, 56, 4);
                 } else {
                     composer.H();
                 }

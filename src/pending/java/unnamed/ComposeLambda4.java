@@ -73,7 +73,7 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composer.q(flags & 1, (flags & 3) != 2)) {
-                    PaletteLocal paletteLocal = LocalColorPalette.palette;
+                    PaletteLocal paletteLocal = LocalColorPalette.getLocalColorPalette();
                     long j = ((ThemeColors) composer.P(paletteLocal)).surface;
                     long j2 = ((ThemeColors) composer.P(paletteLocal)).onSurface;
                     // The key passed here must stay the same for this call site across

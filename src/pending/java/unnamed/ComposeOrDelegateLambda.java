@@ -25,7 +25,7 @@ public final class ComposeOrDelegateLambda implements Function2 {
             if (composer.q(changed & 1, (changed & 3) != 2)) {
                // The trailing constants 56 and 4 are passed to Icon as its changed and default
                // masks.
-               ButtonComposables.Icon(ButtonIconProvider.painterFor(((AccountIconResources)composer.P(CacheHolder3.cache)).backIcon, composer, 0), "Back", null, ((ThemeColors)composer.P(LocalColorPalette.current)).iconTint, composer, 56, 4);
+               ButtonComposables.Icon(ButtonIconProvider.painterFor(((AccountIconResources)composer.P(CacheHolder3.cache)).backIcon, composer, 0), "Back", null, ((ThemeColors)composer.P(LocalColorPalette.getLocalColorPalette())).iconTint, composer, 56, 4);
             } else {
                composer.H();
             }

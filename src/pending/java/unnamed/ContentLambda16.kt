@@ -147,7 +147,7 @@ public class ContentLambda16(
 						"location_redesign_button"
 				)
 				val icon = (composer.consume(CacheHolder3.cache) as AccountIconResources).locationIcon
-				val errorColor = (composer.consume(LocalColorPalette.provider) as ThemeColors).error
+				val errorColor = (composer.consume(LocalColorPalette) as ThemeColors).error
 				val colorFilter = ColorFilterFactory(errorColor, 5)
 				val contentDescription = StringResource.stringRes(composer, LocationStrings.location_button_content_description)
 				// The click action is rebuilt when appConfig, requestPermissions or onClick

@@ -41,7 +41,7 @@ public final class ContentLambda4 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Skip test: low bit 1 forces a run, and (flags & 3) == 2 means no inputs changed.
                 if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    long j = ((ThemeColors) composer.P(LocalColorPalette.provider)).backgroundColor;
+                    long j = ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).backgroundColor;
                     h$a h_a = androidx.compose.ui.graphics.h.a;
                     Modifier o = BackgroundModifier.background(Modifier.Companion.a, j, h_a).o(ModifierSizing.fillMaxSize);
                     LayoutMeasurePolicy d = BoxMeasurePolicy.create(AlignmentFunction.Companion.Center, false);

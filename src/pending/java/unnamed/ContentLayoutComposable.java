@@ -66,7 +66,7 @@ public final class ContentLayoutComposable implements Function2 {
                         NodeUpdater.setKeyHash(composer2, hashCode, ComposeUiNode.Companion.j);
                         NodeUpdater.update(composer2, ComposeUiNode.Companion.k);
                         NodeUpdater.set(composer2, c, ComposeUiNode.Companion.d);
-                        ProgressIndicators.CircularProgress(ModifierSizing.size(companion, 42), ((ThemeColors) composer2.P(LocalColorPalette.local)).primary, 0.0f, 0L, 0, composer2, 6, 28);
+                        ProgressIndicators.CircularProgress(ModifierSizing.size(companion, 42), ((ThemeColors) composer2.P(LocalColorPalette.getLocalColorPalette())).primary, 0.0f, 0L, 0, composer2, 6, 28);
                         // Closes the node that was opened above; this has to pair with it.
                         composer2.s();
                         break;

@@ -37,7 +37,7 @@ public final class DayTimeRangeContent implements Function2 {
         if (composer.q(changed & 1, (changed & 3) != 2)) {
             // Outer box with a rounded background
             androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a.a;
-            androidx.compose.ui.d boxModifier = BackgroundModifier.background(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), ((ThemeColors) composer.P(LocalColorPalette.colorPalette)).cardBackground, ShapeFactory.roundedCorners(8));
+            androidx.compose.ui.d boxModifier = BackgroundModifier.background(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).cardBackground, ShapeFactory.roundedCorners(8));
             NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(AlignmentSet.Companion.Center, false);
             int boxKeyHash = Long.hashCode(composer.m());
             CompositionLocalSnapshot boxLocals = composer.o();

@@ -13,7 +13,7 @@ fun renderHtmlText(response: String, modifier: androidx.compose.ui.d?, composer:
     var currentModifier = modifier
     if (composerImpl.q(dirty and 1, (dirty and 0x13) != 18)) {
         val spanned = HtmlText.normalize(HtmlText.fromHtml(response.replace("<b>", "").replace("</b>", "")))
-        val palette = LocalColorPalette.palette
+        val palette = LocalColorPalette
         val annotated = HtmlText.toAnnotatedString(spanned, (composerImpl.P(palette) as ThemeColors).primaryColor,
                 (composerImpl.P(palette) as ThemeColors).secondaryColor, true)
         val uriOpener = composerImpl.P(CompositionLocalsKt.r) as UriOpener

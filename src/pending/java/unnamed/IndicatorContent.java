@@ -75,7 +75,7 @@ public final class IndicatorContent implements Function3 {
 
             final String strValue = (String) this.state.getValue();
             final TypographyStyle btnText = ((AppTypography) composer.P(ProviderHolder2.provider)).displayLarge;
-            final long colorOnSurface = ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface;
+            final long colorOnSurface = ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).onSurface;
             final androidx.compose.ui.d textModifier = ModifierSizing.fillMaxWidth(companion, 1.0F);
             final float alpha;
             // The text is hidden but not removed while the indicator shows, so it keeps its place

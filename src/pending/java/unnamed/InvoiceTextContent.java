@@ -18,7 +18,7 @@ public final class InvoiceTextContent implements Function2 {
         // the composer skips it.
         if (composer.q(changed & 1, (changed & 3) != 2)) {
             AppTextStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium;
-            long textColor = ((ThemeColors) composer.P(LocalColorPalette.key)).textColor;
+            long textColor = ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).textColor;
             // Padding of 12 horizontally and 10 vertically around the text, colored from the
             // theme's text color.
             androidx.compose.ui.d modifier = GooglePayCardSelectionClosedEvent.paddingSymmetric(androidx.compose.ui.d.a.a, 12, 10);

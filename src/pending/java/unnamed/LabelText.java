@@ -23,7 +23,7 @@ public final class LabelText implements Function2 {
         // skipping.
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
             TypeStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).labelStyle;
-            long j = ((ThemeColors) composer.P(LocalColorPalette.provider)).textColor;
+            long j = ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).textColor;
             TextComposable.Text(this.text, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.H();

@@ -144,7 +144,7 @@ public final class ListItemContent implements Function2 {
             composer.I();
             BehaviorStore typographyLocal = ProviderHolder2.provider;
             TextStyle bodyStyle = ((AppTypography) composer.P(typographyLocal)).body;
-            BehaviorStore colorPaletteKey = LocalColorPalette.local;
+            BehaviorStore colorPaletteKey = LocalColorPalette.getLocalColorPalette();
             long titleColor = ((ThemeColors) composer.P(colorPaletteKey)).textPrimary;
             // The title is limited to one line.
             TextComposable.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 0, 24576, 114682);

@@ -1,3 +1,5 @@
+@file:JvmName("LocalColorPalette")
+
 package unnamed
 
 import androidx.compose.runtime.staticCompositionLocalOf

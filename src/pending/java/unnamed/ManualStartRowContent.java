@@ -140,7 +140,7 @@ public final class ManualStartRowContent implements Function2 {
             composer2.I();
             ProvidableCompositionLocal typographyLocal = ProviderHolder2.localTypography;
             TextStyle textStyle = ((AppTypography) composer2.P(typographyLocal)).bodyStyle;
-            ProvidableCompositionLocal colorsLocal = LocalColorPalette.local;
+            ProvidableCompositionLocal colorsLocal = LocalColorPalette.getLocalColorPalette();
             long j = ((ThemeColors) composer2.P(colorsLocal)).titleColor;
             // The title is limited to a single line.
             TextComposable.text(this.title, null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576, 114682);

@@ -44,7 +44,7 @@ fun MinMaxRequirements(
 
             Text(
                 text = minParkingTime,
-                color = LocalColorPalette.local.current.secondaryText,
+                color = LocalColorPalette.current.secondaryText,
                 style = AppTypography.current.body,
             )
         }
@@ -70,7 +70,7 @@ fun MinMaxRequirements(
 
             Text(
                 text = maxParkingTime,
-                color = LocalColorPalette.local.current.secondaryText,
+                color = LocalColorPalette.current.secondaryText,
                 style = AppTypography.current.body,
             )
         }

@@ -32,7 +32,7 @@ class MultiFunction22 : (Any?, Any?) -> Any? {
                     val message = StringResources.stringResource(composer, PaymentStringResources.payment_exit_confirmation_dialog_description)
                     val typography = composer.P(ProviderHolder2.local) as AppTypography
                     val defaultTextStyle = typography.defaultTextStyle
-                    val textAppearance = composer.P(LocalColorPalette.local) as ThemeColors
+                    val textAppearance = composer.P(LocalColorPalette) as ThemeColors
                     val color = textAppearance.textColor
                     TextComposable.Text(
                         message,

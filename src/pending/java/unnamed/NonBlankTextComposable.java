@@ -37,10 +37,10 @@ public final class NonBlankTextComposable implements Function2 {
                 // fallback.
                 if (useAlternate) {
                     composer.O(-950391216);
-                    color = ((ThemeColors) composer.P(LocalColorPalette.palette)).inputField.accentText;
+                    color = ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).inputField.accentText;
                 } else {
                     composer.O(-950389925);
-                    color = ((ThemeColors) composer.P(LocalColorPalette.palette)).inputField.defaultText;
+                    color = ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).inputField.defaultText;
                 }
                 composer.I();
                 TextComposable.Text(displayText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);

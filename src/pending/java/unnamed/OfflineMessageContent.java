@@ -19,7 +19,7 @@ public final class OfflineMessageContent implements Function2 {
             // text.
             String strQ = StringsKt.Q(StringResource.getString(composer, PaymentStringResources.offline_check_your_network_settings), "\n", "");
             TextStyleSpec textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).bodyText;
-            ThemeColors themeColors = (ThemeColors) composer.P(LocalColorPalette.palette);
+            ThemeColors themeColors = (ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette());
             // Only text, color and style are set; the final mask tells the callee which other
             // parameters take their defaults.
             TextComposable.text(strQ, null, themeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);

@@ -114,7 +114,7 @@ class OperatorNoteSheetContent(
             val heading = StringResource.resolve(composer, ChargingResourceIds.charging_flow_operator_note_heading)
             val typographyLocal = ProviderHolder2.typography
             val titleStyle = (composer.P(typographyLocal) as AppTypography).titleSmall
-            val colorsLocal = LocalColorPalette.colors
+            val colorsLocal = LocalColorPalette
             TextComposable.text(
                 heading, titleModifier, (composer.P(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064

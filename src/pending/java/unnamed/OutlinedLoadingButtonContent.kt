@@ -26,7 +26,7 @@ class OutlinedLoadingButtonContent(
             if (buttonState == RallyButtonState.LOADING) {
                 p2.O(-1941151060)
                 val color =
-                    (p2.P(LocalColorPalette.colors) as ThemeColors)
+                    (p2.P(LocalColorPalette) as ThemeColors)
                         .buttons.indicator
                 // The semantics lambda is created once and kept in the composer slot so it is
                 // reused on later recompositions.

@@ -57,7 +57,7 @@ public final class PagerItemsContent implements Function2 {
                 androidx.compose.ui.d modifierApplyOptional = OptionalModifierKt.applyOptional(OptionalModifierKt.applyOptional(androidx.compose.ui.d.a.a, eventSink3, TabIndication.INSTANCE), eventSink3, BorderStyles.createStyle(0.0F, 7, 0L, false));
                 androidx.compose.foundation.pager.g gVar = this.pagerState;
                 boolean z = gVar.l() == i;
-                BehaviorStore behaviorStore = LocalColorPalette.current;
+                BehaviorStore behaviorStore = LocalColorPalette.getLocalColorPalette();
                 long j = ((ThemeColors) composer.P(behaviorStore)).onSurfaceVariant;
                 long j2 = ((ThemeColors) composer.P(behaviorStore)).primary;
                 // The click action is rebuilt when the index, pager state, onSelect, navigator or

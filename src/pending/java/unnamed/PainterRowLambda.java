@@ -29,7 +29,7 @@ public final class PainterRowLambda implements Function2 {
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
             ConfirmChargingSectionsState confirmChargingSectionsState = this.item;
             int pinIcon = ((LightSet) composer.P(DarkParkStringBundleFactory.pinIcons)).pinIcon;
-            long color = ((ThemeColors) composer.P(LocalColorPalette.palette)).contentColor;
+            long color = ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).contentColor;
             composer.O(1365427583);
             composer.I();
             Painter painter = ButtonIconProvider.loadPainter(pinIcon, composer, 0);

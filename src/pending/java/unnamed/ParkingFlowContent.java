@@ -135,7 +135,7 @@ public final class ParkingFlowContent implements Function2 {
                     // one composer.s(). Three nodes are opened, so there are three calls.
                     composer.s();
                     // The divider separates the header section from the type list.
-                    DividerKt.paddedDivider(null, 1, ((ThemeColors) composer.P(LocalColorPalette.key)).divider, composer, 48, 1);
+                    DividerKt.paddedDivider(null, 1, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).divider, composer, 48, 1);
                     androidx.compose.foundation.layout.c measurePolicy3 = androidx.compose.foundation.layout.b.a(arrangement, horizontalAlignment, composer, 0);
                     int keyHash3 = Long.hashCode(composer.m());
                     CompositionScope locals3 = composer.o();

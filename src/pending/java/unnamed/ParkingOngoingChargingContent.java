@@ -67,7 +67,7 @@ public final class ParkingOngoingChargingContent implements Function2 {
             String stringRes = StringResource.stringRes(composer, SessionStringIds.ongoing_charging_paid_for_parking_heading);
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
             TypographyStyle titleStyle = ((AppTypography) composer.P(typographyLocal)).titleSmall;
-            CompositionLocalKey colorsLocal = LocalColorPalette.provider;
+            CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
             // The bitmask tells Text that every optional argument not passed here uses its
             // default.
             TypeTokensKt.Text(stringRes, null, ((ThemeColors) composer.P(colorsLocal)).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);

@@ -71,7 +71,7 @@ public final class ParkingTimerContent implements Function3 {
             composer.I();
             String str = (String) this.timerText.getValue();
             TextStyle textStyle = ((TypographyTokens) composer.P(TypographyLocals.current)).displayLarge;
-            long textColor = ((ThemeColors) composer.P(LocalColorPalette.current)).textColor;
+            long textColor = ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).textColor;
             // The timer text is hidden while the loading indicator is shown
             Float alpha = null;
             if (!loading) {

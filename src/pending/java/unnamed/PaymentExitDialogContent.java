@@ -16,7 +16,7 @@ public final class PaymentExitDialogContent implements Function2 {
         } else {
             String stringRes = StringResource.stringRes(composer, PaymentStringResources.payment_confirm_exit_dialog_title);
             AppTextStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).titleExtraSmall;
-            TextComposable.Text(stringRes, null, ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+            TextComposable.Text(stringRes, null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         }
         return Unit.INSTANCE;
     }

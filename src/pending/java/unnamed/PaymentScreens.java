@@ -70,7 +70,7 @@ public final class PaymentScreens {
             androidx.compose.ui.d.a aVar = androidx.compose.ui.d.a.a;
             modifier2 = aVar;
             androidx.compose.ui.d modifierD = ModifierSizing.fillFraction(aVar, 1.0f);
-            ThemeLocal colorsLocal = LocalColorPalette.colors;
+            ThemeLocal colorsLocal = LocalColorPalette.getLocalColorPalette();
             long backgroundColor = ((ThemeColors) restartable.P(colorsLocal)).backgroundColor;
             float smallSpacing = 8;
             androidx.compose.ui.d modifierBorder = GooglePayCardSelectionClosedEvent.paddingAll(BorderKt.border(BackgroundModifier.background(modifierD, backgroundColor, ShapeFactory.rounded(smallSpacing)), 2, ((ThemeColors) restartable.P(colorsLocal)).borderColor, androidx.compose.ui.graphics.h.a), 16);

@@ -118,7 +118,7 @@ object PaymentSettingsSections {
             TextComposable.text(
                 title,
                 null,
-                (composerImpl.P(LocalColorPalette.palette) as ThemeColors).textColor,
+                (composerImpl.P(LocalColorPalette) as ThemeColors).textColor,
                 0L,
                 null,
                 null,

@@ -16,7 +16,7 @@ public final class PlaceholderContent implements Function2 {
         if (composerValue.q(changedValue & 1, (changedValue & 3) != 2)) {
             // 12582912 and 123 are the changed and default bitmasks the callee expects; they must
             // change along with its parameters.
-            ElevatedSurfaceKt.ElevatedSurface(null, null, ((ThemeColors) composerValue.P(LocalColorPalette.Current)).surfaceColor, 0L, 0f, 0f, null, ElevatedSurfaceContent.INSTANCE, composerValue, 12582912, 123);
+            ElevatedSurfaceKt.ElevatedSurface(null, null, ((ThemeColors) composerValue.P(LocalColorPalette.getLocalColorPalette())).surfaceColor, 0L, 0f, 0f, null, ElevatedSurfaceContent.INSTANCE, composerValue, 12582912, 123);
         } else {
             composerValue.H();
         }

@@ -34,10 +34,10 @@ public final class PlaceholderTextLambda implements Function2 {
                 // still uses the enabled colour.
                 if (this.useText) {
                     composer.O(706455712);
-                    j = ((ThemeColors) composer.consume(LocalColorPalette.colors)).inputField.enabledText;
+                    j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).inputField.enabledText;
                 } else {
                     composer.O(706457003);
-                    j = ((ThemeColors) composer.consume(LocalColorPalette.colors)).inputField.disabledText;
+                    j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).inputField.disabledText;
                 }
                 composer.I();
                 TextComposable.Text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);

@@ -62,7 +62,7 @@ public final class PlugListItemContent implements Function2 {
                 composer.O(-1618510110);
                 AppTypography appTypography = (AppTypography) composer.P(ProviderHolder2.provider);
                 ywi style = appTypography.bodyMedium;
-                ThemeColors themeColors = (ThemeColors) composer.P(LocalColorPalette.provider);
+                ThemeColors themeColors = (ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette());
                 long j = themeColors.onSurfaceVariant;
                 TextComposable.text$default(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 composer.I();
@@ -83,7 +83,7 @@ public final class PlugListItemContent implements Function2 {
             }
             AppTypography appTypography2 = (AppTypography) composer.P(ProviderHolder2.provider);
             ywi style2 = appTypography2.bodyEmphasisMedium;
-            TextComposable.text$default(str, semanticsTag, ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composer, 0, 0, 131064);
+            TextComposable.text$default(str, semanticsTag, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composer, 0, 0, 131064);
             composer.s();
         } else {
             composer.H();

@@ -14,7 +14,7 @@ public final class ProfileContent implements Function2 {
             // Icon and tint both come from composition locals, so a change of theme recomposes
             // this button.
             ButtonComposables.ButtonIcon(ButtonIconProvider.load(((AccountIconResources) composer.P(CacheHolder3.LOCAL)).profileIcon, composer, 0), null, null,
-                    ((ThemeColors) composer.P(LocalColorPalette.LOCAL)).iconColor, composer, 56, 4);
+                    ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).iconColor, composer, 56, 4);
         } else {
             composer.H();
         }

@@ -97,7 +97,7 @@ public final class QrCodeDialogContent implements Function2 {
                     Modifier g = ModifierKt.padding(aVar3, 32);
                     String stringRes = StringResources.stringRes(composer, QrCodeResourceIds.qrcode_description);
                     TextStyling textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium;
-                    TextComposable.Text(stringRes, g, ((ThemeColors) composer.P(LocalColorPalette.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
+                    TextComposable.Text(stringRes, g, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     if (!(1.0F > 0.0)) {
                         Preconditions3.illegalArgument("invalid weight; must be greater than zero");
                     }

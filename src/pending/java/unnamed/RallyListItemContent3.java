@@ -122,7 +122,7 @@ public final class RallyListItemContent3 implements Function2 {
             composer.I();
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
             TextStyle textStyle = ((AppTypography) composer.P(typographyLocal)).bodyMedium;
-            CompositionLocalKey colorsLocal = LocalColorPalette.current;
+            CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
             long titleColor = ((ThemeColors) composer.P(colorsLocal)).primaryText;
             TextComposable.Text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682);
             // Closes the title row. The s() calls below close the column and then the outer row,

@@ -22,7 +22,7 @@ public final class ReliabilityButtonContent implements Function2 {
           24960,
           10,
           0L,
-          ((ThemeColors) composer2.P(LocalColorPalette.key))
+          ((ThemeColors) composer2.P(LocalColorPalette.getLocalColorPalette()))
               .surfaceContainer,
           composer2,
           null);

@@ -52,7 +52,7 @@ public final class ReliabilityInfoContent implements Function2 {
       String title = StringResource.stringRes(composer2, ChargingResourceIds.charging_flow_plug_list_reliability_button_info_title);
       BehaviorStore contentColorKey = ProviderHolder2.provider;
       TextStyleSpec titleStyle = ((AppTypography) composer2.P(contentColorKey)).bodyEmphasisMedium;
-      BehaviorStore colorKey = LocalColorPalette.key;
+      BehaviorStore colorKey = LocalColorPalette.getLocalColorPalette();
       // The trailing masks 131066 and 131064 differ only by 2, and only the second call passes a
       // modifier.
       TextComposable.text(title, null, ((ThemeColors) composer2.P(colorKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);

@@ -13,7 +13,7 @@ public final class ScreenContentLambda implements Function2 {
         // Skips drawing when the call can be skipped, and H() then keeps the old output.
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
             // Icon and color come from composition locals, so a change to either redraws this.
-            IconContent.show(((AccountIconResources) composer.P(AccountIconsLocal.local)).icon, null, ((ThemeColors) composer.P(LocalColorPalette.local)).iconColor, null, composer, 0, 10);
+            IconContent.show(((AccountIconResources) composer.P(AccountIconsLocal.local)).icon, null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).iconColor, null, composer, 0, 10);
         } else {
             composer.H();
         }

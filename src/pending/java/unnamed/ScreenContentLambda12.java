@@ -42,7 +42,7 @@ public final class ScreenContentLambda12 implements Function2 {
                 // allowed.
                 if (composer.q(intValue & 1, (intValue & 3) != 2)) {
                     TextStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).titleExtraSmall;
-                    TextComposable.Text(str, null, ((ThemeColors) composer.P(LocalColorPalette.local)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                    TextComposable.Text(str, null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     composer.H();
                 }

@@ -27,7 +27,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                 // Skips the body when it is unchanged and skipping is allowed; composer.H then
                 // keeps the earlier output.
                 if (composer.q(intVal and 1, (intVal and 19) != 18)) {
-                    val colorsLocal = LocalColorPalette.local
+                    val colorsLocal = LocalColorPalette
                     val l: Long =
                         (composer.P(colorsLocal) as ThemeColors).backgroundColor
                     // Fills the whole screen with the theme background before the padding is

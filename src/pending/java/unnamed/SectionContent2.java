@@ -62,7 +62,7 @@ public final class SectionContent2 implements Function2 {
             UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d);
             androidx.compose.ui.d iconModifier = SizeModifiers.size(companion, 56);
             Painter painter = ButtonIconProvider.painterFor(((AccountIconResources) composer.P(CacheHolder3.cache)).headerIcon, composer, 0);
-            long iconColor = ((ThemeColors) composer.P(LocalColorPalette.palette)).iconColor;
+            long iconColor = ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).iconColor;
             // An empty content description marks the icon as decorative.
             PainterImageKt.PainterImage(painter, "", iconModifier, null, null, 0.0f, new ColorFilterFactory(iconColor, 5), composer, 440, 56);
             ComposeUtilsKt2.composeNode(composer, SizeModifiers.height(companion, 8));

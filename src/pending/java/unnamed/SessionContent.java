@@ -30,7 +30,7 @@ public final class SessionContent implements Function2 {
                 composer.r(value);
             }
             // Colour comes from the primary entry of the theme palette.
-            CircularProgressIndicators.ProgressLambdaIndicator((Function0) value, null, ((ThemeColors) composer.P(LocalColorPalette.palette)).primary, 0.0f, 0L, 1, 0.0f, composer, 0, 90);
+            CircularProgressIndicators.ProgressLambdaIndicator((Function0) value, null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).primary, 0.0f, 0L, 1, 0.0f, composer, 0, 90);
         } else {
             composer.H();
         }

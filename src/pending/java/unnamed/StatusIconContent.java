@@ -11,7 +11,7 @@ public final class StatusIconContent implements Function2 {
         // Bit 0 and the low two bits of the changed flags decide whether to emit or skip; 2 in
         // those bits means nothing changed.
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).statusIcon, composer, 0), null, null, ((ThemeColors) composer.P(LocalColorPalette.key)).statusIconTint, composer, 56, 4);
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).statusIcon, composer, 0), null, null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).statusIconTint, composer, 56, 4);
         } else {
             // Skipping keeps the earlier output of this group.
             composer.H();

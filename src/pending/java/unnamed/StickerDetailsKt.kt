@@ -37,7 +37,7 @@ fun StickerNoteDetails(composer: androidx.compose.runtime.a, changed: Int) {
         val description = StringResources.stringResource(restartComposer, StickerStrings.area_specific_info_sticker_details_note_description)
         val typographyLocal = AppTypography.local
         val bodyStyle = (restartComposer.P(typographyLocal) as TypographyTokens).bodyText
-        val colorsLocal = LocalColorPalette.local
+        val colorsLocal = LocalColorPalette
         DialogComposables.text(
             description, null, (restartComposer.P(colorsLocal) as ColorPalette).descriptionText,
             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066
@@ -76,7 +76,7 @@ fun StickerRequirementSection(
     val usedModifier: androidx.compose.ui.d?
     if (restartComposer.q(dirty and 1, dirty and 0x93 != 146)) {
         val urlHandler = restartComposer.P(CompositionLocalsKt.r) as UrlHandler
-        val colorsLocal = LocalColorPalette.local
+        val colorsLocal = LocalColorPalette
         val linkColor = (restartComposer.P(colorsLocal) as ColorPalette).link
         val bodyColor = (restartComposer.P(colorsLocal) as ColorPalette).body
         // Bits 0xe equal to 4 mean message changed, so the HTML must be parsed again.
@@ -223,7 +223,7 @@ fun StickerDescriptionDetails(composer: androidx.compose.runtime.a, changed: Int
         val description = StringResources.stringResource(restartComposer, StickerStrings.area_specific_info_sticker_details_sticker_description)
         val typographyLocal = AppTypography.local
         val bodyStyle = (restartComposer.P(typographyLocal) as TypographyTokens).bodyText
-        val colorsLocal = LocalColorPalette.local
+        val colorsLocal = LocalColorPalette
         DialogComposables.text(
             description, null, (restartComposer.P(colorsLocal) as ColorPalette).descriptionText,
             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066

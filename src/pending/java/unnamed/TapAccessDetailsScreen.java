@@ -45,7 +45,7 @@ public final class TapAccessDetailsScreen implements Function2 {
         if (composer.q(flags & 1, (flags & 3) != 2)) {
             // One fill modifier is shared by the column background and the inner box.
             SizeModifier fillModifier = ModifierSizing.fill;
-            androidx.compose.ui.d d = FillModifiers.fill(BackgroundModifier.background(fillModifier, ((ThemeColors) composer.P(LocalColorPalette.palette)).background, androidx.compose.ui.graphics.h.a));
+            androidx.compose.ui.d d = FillModifiers.fill(BackgroundModifier.background(fillModifier, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).background, androidx.compose.ui.graphics.h.a));
             androidx.compose.foundation.layout.c a2 = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.a.e, AlignmentFunction.Companion.CenterVertically, composer, 54);
             // Hash of the composite key, stored on the node so its state can be restored.
             int hashCode = Long.hashCode(composer.m());
@@ -123,7 +123,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             // A 40-unit fade strip pinned to the bottom of the box, drawn from transparent to the
             // background.
             androidx.compose.ui.d d3 = ModifierSizing.fillWidth(ModifierSizing.height(InspectableModifierFactory.INSTANCE.align(companion, bottomCenter), 40), 1.0f);
-            BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new ColorValue(ColorValue.transparent), new ColorValue(((ThemeColors) composer.P(LocalColorPalette.palette)).background)), 0.0f, 0.0f, 14)), composer, 0);
+            BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new ColorValue(ColorValue.transparent), new ColorValue(((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).background)), 0.0f, 0.0f, 14)), composer, 0);
             // The first call closes the inner box, the second closes the column; the order must
             // match the opened groups.
             composer.s();

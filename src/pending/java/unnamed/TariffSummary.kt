@@ -40,12 +40,12 @@ fun TariffSummary(
             // The vehicle type is shown as text, not through PriceRow, because it has no amount.
             Text(
                 text = localizedString(Strings.vehicle_type),
-                color = LocalColorPalette.local.current.textColor,
+                color = LocalColorPalette.current.textColor,
                 style = ProviderHolder2.provider.current.bodyMedium
             )
             Text(
                 text = state.vehicleType,
-                color = LocalColorPalette.local.current.textColor,
+                color = LocalColorPalette.current.textColor,
                 style = ProviderHolder2.provider.current.bodyMedium
             )
         }
@@ -90,14 +90,14 @@ fun PriceRow(
     ) {
         Text(
             text = title,
-            color = LocalColorPalette.local.current.textColor,
+            color = LocalColorPalette.current.textColor,
             style = ProviderHolder2.provider.current.bodyMedium
         )
         // The formatted amount is remembered, so formatting reruns only when the amount or
         // currency changes.
         Text(
             text = rememberFormattedPrice(amount, currencyCode),
-            color = LocalColorPalette.local.current.textColor,
+            color = LocalColorPalette.current.textColor,
             style = ProviderHolder2.provider.current.bodyMedium
         )
     }

@@ -33,7 +33,7 @@ public class TermsContentLambda(
 
     // Skipping happens only when the lowest bit is clear and the padding reports no change.
     if (composer.q(flags and 1, (flags and 19) != 18)) {
-      val colorsLocal: ProvidableCompositionLocal = LocalColorPalette.local
+      val colorsLocal: ProvidableCompositionLocal = LocalColorPalette
       val backgroundColor: Long = (composer.P(colorsLocal) as ThemeColors).screenBackground
       val rectangleShape = androidx.compose.ui.graphics.h.a
       val modifierCompanion: Modifier.Companion = Modifier

@@ -28,7 +28,7 @@ class TextButtonContent3(
                 label,
                 modifier,
                 (composer
-                    .P(LocalColorPalette.provider) as ThemeColors)
+                    .P(LocalColorPalette) as ThemeColors)
                     .value,
                 0L,
                 null,

@@ -15,7 +15,7 @@ public final class TextContentLambda3 implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), null, null, ((ThemeColors) composer.P(LocalColorPalette.local)).iconColor, composer, 56, 4);
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.P(CacheHolder3.cache)).closeIcon, composer, 0), null, null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).iconColor, composer, 56, 4);
         } else {
             composer.H();
         }

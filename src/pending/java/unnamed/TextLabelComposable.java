@@ -82,7 +82,7 @@ public final class TextLabelComposable implements Function2 {
                     UpdaterUtils.setKeyHash(composer, compositeKey, ComposeUiNode.Companion.j);
                     UpdaterUtils.apply(composer, ComposeUiNode.Companion.k);
                     UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.d);
-                    long textColor = ((ThemeColors)composer.P(LocalColorPalette.provider)).snackbar.contentColor;
+                    long textColor = ((ThemeColors)composer.P(LocalColorPalette.getLocalColorPalette())).snackbar.contentColor;
                     TextStyle textStyle = ((AppTypography)composer.P(ProviderHolder2.provider)).bodyEmphasisMedium;
                     // Only the text gets the 16 padding; the box keeps the sized, clipped and
                     // clickable modifier.

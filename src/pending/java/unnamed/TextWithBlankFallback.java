@@ -34,7 +34,7 @@ public final class TextWithBlankFallback implements Function2 {
             }
             TextStyleConfig textStyle = (TextStyleConfig) placeholder.getSecond();
             // The trailing bitmask marks which parameters take their default values.
-            TextComposable.drawText(text, null, ((ThemeColors) composer2.P(LocalColorPalette.local)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
+            TextComposable.drawText(text, null, ((ThemeColors) composer2.P(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
         } else {
             composer2.H();
         }

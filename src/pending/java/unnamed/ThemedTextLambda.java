@@ -33,7 +33,7 @@ public final class ThemedTextLambda implements Function2 {
                 if (composer.q(intValue & 1, (intValue & 3) != 2)) {
                     String str = listItem.display;
                     TextStyle textStyle = ((AppTypography) composer.P(ProviderHolder2.provider)).bodyMedium;
-                    long j = ((ThemeColors) composer.P(LocalColorPalette.provider)).onSurface;
+                    long j = ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).onSurface;
                     TextComposable.text(str, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     composer.H();

@@ -53,7 +53,7 @@ public final class TitleSubtitleContent implements Function2 {
             UpdaterUtils.set(p02, modifier, ComposeUiNode.Companion.d);
             BehaviorStore contentColorKey = ProviderHolder2.provider;
             TypographyStyle style = ((AppTypography) p02.P(contentColorKey)).titleStyle;
-            BehaviorStore colorPaletteKey = LocalColorPalette.key;
+            BehaviorStore colorPaletteKey = LocalColorPalette.getLocalColorPalette();
             long color = ((ThemeColors) p02.P(colorPaletteKey)).textPrimary;
             TextComposable.Text(this.title, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, p02, 0, 0, 131066);
             TypographyStyle style2 = ((AppTypography) p02.P(contentColorKey)).subtitleStyle;

@@ -54,7 +54,7 @@ public final class TitleSubtitleContent2 implements Function2 {
             UpdaterUtils.set(composer, c, ComposeUiNode.Companion.d);
             BehaviorStore behaviorStore = ProviderHolder2.provider;
             TypeStyle textStyle = ((AppTypography) composer.P(behaviorStore)).titleStyle;
-            BehaviorStore behaviorStore2 = LocalColorPalette.provider;
+            BehaviorStore behaviorStore2 = LocalColorPalette.getLocalColorPalette();
             long j = ((ThemeColors) composer.P(behaviorStore2)).textColor;
             // The title uses the title style; both texts use the body style and all share the text
             // color.

@@ -64,7 +64,7 @@ public final class WheelScreenContentRenderer implements Function2 {
                     String title = item.getTitle();
                     ProvidableLocal typographyLocal = ProviderHolder2.provider;
                     DayTimePickerConfig titleStyle = ((AppTypography) composer.P(typographyLocal)).titleExtraSmall;
-                    ProvidableLocal colorsLocal = LocalColorPalette.current;
+                    ProvidableLocal colorsLocal = LocalColorPalette.getLocalColorPalette();
                     long color = ((ThemeColors) composer.P(colorsLocal)).onSurface;
                     // The literal weight 1.0 always passes this check, so fail is never reached
                     // here.

@@ -70,7 +70,7 @@ public final class SpectatorContent implements Function2 {
             MutableValue selection;
             TopBarConfig.Area topBarArea = new TopBarConfig.Area(
                     new Area(((AreaType) composer.P(LocalAreaType.current)).value,
-                            ((ThemeColors) composer.P(LocalColorPalette.current)).areaColor),
+                            ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).areaColor),
                     ((CatalogSelection) (selection = this.$selection).getValue()).getTitle());
             // Two identical 300 ms tween specs are built; both are passed to the offset effect and
             // both take part in its invalidation check.

@@ -135,7 +135,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             }
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
             TextStyle titleStyle = ((AppTypography) composer.P(typographyLocal)).title;
-            CompositionLocalKey colorsLocal = LocalColorPalette.provider;
+            CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
             // The last argument is a default mask telling the callee which parameters to take from
             // their defaults; it must match which arguments were left unset.
             TextComposable.text(title, semanticsTag, ((ThemeColors) composer.P(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);

@@ -110,7 +110,7 @@ fun PriceDetails(
     
     StyledText(
         text = detailsText,
-        color = LocalColorPalette.palette.current.secondaryText,
+        color = LocalColorPalette.current.secondaryText,
         style = TypographyLocals.provider.current.bodyMedium
     )
 }

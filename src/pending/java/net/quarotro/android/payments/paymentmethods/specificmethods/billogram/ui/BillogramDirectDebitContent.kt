@@ -68,7 +68,7 @@ class BillogramDirectDebitContent(
                     .then(ModifierSizing.sizeModifier)
             val modifier1 = BackgroundModifier.background(
                 modifier,
-                (composer.P(LocalColorPalette.colors) as ThemeColors).backgroundColor,
+                (composer.P(LocalColorPalette) as ThemeColors).backgroundColor,
                 h.a
             )
             // The state is read once so every sheet below sees the same snapshot within this
@@ -133,7 +133,7 @@ class BillogramDirectDebitContent(
                             13
                         )
                             .then(ModifierSizing.sizeModifier),
-                        (composer.P(LocalColorPalette.colors) as ThemeColors).backgroundColor,
+                        (composer.P(LocalColorPalette) as ThemeColors).backgroundColor,
                         h.a
                     ),
                     composer,

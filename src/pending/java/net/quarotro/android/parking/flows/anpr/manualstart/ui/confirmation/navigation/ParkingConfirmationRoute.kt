@@ -116,7 +116,7 @@ internal class ParkingConfirmationRoute(
                 FillModifiers.fill(
                     BackgroundModifier.background(
                         ModifierSizing.baseModifier,
-                        LocalColorPalette.themeColors.current.background,
+                        LocalColorPalette.current.background,
                         RectangleShape
                     ).blockUserInput(showConfirmation.value)
                 )
