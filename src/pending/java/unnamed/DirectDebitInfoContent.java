@@ -19,7 +19,7 @@ public final class DirectDebitInfoContent implements Function2 {
         // the body is skipped via H().
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
             String stringRes = StringResource.stringRes(composer, PaymentStringResources.payments_after_pay_direct_debit_info_costs);
-            TextStyle bodyMedium = ((AppTypography) composer.P(LocalAppTypography.local)).bodyMedium;
+            TextStyle bodyMedium = ((AppTypography) composer.P(LocalAppTypography.getLocalAppTypography())).bodyMedium;
             TextComposable.Text(stringRes, null, ((ThemeColors) composer.P(LocalColorPalette.getLocalColorPalette())).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
         } else {
             composer.H();

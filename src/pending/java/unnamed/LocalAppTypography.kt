@@ -1,3 +1,5 @@
+@file:JvmName("LocalAppTypography")
+
 package unnamed
 
 import androidx.compose.runtime.staticCompositionLocalOf
