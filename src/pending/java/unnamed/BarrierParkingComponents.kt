@@ -51,7 +51,7 @@ object BarrierParkingComponents {
     fun PriceDetails() {
         Text(
             text = stringRes(StringIds.parking_barrier_price_details),
-            style = RallyTypography.current.titleSmall,
+            style = LocalAppTypography.current.titleSmall,
         )
     }
 
@@ -60,11 +60,11 @@ object BarrierParkingComponents {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Text(
                 text = stringRes(StringIds.barrier_parking_confirm_message),
-                style = RallyTypography.current.bodyMedium,
+                style = LocalAppTypography.current.bodyMedium,
             )
             Text(
                 text = stringRes(StringIds.parking_barrier_service_fee_details),
-                style = RallyTypography.current.bodyMedium,
+                style = LocalAppTypography.current.bodyMedium,
             )
         }
     }
@@ -107,7 +107,7 @@ object BarrierParkingComponents {
                     specialPriceBreakdownInfo.maxFeePerHour,
                     specialPriceBreakdownInfo.maxTotalServiceFee,
                 ),
-                style = RallyTypography.current.bodyMedium,
+                style = LocalAppTypography.current.bodyMedium,
             )
             Text(
                 text = formattedString(
@@ -117,7 +117,7 @@ object BarrierParkingComponents {
                     specialPriceBreakdownInfo.subscriptionMonthlyPrice,
                     specialPriceBreakdownInfo.maxLicensePlates,
                 ),
-                style = RallyTypography.current.bodyMedium,
+                style = LocalAppTypography.current.bodyMedium,
             )
         }
     }

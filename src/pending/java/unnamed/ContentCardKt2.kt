@@ -61,7 +61,7 @@ public fun ContentCardBody(card: ContentCard, modifier: Modifier) {
         modifier = Modifier.padding(start = 24.dp, top = 20.dp, end = 24.dp),
         color = LocalColorPalette.current.textPrimary,
         fontWeight = FontWeight.l,
-        style = LocalTextStyles.current.heading,
+        style = LocalAppTypography.current.heading,
       )
     }
     if (description.isNotEmpty()) {
@@ -69,7 +69,7 @@ public fun ContentCardBody(card: ContentCard, modifier: Modifier) {
         text = description,
         modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp),
         color = LocalColorPalette.current.textPrimary,
-        style = LocalTextStyles.current.body,
+        style = LocalAppTypography.current.body,
       )
     }
     // Without an action URL no button is shown, even when a domain is set.

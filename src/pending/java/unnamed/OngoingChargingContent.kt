@@ -313,7 +313,7 @@ fun OngoingChargingScreen2(
             TopBar(
                 rememberTopBarState(),
                 TopBarConfig.Text(
-                    TitleStyle(LocalTextStyles.current.title, LocalColorPalette.current.primary),
+                    TitleStyle(LocalAppTypography.current.title, LocalColorPalette.current.primary),
                     state.areaNumber.toString(),
                 ),
                 true,

@@ -25,8 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import unnamed.LocalColorPalette
-import unnamed.LocalTextStyles
-
+import unnamed.LocalAppTypography
 /**
  * Title is always shown. Subtitle and both actions are optional.
  */
@@ -84,7 +83,7 @@ public fun emptyState(
                     Modifier.semantics { heading() },
                     color = LocalColorPalette.current.textPrimary,
                     textAlign = TextAlign.Center,
-                    style = LocalTextStyles.current.title,
+                    style = LocalAppTypography.current.title,
                 )
                 // A null subtitle leaves out the text entirely, so no empty line or extra 8dp gap
                 // appears.
@@ -93,7 +92,7 @@ public fun emptyState(
                         subtitle,
                         color = LocalColorPalette.current.textSecondary,
                         textAlign = TextAlign.Center,
-                        style = LocalTextStyles.current.body,
+                        style = LocalAppTypography.current.body,
                     )
                 }
             }

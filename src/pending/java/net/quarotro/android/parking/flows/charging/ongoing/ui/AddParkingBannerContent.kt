@@ -36,7 +36,7 @@ import unnamed.StringResources
 import unnamed.TextAlignment
 import unnamed.TextComposables
 import unnamed.TitleConstraints
-import unnamed.TypographyLocals
+import unnamed.LocalAppTypography
 import unnamed.TypographySet
 
 /**
@@ -122,7 +122,7 @@ internal class AddParkingBannerContent(
                 ),
                 0.7f
             )
-            val textStyle = (composer.P(TypographyLocals.current) as TypographySet).titleStyle
+            val textStyle = (composer.P(LocalAppTypography.current) as TypographySet).titleStyle
             val color = (composer.P(ColorLocals.current) as ColorPalette).textColor
             // Both texts use the same alignment value 5.
             val placeHolder = TextAlignment(5)
@@ -177,7 +177,7 @@ internal class AddParkingBannerContent(
                 ),
                 0.7f
             )
-            val textStyle2 = (composer.P(TypographyLocals.current) as TypographySet).bodyStyle
+            val textStyle2 = (composer.P(LocalAppTypography.current) as TypographySet).bodyStyle
             TextComposables.text(
                 message,
                 mulFraction2,

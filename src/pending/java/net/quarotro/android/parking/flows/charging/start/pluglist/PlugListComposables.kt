@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.charging.start.pluglist
 
+import unnamed.LocalColorPalette
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -44,7 +45,7 @@ import unnamed.R
 import unnamed.RallyColors
 import unnamed.RallyHorizontalDivider
 import unnamed.RallyScaffold
-import unnamed.RallyTypography
+import unnamed.LocalAppTypography
 import unnamed.StableList
 import unnamed.TextComposable
 import unnamed.formatAsPrice
@@ -54,7 +55,7 @@ fun PlugListHeader(
     title: String?,
     onDirectionsClicked: (() -> Unit)?
 ) {
-    val colors = RallyColors.current
+    val colors = LocalColorPalette.current
     Column(
         modifier = Modifier
             .background(colors.cardBackground, RoundedCornerShape(8.dp))
@@ -80,7 +81,7 @@ fun PlugListHeader(
                 color = colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
-                style = RallyTypography.current.subheading
+                style = LocalAppTypography.current.subheading
             )
             Spacer(modifier = Modifier.size(16.dp))
             // The directions button is left out when no handler is given, though the spacer before
@@ -94,7 +95,7 @@ fun PlugListHeader(
 
 @Composable
 fun PlugListEmptyState() {
-    val colors = RallyColors.current
+    val colors = LocalColorPalette.current
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -111,13 +112,13 @@ fun PlugListEmptyState() {
                 text = stringResource(R.string.charging_flow_plug_list_empty_state),
                 color = colors.textPrimary,
                 maxLines = 3,
-                style = RallyTypography.current.heading
+                style = LocalAppTypography.current.heading
             )
             TextComposable(
                 text = stringResource(R.string.charging_flow_plug_list_empty_state_subtext),
                 color = colors.textSecondary,
                 maxLines = 3,
-                style = RallyTypography.current.body
+                style = LocalAppTypography.current.body
             )
         }
     }
@@ -218,17 +219,17 @@ fun PlugStatusDetails(
                         lines.forEach { line ->
                             TextComposable(
                                 text = line,
-                                color = RallyColors.current.textSecondary,
+                                color = LocalColorPalette.current.textSecondary,
                                 textAlign = TextAlign.Start,
-                                style = RallyTypography.current.body
+                                style = LocalAppTypography.current.body
                             )
                         }
                     } else if (priceText != null) {
                         TextComposable(
                             text = priceText,
-                            color = RallyColors.current.textSecondary,
+                            color = LocalColorPalette.current.textSecondary,
                             textAlign = TextAlign.Start,
-                            style = RallyTypography.current.body
+                            style = LocalAppTypography.current.body
                         )
                     }
                 }
