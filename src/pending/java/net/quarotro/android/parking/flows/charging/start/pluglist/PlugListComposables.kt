@@ -42,7 +42,6 @@ import unnamed.LocalDrawables
 import unnamed.PlugListCallbacks
 import unnamed.PlugListState
 import unnamed.R
-import unnamed.RallyColors
 import unnamed.RallyHorizontalDivider
 import unnamed.RallyScaffold
 import unnamed.LocalAppTypography
