@@ -5,9 +5,9 @@ import com.google.protobuf.ByteString
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class AccountResidentialDiscountTappedEvent : AnalyticsEvent {
+class AccountResidentialDiscountTappedEvent : ConfigSection {
     override val name: String = "account-screen-residential-discount-tapped"
-    override val parameters: Map<String, Any> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     companion object {
         const val DEFAULT_FLAGS: Int = 0

@@ -10,15 +10,15 @@ import kotlin.collections.emptyMap
  */
 class AnalyticsEvent7(
     val kind: Int,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     override val name: String
         get() = when (kind) {
             0 -> "account-selector-context-menu-closed"
             else -> "billogram-direct-debit-verification-failed"
         }
 
-    override val params: Map<String, Any>
-        get() = when (kind) {
+    override fun properties(): Map<String, AnalyticsParam>
+        = when (kind) {
             // Neither kind carries parameters.
             0 -> emptyMap()
             else -> emptyMap()

@@ -10,13 +10,13 @@ import io.reactivex.internal.queue.MpscLinkedQueue
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-object AppStartedEvent : AnalyticsEvent {
+object AppStartedEvent : ConfigSection {
 
     override val name: String
         get() = "app-started"
 
-    override val properties: Map<String, Any>
-        get() = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam>
+        = emptyMap()
 
     @JvmStatic
     fun toggleableStateOf(checked: Boolean): ToggleableState {

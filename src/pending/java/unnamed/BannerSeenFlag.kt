@@ -6,8 +6,8 @@ import kotlin.collections.emptyMap
 
 class BannerSeenFlag(val type: Int) : ConfigSection {
 
-	override val extraInfo: Map<String, Any>
-		get() = when (type) {
+	override fun properties(): Map<String, AnalyticsParam>
+		= when (type) {
 			// Both types report an empty map; only the name depends on the type.
 			1 -> emptyMap()
 			else -> emptyMap()

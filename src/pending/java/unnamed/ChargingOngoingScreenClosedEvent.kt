@@ -28,7 +28,7 @@ class ChargingOngoingScreenClosedEvent(
      * Only the value string is sent to analytics; equals, hashCode and toString on each object are
      * fixed by type, so all instances of one kind compare equal.
      */
-    abstract class CustomerType(value: String) : AnalyticsParamValue {
+    abstract class CustomerType(value: String) : AnalyticsValue {
         override val value: String = value
 
         object Corporate : ChargingOngoingScreenClosedEvent.CustomerType("corporate") {

@@ -1,8 +1,8 @@
 package unnamed
 
-class ChargingStartedReminderAnalyticsEvent : AnalyticsEvent2 {
-    override val properties: Map<*, *>
-        get() {
+class ChargingStartedReminderAnalyticsEvent : ConfigSection {
+    override fun properties(): Map<String, AnalyticsParam>
+        {
             // The event carries no properties, only its name.
             return emptyMap<Void, Void>()
         }

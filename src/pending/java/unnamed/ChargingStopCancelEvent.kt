@@ -16,8 +16,8 @@ class ChargingStopCancelEvent(
     /**
      * LinkedHashMap keeps insertion order, so parameters are reported in the order written.
      */
-    override val configSection: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam>
+        {
             val config = LinkedHashMap<String, AnalyticsParam>()
             config["area-id"] = AnalyticsParam.LongProperty(key = "area-id", value = areaId)
             // Payment method is added only when non-null; the other keys are always present.

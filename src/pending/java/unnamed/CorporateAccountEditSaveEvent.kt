@@ -5,7 +5,7 @@ public class CorporateAccountEditSaveEvent(
     @JvmField public val orgNameEdited: Boolean,
     @JvmField public val orgNumberEdited: Boolean,
     @JvmField public val emailEdited: Boolean
-) : AnalyticsEvent2 {
+) : ConfigSection {
 
     override val name: String
         get() = "corporate-account-edit-screen-save-tapped"
@@ -13,8 +13,8 @@ public class CorporateAccountEditSaveEvent(
     /**
      * A new LinkedHashMap is built on each read, keeping the key order shown below.
      */
-    override val attributes: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam>
+        {
             val attributes = LinkedHashMap<String, AnalyticsParam>()
             attributes["org-name-edited"] = AnalyticsParam.AnalyticsBooleanProperty("org-name-edited", orgNameEdited)
             attributes["org-number-edited"] = AnalyticsParam.AnalyticsBooleanProperty("org-number-edited", orgNumberEdited)

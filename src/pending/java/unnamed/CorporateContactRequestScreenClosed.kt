@@ -15,7 +15,7 @@ class CorporateContactRequestScreenClosed(
     /**
      * Analytics values for which registration flow the user was in; Unknown covers any other.
      */
-    sealed class FlowVersion(override val value: String) : AnalyticsBooleanProperty {
+    sealed class FlowVersion(override val value: String) : AnalyticsValue {
         data object SimplB2bRegFlow : FlowVersion("simpl-b2b-reg-flow")
 
         data object Unknown : FlowVersion("unknown")

@@ -30,7 +30,7 @@ class CorporateProductPackageScreenClosed(
     }
 
     override fun properties(): Map<String, AnalyticsParam> {
-        val map = LinkedHashMap<String, PropertyValue>()
+        val map = LinkedHashMap<String, AnalyticsParam>()
         val from = from
         if (from != null) {
             AnalyticsHelper.putEntry("from", from, map, "from")

@@ -12,8 +12,8 @@ class OtpCodeRequestEvaluatedEvent(
   /**
    * Built anew on every read from the constructor values.
    */
-  override val config: Map<String, AnalyticsParam>
-    get() {
+  override fun properties(): Map<String, AnalyticsParam>
+    {
       // LinkedHashMap keeps parameters in insertion order, so they are reported in the order
       // listed here.
       val map = LinkedHashMap<String, AnalyticsParam>()

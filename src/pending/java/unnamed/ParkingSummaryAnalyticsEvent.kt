@@ -19,7 +19,7 @@ class ParkingSummaryAnalyticsEvent(
     /**
      * Each value string is what analytics receives as the customer-type parameter.
      */
-    sealed class CustomerType(override val value: String) : AnalyticsEnum {
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
         data object Private : CustomerType("private")
         data object Corporate : CustomerType("corporate")
     }

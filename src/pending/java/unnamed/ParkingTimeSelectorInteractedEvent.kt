@@ -9,7 +9,7 @@ class ParkingTimeSelectorInteractedEvent(
         get() = "parking-time-selector-interacted"
 
     override fun properties(): Map<String, AnalyticsParam> {
-        val map = LinkedHashMap<String, AppCoreEvent2>()
+        val map = LinkedHashMap<String, AnalyticsParam>()
         // Null type properties are left out of the map. The area id is always present.
         parkingType?.let { AnalyticsHelper.putEntry("parking-type", it, map, "parking-type") }
         map["area-id"] = AnalyticsParam.LongProperty("area-id", areaId)

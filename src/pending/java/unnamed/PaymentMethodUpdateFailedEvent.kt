@@ -14,7 +14,7 @@ class PaymentMethodUpdateFailedEvent(
 
     override fun properties(): Map<String, AnalyticsParam> {
         val map = LinkedHashMap<String, AnalyticsParam>()
-        map["selected-payment-method"] = AnalyticsParam.Text("selected-payment-method", paymentMethod)
+        map["selected-payment-method"] = AnalyticsParam.StringProperty("selected-payment-method", paymentMethod)
         // The "from" property is added only when non-null, so the map can hold one or two entries.
         from?.let { AnalyticsHelper.putEntry("from", it, map, "from") }
         return map

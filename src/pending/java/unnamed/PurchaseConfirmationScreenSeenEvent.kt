@@ -81,10 +81,10 @@ class PurchaseConfirmationScreenSeenEvent(
         }
         selectedPaymentMethod?.let { AnalyticsHelper.putEntry("selected-payment-method", it, this, "selected-payment-method") }
         // Sent as the item's value string, for example "add-spot".
-        put("spots-item-shown", AnalyticsParam.PropertyParam("spots-item-shown", spotsItem))
+        put("spots-item-shown", AnalyticsParam.ObjectProperty("spots-item-shown", spotsItem))
         put("stockholm-text-shown", AnalyticsParam.AnalyticsBooleanProperty("stockholm-text-shown", stockholmTextShown))
         put("car-pool-car", AnalyticsParam.AnalyticsBooleanProperty("car-pool-car", carPoolCar))
-        put("area-specific-info-item", AnalyticsParam.PropertyParam("area-specific-info-item", areaSpecificInfoItem))
+        put("area-specific-info-item", AnalyticsParam.ObjectProperty("area-specific-info-item", areaSpecificInfoItem))
     }
 
     /**

@@ -7,12 +7,12 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import net.quarotro.android.parking.flows.common.ui.smartloading.SmartLoading
 
-class SmartLoadingProvider : AnalyticsEvent2 {
+class SmartLoadingProvider : ConfigSection {
     override val name: String
         get() = "confirm-order-sticker-tapped"
 
-    override val properties: Map<String, Any>
-        get() = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam>
+        = emptyMap()
 
     companion object {
         @ExperimentalTime

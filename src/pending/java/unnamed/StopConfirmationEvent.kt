@@ -23,9 +23,9 @@ class StopConfirmationEvent(
             if ((paymentMethod != null)) {
                 AnalyticsHelper.putEntry("payment-method", paymentMethod, this, "payment-method")
             }
-            put("customer-type", AnalyticsValue.EnumValue("customer-type", customerType))
+            put("customer-type", AnalyticsParam.ObjectProperty("customer-type", customerType))
             put("plug-id", AnalyticsParam.LongProperty("plug-id", plugId))
-            put("from", AnalyticsValue.EnumValue("from", from))
+            put("from", AnalyticsParam.ObjectProperty("from", from))
             put("parking-cost-included", AnalyticsParam.AnalyticsBooleanProperty("parking-cost-included", parkingCostIncluded))
             // parking-id is always added, even when parkingId is null.
             put("parking-id", AnalyticsParam.LongProperty("parking-id", parkingId))

@@ -3,12 +3,12 @@ package unnamed
 import com.airbnb.deeplinkdispatch.DeepLinkModule
 
 @DeepLinkModule
-internal object SubscriptionUndoDeepLinkModule : AnalyticsEvent {
+internal object SubscriptionUndoDeepLinkModule : ConfigSection {
     /**
      * This event carries no properties; only the name identifies it.
      */
-    override val properties: Map<String, Any>
-        get() = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam>
+        = emptyMap()
 
     override val name: String
         get() = "subscription-cancellation-undo-confirm-tapped"

@@ -4,9 +4,9 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-public class TermsAndConditionsBackTappedEvent : AnalyticsEvent {
-    override val properties: Map<String, Any>
-        get() = emptyMap()
+public class TermsAndConditionsBackTappedEvent : ConfigSection {
+    override fun properties(): Map<String, AnalyticsParam>
+        = emptyMap()
 
     override val name: String
         get() = "terms-and-conditions-screen-back-tapped"

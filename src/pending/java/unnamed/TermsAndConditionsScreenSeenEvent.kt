@@ -6,15 +6,15 @@ import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
-class TermsAndConditionsScreenSeenEvent() : AnalyticsEvent {
+class TermsAndConditionsScreenSeenEvent() : ConfigSection {
 
     /**
      * Both constructors give the same event; the Int is ignored.
      */
     constructor(ignored: Int) : this()
 
-    override val properties: Map<String, Any>
-        get() = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam>
+        = emptyMap()
 
     override val name: String
         get() = "terms-and-conditions-screen-seen"

@@ -12,7 +12,7 @@ class ThemeSwitchContent : ConfigSection {
      */
     override val name: String = "local-parker-subscription-required-screen-seen"
 
-    override val params: Map<String, Any?> = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     /**
      * Each lambda is created once in the companion and shared by every use.

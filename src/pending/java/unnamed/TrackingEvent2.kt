@@ -3,12 +3,12 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.NoInspectorInfo
 
-class TrackingEvent2(val kind: Int) : AnalyticsEvent2 {
+class TrackingEvent2(val kind: Int) : ConfigSection {
     /**
      * Both branches return an empty map, so properties are empty for every kind.
      */
-    override val properties: Map<*, *>
-        get() = when (kind) {
+    override fun properties(): Map<String, AnalyticsParam>
+        = when (kind) {
             0 -> emptyMap<String, String>()
             else -> emptyMap<String, String>()
         }

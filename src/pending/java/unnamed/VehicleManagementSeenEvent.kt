@@ -2,13 +2,13 @@ package unnamed
 
 import kotlin.collections.emptyMap
 
-object VehicleManagementSeenEvent : AnalyticsEvent, ValueMapper {
+object VehicleManagementSeenEvent : ConfigSection, ValueMapper {
 
     override val name: String
         get() = "vehicle-management-screen-seen"
 
-    override val properties: Map<String, Any>
-        get() = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam>
+        = emptyMap()
 
     /**
      * Only casts to a nullable ByteArray; any other type throws.
