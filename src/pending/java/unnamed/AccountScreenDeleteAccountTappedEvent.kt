@@ -1,6 +1,6 @@
 package unnamed
 
-class AccountScreenDeleteAccountTappedEvent() : AnalyticsEvent, ReportableEvent {
+class AccountScreenDeleteAccountTappedEvent() : ConfigSection, ReportableEvent {
 
     /**
      * The variant is ignored; both constructors build the same event.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Local analytics event with a fixed name and no properties.
  */
-public object EpFeaturesTappedEvent : AnalyticsEvent2, LocalEvent {
+public object EpFeaturesTappedEvent : ConfigSection, LocalEvent {
     override val name: String = "local-parker-keep-ep-features-tapped"
 
     public val VERSION: Int = 0

@@ -3,7 +3,7 @@ package unnamed
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.ObjectBuilder
 
-internal class FetchTariffFailedAnalyticsEvent : AnalyticsEvent2, PropertiesEvent, LaunchDarklyEvent {
+internal class FetchTariffFailedAnalyticsEvent : ConfigSection, PropertiesEvent, LaunchDarklyEvent {
     override fun toLDValue(): LDValue {
         val builder = ObjectBuilder()
         // The same fixed values are sent every time, whatever the failure.

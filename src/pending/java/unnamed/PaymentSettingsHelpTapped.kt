@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.android.gms.tasks.Task
 
-object PaymentSettingsHelpTapped : AnalyticsEvent2, TaskResultHandler {
+object PaymentSettingsHelpTapped : ConfigSection, TaskResultHandler {
     /**
      * Completes with no result value; the API lookup's result is discarded.
      */
