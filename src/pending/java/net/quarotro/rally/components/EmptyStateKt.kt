@@ -49,23 +49,23 @@ public fun emptyState(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // Tinted and Illustration icons are a fixed 64dp; FullWidth is a square as wide as the
+            // Icon (tinted) and Illustration are a fixed 64dp; EmotionalIcon is a square as wide as the
             // padded column. Every image has a null content description, so the title carries the
             // meaning for screen readers.
             when (image) {
-                is TabIcon.Tinted -> Icon(
-                    painterResource(image.resId),
+                is TabIcon.Icon -> Icon(
+                    painterResource(image.icon),
                     contentDescription = null,
                     modifier = Modifier.size(64.dp),
                     tint = LocalColorPalette.current.textPrimary,
                 )
                 is TabIcon.Illustration -> Image(
-                    painterResource(image.resId),
+                    painterResource(image.image),
                     contentDescription = null,
                     modifier = Modifier.size(64.dp),
                 )
-                is TabIcon.FullWidth -> Image(
-                    painterResource(image.resId),
+                is TabIcon.EmotionalIcon -> Image(
+                    painterResource(image.icon),
                     contentDescription = null,
                     modifier = Modifier.aspectRatio(1f).fillMaxWidth(),
                 )

@@ -25,9 +25,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.EmptyState
+import net.quarotro.rally.components.emptyState
 import net.quarotro.rally.components.EmptyStateAction
-import net.quarotro.rally.components.EmptyStateIcon
+import net.quarotro.rally.components.TabIcon
 import net.quarotro.rally.components.RallyRadioButton
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallySwitch
@@ -227,16 +227,16 @@ fun RallyEmptyStateDemo() {
                 // The when covers every SelectedType, so adding a new type will not compile until
                 // it is mapped to an icon here.
                 val selectedIcon = when (selectedType) {
-                    SelectedType.ILLUSTRATION -> EmptyStateIcon.Illustration(
-                        id = LocalIllustrations.current.parking2,
+                    SelectedType.ILLUSTRATION -> TabIcon.Illustration(
+                        image = LocalIllustrations.current.parking2,
                     )
 
-                    SelectedType.ICON -> EmptyStateIcon.Icon(
-                        id = AppTheme.icons.apple,
+                    SelectedType.ICON -> TabIcon.Icon(
+                        icon = AppTheme.icons.apple,
                     )
 
-                    SelectedType.IMAGE -> EmptyStateIcon.EmotionalIcon(
-                        id = AppTheme.emotionalIcons.parkingFacilityList,
+                    SelectedType.IMAGE -> TabIcon.EmotionalIcon(
+                        icon = AppTheme.emotionalIcons.parkingFacilityList,
                     )
                 }
 
@@ -263,12 +263,12 @@ fun RallyEmptyStateDemo() {
                     null
                 }
 
-                EmptyState(
-                    titleText = title,
-                    emptyStateIcon = selectedIcon,
-                    bodyText = body,
-                    primaryButton = primaryButton,
-                    secondaryButton = secondaryButton,
+                emptyState(
+                    title = title,
+                    image = selectedIcon,
+                    subtitle = body,
+                    primaryAction = primaryButton,
+                    secondaryAction = secondaryButton,
                 )
             }
         }
