@@ -145,7 +145,7 @@ public final class AddEmailContent2 implements Function2 {
             String saveLabel = StringResource.stringResource(composer, EmailStrings.save_email_button);
             // An empty email disables save, so "" gives DISABLED and "a" gives ENABLED.
             RallyButtonState rallyButtonState = state.email.length() > 0 ? RallyButtonState.ENABLED : RallyButtonState.DISABLED;
-            RallyButtons.button(saveLabel, buttonModifier, this.onSave, rallyButtonState, null, composer, 0, 16);
+            RallyButtons.PrimaryButton(saveLabel, buttonModifier, this.onSave, rallyButtonState, null, composer, 0, 16);
             // Two end calls close the inner column and then the outer column; their order must
             // mirror the two starts.
             composer.s();

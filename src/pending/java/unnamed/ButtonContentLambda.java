@@ -69,7 +69,7 @@ public final class ButtonContentLambda implements Function2 {
                         onClick = new ViewModelAction(marketingConsentViewModel2, 1);
                         composer2.r(onClick);
                     }
-                    RallyButtons.Button(text, buttonModifier, (Function0) onClick, rallyButtonState, null, composer2, 0, 16);
+                    RallyButtons.PrimaryButton(text, buttonModifier, (Function0) onClick, rallyButtonState, null, composer2, 0, 16);
                 } else {
                     composer2.H();
                 }

@@ -31,7 +31,7 @@ public final class DialogContent2 implements Function2 {
                 // Skips the body when the composer reports nothing changed and skipping is
                 // allowed; otherwise it emits the button.
                 if (composer.q(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    RallyButtons.Button(ResourceStrings.get(composer, particularly_special_string2.generic_ok),
+                    RallyButtons.PrimaryButton(ResourceStrings.get(composer, particularly_special_string2.generic_ok),
                             TestTags.testTag(androidx.compose.ui.d.a.a, "infoActionAlert_ok_button"), function0, null, null, composer, 48,
                             24);
                 } else {

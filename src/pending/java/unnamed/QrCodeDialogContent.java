@@ -103,7 +103,7 @@ public final class QrCodeDialogContent implements Function2 {
                     }
                     ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
                     Modifier buttonModifier = ModifierKt.padding(aVar3, 16);
-                    RallyButtons.Button(StringResources.stringRes(composer, QrCodeResourceIds.qrcode_close), buttonModifier, function0, null, null, composer, 48, 24);
+                    RallyButtons.PrimaryButton(StringResources.stringRes(composer, QrCodeResourceIds.qrcode_close), buttonModifier, function0, null, null, composer, 48, 24);
                     // Ends the column node opened by startNode. Every child must be emitted before
                     // this call.
                     composer.s();
