@@ -70,7 +70,7 @@ public final class ActionButtonContent implements Function2 {
             // composition slots apart.
             if (iArr[positiveAction.ordinal()] == 2) {
                 composer.startReplaceGroup(-182942366);
-                imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).alertIcon, new ColorUtils2(((ThemeColors) composer.consume(LocalColorPalette.local)).alertIconTint));
+                imageIcon = new LeadingIcon2.ImageIcon(((AccountIconResources) composer.consume(CacheHolder3.cache)).alertIcon, new ColorUtils2(((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).alertIconTint));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1376096164);

@@ -47,7 +47,7 @@ public final class AddEmailContent2 implements Function2 {
             // The compound key hash is taken before the node starts, so the node records the key
             // of its call position.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
@@ -86,7 +86,7 @@ public final class AddEmailContent2 implements Function2 {
             // all sides.
             androidx.compose.ui.layout.MeasurePolicy innerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, verticalBias, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerColumnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -107,7 +107,7 @@ public final class AddEmailContent2 implements Function2 {
             Modifier descriptionModifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, spacing, 7);
             String description = StringResource.stringResource(composer, EmailStrings.add_email_description);
             TextStyle bodyStyle = ((AppTypography)composer.consume(ProviderHolder2.localTypography)).bodyMedium;
-            TextComposable.text(description, descriptionModifier, ((ThemeColors)composer.consume(LocalColorPalette.localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
+            TextComposable.text(description, descriptionModifier, ((ThemeColors)composer.consume(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
             String email = state.email;
             String placeholder = StringResource.stringResource(composer, EmailStrings.add_email_input_hint);
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F);
@@ -146,7 +146,7 @@ public final class AddEmailContent2 implements Function2 {
             String saveLabel = StringResource.stringResource(composer, EmailStrings.save_email_button);
             // An empty email disables save, so "" gives DISABLED and "a" gives ENABLED.
             RallyButtonState rallyButtonState = state.email.length() > 0 ? RallyButtonState.ENABLED : RallyButtonState.DISABLED;
-            RallyButtons.button(saveLabel, buttonModifier, this.onSave, rallyButtonState, null, composer, 0, 16);
+            RallyButtons.PrimaryButton(saveLabel, buttonModifier, this.onSave, rallyButtonState, null, composer, 0, 16);
             // Two end calls close the inner column and then the outer column; their order must
             // mirror the two starts.
             composer.endNode();

@@ -25,7 +25,7 @@ class AnimatedContentItem :
         TextComposable.render(
             text,
             modifier,
-            (composer.consume(LocalColorPalette.colors) as ThemeColors).primaryContent,
+            (composer.consume(LocalColorPalette) as ThemeColors).primaryContent,
             0L,
             null,
             null,

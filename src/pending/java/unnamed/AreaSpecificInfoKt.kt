@@ -20,14 +20,14 @@ fun AreaSpecificInfo(
         // always shown, below the title when both are present.
         if (importantInfoNeedsPresentation) {
             Text(
-                text = StringResource.stringRes(StringResourceIds4.area_specific_info_important_info_section_title),
-                color = LocalColorPalette.provider.current.headingTextColor,
+                text = stringRes(StringResourceIds4.area_specific_info_important_info_section_title),
+                color = LocalColorPalette.current.headingTextColor,
                 style = ProviderHolder2.provider.current.bodyEmphasisMedium,
             )
         }
         InfoText(
             text = areaSpecificInfo,
-            color = LocalColorPalette.provider.current.bodyTextColor,
+            color = LocalColorPalette.current.bodyTextColor,
         )
     }
 }

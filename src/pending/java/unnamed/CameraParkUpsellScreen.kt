@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-class CameraParkUpsellScreen : AnalyticsEvent2 {
+class CameraParkUpsellScreen : ConfigSection {
     companion object {
         const val VERSION: Int = 0
 
@@ -117,7 +117,7 @@ class CameraParkUpsellScreen : AnalyticsEvent2 {
         }
     }
 
-    override fun properties(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 

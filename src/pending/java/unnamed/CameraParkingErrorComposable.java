@@ -33,7 +33,7 @@ public final class CameraParkingErrorComposable implements Function2 {
 
         // When composer.shouldExecute returns false, only composer.skipToGroupEnd runs and nothing is laid out.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            BehaviorStore colorsKey = LocalColorPalette.COLORS;
+            BehaviorStore colorsKey = LocalColorPalette.getLocalColorPalette();
             long surfaceColor = ((ThemeColors) composer.consume(colorsKey)).surface;
             h$a shape = androidx.compose.ui.graphics.h.a;
             Modifier.Companion companion = Modifier.Companion;
@@ -44,7 +44,7 @@ public final class CameraParkingErrorComposable implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(16), Alignment.Companion.getTop(), composer, 54);
 
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap persistentMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap persistentMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
             ComposeUiNode.Companion.getClass();

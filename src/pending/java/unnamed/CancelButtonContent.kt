@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.RowScope
  */
 internal val CancelButtonContent: @Composable RowScope.() -> Unit = {
     TextComposable(
-        text = StringResource.stringRes(currentComposer, CommonStrings.generic_cancel),
+        text = stringRes(currentComposer, CommonStrings.generic_cancel),
         style = LocalAppTypography.current.bodyMedium,
     )
 }

@@ -82,14 +82,14 @@ internal class CardContentLambda6(
             // Separate group keys for each branch keep the remembered slots apart.
             if (cardState.showAsCharging) {
                 composer.startReplaceGroup(461426748)
-                progressColor = (composer.consume(LocalColorPalette.local) as ThemeColors).activeColor
+                progressColor = (composer.consume(LocalColorPalette) as ThemeColors).activeColor
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(461428637)
-                progressColor = (composer.consume(LocalColorPalette.local) as ThemeColors).inactiveColor
+                progressColor = (composer.consume(LocalColorPalette) as ThemeColors).inactiveColor
                 composer.endReplaceGroup()
             }
-            val colorsLocal = LocalColorPalette.local
+            val colorsLocal = LocalColorPalette
             val trackColor = (composer.consume(colorsLocal) as ThemeColors).outlineColor
             // The progress lambda is rebuilt only when the card state changes or nothing is
             // remembered yet.

@@ -13,8 +13,8 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo
 import net.quarotro.android.chargingrepo.api.dto.PlugType
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ui.ChargingCardComposables
-import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable card body for one charging session: a column holding a header row, details, a
@@ -118,7 +118,7 @@ class ChargingSessionCard(
             composeNode(composer, ElevationModifierElement(1.0F.coerceAtMost(Float.Companion.MAX_VALUE), true))
             val painter = ButtonIconProvider.painter((composer.consume(CacheHolder3.cache) as AccountIconResources).cardIcon,
                     composer, 0)
-            val colorsLocal = LocalColorPalette.colors
+            val colorsLocal = LocalColorPalette
             val colors = (composer.consume(colorsLocal) as ThemeColors).iconTint
             ButtonComposables.icon(painter, null, null, colors, composer, 56, 4)
             // Closes the header row opened above; later children go into the outer column.

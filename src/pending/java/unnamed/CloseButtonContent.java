@@ -15,7 +15,7 @@ public final class CloseButtonContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Skips rendering when the changed mask shows nothing to recompose.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            ButtonComposables.Button(ButtonIconProvider.iconFor(((AccountIconResources) composer.consume(LocalIcons.local)).close, composer, 0), "Close", null, ((ThemeColors) composer.consume(LocalColorPalette.local)).iconColors.tint, composer, 56, 4);
+            ButtonComposables.Button(ButtonIconProvider.iconFor(((AccountIconResources) composer.consume(LocalIcons.local)).close, composer, 0), "Close", null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).iconColors.tint, composer, 56, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -13,7 +13,7 @@ public final class CloseButtonContent2 implements Function2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Icon and tint are read from composition locals, so they follow the surrounding
             // theme.
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.consume(LocalColorPalette.palette)).iconTint, composer, 56, 4);
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0), "Close", null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).iconTint, composer, 56, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -73,7 +73,7 @@ public final class ComposeLambda4 implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PaletteLocal paletteLocal = LocalColorPalette.palette;
+                    PaletteLocal paletteLocal = LocalColorPalette.getLocalColorPalette();
                     long j = ((ThemeColors) composer.consume(paletteLocal)).surface;
                     long j2 = ((ThemeColors) composer.consume(paletteLocal)).onSurface;
                     // The key passed here must stay the same for this call site across

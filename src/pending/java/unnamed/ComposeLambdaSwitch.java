@@ -44,7 +44,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     TypographyStyle style = ((AppTypography) composer.consume(ProviderHolder2.local)).bodyMedium;
                     // The trailing mask tells Text which parameters use defaults, so only text,
                     // color and style are supplied.
-                    TextComposable.Text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.local)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    TextComposable.Text(str, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     break;
                 }
             case 1:
@@ -67,7 +67,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     Modifier modifier = CorporateSettingsUtilsKt.windowPadding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ColorSchemeProvider2.insets(composer3));
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), LayoutAlignment.Defaults.start, composer3, 6);
                     int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionLocalValues localValues = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localValues = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();

@@ -36,7 +36,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                     // The chip title fills the single format argument of the string resource.
                     String text = StringResource.formattedString(Strings.ongoing_selections_carpool, new Object[]{indeterminateChip.getTitle()}, composer2);
                     TextStyle textStyle = ((AppTypography) composer2.consume(ProviderHolder2.provider)).textStyle;
-                    CrownApp.text(text, null, ((ThemeColors) composer2.consume(LocalColorPalette.provider)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
+                    CrownApp.text(text, null, ((ThemeColors) composer2.consume(LocalColorPalette.getLocalColorPalette())).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                     // Current compound key hash, narrowed to int; it is written to the node only
                     // when the node is first inserted.
                     int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    PersistentMap localMap = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

@@ -26,7 +26,7 @@ public final class ComposeOrDelegateLambda implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The trailing constants 56 and 4 are passed to Icon as its changed and default
                // masks.
-               ButtonComposables.Icon(ButtonIconProvider.painterFor(((AccountIconResources)composer.consume(CacheHolder3.cache)).backIcon, composer, 0), "Back", null, ((ThemeColors)composer.consume(LocalColorPalette.current)).iconTint, composer, 56, 4);
+               ButtonComposables.Icon(ButtonIconProvider.painterFor(((AccountIconResources)composer.consume(CacheHolder3.cache)).backIcon, composer, 0), "Back", null, ((ThemeColors)composer.consume(LocalColorPalette.getLocalColorPalette())).iconTint, composer, 56, 4);
             } else {
                composer.skipToGroupEnd();
             }

@@ -59,17 +59,17 @@ public fun ContentCardBody(card: ContentCard, modifier: Modifier) {
       Text(
         text = title,
         modifier = Modifier.padding(start = 24.dp, top = 20.dp, end = 24.dp),
-        color = LocalThemeColors.current.textPrimary,
+        color = LocalColorPalette.current.textPrimary,
         fontWeight = FontWeight.l,
-        style = LocalTextStyles.current.heading,
+        style = LocalAppTypography.current.heading,
       )
     }
     if (description.isNotEmpty()) {
       Text(
         text = description,
         modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp),
-        color = LocalThemeColors.current.textPrimary,
-        style = LocalTextStyles.current.body,
+        color = LocalColorPalette.current.textPrimary,
+        style = LocalAppTypography.current.body,
       )
     }
     // Without an action URL no button is shown, even when a domain is set.

@@ -41,12 +41,12 @@ public final class ContentLambda4 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Skip test: low bit 1 forces a run, and (flags & 3) == 2 means no inputs changed.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    long j = ((ThemeColors) composer.consume(LocalColorPalette.provider)).backgroundColor;
+                    long j = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).backgroundColor;
                     h$a h_a = androidx.compose.ui.graphics.h.a;
                     Modifier o = BackgroundModifier.background(Modifier.Companion, j, h_a).o(ModifierSizing.fillMaxSize);
                     LayoutMeasurePolicy d = BoxMeasurePolicy.create(AlignmentFunction.Companion.Center, false);
                     int i = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalValueMap o2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap o2 = composer.getCurrentCompositionLocalMap();
                     Modifier c = ComposedModifierKt.materializeModifier(composer, o);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();

@@ -43,7 +43,7 @@ public final class ContentLayoutComposable implements Function2 {
                     // The compound key hash identifies this node's position, so its saved state is
                     // restored to the right place.
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    LocalValuesMap localValues = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
                     Modifier c = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
@@ -66,7 +66,7 @@ public final class ContentLayoutComposable implements Function2 {
                         unnamed.UpdaterUtils.init(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         unnamed.UpdaterUtils.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         unnamed.UpdaterUtils.set(composer2, c, ComposeUiNode.Companion.getSetModifier());
-                        ProgressIndicators.CircularProgress(ModifierSizing.size(companion, 42), ((ThemeColors) composer2.consume(LocalColorPalette.local)).primary, 0.0f, 0L, 0, composer2, 6, 28);
+                        ProgressIndicators.CircularProgress(ModifierSizing.size(companion, 42), ((ThemeColors) composer2.consume(LocalColorPalette.getLocalColorPalette())).primary, 0.0f, 0L, 0, composer2, 6, 28);
                         // Closes the node that was opened above; this has to pair with it.
                         composer2.endNode();
                         break;

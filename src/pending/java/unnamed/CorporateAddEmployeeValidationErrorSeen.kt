@@ -16,15 +16,15 @@ public class CorporateAddEmployeeValidationErrorSeen(
 
     // The from key is added only when from is non-null.
     from?.let { f ->
-      AnalyticsProperties.putString("from", f, eventProperties, "from")
+      AnalyticsHelper.putEntry("from", f, eventProperties, "from")
     }
     eventProperties["type"] = AnalyticsParam.StringProperty(
-      propertyKey = "type",
-      attributeValue = type,
+      key = "type",
+      value = type,
     )
     eventProperties["b2b-reg-flow-version"] = AnalyticsParam.ObjectProperty(
-      propertyKey = "b2b-reg-flow-version",
-      attributeValue = b2bRegFlowVersion,
+      key = "b2b-reg-flow-version",
+      value = b2bRegFlowVersion,
     )
 
     return eventProperties

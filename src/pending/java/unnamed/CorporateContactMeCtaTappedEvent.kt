@@ -3,9 +3,9 @@ package unnamed
 /**
  * Carries only the event name; properties is always empty.
  */
-class CorporateContactMeCtaTappedEvent: AnalyticsEvent {
+class CorporateContactMeCtaTappedEvent: ConfigSection {
     override val name: String
         get() = "corporate-contact-me-cta-tapped"
-    override val properties: Map<String, AnalyticsParam>
-        get() = mapOf()
+    override fun properties(): Map<String, AnalyticsParam>
+        = mapOf()
 }

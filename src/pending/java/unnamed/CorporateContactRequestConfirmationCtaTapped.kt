@@ -17,11 +17,11 @@ public class CorporateContactRequestConfirmationCtaTapped(
     val eventProperties = LinkedHashMap<String, AnalyticsParam>()
 
     from?.let { f ->
-      AnalyticsProperties.putString("from", f, eventProperties, "from")
+      AnalyticsHelper.putEntry("from", f, eventProperties, "from")
     }
     eventProperties["b2b-reg-flow-version"] = AnalyticsParam.ObjectProperty(
-      propertyKey = "b2b-reg-flow-version",
-      attributeValue = b2bRegFlowVersion,
+      key = "b2b-reg-flow-version",
+      value = b2bRegFlowVersion,
     )
 
     return eventProperties

@@ -38,10 +38,10 @@ public final class DayTimeRangeContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Outer box with a rounded background
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier boxModifier = BackgroundModifier.background(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), ((ThemeColors) composer.consume(LocalColorPalette.colorPalette)).cardBackground, ShapeFactory.roundedCorners(8));
+            androidx.compose.ui.Modifier boxModifier = BackgroundModifier.background(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).cardBackground, ShapeFactory.roundedCorners(8));
             NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(AlignmentSet.Companion.Center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalSnapshot boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -78,7 +78,7 @@ public final class DayTimeRangeContent implements Function2 {
             androidx.compose.ui.Modifier columnModifier = PaddingModifiers.paddingFromValues(modifierCompanion, padding, padding, padding, 10);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(32), AlignmentSet.Companion.Top, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalSnapshot columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // Same applier check and create-or-reuse step as for the outer box, now for the column
             // node.

@@ -40,7 +40,7 @@ public final class DialogContentLambda implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int by XOR of its high and low
                     // halves.
                     int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    PersistentMap o2 = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap o2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
@@ -89,7 +89,7 @@ public final class DialogContentLambda implements Function2 {
                     String b2 = StringResourceHelper.resolve(composer3, AlertDialogStrings.alert_dialog_ok_cta);
                     TextStyle textStyle = ((AppTypography) composer3.consume(ProviderHolder2.provider)).bodyEmphasisSmall;
                     // Drawn in the palette's primary colour with the bodyEmphasisSmall style.
-                    TextComposable.Text(b2, clickable, ((ThemeColors) composer3.consume(LocalColorPalette.palette)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 0, 0, 131064);
+                    TextComposable.Text(b2, clickable, ((ThemeColors) composer3.consume(LocalColorPalette.getLocalColorPalette())).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 0, 0, 131064);
                 } else {
                     composer3.skipToGroupEnd();
                 }

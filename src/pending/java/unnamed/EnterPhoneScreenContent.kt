@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import net.quarotro.android.enterphone.ui.PhoneNumberInput
 import net.quarotro.android.verification.model.RegistrationMethodType
-import net.quarotro.rally.components.RallyButton
+import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 
 /**
@@ -77,7 +77,7 @@ internal class EnterPhoneScreenContent(
 
             TextComposable(
                 text = title,
-                color = LocalColors.current.onSurface,
+                color = LocalColorPalette.current.onSurface,
                 style = LocalAppTypography.current.titleSmall
             )
 
@@ -106,7 +106,7 @@ internal class EnterPhoneScreenContent(
 
             TextComposable(
                 text = subtitle,
-                color = LocalColors.current.onSurfaceVariant,
+                color = LocalColorPalette.current.onSurfaceVariant,
                 style = LocalAppTypography.current.bodyMedium
             )
 
@@ -132,7 +132,7 @@ internal class EnterPhoneScreenContent(
             if (dialCode == "+33") {
                 TextComposable(
                     text = stringRes(resource = Res.string.enterphone_bloctel_description),
-                    color = LocalColors.current.onSurfaceVariant,
+                    color = LocalColorPalette.current.onSurfaceVariant,
                     style = LocalAppTypography.current.bodySmall
                 )
             }
@@ -154,7 +154,7 @@ internal class EnterPhoneScreenContent(
                 }
             }
 
-            RallyButton(
+            PrimaryButton(
                 text = stringRes(resource = Res.string.enterphone_continue),
                 modifier = Modifier
                     .testTag("continue_button")

@@ -15,7 +15,7 @@ fun renderHtmlText(response: String, modifier: androidx.compose.ui.Modifier?, co
     var currentModifier = modifier
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val spanned = HtmlText.normalize(HtmlText.fromHtml(response.replace("<b>", "").replace("</b>", "")))
-        val palette = LocalColorPalette.palette
+        val palette = LocalColorPalette
         val annotated = HtmlText.toAnnotatedString(spanned, (composerImpl.consume(palette) as ThemeColors).primaryColor,
                 (composerImpl.consume(palette) as ThemeColors).secondaryColor, true)
         val uriOpener = composerImpl.consume(androidx.compose.ui.platform.LocalUriHandler) as UriOpener

@@ -41,7 +41,7 @@ public final class IndicatorContent implements Function3 {
             AlignmentValue center = AlignmentFunction.Companion.Center;
             LayoutPolicy measurePolicy = BoxPolicies.of(center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             NodeApplier applier = composer.getApplier();
@@ -76,7 +76,7 @@ public final class IndicatorContent implements Function3 {
 
             final String strValue = (String) this.state.getValue();
             final TypographyStyle btnText = ((AppTypography) composer.consume(ProviderHolder2.provider)).displayLarge;
-            final long colorOnSurface = ((ThemeColors) composer.consume(LocalColorPalette.provider)).onSurface;
+            final long colorOnSurface = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).onSurface;
             final androidx.compose.ui.Modifier textModifier = ModifierSizing.fillMaxWidth(companion, 1.0F);
             final float alpha;
             // The text is hidden but not removed while the indicator shows, so it keeps its place

@@ -18,7 +18,7 @@ public final class InvoiceTextContent implements Function2 {
         // the composer skips it.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             AppTextStyle textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
-            long textColor = ((ThemeColors) composer.consume(LocalColorPalette.key)).textColor;
+            long textColor = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor;
             // Padding of 12 horizontally and 10 vertically around the text, colored from the
             // theme's text color.
             androidx.compose.ui.Modifier modifier = GooglePayCardSelectionClosedEvent.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 12, 10);

@@ -15,8 +15,8 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import net.quarotro.rally.components.list.RallyListItem;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * List row: leading icon, title and optional subtitle in a weighted column, then a trailing icon
@@ -49,7 +49,7 @@ public final class ListItemContent implements Function2 {
             BiasAlignment.HorizontalBias alignment = AlignmentPresets.Values.rowItems;
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 48);
             int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap outerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
@@ -88,7 +88,7 @@ public final class ListItemContent implements Function2 {
             ElevationModifierElement weightElement = new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             androidx.compose.ui.layout.MeasurePolicy weightedPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentPresets.Values.columnItems, composer, 0);
             int weightedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap weightedLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap weightedLocals = composer.getCurrentCompositionLocalMap();
             Modifier weightedModifier = ComposedModifierKt.materializeModifier(composer, weightElement);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -108,7 +108,7 @@ public final class ListItemContent implements Function2 {
             // Inner row holding the icon and title inside the column.
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 48);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap innerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -145,7 +145,7 @@ public final class ListItemContent implements Function2 {
             composer.endReplaceGroup();
             BehaviorStore typographyLocal = ProviderHolder2.provider;
             TextStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).body;
-            BehaviorStore colorPaletteKey = LocalColorPalette.local;
+            BehaviorStore colorPaletteKey = LocalColorPalette.getLocalColorPalette();
             long titleColor = ((ThemeColors) composer.consume(colorPaletteKey)).textPrimary;
             // The title is limited to one line.
             TextComposable.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 0, 24576, 114682);

@@ -44,32 +44,26 @@ class LoginSucceededEvent(
         return destination
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "login-succeeded"
     }
 
     /**
      * Each subtype carries the fixed string sent as the flow attribute value.
      */
-    sealed class LoginFlow(private val value: String) : AnalyticsValue {
+    sealed class LoginFlow(override val value: String) : AnalyticsValue {
         data object Single : LoginFlow("single")
         data object Dual : LoginFlow("dual")
 
-        override fun getValue(): String {
-            return value
-        }
     }
 
     /**
      * Each subtype carries the fixed string sent as the initial-type attribute value.
      */
-    sealed class InitialLoginType(private val value: String) : AnalyticsValue {
+    sealed class InitialLoginType(override val value: String) : AnalyticsValue {
         data object Email : InitialLoginType("email")
         data object Google : InitialLoginType("google")
         data object Phone : InitialLoginType("phone")
 
-        override fun getValue(): String {
-            return value
-        }
     }
 }

@@ -15,8 +15,8 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import net.quarotro.rally.components.list.RallyListItem;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body for a manual-start list row: a weighted column holding the badge icon, the title
@@ -46,7 +46,7 @@ public final class ManualStartRowContent implements Function2 {
             LayoutAlignment.Vertical verticalAlignment = Alignment.Defaults.verticalAlignment;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer2, 48);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
             ComposeUiNode.Companion.getClass();
@@ -87,7 +87,7 @@ public final class ManualStartRowContent implements Function2 {
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Defaults.horizontalAlignment, composer2, 0);
             int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier then = ComposedModifierKt.materializeModifier(composer2, layoutWeightElement);
             if (composer2.getApplier() == null) {
                 Composables.invalidApplier();
@@ -105,7 +105,7 @@ public final class ManualStartRowContent implements Function2 {
             unnamed.UpdaterUtils.set(composer2, then, function24);
             androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer2, 48);
             int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
             if (composer2.getApplier() == null) {
                 Composables.invalidApplier();
@@ -141,7 +141,7 @@ public final class ManualStartRowContent implements Function2 {
             composer2.endReplaceGroup();
             ProvidableCompositionLocal typographyLocal = ProviderHolder2.localTypography;
             TextStyle textStyle = ((AppTypography) composer2.consume(typographyLocal)).bodyStyle;
-            ProvidableCompositionLocal colorsLocal = LocalColorPalette.local;
+            ProvidableCompositionLocal colorsLocal = LocalColorPalette.getLocalColorPalette();
             long j = ((ThemeColors) composer2.consume(colorsLocal)).titleColor;
             // The title is limited to a single line.
             TextComposable.text(this.title, null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576, 114682);

@@ -35,7 +35,7 @@ class MultiFunction22 : (Any?, Any?) -> Any? {
                     val message = StringResources.stringResource(composer, PaymentStringResources.payment_exit_confirmation_dialog_description)
                     val typography = composer.consume(ProviderHolder2.local) as AppTypography
                     val defaultTextStyle = typography.defaultTextStyle
-                    val textAppearance = composer.consume(LocalColorPalette.local) as ThemeColors
+                    val textAppearance = composer.consume(LocalColorPalette) as ThemeColors
                     val color = textAppearance.textColor
                     TextComposable.Text(
                         message,

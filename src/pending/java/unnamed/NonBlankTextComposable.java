@@ -38,10 +38,10 @@ public final class NonBlankTextComposable implements Function2 {
                 // fallback.
                 if (useAlternate) {
                     composer.startReplaceGroup(-950391216);
-                    color = ((ThemeColors) composer.consume(LocalColorPalette.palette)).inputField.accentText;
+                    color = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).inputField.accentText;
                 } else {
                     composer.startReplaceGroup(-950389925);
-                    color = ((ThemeColors) composer.consume(LocalColorPalette.palette)).inputField.defaultText;
+                    color = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).inputField.defaultText;
                 }
                 composer.endReplaceGroup();
                 TextComposable.Text(displayText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);

@@ -7,8 +7,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.charging.start.ui.common.CloseOperatorNoteAction
 import net.quarotro.android.parking.flows.charging.start.ui.common.ContinueOperatorNoteAction
 import net.quarotro.rally.components.Buttons
-import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.ColumnScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bottom sheet body showing an operator note with close and continue actions; both actions receive
@@ -115,7 +115,7 @@ class OperatorNoteSheetContent(
             val heading = StringResource.resolve(composer, ChargingResourceIds.charging_flow_operator_note_heading)
             val typographyLocal = ProviderHolder2.typography
             val titleStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
-            val colorsLocal = LocalColorPalette.colors
+            val colorsLocal = LocalColorPalette
             TextComposable.text(
                 heading, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064

@@ -28,7 +28,7 @@ class OutlinedLoadingButtonContent(
             if (buttonState == RallyButtonState.LOADING) {
                 p2.startReplaceGroup(-1941151060)
                 val color =
-                    (p2.consume(LocalColorPalette.colors) as ThemeColors)
+                    (p2.consume(LocalColorPalette) as ThemeColors)
                         .buttons.indicator
                 // The semantics lambda is created once and kept in the composer slot so it is
                 // reused on later recompositions.

@@ -58,7 +58,7 @@ public final class PagerItemsContent implements Function2 {
                 androidx.compose.ui.Modifier modifierApplyOptional = OptionalModifierKt.applyOptional(OptionalModifierKt.applyOptional(androidx.compose.ui.Modifier.Companion, eventSink3, TabIndication.INSTANCE), eventSink3, BorderStyles.createStyle(0.0F, 7, 0L, false));
                 androidx.compose.foundation.pager.PagerState gVar = this.pagerState;
                 boolean z = gVar.l() == i;
-                BehaviorStore behaviorStore = LocalColorPalette.current;
+                BehaviorStore behaviorStore = LocalColorPalette.getLocalColorPalette();
                 long j = ((ThemeColors) composer.consume(behaviorStore)).onSurfaceVariant;
                 long j2 = ((ThemeColors) composer.consume(behaviorStore)).primary;
                 // The click action is rebuilt when the index, pager state, onSelect, navigator or

@@ -29,7 +29,7 @@ public final class PainterRowLambda implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ConfirmChargingSectionsState confirmChargingSectionsState = this.item;
             int pinIcon = ((LightSet) composer.consume(DarkParkStringBundleFactory.pinIcons)).pinIcon;
-            long color = ((ThemeColors) composer.consume(LocalColorPalette.palette)).contentColor;
+            long color = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).contentColor;
             composer.startReplaceGroup(1365427583);
             composer.endReplaceGroup();
             Painter painter = ButtonIconProvider.loadPainter(pinIcon, composer, 0);

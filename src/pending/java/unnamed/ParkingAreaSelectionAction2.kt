@@ -48,7 +48,7 @@ class ParkingAreaSelectionAction2(
                 ParkingAreaType.TAP_ACCESS -> ListItemPlaceSelectedEvent.AreaType.MotorHomeParking
                 else -> ListItemPlaceSelectedEvent.AreaType.Other
             }
-            analytics.analyticsRecorder.record(
+            analytics.analyticsRecorder.track(
                 ListItemPlaceSelectedEvent(
                     index.toLong(),
                     filter,

@@ -1,7 +1,7 @@
 package unnamed
 
 class ParkingOrderDurationsSucceededEvent(val tariffType: TariffTypeValue,
-                                           val areaId : Long): AnalyticsEvent2 {
+                                           val areaId : Long): ConfigSection {
 
     /**
      * A LinkedHashMap keeps properties in insertion order: tariff type first, then area id.
@@ -9,11 +9,11 @@ class ParkingOrderDurationsSucceededEvent(val tariffType: TariffTypeValue,
     override fun properties(): Map<String, AnalyticsParam> {
         return LinkedHashMap<String, AnalyticsParam>().apply {
             put("tariff-type", AnalyticsParam.ObjectProperty(
-                attribute = "tariff-type",
+                key = "tariff-type",
                 value = tariffType
             ))
             put("area-id", AnalyticsParam.LongProperty(
-                attribute = "area-id",
+                key = "area-id",
                 value = areaId))
         }
     }

@@ -15,15 +15,14 @@ class ParkingOrderEditButtonTapped(
         put("order-parking-id", AnalyticsParam.StringProperty("order-parking-id", orderParkingId))
     }
 
-    override fun getName(): String = "parking-order-edit-button-tapped"
+    override val name: String get() = "parking-order-edit-button-tapped"
 
 
     /**
      * Closed set of origins; the value string is what analytics receives.
      */
-    sealed class OriginScreen(private val value: String) : AnalyticsValue {
+    sealed class OriginScreen(override val value: String) : AnalyticsValue {
         data object OngoingParkingScreen : OriginScreen("ongoing-parking-screen")
         data object ActiveSessionsScreen : OriginScreen("active-sessions-screen")
-        override fun getValue(): String = value
     }
 }

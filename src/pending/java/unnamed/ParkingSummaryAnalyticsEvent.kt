@@ -9,8 +9,8 @@ class ParkingSummaryAnalyticsEvent(
     /**
      * Built anew on each read; when customerType is null the map is empty.
      */
-    override val params: Map<String, AnalyticsParam>
-        get() {
+    override fun properties(): Map<String, AnalyticsParam>
+        {
             val map = LinkedHashMap<String, AnalyticsParam>()
             customerType?.let { map["customer-type"] = AnalyticsParam.ObjectProperty("customer-type", it) }
             return map
@@ -19,7 +19,7 @@ class ParkingSummaryAnalyticsEvent(
     /**
      * Each value string is what analytics receives as the customer-type parameter.
      */
-    sealed class CustomerType(override val value: String) : AnalyticsEnum {
+    sealed class CustomerType(override val value: String) : AnalyticsValue {
         data object Private : CustomerType("private")
         data object Corporate : CustomerType("corporate")
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function3;
 import net.quarotro.rally.components.IndicatorColor;
 import net.quarotro.rally.components.IndicatorKt;
 import net.quarotro.rally.components.IndicatorSize;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Box containing the parking timer text, with a centred large spinner over it while loading.
@@ -43,7 +43,7 @@ public final class ParkingTimerContent implements Function3 {
         } else {
             MeasurePolicy measurePolicy = BoxMeasurePolicy.measurePolicy(AlignmentFunction.Companion.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
@@ -74,7 +74,7 @@ public final class ParkingTimerContent implements Function3 {
             composer.endReplaceGroup();
             String str = (String) this.timerText.getValue();
             TextStyle textStyle = ((TypographyTokens) composer.consume(TypographyLocals.current)).displayLarge;
-            long textColor = ((ThemeColors) composer.consume(LocalColorPalette.current)).textColor;
+            long textColor = ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).textColor;
             // The timer text is hidden while the loading indicator is shown
             Float alpha = null;
             if (!loading) {

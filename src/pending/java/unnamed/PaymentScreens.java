@@ -71,7 +71,7 @@ public final class PaymentScreens {
             androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
             modifier2 = aVar;
             androidx.compose.ui.Modifier modifierD = ModifierSizing.fillFraction(aVar, 1.0f);
-            ThemeLocal colorsLocal = LocalColorPalette.colors;
+            ThemeLocal colorsLocal = LocalColorPalette.getLocalColorPalette();
             long backgroundColor = ((ThemeColors) restartable.consume(colorsLocal)).backgroundColor;
             float smallSpacing = 8;
             androidx.compose.ui.Modifier modifierBorder = GooglePayCardSelectionClosedEvent.paddingAll(BorderKt.border(BackgroundModifier.background(modifierD, backgroundColor, ShapeFactory.rounded(smallSpacing)), 2, ((ThemeColors) restartable.consume(colorsLocal)).borderColor, androidx.compose.ui.graphics.h.a), 16);

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.android.gms.tasks.Task
 
-object PaymentSettingsHelpTapped : AnalyticsEvent2, TaskResultHandler {
+object PaymentSettingsHelpTapped : ConfigSection, TaskResultHandler {
     /**
      * Completes with no result value; the API lookup's result is discarded.
      */
@@ -14,8 +14,8 @@ object PaymentSettingsHelpTapped : AnalyticsEvent2, TaskResultHandler {
     /**
      * This event carries no properties.
      */
-    override val properties: Map<String, AnalyticsParam>
-        get() = emptyMap()
+    override fun properties(): Map<String, AnalyticsParam>
+        = emptyMap()
     override val name: String
         get() = "payment-settings-help-button-tapped"
 }

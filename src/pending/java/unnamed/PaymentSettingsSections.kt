@@ -111,7 +111,7 @@ object PaymentSettingsSections {
             TextComposable.text(
                 title,
                 null,
-                (composerImpl.consume(LocalColorPalette.palette) as ThemeColors).textColor,
+                (composerImpl.consume(LocalColorPalette) as ThemeColors).textColor,
                 0L,
                 null,
                 null,

@@ -34,8 +34,8 @@ fun PrivateCreditsContent(
                 listOf(
                     RallyListItem.Standard(
                         icon = (restartComposer.consume(CacheHolder3.cache) as IconSet).creditsIcon,
-                        title = RallyListItem.Headline.Text(
-                            title = StringResource.stringRes(
+                        title = RallyListItem.Title.Text(
+                            title = stringRes(
                                 restartComposer,
                                 PaymentStrings.payment_settings_screen_credits_title
                             ),

@@ -56,7 +56,7 @@ public final class QrCodeDialogContent implements Function2 {
                     Modifier modifier = ModifierDecorations.decorate(ModifierSizing.fillMaxSizeElement);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignments.Defaults.centerHorizontally, composer, 48);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();
@@ -96,13 +96,13 @@ public final class QrCodeDialogContent implements Function2 {
                     Modifier g = ModifierKt.padding(aVar3, 32);
                     String stringRes = StringResources.stringRes(composer, QrCodeResourceIds.qrcode_description);
                     TextStyling textStyle = ((AppTypography) composer.consume(ProviderHolder2.provider)).bodyMedium;
-                    TextComposable.Text(stringRes, g, ((ThemeColors) composer.consume(LocalColorPalette.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
+                    TextComposable.Text(stringRes, g, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
                     if (!(1.0F > 0.0)) {
                         Preconditions3.illegalArgument("invalid weight; must be greater than zero");
                     }
                     ComposeUtilsKt2.composeNode(composer, new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
                     Modifier buttonModifier = ModifierKt.padding(aVar3, 16);
-                    RallyButtons.Button(StringResources.stringRes(composer, QrCodeResourceIds.qrcode_close), buttonModifier, function0, null, null, composer, 48, 24);
+                    RallyButtons.PrimaryButton(StringResources.stringRes(composer, QrCodeResourceIds.qrcode_close), buttonModifier, function0, null, null, composer, 48, 24);
                     // Ends the column node opened by startNode. Every child must be emitted before
                     // this call.
                     composer.endNode();

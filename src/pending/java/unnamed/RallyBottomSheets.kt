@@ -20,7 +20,7 @@ fun showRallyBottomSheet(
     onFilterClick: (() -> Unit)?
 ) {
     // Starts at None, meaning no sheet event is pending.
-    val sheetState = rememberSaved { MutableValue2(RallyBottomSheetEvent.None).adapt() }
+    val sheetState = rememberSaved { MutableValue2(RallyBottomSheetEvent.HIDDEN).adapt() }
     val sheetEvent = sheetState.value
     // Dismissal and the action button both reset the state to None and then call onFilterClick;
     // dismiss first returns early when the sheet is not visible.
@@ -29,14 +29,14 @@ fun showRallyBottomSheet(
         isRally = true,
         onDismiss = {
             if (sheetState.isVisible().not()) return@ModalBottomSheet
-            sheetState.toValue(RallyBottomSheetEvent.None)
+            sheetState.toValue(RallyBottomSheetEvent.HIDDEN)
             onFilterClick?.invoke()
         },
         content = {
             ticketTakeoverReminder(
                 modifier = Modifier,
                 onActionClick = {
-                    sheetState.toValue(RallyBottomSheetEvent.None)
+                    sheetState.toValue(RallyBottomSheetEvent.HIDDEN)
                     onFilterClick?.invoke()
                 },
             )
@@ -69,14 +69,14 @@ fun ticketTakeoverReminder(
             tint = ColorProviderHolder.provider.current.iconPrimary
         )
         Text(
-            text = StringResource.stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_title),
+            text = stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_title),
             style = ProviderHolder2.provider.current
                 .headline,
             color = ColorProviderHolder.provider.current
                 .textPrimary
         )
         Text(
-            text = StringResource.stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_message),
+            text = stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_message),
             style = ProviderHolder2.provider.current
                 .bodyMedium,
             color = ColorProviderHolder.provider.current
@@ -84,7 +84,7 @@ fun ticketTakeoverReminder(
         )
         // The action does not close the sheet itself; the caller's callback must do that.
         TextButton(
-            text = StringResource.stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_cta),
+            text = stringRes(TicketTakeoverStrings.ticket_takeover_ongoing_ticket_reminder_cta),
             onClick = onActionClick
         )
     }

@@ -32,7 +32,7 @@ public final class RallyListItemContent3 implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, horizontalBias, composer, 48);
             // The composite key hash is captured before the node starts and then written onto it.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap y = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap y = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
@@ -68,7 +68,7 @@ public final class RallyListItemContent3 implements Function2 {
             LayoutWeightElement weight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap y2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap y2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -86,7 +86,7 @@ public final class RallyListItemContent3 implements Function2 {
             unnamed.UpdaterUtils.set(composer, columnModifier, function24);
             androidx.compose.ui.layout.MeasurePolicy titleRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, horizontalBias, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap y3 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap y3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -123,7 +123,7 @@ public final class RallyListItemContent3 implements Function2 {
             composer.endReplaceGroup();
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
             TextStyle textStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
-            CompositionLocalKey colorsLocal = LocalColorPalette.current;
+            CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
             long titleColor = ((ThemeColors) composer.consume(colorsLocal)).primaryText;
             TextComposable.Text(this.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682);
             // Closes the title row. The s() calls below close the column and then the outer row,

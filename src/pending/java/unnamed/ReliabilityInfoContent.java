@@ -20,7 +20,7 @@ public final class ReliabilityInfoContent implements Function2 {
     if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(4), AlignmentFunction.Companion.Top, composer2, 6);
       int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-      LocalValuesMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
+      androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
       androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
       androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer2, companion);
       ComposeUiNode.Companion.getClass();
@@ -48,7 +48,7 @@ public final class ReliabilityInfoContent implements Function2 {
       String title = StringResource.stringRes(composer2, ChargingResourceIds.charging_flow_plug_list_reliability_button_info_title);
       BehaviorStore contentColorKey = ProviderHolder2.provider;
       TextStyleSpec titleStyle = ((AppTypography) composer2.consume(contentColorKey)).bodyEmphasisMedium;
-      BehaviorStore colorKey = LocalColorPalette.key;
+      BehaviorStore colorKey = LocalColorPalette.getLocalColorPalette();
       // The trailing masks 131066 and 131064 differ only by 2, and only the second call passes a
       // modifier.
       TextComposable.text(title, null, ((ThemeColors) composer2.consume(colorKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);

@@ -29,7 +29,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                 // Skips the body when it is unchanged and skipping is allowed; composer.skipToGroupEnd then
                 // keeps the earlier output.
                 if (composer.shouldExecute((intVal and 19) != 18, intVal and 1)) {
-                    val colorsLocal = LocalColorPalette.local
+                    val colorsLocal = LocalColorPalette
                     val l: Long =
                         (composer.consume(colorsLocal) as ThemeColors).backgroundColor
                     // Fills the whole screen with the theme background before the padding is

@@ -34,7 +34,7 @@ fun StickerNoteDetails(composer: androidx.compose.runtime.Composer, changed: Int
         val description = StringResources.stringResource(restartComposer, StickerStrings.area_specific_info_sticker_details_note_description)
         val typographyLocal = AppTypography.local
         val bodyStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
-        val colorsLocal = LocalColorPalette.local
+        val colorsLocal = LocalColorPalette
         DialogComposables.text(
             description, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,
             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066
@@ -73,7 +73,7 @@ fun StickerRequirementSection(
     val usedModifier: androidx.compose.ui.Modifier?
     if (restartComposer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
         val urlHandler = restartComposer.consume(androidx.compose.ui.platform.LocalUriHandler) as UrlHandler
-        val colorsLocal = LocalColorPalette.local
+        val colorsLocal = LocalColorPalette
         val linkColor = (restartComposer.consume(colorsLocal) as ColorPalette).link
         val bodyColor = (restartComposer.consume(colorsLocal) as ColorPalette).body
         // Bits 0xe equal to 4 mean message changed, so the HTML must be parsed again.
@@ -210,7 +210,7 @@ fun StickerDescriptionDetails(composer: androidx.compose.runtime.Composer, chang
         val description = StringResources.stringResource(restartComposer, StickerStrings.area_specific_info_sticker_details_sticker_description)
         val typographyLocal = AppTypography.local
         val bodyStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
-        val colorsLocal = LocalColorPalette.local
+        val colorsLocal = LocalColorPalette
         DialogComposables.text(
             description, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,
             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066

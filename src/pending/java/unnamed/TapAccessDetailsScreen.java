@@ -47,11 +47,11 @@ public final class TapAccessDetailsScreen implements Function2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // One fill modifier is shared by the column background and the inner box.
             SizeModifier fillModifier = ModifierSizing.fill;
-            androidx.compose.ui.Modifier d = FillModifiers.fill(BackgroundModifier.background(fillModifier, ((ThemeColors) composer.consume(LocalColorPalette.palette)).background, androidx.compose.ui.graphics.h.a));
+            androidx.compose.ui.Modifier d = FillModifiers.fill(BackgroundModifier.background(fillModifier, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).background, androidx.compose.ui.graphics.h.a));
             androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), AlignmentFunction.Companion.CenterVertically, composer, 54);
             // Hash of the composite key, stored on the node so its state can be restored.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap o = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c = ComposedModifierKt.materializeModifier(composer, d);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
@@ -96,7 +96,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             TopBarKt.TopBar(areaNumber, topBarModifier, null, onClose, null, (Function0) rememberedValue, composer, 48, 20);
             MeasurePolicy d2 = BoxMeasurePolicy.rememberPolicy(AlignmentFunction.Companion.TopStart, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap o2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap o2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c2 = ComposedModifierKt.materializeModifier(composer, fillModifier);
             if (composer.getApplier() == null) {
                 ComposeErrors.reportMissingApplier();
@@ -125,7 +125,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             // A 40-unit fade strip pinned to the bottom of the box, drawn from transparent to the
             // background.
             androidx.compose.ui.Modifier d3 = ModifierSizing.fillWidth(ModifierSizing.height(InspectableModifierFactory.INSTANCE.align(companion, bottomCenter), 40), 1.0f);
-            BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new Color(Color.transparent), new Color(((ThemeColors) composer.consume(LocalColorPalette.palette)).background)), 0.0f, 0.0f, 14)), composer, 0);
+            BoxMeasurePolicy.box(BackgroundModifier.brush(d3, GradientBrush.factory.vertical(CollectionsKt.listOf(new Color(Color.transparent), new Color(((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).background)), 0.0f, 0.0f, 14)), composer, 0);
             // The first call closes the inner box, the second closes the column; the order must
             // match the opened groups.
             composer.endNode();
@@ -134,7 +134,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             androidx.compose.ui.Modifier snackbarModifier = InsetsPaddingModifier.padding(ModifierSizing.fillWidth(companion, 1.0f), PaddingHelper.insets(composer));
             MeasurePolicy d4 = BoxMeasurePolicy.rememberPolicy(bottomCenter, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap o3 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap o3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c3 = ComposedModifierKt.materializeModifier(composer, snackbarModifier);
             if (composer.getApplier() == null) {
                 ComposeErrors.reportMissingApplier();

@@ -37,7 +37,7 @@ public class TermsContentLambda(
 
     // Skipping happens only when the lowest bit is clear and the padding reports no change.
     if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
-      val colorsLocal: ProvidableCompositionLocal = LocalColorPalette.local
+      val colorsLocal: ProvidableCompositionLocal = LocalColorPalette
       val backgroundColor: Long = (composer.consume(colorsLocal) as ThemeColors).screenBackground
       val rectangleShape = androidx.compose.ui.graphics.h.a
       val modifierCompanion: Modifier.Companion = Modifier

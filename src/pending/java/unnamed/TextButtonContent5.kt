@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 fun RowScope.TextButtonContent5() {
     // Shows the allow string in the bodyEmphasisMedium style.
     TextLabel(
-        text = StringResource.stringRes(StringKeys2.allow),
+        text = stringRes(StringKeys2.allow),
         style = PLTheme.typography.bodyEmphasisMedium
     )
 }

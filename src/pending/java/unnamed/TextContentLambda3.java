@@ -15,7 +15,7 @@ public final class TextContentLambda3 implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0), null, null, ((ThemeColors) composer.consume(LocalColorPalette.local)).iconColor, composer, 56, 4);
+            ButtonComposables.icon(ButtonIconProvider.painter(((AccountIconResources) composer.consume(CacheHolder3.cache)).closeIcon, composer, 0), null, null, ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).iconColor, composer, 56, 4);
         } else {
             composer.skipToGroupEnd();
         }

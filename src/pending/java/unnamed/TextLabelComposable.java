@@ -10,8 +10,8 @@ import net.quarotro.android.camerapark.vehiclelist.VehicleListScreenContentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * The kind field says how the three Object fields are cast back in invoke. Kind 0 renders a
@@ -63,7 +63,7 @@ public final class TextLabelComposable implements Function2 {
                     // The composer's long key is folded to an int with Long.hashCode before being
                     // stored on the node.
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -84,7 +84,7 @@ public final class TextLabelComposable implements Function2 {
                     unnamed.UpdaterUtils.init(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     UpdaterUtils.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    long textColor = ((ThemeColors)composer.consume(LocalColorPalette.provider)).snackbar.contentColor;
+                    long textColor = ((ThemeColors)composer.consume(LocalColorPalette.getLocalColorPalette())).snackbar.contentColor;
                     TextStyle textStyle = ((AppTypography)composer.consume(ProviderHolder2.provider)).bodyEmphasisMedium;
                     // Only the text gets the 16 padding; the box keeps the sized, clipped and
                     // clickable modifier.

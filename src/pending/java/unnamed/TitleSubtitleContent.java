@@ -28,7 +28,7 @@ public final class TitleSubtitleContent implements Function2 {
         if (p02.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), AlignmentDefaults.Companion.start, p02, 54);
             int compositeKeyHash = Long.hashCode(p02.getCompositeKeyHashCode());
-            LocalValueMap mCompositionLocalScope = p02.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap mCompositionLocalScope = p02.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(p02, androidx.compose.ui.Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -53,7 +53,7 @@ public final class TitleSubtitleContent implements Function2 {
             unnamed.UpdaterUtils.set(p02, modifier, ComposeUiNode.Companion.getSetModifier());
             BehaviorStore contentColorKey = ProviderHolder2.provider;
             TypographyStyle style = ((AppTypography) p02.consume(contentColorKey)).titleStyle;
-            BehaviorStore colorPaletteKey = LocalColorPalette.key;
+            BehaviorStore colorPaletteKey = LocalColorPalette.getLocalColorPalette();
             long color = ((ThemeColors) p02.consume(colorPaletteKey)).textPrimary;
             TextComposable.Text(this.title, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, p02, 0, 0, 131066);
             TypographyStyle style2 = ((AppTypography) p02.consume(contentColorKey)).subtitleStyle;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.SupervisorJob
 
 import unnamed.AccountAddBusinessEvent
 import unnamed.AddVehicleSucceededEvent
-import unnamed.AnalyticsEvent
+import unnamed.ConfigSection
 import unnamed.AppDispatcher
 import unnamed.AreaSearchResultInteracted
 import unnamed.BareNameEvent
@@ -44,8 +44,9 @@ import unnamed.SubscriptionCancellationUndoSucceededEvent
 import unnamed.SubscriptionSwitchSucceededEvent
 import unnamed.UntrackedEvent
 import unnamed.UserProperties
-import unnamed.UserProperty
+import unnamed.UserTraits
 import unnamed.launchLogged
+import unnamed.EventNameTransformer
 import unnamed.toEventPair
 
 /**
@@ -61,12 +62,12 @@ internal class BrazeTrackerClient(
      */
     private val coroutineScope = CoroutineScope(dispatcher + SupervisorJob())
 
-    override fun onPropertySet(staticProperty: UserProperty) {
+    override fun onPropertySet(staticProperty: UserTraits) {
         when (staticProperty) {
-            is UserProperty.ParkingUserTypes -> {
+            is UserTraits.ParkingUserTypes -> {
                 // Braze doesn't track this property
             }
-            is UserProperty.SsoUserId -> {
+            is UserTraits.SsoUserId -> {
                 // Skips a user switch when Braze already has this id, so repeating the property is
                 // harmless.
                 if (staticProperty.ssoId != brazeManager.currentUserId()) {
@@ -81,19 +82,19 @@ internal class BrazeTrackerClient(
     }
 
     override fun onEventTracked(
-        event: AnalyticsEvent,
+        event: ConfigSection,
         staticProperties: StaticProperties,
         userProperties: UserProperties,
     ) {
         // Static properties win over event properties with the same key.
         val preparedProperties = event.allAttributes.values.map {
             // Keys have dashes turned into underscores, e.g. "area-id" becomes "area_id".
-            toEventPair(it, EventPropertyMapper { key -> key.replace("-", "_") })
+            toEventPair(it, EventNameTransformer { key -> key.replace("-", "_") })
         }.toMap() + staticProperties.allProps.flatMap { prop ->
             prop.allAttributes.map {
                 // Static properties are added after event properties, so on a key clash the static
                 // value wins.
-                toEventPair(it, EventPropertyMapper { key -> key.replace("-", "_") })
+                toEventPair(it, EventNameTransformer { key -> key.replace("-", "_") })
             }
         }.toMap()
         // "platform" is added last, so it overrides any property already called "platform".

@@ -25,8 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import unnamed.LocalColorPalette
-import unnamed.LocalTextStyles
-
+import unnamed.LocalAppTypography
 /**
  * Title is always shown. Subtitle and both actions are optional.
  */
@@ -50,23 +49,23 @@ public fun emptyState(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // Tinted and Illustration icons are a fixed 64dp; FullWidth is a square as wide as the
+            // Icon (tinted) and Illustration are a fixed 64dp; EmotionalIcon is a square as wide as the
             // padded column. Every image has a null content description, so the title carries the
             // meaning for screen readers.
             when (image) {
-                is TabIcon.Tinted -> Icon(
-                    painterResource(image.resId),
+                is TabIcon.Icon -> Icon(
+                    painterResource(image.icon),
                     contentDescription = null,
                     modifier = Modifier.size(64.dp),
                     tint = LocalColorPalette.current.textPrimary,
                 )
                 is TabIcon.Illustration -> Image(
-                    painterResource(image.resId),
+                    painterResource(image.image),
                     contentDescription = null,
                     modifier = Modifier.size(64.dp),
                 )
-                is TabIcon.FullWidth -> Image(
-                    painterResource(image.resId),
+                is TabIcon.EmotionalIcon -> Image(
+                    painterResource(image.icon),
                     contentDescription = null,
                     modifier = Modifier.aspectRatio(1f).fillMaxWidth(),
                 )
@@ -84,7 +83,7 @@ public fun emptyState(
                     Modifier.semantics { heading() },
                     color = LocalColorPalette.current.textPrimary,
                     textAlign = TextAlign.Center,
-                    style = LocalTextStyles.current.title,
+                    style = LocalAppTypography.current.title,
                 )
                 // A null subtitle leaves out the text entirely, so no empty line or extra 8dp gap
                 // appears.
@@ -93,7 +92,7 @@ public fun emptyState(
                         subtitle,
                         color = LocalColorPalette.current.textSecondary,
                         textAlign = TextAlign.Center,
-                        style = LocalTextStyles.current.body,
+                        style = LocalAppTypography.current.body,
                     )
                 }
             }
@@ -142,10 +141,10 @@ public fun actionButton(
 ) {
     // Exhaustive over ActionType, so a new type will not compile until it is mapped here.
     when (type) {
-        EmptyStateAction.ActionType.FILLED -> filledButton(text, modifier, onClick, state, null)
+        EmptyStateAction.ActionType.FILLED -> PrimaryButton(text, modifier, onClick, state, null)
         EmptyStateAction.ActionType.DESTRUCTIVE_FILLED -> destructiveFilledButton(text, modifier, onClick, state, null)
-        EmptyStateAction.ActionType.OUTLINED -> outlinedButton(text, modifier, onClick, state, null)
+        EmptyStateAction.ActionType.OUTLINED -> OutlinedButton(text, modifier, onClick, state, null)
         EmptyStateAction.ActionType.DESTRUCTIVE_OUTLINED -> destructiveOutlinedButton(text, modifier, onClick, state, null)
-        EmptyStateAction.ActionType.TONAL -> tonalButton(text, modifier, onClick, state, null)
+        EmptyStateAction.ActionType.TONAL -> SecondaryButton(text, modifier, onClick, state, null)
     }
 }

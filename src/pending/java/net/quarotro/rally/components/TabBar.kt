@@ -20,8 +20,8 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import unnamed.ListView2
-import unnamed.LocalRallyColors
-import unnamed.RallyDivider
+import unnamed.LocalColorPalette
+import unnamed.SectionDivider
 
 @Composable
 fun RallyTabRow(
@@ -35,7 +35,7 @@ fun RallyTabRow(
     // The divider sits under the transparent row, aligned to its bottom edge, so the indicator
     // overlaps it.
     Box(contentAlignment = Alignment.BottomCenter) {
-        RallyDivider()
+        SectionDivider()
         TabRow(
             selectedTabIndex = pagerState.currentPage,
             modifier = modifier.defaultMinSize(minHeight = 48.dp),
@@ -64,7 +64,7 @@ fun RallyTabRow(
 @Composable
 private fun PagerTabTextStyle(pagerState: PagerState) {
     // Read outside drawBehind because composition locals cannot be read in the draw scope.
-    val indicatorColor = LocalRallyColors.current.tabIndicator
+    val indicatorColor = LocalColorPalette.current.tabIndicator
     Box(
         modifier =
             Modifier.fillMaxSize().drawBehind {

@@ -70,7 +70,7 @@ public final class SpectatorContent implements Function2 {
             MutableState selection;
             TopBarConfig.Area topBarArea = new TopBarConfig.Area(
                     new Area(((AreaType) composer.consume(LocalAreaType.current)).value,
-                            ((ThemeColors) composer.consume(LocalColorPalette.current)).areaColor),
+                            ((ThemeColors) composer.consume(LocalColorPalette.getLocalColorPalette())).areaColor),
                     ((CatalogSelection) (selection = this.$selection).getValue()).getTitle());
             // Two identical 300 ms tween specs are built; both are passed to the offset effect and
             // both take part in its invalidation check.

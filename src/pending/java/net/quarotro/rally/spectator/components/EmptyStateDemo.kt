@@ -25,12 +25,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import net.quarotro.rally.components.EmptyState
+import net.quarotro.rally.components.emptyState
 import net.quarotro.rally.components.EmptyStateAction
-import net.quarotro.rally.components.EmptyStateIcon
-import net.quarotro.rally.components.RadioButton
-import net.quarotro.rally.components.RallyButton
-import net.quarotro.rally.components.Switch
+import net.quarotro.rally.components.TabIcon
+import net.quarotro.rally.components.RallyRadioButton
+import net.quarotro.rally.components.PrimaryButton
+import net.quarotro.rally.components.RallySwitch
 import unnamed.AppTheme
 import unnamed.CameraParkUpsell
 import unnamed.ComponentCodeName
@@ -104,7 +104,7 @@ fun RallyEmptyStateDemo() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                RadioButton(
+                RallyRadioButton(
                     selected = selectedType == SelectedType.ILLUSTRATION,
                     onClick = { selectedType = SelectedType.ILLUSTRATION },
                 )
@@ -122,7 +122,7 @@ fun RallyEmptyStateDemo() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                RadioButton(
+                RallyRadioButton(
                     selected = selectedType == SelectedType.ICON,
                     onClick = { selectedType = SelectedType.ICON },
                 )
@@ -140,7 +140,7 @@ fun RallyEmptyStateDemo() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                RadioButton(
+                RallyRadioButton(
                     selected = selectedType == SelectedType.IMAGE,
                     onClick = { selectedType = SelectedType.IMAGE },
                 )
@@ -165,7 +165,7 @@ fun RallyEmptyStateDemo() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Switch(
+                RallySwitch(
                     checked = primaryAction,
                     onCheckedChange = { primaryAction = !primaryAction },
                 )
@@ -184,7 +184,7 @@ fun RallyEmptyStateDemo() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Switch(
+                RallySwitch(
                     checked = secondaryAction,
                     onCheckedChange = { secondaryAction = !secondaryAction },
                 )
@@ -201,8 +201,8 @@ fun RallyEmptyStateDemo() {
         Spacer(modifier = Modifier.height(32.dp))
 
         // Pressing this while the preview is open has no effect beyond keeping it open.
-        RallyButton(
-            buttonText = "Show the screen",
+        PrimaryButton(
+            text = "Show the screen",
             onClick = { showAddVehicleDemo = true },
         )
 
@@ -227,16 +227,16 @@ fun RallyEmptyStateDemo() {
                 // The when covers every SelectedType, so adding a new type will not compile until
                 // it is mapped to an icon here.
                 val selectedIcon = when (selectedType) {
-                    SelectedType.ILLUSTRATION -> EmptyStateIcon.Illustration(
-                        id = LocalIllustrations.current.parking2,
+                    SelectedType.ILLUSTRATION -> TabIcon.Illustration(
+                        image = LocalIllustrations.current.parking2,
                     )
 
-                    SelectedType.ICON -> EmptyStateIcon.Icon(
-                        id = AppTheme.icons.apple,
+                    SelectedType.ICON -> TabIcon.Icon(
+                        icon = AppTheme.icons.apple,
                     )
 
-                    SelectedType.IMAGE -> EmptyStateIcon.EmotionalIcon(
-                        id = AppTheme.emotionalIcons.parkingFacilityList,
+                    SelectedType.IMAGE -> TabIcon.EmotionalIcon(
+                        icon = AppTheme.emotionalIcons.parkingFacilityList,
                     )
                 }
 
@@ -245,7 +245,7 @@ fun RallyEmptyStateDemo() {
                 // actions.
                 val primaryButton = if (primaryAction) {
                     EmptyStateAction(
-                        actionText = "Add vehicle",
+                        text = "Add vehicle",
                         onClick = { showAddVehicleDemo = true },
                         type = EmptyStateAction.ActionType.FILLED,
                     )
@@ -255,7 +255,7 @@ fun RallyEmptyStateDemo() {
 
                 val secondaryButton = if (secondaryAction) {
                     EmptyStateAction(
-                        actionText = "Dismiss",
+                        text = "Dismiss",
                         onClick = { showAddVehicleDemo = false },
                         type = EmptyStateAction.ActionType.OUTLINED,
                     )
@@ -263,12 +263,12 @@ fun RallyEmptyStateDemo() {
                     null
                 }
 
-                EmptyState(
-                    titleText = title,
-                    emptyStateIcon = selectedIcon,
-                    bodyText = body,
-                    primaryButton = primaryButton,
-                    secondaryButton = secondaryButton,
+                emptyState(
+                    title = title,
+                    image = selectedIcon,
+                    subtitle = body,
+                    primaryAction = primaryButton,
+                    secondaryAction = secondaryButton,
                 )
             }
         }

@@ -38,7 +38,7 @@ import unnamed.InfoBanner
 import unnamed.ListCard
 import unnamed.LoadingIndicator
 import unnamed.LocalIcons
-import unnamed.LocalRallyColors
+import unnamed.LocalColorPalette
 import unnamed.NavigationEvents
 import unnamed.OnEditWalletClick
 import unnamed.PaymentMethodBottomSheet
@@ -80,7 +80,7 @@ public fun PaymentSettingsContent(
                 // Without a company name the title itself is shown as the row label
                 RallyListItem.Data(
                     icon = LocalIcons.current.company,
-                    overline = RallyListItem.Overline.Text(
+                    overline = RallyListItem.Title.Text(
                         companyName,
                         null
                     ).takeIf { state.companyName.isNotEmpty() },
@@ -91,7 +91,7 @@ public fun PaymentSettingsContent(
                 ),
                 RallyListItem.Data(
                     icon = LocalIcons.current.subscription,
-                    overline = RallyListItem.Overline.Text(
+                    overline = RallyListItem.Title.Text(
                         stringResource(R.string.business_payment_settings_screen_subscription_type_title),
                         null
                     ),
@@ -178,7 +178,7 @@ public fun EditSheetScaffold(
 ) {
     Column(
         modifier = Modifier
-            .background(LocalRallyColors.current.background)
+            .background(LocalColorPalette.current.background)
             .screenInsetsPadding()
     ) {
         Scaffold(
@@ -188,7 +188,7 @@ public fun EditSheetScaffold(
             topBar = {
                 BusinessPaymentSettingsTopBar(actions.onBackClick)
             },
-            containerColor = LocalRallyColors.current.background
+            containerColor = LocalColorPalette.current.background
         ) { paddingValues ->
             PaymentSettingsContent(
                 paddingValues,

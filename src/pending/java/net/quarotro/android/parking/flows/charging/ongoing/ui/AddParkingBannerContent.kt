@@ -38,7 +38,7 @@ import unnamed.StringResources
 import unnamed.TextAlignment
 import unnamed.TextComposables
 import unnamed.TitleConstraints
-import unnamed.TypographyLocals
+import unnamed.LocalAppTypography
 import unnamed.TypographySet
 
 /**
@@ -124,7 +124,7 @@ internal class AddParkingBannerContent(
                 ),
                 0.7f
             )
-            val textStyle = (composer.consume(TypographyLocals.current) as TypographySet).titleStyle
+            val textStyle = (composer.consume(LocalAppTypography.current) as TypographySet).titleStyle
             val color = (composer.consume(ColorLocals.current) as ColorPalette).textColor
             // Both texts use the same alignment value 5.
             val placeHolder = TextAlignment(5)
@@ -179,7 +179,7 @@ internal class AddParkingBannerContent(
                 ),
                 0.7f
             )
-            val textStyle2 = (composer.consume(TypographyLocals.current) as TypographySet).bodyStyle
+            val textStyle2 = (composer.consume(LocalAppTypography.current) as TypographySet).bodyStyle
             TextComposables.text(
                 message,
                 mulFraction2,

@@ -13,7 +13,6 @@ import net.quarotro.rally.components.RallyButtons;
 
 import unnamed.AlignmentValues;
 import unnamed.AppTypography;
-import unnamed.ApplierChecks;
 import unnamed.ClickableModifier2;
 import unnamed.CompositionLocalKey;
 import unnamed.ConfigLambda2;
@@ -81,7 +80,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             // Composite key hash feeds the node's compound key, set only when the node is first
             // inserted.
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -133,7 +132,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             }
             CompositionLocalKey typographyLocal = ProviderHolder2.provider;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).title;
-            CompositionLocalKey colorsLocal = LocalColorPalette.provider;
+            CompositionLocalKey colorsLocal = LocalColorPalette.getLocalColorPalette();
             // The last argument is a default mask telling the callee which parameters to take from
             // their defaults; it must match which arguments were left unset.
             TextComposable.text(title, semanticsTag, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);

@@ -70,7 +70,7 @@ class BillogramDirectDebitContent(
                     .then(ModifierSizing.sizeModifier)
             val modifier1 = BackgroundModifier.background(
                 modifier,
-                (composer.consume(LocalColorPalette.colors) as ThemeColors).backgroundColor,
+                (composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
                 h.a
             )
             // The state is read once so every sheet below sees the same snapshot within this
@@ -135,7 +135,7 @@ class BillogramDirectDebitContent(
                             13
                         )
                             .then(ModifierSizing.sizeModifier),
-                        (composer.consume(LocalColorPalette.colors) as ThemeColors).backgroundColor,
+                        (composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
                         h.a
                     ),
                     composer,

@@ -73,7 +73,6 @@ import unnamed.TermsTexts
 import unnamed.Texts
 import androidx.compose.material3.TopAppBarDefaults
 import unnamed.TopBarContent
-import unnamed.Updater
 
 public fun ProductPackagesContent(
   state: ProductPackageScreenState,
