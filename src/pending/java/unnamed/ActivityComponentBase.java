@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Map;
 import net.quarotro.android.inappreview.InAppReviewTransparentActivity;
 import net.quarotro.android.login.LoginActivity;
 import net.quarotro.android.login.SmsVerifiedActivity;
@@ -35,13 +39,26 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity;
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, RoutingActivityInjector {
+public abstract class ActivityComponentBase implements GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, RoutingActivityInjector {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
     @Override
     public final ViewModelFactoryHelper.EntryPointComponent component() {
         return getViewModelFactory();
+    }
+
+    /**
+     * The keys that hiltViewModel's factory reads from an activity.
+     */
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return getViewModelMap().classKeys();
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return createDependencyPair();
     }
 
     public abstract PaymentMethodsBuilder newPaymentMethodsBuilder();

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import java.util.Objects;
 
@@ -19,20 +21,20 @@ public final class ViewModelFactoryHelper {
   /**
    * Builds the key from the activity's entry point component and the given factory.
    */
-  public static ViewModelProviderKey viewModelForActivity(
+  public static HiltViewModelFactory viewModelForActivity(
       ComponentActivity activity,
       ViewModelProvider.Factory factory) {
-    EntryPointComponent component = ((ActivityEntryPoint) OrientedConstraints.castComponent(ActivityEntryPoint.class, activity)).component();
+    EntryPointComponent component = ((ActivityEntryPoint) EntryPoints.get(activity, ActivityEntryPoint.class)).component();
     // requireNonNull makes a null factory throw here rather than later.
-    return new ViewModelProviderKey(component.viewModelStoreOwner, Objects.requireNonNull(factory), component.defaultFactories);
+    return new HiltViewModelFactory(component.viewModelStoreOwner.classKeys(), Objects.requireNonNull(factory), component.defaultFactories);
   }
 
-  public static ViewModelProviderKey viewModelForFragment(
+  public static HiltViewModelFactory viewModelForFragment(
       Fragment fragment,
       ViewModelProvider.Factory factory) {
     // Same as the activity path, but the component is resolved from the fragment.
-    EntryPointComponent component = ((FragmentEntryPoint) OrientedConstraints.castComponent(FragmentEntryPoint.class, fragment)).component();
-    return new ViewModelProviderKey(component.viewModelStoreOwner, Objects.requireNonNull(factory), component.defaultFactories);
+    EntryPointComponent component = ((FragmentEntryPoint) EntryPoints.get(fragment, FragmentEntryPoint.class)).component();
+    return new HiltViewModelFactory(component.viewModelStoreOwner.classKeys(), Objects.requireNonNull(factory), component.defaultFactories);
   }
 
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 
 /**
@@ -11,5 +12,12 @@ public final class ViewModelFactoryMap {
 
     public ViewModelFactoryMap(Map<String, Boolean> keys) {
         this.keys = keys;
+    }
+
+    /**
+     * The same keys as Hilt's view-model factory reads them: by class, matched on the class name.
+     */
+    public Map<Class<?>, Boolean> classKeys() {
+        return LazyClassKeyMap.of(keys);
     }
 }
