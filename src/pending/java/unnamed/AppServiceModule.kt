@@ -244,7 +244,7 @@ class AppServiceModule(
         // The same factory provider is read twice: once for the authentication interceptor and
         // once for the token authenticator.
         val authenticationFactory = this.component.authenticatorFactoryProvider.get()
-        val authentication = authenticationFactory.authenticationInterceptor()
+        val authentication = authenticationFactory.getRefresher()
         val authenticatorFactory = this.component.authenticatorFactoryProvider.get()
         val cache = this.component.cacheProvider.get()
         val addHeadersToRequestInterceptor = this.component.addHeadersToRequestInterceptorProvider.get()
@@ -272,7 +272,7 @@ class AppServiceModule(
         // The token authenticator is set separately from the authentication interceptor. In the
         // OkHttp model, an authenticator is consulted when a response demands authentication, not
         // on every request.
-        val authenticator: TokenAuthenticator = authenticatorFactory.tokenAuthenticator()
+        val authenticator: TokenAuthenticator = authenticatorFactory.getTokenAuthenticator()
         builder.authenticator = authenticator
         // The logging interceptor is built from the same cache that is attached to the client
         // below.
@@ -282,7 +282,7 @@ class AppServiceModule(
         val client = HttpClient(builder)
         // The base URL is read from RuntimeConfiguration each time, so a changed configuration
         // affects only clients built afterwards.
-        args[0] = configuration.url
+        args[0] = configuration.mainRealmUrl
         logger.log("Retrofit generic created for: %s", *args)
         // Retrofit tries call adapter factories in the order added. RxJava2 return types are
         // matched first, and the RxJava 1 factory handles the remaining Rx types. Retrofit rejects
@@ -293,7 +293,7 @@ class AppServiceModule(
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(client)
-            .baseUrl(configuration.url)
+            .baseUrl(configuration.mainRealmUrl)
             .build()
         ProvisionChecks.checkNotNull(retrofit)
         return retrofit

@@ -6,7 +6,7 @@ class LogoutHandler(
     val storageLocal: KeyValueStore,
     val storageSession: KeyValueStore,
     val onLogouts: ImmutableSet<@JvmSuppressWildcards Clearable>,
-    val installIdHelper: InstallIdHelper,
+    val installIdHelper: KeyValueStore3,
     val pmNLAccountDao: PmAccountDao,
     val context: AppContext,
 ) : LogoutListener {

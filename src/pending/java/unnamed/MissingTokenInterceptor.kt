@@ -4,7 +4,7 @@ import java.io.IOException
 import net.quarotro.network.interceptors.BaseAuthenticationInterceptor
 import net.quarotro.network.interceptors.TokenRefresher
 
-internal class MissingTokenInterceptor(tokenRefresher: TokenRefresher?) : BaseAuthenticationInterceptor(tokenRefresher) {
+class MissingTokenInterceptor(tokenRefresher: TokenRefresher?) : BaseAuthenticationInterceptor(tokenRefresher) {
     /**
      * Requests that reach this point with no token fail with IOException instead of being sent.
      */

@@ -52,8 +52,8 @@ class RetrofitServiceFactory(
             // The token authenticator handles 401 replies; the paired interceptor is added first,
             // so it runs before every later interceptor.
             if (config.authenticatorEnabled) {
-                authenticator(authenticatorProvider.tokenAuthenticator())
-                addInterceptor(authenticatorProvider.interceptor())
+                authenticator(authenticatorProvider.getTokenAuthenticator())
+                addInterceptor(authenticatorProvider.getRefresher())
             }
             cache(cache)
             if (config.errorRecordingEnabled) {

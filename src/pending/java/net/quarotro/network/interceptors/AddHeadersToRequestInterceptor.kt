@@ -9,7 +9,7 @@ import net.quarotro.network.interceptors.attestation.AttestationProviderImpl
 import okhttp3.Response
 import retrofit2.Invocation
 import unnamed.BuildConfigChecker
-import unnamed.InstallIdHelper
+import unnamed.KeyValueStore3
 import unnamed.InstanceProvider
 import unnamed.InterceptorChain
 import unnamed.KeyValueStore
@@ -21,7 +21,7 @@ class AddHeadersToRequestInterceptor(
     private val phoneUserHelper: PhoneUserHelper,
     private val platformHelper: TargetPlatformInfo,
     private val appVersion: BuildConfigChecker,
-    private val installidHelper: InstallIdHelper,
+    private val installidHelper: KeyValueStore3,
     private val attestationProvider: AttestationProviderImpl,
     private val configBehaviorProvider: InstanceProvider<KeyValueStore>,
 ) : RequestInterceptor {

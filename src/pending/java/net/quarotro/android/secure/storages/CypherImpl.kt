@@ -6,7 +6,9 @@ import javax.crypto.spec.GCMParameterSpec
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+import javax.crypto.SecretKey
 import unnamed.AndroidKeyStoreHolder
+import unnamed.SwitchingTask
 
 /**
  * Encrypts and decrypts with one lazily fetched key, returning the IV followed by the ciphertext.
@@ -18,7 +20,7 @@ class CypherImpl(
      * Calls are serialized, so the key provider runs at most once even under concurrent first use.
      */
     private val mutex = Mutex()
-    private val secretKey = lazy(secretKeyProvider::execute)
+    private val secretKey = lazy { SwitchingTask(secretKeyProvider, 1).invoke() as SecretKey }
 
     suspend fun encryptData(data: ByteArray) = mutex.withLock {
         val cipherInstance = Cipher

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import net.quarotro.android.AppComponent
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import org.json.JSONException
-import unnamed.AttestationTracker
+import unnamed.EventReporter
 import unnamed.KeyValueStore
 import unnamed.Provider
 import unnamed.ServiceLocator
@@ -15,12 +15,12 @@ import unnamed.ServiceRegistry
 import unnamed.await
 
 class AttestationProviderImpl(
-    private val attestationTrackerProvider: AppComponent.SwitchingProvider<AttestationTracker>,
+    private val attestationTrackerProvider: AppComponent.SwitchingProvider<EventReporter>,
     private val configBehaviorProvider: Provider<KeyValueStore>
 ) {
 
     private val cfg by lazy { configBehaviorProvider.get() }
-    private val attestationTracker: AttestationTracker by lazy { attestationTrackerProvider.get() }
+    private val attestationTracker: EventReporter by lazy { attestationTrackerProvider.get() }
 
     /**
      * Returns null when the flag key is not one of the five attestation flags, when that flag is
@@ -45,7 +45,7 @@ class AttestationProviderImpl(
         if (!cfg.hasFlag(coreFlag)) return null
 
         try {
-            attestationTracker.begin(featureName)
+            attestationTracker.reportEndpoint(featureName)
 
             // With one attempt the loop runs once, so a failing first call is reported, followed
             // by a 100 ms wait and one final call.
@@ -99,11 +99,11 @@ class AttestationProviderImpl(
     }
 
     fun reportFailure(action: String, e: Exception) {
-        attestationTracker.track(action, "failure", e.message ?: "", "null")
+        attestationTracker.reportResult(action, "failure", e.message ?: "", "null")
     }
 
     fun reportSuccess(action: String, value: String) {
         // Only the last four characters of the token are tracked.
-        attestationTracker.track(action, "success", "success", value.takeLast(4))
+        attestationTracker.reportResult(action, "success", "success", value.takeLast(4))
     }
 }
