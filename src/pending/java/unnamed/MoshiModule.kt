@@ -10,7 +10,7 @@ import net.quarotro.android.epclient.web.data.parkingauthorization.ParkingAuthor
  */
 object MoshiModule : ContextSupplier {
     @JvmStatic
-    fun provideMoshi(context: ApplicationContext): Moshi {
+    fun provideMoshi(module: MoshiModule): Moshi {
         // Moshi consults adapters in the order added, so earlier entries win when two handle the
         // same type.
         return Moshi.Builder()

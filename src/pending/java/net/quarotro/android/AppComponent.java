@@ -11,9 +11,37 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Provider;
+import com.google.common.collect.ImmutableSet;
+import java.io.File;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import kotlin.time.Clock;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import net.quarotro.android.epclient.web.clients.AuthenticationClient;
+import net.quarotro.android.epclient.web.clients.QuaroTroClient;
+import net.quarotro.android.epclient.web.interceptors.InvocationInterceptor;
+import net.quarotro.android.epclient.web.interceptors.LoggingInterceptorFactory;
+import net.quarotro.android.epclient.web.interceptors.RealmInterceptor;
+import net.quarotro.android.jwt.StateFactoryImpl;
+import net.quarotro.android.jwt.TokenRepository;
+import net.quarotro.android.jwt.TokenRepositoryImpl;
+import net.quarotro.android.jwt.data.DataStorageHolderImpl;
+import net.quarotro.android.jwt.data.DataStoreConfig;
+import net.quarotro.android.jwt.data.TokenDataStore;
+import net.quarotro.android.secure.storages.CypherImpl;
+import net.quarotro.network.interceptors.AddHeadersToRequestInterceptor;
+import net.quarotro.network.interceptors.TokenRefresher;
+import net.quarotro.network.interceptors.attestation.AttestationProviderImpl;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okio.FileSystem;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import net.quarotro.android.applicationbootstrapper.ApplicationBootstrapperImpl;
 import net.quarotro.android.carrepositorydaosyncer.CarRepositoryDaoSyncer;
 import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
@@ -23,7 +51,27 @@ import net.quarotro.android.navigation.AppNavigationManager;
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.SharedEventSource;
 import net.quarotro.android.remoteconfiguration.ConfigurationManager;
 import net.quarotro.android.version.TargetPlatform;
+import unnamed.AccessTokenParser;
+import unnamed.AnalyticsEventReporter;
+import unnamed.AndroidKeyStoreHolder;
 import unnamed.AppBrandProvider;
+import unnamed.AppRuntimeConfigProvider;
+import unnamed.AuthInterceptorProvider;
+import unnamed.ContextCoroutineScope;
+import unnamed.CountryResolver;
+import unnamed.DevOptionsShakeListener;
+import unnamed.EventReporter;
+import unnamed.FlavorCountryProvider;
+import unnamed.InstallIdRepository;
+import unnamed.KeyValueStore;
+import unnamed.KeyValueStore3;
+import unnamed.MoshiModule;
+import unnamed.PhoneUserHelper;
+import unnamed.ProfileStatusApi;
+import unnamed.ProfileStatusSource;
+import unnamed.SerializerBuilder;
+import unnamed.TokenRefreshApi;
+import net.quarotro.android.ProfileStatusRepoImpl;
 import unnamed.AppContext;
 import unnamed.BrandProvider;
 import unnamed.BuildConfigChecker;
@@ -68,6 +116,11 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      * The application itself; factories cast it to AppContext.
      */
     public final InstanceSupplier<Application> contextHolder;
+
+    /**
+     * The module whose provideMoshi builds the app's Moshi.
+     */
+    public final MoshiModule corporateModule2 = MoshiModule.INSTANCE;
 
     public Provider<BrandProvider> configBehaviorProvider;
 
@@ -131,6 +184,62 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      */
     public Provider<AppNavigationManager> appNavigationManagerProvider;
 
+    /**
+     * The flag store that every feature check reads.
+     */
+    public Provider<KeyValueStore> configBehaviorProvider2;
+
+    /**
+     * Made once: the base URL it carries is read when the process starts.
+     */
+    public Provider<RuntimeConfiguration> runtimeConfigProvider;
+
+    /**
+     * The dispatcher for file, database and content-provider work.
+     */
+    public Provider<CoroutineDispatcher> appDispatcherProvider;
+
+    /**
+     * The app's own scope: its work lasts as long as the process, and one failing job does not
+     * cancel the others.
+     */
+    public Provider<ContextCoroutineScope> coroutineScopeProvider;
+
+    public Provider<KeyValueStore3> installIdHelperProvider;
+
+    /**
+     * One store of the tokens, so every reader sees the same file.
+     */
+    public Provider<DataStorageHolderImpl> dataStorageHolderProvider;
+
+    public Provider<TokenRepository> tokenRepositoryProvider;
+
+    public Provider<PhoneUserHelper> phoneUserHelperProvider;
+
+    /**
+     * One HTTP cache for every client, as OkHttp requires of a cache directory.
+     */
+    public Provider<Cache> cacheProvider;
+
+    /**
+     * One set of authentication parts, so every client waits on the same token refresh.
+     */
+    public Provider<AuthInterceptorProvider> authenticatorFactoryProvider;
+
+    public Provider<AddHeadersToRequestInterceptor> addHeadersToRequestInterceptorProvider;
+
+    public Provider<EventReporter> attestationTrackerProvider;
+
+    /**
+     * A new Retrofit on every get, as createRetrofit builds it.
+     */
+    public Provider<Retrofit> retrofitProvider;
+
+    /**
+     * One profile status for the whole app, fetched again whenever the access token changes.
+     */
+    public Provider<ProfileStatusSource> profileStatusRepoProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -156,6 +265,19 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
         this.deepLinkDelegateProvider = ScopedProvider2.of(new SwitchingProvider<DeepLinkDelegate>(this, 12));
         this.deepLinkLauncherProvider = ScopedProvider2.of(new SwitchingProvider<DeepLinkLauncher>(this, 13));
         this.appNavigationManagerProvider = ScopedProvider2.of(new SwitchingProvider<AppNavigationManager>(this, 14));
+        this.runtimeConfigProvider = ScopedProvider2.of(new SwitchingProvider<RuntimeConfiguration>(this, 15));
+        this.appDispatcherProvider = new SwitchingProvider<>(this, 16);
+        this.coroutineScopeProvider = ScopedProvider2.of(new SwitchingProvider<ContextCoroutineScope>(this, 17));
+        this.installIdHelperProvider = ScopedProvider2.of(new SwitchingProvider<KeyValueStore3>(this, 18));
+        this.dataStorageHolderProvider = ScopedProvider2.of(new SwitchingProvider<DataStorageHolderImpl>(this, 19));
+        this.tokenRepositoryProvider = ScopedProvider2.of(new SwitchingProvider<TokenRepository>(this, 20));
+        this.phoneUserHelperProvider = ScopedProvider2.of(new SwitchingProvider<PhoneUserHelper>(this, 21));
+        this.cacheProvider = ScopedProvider2.of(new SwitchingProvider<Cache>(this, 22));
+        this.authenticatorFactoryProvider = ScopedProvider2.of(new SwitchingProvider<AuthInterceptorProvider>(this, 23));
+        this.addHeadersToRequestInterceptorProvider = ScopedProvider2.of(new SwitchingProvider<AddHeadersToRequestInterceptor>(this, 24));
+        this.attestationTrackerProvider = new SwitchingProvider<>(this, 25);
+        this.retrofitProvider = new SwitchingProvider<>(this, 26);
+        this.profileStatusRepoProvider = ScopedProvider2.of(new SwitchingProvider<ProfileStatusSource>(this, 27));
     }
 
     /**
@@ -243,6 +365,74 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     }
 
     /**
+     * A new listener on every call, over the application and the flag store.
+     */
+    public DevOptionsShakeListener devOptionsShakeListener() {
+        return new DevOptionsShakeListener((AppContext) this.contextHolder.instance, configBehaviorProvider2.get());
+    }
+
+    public RealmInterceptor realmInterceptor() {
+        return new RealmInterceptor(this.applicationContextModule.applicationContext, runtimeConfigProvider.get(), phoneUserHelperProvider.get());
+    }
+
+    /**
+     * A new HTTP client and Retrofit on every call, over the shared cache and authentication parts;
+     * the base URL is the main realm's of the runtime configuration.
+     */
+    public Retrofit createRetrofit() {
+        RuntimeConfiguration configuration = runtimeConfigProvider.get();
+        AuthInterceptorProvider authentication = authenticatorFactoryProvider.get();
+        Cache cache = cacheProvider.get();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(8L, TimeUnit.SECONDS)
+                .readTimeout(8L, TimeUnit.SECONDS)
+                .writeTimeout(8L, TimeUnit.SECONDS)
+                .addInterceptor(new InvocationInterceptor(getCrashReporter()))
+                .addInterceptor(authentication.getRefresher())
+                .addInterceptor(addHeadersToRequestInterceptorProvider.get())
+                .addInterceptor(realmInterceptor())
+                .authenticator(authentication.getTokenAuthenticator())
+                .addInterceptor(LoggingInterceptorFactory.create(cache))
+                .cache(cache)
+                .build();
+        return new Retrofit.Builder()
+                .addConverterFactory(MoshiConverterFactory.create(MoshiModule.provideMoshi(this.corporateModule2)))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(client)
+                .baseUrl(configuration.getMainRealmUrl())
+                .build();
+    }
+
+    /**
+     * The token refresh goes out without the authentication parts, which wait on the refresh
+     * themselves; it carries the app's headers and realm like every other request.
+     */
+    public TokenRefreshApi tokenRefreshApi() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(8L, TimeUnit.SECONDS)
+                .readTimeout(8L, TimeUnit.SECONDS)
+                .writeTimeout(8L, TimeUnit.SECONDS)
+                .addInterceptor(addHeadersToRequestInterceptorProvider.get())
+                .addInterceptor(realmInterceptor())
+                .build();
+        return new Retrofit.Builder()
+                .addConverterFactory(MoshiConverterFactory.create(MoshiModule.provideMoshi(this.corporateModule2)))
+                .client(client)
+                .baseUrl(runtimeConfigProvider.get().getMainRealmUrl())
+                .build()
+                .create(TokenRefreshApi.class);
+    }
+
+    public AuthenticationClient getAuthenticationClient() {
+        return retrofitProvider.get().create(AuthenticationClient.class);
+    }
+
+    public QuaroTroClient getQuaroTroClient() {
+        return retrofitProvider.get().create(QuaroTroClient.class);
+    }
+
+    /**
      * Holds the application context that the component's bindings are built over.
      */
     public static final class ApplicationContextModule {
@@ -260,7 +450,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 14 throws AssertionError.
+     * outside 0 to 27 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -310,6 +500,40 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                     return (T) new DeepLinkLauncher();
                 case 14:
                     return (T) new AppNavigationManager(this.component.tokenStorage(), this.component.configurationManager(), this.component.deepLinkDelegateProvider.get(), this.component.userProvider.get(), this.component.migrationContentProviderHelper(), this.component.currentActivityTrackerProvider.get(), this.component.getCrashReporter(), this.component.appDispatcherProvider.get());
+                case 15:
+                    return (T) AppRuntimeConfigProvider.createRuntimeConfiguration(this.component.configBehaviorProvider2.get());
+                case 16:
+                    return (T) Dispatchers.getIO();
+                case 17:
+                    return (T) new ContextCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+                case 18:
+                    return (T) new InstallIdRepository(this.component.userProvider.get());
+                case 19: {
+                    // The tokens file is encrypted with the key kept in the Android key store.
+                    AppContext app = (AppContext) this.component.contextHolder.instance;
+                    DataStoreConfig config = new DataStoreConfig(app, new SerializerBuilder(new CypherImpl(new AndroidKeyStoreHolder()), Dispatchers.getIO()));
+                    TokenDataStore dataStore = new TokenDataStore(FileSystem.SYSTEM, config, this.component.coroutineScopeProvider.get());
+                    return (T) new DataStorageHolderImpl(new AccessTokenParser(), dataStore, this.component.getCrashReporter());
+                }
+                case 20: {
+                    // No token migration is contributed, so the set is empty.
+                    DataStorageHolderImpl holder = this.component.dataStorageHolderProvider.get();
+                    return (T) new TokenRepositoryImpl(holder, new StateFactoryImpl(holder, ImmutableSet.of(), this.component.configBehaviorProvider.get()), this.component.coroutineScopeProvider.get());
+                }
+                case 21:
+                    return (T) new CountryResolver(this.component.applicationContextModule.applicationContext, this.component.userProvider.get(), new FlavorCountryProvider(this.component.configBehaviorProvider.get()));
+                case 22:
+                    return (T) new Cache(new File(this.component.applicationContextModule.applicationContext.getCacheDir(), "http"), this.component.runtimeConfigProvider.get().getCacheSize());
+                case 23:
+                    return (T) new AuthInterceptorProvider(new TokenRefresher(this.component.tokenRefreshApi(), this.component.tokenRepositoryProvider.get(), this.component.dataStorageHolderProvider.get(), this.component.appDispatcherProvider.get()));
+                case 24:
+                    return (T) new AddHeadersToRequestInterceptor(this.component.phoneUserHelperProvider.get(), this.component.createPlatformInfo(), this.component.getAppVersion(), this.component.installIdHelperProvider.get(), new AttestationProviderImpl(new SwitchingProvider<EventReporter>(this.component, 25), this.component.configBehaviorProvider2), this.component.configBehaviorProvider2);
+                case 25:
+                    return (T) new AnalyticsEventReporter((DelegatingTracker) this.component.recorderHolder.get());
+                case 26:
+                    return (T) this.component.createRetrofit();
+                case 27:
+                    return (T) new ProfileStatusRepoImpl(this.component.coroutineScopeProvider.get(), this.component.retrofitProvider.get().create(ProfileStatusApi.class), this.component.getCrashReporter(), this.component.tokenRepositoryProvider.get(), this.component.configBehaviorProvider2.get());
                 default:
                     throw new AssertionError(this.id);
             }
