@@ -55,7 +55,17 @@ import unnamed.AccessTokenParser;
 import unnamed.AnalyticsEventReporter;
 import unnamed.AndroidKeyStoreHolder;
 import unnamed.AppBrandProvider;
+import unnamed.AccountRepository;
+import unnamed.AccountDataStoreHolder;
+import unnamed.AccountApi;
 import unnamed.AppRuntimeConfigProvider;
+import unnamed.DualAccountApi;
+import unnamed.ParkingPermitStore;
+import unnamed.ProfileDao;
+import unnamed.RemoteConfigRepository;
+import net.quarotro.android.accountrepo.implementation.AccountRepositoryImpl;
+import net.quarotro.android.accountrepo.implementation.network.AddPrivateAccountUseCaseImpl;
+import net.quarotro.android.accountrepo.storage.AccountStorageImpl;
 import unnamed.AuthInterceptorProvider;
 import unnamed.ContextCoroutineScope;
 import unnamed.CountryResolver;
@@ -240,6 +250,21 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      */
     public Provider<ProfileStatusSource> profileStatusRepoProvider;
 
+    /**
+     * One remote config for the whole app, replaced by each configuration fetch.
+     */
+    public Provider<RemoteConfigRepository> remoteConfigProvider;
+
+    /**
+     * One account repository, so the selected accounts it keeps are the same everywhere.
+     */
+    public Provider<AccountRepository> accountRepositoryProvider;
+
+    /**
+     * One profile store over the app's local and session stores.
+     */
+    public Provider<ParkingPermitStore> daoProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -278,6 +303,9 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
         this.attestationTrackerProvider = new SwitchingProvider<>(this, 25);
         this.retrofitProvider = new SwitchingProvider<>(this, 26);
         this.profileStatusRepoProvider = ScopedProvider2.of(new SwitchingProvider<ProfileStatusSource>(this, 27));
+        this.remoteConfigProvider = ScopedProvider2.of(new SwitchingProvider<RemoteConfigRepository>(this, 28));
+        this.accountRepositoryProvider = ScopedProvider2.of(new SwitchingProvider<AccountRepository>(this, 29));
+        this.daoProvider = ScopedProvider2.of(new SwitchingProvider<ParkingPermitStore>(this, 30));
     }
 
     /**
@@ -450,7 +478,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 27 throws AssertionError.
+     * outside 0 to 30 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -534,6 +562,18 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                     return (T) this.component.createRetrofit();
                 case 27:
                     return (T) new ProfileStatusRepoImpl(this.component.coroutineScopeProvider.get(), this.component.retrofitProvider.get().create(ProfileStatusApi.class), this.component.getCrashReporter(), this.component.tokenRepositoryProvider.get(), this.component.configBehaviorProvider2.get());
+                case 28:
+                    return (T) new RemoteConfigRepository();
+                case 29: {
+                    Retrofit retrofit = this.component.retrofitProvider.get();
+                    ProfileStatusSource profileStatusRepo = this.component.profileStatusRepoProvider.get();
+                    // The selected accounts are kept in the "account_data_store" preferences file.
+                    AccountStorageImpl accountStorage = new AccountStorageImpl(new AccountDataStoreHolder().getAccountDataStore(this.component.applicationContextModule.applicationContext));
+                    AddPrivateAccountUseCaseImpl addPrivateAccountUseCase = new AddPrivateAccountUseCaseImpl(profileStatusRepo, retrofit.create(DualAccountApi.class), this.component.phoneUserHelperProvider.get(), this.component.getCrashReporter());
+                    return (T) new AccountRepositoryImpl(this.component.coroutineScopeProvider.get(), profileStatusRepo, accountStorage, addPrivateAccountUseCase, retrofit.create(AccountApi.class));
+                }
+                case 30:
+                    return (T) new ProfileDao(this.component.userProvider.get(), this.component.remoteStoreProvider.get(), MoshiModule.provideMoshi(this.component.corporateModule2), this.component.accountRepositoryProvider.get(), this.component.profileStatusRepoProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }
