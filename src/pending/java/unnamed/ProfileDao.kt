@@ -30,7 +30,7 @@ import net.quarotro.android.payments.core.models.PaymentMethod
 import rx.Observable
 
 @Deprecated("")
-class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: q, userSession: AccountRepository, profileRepository: ProfileStatusSource) : ParkingPermitStore {
+class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: q, userSession: AccountStore, profileRepository: ProfileStatusSource) : ParkingPermitStore {
 
     companion object {
         private const val KEY_STATUS_CONFIGURATION = "dao-status"
@@ -83,7 +83,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     @JvmField
     val profileRepository: ProfileStatusSource
     @JvmField
-    val userSession: AccountRepository
+    val userSession: AccountStore
     @JvmField
     val moshi: q
 

@@ -55,7 +55,7 @@ import unnamed.AccessTokenParser;
 import unnamed.AnalyticsEventReporter;
 import unnamed.AndroidKeyStoreHolder;
 import unnamed.AppBrandProvider;
-import unnamed.AccountRepository;
+import unnamed.AccountStore;
 import unnamed.AccountDataStoreHolder;
 import unnamed.AccountApi;
 import unnamed.AppRuntimeConfigProvider;
@@ -258,7 +258,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     /**
      * One account repository, so the selected accounts it keeps are the same everywhere.
      */
-    public Provider<AccountRepository> accountRepositoryProvider;
+    public Provider<AccountStore> accountRepositoryProvider;
 
     /**
      * One profile store over the app's local and session stores.
@@ -304,7 +304,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
         this.retrofitProvider = new SwitchingProvider<>(this, 26);
         this.profileStatusRepoProvider = ScopedProvider2.of(new SwitchingProvider<ProfileStatusSource>(this, 27));
         this.remoteConfigProvider = ScopedProvider2.of(new SwitchingProvider<RemoteConfigRepository>(this, 28));
-        this.accountRepositoryProvider = ScopedProvider2.of(new SwitchingProvider<AccountRepository>(this, 29));
+        this.accountRepositoryProvider = ScopedProvider2.of(new SwitchingProvider<AccountStore>(this, 29));
         this.daoProvider = ScopedProvider2.of(new SwitchingProvider<ParkingPermitStore>(this, 30));
     }
 

@@ -23,7 +23,7 @@ import net.quarotro.android.epclient.web.data.email
 import net.quarotro.android.utils.network.ApiCallError
 import unnamed.AccountApi
 import unnamed.AccountLookup
-import unnamed.AccountRepository
+import unnamed.AccountStore
 import unnamed.AsyncState
 import unnamed.AsyncStateOps
 import unnamed.EmailUpdateAction
@@ -36,7 +36,7 @@ class AccountRepositoryImpl(
     val accountStorage: AccountStorage,
     val addPrivateAccountUseCase: LongValueFetcher,
     val updateAccountClient: AccountApi,
-) : AccountRepository, LongValueFetcher {
+) : AccountStore, LongValueFetcher {
 
     /**
      * Accounts are re-sorted with ByAccountType on every status change, but the initial value is
