@@ -195,11 +195,6 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     public Provider<AppNavigationManager> appNavigationManagerProvider;
 
     /**
-     * The flag store that every feature check reads.
-     */
-    public Provider<KeyValueStore> configBehaviorProvider2;
-
-    /**
      * Made once: the base URL it carries is read when the process starts.
      */
     public Provider<RuntimeConfiguration> runtimeConfigProvider;
