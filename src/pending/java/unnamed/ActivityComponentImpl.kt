@@ -205,6 +205,14 @@ internal class ActivityComponentImpl(
         return DependencyPair(appComponent, module)
     }
 
+    /**
+     * The builder of this activity's fragment components: each fragment's component is built over
+     * the app component, the retained module and this component.
+     */
+    override fun getComponent(): FragmentComponentBuilder {
+        return FragmentComponentBuilder(appComponent, module, this)
+    }
+
     override fun createViewModelProviderFactory(): ViewModelProviderFactory {
         return ViewModelProviderFactory(appComponent, module, self)
     }

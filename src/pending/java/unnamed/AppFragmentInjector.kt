@@ -26,7 +26,7 @@ import net.quarotro.android.vehicle.management.screens.registration.AddVehicleIn
  */
 internal class AppFragmentInjector(
     val appComponent: AppComponent,
-    val activityModule: ActivityModule,
+    val activityModule: ViewModelProviderModule,
     val fragmentModule: ActivityComponentImpl,
 ) : CompositeSupportBase() {
     /**

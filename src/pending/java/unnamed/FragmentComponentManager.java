@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
+import dagger.hilt.EntryPoints;
 
 /**
  * Lazily builds one fragment component per fragment, shared by all later provide calls.
@@ -38,7 +39,7 @@ public final class FragmentComponentManager implements Provider5<Object> {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
         HiltPreconditions.checkState(fragment.getHost() instanceof Provider5, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
-        FragmentComponentBuilder component = ((ComponentProvider) EntryPointLookup.get(ComponentProvider.class, fragment.getHost())).getComponent();
+        FragmentComponentBuilder component = ((ComponentProvider) EntryPoints.get(fragment.getHost(), ComponentProvider.class)).getComponent();
         component.getClass();
         return new AppFragmentInjector(component.singletonComponent, component.activityRetainedComponent, component.activityComponent);
     }
