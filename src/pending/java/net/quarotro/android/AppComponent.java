@@ -59,6 +59,8 @@ import unnamed.AccountStore;
 import unnamed.AccountDataStoreHolder;
 import unnamed.AccountApi;
 import unnamed.AppRuntimeConfigProvider;
+import unnamed.WorkManagerHolder;
+import androidx.work.WorkManager;
 import unnamed.DualAccountApi;
 import unnamed.ParkingPermitStore;
 import unnamed.ProfileDao;
@@ -260,6 +262,11 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      */
     public Provider<ParkingPermitStore> daoProvider;
 
+    /**
+     * The app's WorkManager, through which the push-token upload is queued.
+     */
+    public Provider<WorkManagerHolder> tokenStoreProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -301,6 +308,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
         this.remoteConfigProvider = ScopedProvider2.of(new SwitchingProvider<RemoteConfigRepository>(this, 28));
         this.accountRepositoryProvider = ScopedProvider2.of(new SwitchingProvider<AccountStore>(this, 29));
         this.daoProvider = ScopedProvider2.of(new SwitchingProvider<ParkingPermitStore>(this, 30));
+        this.tokenStoreProvider = ScopedProvider2.of(new SwitchingProvider<WorkManagerHolder>(this, 31));
     }
 
     /**
@@ -473,7 +481,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 30 throws AssertionError.
+     * outside 0 to 31 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -569,6 +577,8 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                 }
                 case 30:
                     return (T) new ProfileDao(this.component.userProvider.get(), this.component.remoteStoreProvider.get(), MoshiModule.provideMoshi(this.component.corporateModule2), this.component.accountRepositoryProvider.get(), this.component.profileStatusRepoProvider.get());
+                case 31:
+                    return (T) new WorkManagerHolder(WorkManager.getInstance(this.component.applicationContextModule.applicationContext));
                 default:
                     throw new AssertionError(this.id);
             }
