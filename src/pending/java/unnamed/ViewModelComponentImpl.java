@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
@@ -10,7 +11,12 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 import javax.inject.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import net.quarotro.android.AppComponent;
+import net.quarotro.android.homemap.tracking.HomeShownTrigger;
+import net.quarotro.android.homemap.tracking.HomeShownTriggerHolder;
+import net.quarotro.android.homemap.ui.NoteNavigationViewModel;
 
 /**
  * The component of one view model, built by DependencyPair when Hilt's view-model factory makes a
@@ -42,6 +48,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builder();
+        builder.put("net.quarotro.android.homemap.tracking.HomeShownTriggerHolder", new SwitchingProvider<>(this, 0));
+        builder.put("net.quarotro.android.homemap.ui.NoteNavigationViewModel", new SwitchingProvider<>(this, 1));
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -51,5 +59,41 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return ImmutableMap.of();
+    }
+
+    /**
+     * A single provider class serves every view model of getHiltViewModelMap, and id selects
+     * which view model get builds; each get builds a new one. An unknown id throws AssertionError
+     * carrying that id.
+     */
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
+        public final ViewModelComponentImpl component;
+
+        public final int id;
+
+        public SwitchingProvider(ViewModelComponentImpl component, int id) {
+            this.component = component;
+            this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            switch (this.id) {
+                case 0:
+                    // Each trigger follows the process lifecycle, so home counts as shown only
+                    // while the app is in the foreground.
+                    return (T) new HomeShownTriggerHolder(new HomeShownTrigger.Factory() {
+                        @Override
+                        public HomeShownTrigger create(ComposeState<Boolean> paused, Function0<Unit> triggerHomeShown) {
+                            return new HomeShownTrigger(ProcessLifecycleOwner.get(), paused, triggerHomeShown);
+                        }
+                    });
+                case 1:
+                    return (T) new NoteNavigationViewModel(this.component.appComponent.getCrashReporter());
+                default:
+                    throw new AssertionError(this.id);
+            }
+        }
     }
 }
