@@ -205,6 +205,14 @@ internal class ActivityComponentImpl(
         return DependencyPair(appComponent, module)
     }
 
+    /**
+     * The builder of this activity's fragment components: each fragment's component is built over
+     * the app component, the retained module and this component.
+     */
+    override fun getComponent(): FragmentComponentBuilder {
+        return FragmentComponentBuilder(appComponent, module, this)
+    }
+
     override fun createViewModelProviderFactory(): ViewModelProviderFactory {
         return ViewModelProviderFactory(appComponent, module, self)
     }
@@ -333,9 +341,9 @@ internal class ActivityComponentImpl(
         builder.put("cu6", present)
         builder.put("t47", present)
         builder.put("net.quarotro.android.payments.wallet.edit.EditWalletViewModel", present)
-        builder.put("net.quarotro.android.enteremail.ui.e", present)
+        builder.put("net.quarotro.android.enteremail.ui.EnterEmailViewModel", present)
         builder.put("yc7", present)
-        builder.put("net.quarotro.android.enterphone.a", present)
+        builder.put("net.quarotro.android.enterphone.EnterPhoneViewModel", present)
         builder.put("id7", present)
         builder.put("hd7", present)
         builder.put("of7", present)
@@ -351,7 +359,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.activity.history.f", present)
         builder.put("net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel", present)
         builder.put("k29", present)
-        builder.put("net.quarotro.android.homemap.tracking.b", present)
+        builder.put("net.quarotro.android.homemap.tracking.HomeShownTriggerHolder", present)
         builder.put("n29", present)
         builder.put("net.quarotro.android.camerapark.howitworks.e", present)
         builder.put("net.quarotro.android.camerapark.redesigned.howitworks.e", present)
@@ -369,7 +377,7 @@ internal class ActivityComponentImpl(
         builder.put("tza", present)
         builder.put("net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprParkingFlowViewModel", present)
         builder.put("k0b", present)
-        builder.put("net.quarotro.android.homemap.ui.map.b", present)
+        builder.put("net.quarotro.android.homemap.ui.map.MapContentViewModel", present)
         builder.put("net.quarotro.android.map.find.viewmodel.MapFindViewModel", present)
         builder.put("net.quarotro.android.map.main.viewmodel.MapMainViewModel", present)
         builder.put("net.quarotro.android.commonregflow.marketingconsent.MarketingConsentViewModel", present)
@@ -390,7 +398,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.valueproposition.implementation.NewValuePropositionViewModel", present)
         builder.put("dec", present)
         builder.put("mec", present)
-        builder.put("net.quarotro.android.homemap.ui.n", present)
+        builder.put("net.quarotro.android.homemap.ui.NoteNavigationViewModel", present)
         builder.put("net.quarotro.android.parking.note.ui.mandatory.viewmodel.NoteMandatoryViewModel", present)
         builder.put("net.quarotro.android.parking.note.ui.common.navigation.f", present)
         builder.put("net.quarotro.android.parking.note.ui.optional.viewmodel.NoteOptionalViewModel", present)
@@ -449,12 +457,12 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.payments.wallet.remove.model.RemoveWalletViewModel", present)
         builder.put("net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.ReportFailedStopViewModel", present)
         builder.put("net.quarotro.android.reservations.ui.ReservationsViewModel", present)
-        builder.put("net.quarotro.android.mfv.ui.reset.d", present)
+        builder.put("net.quarotro.android.mfv.ui.reset.ResetAccountViewModel", present)
         builder.put("net.quarotro.android.marketingconsent.j", present)
         builder.put("s7g", present)
         builder.put("q7g", present)
         builder.put("r7g", present)
-        builder.put("net.quarotro.android.routing.e", present)
+        builder.put("net.quarotro.android.routing.RoutingViewModel", present)
         builder.put("ogg", present)
         builder.put("tpg", present)
         builder.put("spg", present)
@@ -492,7 +500,7 @@ internal class ActivityComponentImpl(
         builder.put("wji", present)
         builder.put("net.quarotro.android.parking.flows.tapaccess.viewmodel.TapAccessParkingFlowViewModel", present)
         builder.put("net.quarotro.android.parking.flows.tapaccess.cards.TapAccessSessionsViewModel", present)
-        builder.put("net.quarotro.android.termsandconditions.mvi.ui.b", present)
+        builder.put("net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsViewModel", present)
         builder.put("t0j", present)
         builder.put("net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.TicketTakeoverParkingFlowViewModel", present)
         builder.put("net.quarotro.android.parking.flows.tickettakeover.cards.TicketTakeoverSessionsViewModel", present)
@@ -504,7 +512,7 @@ internal class ActivityComponentImpl(
         builder.put("net.quarotro.android.parking.flows.components.updateparking.viewmodel.a", present)
         builder.put("aoj", present)
         builder.put("net.quarotro.android.parking.flows.startstop.update.viewmodel.UpdateStartStopParkingFlowViewModel", present)
-        builder.put("net.quarotro.android.upsell.implementation.a", present)
+        builder.put("net.quarotro.android.upsell.implementation.UpsellViewModel", present)
         builder.put("net.quarotro.android.usmap.viewmodel.UsMainMapViewModel", present)
         builder.put("net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel", present)
         builder.put("net.quarotro.android.camerapark.redesigned.vehicledetails.VehicleDetailsViewModel", present)
@@ -513,11 +521,11 @@ internal class ActivityComponentImpl(
         builder.put("o1k", present)
         builder.put("net.quarotro.android.vehicle.management.screens.m", present)
         builder.put("net.quarotro.android.vehicle.management.screens.o", present)
-        builder.put("net.quarotro.android.phoneverification.ui.d", present)
+        builder.put("net.quarotro.android.phoneverification.ui.VerificationCodeViewModel", present)
         builder.put("net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification.d", present)
-        builder.put("net.quarotro.android.mfv.a", present)
+        builder.put("net.quarotro.android.mfv.VerifyLPNViewModel", present)
         builder.put("net.quarotro.android.payments.paymentmethods.webcardview.WebCardViewModel", present)
-        builder.put("net.quarotro.android.welcomescreen.ui.f", present)
+        builder.put("net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel", present)
         builder.put("net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.a", present)
         builder.put("epk", present)
         // buildOrThrow throws IllegalArgumentException if any key was put twice. A duplicated line
