@@ -17,6 +17,7 @@ import net.quarotro.android.AppComponent;
 import net.quarotro.android.homemap.tracking.HomeShownTrigger;
 import net.quarotro.android.homemap.tracking.HomeShownTriggerHolder;
 import net.quarotro.android.homemap.ui.NoteNavigationViewModel;
+import androidx.compose.runtime.State;
 
 /**
  * The component of one view model, built by DependencyPair when Hilt's view-model factory makes a
@@ -85,7 +86,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     // while the app is in the foreground.
                     return (T) new HomeShownTriggerHolder(new HomeShownTrigger.Factory() {
                         @Override
-                        public HomeShownTrigger create(ComposeState<Boolean> paused, Function0<Unit> triggerHomeShown) {
+                        public HomeShownTrigger create(State<Boolean> paused, Function0<Unit> triggerHomeShown) {
                             return new HomeShownTrigger(ProcessLifecycleOwner.get(), paused, triggerHomeShown);
                         }
                     });
