@@ -31,7 +31,7 @@ class CardContent(
             val cardModifier = PaddingModifiers.paddingWithDefaults(mainContainerModifier, 0f, spacing, 1)
 
             // Outer layout node
-            val outerPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, AlignmentFunction.Companion.centerHorizontally, composer, 48)
+            val outerPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, AlignmentFunction.Companion.centerHorizontally, composer, 48)
             val outerKeyHash = composer.compositeKeyHashCode.hashCode()
             val outerLocals = composer.currentCompositionLocalMap
             val outerModifier = composer.materialize(cardModifier)
@@ -66,7 +66,7 @@ class CardContent(
             Spacers.spacer(composer, ModifierSizing.width(companion, 16f))
 
             // Inner layout node with title and subtitle
-            val innerPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.top, composer, 0)
+            val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.top, composer, 0)
             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
             val innerLocals = composer.currentCompositionLocalMap
             val innerModifier = composer.materialize(companion)

@@ -81,7 +81,7 @@ class ChargingConfirmContent2(
             )
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val start = Alignments.defaults.start
-            val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(verticalArrangement, start, composer, 0)
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(columnModifier)
@@ -471,7 +471,7 @@ class ChargingConfirmContent2(
                     }
                     SpacerComposables.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                     val buttonColumnModifier = ModifierSizing.fillWidth(modifierCompanion, 1.0f)
-                    val buttonColumnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
+                    val buttonColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
                     val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
                     val buttonLocalMap = composer.currentCompositionLocalMap
                     val buttonMaterialized = composer.materialize(buttonColumnModifier)

@@ -14,7 +14,7 @@ class ComposedContentLambda2(val content: ComposableLambdaImpl) : (Composer, Int
         // Does the work only when the changed bits show new input or skipping is not allowed.
         // Otherwise the previous output is kept.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Start, composer, 0)
             val keyHash = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(Modifier)

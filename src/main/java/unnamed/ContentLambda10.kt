@@ -122,7 +122,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
             // parameters.
             if (composer2.shouldExecute((value5 and 17) != 16, value5 and 1)
             ) {
-                val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.columnAlignment, composer2, 0)
+                val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignments.columnAlignment, composer2, 0)
                 val materializeModifier = composer2.compositeKeyHashCode.hashCode()
                 val materialize = composer2.currentCompositionLocalMap
                 val materializeModifier2 =
@@ -170,7 +170,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                     Arrangement.Start
                 // The row holds loader, spacer, info, weighted filler and end icon; 48 is its
                 // changed mask.
-                val it5 = unnamed.LayoutPolicies.rowMeasurePolicy(arrangementSpecSpaced, contentOnlyParameters, composer2, 48)
+                val it5 = unnamed.ComposeCalls.rowMeasurePolicy(arrangementSpecSpaced, contentOnlyParameters, composer2, 48)
                 val materializeModifier3 = composer2.compositeKeyHashCode.hashCode()
                 val materialize22 = composer2.currentCompositionLocalMap
                 val materializeModifier4 = composer2.materialize(rProfileProgress)

@@ -34,7 +34,7 @@ internal class EnsureParkingExistsContent(
 
             val vm = viewModel.durationsHandlerProvider.get()
             // The state flow is collected as Compose state, so new values recompose this content.
-            val stateHolder = androidx.lifecycle.compose.a.c(vm.state, composer)
+            val stateHolder = unnamed.ComposeCalls.collectAsStateWithLifecycle(vm.state, composer)
             val state = stateHolder.value
             val now = ClockUtils.rememberClock(composer)
 

@@ -59,7 +59,7 @@ public fun EnterPhoneScreen(
                 ScrollModifiers.rememberScrollState(composer)
             )
         )
-        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composer, 0)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(contentModifier)
@@ -179,7 +179,7 @@ public fun EnterPhoneTexts(
     val changed = (if ((flags and 6) == 0) flags or (if (composer.changedInstance(state)) 4 else 2) else flags) or 0x30
     val usedModifier: androidx.compose.ui.Modifier?
     if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composer, 0)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val baseModifier = androidx.compose.ui.Modifier.Companion

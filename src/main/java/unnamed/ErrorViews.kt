@@ -32,7 +32,7 @@ object ErrorViews {
         if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Column layout node filling the available width
             val columnModifier = modifier!!.o(ModifierSizing.fillMaxWidth)
-            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, AlignmentFunction.Companion.CenterHorizontally, restartComposer, 54)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, AlignmentFunction.Companion.CenterHorizontally, restartComposer, 54)
             // The composite key hash and local values are read before the node starts so they are
             // applied to this node.
             val keyHash = restartComposer.compositeKeyHashCode.hashCode()

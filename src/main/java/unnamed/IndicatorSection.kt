@@ -26,7 +26,7 @@ fun IndicatorSection(modifier: Modifier?, composer: Composer?, changed: Int) {
         val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val horizontalAlignment = AlignmentFunction.CenterVertically
         val rowMeasurePolicy =
-            unnamed.LayoutPolicies.columnMeasurePolicy(horizontalArrangement, horizontalAlignment, composer2, 0x30)
+            unnamed.ComposeCalls.columnMeasurePolicy(horizontalArrangement, horizontalAlignment, composer2, 0x30)
         val groupKey: Int = composer2.compositeKeyHashCode.hashCode()
         val currentPersistentMap = composer2.currentCompositionLocalMap
         val materializedModifier = composer2.materialize(filledModifier)

@@ -60,7 +60,7 @@ fun MapControls(
             restartComposer.updateRememberedValue(remembered)
         }
         val coroutineScope = remembered as CoroutineScopeProvider
-        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, restartComposer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, restartComposer, 0)
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val locals = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materialize(modifier)
@@ -97,7 +97,7 @@ fun MapControls(
             ),
             MapControlsDimens.rowHeight
         )
-        val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.top, restartComposer, 0)
+        val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.top, restartComposer, 0)
         val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val rowLocals = restartComposer.currentCompositionLocalMap
         val rowMaterialized = restartComposer.materialize(rowModifier)

@@ -52,7 +52,7 @@ fun PaddedTwoSectionLayout(
             boxScope.align(companion, alignment)
                 .then(PaddingModifiers.padding(companion, 0.0f, 0.0f, 16f, contentBottomPadding, 3))
         )
-        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.CenterVertically, localComposer, 48)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.CenterVertically, localComposer, 48)
         val keyHash = localComposer.compositeKeyHashCode.hashCode()
         val localMap = localComposer.currentCompositionLocalMap
         val materializedModifier = localComposer.materialize(layoutModifier)

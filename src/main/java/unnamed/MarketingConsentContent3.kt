@@ -58,7 +58,7 @@ class MarketingConsentContent3(
             // Scrollable column node holding the whole form
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top
             val horizontalAlignment = AlignmentValues.defaults.start
-            val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
             // The key hash comes from the composer's current key, used to save and restore state.
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -102,7 +102,7 @@ class MarketingConsentContent3(
                 composer.startReplaceGroup(1994425831)
                 // Column node for the vehicle location section
                 val sectionModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0.0F, 2)
-                val sectionPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
+                val sectionPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
                 val sectionKeyHash = composer.compositeKeyHashCode.hashCode()
                 val sectionLocalMap = composer.currentCompositionLocalMap
                 val sectionMaterialized = composer.materialize(sectionModifier)

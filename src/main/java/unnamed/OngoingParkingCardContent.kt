@@ -22,7 +22,7 @@ class OngoingParkingCardContent(
             val modifier = Modifier
             // Row: progress indicator, title/end time column, close icon
             val rowModifier = PaddingModifiers.padding(modifier, 12f)
-            val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Companion.centerVertically, composer, 48)
+            val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Companion.centerVertically, composer, 48)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
@@ -83,7 +83,7 @@ class OngoingParkingCardContent(
             )
             Spacers.Spacer(composer, SizeModifiers.width(modifier, 16f))
 
-            val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(modifier)

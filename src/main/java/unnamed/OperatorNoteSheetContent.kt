@@ -27,7 +27,7 @@ class OperatorNoteSheetContent(
             val paddedModifier = PaddingModifiers.padding(modifierCompanion, spacing)
             val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val startAlignment = Alignments.Defaults.start
-            val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             // The composite key hash and the current locals are read before the node is emitted
             // and then stored on it.
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -56,7 +56,7 @@ class OperatorNoteSheetContent(
             val setModifier = ComposeUiNode.SetModifier
             NodeUpdates.set(composer, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
-            val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.top, composer, 6)
+            val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.top, composer, 6)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
@@ -123,7 +123,7 @@ class OperatorNoteSheetContent(
             val scrollModifier = DragStateHelpers.draggableModifier(
                 modifierCompanion, DragStateHelpers.rememberDragState(composer)
             )
-            val noteColumnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
+            val noteColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
             val noteKeyHash = composer.compositeKeyHashCode.hashCode()
             val noteLocals = composer.currentCompositionLocalMap
             val noteMaterialized = composer.materialize(scrollModifier)

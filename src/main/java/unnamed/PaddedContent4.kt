@@ -27,7 +27,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             // The padding is 16 on the left and right, while top and bottom come from
             // paddingValues.
             val modifierPadding = PaddingModifiers.padding(modifier, spacing, statusBarHeight, spacing, bottomPadding)
-            val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), Alignments.Defaults.columnHorizontal, composer, 6)
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), Alignments.Defaults.columnHorizontal, composer, 6)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(modifierPadding)

@@ -45,7 +45,7 @@ class PaddedContentLambda2(
                 ScrollModifiers.rememberState(composer)
             )
 
-            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
             // Read before the node is started, so the key hash and locals belong to the enclosing
             // position.
             val keyHash = composer.compositeKeyHashCode.hashCode()

@@ -65,7 +65,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         val spacing = 16f
         val base = Modifier.Companion
         val paddedModifier = PaddingModifiers.paddingAll(base, spacing)
-        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, comp, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, comp, 0)
         val keyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val locals = comp.currentCompositionLocalMap
         val materialized = comp.materialize(paddedModifier)

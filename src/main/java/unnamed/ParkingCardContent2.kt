@@ -36,7 +36,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                     )
                 // This is the outer layout policy, built with CenterHorizontally. It is applied to
                 // the first node below.
-                val maxOccupationSection = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, AlignmentFunction.CenterHorizontally, composer, 48)
+                val maxOccupationSection = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, AlignmentFunction.CenterHorizontally, composer, 48)
                 val viewModel = composer.compositeKeyHashCode.hashCode()
                 val uid = composer.currentCompositionLocalMap
                 val horizontalPadding =
@@ -93,7 +93,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 )
                 // The second node uses a Top-aligned policy. Both texts below are emitted between
                 // its D() and its s() call.
-                val it = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Top, composer, 0)
+                val it = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Top, composer, 0)
                 val i = composer.compositeKeyHashCode.hashCode()
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(maxLpn)

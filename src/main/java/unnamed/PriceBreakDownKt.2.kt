@@ -27,7 +27,7 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         // 10.0.
         val totalBasicTariff: Double = (if (parkingFee == null) 0.0 else parkingFee) + (if (extHubParkingBonus == null) 0.0 else extHubParkingBonus)
         // A top-aligned column holds every row below, in the order they are emitted.
-        val columnMeasurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Top, startRestartGroup, 0)
+        val columnMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Top, startRestartGroup, 0)
         val currentCompositeKeyHash: Int = startRestartGroup.compositeKeyHashCode.hashCode()
         val currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap
         val materialized: Modifier = startRestartGroup.materialize(modifier)

@@ -22,7 +22,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         )
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val startAlignment = LayoutAlignment.Companion.start
-        val rootPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, group, 0)
+        val rootPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, group, 0)
         val rootKeyHash = group.compositeKeyHashCode.hashCode()
         val rootLocals = group.currentCompositionLocalMap
         val rootMaterialized = group.materialize(rootModifier)
@@ -66,7 +66,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val sectionModifier = PaddingModifiers.paddingEdges(
             PaddingModifiers.paddingSymmetric(base, spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13
         )
-        val sectionPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, group, 0)
+        val sectionPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, group, 0)
         val sectionKeyHash = group.compositeKeyHashCode.hashCode()
         val sectionLocals = group.currentCompositionLocalMap
         val sectionMaterialized = group.materialize(sectionModifier)
@@ -110,7 +110,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
         val centerAlignment = LayoutAlignment.Companion.centerVertically
         // Row content is laid out horizontally and centered vertically.
-        val firstRowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(horizontalArrangement, centerAlignment, group, 48)
+        val firstRowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(horizontalArrangement, centerAlignment, group, 48)
         val firstRowKeyHash = group.compositeKeyHashCode.hashCode()
         val firstRowLocals = group.currentCompositionLocalMap
         val firstRowMaterialized = group.materialize(firstRowModifier)
@@ -153,7 +153,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
             ),
             0.0f, rowSpacing, 1
         )
-        val secondRowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(horizontalArrangement, centerAlignment, group, 48)
+        val secondRowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(horizontalArrangement, centerAlignment, group, 48)
         val secondRowKeyHash = group.compositeKeyHashCode.hashCode()
         val secondRowLocals = group.currentCompositionLocalMap
         val secondRowMaterialized = group.materialize(secondRowModifier)
@@ -186,7 +186,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
 
         // "Disabled" section
         val disabledModifier = PaddingModifiers.paddingSymmetric(base, spacing, 0.0f, 2)
-        val disabledPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, group, 0)
+        val disabledPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, group, 0)
         val disabledKeyHash = group.compositeKeyHashCode.hashCode()
         val disabledLocals = group.currentCompositionLocalMap
         val disabledMaterialized = group.materialize(disabledModifier)

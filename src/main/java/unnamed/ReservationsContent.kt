@@ -31,7 +31,7 @@ class ReservationsContent(
         }
         if (composer.shouldExecute((changed2 and 0x13) != 18, changed2 and 1)) {
             val paddedModifier = vcd.f(modifier, paddingValues)
-            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(paddedModifier)

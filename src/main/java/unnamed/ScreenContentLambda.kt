@@ -28,7 +28,7 @@ class ScreenContentLambda(
                 // and the group may be skipped.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = insetsPadding(fillWidth(Modifier, 1.0f), systemBarInsets(composer))
-                    val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, ContentAlignment.CenterHorizontally, composer, 6)
+                    val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, ContentAlignment.CenterHorizontally, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

@@ -40,7 +40,7 @@ class ScreenContentLambda11(@JvmField val kind: Int) : Function2<Composer, Int, 
           val padding = RoundActionButton.iconPadding
           // iconPadding goes in the first and third edge slots and zero in the other two.
           val modifier = PaddingExtensions.paddingEdges(Modifier, padding, 0.0f, padding, 0.0f, 10)
-          val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.values.centerHorizontally, composer, 48)
+          val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.values.centerHorizontally, composer, 48)
           val compositeKeyHash = composer.compositeKeyHash
           val localMap = composer.currentCompositionLocalMap
           val materialized = composer.materialize(modifier)

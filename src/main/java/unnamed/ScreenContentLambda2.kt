@@ -95,7 +95,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                         )
                     // Column of the icon, the title and the body, aligned to the start.
                     val columnPolicy =
-                        unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Start, composer, 48)
+                        unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Start, composer, 48)
                     val columnKeyHash: Int =
                         composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap

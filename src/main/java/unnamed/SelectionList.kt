@@ -42,7 +42,7 @@ fun SelectionColumn(
     // parameter recomposes the whole column.
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1f)
-        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.columnAlignment, restartComposer, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.columnAlignment, restartComposer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materialize(columnModifier)
@@ -206,7 +206,7 @@ fun SelectionRow(
         // Intrinsic min height makes the row as tall as its tallest item, so the fill-max-height
         // dividers match it.
         val rowModifier = IntrinsicSizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1f), IntrinsicSize.Min)
-        val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Companion.rowAlignment, restartComposer, 0)
+        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Companion.rowAlignment, restartComposer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materialize(rowModifier)

@@ -56,7 +56,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
             else -> {
                 val onClickState = state as ServiceFeeUrlHandler.ServiceFeeState
                 if (composer.shouldExecute((i and 3) != 2, i and 1)) {
-                    val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignment.CenterVertically, composer, 48)
+                    val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val hashCode = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = Modifier
@@ -95,7 +95,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     // A weight of 1.0 with fill true lets the text column take whatever width the
                     // icon leaves in the row.
                     val weightedModifier = paddedModifier.then(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-                    val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode1 = composer.currentCompositeKeyHashCode.hashCode()
                     val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(weightedModifier)

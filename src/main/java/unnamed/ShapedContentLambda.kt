@@ -44,7 +44,7 @@ internal class ShapedContentLambda(
             )
 
             // Column-style layout node hosting the content
-            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Top, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Top, composer, 0)
             // The key hash and provided locals are captured before the node starts, so they
             // describe this position.
             val currentCompositeKeyHash = composer.compoundKeyHash

@@ -65,7 +65,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                 // leaves the box empty.
                 if (actualTariff.type == "LINEAR" && actualTariff.linearRate != null) {
                     composer.startReplaceGroup(-777794397)
-                    val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.columnAlignment, composer, 0)
+                    val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(base)

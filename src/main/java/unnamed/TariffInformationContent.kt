@@ -62,7 +62,7 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                     // tariffs produce an empty group.
                     if (loadedTariff.type == "LINEAR" && loadedTariff.linearInfo != null) {
                         composer.startReplaceGroup(111770244)
-                        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Start, composer, 0)
+                        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.Start, composer, 0)
                         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                         val columnLocalMap = composer.currentCompositionLocalMap
                         val columnModifier = composer.materialize(modifier)

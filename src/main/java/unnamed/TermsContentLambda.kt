@@ -84,7 +84,7 @@ public class TermsContentLambda(
 
       val columnSemantics: Modifier = ClickableModifier2.semantics(columnBase, false, semanticsProperties as Function1<*, *>)
       // The column arranges children from the top and aligns them to the start edge.
-      val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.defaults.start, composer, 48)
+      val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.defaults.start, composer, 48)
       val columnKeyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
       val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
       val columnModifier: Modifier = composer.materialize(columnSemantics)

@@ -140,7 +140,7 @@ fun TitleWithSubtitle(
         val columnModifier = LayoutCallbackModifiers.onSizeChanged(paddedModifier, sizeLambda as Function1<Any?, Unit>)
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val start = Alignments.defaults.start
-        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, start, restartComposer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, start, restartComposer, 0)
         val keyHash = restartComposer.compositeKeyHashCode.hashCode()
         val localMap = restartComposer.currentCompositionLocalMap
         val materializedModifier = restartComposer.materialize(columnModifier)
@@ -165,7 +165,7 @@ fun TitleWithSubtitle(
         unnamed.UpdaterUtils.set(restartComposer, materializedModifier, setModifier)
         // The click target covers only the inner full-width column, not the outer padding.
         val innerModifier = SizeModifiers.fillMaxWidth(companion, 1.0f).o(clickModifier)
-        val innerPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, start, restartComposer, 0)
+        val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, start, restartComposer, 0)
         val innerKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val innerLocalMap = restartComposer.currentCompositionLocalMap
         val innerMaterializedModifier = restartComposer.materialize(innerModifier)

@@ -193,7 +193,7 @@ public fun ToggleButton(
     // Content and background colors follow enabled, and each is wrapped in state so the surface
     // reads the current value.
     val contentColor: Long = if (enabled) colors1.contentColor else colors1.disabledContentColor
-    val contentColorState: Shake = androidx.compose.runtime.r.m(ColorUtils2(contentColor), restartComposer)
+    val contentColorState: Shake = unnamed.ComposeCalls.rememberUpdatedState(ColorUtils2(contentColor), restartComposer)
     restartComposer.endReplaceGroup()
     var semanticsProperties: Any? = restartComposer.rememberedValue()
     if (semanticsProperties === empty) {
@@ -204,7 +204,7 @@ public fun ToggleButton(
     val semanticsModifier: Modifier = ClickableModifier2.semantics(modifier, false, semanticsProperties as Function1<*, *>)
     restartComposer.startReplaceGroup(-655254499)
     val backgroundColor: Long = if (enabled) colors1.backgroundColor else colors1.disabledBackgroundColor
-    val backgroundColorState: Shake = androidx.compose.runtime.r.m(ColorUtils2(backgroundColor), restartComposer)
+    val backgroundColorState: Shake = unnamed.ComposeCalls.rememberUpdatedState(ColorUtils2(backgroundColor), restartComposer)
     restartComposer.endReplaceGroup()
     val surfaceColor: Long = (backgroundColorState.getValue() as ColorUtils2).value
     // Alpha 1.0 makes the content color fully opaque.

@@ -24,7 +24,7 @@ class TwoSlotCardLambda(
         // Skipped when the low two bits of changed are 2 and composition is not forced.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val modifier = PaddingModifiers.paddingWith(androidx.compose.ui.Modifier.Companion, ConfigSection.padding)
-            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.start, composer, 0)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)

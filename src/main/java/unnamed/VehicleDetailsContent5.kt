@@ -37,7 +37,7 @@ class VehicleDetailsContent(
                 composer.updateRememberedValue(semanticsProperties)
             }
             val columnModifier = SemanticsKt.semantics(contentModifier, false, semanticsProperties as Function1<*, *>)
-            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Companion.Start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Companion.Start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(columnModifier)

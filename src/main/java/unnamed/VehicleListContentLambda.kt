@@ -55,7 +55,7 @@ class VehicleListContentLambda(
             val modifier = paddingFromValues(
                 paddingWithValues(Modifier, paddingValues), 0.0F, ThemeDimensions.current.spacing.medium, 0.0F, 0.0F, 13
             )
-            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.top, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.top, composer, 0)
             val compositeKeyHash: Int = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(modifier)

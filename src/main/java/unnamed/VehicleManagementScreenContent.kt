@@ -64,7 +64,7 @@ class VehicleManagementScreenContent(
             val alignment = AlignmentValues.instance.start
 
             // outer column node
-            val outerMeasurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+            val outerMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val outerKeyHash = composer.compositeKeyHashCode.hashCode()
             val outerLocals = composer.currentCompositionLocalMap
             val outerMaterialized = composer.materialize(outerModifier)
@@ -109,7 +109,7 @@ class VehicleManagementScreenContent(
             val innerModifier = SemanticsModifiers.semantics(scrollModifier, false, semanticsBlock as (Any?) -> Unit)
 
             // inner scrolling column node
-            val innerMeasurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+            val innerMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val innerKeyHash = composer.compositeKeyHashCode.hashCode()
             val innerLocals = composer.currentCompositionLocalMap
             val innerMaterialized = composer.materialize(innerModifier)

@@ -3,7 +3,6 @@
 package net.quarotro.android.homemap.tracking
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.r
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
@@ -32,7 +31,7 @@ public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHol
         if ((changed and 1) != 0 && !composer2.defaultsInvalid) {
             composer2.skipToGroupEnd()
         } else {
-            state = r.m(false, composer2)
+            state = unnamed.ComposeCalls.rememberUpdatedState(false, composer2)
         }
         composer2.endDefaults()
         val lifecycle = (composer2.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle

@@ -43,7 +43,7 @@ class AddPaymentComposable(
         }
         // Keyed on Unit, so the effect starts once when the screen enters composition and is not
         // restarted by recomposition.
-        EffectHelper.launchedEffect(composer, Unit, addPaymentEffect as AddPaymentEffect)
+        unnamed.ComposeCalls.LaunchedEffect(Unit, addPaymentEffect as AddPaymentEffect, composer)
 
         // Throws if the entry has no payment key argument; the route must always provide it.
         val paymentKey = NavArgumentsKt2.requireStringFromEntry(AcquisitionNavArgs.paymentKey, entry)

@@ -47,7 +47,7 @@ class WelcomeComposable(
             composer.updateRememberedValue(returningEffect)
         }
         // Keyed on isReturning, so the effect restarts only when that flag changes.
-        EffectHelper.launchedEffect(composer, isReturning, returningEffect as WelcomeReturningEffect)
+        unnamed.ComposeCalls.LaunchedEffect(isReturning, returningEffect as WelcomeReturningEffect, composer)
 
         val effects = handler.effects
         // onBack is compared by equality and the navigator by instance; a change in either gives

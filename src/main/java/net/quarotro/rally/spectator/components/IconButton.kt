@@ -118,7 +118,7 @@ public fun IconButton(
         }
         // Keyed on Unit, so the effect launches once when the screen enters composition and
         // overwrites any earlier picks with the theme defaults.
-        EffectHelper.launchedEffect(composerNotNull, unit, initEffect as suspend EffectScope.() -> Unit)
+        unnamed.ComposeCalls.LaunchedEffect(unit, initEffect as suspend EffectScope.() -> Unit, composerNotNull)
 
         val scrollModifier = ScrollModifiers.verticalScroll(
             ModifierSizing.FillMaxSize,
@@ -130,7 +130,7 @@ public fun IconButton(
         val paddedModifier = InsetsModifiers.insetsPadding(PaddingModifiers.padding(scrollModifier, sectionSpacing, 0.0f, 2))
         val topArrangement = Arrangement.Top
         val startAlignment = AlignmentFunction.Companion.Start
-        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
 
         val sectionIndex = composerNotNull.compositeKeyHashCode.hashCode()
         val sectionLocals = composerNotNull.currentCompositionLocalMap
@@ -183,7 +183,7 @@ public fun IconButton(
             SurfaceModifiers.withSurfaceBackground(composerNotNull, baseModifier),
             sectionSpacing
         )
-        val blackBackgroundColumnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
+        val blackBackgroundColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composerNotNull, 0)
         val componentNameKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val componentNameLocals = composerNotNull.currentCompositionLocalMap
         val componentNameSectionModifier = composerNotNull.materialize(blackBackgroundModifier)
@@ -225,7 +225,7 @@ public fun IconButton(
         val startArrangement = Arrangement.Start
         val centerVertically = AlignmentFunction.Companion.CenterVertically
         // The 48 is the changed-flag mask passed to rowMeasurePolicy, not a height.
-        val spacedVerticalMeasurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
+        val spacedVerticalMeasurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
         val iconRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val iconRowLocals = composerNotNull.currentCompositionLocalMap
         val iconPickerCoreSectionModifier = composerNotNull.materialize(iconRowModifier)
@@ -345,7 +345,7 @@ public fun IconButton(
         composerNotNull.endNode()
 
         val tintRowModifier = PaddingModifiers.padding(ModifierSizing.fillMaxWidth(baseModifier, 1.0f), 0.0f, rowSpacing, 1)
-        val tintRowMeasurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
+        val tintRowMeasurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(startArrangement, centerVertically, composerNotNull, 48)
         val tintRowKeyHash = composerNotNull.compositeKeyHashCode.hashCode()
         val tintRowLocals = composerNotNull.currentCompositionLocalMap
         val tintRowSectionModifier = composerNotNull.materialize(tintRowModifier)

@@ -94,7 +94,7 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
             SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>),
             "cameraPark_change_button"
         )
-        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.end, composerImpl, 48)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.end, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -152,7 +152,7 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierCompanion = Modifier.Companion
         val modifier = PaddingModifiers.padding(modifierCompanion, 0.0f, 5f, 0.0f, 0.0f, 13)
-        val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.centerVertically, composerImpl, 48)
+        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.centerVertically, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -208,7 +208,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
             composerImpl.updateRememberedValue(semantics)
         }
         val modifier = SemanticsModifiers.semantics(fullWidth, false, semantics as Function1<Any?, Unit>)
-        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composerImpl, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -272,7 +272,7 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
         val dimens = Dimensions.defaults
         val spacing = dimens.spacing.medium
         val modifier = PaddingModifiers.padding(fullWidth, spacing, 0.0f, 0.0f, spacing, 6)
-        val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.centerVertically, composerImpl, 48)
+        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.centerVertically, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -333,7 +333,7 @@ fun AccountSection(
         val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
         val top = androidx.compose.foundation.layout.Arrangement.Top
         val start = Alignments.Defaults.start
-        val outerPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
+        val outerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(top, start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(fullWidth)
@@ -362,7 +362,7 @@ fun AccountSection(
             Dimensions.defaults.spacing.medium
         )
         val centerVertically = Alignments.Defaults.centerVertically
-        val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+        val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = composerImpl.materialize(rowModifier)
@@ -376,7 +376,7 @@ fun AccountSection(
         unnamed.UpdaterUtils.set(composerImpl, rowLocalMap, localMapSetter)
         NodeUpdaterHelper.setKeyHashAndReconcile(rowKeyHash, composerImpl, keyHashSetter, composerImpl, reusedNodeUpdater)
         unnamed.UpdaterUtils.set(composerImpl, rowMaterialized, modifierSetter)
-        val innerPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
+        val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(top, start, composerImpl, 0)
         val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val innerLocalMap = composerImpl.currentCompositionLocalMap
         val innerMaterialized = composerImpl.materialize(modifierCompanion)
@@ -473,7 +473,7 @@ fun VehicleDetailsScreen(
         composerImpl.endDefaults()
         // Reading `uiState` as Compose state subscribes this scope. Every emission of the model's
         // flow recomposes the screen.
-        val uiState = androidx.lifecycle.compose.a.c(resolvedModel!!.uiState, composerImpl)
+        val uiState = unnamed.ComposeCalls.collectAsStateWithLifecycle(resolvedModel!!.uiState, composerImpl)
         val modelChanged = composerImpl.changedInstance(resolvedModel)
         val carRegNumBits = defaultsDirty and 0x70
         // The stored initialize lambda is rebuilt when the model instance differs from the

@@ -87,7 +87,7 @@ class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
         }
         // Keyed on Unit, so the launch runs once per entry into the composition, not on every
         // recomposition.
-        EffectHelper.launchedEffect(composer, unit, effect as suspend CoroutineScope.() -> Unit)
+        unnamed.ComposeCalls.LaunchedEffect(unit, effect as suspend CoroutineScope.() -> Unit, composer)
         composer.endNode()
     }
 }

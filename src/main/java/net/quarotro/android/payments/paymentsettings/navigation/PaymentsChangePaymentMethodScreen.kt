@@ -87,7 +87,7 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
         }
         // The Unit key makes the launch run once when the screen enters composition;
         // recompositions do not relaunch.
-        EffectHelper.launchedEffect(composer, unit, effect as suspend CoroutineScope.() -> Unit)
+        unnamed.ComposeCalls.LaunchedEffect(unit, effect as suspend CoroutineScope.() -> Unit, composer)
         composer.endNode()
     }
 }

@@ -190,8 +190,8 @@ public fun PaymentSettingsScreen(
         // viewModel1 is non-null on this path because the default branch resolves it. A caller
         // that explicitly passes null with bit 0 set would fail here.
         val events = viewModel1!!.events
-        val viewState = androidx.lifecycle.compose.a.c(viewModel1.viewState, composerImpl)
-        val featureState = androidx.lifecycle.compose.a.c(viewModel1.mmopFeature.state, composerImpl)
+        val viewState = unnamed.ComposeCalls.collectAsStateWithLifecycle(viewModel1.viewState, composerImpl)
+        val featureState = unnamed.ComposeCalls.collectAsStateWithLifecycle(viewModel1.mmopFeature.state, composerImpl)
         val empty = Composer.Empty
         // Each remembered slot follows the same rule. rememberedValue() returns Composer.Empty only on the first
         // composition, and the stored value then survives recompositions in this exact slot order.

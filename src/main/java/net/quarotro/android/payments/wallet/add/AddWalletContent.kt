@@ -58,7 +58,7 @@ class AddWalletContent(
                 effect = `AddWalletScreenKt$AddWalletScreen$2$1$1`(onDismiss, null)
                 composer.updateRememberedValue(effect)
             }
-            EffectHelper.launchEffect(composer, Unit, effect as suspend CoroutineScope.() -> Unit)
+            unnamed.ComposeCalls.LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
             val modifier = Modifier
             val paddedModifier = FillModifiers.fillMax(PaddingModifiers.padding(modifier, innerPadding))
             val spacing = 16f
@@ -66,7 +66,7 @@ class AddWalletContent(
                 PaddingModifiers.paddingSymmetric(paddedModifier, spacing, 0.0f, 2),
                 DragStateHelpers.rememberState(composer)
             )
-            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.Companion.start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.Companion.start, composer, 0)
             val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(scrollModifier)

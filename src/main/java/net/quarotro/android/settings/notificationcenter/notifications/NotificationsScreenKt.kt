@@ -3,7 +3,6 @@
 package net.quarotro.android.settings.notificationcenter.notifications
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.r
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
@@ -191,9 +190,9 @@ public fun RenderActionState(
     if (composer.shouldExecute(dirty and 74899 != 74898, dirty and 1)) {
         // Callbacks are held as current-value references, so effects launched earlier call the
         // latest lambda without being restarted.
-        val currentOnPreRequirementHandled = r.m(onPreRequirementHandled, composer)
-        val currentOnNavigateToEmailManagement = r.m(onNavigateToEmailManagement, composer)
-        val currentOnConsumeEvent = r.m(onConsumeEvent, composer)
+        val currentOnPreRequirementHandled = unnamed.ComposeCalls.rememberUpdatedState(onPreRequirementHandled, composer)
+        val currentOnNavigateToEmailManagement = unnamed.ComposeCalls.rememberUpdatedState(onNavigateToEmailManagement, composer)
+        val currentOnConsumeEvent = unnamed.ComposeCalls.rememberUpdatedState(onConsumeEvent, composer)
         // A missing action is treated as ActionState.None so the effect key is never null.
         val currentAction = actionState.currentAction() as ActionState? ?: ActionState.None
         val saveableInputs = arrayOfNulls<Any>(0)
@@ -366,7 +365,7 @@ private fun NotificationCard(
         )
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center
         val centerHorizontally = Alignments.centerHorizontally
-        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54)
         val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = composer.materialize(cardModifier)

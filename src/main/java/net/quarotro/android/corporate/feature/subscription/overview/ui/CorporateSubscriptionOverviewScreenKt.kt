@@ -99,7 +99,7 @@ private fun StatusHeader(
         val background = (composer.consume(colorsLocal) as ColorPalette).positiveBackground
         val shape = d7g.a(c9h.a.b.a)
         val modifier = vcd.g(y71.b(Modifier, background, shape), spacing)
-        val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
+        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
@@ -291,7 +291,7 @@ private fun CorporateSubscriptionOverviewScreenInternal(
         // Horizontal padding is applied once here, so the child rows use full width inside it.
         val containerModifier = c33.b(ejg.b(vcd.i(paddedModifier, horizontalPadding, 0f, 2), ejg.a(composer)), "corporate_subscription_overview_screen_content")
         val alignment = Alignment.Start
-        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(Arrangement.Top, alignment, composer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, alignment, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
@@ -444,7 +444,7 @@ private fun FeatureContainer(
         val clickableModifier = c33.b(vcd.g(mi0.a(un3.d(surfaceModifier, false, null, null, value4 as () -> Unit, 15), null, 3), Spacing.medium), "corporate_subscription_overview_screen_feature_list_container")
         val arrangement = Arrangement.Top
         val alignment = Alignment.Start
-        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
@@ -463,7 +463,7 @@ private fun FeatureContainer(
         unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
         val rowModifier = t8h.d(Modifier, 1f)
-        val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
+        val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
         val compositeKeyHash2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap2 = composer.currentCompositionLocalMap
         val modifier3 = materializeModifier(composer, rowModifier)
@@ -502,7 +502,7 @@ private fun FeatureContainer(
             composer.startReplaceGroup(-1651027474)
             val modifier5 = c33.b(Modifier, "corporate_subscription_overview_screen_feature_list")
             val itemSpacing = Spacing.small
-            val innerColumnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(Arrangement.spacedBy(itemSpacing), alignment, composer, 0)
+            val innerColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(itemSpacing), alignment, composer, 0)
             val compositeKeyHash3 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
             val localMap3 = composer.currentCompositionLocalMap
@@ -570,7 +570,7 @@ private fun FeatureItem(
 
     if (composer.shouldExecute((mask0 and 0x13) != 18, mask0 and 1)) {
         val rowAlignment = Alignment.CenterVertically
-        val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48)
+        val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
@@ -625,7 +625,7 @@ private fun StatusCard(
     if (composer.shouldExecute((mask0 and 0x13) != 18, mask0 and 1)) {
         val rowModifier = t8h.d(modifier, 1f)
         val rowAlignment = Alignment.CenterVertically
-        val rowPolicy = unnamed.LayoutPolicies.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48)
+        val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
@@ -692,7 +692,7 @@ private fun StatusDetails(
         val background = (composer.consume(colorsLocal) as ColorPalette).neutralBackground
         val shape = d7g.a(c9h.a.b.a)
         val containerModifier = vcd.g(y71.b(Modifier, background, shape), spacing)
-        val measurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
+        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
@@ -747,7 +747,7 @@ private fun PaymentMethod(
     if (composer.shouldExecute((mask0 and 0x93) != 146, mask0 and 1)) {
         val columnArrangement = Arrangement.Top
         val columnAlignment = Alignment.Start
-        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
@@ -858,7 +858,7 @@ private fun PlanInfo(
     if (composer.shouldExecute((mask0 and 3) != 2, mask0 and 1)) {
         val columnArrangement = Arrangement.Top
         val columnAlignment = Alignment.Start
-        val columnPolicy = unnamed.LayoutPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap

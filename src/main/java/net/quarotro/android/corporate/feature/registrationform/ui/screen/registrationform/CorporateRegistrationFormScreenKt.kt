@@ -157,7 +157,7 @@ public fun CorporateRegistrationFormScreenInternal(
         val scrolledState = derived as ValueState<Boolean>
         // onShowSheet is wrapped as always-current state, so the launched effect calls the newest
         // callback without having to restart when only the lambda changes.
-        val latestOnShowSheet = r.m(onShowSheet, comp)
+        val latestOnShowSheet = unnamed.ComposeCalls.rememberUpdatedState(onShowSheet, comp)
         val value: Boolean = scrolledState.getValue()
         val callbackChanged = comp.changed(latestOnShowSheet)
         var effect = comp.rememberedValue()
@@ -192,7 +192,7 @@ public fun CorporateRegistrationFormScreenInternal(
             )
             val arrangement = androidx.compose.foundation.layout.Arrangement.Start
             val spacing = Dimensions.screenPadding
-            val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0)
             // The composite key hash and current locals are read before the node is emitted,
             // because they are written into the new layout node below.
             val keyHash = comp.compositeKeyHashCode.hashCode()
@@ -350,7 +350,7 @@ public fun EmailTextField(
         // The focus handle is created once and kept, so the focus effect and the field modifier
         // point at the same requester.
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
-        val latestOnFocused = r.m(onFocused, comp)
+        val latestOnFocused = unnamed.ComposeCalls.rememberUpdatedState(onFocused, comp)
         // A (dirty and 0xe) value of 4 means state is known to have changed, so the effect lambda
         // is rebuilt to capture the new state.
         val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestOnFocused)
@@ -462,7 +462,7 @@ public fun FirstNameTextField(
         val remembered = comp.rememberedValue()
         val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
-        val latestExecuteAction = r.m(executeAction, comp)
+        val latestExecuteAction = unnamed.ComposeCalls.rememberUpdatedState(executeAction, comp)
         val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
@@ -559,7 +559,7 @@ public fun LastNameTextField(
         val remembered = comp.rememberedValue()
         val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
-        val latestExecuteAction = r.m(executeAction, comp)
+        val latestExecuteAction = unnamed.ComposeCalls.rememberUpdatedState(executeAction, comp)
         val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
@@ -655,7 +655,7 @@ public fun OrganizationNameTextField(
         val remembered = comp.rememberedValue()
         val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
-        val latestExecuteAction = r.m(executeAction, comp)
+        val latestExecuteAction = unnamed.ComposeCalls.rememberUpdatedState(executeAction, comp)
         val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
@@ -765,7 +765,7 @@ public fun OrganizationNumberTextField(
         val remembered = comp.rememberedValue()
         val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
-        val latestExecuteAction = r.m(executeAction, comp)
+        val latestExecuteAction = unnamed.ComposeCalls.rememberUpdatedState(executeAction, comp)
         val effectChanged = ((dirty and 0xe) == 4) or comp.changed(latestExecuteAction)
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
@@ -858,7 +858,7 @@ public fun CorporateRegistrationFormFlags(
         val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val arrangement = androidx.compose.foundation.layout.Arrangement.Start
-        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(modifier)
@@ -952,7 +952,7 @@ public fun CorporateRegistrationFormFields(
         val fillWidth = SizeModifiers.fillWidth
         val spacing = Dimensions.itemSpacing
         val columnModifier = PaddingModifiers.padding(fillWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
-        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(columnModifier)
@@ -1072,7 +1072,7 @@ public fun ReadMoreSection(
             SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), Dimensions.screenPadding, 0.0f, 2
         )
         val arrangement = androidx.compose.foundation.layout.Arrangement.Start
-        val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(columnModifier)

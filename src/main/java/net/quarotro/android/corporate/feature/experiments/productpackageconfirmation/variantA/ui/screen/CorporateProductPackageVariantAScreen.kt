@@ -103,7 +103,7 @@ public fun ProductPackagesContent(
     val content = state.content
     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large))
     val horizontalAlignment = Alignment.Start
-    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
+    val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = Modifier.Companion
@@ -138,7 +138,7 @@ public fun ProductPackagesContent(
     }
     composerImpl.endReplaceGroup()
     val listModifier = PaddingModifiers.paddingSymmetric(emptyModifier, Spacing.medium, 0.0f, 2)
-    val listMeasurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
+    val listMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
     val listKeyHash = composerImpl.compositeKeyHashCode.hashCode()
     val listLocalMap = composerImpl.currentCompositionLocalMap
     val listMaterialized = composerImpl.materialize(listModifier)
@@ -275,7 +275,7 @@ public fun ProductFeatures(
     )
     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small))
     val horizontalAlignment = Alignment.Start
-    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
+    val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materialize(listModifier)
@@ -299,7 +299,7 @@ public fun ProductFeatures(
     composerImpl.startReplaceGroup(-1243281197)
     // The rows are not keyed, so rows are matched by position when the list changes.
     for (feature in features) {
-      val rowMeasurePolicy = unnamed.LayoutPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.CenterVertically, composerImpl, 48)
+      val rowMeasurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.CenterVertically, composerImpl, 48)
       val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val rowLocalMap = composerImpl.currentCompositionLocalMap
       val rowMaterialized = composerImpl.materialize(emptyModifier)
@@ -333,7 +333,7 @@ public fun ProductFeatures(
     if (isBusinessInfoVisible) {
       composerImpl.startReplaceGroup(113798248)
       val infoModifier = SemanticsTags.semanticsTag(emptyModifier, "corporate_product_package_screen_business_info_button")
-      val infoMeasurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
+      val infoMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 0)
       val infoKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val infoLocalMap = composerImpl.currentCompositionLocalMap
       val infoMaterialized = composerImpl.materialize(infoModifier)
@@ -434,7 +434,7 @@ public fun CorporateProductPackageScreenInternal(
     val isScrolledToEnd = derived as State<Boolean>
     // Wrapping the callback in updated state lets the effect call the newest lambda without
     // restarting when only the lambda changes.
-    val currentCallback = r.m(onScrolledToEndChanged, composerImpl)
+    val currentCallback = unnamed.ComposeCalls.rememberUpdatedState(onScrolledToEndChanged, composerImpl)
     val value = isScrolledToEnd.value
     val invalid = composerImpl.changed(currentCallback)
     var effect = composerImpl.rememberedValue()
@@ -450,7 +450,7 @@ public fun CorporateProductPackageScreenInternal(
     Effects.LaunchedEffect(composerImpl, value, effect as suspend CoroutineScope.() -> Unit)
     val emptyModifier = Modifier.Companion
     val scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.padding(emptyModifier, paddingValues).o(SizeModifiers.fillWholeMaxSize), scrollState)
-    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Start, composerImpl, 0)
+    val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materialize(scrollModifier)
@@ -596,7 +596,7 @@ public fun ProductPackageFooter(
     val colorsLocal = RallyColorsLocal.local
     val termsText = HtmlText.toAnnotatedString(spanned, (composerImpl.consume(colorsLocal) as RallyColors).textLink,
       (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, false)
-    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Start, composerImpl, 0)
+    val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.small)), Alignment.Start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val materialized = composerImpl.materialize(modifier)
@@ -678,7 +678,7 @@ public fun TermsAndSubmitButton(
   val usedModifier: Modifier?
   if (composerImpl.shouldExecute((0x492493 and dirtyAll) != 4793490, dirtyAll and 1)) {
     val horizontalPadding = Spacing.medium
-    val measurePolicy = unnamed.LayoutPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(horizontalPadding)), Alignment.Start, composerImpl, 0)
+    val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(horizontalPadding)), Alignment.Start, composerImpl, 0)
     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
     val localMap = composerImpl.currentCompositionLocalMap
     val emptyModifier = Modifier.Companion

@@ -106,7 +106,7 @@ internal class ParkingConfirmationRoute(
         // its flag.
         val effect = remember(viewModel) { ConfirmationVisibilityEffect(viewModel, contentVisible) }
 
-        EffectHelper.launchEffect(currentComposer, viewModel, effect)
+        unnamed.ComposeCalls.LaunchedEffect(viewModel, effect, currentComposer)
 
         // Stays hidden until the effect sets contentVisible to true.
         if (contentVisible.value) {

@@ -52,7 +52,7 @@ class VariantBNavGraphComposable(
         ) as CorporateProductPackageRevampV2VariantBViewModel
         // Read on every recomposition. Later steps read uiState.value again instead of caching it,
         // so each step sees the latest state.
-        val uiState = androidx.lifecycle.compose.a.c(productPackageVM.state, composer)
+        val uiState = unnamed.ComposeCalls.collectAsStateWithLifecycle(productPackageVM.state, composer)
         val empty = Composer.Empty
 
         // Runs once for this entry.
