@@ -36,7 +36,6 @@ import unnamed.StateHolder2;
 import unnamed.UiAlertState;
 import unnamed.UpdaterUtils;
 import unnamed.ViewModelAction;
-import unnamed.qu1;
 
 public final class ActivityChargingSummaryComposable implements Function2 {
     public final SnackbarState $sessionState;
@@ -60,7 +59,7 @@ public final class ActivityChargingSummaryComposable implements Function2 {
         // Children are skipped when the change bits say nothing changed and the composer allows
         // skipping. In that case the else branch tells the composer to skip the group.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            MeasurePolicy rememberBoxMeasurePolicy = qu1.d(AlignmentFunction.Companion.TopStart, false);
+            MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(AlignmentFunction.Companion.TopStart, false);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -24,8 +24,6 @@ import unnamed.SingleEvent;
 import unnamed.TopUpSheet;
 import unnamed.TopUpState;
 import unnamed.ViewModelStoreOwner;
-import unnamed.ibk;
-import unnamed.tv8;
 
 public final class CorporateTopUpComposable implements Function4 {
     public final Function0 $onBack;
@@ -46,13 +44,12 @@ public final class CorporateTopUpComposable implements Function4 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProvider.Factory factory = tv8.a(owner, composer);
+        ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         // Owners without default extras fall back to the empty extras object rather than null.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
-        CorporateTopUpViewModel viewModel = (CorporateTopUpViewModel) ibk.a(Reflection.getOrCreateKotlinClass(CorporateTopUpViewModel.class),
-                owner, factory, extras, composer);
+        CorporateTopUpViewModel viewModel = (CorporateTopUpViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CorporateTopUpViewModel.class), owner, null, factory, extras, composer, 0, 0);
         State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         SingleEvent closeEvent = ((TopUpState) state.getValue()).closeEvent;
         Function0 onBack = this.$onBack;

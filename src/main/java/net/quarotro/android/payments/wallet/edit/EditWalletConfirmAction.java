@@ -7,8 +7,6 @@ import kotlinx.coroutines.flow.StateFlowImpl;
 
 import unnamed.EditWalletState;
 import unnamed.WalletEditSaveTappedEvent;
-import unnamed.hci;
-import unnamed.jbk;
 
 /**
  * Save action for the edit wallet screen: tracks the tap, updates state, then persists the
@@ -32,7 +30,7 @@ public final class EditWalletConfirmAction implements Function0<Unit> {
         int amount = ((EditWalletState) stateFlowImpl.getValue()).topUp.amount;
         // Runs in the view model scope so the save is cancelled with the view model, not with the
         // screen.
-        hci.d(jbk.a(editWalletViewModel), null, null, new EditWalletViewModel$updateWalletTopUpAmount$1(editWalletViewModel, amount, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(editWalletViewModel), null, null, new EditWalletViewModel$updateWalletTopUpAmount$1(editWalletViewModel, amount, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package net.quarotro.android.payments.paymentmethods.start.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.hci;
-import unnamed.k9a;
 
 /**
  * Zero-argument callback bound to one activity; each call starts a new coroutine and returns at
@@ -22,7 +20,7 @@ public final class PaymentMethodsPageLauncher implements Function0<Unit> {
         int i = PaymentMethodsPageActivity.initMarker;
         PaymentMethodsPageActivity paymentMethodsPageActivity = this.this$0;
         // Launches the page action in the activity's lifecycle scope.
-        hci.d(k9a.a(paymentMethodsPageActivity), null, null, new PaymentMethodsPageActivity$onCreate$1$1$2$1$1$6$1(paymentMethodsPageActivity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(paymentMethodsPageActivity), null, null, new PaymentMethodsPageActivity$onCreate$1$1$2$1$1$6$1(paymentMethodsPageActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

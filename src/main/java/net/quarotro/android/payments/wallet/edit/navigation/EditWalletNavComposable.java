@@ -21,10 +21,6 @@ import unnamed.EditWalletComposablesKt;
 import unnamed.EditWalletState;
 import unnamed.NavBackStackEntry;
 import unnamed.ViewModelStoreOwner;
-import unnamed.ibk;
-import unnamed.jla;
-import unnamed.tv8;
-import unnamed.w57;
 
 /**
  * Navigation destination for wallet editing; the back and screen action callbacks are fixed when
@@ -47,17 +43,16 @@ public final class EditWalletNavComposable implements Function4 {
         ArgumentValidator.check((Integer) obj4, scope, "$this$composable", navBackStackEntry, "it");
         // The view model owner comes from the composition local; without one no view model scope
         // exists, so composition aborts.
-        ViewModelStoreOwner owner = jla.a(composer);
+        ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelProvider.Factory factory = tv8.a(owner, composer);
+        ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         // Default extras carry saved state and arguments when the owner provides them.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
-        EditWalletViewModel viewModel = (EditWalletViewModel) ibk.a(Reflection.getOrCreateKotlinClass(EditWalletViewModel.class),
-                owner, factory, extras, composer);
+        EditWalletViewModel viewModel = (EditWalletViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EditWalletViewModel.class), owner, null, factory, extras, composer, 0, 0);
         State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
         Unit unit = Unit.INSTANCE;
         // The effect block is recreated only when the view model instance changes.
@@ -69,7 +64,7 @@ public final class EditWalletNavComposable implements Function4 {
         }
         // Keyed on Unit, the effect launches once per entry into composition and is not restarted
         // by state changes.
-        w57.e(composer, unit, (Function2) effect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
         EditWalletState value = (EditWalletState) state.getValue();
         // The view model is passed in as the action handler alongside the state snapshot.
         EditWalletComposablesKt.EditWalletScreen(viewModel.header, viewModel.description, value, viewModel, null, this.$onBack, this.$onScreenAction, composer, 512);
