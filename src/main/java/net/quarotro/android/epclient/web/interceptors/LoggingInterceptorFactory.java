@@ -55,7 +55,7 @@ public class LoggingInterceptorFactory {
     /**
      * Snapshots the miss count before the call, so a miss added during it is visible afterwards.
      */
-    private static s interceptActive(
+    private static Response interceptActive(
             Cache cache,
             HttpLoggingInterceptor logger,
             HttpLoggingInterceptor.Logger rawLogger,
@@ -103,8 +103,8 @@ public class LoggingInterceptorFactory {
             diskCache.initialize();
             size = diskCache.size;
         }
-        message = String.format(locale, message, isCacheHit ? "yes" : "no", requestCount, hitCount, missCount, cacheEfficiency, size, request.a.i_2, elapsed);
-        rawLogger.a(message);
+        message = String.format(locale, message, isCacheHit ? "yes" : "no", requestCount, hitCount, missCount, cacheEfficiency, size, request.url().toString(), elapsed);
+        rawLogger.log(message);
 
         return response;
     }
