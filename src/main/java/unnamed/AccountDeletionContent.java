@@ -43,7 +43,7 @@ public final class AccountDeletionContent implements Function2 {
             Modifier columnModifier = PaddingModifiers.paddingHorizontal(ModifierSizing.weight(CorporateSettingsUtilsKt.applyInsets(Modifier.Companion, PaddingHelper.a(composer)), 1.0f), 16, 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -38,7 +38,7 @@ public final class AccountSelectionContent implements Function2 {
             Modifier modifierDraggable = DragStateHelpers.draggableModifier(ModifierSizing.FILL_MAX_SIZE, DragStateHelpers.rememberDragState(composer));
             androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), LayoutAlignments.Defaults.start, composer, 0);
             int b = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope o = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composer, modifierDraggable);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

@@ -45,7 +45,7 @@ public final class AccountTabsContent implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer2, 0);
             // Long.hashCode folds the 64-bit value into an int.
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer2, androidx.compose.ui.Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

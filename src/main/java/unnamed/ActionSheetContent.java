@@ -89,7 +89,7 @@ public final class ActionSheetContent implements Function2 {
                 androidx.compose.ui.Modifier padded = ModifierPadding.padding(fillWidth, spacing);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentValues.Companion.start, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -46,7 +46,7 @@ public final class AddEmailContent2 implements Function2 {
             // The compound key hash is taken before the node starts, so the node records the key
             // of its call position.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
@@ -85,7 +85,7 @@ public final class AddEmailContent2 implements Function2 {
             // all sides.
             androidx.compose.ui.layout.MeasurePolicy innerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, verticalBias, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerColumnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

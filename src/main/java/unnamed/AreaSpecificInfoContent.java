@@ -52,7 +52,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             dj1.a alignment = Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope outerScope = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap outerScope = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -91,7 +91,7 @@ public final class AreaSpecificInfoContent implements Function2 {
             Modifier draggableModifier = DragStateHelpers.draggableModifier(new WeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), DragStateHelpers.rememberDragState(composer));
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope innerScope = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap innerScope = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, draggableModifier);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

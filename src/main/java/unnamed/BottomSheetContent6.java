@@ -61,7 +61,7 @@ public final class BottomSheetContent6 implements Function2 {
                     androidx.compose.ui.Modifier modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingAll(aVar, f), 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionScope n = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap n = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function03 = ComposeUiNode.Companion.getConstructor();

@@ -37,7 +37,7 @@ public final class ButtonsSection implements Function2 {
             androidx.compose.ui.Modifier rowModifier = ModifierSizing.fillWidth(GooglePayCardSelectionClosedEvent.paddingAll(aVar, f), 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -43,7 +43,7 @@ public final class CameraParkingErrorComposable implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(16), Alignment.Companion.getTop(), composer, 54);
 
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap persistentMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap persistentMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
 
             ComposeUiNode.Companion.getClass();

@@ -17,7 +17,7 @@ public final class ComposableLayoutContent implements Function4 {
         Composer composer = (Composer) obj3;
         LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicyFor(AlignmentDefaults.Presets.topStart, false);
         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
         // A node cannot be emitted without an applier, so this path always throws.

@@ -31,7 +31,7 @@ public final class ComposeBoxContent implements Function2 {
 			);
 
 			final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-			final CompositionScope compositionScope = composer.getCurrentCompositionLocalMap();
+			final androidx.compose.runtime.CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
 			final Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddingModifier);
 
 			ComposeUiNode.Companion.getClass();

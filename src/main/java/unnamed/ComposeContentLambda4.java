@@ -54,7 +54,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     // Long.hashCode folds the 64-bit value into the int that setKeyHash receives
                     // later.
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentMap compositionScope = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier completeModifier = ComposedModifierKt.materializeModifier(composer, measuredModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();

@@ -54,7 +54,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                     // Current compound key hash, narrowed to int; it is written to the node only
                     // when the node is first inserted.
                     int compositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    PersistentMap localMap = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

@@ -52,7 +52,7 @@ public final class ComposedContentLambda implements Function2 {
             // The composite key hash of the current position is read before the node is emitted,
             // so it identifies this node's own place in the tree.
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, composeWith);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

@@ -46,7 +46,7 @@ public final class ContentLambda4 implements Function2 {
                     Modifier o = BackgroundModifier.background(Modifier.Companion, j, h_a).o(ModifierSizing.fillMaxSize);
                     LayoutMeasurePolicy d = BoxMeasurePolicy.create(AlignmentFunction.Companion.Center, false);
                     int i = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalValueMap o2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap o2 = composer.getCurrentCompositionLocalMap();
                     Modifier c = ComposedModifierKt.materializeModifier(composer, o);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();

@@ -43,7 +43,7 @@ public final class ContentLayoutComposable implements Function2 {
                     // The compound key hash identifies this node's position, so its saved state is
                     // restored to the right place.
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    LocalValuesMap localValues = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
                     Modifier c = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

@@ -40,7 +40,7 @@ public final class DayTimeRangeContent implements Function2 {
             androidx.compose.ui.Modifier boxModifier = BackgroundModifier.background(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), ((ThemeColors) composer.consume(LocalColorPalette.colorPalette)).cardBackground, ShapeFactory.roundedCorners(8));
             NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(AlignmentSet.Companion.Center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalSnapshot boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -77,7 +77,7 @@ public final class DayTimeRangeContent implements Function2 {
             androidx.compose.ui.Modifier columnModifier = PaddingModifiers.paddingFromValues(modifierCompanion, padding, padding, padding, 10);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(32), AlignmentSet.Companion.Top, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalSnapshot columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // Same applier check and create-or-reuse step as for the outer box, now for the column
             // node.

@@ -39,7 +39,7 @@ public final class DialogContentLambda implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int by XOR of its high and low
                     // halves.
                     int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    PersistentMap o2 = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap o2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

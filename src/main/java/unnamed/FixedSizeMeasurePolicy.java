@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 

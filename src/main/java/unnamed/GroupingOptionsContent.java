@@ -47,7 +47,7 @@ public final class GroupingOptionsContent implements Function2 {
             // The key hash, locals and modifier are captured before the node starts, then written
             // into the node below.
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A missing applier is treated as an invalid state and throws rather than emitting a
@@ -86,7 +86,7 @@ public final class GroupingOptionsContent implements Function2 {
             // Environment option
             androidx.compose.ui.layout.MeasurePolicy environmentRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int environmentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap environmentLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap environmentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier environmentMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -124,7 +124,7 @@ public final class GroupingOptionsContent implements Function2 {
             // Domain option
             androidx.compose.ui.layout.MeasurePolicy domainRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int domainKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap domainLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap domainLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier domainMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -154,7 +154,7 @@ public final class GroupingOptionsContent implements Function2 {
             // Area option
             androidx.compose.ui.layout.MeasurePolicy areaRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int areaKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap areaLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap areaLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier areaMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -40,7 +40,7 @@ public final class IndicatorContent implements Function3 {
             AlignmentValue center = AlignmentFunction.Companion.Center;
             LayoutPolicy measurePolicy = BoxPolicies.of(center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             NodeApplier applier = composer.getApplier();

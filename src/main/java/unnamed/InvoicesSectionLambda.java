@@ -42,7 +42,7 @@ public final class InvoicesSectionLambda implements Function2 {
             Modifier describedModifier = ClickableModifier2.with(fullWidth, (Function1) cached);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentDefaults.Values.rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap scope = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, describedModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -33,7 +33,7 @@ public final class LabelTextLambda implements Function2 {
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), $composer, 0);
                     int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
-                    PersistentMap localScope = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localScope = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier($composer, androidx.compose.ui.Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

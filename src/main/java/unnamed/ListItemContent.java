@@ -47,7 +47,7 @@ public final class ListItemContent implements Function2 {
             BiasAlignment.HorizontalBias alignment = AlignmentPresets.Values.rowItems;
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 48);
             int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap outerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
@@ -86,7 +86,7 @@ public final class ListItemContent implements Function2 {
             ElevationModifierElement weightElement = new ElevationModifierElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             androidx.compose.ui.layout.MeasurePolicy weightedPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentPresets.Values.columnItems, composer, 0);
             int weightedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap weightedLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap weightedLocals = composer.getCurrentCompositionLocalMap();
             Modifier weightedModifier = ComposedModifierKt.materializeModifier(composer, weightElement);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -106,7 +106,7 @@ public final class ListItemContent implements Function2 {
             // Inner row holding the icon and title inside the column.
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 48);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap innerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

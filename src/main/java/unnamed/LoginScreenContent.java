@@ -64,7 +64,7 @@ public final class LoginScreenContent implements Function2 {
                         // The composite key hash is taken before the node is started, so it
                         // identifies this position in the composition.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentLocalValues localValues = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -106,7 +106,7 @@ public final class LoginScreenContent implements Function2 {
                         // Flags value 48 is passed through to the column measure policy factory.
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 48);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        PersistentLocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         if (composer.getApplier() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();

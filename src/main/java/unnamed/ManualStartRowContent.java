@@ -44,7 +44,7 @@ public final class ManualStartRowContent implements Function2 {
             LayoutAlignment.Vertical verticalAlignment = Alignment.Defaults.verticalAlignment;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer2, 48);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
             ComposeUiNode.Companion.getClass();
@@ -85,7 +85,7 @@ public final class ManualStartRowContent implements Function2 {
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Defaults.horizontalAlignment, composer2, 0);
             int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier then = ComposedModifierKt.materializeModifier(composer2, layoutWeightElement);
             if (composer2.getApplier() == null) {
                 Composables.invalidApplier();
@@ -103,7 +103,7 @@ public final class ManualStartRowContent implements Function2 {
             unnamed.UpdaterUtils.set(composer2, then, function24);
             androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer2, 48);
             int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
             if (composer2.getApplier() == null) {
                 Composables.invalidApplier();

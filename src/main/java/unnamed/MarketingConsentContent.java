@@ -46,7 +46,7 @@ public final class MarketingConsentContent implements Function3 {
                 // Long.hashCode XORs the high and low 32 bits of m(); for example, 0x100000002
                 // gives 3.
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap localValues = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -82,7 +82,7 @@ public final class MarketingConsentContent implements Function3 {
                 composer.startReplaceGroup(-124589011);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), verticalAlignment, composer, 0);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap localValues2 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localValues2 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.getConstructor();

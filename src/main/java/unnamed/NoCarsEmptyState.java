@@ -39,7 +39,7 @@ public final class NoCarsEmptyState implements Function2 {
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.of(Alignment.Companion.getTopStart(), false);
             // The composite key hash is read before the node starts so it identifies this node.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, insetsModifier);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
@@ -70,7 +70,7 @@ public final class NoCarsEmptyState implements Function2 {
             // Column content is centred horizontally; 48 are the flags for its arguments.
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalBias, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap localMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             if (composer.getApplier() == null) {
                 ComposableChecks.invalidApplier();

@@ -35,7 +35,7 @@ public final class OffsetBoxContent implements Function2 {
                 Modifier sizedModifier = ModifierSizing.sizeIn(baseModifier, SizeUnpacker.unpackHeight(packedSize), SizeUnpacker.unpackWidth(packedSize), 0.0f, 0.0f, 12);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, AlignmentFunction.Companion.Start, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -39,7 +39,7 @@ public final class OngoingAnprContent implements Function2 {
             Modifier rootModifier = FillModifiers.applyInsets(BackgroundModifier.background(ModifierSizing.fillMaxSize, ((ThemeColors) composer2.consume(ContentColorLocal.themeColors)).backgroundColor, androidx.compose.ui.graphics.h.a));
             androidx.compose.ui.layout.MeasurePolicy layoutPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            CompositionScope scope = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap scope = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rootModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -64,7 +64,7 @@ public final class OngoingAnprContent implements Function2 {
             TopBarComposables.TopBar(scrollBehavior, ongoingAnprUiState.title, null, this.callbacks.getOnDismiss(), null, null, composer2, 0, 52);
             NodeMeasurePolicy boxPolicy = BoxMeasurePolicy.measurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-            CompositionScope scope2 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap scope2 = composer2.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, ModifierSizing.fillMaxSize);
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -92,7 +92,7 @@ public final class OngoingAnprContent implements Function2 {
             Modifier snackbarModifier = CorporateSettingsUtilsKt.insetsPadding(ModifierSizing.fillMaxWidth(companion, 1.0f), PaddingHelper.systemInsets(composer2));
             NodeMeasurePolicy snackbarPolicy = BoxMeasurePolicy.measurePolicy(bottomAlignment, false);
             int keyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
-            CompositionScope scope3 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap scope3 = composer2.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, snackbarModifier);
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -51,7 +51,7 @@ public final class OngoingParkingFailedStopContent implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
 
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap persistentMapO = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap persistentMapO = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, modifierO);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> composeUiNodeFactory = ComposeUiNode.Companion.getConstructor();

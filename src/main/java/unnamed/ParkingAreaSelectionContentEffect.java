@@ -54,7 +54,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             // order.
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -87,7 +87,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             unnamed.UpdaterUtils.set(composer, rootMaterialized, setModifier);
             androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -109,7 +109,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             ParkingAreaSelectionContent.rallyTopBar(onTopBarAction, composer, 0);
             androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -144,7 +144,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
             Modifier bodyModifier = DragStateHelpers.draggableModifier(new ElevationModifierElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), DragStateHelpers.rememberDragState(composer));
             androidx.compose.ui.layout.MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -214,7 +214,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     Modifier vehiclePadding = PaddingModifiers.padding(baseModifier, 16);
                     androidx.compose.ui.layout.MeasurePolicy vehiclePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     int vehicleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap vehicleLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap vehicleLocals = composer.getCurrentCompositionLocalMap();
                     Modifier vehicleMaterialized = ComposedModifierKt.materializeModifier(composer, vehiclePadding);
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -246,7 +246,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                 Modifier listPadding = PaddingModifiers.padding(baseModifier, 16);
                 androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                 int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                PersistentCompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listPadding);
                 if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -36,7 +36,7 @@ public final class ParkingOngoingChargingContent implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Defaults.columnHorizontal, composer, 0);
             // The compound key hash identifies this node so its state can be restored.
             int existingId = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope currentComposition = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentComposition = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

@@ -40,7 +40,7 @@ public final class ParkingTimerContent implements Function3 {
         } else {
             MeasurePolicy measurePolicy = BoxMeasurePolicy.measurePolicy(AlignmentFunction.Companion.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();

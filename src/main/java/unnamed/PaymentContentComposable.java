@@ -32,7 +32,7 @@ public final class PaymentContentComposable implements Function2 {
             // Column holding the close button and the content box
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.columnAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -66,7 +66,7 @@ public final class PaymentContentComposable implements Function2 {
             FillModifier fillBoth = ModifierSizing.fillBoth;
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.boxAlignment, false);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillBoth);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -77,7 +77,7 @@ public final class PaymentScreens {
             AlignmentSpec.Horizontal alignment = AlignmentFunction.defaults.centerHorizontally;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, restartable, 48);
             int hashCode = Long.hashCode(restartable.getCompositeKeyHashCode());
-            CompositionLocalScope localScope = restartable.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localScope = restartable.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierC = ComposedModifierKt.materializeModifier(restartable, modifierBorder);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

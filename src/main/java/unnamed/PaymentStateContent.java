@@ -48,7 +48,7 @@ public final class PaymentStateContent implements Function3 {
                     androidx.compose.ui.Modifier paddingModifier = GooglePayCardSelectionClosedEvent.paddingWithValues(androidx.compose.ui.Modifier.Companion, innerPadding);
                     MeasurePolicy boxMeasurePolicy = BoxMeasurePolicy.create(AlignmentFunction.defaults.topStart, false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalScope currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer2, paddingModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

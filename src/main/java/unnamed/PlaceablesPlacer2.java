@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 import java.util.List;
 

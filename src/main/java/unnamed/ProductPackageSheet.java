@@ -38,7 +38,7 @@ public final class ProductPackageSheet implements Function2 {
             androidx.compose.ui.Modifier trailingContentTestTag = ParkerSubscriptionRequiredEvent.semanticsTag(paddedModifier, "corporate_product_package_screen_more_options_bottom_sheet");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(f), Alignments.Companion.center, composer, 48);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, trailingContentTestTag);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

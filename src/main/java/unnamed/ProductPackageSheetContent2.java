@@ -44,7 +44,7 @@ public final class ProductPackageSheetContent2 implements Function2 {
                     "corporate_product_package_screen_more_options_bottom_sheet");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(spacing), Alignment.Companion.getCenterHorizontally(), composer2, 48);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-            CompositionScope n = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap n = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer2, semanticsTag);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

@@ -56,7 +56,7 @@ public final class QrCodeDialogContent implements Function2 {
                     Modifier modifier = ModifierDecorations.decorate(ModifierSizing.fillMaxSizeElement);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignments.Defaults.centerHorizontally, composer, 48);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();

@@ -39,7 +39,7 @@ public final class RallyListItemContent2 implements Function2 {
             // Measure policy for the row layout, spaced by a value of 2 and aligned to the top.
             final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(2), Alignments.Companion.Top, composer, 6);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            final CompositionScope compositionScope = composer.getCurrentCompositionLocalMap();
+            final androidx.compose.runtime.CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

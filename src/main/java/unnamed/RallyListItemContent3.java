@@ -31,7 +31,7 @@ public final class RallyListItemContent3 implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, horizontalBias, composer, 48);
             // The composite key hash is captured before the node starts and then written onto it.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap y = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap y = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
@@ -67,7 +67,7 @@ public final class RallyListItemContent3 implements Function2 {
             LayoutWeightElement weight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap y2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap y2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -85,7 +85,7 @@ public final class RallyListItemContent3 implements Function2 {
             unnamed.UpdaterUtils.set(composer, columnModifier, function24);
             androidx.compose.ui.layout.MeasurePolicy titleRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, horizontalBias, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap y3 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap y3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

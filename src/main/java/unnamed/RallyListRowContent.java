@@ -68,7 +68,7 @@ public final class RallyListRowContent implements Function2 {
                     // the top.
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(2), AlignmentFunction.Companion.Top, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -20,7 +20,7 @@ public final class ReliabilityInfoContent implements Function2 {
     if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(4), AlignmentFunction.Companion.Top, composer2, 6);
       int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-      LocalValuesMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
+      androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
       androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
       androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer2, companion);
       ComposeUiNode.Companion.getClass();

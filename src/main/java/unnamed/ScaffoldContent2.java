@@ -51,7 +51,7 @@ public final class ScaffoldContent2 implements Function2 {
             Modifier sizeModifier = ModifierSizing.defaultAlignment;
             LayoutMeasurePolicy measurePolicy = BoxMeasurePolicy.boxMeasurePolicy(AlignmentFunction.Companion.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, sizeModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

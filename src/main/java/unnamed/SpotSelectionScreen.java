@@ -47,7 +47,7 @@ public final class SpotSelectionScreen implements Function2 {
             // Column measure policy with top alignment, inlined from the column layout.
             androidx.compose.ui.layout.MeasurePolicy placeScope = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Top, content, 0);
             int keyHash = Long.hashCode(content.getCompositeKeyHashCode());
-            LocalValueMap localValues = content.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localValues = content.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(content, insetsModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

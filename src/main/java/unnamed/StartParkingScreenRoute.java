@@ -123,7 +123,7 @@ public final class StartParkingScreenRoute implements Function2 {
                     // Long.hashCode folds the 64-bit value into an int key.
                     int key1 = Long.hashCode(composer.getCompositeKeyHashCode());
 
-                    PersistentMap local =
+                    androidx.compose.runtime.CompositionLocalMap local =
                             composer.getCurrentCompositionLocalMap();
 
                     androidx.compose.ui.Modifier renderedModifier =

@@ -45,7 +45,7 @@ public final class SwishSupportWaitLambda implements Function2 {
             // The hash is applied through initIfInserting, so only a newly inserted node receives
             // it.
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap outerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -76,7 +76,7 @@ public final class SwishSupportWaitLambda implements Function2 {
             unnamed.UpdaterUtils.set(composer, outerModifier, setModifier);
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 48);
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap innerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             // The inner layout gets the bare modifier, so padding is applied only on the outer
             // layout.
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

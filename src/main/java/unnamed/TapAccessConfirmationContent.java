@@ -55,7 +55,7 @@ public final class TapAccessConfirmationContent implements Function2 {
 
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 
-            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composedModifier =
                     ComposedModifierKt.materializeModifier(composer, elementModifier);
 

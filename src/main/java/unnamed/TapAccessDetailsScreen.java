@@ -48,7 +48,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), AlignmentFunction.Companion.CenterVertically, composer, 54);
             // Hash of the composite key, stored on the node so its state can be restored.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap o = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c = ComposedModifierKt.materializeModifier(composer, d);
             ComposeUiNode.Companion.getClass();
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
@@ -93,7 +93,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             TopBarKt.TopBar(areaNumber, topBarModifier, null, onClose, null, (Function0) rememberedValue, composer, 48, 20);
             MeasurePolicy d2 = BoxMeasurePolicy.rememberPolicy(AlignmentFunction.Companion.TopStart, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap o2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap o2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c2 = ComposedModifierKt.materializeModifier(composer, fillModifier);
             if (composer.getApplier() == null) {
                 ComposeErrors.reportMissingApplier();
@@ -131,7 +131,7 @@ public final class TapAccessDetailsScreen implements Function2 {
             androidx.compose.ui.Modifier snackbarModifier = InsetsPaddingModifier.padding(ModifierSizing.fillWidth(companion, 1.0f), PaddingHelper.insets(composer));
             MeasurePolicy d4 = BoxMeasurePolicy.rememberPolicy(bottomCenter, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap o3 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap o3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c3 = ComposedModifierKt.materializeModifier(composer, snackbarModifier);
             if (composer.getApplier() == null) {
                 ComposeErrors.reportMissingApplier();

@@ -36,7 +36,7 @@ public final class TermsButtonRow implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), LayoutAlignment.Presets.top, composer, 0);
             // The compound key hash is stored on the node so state can be restored for it.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -61,7 +61,7 @@ public final class TextLabelComposable implements Function2 {
                     // The composer's long key is folded to an int with Long.hashCode before being
                     // stored on the node.
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

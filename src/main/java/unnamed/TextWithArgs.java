@@ -44,7 +44,7 @@ public final class TextWithArgs implements Function3 {
             androidx.compose.ui.Modifier paddingWithValues = PaddingModifiers.paddingWithValues(androidx.compose.ui.Modifier.Companion, innerPadding);
             LayoutPolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.Companion.TopStart, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValuesMap o = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c = ComposedModifierKt.materializeModifier(composer, paddingWithValues);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

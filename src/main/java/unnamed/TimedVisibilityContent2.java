@@ -36,7 +36,7 @@ public final class TimedVisibilityContent2 implements Function3<VisibilityScope,
         Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.defaults.start, composer, 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionLocalScope currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
         ComposeUiNode.Companion.getClass();

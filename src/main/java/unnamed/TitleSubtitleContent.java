@@ -28,7 +28,7 @@ public final class TitleSubtitleContent implements Function2 {
         if (p02.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), AlignmentDefaults.Companion.start, p02, 54);
             int compositeKeyHash = Long.hashCode(p02.getCompositeKeyHashCode());
-            LocalValueMap mCompositionLocalScope = p02.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap mCompositionLocalScope = p02.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(p02, androidx.compose.ui.Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

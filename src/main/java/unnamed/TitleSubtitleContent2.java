@@ -31,7 +31,7 @@ public final class TitleSubtitleContent2 implements Function2 {
             // Top-aligned column arrangement with start alignment.
             androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentFunction.Companion.Start, composer, 0);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap o = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

@@ -37,7 +37,7 @@ public final class TopNavigationBarContent implements Function2 {
             // overlaid content.
             LayoutMeasurePolicy measurePolicy = BoxMeasurePolicy.create(alignment, false);
             int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier nullableModifier = ComposedModifierKt.materializeModifier(composer2, modifierD);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node needs an applier, so a null applier fails at once rather than
@@ -70,7 +70,7 @@ public final class TopNavigationBarContent implements Function2 {
             // Row with vertically centered children for the close, leading and trailing buttons.
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.CenterVertically, composer2, 48);
             int compositeKeyHash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, companion);
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -136,7 +136,7 @@ public final class TopNavigationBarContent implements Function2 {
             androidx.compose.ui.Modifier modifierI = GooglePayCardSelectionClosedEvent.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 39, 0.0F, 2);
             LayoutMeasurePolicy measurePolicy2 = BoxMeasurePolicy.create(alignment, false);
             int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier nullableModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierI);
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Transition
+
 abstract class TransitionState<S> {
     /**
      * Observable flag, false until a transition starts.

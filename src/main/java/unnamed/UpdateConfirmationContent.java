@@ -41,7 +41,7 @@ public final class UpdateConfirmationContent implements Function2 {
             // The composite key hash is read before the node starts so it can be stored on the
             // node when it is inserted.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap compositionScope = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, filled);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

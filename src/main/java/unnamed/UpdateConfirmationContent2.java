@@ -37,7 +37,7 @@ public final class UpdateConfirmationContent2 implements Function2 {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = FillModifiers.fill(companion);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope compositionScope = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -35,7 +35,7 @@ public final class UpdatePageContentLambda implements Function2 {
             // The composite key hash identifies this node's position in the composition for state
             // restoration.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composer, fillModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function02 = ComposeUiNode.Companion.getConstructor();

@@ -47,7 +47,7 @@ public final class UpsellContentLambda implements Function2 {
                     androidx.compose.ui.Modifier columnModifier = ModifierSizing.fillMaxWidth(GooglePayCardSelectionClosedEvent.paddingAll(androidx.compose.ui.Modifier.Companion, 16), 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    PersistentMap compositionScope = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionScope = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, columnModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

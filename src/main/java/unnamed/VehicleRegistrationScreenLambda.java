@@ -68,7 +68,7 @@ public final class VehicleRegistrationScreenLambda implements Function2 {
                     Modifier modifier2 = ModifierUtilsKt.composeWith(this.modifier, (Function1) y);
                     MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(BoxAlignment.Companion.defaultAlignment, true);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    PersistentMap localMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

@@ -37,7 +37,7 @@ public final class WheelScreenContentRenderer implements Function2 {
                     // The layout is built with a spacing argument of 8 and horizontal centering.
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(unnamed.ArrangementSpacing.spacedBy(8), Alignment.Companion.getCenterHorizontally(), composer, 54);
                     int compositionHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionScope scope = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

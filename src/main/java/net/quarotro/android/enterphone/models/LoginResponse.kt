@@ -1,8 +1,9 @@
 package net.quarotro.android.enterphone.models
 
-import com.squareup.moshi.JsonClass
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
+import com.squareup.moshi.JsonClass
+
 /**
  * Every field defaults to null, so a response with any subset of keys still parses.
  */

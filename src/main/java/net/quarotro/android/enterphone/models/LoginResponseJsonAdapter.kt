@@ -1,6 +1,5 @@
 package net.quarotro.android.enterphone.models
 
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -9,6 +8,8 @@ import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
 import unnamed.JsonWriter2
 import unnamed.ListContainsTrueMapper
+import com.squareup.moshi.internal.Util
+
 public class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("sso", "status", "action")
 

@@ -1,9 +1,10 @@
 package net.quarotro.android.inappupdate.lib
 
-import com.google.android.play.core.appupdate.AppUpdateManager
 import unnamed.RecomposeCallback
 import unnamed.StateHolder10
 import unnamed.StateUpdater
+import com.google.android.play.core.appupdate.AppUpdateManager
+
 internal class InAppUpdateController(
   val appUpdateManager: AppUpdateManager,
   val produceIntentLauncher: StateUpdater,

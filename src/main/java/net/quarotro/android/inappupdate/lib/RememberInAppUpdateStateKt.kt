@@ -1,6 +1,5 @@
 package net.quarotro.android.inappupdate.lib
 
-import com.google.android.play.core.appupdate.AppUpdateManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
@@ -19,6 +18,8 @@ import unnamed.TaggedResultLambda
 import unnamed.UpdateComponent
 import unnamed.UpdateIntentContract
 import unnamed.UpdateManagerHolder
+import com.google.android.play.core.appupdate.AppUpdateManager
+
 @Composable
 fun rememberInAppUpdateState(
   value: Int

@@ -1,8 +1,9 @@
 package net.quarotro.android.map.viewmodel
 
+import unnamed.CameraEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CameraEvent
+
 /**
  * Wraps the camera event source so that collecting it skips tap events.
  */

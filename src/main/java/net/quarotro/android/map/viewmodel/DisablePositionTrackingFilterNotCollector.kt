@@ -1,7 +1,8 @@
 package net.quarotro.android.map.viewmodel
 
-import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CameraEvent
+import kotlinx.coroutines.flow.FlowCollector
+
 class DisablePositionTrackingFilterNotCollector(private val downstream: FlowCollector<CameraEvent>) :
     FlowCollector<CameraEvent> {
 

@@ -39,7 +39,6 @@ import unnamed.InsetsPadding
 import unnamed.IntOffsetLambda
 import unnamed.LayoutModifiers
 import unnamed.MutableStateHolder
-import unnamed.NodeUpdater
 import unnamed.OffsetModifiers
 import unnamed.PaddingSpec
 import unnamed.PaddingSpecs

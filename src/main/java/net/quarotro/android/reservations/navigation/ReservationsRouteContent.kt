@@ -1,7 +1,5 @@
 package net.quarotro.android.reservations.navigation
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -10,6 +8,9 @@ import unnamed.ReservationsEntryPoint
 import unnamed.RouteStateProvider
 import unnamed.TicketTakeoverCardController
 import unnamed.m5d
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+
 class ReservationsRouteContent(
     private val navigator: RouteStateProvider
 ) {

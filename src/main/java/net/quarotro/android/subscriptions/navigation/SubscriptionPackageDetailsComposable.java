@@ -1,7 +1,5 @@
 package net.quarotro.android.subscriptions.navigation;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -32,6 +30,8 @@ import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelHelper3;
 import unnamed.ViewModelProviderKey;
 import unnamed.ViewModelStoreProviderKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 
 public final class SubscriptionPackageDetailsComposable implements Function4 {
     public final ContextCallbackLambda $eventSink;

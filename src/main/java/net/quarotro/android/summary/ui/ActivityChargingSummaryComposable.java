@@ -1,7 +1,5 @@
 package net.quarotro.android.summary.ui;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.runtime.Composer;
@@ -36,6 +34,8 @@ import unnamed.StateHolder2;
 import unnamed.UiAlertState;
 import unnamed.UpdaterUtils;
 import unnamed.ViewModelAction;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ActivityChargingSummaryComposable implements Function2 {
     public final SnackbarState $sessionState;

@@ -1,9 +1,10 @@
 package net.quarotro.android.summary.ui
 
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.update
 import unnamed.LoadStatus
 import unnamed.SnackbarState
+import androidx.compose.runtime.MutableState
+
 @Suppress("NOTHING_TO_INLINE")
 suspend inline fun ActivityParkingSummaryViewModel.ParkingUiState.parkingSummaryStateEffect(
     snackbarState: SnackbarState,

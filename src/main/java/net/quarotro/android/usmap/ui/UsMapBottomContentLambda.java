@@ -60,7 +60,7 @@ public final class UsMapBottomContentLambda implements Function2 {
             // The composite key hash is passed to the node only when it is first inserted, so it
             // is read before the node is emitted.
             int valueHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();

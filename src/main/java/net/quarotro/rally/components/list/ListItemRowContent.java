@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ComposeChangedFlags;
 
 /**
  * Captures the arguments of a BaseListRow call so it can be replayed when its scope is recomposed;

@@ -41,7 +41,6 @@ import unnamed.IconLocals
 import unnamed.IconSet
 import unnamed.Images
 import unnamed.LoadingDialogs
-import unnamed.NodeUpdater
 import unnamed.NodeUpdaterHelper
 import unnamed.PaddingInsets
 import unnamed.PaddingModifiers

@@ -1,7 +1,8 @@
 package net.quarotro.android.epclient.web.data
 
-import com.squareup.moshi.Json
 import androidx.annotation.Keep
+import com.squareup.moshi.Json
+
 data class Receipt(
     val title: String,
     val subtitle: String?,

@@ -10,6 +10,7 @@ import okhttp3.Cache;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.Response;
+
 import unnamed.ConnectionPool;
 import unnamed.Interceptor;
 import unnamed.Logger2;

@@ -1,11 +1,12 @@
 package net.quarotro.android.payments.invoices.model
 
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 internal class InvoicesStatusJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<InvoicesStatus>() {

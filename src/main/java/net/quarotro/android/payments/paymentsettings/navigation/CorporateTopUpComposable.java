@@ -1,8 +1,5 @@
 package net.quarotro.android.payments.paymentsettings.navigation;
 
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.runtime.State;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -24,6 +21,9 @@ import unnamed.SingleEvent;
 import unnamed.TopUpSheet;
 import unnamed.TopUpState;
 import unnamed.ViewModelStoreOwner;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class CorporateTopUpComposable implements Function4 {
     public final Function0 $onBack;

@@ -1,6 +1,5 @@
 package net.quarotro.android.payments.paymentsettings.navigation;
 
-import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -25,6 +24,7 @@ import unnamed.PaymentMethodChangeResult;
 import unnamed.PaymentSettingsListener;
 import unnamed.SettingsChangeHandler;
 import unnamed.StateSnapshot;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destination that gathers the screen callbacks once at graph build and forwards them

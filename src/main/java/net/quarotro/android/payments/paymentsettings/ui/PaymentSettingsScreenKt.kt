@@ -36,7 +36,6 @@ import unnamed.MultipleMopPaymentSettingsButtonActions
 import unnamed.MultipleMopPaymentSettingsKt
 import unnamed.MultipleMopSimpleAction
 import unnamed.MutableValue
-import unnamed.NodeUpdater
 import unnamed.ParkingDetailsBar
 import unnamed.PaymentSettingsScreenRestart
 import unnamed.PaymentSettingsStrings

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.payments.repo.wallet.models.response.PaymentRegionsResponse
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.AddWalletState
-import unnamed.ApplierChecks
 import unnamed.BottomSheetComposables
 import unnamed.ComposeUpdater
 import unnamed.DismissAndContinueAction

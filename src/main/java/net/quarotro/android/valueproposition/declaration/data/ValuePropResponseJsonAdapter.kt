@@ -1,11 +1,12 @@
 package net.quarotro.android.valueproposition.declaration.data
 
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 class ValuePropResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropResponse>() {
     /**
      * Order must match the when branches below: selectName returns the index of the matched name,

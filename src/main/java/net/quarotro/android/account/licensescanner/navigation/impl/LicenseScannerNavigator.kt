@@ -1,10 +1,10 @@
 package net.quarotro.android.account.licensescanner.navigation.impl
 
-import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.AccountSource
 import unnamed.LicenseScannerNavigation
 import unnamed.LicenseScannerNodes
+import androidx.navigation.NavOptionsBuilder
 import unnamed.routeName
 
 internal class LicenseScannerNavigator(

@@ -1,6 +1,5 @@
 package net.quarotro.android.homemap.ui.navigation.parking
 
-import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.homemap.ui.ParkingCallbacks
 import net.quarotro.android.homemap.ui.ParkingFlowLauncher1
 import net.quarotro.android.homemap.ui.PriceDetailsConsumer
@@ -52,6 +51,7 @@ import unnamed.StopConfirmationLauncher
 import unnamed.StopParkingClickListener
 import unnamed.TapAccessDetailsNavigationBuilder
 import unnamed.TimerTickHandler
+import androidx.navigation.NavGraphBuilder
 import unnamed.z3c
 
 /**

@@ -1,6 +1,5 @@
 package net.quarotro.android.parkbyorderrepo.start.calculate.network
 
-import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -11,6 +10,7 @@ import unnamed.JsonWriter2
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
 import unnamed.CaptureResultCheck
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class CalculateRequestTimeBasedJsonAdapter(

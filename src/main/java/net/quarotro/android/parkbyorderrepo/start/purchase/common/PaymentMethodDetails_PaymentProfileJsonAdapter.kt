@@ -1,10 +1,11 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.common
 
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+
 /**
  * Handles only paymentProfileId and paymentDeviceId; the type key of PaymentMethodDetails is not
  * handled here.

@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.startstop.navigation
 
-import androidx.navigation.NavOptionsBuilder
 import androidx.compose.runtime.Composer
 
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
@@ -37,6 +36,7 @@ import unnamed.VehicleManagementNavigation
 import unnamed.WheelScreenNavigationArgs
 import unnamed.WheelScreenRequest
 import unnamed.areaSpecificInfoKey
+import androidx.navigation.NavOptionsBuilder
 import unnamed.shouldShowAreaSpecificInfo
 import unnamed.toRouteString
 import unnamed.toSelectedVehicle

@@ -1,8 +1,9 @@
 package net.quarotro.android.parking.flows.tapaccess.navigation
 
-import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
 import unnamed.TextProvider2
+import androidx.navigation.NavController
+
 internal class NavigateRouteAction(private val navController: NavController) :
     (TextProvider2, Boolean) -> Unit {
     /**

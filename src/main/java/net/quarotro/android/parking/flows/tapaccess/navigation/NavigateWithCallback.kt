@@ -1,7 +1,8 @@
 package net.quarotro.android.parking.flows.tapaccess.navigation
 
-import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
+import androidx.navigation.NavController
+
 internal class NavigateWithCallback(private val navController: NavController) :
     (String, (Any?) -> Unit) -> Unit {
     /**

@@ -1,7 +1,8 @@
 package net.quarotro.android.parkingrepo.core.swish.modify
 
-import com.squareup.moshi.JsonClass
 import net.quarotro.android.parking.flows.common.network.models.Parking
+import com.squareup.moshi.JsonClass
+
 /**
  * Only authorizationRequired has no default, so a JSON object without it cannot be read.
  */

@@ -1,8 +1,5 @@
 package net.quarotro.android.payments.wallet.edit.navigation;
 
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.runtime.State;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -21,6 +18,9 @@ import unnamed.EditWalletComposablesKt;
 import unnamed.EditWalletState;
 import unnamed.NavBackStackEntry;
 import unnamed.ViewModelStoreOwner;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Navigation destination for wallet editing; the back and screen action callbacks are fixed when

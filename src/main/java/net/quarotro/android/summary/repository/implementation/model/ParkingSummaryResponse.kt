@@ -1,8 +1,9 @@
 package net.quarotro.android.summary.repository.implementation.model
 
-import com.squareup.moshi.JsonClass
 import android.annotation.SuppressLint
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.ClientPaymentProfileDevice
+import com.squareup.moshi.JsonClass
+
 /**
  * The first five properties have no default and no nullable type, so JSON missing any of them
  * fails to parse; the last five default to null.

@@ -1,13 +1,14 @@
 package net.quarotro.android.summary.repository.implementation.model
 
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.ClientPaymentProfileDevice
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
 internal class ParkingSummaryResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ParkingSummaryResponse>() {

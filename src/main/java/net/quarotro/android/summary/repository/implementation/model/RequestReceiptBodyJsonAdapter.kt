@@ -1,10 +1,11 @@
 package net.quarotro.android.summary.repository.implementation.model
 
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+
 internal class RequestReceiptBodyJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<RequestReceiptBody>() {

@@ -2,10 +2,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.subscription.overview.ui
 
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.relocation.BringIntoViewRequester
-import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -70,6 +66,10 @@ import unnamed.vcd
 import unnamed.vu4
 import unnamed.w57
 import unnamed.w6g
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.ui.Alignment
+import kotlinx.coroutines.CoroutineScope
 import unnamed.y0i
 import unnamed.y6j
 import unnamed.y71

@@ -1,6 +1,5 @@
 package net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification
 
-import androidx.lifecycle.SavedStateHandle
 import android.content.res.Resources
 import unnamed.CompositeDisposable
 import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
@@ -14,6 +13,8 @@ import unnamed.R
 import unnamed.UserLoggedInEvent
 import unnamed.VerificationModel
 import unnamed.VerificationNextClickedEvent
+import androidx.lifecycle.SavedStateHandle
+
 class VerificationViewModel(
     context: AppContext,
     val navigationMediator: CreateNewAccountViewModel,

@@ -1,7 +1,8 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.byid.network
 
-import com.squareup.moshi.JsonClass
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
+import com.squareup.moshi.JsonClass
+
 /**
  * Body of the purchase-by-id request.
  *

@@ -1,11 +1,12 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.byid.network
 
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PurchaseOrderClientPayload
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+
 /**
  * Reads and writes PurchaseByIdRequest as a JSON object with the keys parkingUserId, isZeroCost
  * and payload.

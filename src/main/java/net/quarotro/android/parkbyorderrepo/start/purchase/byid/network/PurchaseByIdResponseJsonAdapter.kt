@@ -1,10 +1,11 @@
 package net.quarotro.android.parkbyorderrepo.start.purchase.byid.network
 
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+
 /**
  * Parses the purchase-by-id reply; orderParkingId is required and non-null.
  */

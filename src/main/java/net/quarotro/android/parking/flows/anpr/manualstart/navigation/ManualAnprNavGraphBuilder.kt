@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.navigation
 
-import androidx.navigation.NavGraphBuilder
 import androidx.compose.runtime.Composable
 import net.quarotro.android.homemap.ui.ManualAnprHomeMapState
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navigation.ParkingConfirmationRoute
@@ -21,6 +20,8 @@ import unnamed.ParkingStartedCallbacks
 import unnamed.VehicleManagementCallbacks
 import unnamed.d
 import unnamed.flowHostContent
+import androidx.navigation.NavGraphBuilder
+
 /**
  * Implemented as a function over NavGraphBuilder so it can be passed wherever a graph-building lambda is
  * expected; each invoke registers all manual ANPR destinations on the given builder.

@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.navigation
 
-import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.parking.flows.anpr.ongoing.OngoingAnprViewModel
@@ -8,6 +7,8 @@ import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExi
 import unnamed.ParkingExistsContentLambda
 import unnamed.ParkingKeys
 import unnamed.getLongFromEntry
+import androidx.navigation.NavBackStackEntry
+
 class OngoingAnprParkingDetailsComposable(
     private val viewModelProvider: @Composable () -> OngoingAnprViewModel,
     private val navCallbacks: OngoingAnprParkingDetailsNavCallbacks,

@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ReportFailedStopConfirmationHandler
@@ -8,6 +7,8 @@ import unnamed.BaseViewModel
 import unnamed.OngoingStorage
 import unnamed.ParkingEndTimeTracker
 import unnamed.jbk
+import kotlinx.coroutines.CoroutineScope
+
 class ReportFailedStopViewModel(
     private val sharedViewModelScope: CoroutineScope,
     private val reportFailedStopConfirmationHandlerFactory: ReportFailedStopConfirmationHandler.ReportFailedStopConfirmationHandlerFactory,

@@ -1,7 +1,8 @@
 package net.quarotro.android.parking.flows.bucket.ongoing.navigation
 
-import androidx.navigation.NavController
 import kotlin.jvm.internal.AdaptedFunctionReference
+import androidx.navigation.NavController
+
 /**
  * Function reference that runs f on the receiver, which it casts to NavController when invoked.
  */

@@ -1,9 +1,10 @@
 package net.quarotro.android.parking.flows.bucket.ongoing.navigation
 
-import androidx.navigation.NavController
 import kotlin.jvm.internal.AdaptedFunctionReference
 import net.quarotro.android.navigation.NavigationHelper
 import unnamed.TextProvider2
+import androidx.navigation.NavController
+
 /**
  * Function reference that passes its two arguments, plus the receiver cast to NavController, to
  * NavigationHelper.navigateTo.

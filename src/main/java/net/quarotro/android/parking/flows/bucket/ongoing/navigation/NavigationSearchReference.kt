@@ -1,8 +1,9 @@
 package net.quarotro.android.parking.flows.bucket.ongoing.navigation
 
-import androidx.navigation.NavController
 import kotlin.jvm.internal.FunctionReferenceImpl
 import net.quarotro.android.navigation.NavigationHelper
+import androidx.navigation.NavController
+
 /**
  * Function reference that sends a route string and callback, plus the receiver cast to NavController, to
  * NavigationHelper.navigateToRoute.

@@ -1,7 +1,8 @@
 package net.quarotro.android.parking.flows.bucket40.navigation.impl
 
-import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
+import androidx.navigation.NavController
+
 /**
  * Binds the receiver so callers pass only a result key and a handler to
  * NavigationHelper.observeResult.

@@ -1,8 +1,9 @@
 package net.quarotro.android.parking.flows.bucket40.navigation.impl
 
-import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
 import unnamed.TextProvider2
+import androidx.navigation.NavController
+
 /**
  * Binds the receiver so callers pass only a destination and a flag to NavigationHelper.navigateTo.
  */

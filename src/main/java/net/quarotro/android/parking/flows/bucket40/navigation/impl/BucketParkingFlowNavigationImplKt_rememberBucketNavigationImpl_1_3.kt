@@ -1,7 +1,8 @@
 package net.quarotro.android.parking.flows.bucket40.navigation.impl
 
-import androidx.navigation.NavController
 import unnamed.TextProvider2
+import androidx.navigation.NavController
+
 /**
  * Turns a call on the receiver into a Boolean result; other exception types still propagate.
  */

@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.charging.common.ui;
 
 import androidx.compose.material3.SheetState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -13,7 +13,6 @@ import net.quarotro.rally.components.RallyButtons;
 
 import unnamed.AlignmentValues;
 import unnamed.AppTypography;
-import unnamed.ApplierChecks;
 import unnamed.ClickableModifier2;
 import unnamed.CompositionLocalKey;
 import unnamed.ConfigLambda2;
@@ -81,7 +80,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             // Composite key hash feeds the node's compound key, set only when the node is first
             // inserted.
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.charging.start.wheelscreen;
 
-import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,6 +9,7 @@ import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRout
 
 import unnamed.AppConfig;
 import unnamed.CoroutineLauncher;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Continue handler on the wheel screen; flags the continue as in progress, then hands navigation

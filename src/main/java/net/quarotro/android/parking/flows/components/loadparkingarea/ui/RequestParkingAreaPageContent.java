@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ComposeUpdater;
-import unnamed.ComposerChecks;
 import unnamed.LayoutAlignment;
 import unnamed.LoadingStateKt;
 import unnamed.LocalValuesMap;
@@ -45,7 +44,7 @@ public final class RequestParkingAreaPageContent implements Function2 {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             MeasurePolicy m = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), LayoutAlignment.Companion.Top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();

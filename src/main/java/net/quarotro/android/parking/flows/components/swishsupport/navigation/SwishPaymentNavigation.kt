@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.components.swishsupport.navigation
 
-import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigationImpl
 import net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation.SwishWaitFlow
@@ -8,6 +7,8 @@ import net.quarotro.android.parking.flows.components.swishsupport.waitingforswis
 import unnamed.PaymentMessages
 import unnamed.SwishPaymentProcessor
 import unnamed.WaitingAndFinalizerNavigation
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * One object serves as both navigator provider and payment processor, exposing the wait and
  * finalize navigations through both interfaces.

@@ -1,8 +1,9 @@
 package net.quarotro.android.parking.flows.components.swishsupport.navigation
 
-import androidx.navigation.NavOptionsBuilder
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.navigation.FinalizeNavigation
 import unnamed.FinalizeRequest
+import androidx.navigation.NavOptionsBuilder
+
 /**
  * Binds one callback to a navigation instance so the same callback reaches both the wait flow and
  * the finalize step.

@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.components.swishsupport.swishisnotinstalled
 
-import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -10,6 +9,8 @@ import unnamed.BottomSheetScope
 import unnamed.SwishIsNotInstalledEvent
 import unnamed.SwishIsNotInstalledViewModel
 import unnamed.SwishNotInstalledActions
+import androidx.navigation.NavBackStackEntry
+
 @Composable
 fun BottomSheetScope.SwishIsNotInstalledSheetContent(
     backStackEntry: NavBackStackEntry,

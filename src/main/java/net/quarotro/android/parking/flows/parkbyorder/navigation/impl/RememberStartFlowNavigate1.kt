@@ -1,7 +1,8 @@
 package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
 
-import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
+import androidx.navigation.NavController
+
 /**
  * Binds NavController as the receiver so callers pass only the route string and callback.
  */

@@ -1,8 +1,9 @@
 package net.quarotro.android.parking.flows.parkbyorder.navigation.impl
 
-import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
 import unnamed.TextProvider2
+import androidx.navigation.NavController
+
 /**
  * Binds NavController as the receiver so callers pass only the text and the flag to showRoute.
  */

@@ -1,8 +1,9 @@
 package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
 
-import androidx.navigation.NavController
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.functions.Function0
+import androidx.navigation.NavController
+
 /**
  * Adapted reference calling f on an NavController receiver, exposed as a no-argument Unit function so that
  * any result of f is dropped.

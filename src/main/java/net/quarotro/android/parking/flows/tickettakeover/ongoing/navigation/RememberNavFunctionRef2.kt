@@ -1,10 +1,11 @@
 package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
 
-import androidx.navigation.NavController
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.functions.Function2
 import net.quarotro.android.navigation.NavigationHelper
 import unnamed.TextProvider
+import androidx.navigation.NavController
+
 internal class RememberNavFunctionRef2(
     reflectionTarget: Int,
     receiver: Any?,

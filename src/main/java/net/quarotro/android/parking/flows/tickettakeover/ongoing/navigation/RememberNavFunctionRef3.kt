@@ -1,10 +1,11 @@
 package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
 
-import androidx.navigation.NavController
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import net.quarotro.android.navigation.NavigationHelper
+import androidx.navigation.NavController
+
 /**
  * Two-argument reference that passes the receiver as an NavController together with a route string and a
  * callback to NavigationHelper.navigate.

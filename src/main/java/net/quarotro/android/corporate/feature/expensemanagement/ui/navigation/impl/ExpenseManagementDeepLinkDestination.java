@@ -1,6 +1,5 @@
 package net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl;
 
-import androidx.navigation.NavBackStackEntry;
 import android.os.BaseBundle;
 
 import androidx.compose.runtime.Composer;
@@ -14,6 +13,7 @@ import unnamed.ComposableScope;
 import unnamed.EffectHelper;
 import unnamed.ParkingTimer;
 import unnamed.c2c;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Composable destination body for the expense-management deep link: reads the link arguments from

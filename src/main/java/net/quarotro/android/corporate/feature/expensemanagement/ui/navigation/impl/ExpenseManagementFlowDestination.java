@@ -1,7 +1,5 @@
 package net.quarotro.android.corporate.feature.expensemanagement.ui.navigation.impl;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -22,6 +20,8 @@ import unnamed.ParkingTimer;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelResolver;
 import unnamed.ViewModelStoreProviderKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Composable destination body for the expense-management flow: resolves the view model, wires

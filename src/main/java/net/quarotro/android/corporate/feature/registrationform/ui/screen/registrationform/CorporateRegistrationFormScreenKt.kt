@@ -50,7 +50,6 @@ import unnamed.LastNameKeyboardAction
 import unnamed.LayoutAlignment
 import unnamed.LoadingContent
 import unnamed.MutableValueState
-import unnamed.NodeUpdater
 import unnamed.OrganizationNameKeyboardAction
 import unnamed.OrganizationNameTrailingIcon
 import unnamed.OrganizationNumberKeyboardAction

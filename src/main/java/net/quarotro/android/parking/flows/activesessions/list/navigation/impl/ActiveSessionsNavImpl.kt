@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.activesessions.list.navigation.impl
 
-import androidx.navigation.NavOptionsBuilder
 import androidx.compose.runtime.Composer
 import net.quarotro.android.navigation.NavRoute
 import unnamed.ActiveSessionsContentProvider
@@ -11,6 +10,8 @@ import unnamed.FeatureRouteFunction
 import unnamed.ItemSorter
 import unnamed.SessionsNavRoutes
 import unnamed.ZtRouteOption
+import androidx.navigation.NavOptionsBuilder
+
 class ActiveSessionsNavImpl(
     val nodes: SessionsNavRoutes,
     val providers: List<ItemSorter>,

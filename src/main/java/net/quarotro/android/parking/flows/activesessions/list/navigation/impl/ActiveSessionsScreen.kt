@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.activesessions.list.navigation.impl
 
-import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -20,6 +19,8 @@ import unnamed.ListView2
 import unnamed.NavDefaults
 import unnamed.asImmutableList
 import unnamed.getBooleanFromEntry
+import androidx.navigation.NavBackStackEntry
+
 internal class ActiveSessionsScreen(val sessionsNav: ActiveSessionsContentProvider) {
     @Composable
     operator fun invoke(scope: EmptyMarker8, entry: NavBackStackEntry) {

@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl
 
-import androidx.navigation.NavOptionsBuilder
 import androidx.compose.runtime.Composable
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation
 import net.quarotro.android.account.selector.navigation.openAccountSelector
@@ -31,6 +30,7 @@ import unnamed.SetLongRouteArg
 import unnamed.StateProvider
 import unnamed.TypedNavigator
 import unnamed.VehicleManagementNavigation
+import androidx.navigation.NavOptionsBuilder
 import unnamed.routeName
 
 /**

@@ -1,8 +1,9 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl
 
+import net.quarotro.android.navigation.navigateTo
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
-import net.quarotro.android.navigation.navigateTo
+
 /**
  * Adapts NavController.navigateTo to the function type the navigation class takes, passing the options
  * builder unchanged.

@@ -1,8 +1,9 @@
 package net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl
 
-import androidx.navigation.NavController
 import net.quarotro.android.navigation.popBackStackTo
 import unnamed.NavRoute
+import androidx.navigation.NavController
+
 /**
  * Forwards the route and the inclusive flag to NavController.popBackStackTo unchanged.
  */

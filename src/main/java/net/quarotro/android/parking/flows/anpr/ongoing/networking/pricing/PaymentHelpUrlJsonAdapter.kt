@@ -1,11 +1,12 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.networking.pricing
 
-import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.ListContainsTrueMapper
 import unnamed.MoshiAdapters
+import com.squareup.moshi.JsonWriter
+
 class PaymentHelpUrlJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PaymentHelpUrl>() {

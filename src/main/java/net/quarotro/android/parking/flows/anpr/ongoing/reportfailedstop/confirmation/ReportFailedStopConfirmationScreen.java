@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation;
 
-import androidx.navigation.NavBackStackEntry;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -22,6 +21,7 @@ import unnamed.ItemSelectedHandler;
 import unnamed.OngoingParking;
 import unnamed.ParkingActionLambda;
 import unnamed.ScreenArgumentResolver;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Composable body for the report-failed-stop confirmation destination. It shows the view only

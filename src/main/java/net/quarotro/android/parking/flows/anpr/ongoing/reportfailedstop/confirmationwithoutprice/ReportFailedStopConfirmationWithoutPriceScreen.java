@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmationwithoutprice;
 
-import androidx.navigation.NavBackStackEntry;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -23,6 +22,7 @@ import unnamed.EffectHelper;
 import unnamed.OngoingParking;
 import unnamed.ScreenArgumentResolver;
 import unnamed.SliderValueChangeHandler;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Same structure as the priced confirmation screen, but it renders the variant without a price and

@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.endtimepicker;
 
-import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -16,6 +15,7 @@ import unnamed.ComposableScope;
 import unnamed.ComposeViewModelKt;
 import unnamed.EffectHelper;
 import unnamed.ParkingEndTimeTracker;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * End-time picker destination for reporting a failed stop. It renders only while a parking is

@@ -1,10 +1,11 @@
 package net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.priceandrestrictions
 
-import kotlinx.coroutines.flow.FlowCollector
 import unnamed.BucketVehicle
 import unnamed.DurationState
 import unnamed.ParkingType
 import unnamed.TimeSource
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Hands the collector and each combination of the latest inputs to
  * [PriceAndRestrictionsImpl.onInputChanged].

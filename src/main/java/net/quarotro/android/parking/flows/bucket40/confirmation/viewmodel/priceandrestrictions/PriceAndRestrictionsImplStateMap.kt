@@ -3,6 +3,7 @@ package net.quarotro.android.parking.flows.bucket40.confirmation.viewmodel.price
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.anf
+
 /**
  * Emits the first element of each pair from [source], or null when the pair is null.
  */

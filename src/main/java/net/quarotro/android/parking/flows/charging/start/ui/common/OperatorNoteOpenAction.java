@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.charging.start.ui.common;
 
 import androidx.compose.material3.SheetState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,8 +1,9 @@
 package net.quarotro.android.parking.flows.componenet.wheelparkingflow.navigation.impl
 
-import androidx.navigation.NavController
 import kotlin.jvm.internal.FunctionReferenceImpl
 import net.quarotro.android.navigation.navigateToRoute
+import androidx.navigation.NavController
+
 /**
  * Function reference taking a route and a builder; invoke casts the bound receiver to NavController and
  * forwards both to navigateToRoute.

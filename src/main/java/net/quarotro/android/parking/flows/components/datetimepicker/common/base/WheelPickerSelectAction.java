@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.components.datetimepicker.common.base;
 
-import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,6 +9,7 @@ import net.quarotro.android.parking.flows.common.ui.utils.HapticFeedbackKt;
 import unnamed.AppConfig;
 import unnamed.IndexCallback3;
 import unnamed.IntValueSource;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Tap handler on a wheel picker item: gives haptic feedback, then scrolls or selects via a

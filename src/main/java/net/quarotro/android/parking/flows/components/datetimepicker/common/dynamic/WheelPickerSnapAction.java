@@ -1,6 +1,7 @@
 package net.quarotro.android.parking.flows.components.datetimepicker.common.dynamic;
 
 import androidx.compose.foundation.lazy.LazyListState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

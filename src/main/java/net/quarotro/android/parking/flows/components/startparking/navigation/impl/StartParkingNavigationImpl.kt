@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.components.startparking.navigation.impl
 
-import androidx.navigation.NavOptionsBuilder
 import android.content.Context
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.ErrorPageNavigator
@@ -15,6 +14,7 @@ import unnamed.PriceRange
 import unnamed.StartParkingViewModelProvider
 import unnamed.TextProvider2
 import unnamed.TimeHolder
+import androidx.navigation.NavOptionsBuilder
 import unnamed.isSwishInstalled
 
 class StartParkingNavigationImpl(

@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.components.startparking.navigation.impl
 
-import androidx.navigation.NavController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -21,6 +20,7 @@ import unnamed.ViewModelFactoryProvider
 import unnamed.ViewModelHelper3
 import unnamed.createSuffixedRouteDefaults
 import unnamed.provideViewModel
+import androidx.navigation.NavController
 import unnamed.rememberSwishPaymentNavigation
 
 @Composable

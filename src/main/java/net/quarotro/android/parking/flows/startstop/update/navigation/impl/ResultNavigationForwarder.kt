@@ -1,7 +1,8 @@
 package net.quarotro.android.parking.flows.startstop.update.navigation.impl
 
-import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
+
+import androidx.navigation.NavController
 
 /**
  * Registers a result handler for the given key on the navController through NavigationHelper.

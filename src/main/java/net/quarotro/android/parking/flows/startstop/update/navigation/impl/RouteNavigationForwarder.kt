@@ -1,9 +1,10 @@
 package net.quarotro.android.parking.flows.startstop.update.navigation.impl
 
-import androidx.navigation.NavController
 import net.quarotro.android.navigation.NavigationHelper
 
 import unnamed.TextProvider
+import androidx.navigation.NavController
+
 /**
  * Forwards the route text and the boolean flag unchanged to NavigationHelper.navigateRoute.
  */

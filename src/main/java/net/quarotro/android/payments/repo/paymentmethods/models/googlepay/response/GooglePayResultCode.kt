@@ -1,8 +1,9 @@
 package net.quarotro.android.payments.repo.paymentmethods.models.googlepay.response
 
+import android.annotation.SuppressLint
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import android.annotation.SuppressLint
+
 /**
  * The annotations map each constant to its JSON name; an unrecognised result code string has no
  * matching constant and fails to decode.

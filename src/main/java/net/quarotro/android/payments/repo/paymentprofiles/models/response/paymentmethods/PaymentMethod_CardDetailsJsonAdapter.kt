@@ -1,10 +1,11 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods
 
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+
 class PaymentMethod_CardDetailsJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PaymentMethod.CardDetails>() {

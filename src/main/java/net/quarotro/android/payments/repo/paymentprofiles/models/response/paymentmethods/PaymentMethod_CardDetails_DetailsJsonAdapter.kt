@@ -1,9 +1,10 @@
 package net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods
 
-import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+
 class PaymentMethod_CardDetails_DetailsJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PaymentMethod.CardDetails.Details>() {

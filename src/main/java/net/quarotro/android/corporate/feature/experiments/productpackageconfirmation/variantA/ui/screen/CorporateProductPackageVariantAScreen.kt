@@ -73,7 +73,6 @@ import unnamed.TermsTexts
 import unnamed.Texts
 import unnamed.TopAppBarDefaults
 import unnamed.TopBarContent
-import unnamed.Updater
 
 public fun ProductPackagesContent(
   state: ProductPackageScreenState,

@@ -2,7 +2,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
 
-import androidx.navigation.NavGraphBuilder
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import net.quarotro.android.corporate.feature.common.CorporateAcquisitionFlowVariant
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
@@ -38,6 +37,7 @@ import unnamed.UriPatternRouteFactory
 import unnamed.addRevampV2Graph
 import unnamed.navigateToPayments
 import unnamed.registrationNavGraph
+import androidx.navigation.NavGraphBuilder
 import unnamed.z3c
 
 /**

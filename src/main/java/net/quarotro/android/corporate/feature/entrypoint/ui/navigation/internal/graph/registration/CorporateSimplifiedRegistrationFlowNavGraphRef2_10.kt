@@ -1,7 +1,8 @@
 package net.quarotro.android.corporate.feature.entrypoint.ui.navigation.internal.graph.registration
 
-import androidx.navigation.NavBackStackEntry
 import unnamed.CorporateArguments
+import androidx.navigation.NavBackStackEntry
+
 private class CorporateSimplifiedRegistrationFlowNavGraphRef2_10(private val receiver: CorporateArguments) :
     Function1<NavBackStackEntry, Any?> {
     /**

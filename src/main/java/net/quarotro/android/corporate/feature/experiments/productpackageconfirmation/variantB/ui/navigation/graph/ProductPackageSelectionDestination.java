@@ -1,8 +1,5 @@
 package net.quarotro.android.corporate.feature.experiments.productpackageconfirmation.variantB.ui.navigation.graph;
 
-import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -28,6 +25,9 @@ import unnamed.SheetAction;
 import unnamed.VariantBSelectionStateInitializer;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelResolver;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Composable destination body for the variant B package selection step: collects state, runs two

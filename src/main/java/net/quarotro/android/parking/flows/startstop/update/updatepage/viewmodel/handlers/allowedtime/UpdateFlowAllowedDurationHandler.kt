@@ -15,6 +15,7 @@ import unnamed.OngoingParkingCallback
 import unnamed.UiStateProvider
 import unnamed.roundToMinute
 import unnamed.toEpochMillis
+
 /**
  * Supplies the allowed duration range for updating an ongoing parking, measured from when this
  * handler was created.
