@@ -74,7 +74,7 @@ public final class AddEmailContent2 implements Function2 {
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             UpdaterUtils.updateValue(composer, keyHashValue, setKeyHash);
             Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            UpdaterUtils.init(composer, initNode);
+            unnamed.UpdaterUtils.init(composer, initNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             unnamed.UpdaterUtils.set(composer, columnModifier, setModifier);
             AddEditEmailState.InputState state = this.state;

@@ -29,7 +29,7 @@ fun StickerNoteDetails(composer: androidx.compose.runtime.Composer, changed: Int
         unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         unnamed.UpdaterUtils.init(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.init(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
         val description = StringResources.stringResource(restartComposer, StickerStrings.area_specific_info_sticker_details_note_description)
         val typographyLocal = AppTypography.local
@@ -108,7 +108,7 @@ fun StickerRequirementSection(
         unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         unnamed.UpdaterUtils.init(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.init(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
 
         // message only matters for NONE, and both of its outcomes use the same title.
@@ -205,7 +205,7 @@ fun StickerDescriptionDetails(composer: androidx.compose.runtime.Composer, chang
         unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(restartComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         unnamed.UpdaterUtils.init(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.init(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
         val description = StringResources.stringResource(restartComposer, StickerStrings.area_specific_info_sticker_details_sticker_description)
         val typographyLocal = AppTypography.local

@@ -85,7 +85,7 @@ public final class SwitchRowContent implements Function2 {
             Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             unnamed.UpdaterUtils.init(composer, Integer.valueOf(keyHash), function23);
             Function1 function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            UpdaterUtils.init(composer, function1);
+            unnamed.UpdaterUtils.init(composer, function1);
             Function2 function24 = ComposeUiNode.Companion.getSetModifier();
             unnamed.UpdaterUtils.set(composer, c, function24);
             // Weight must be positive; here f is 1, so the check passes and coerceAtMost leaves

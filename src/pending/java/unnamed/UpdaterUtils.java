@@ -33,6 +33,13 @@ public final class UpdaterUtils {
         }
     }
 
+    /** Applies block to the node only while it is being inserted. */
+    public static <T> void init(Composer composer, Function1<? super T, Unit> block) {
+        if (composer.getInserting()) {
+            composer.apply(Unit.INSTANCE, (Function2<T, Unit, Unit>) (node, unit) -> block.invoke(node));
+        }
+    }
+
     /** Applies block to the current node on every composition. */
     public static <T> void reconcile(Composer composer, Function1<? super T, Unit> block) {
         composer.apply(Unit.INSTANCE, (Function2<T, Unit, Unit>) (node, unit) -> block.invoke(node));
