@@ -18,5 +18,9 @@ class ManualAnprCreditsModel(
     val state: HNTStateMachineHandler = (kotlinx.coroutines.flow.a.D(
             accountUserChoice.choiceFlow,
             `CreditsHandler$special$$inlined$flatMapLatest$1`(null, this)
-        )).stateIn(sharedViewModelScope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(2000L), CreditsState.Initial)
+        )).stateIn(
+        sharedViewModelScope,
+        kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(2000L),
+        CreditsState.Initial
+    )
 }

@@ -50,11 +50,23 @@ public class ReferralViewModel public constructor(
         this.hasEmptyLinkFlow = StateFlowHelper.createStateFlow(false)
         // Each state shares its flow in the view model scope, keeps it running 5000 ms after the
         // last subscriber leaves, and starts from the flow's current value.
-        this.hasEmptyLinkState = hasEmptyLinkFlow.stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), hasEmptyLinkFlow.value)
+        this.hasEmptyLinkState = hasEmptyLinkFlow.stateIn(
+            ViewModelScopes.scopeOf(this),
+            kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
+            hasEmptyLinkFlow.value
+        )
         this.linkUrlFlow = StateFlowHelper.createStateFlow(null)
-        this.linkUrlState = linkUrlFlow.stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), linkUrlFlow.value)
+        this.linkUrlState = linkUrlFlow.stateIn(
+            ViewModelScopes.scopeOf(this),
+            kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
+            linkUrlFlow.value
+        )
         this.lastLinkFlow = StateFlowHelper.createStateFlow(null)
-        this.lastLinkState = lastLinkFlow.stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), lastLinkFlow.value)
+        this.lastLinkState = lastLinkFlow.stateIn(
+            ViewModelScopes.scopeOf(this),
+            kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
+            lastLinkFlow.value
+        )
         // Content is built once per collection from the helper and shared while subscribers stay,
         // with an empty body until the first emission.
         this.contentState = (BlockFlow<ReferralBody> {
@@ -102,9 +114,17 @@ public class ReferralViewModel public constructor(
                     arrayOf<Any>(refereeReward)
                 )
                 emit(ReferralBody(headline, bodyText, referrerText))
-            }).stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), ReferralBody(0))
+            }).stateIn(
+            ViewModelScopes.scopeOf(this),
+            kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
+            ReferralBody(0)
+        )
         this.errorFlow = StateFlowHelper.createStateFlow(null)
-        this.errorState = errorFlow.stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), errorFlow.value)
+        this.errorState = errorFlow.stateIn(
+            ViewModelScopes.scopeOf(this),
+            kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
+            errorFlow.value
+        )
         // The link belongs to the first account that takes part in a referral program
         val parkingUserId: Long = referralHelper.accountDao.getAccounts()
             .firstOrNull { it.parkingUser.referralProgram != null }?.parkingUserId ?: 0L
@@ -123,7 +143,11 @@ public class ReferralViewModel public constructor(
                     }
                 },
                 viewModel = this
-            ).filterNotNull()).stateIn(ViewModelScopes.scopeOf(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), "")
+            ).filterNotNull()).stateIn(
+            ViewModelScopes.scopeOf(this),
+            kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
+            ""
+        )
     }
 
     /**
