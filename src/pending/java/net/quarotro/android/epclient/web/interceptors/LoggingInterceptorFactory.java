@@ -10,6 +10,7 @@ import okhttp3.Cache;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.Response;
+
 import unnamed.ConnectionPool;
 import unnamed.Interceptor;
 import unnamed.Logger2;
@@ -55,7 +56,7 @@ public class LoggingInterceptorFactory {
     /**
      * Snapshots the miss count before the call, so a miss added during it is visible afterwards.
      */
-    private static s interceptActive(
+    private static Response interceptActive(
             Cache cache,
             HttpLoggingInterceptor logger,
             HttpLoggingInterceptor.Logger rawLogger,
