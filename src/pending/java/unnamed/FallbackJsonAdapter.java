@@ -17,7 +17,7 @@ public final class FallbackJsonAdapter extends JsonAdapter<Object> {
     @Override
     public final Object fromJson(JsonReader jsonReader) throws IOException {
         // Every value read yields the same fallbackValue.
-        jsonReader.d0();
+        jsonReader.skipValue();
         return this.fallbackValue;
     }
 

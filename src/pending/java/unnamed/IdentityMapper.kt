@@ -12,7 +12,7 @@ class IdentityMapper(val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Any other kind fails unless the value is of this type.
-                return value as com.squareup.moshi.q.a
+                return value as com.squareup.moshi.Moshi.Builder
             }
         }
     }

@@ -4,7 +4,6 @@ import com.mapbox.maps.MapLoadingError;
 import com.mapbox.maps.MapLoadingErrorDelegate;
 import com.mapbox.maps.Snapshotter;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 public final class MapLoadingErrorHandler implements MapLoadingErrorDelegate {
@@ -14,12 +13,6 @@ public final class MapLoadingErrorHandler implements MapLoadingErrorDelegate {
     public static void putEntries(HashMap map, String firstKey, Integer firstValue, int secondValue, String secondKey) {
         map.put(firstKey, firstValue);
         map.put(secondKey, secondValue);
-    }
-
-    public static void writeBooleanAndEnd(boolean value, com.squareup.moshi.k adapter, JsonValueWriter writer) throws IOException {
-        // Writes the boolean then closes the current JSON object.
-        adapter.toJson(writer, Boolean.valueOf(value));
-        writer.endObject();
     }
 
     @Override

@@ -10,10 +10,10 @@ import net.quarotro.android.parkbyorderrepo.start.purchase.common.PaymentType
 class PaymentMethodAdapterFactory(@JvmField val mode: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (mode) {
         0 -> {
-            val b = p as com.squareup.moshi.q.a
+            val b = p as com.squareup.moshi.Moshi.Builder
             // The "type" JSON field selects the subtype, and each label comes from getJsonName.
             // Renaming one label breaks parsing of existing JSON.
-            b.a(
+            b.add(
                 PolymorphicAdapters.of(PaymentMethodDetails::class.java, "type")
                     .withSubtype(PaymentMethodDetails.GooglePay::class.java, PaymentType.GOOGLE_PAY.getJsonName())
                     .withSubtype(PaymentMethodDetails.PaymentProfile::class.java, PaymentType.PAYMENT_PROFILE.getJsonName())

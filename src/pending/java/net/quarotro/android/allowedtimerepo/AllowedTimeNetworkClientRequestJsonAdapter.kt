@@ -3,11 +3,11 @@ package net.quarotro.android.allowedtimerepo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.CaptureResultCheck
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
+import unnamed.JsonBooleanWriter
 
 /**
  * Moshi adapter for the request body; field names on the wire match the property names exactly.
@@ -28,7 +28,7 @@ class AllowedTimeNetworkClientRequestJsonAdapter(moshi: Moshi): JsonAdapter<Allo
    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "startDate")
 
    override fun fromJson(reader: JsonReader): AllowedTimeNetworkClientRequest {
-      reader.e()
+      reader.beginObject()
 
       var parkingUserId: Long? = null
       var parkingType: String? = null
@@ -38,13 +38,13 @@ class AllowedTimeNetworkClientRequestJsonAdapter(moshi: Moshi): JsonAdapter<Allo
       var startDate: Long? = null
 
       // Fields may arrive in any order; each one overwrites what an earlier duplicate key set.
-      while (reader.A()) {
-         when (reader.Z(options)) {
+      while (reader.hasNext()) {
+         when (reader.selectName(options)) {
             -1 -> {
                // Unknown keys are skipped together with their values, so extra server fields never
                // fail parsing.
-               reader.c0()
-               reader.d0()
+               reader.skipName()
+               reader.skipValue()
             }
             0 -> {
                parkingUserId = longAdapter.fromJson(reader)
@@ -83,7 +83,7 @@ class AllowedTimeNetworkClientRequestJsonAdapter(moshi: Moshi): JsonAdapter<Allo
          }
       }
 
-      reader.h()
+      reader.endObject()
 
       // Required fields that never appeared fail here; only startDate may be left out.
       if (parkingUserId == null) {
@@ -136,7 +136,7 @@ class AllowedTimeNetworkClientRequestJsonAdapter(moshi: Moshi): JsonAdapter<Allo
       writer.name("asTimestamp")
       // Writes the asTimestamp value and then the startDate name; startDate itself is written
       // next, as null when unset.
-      CaptureResultCheck.writeBooleanJson(value.asTimestamp, booleanAdapter, writer, "startDate")
+      JsonBooleanWriter.writeBooleanJson(value.asTimestamp, booleanAdapter, writer, "startDate")
       nullableLongAdapter.toJson(writer, value.startDate)
 
       writer.endObject()

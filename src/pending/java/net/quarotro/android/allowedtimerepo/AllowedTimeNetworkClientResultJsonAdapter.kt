@@ -18,7 +18,7 @@ class AllowedTimeNetworkClientResultJsonAdapter(moshi: Moshi): JsonAdapter<Allow
    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "minDurationInMinutes")
 
    override fun fromJson(reader: JsonReader): AllowedTimeNetworkClientResult {
-      reader.e()
+      reader.beginObject()
 
       var minDurationInMinutes: Long? = null
       var maxDurationInMinutes: Long? = null
@@ -27,11 +27,11 @@ class AllowedTimeNetworkClientResultJsonAdapter(moshi: Moshi): JsonAdapter<Allow
 
       // Every field is optional, so missing or null keys simply leave null and no field check
       // follows the loop.
-      while (reader.A()) {
-         when (reader.Z(options)) {
+      while (reader.hasNext()) {
+         when (reader.selectName(options)) {
             -1 -> {
-               reader.c0()
-               reader.d0()
+               reader.skipName()
+               reader.skipValue()
             }
             0 -> minDurationInMinutes = longAdapter.fromJson(reader)
             1 -> maxDurationInMinutes = longAdapter.fromJson(reader)
@@ -40,7 +40,7 @@ class AllowedTimeNetworkClientResultJsonAdapter(moshi: Moshi): JsonAdapter<Allow
          }
       }
 
-      reader.h()
+      reader.endObject()
 
       return AllowedTimeNetworkClientResult(
          minDurationInMinutes = minDurationInMinutes,

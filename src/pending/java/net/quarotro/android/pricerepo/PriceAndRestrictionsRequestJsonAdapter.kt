@@ -6,12 +6,12 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.CaptureResultCheck
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MapLoadingErrorHandler
+import unnamed.BooleanJsonWriter
+import unnamed.JsonBooleanWriter
 
 /** GeneratedJsonAdapter for [PriceAndRestrictionsRequest] */
 @Suppress("ConvertObjectToDataObject", "KotlinRedundantDiagnosticSuppress", "LocalVariableName")
@@ -257,8 +257,8 @@ class PriceAndRestrictionsRequestJsonAdapter(
     nullableBooleanAdapter.toJson(writer, value.isAutomotive)
     writer.name("isStartStop")
     // The isCorporate key is passed here, and only its value is written on the next line.
-    CaptureResultCheck.writeBooleanJson(value.isStartStop, booleanAdapter, writer, "isCorporate")
-    MapLoadingErrorHandler.writeBoolean(value.isCorporate, booleanAdapter, writer)
+    JsonBooleanWriter.writeBooleanJson(value.isStartStop, booleanAdapter, writer, "isCorporate")
+    BooleanJsonWriter.write(value.isCorporate, booleanAdapter, writer)
   }
 
   /**

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MapLoadingErrorHandler
 import java.lang.reflect.Constructor
+import unnamed.BooleanJsonWriter
 
 internal class PriceEstimateRequestJsonAdapter(
     moshi: Moshi,
@@ -212,7 +212,7 @@ internal class PriceEstimateRequestJsonAdapter(
         longAdapter.toJson(writer, value.endDate)
 
         writer.name("isAutomotive")
-        MapLoadingErrorHandler.writeLastValue(value.isAutomotive, booleanAdapter, writer)
+        BooleanJsonWriter.write(value.isAutomotive, booleanAdapter, writer)
     }
 
     override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(42, "GeneratedJsonAdapter(PriceEstimateRequest)")

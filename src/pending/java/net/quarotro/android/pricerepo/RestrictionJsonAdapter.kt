@@ -3,10 +3,10 @@ package net.quarotro.android.pricerepo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.CaptureResultCheck
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
+import unnamed.JsonBooleanWriter
 
 /**
  * Moshi adapter for Restriction. No property has a default, so the constructor is always called
@@ -77,7 +77,7 @@ class RestrictionJsonAdapter(moshi: Moshi) : JsonAdapter<Restriction>() {
         writer.name("restricted")
         // The helper is passed "reason" because no separate name call precedes the reason value.
         // The helper is expected to write that name after the boolean.
-        CaptureResultCheck.writeBooleanJson(value.restricted, booleanAdapter, writer, "reason")
+        JsonBooleanWriter.writeBooleanJson(value.restricted, booleanAdapter, writer, "reason")
         stringAdapter.toJson(writer, value.reason)
         writer.name("message")
         stringAdapter.toJson(writer, value.message)

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MapLoadingErrorHandler
+import unnamed.BooleanJsonWriter
 
 /**
  * Moshi adapter for PaymentMetadata. Both fields are required and non-null.
@@ -73,7 +73,7 @@ class PaymentMetadataJsonAdapter(
     writer.name("paymentMethod")
     stringAdapter.toJson(writer, value.paymentMethod)
     writer.name("isPaymentMethodExpired")
-    MapLoadingErrorHandler.writeBoolean(value.isPaymentMethodExpired, booleanAdapter, writer)
+    BooleanJsonWriter.write(value.isPaymentMethodExpired, booleanAdapter, writer)
   }
 
   /**

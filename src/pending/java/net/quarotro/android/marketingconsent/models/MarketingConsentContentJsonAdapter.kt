@@ -1,43 +1,43 @@
 package net.quarotro.android.marketingconsent.models
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.k
-import com.squareup.moshi.q
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
 import com.squareup.moshi.Types
 
 class MarketingConsentContentJsonAdapter(
-    moshi: q
-) : k<MarketingConsentContent>() {
+    moshi: Moshi
+) : JsonAdapter<MarketingConsentContent>() {
     /**
      * Option indices follow this order, so the when branches below must match it.
      */
-    private val options: JsonReader.b = JsonReader.b.a("title", "sections", "showEmailInput", "action")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "sections", "showEmailInput", "action")
 
-    private val titleAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val titleAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val sectionsAdapter: k<List<MarketingConsentContent.Sections>> =
+    private val sectionsAdapter: JsonAdapter<List<MarketingConsentContent.Sections>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, MarketingConsentContent.Sections::class.java), emptySet(), "sections")
 
-    private val showEmailInputAdapter: k<Boolean> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showEmailInput")
+    private val showEmailInputAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showEmailInput")
 
-    private val actionAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "action")
+    private val actionAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "action")
 
     override fun fromJson(reader: JsonReader): MarketingConsentContent {
-        reader.e()
+        reader.beginObject()
         var title: String? = null
         var sections: List<MarketingConsentContent.Sections>? = null
         var showEmailInput: Boolean? = null
         var action: String? = null
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An unknown name is skipped together with its value, so extra server fields
                     // never fail parsing.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A present but null title fails here; a missing one fails after the loop.
@@ -56,7 +56,7 @@ class MarketingConsentContentJsonAdapter(
             }
         }
         // Every field is read before construction, so key order in the JSON does not matter.
-        reader.h()
+        reader.endObject()
         return MarketingConsentContent(
             title = title ?: throw Util.missingProperty("title", "title", reader),
             sections = sections,
@@ -84,5 +84,5 @@ class MarketingConsentContentJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = ListContainsTrueMapper.buildString(45, "GeneratedJsonAdapter(MarketingConsentContent)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(45, "GeneratedJsonAdapter(MarketingConsentContent)")
 }

@@ -1,38 +1,38 @@
 package net.quarotro.android.marketingconsent.models
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.k
-import com.squareup.moshi.q
-import unnamed.CaptureResultCheck
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
+import unnamed.JsonBooleanWriter
 
 class MarketingConsentContent_SectionsJsonAdapter(
-    moshi: q
-) : k<MarketingConsentContent.Sections>() {
+    moshi: Moshi
+) : JsonAdapter<MarketingConsentContent.Sections>() {
     /**
      * Index 0 is showOptIn and 1 is infoText, matching the when branches.
      */
-    private val options: JsonReader.b = JsonReader.b.a("showOptIn", "infoText")
+    private val options: JsonReader.Options = JsonReader.Options.of("showOptIn", "infoText")
 
     /**
      * Primitive Boolean type, since showOptIn is non-null in Sections.
      */
-    private val showOptInAdapter: k<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "showOptIn")
+    private val showOptInAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "showOptIn")
 
-    private val infoTextAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "infoText")
+    private val infoTextAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "infoText")
 
     override fun fromJson(reader: JsonReader): MarketingConsentContent.Sections {
-        reader.e()
+        reader.beginObject()
         var showOptIn: Boolean? = null
         var infoText: String? = null
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped with their values.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Both fields are required: null values throw here, missing keys throw at
@@ -44,7 +44,7 @@ class MarketingConsentContent_SectionsJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         return MarketingConsentContent.Sections(
             showOptIn = showOptIn ?: throw Util.missingProperty("showOptIn", "showOptIn", reader),
             infoText = infoText ?: throw Util.missingProperty("infoText", "infoText", reader)
@@ -58,10 +58,10 @@ class MarketingConsentContent_SectionsJsonAdapter(
         writer.beginObject()
         writer.name("showOptIn")
         // Writes the flag, then the name of the next field
-        CaptureResultCheck.writeBooleanJson(value.showOptIn, showOptInAdapter, writer, "infoText")
+        JsonBooleanWriter.writeBooleanJson(value.showOptIn, showOptInAdapter, writer, "infoText")
         infoTextAdapter.toJson(writer, value.infoText)
         writer.endObject()
     }
 
-    override fun toString(): String = ListContainsTrueMapper.buildString(54, "GeneratedJsonAdapter(MarketingConsentContent.Sections)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(54, "GeneratedJsonAdapter(MarketingConsentContent.Sections)")
 }

@@ -1,38 +1,38 @@
 package net.quarotro.android.marketingconsent.models
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.k
-import com.squareup.moshi.q
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 
 class MarketingConsentRequestJsonAdapter(
-    moshi: q
-) : k<MarketingConsentRequest>() {
+    moshi: Moshi
+) : JsonAdapter<MarketingConsentRequest>() {
     @Volatile
     private var constructor: Constructor<MarketingConsentRequest>? = null
 
-    private val options: JsonReader.b = JsonReader.b.a("email", "receiveMarketingCommunication")
+    private val options: JsonReader.Options = JsonReader.Options.of("email", "receiveMarketingCommunication")
 
-    private val emailAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "email")
+    private val emailAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
-    private val receiveMarketingCommunicationAdapter: k<Boolean> =
+    private val receiveMarketingCommunicationAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "receiveMarketingCommunication")
 
     override fun fromJson(reader: JsonReader): MarketingConsentRequest {
-        reader.e()
+        reader.beginObject()
         var email: String? = null
         var receiveMarketingCommunication: Boolean? = null
         // Each bit set means that parameter was not read and should use its default; bit 0 is
         // email.
         var mask0 = -1
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     email = emailAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ class MarketingConsentRequestJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // When email was read, every parameter is known and the plain constructor is enough.
         if (mask0 == -2) {
             return MarketingConsentRequest(
@@ -77,5 +77,5 @@ class MarketingConsentRequestJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = ListContainsTrueMapper.buildString(45, "GeneratedJsonAdapter(MarketingConsentRequest)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(45, "GeneratedJsonAdapter(MarketingConsentRequest)")
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilderUtil
+import unnamed.ListContainsTrueMapper
 
 public class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("phoneNumber", "countryCode", "pendingAccessToken",
@@ -16,19 +16,19 @@ public class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimReques
         moshi.adapter(String::class.java, emptySet(), "phoneNumber")
 
     override fun fromJson(reader: JsonReader): ReclaimRequest {
-        reader.e()
+        reader.beginObject()
         var phoneNumber: String? = null
         var countryCode: String? = null
         var pendingAccessToken: String? = null
         var secureInstallId: String? = null
-        while (reader.A()) {
+        while (reader.hasNext()) {
             // The index returned matches the position of the name in options, so the order of
             // names there must match the branches below.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 // Unknown property: skip its name and value
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a required field fails at once, while an absent field
                 // fails only after the object closes.
@@ -43,7 +43,7 @@ public class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimReques
 
             }
         }
-        reader.h()
+        reader.endObject()
         // Any of the four properties still null here was never present in the object, and
         // construction throws a missing-property error naming it.
         return ReclaimRequest(
@@ -63,21 +63,21 @@ public class ReclaimRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReclaimReques
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("phoneNumber")
+        writer.beginObject()
+        writer.name("phoneNumber")
         stringAdapter.toJson(writer, value_.phoneNumber)
-        writer.B("countryCode")
+        writer.name("countryCode")
         stringAdapter.toJson(writer, value_.countryCode)
-        writer.B("pendingAccessToken")
+        writer.name("pendingAccessToken")
         stringAdapter.toJson(writer, value_.pendingAccessToken)
-        writer.B("secureInstallId")
+        writer.name("secureInstallId")
         stringAdapter.toJson(writer, value_.secureInstallId)
-        writer.t()
+        writer.endObject()
     }
 
     /**
      * The capacity of 36 is the length of the fixed name string.
      */
-    override fun toString(): String = StringBuilderUtil.withCapacity(36, "GeneratedJsonAdapter(ReclaimRequest)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(36, "GeneratedJsonAdapter(ReclaimRequest)")
 
 }

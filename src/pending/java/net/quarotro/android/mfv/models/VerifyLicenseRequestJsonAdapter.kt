@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilderUtil
+import unnamed.ListContainsTrueMapper
 
 public class VerifyLicenseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyLicenseRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("phoneNumber", "licensePlateNumber", "pendingAccessToken")
@@ -15,18 +15,18 @@ public class VerifyLicenseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyL
         moshi.adapter(String::class.java, emptySet(), "phoneNumber")
 
     override fun fromJson(reader: JsonReader): VerifyLicenseRequest {
-        reader.e()
+        reader.beginObject()
         var phoneNumber: String? = null
         var licensePlateNumber: String? = null
         var pendingAccessToken: String? = null
-        while (reader.A()) {
+        while (reader.hasNext()) {
             // The result is an index into options: 0 is phoneNumber, 1 is licensePlateNumber, 2 is
             // pendingAccessToken, and -1 is an unknown name.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 // Unknown property: skip its name and value
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A present but null value throws here, before the rest of the object is read.
                 0 -> phoneNumber = stringAdapter.fromJson(reader)
@@ -37,7 +37,7 @@ public class VerifyLicenseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyL
                     ?: throw Util.unexpectedNull("pendingAccessToken", "pendingAccessToken", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // A field that never appeared stays null, and building the request then throws a
         // missing-property error for it.
         return VerifyLicenseRequest(
@@ -57,19 +57,19 @@ public class VerifyLicenseRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyL
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("phoneNumber")
+        writer.beginObject()
+        writer.name("phoneNumber")
         stringAdapter.toJson(writer, value_.phoneNumber)
-        writer.B("licensePlateNumber")
+        writer.name("licensePlateNumber")
         stringAdapter.toJson(writer, value_.licensePlateNumber)
-        writer.B("pendingAccessToken")
+        writer.name("pendingAccessToken")
         stringAdapter.toJson(writer, value_.pendingAccessToken)
-        writer.t()
+        writer.endObject()
     }
 
     /**
      * The capacity of 42 is the length of "GeneratedJsonAdapter(VerifyLicenseRequest)".
      */
-    override  fun toString(): String = StringBuilderUtil.withCapacity(42, "GeneratedJsonAdapter(VerifyLicenseRequest)")
+    override  fun toString(): String = ListContainsTrueMapper.concatWithCapacity(42, "GeneratedJsonAdapter(VerifyLicenseRequest)")
 
 }

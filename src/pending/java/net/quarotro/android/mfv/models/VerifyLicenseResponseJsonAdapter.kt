@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
-import unnamed.CaptureResultCheck
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.LongJsonWriter
+import unnamed.JsonBooleanWriter
 
 /**
  * Moshi adapter for VerifyLicenseResponse. The sso, status and action fields may be absent or
@@ -124,12 +124,12 @@ public class VerifyLicenseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Verify
         writer.name("validated")
         // The message field is written after this helper call with no name call of its own, so its
         // key comes from the "message" argument passed here.
-        CaptureResultCheck.writeBooleanJson(value.validated, this.booleanAdapter, writer, "message")
+        JsonBooleanWriter.writeBooleanJson(value.validated, this.booleanAdapter, writer, "message")
         this.stringAdapter.toJson(writer, value.message)
         writer.name("retriesLeft")
         this.intAdapter.toJson(writer, value.retriesLeft)
         writer.name("cooldownInMinutes")
-        LongJsonWriter.writeLongJson(value.cooldownInMinutes, this.longAdapter, writer)
+        LongJsonWriter.write(value.cooldownInMinutes, this.longAdapter, writer)
     }
 
     override fun toString(): String {

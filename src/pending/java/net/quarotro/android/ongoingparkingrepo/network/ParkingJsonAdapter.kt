@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.ClientPaymentProfileDevice
-import unnamed.CaptureResultCheck
 import unnamed.JsonDoubleWriter
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
+import unnamed.JsonBooleanWriter
 
 /**
  * Reads and writes Parking as one JSON object. Properties with a constructor default are tracked
@@ -936,7 +936,7 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
         // name. That is why extHubParkingTransactionFee and transactionFeeInclusiveVAT have no
         // writer.name line of their own.
         JsonDoubleWriter.writeDouble(parking.extHubParkingBonus, primitiveDoubleAdapter, writer, "showTransactionFeeBeforeStart")
-        CaptureResultCheck.writeBooleanJson(parking.showTransactionFeeBeforeStart,  primitiveBooleanAdapter, writer, "extHubParkingTransactionFee")
+        JsonBooleanWriter.writeBooleanJson(parking.showTransactionFeeBeforeStart,  primitiveBooleanAdapter, writer, "extHubParkingTransactionFee")
         JsonDoubleWriter.writeDouble(parking.extHubParkingTransactionFee, primitiveDoubleAdapter, writer, "transactionFeeInclusiveVAT")
         doubleAdapter.toJson(writer, parking.transactionFeeInclusiveVat)
         writer.name("transactionFeeExclusiveVAT")
@@ -1003,22 +1003,22 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
         JsonDoubleWriter.writeDouble(parking.prepaidCreditUsed, primitiveDoubleAdapter, writer, "savedForFutureParkings")
         JsonDoubleWriter.writeDouble(parking.savedForFutureParkings, primitiveDoubleAdapter, writer, "startPrepaidBalance")
         JsonDoubleWriter.writeDouble(parking.startPrepaidBalance, primitiveDoubleAdapter,  writer, "stopped")
-        CaptureResultCheck.writeBooleanJson(parking.markedAsStoppedByUser,  primitiveBooleanAdapter, writer, "priceNotFinal")
-        CaptureResultCheck.writeBooleanJson(parking.priceNotFinal,  primitiveBooleanAdapter, writer, "isTimeAdjustedShown")
-        CaptureResultCheck.writeBooleanJson(parking.isTimeAdjustedShown,  primitiveBooleanAdapter,  writer, "isCarPoolShown")
-        CaptureResultCheck.writeBooleanJson(parking.isCarPoolShown,  primitiveBooleanAdapter, writer, "stickerInWindowType")
+        JsonBooleanWriter.writeBooleanJson(parking.markedAsStoppedByUser,  primitiveBooleanAdapter, writer, "priceNotFinal")
+        JsonBooleanWriter.writeBooleanJson(parking.priceNotFinal,  primitiveBooleanAdapter, writer, "isTimeAdjustedShown")
+        JsonBooleanWriter.writeBooleanJson(parking.isTimeAdjustedShown,  primitiveBooleanAdapter,  writer, "isCarPoolShown")
+        JsonBooleanWriter.writeBooleanJson(parking.isCarPoolShown,  primitiveBooleanAdapter, writer, "stickerInWindowType")
         stringAdapter.toJson(writer, parking.stickerInWindowType)
         writer.name("parkingAreaShowPopUpMessage")
         // The value is written here, followed by the name "parkingAreaPopUpMessage" for the string
         // written on the next line.
-        CaptureResultCheck.writeBooleanJson(parking.parkingAreaShowPopUpMessage,  primitiveBooleanAdapter, writer,
+        JsonBooleanWriter.writeBooleanJson(parking.parkingAreaShowPopUpMessage,  primitiveBooleanAdapter, writer,
             "parkingAreaPopUpMessage")
         stringAdapter.toJson(writer, parking.parkingAreaPopUpMessage)
         writer.name("gatedAnprAccess")
-        CaptureResultCheck.writeBooleanJson(parking.gatedAnprAccess,  primitiveBooleanAdapter, writer, "transactionId")
+        JsonBooleanWriter.writeBooleanJson(parking.gatedAnprAccess,  primitiveBooleanAdapter, writer, "transactionId")
         stringAdapter.toJson(writer, parking.transactionId)
         writer.name("allowLicensePlateChange")
-        CaptureResultCheck.writeBooleanJson(parking.allowLicensePlateChange,  primitiveBooleanAdapter, writer, "doorCode")
+        JsonBooleanWriter.writeBooleanJson(parking.allowLicensePlateChange,  primitiveBooleanAdapter, writer, "doorCode")
         stringAdapter.toJson(writer, parking.doorCode)
         writer.name("qrCode")
         stringAdapter.toJson(writer, parking.qrCode)
@@ -1031,11 +1031,11 @@ class ParkingJsonAdapter(moshi: Moshi) : JsonAdapter<Parking>() {
         writer.name("anprManualStopAllowed")
         // The chain continues through the five flags and finishes by writing the name
         // "isExtendable" for the boxed value below.
-        CaptureResultCheck.writeBooleanJson(parking.anprManualStopAllowed,  primitiveBooleanAdapter, writer, "cancellableBucketParking")
-        CaptureResultCheck.writeBooleanJson(parking.cancellableBucketParking,  primitiveBooleanAdapter, writer, "customerIssueForceStopAllowed")
-        CaptureResultCheck.writeBooleanJson(parking.customerIssueForceStopAllowed,  primitiveBooleanAdapter, writer, "customerIssueSuspendStopAllowed")
-        CaptureResultCheck.writeBooleanJson(parking.customerIssueSuspendStopAllowed,  primitiveBooleanAdapter, writer, "priceEndDateNotUpdated")
-        CaptureResultCheck.writeBooleanJson(parking.priceEndDateNotUpdated,  primitiveBooleanAdapter,  writer, "isExtendable")
+        JsonBooleanWriter.writeBooleanJson(parking.anprManualStopAllowed,  primitiveBooleanAdapter, writer, "cancellableBucketParking")
+        JsonBooleanWriter.writeBooleanJson(parking.cancellableBucketParking,  primitiveBooleanAdapter, writer, "customerIssueForceStopAllowed")
+        JsonBooleanWriter.writeBooleanJson(parking.customerIssueForceStopAllowed,  primitiveBooleanAdapter, writer, "customerIssueSuspendStopAllowed")
+        JsonBooleanWriter.writeBooleanJson(parking.customerIssueSuspendStopAllowed,  primitiveBooleanAdapter, writer, "priceEndDateNotUpdated")
+        JsonBooleanWriter.writeBooleanJson(parking.priceEndDateNotUpdated,  primitiveBooleanAdapter,  writer, "isExtendable")
         booleanAdapter.toJson(writer, parking.isExtendable)
         writer.name("isStoppable")
         booleanAdapter.toJson(writer, parking.isStoppable)

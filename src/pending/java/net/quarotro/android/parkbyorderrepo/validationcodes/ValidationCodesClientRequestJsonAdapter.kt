@@ -81,7 +81,7 @@ internal class ValidationCodesClientRequestJsonAdapter(
         writer.name("areaId")
         // No writer.name("codes") follows, so this call must emit the "codes" name before the list
         // value.
-        JsonLongWriter.writeAndName(value_.areaId, areaIdAdapter, writer, "codes")
+        JsonLongWriter.writeLongField(value_.areaId, areaIdAdapter, writer, "codes")
         codesAdapter.toJson(writer, value_.codes)
         writer.endObject()
     }

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
-import unnamed.CaptureResultCheck
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import com.squareup.moshi.Types
+import unnamed.JsonBooleanWriter
 
 /**
  * Reads and writes ParkingArea against the JSON key names in options. Most keys differ from the
@@ -151,7 +151,7 @@ class ParkingAreaJsonAdapter(
      * instead.
      */
     override fun fromJson(reader: JsonReader): ParkingArea {
-        reader.e()
+        reader.beginObject()
         var areaId: Long = 0L
         var areaNumber: Long = 0L
         var areaName: String? = null
@@ -219,11 +219,11 @@ class ParkingAreaJsonAdapter(
         // mask1 tracks parameters 32 and up. Parameter 32 is bit 0 of mask1, so "evcPlugs" (key
         // 36) clears bit 4.
         var mask1 = -1
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     areaId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
@@ -448,7 +448,7 @@ class ParkingAreaJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // This takes the direct constructor call only when every defaulted parameter was read.
         // 98364 leaves bits 2, 3, 4, 5, 15 and 16 set (4+8+16+32+32768+65536), which are the
         // parameters without defaults. -67010560 is 0xFC018000: bits 15 and 16 plus the six unused
@@ -704,15 +704,15 @@ class ParkingAreaJsonAdapter(
         writer.name("multipleChoice")
         // This chain writes multipleChoice and hasParkingSpots, then names "parkingSpots" for the
         // list written on the next line.
-        CaptureResultCheck.writeBooleanJson(value.isMultiChoice, booleanAdapter, writer, "hasParkingSpots")
-        CaptureResultCheck.writeBooleanJson(value.hasParkingSpots, booleanAdapter, writer, "parkingSpots")
+        JsonBooleanWriter.writeBooleanJson(value.isMultiChoice, booleanAdapter, writer, "hasParkingSpots")
+        JsonBooleanWriter.writeBooleanJson(value.hasParkingSpots, booleanAdapter, writer, "parkingSpots")
         parkingAreaSpotListAdapter.toJson(writer, value.parkingSpots)
         writer.name("multipleChoiceDetails")
         multiDetailsAdapter.toJson(writer, value.multiOptions)
         writer.name("showPopUpMessage")
         // This writes showPopUpMessage and then names "cancellableBucketParking", which is written
         // by the nullable boolean adapter.
-        CaptureResultCheck.writeBooleanJson(value.showPopUpMessage, booleanAdapter, writer, "cancellableBucketParking")
+        JsonBooleanWriter.writeBooleanJson(value.showPopUpMessage, booleanAdapter, writer, "cancellableBucketParking")
         nullableBooleanAdapter.toJson(writer, value.cancellableBucketParking)
         writer.name("popUpMessage")
         stringAdapter.toJson(writer, value.popUpMessage)
@@ -726,15 +726,15 @@ class ParkingAreaJsonAdapter(
         // These nine calls write the boolean fields from gatedAnprAccess to
         // isFixedValidityOffSeason. Each one names its successor, and the last one names
         // "evcPlugs".
-        CaptureResultCheck.writeBooleanJson(value.gatedAnprAccess, booleanAdapter, writer, "automaticStartAllowed")
-        CaptureResultCheck.writeBooleanJson(value.automaticStartAllowed, booleanAdapter, writer, "requestChildAreas")
-        CaptureResultCheck.writeBooleanJson(value.requestChildAreas, booleanAdapter, writer, "externallyRated")
-        CaptureResultCheck.writeBooleanJson(value.isExternallyRated, booleanAdapter, writer, "showTransactionFeeBeforeStart")
-        CaptureResultCheck.writeBooleanJson(value.showTransactionFeeBeforeStart, booleanAdapter, writer, "showDetailsBeforeStart")
-        CaptureResultCheck.writeBooleanJson(value.showDetailsBeforeStart, booleanAdapter, writer, "freeParkingArea")
-        CaptureResultCheck.writeBooleanJson(value.freeParkingArea, booleanAdapter, writer, "anprManualStartAllowed")
-        CaptureResultCheck.writeBooleanJson(value.anprManualStartAllowed, booleanAdapter, writer, "isFixedValidityOffSeason")
-        CaptureResultCheck.writeBooleanJson(value.isFixedValidityOffSeason, booleanAdapter, writer, "evcPlugs")
+        JsonBooleanWriter.writeBooleanJson(value.gatedAnprAccess, booleanAdapter, writer, "automaticStartAllowed")
+        JsonBooleanWriter.writeBooleanJson(value.automaticStartAllowed, booleanAdapter, writer, "requestChildAreas")
+        JsonBooleanWriter.writeBooleanJson(value.requestChildAreas, booleanAdapter, writer, "externallyRated")
+        JsonBooleanWriter.writeBooleanJson(value.isExternallyRated, booleanAdapter, writer, "showTransactionFeeBeforeStart")
+        JsonBooleanWriter.writeBooleanJson(value.showTransactionFeeBeforeStart, booleanAdapter, writer, "showDetailsBeforeStart")
+        JsonBooleanWriter.writeBooleanJson(value.showDetailsBeforeStart, booleanAdapter, writer, "freeParkingArea")
+        JsonBooleanWriter.writeBooleanJson(value.freeParkingArea, booleanAdapter, writer, "anprManualStartAllowed")
+        JsonBooleanWriter.writeBooleanJson(value.anprManualStartAllowed, booleanAdapter, writer, "isFixedValidityOffSeason")
+        JsonBooleanWriter.writeBooleanJson(value.isFixedValidityOffSeason, booleanAdapter, writer, "evcPlugs")
         evcPlugDetailsListAdapter.toJson(writer, value.evcPlugs)
         writer.name("minAllowedParkingTimeInMinutes")
         nullableLongAdapter.toJson(writer, value.minAllowedParkingTimeInMinutes)
@@ -755,7 +755,7 @@ class ParkingAreaJsonAdapter(
         writer.name("isTicketTakeoverEnabled")
         // This writes isTicketTakeoverEnabled and then names "isParkByOrderFlow" for the nullable
         // value that follows.
-        CaptureResultCheck.writeBooleanJson(value.isTicketTakeoverEnabled, booleanAdapter, writer, "isParkByOrderFlow")
+        JsonBooleanWriter.writeBooleanJson(value.isTicketTakeoverEnabled, booleanAdapter, writer, "isParkByOrderFlow")
         nullableBooleanAdapter.toJson(writer, value.isParkByOrderFlow)
         writer.name("signageAreaCode")
         stringAdapter.toJson(writer, value.signageAreaCode)

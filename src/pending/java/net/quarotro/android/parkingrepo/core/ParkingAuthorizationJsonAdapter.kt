@@ -66,7 +66,7 @@ internal class ParkingAuthorizationJsonAdapter(
         writer.beginObject()
         writer.name("billingAccountId")
         // Writes the id through its adapter, then the name of the next property
-        JsonLongWriter.writeValueAndName(value.billingAccountId, billingAccountIdAdapter, writer, "authorizationMethod")
+        JsonLongWriter.writeLongField(value.billingAccountId, billingAccountIdAdapter, writer, "authorizationMethod")
         // The property name was already written by the previous call, so only the value goes here.
         authorizationMethodAdapter.toJson(writer, value.authorizationMethod)
         writer.endObject()

@@ -8,7 +8,7 @@ import unnamed.JsonDoubleWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MapLoadingErrorHandler
+import unnamed.BooleanJsonWriter
 
 class CreditsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CreditsInfo>() {
     /**
@@ -141,7 +141,7 @@ class CreditsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CreditsInfo>() {
         JsonDoubleWriter.writeDouble(value_.parkingCredit, doubleAdapter, writer, "currency")
         stringAdapter.toJson(writer, value_.currency)
         writer.name("isPrepaid")
-        MapLoadingErrorHandler.writeBoolean(value_.isPrepaid, booleanAdapter, writer)
+        BooleanJsonWriter.write(value_.isPrepaid, booleanAdapter, writer)
     }
 
     override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(33, "GeneratedJsonAdapter(CreditsInfo)")

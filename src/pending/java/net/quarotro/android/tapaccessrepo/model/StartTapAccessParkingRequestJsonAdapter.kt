@@ -51,7 +51,7 @@ public class StartTapAccessParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter
      * default, or null, which stores null.
      */
     override fun fromJson(reader: JsonReader): StartTapAccessParkingRequest? {
-        reader.e()
+        reader.beginObject()
         // A set bit means the parameter was absent and its constructor default applies
         var mask = -1
         // These are nullable so that "not seen yet" can be told apart. The non-null checks come
@@ -69,11 +69,11 @@ public class StartTapAccessParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter
         var parkingUserId: Long? = null
         var parkingType: String? = null
         // If a field appears twice, the later value overwrites the earlier one.
-        while (reader.A()) {
-            when (reader.Z(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null fails here with the field named. It is not left to the missing-field
                 // check, so the two errors stay distinct.
@@ -150,7 +150,7 @@ public class StartTapAccessParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -17 means endDate was present. No default is needed, so the plain constructor is called
         // without reflection.
         if (mask == -17) {

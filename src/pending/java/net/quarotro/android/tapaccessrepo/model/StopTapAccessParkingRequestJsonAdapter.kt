@@ -30,16 +30,16 @@ public class StopTapAccessParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<
      * object ends. If a field appears twice, the later value wins.
      */
     public override fun fromJson(reader: JsonReader): StopTapAccessParkingRequest? {
-        reader.e()
+        reader.beginObject()
         var parkingId: Long? = null
         var garageId: String? = null
         var doorId: String? = null
         var licensePlate: String? = null
-        while (reader.A()) {
-            when (reader.Z(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Each field fails on JSON null here. That keeps "null" separate from the
                 // "missing" error raised after the loop.
@@ -69,7 +69,7 @@ public class StopTapAccessParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // All four fields are required, so the first absent one in this order is the one reported.
         if (parkingId == null) {
             throw Util.missingProperty("parkingId", "parkingId", reader)

@@ -131,6 +131,6 @@ class InnerErrorJsonAdapter(moshi: Moshi) : JsonAdapter<InnerError>() {
 
     override fun toString(): String {
 
-        return ListContainsTrueMapper.build(32, "GeneratedJsonAdapter(InnerError)")
+        return ListContainsTrueMapper.concatWithCapacity(32, "GeneratedJsonAdapter(InnerError)")
     }
 }

@@ -139,6 +139,6 @@ class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
 
     override fun toString(): String {
 
-        return ListContainsTrueMapper.build(27, "GeneratedJsonAdapter(Price)")
+        return ListContainsTrueMapper.concatWithCapacity(27, "GeneratedJsonAdapter(Price)")
     }
 }

@@ -65,6 +65,6 @@ class PricePerHourJsonAdapter(moshi: Moshi) : JsonAdapter<PricePerHour>() {
     }
 
     override fun toString(): String {
-        return ListContainsTrueMapper.build(34, "GeneratedJsonAdapter(PricePerHour)")
+        return ListContainsTrueMapper.concatWithCapacity(34, "GeneratedJsonAdapter(PricePerHour)")
     }
 }

@@ -1,24 +1,24 @@
 package net.quarotro.android.accountrepo.implementation.network
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.k
-import com.squareup.moshi.q
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilderUtil
+import unnamed.ListContainsTrueMapper
 
-internal class ApiAddPrivateAccountBodyJsonAdapter(moshi: q) : k<ApiAddPrivateAccountBody>() {
-    private val options: JsonReader.b = JsonReader.b.a("countryCode")
+internal class ApiAddPrivateAccountBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAddPrivateAccountBody>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("countryCode")
 
-    private val countryCodeAdapter: k<String> = moshi.adapter(String::class.java, emptySet(), "countryCode")
+    private val countryCodeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "countryCode")
 
     override fun fromJson(reader: JsonReader): ApiAddPrivateAccountBody {
         var countryCode: String? = null
 
-        reader.e()
-        while (reader.A()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Index 0 is the only known name; -1 marks any other property, which is skipped.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null is rejected right away, so the result never holds a null
                     // country code.
@@ -31,12 +31,12 @@ internal class ApiAddPrivateAccountBodyJsonAdapter(moshi: q) : k<ApiAddPrivateAc
                 -1 -> {
                     // Both the unknown name and its value are skipped so that reading continues at
                     // the next property.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // A property absent from the object is reported separately from one present with a null
         // value.
@@ -62,5 +62,5 @@ internal class ApiAddPrivateAccountBodyJsonAdapter(moshi: q) : k<ApiAddPrivateAc
     }
 
     override fun toString(): String =
-        StringBuilderUtil.concatWithCapacity(46, "GeneratedJsonAdapter(ApiAddPrivateAccountBody)")
+        ListContainsTrueMapper.concatWithCapacity(46, "GeneratedJsonAdapter(ApiAddPrivateAccountBody)")
 }

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import net.quarotro.android.parkingarea.models.ParkingArea
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilders
 import java.lang.reflect.Constructor
+import unnamed.ListContainsTrueMapper
 
 /**
  * Reads and writes ParkingAreaList as a JSON object with "parkingArea" and "distance"; unknown
@@ -32,7 +32,7 @@ class ParkingAreaListJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingAreaList>() 
     private var constructorRef: Constructor<ParkingAreaList>? = null
 
     override fun toString(): String {
-        return StringBuilders.concatWithCapacity(37, "GeneratedJsonAdapter(ParkingAreaList)")
+        return ListContainsTrueMapper.concatWithCapacity(37, "GeneratedJsonAdapter(ParkingAreaList)")
     }
 
     override fun fromJson(reader: JsonReader): ParkingAreaList {

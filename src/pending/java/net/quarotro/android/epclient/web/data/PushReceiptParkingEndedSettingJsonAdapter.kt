@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilders
+import unnamed.ListContainsTrueMapper
 
 class PushReceiptParkingEndedSettingJsonAdapter(
     moshi: Moshi,
@@ -20,19 +20,19 @@ class PushReceiptParkingEndedSettingJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "endedParkingPushReminder")
 
     override fun toString(): String =
-        StringBuilders.build(52, "GeneratedJsonAdapter(PushReceiptParkingEndedSetting)")
+        ListContainsTrueMapper.concatWithCapacity(52, "GeneratedJsonAdapter(PushReceiptParkingEndedSetting)")
 
     override fun fromJson(reader: JsonReader): PushReceiptParkingEndedSetting {
         // The payload must be a JSON object; begin and end calls must stay paired around the loop.
-        reader.e()
+        reader.beginObject()
         var endedParkingPushReminder: Boolean? = null
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped together with their values, so extra server fields
                     // never fail parsing.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -47,7 +47,7 @@ class PushReceiptParkingEndedSettingJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Only a missing key reaches this point with null, producing a missing-property error
         // rather than a default.
         return PushReceiptParkingEndedSetting(
@@ -66,9 +66,9 @@ class PushReceiptParkingEndedSettingJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("endedParkingPushReminder")
+        writer.beginObject()
+        writer.name("endedParkingPushReminder")
         booleanAdapter.toJson(writer, value_.endedParkingPushReminder)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilders
+import unnamed.ListContainsTrueMapper
 
 class PushReminderSettingJsonAdapter(
     moshi: Moshi,
@@ -20,19 +20,19 @@ class PushReminderSettingJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "expiringParkingPushReminder")
 
     override fun toString(): String =
-        StringBuilders.build(41, "GeneratedJsonAdapter(PushReminderSetting)")
+        ListContainsTrueMapper.concatWithCapacity(41, "GeneratedJsonAdapter(PushReminderSetting)")
 
     override fun fromJson(reader: JsonReader): PushReminderSetting {
         // Input must be a JSON object, and the matching end call after the loop closes it.
-        reader.e()
+        reader.beginObject()
         var expiringParkingPushReminder: Boolean? = null
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unrecognised keys and their values are skipped so new server fields are
                     // ignored.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -47,7 +47,7 @@ class PushReminderSettingJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Null at this point means the key never appeared, which throws instead of defaulting to
         // false.
         return PushReminderSetting(
@@ -65,9 +65,9 @@ class PushReminderSettingJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("expiringParkingPushReminder")
+        writer.beginObject()
+        writer.name("expiringParkingPushReminder")
         booleanAdapter.toJson(writer, value_.expiringParkingPushReminder)
-        writer.t()
+        writer.endObject()
     }
 }

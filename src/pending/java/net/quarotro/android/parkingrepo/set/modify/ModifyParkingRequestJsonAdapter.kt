@@ -29,9 +29,9 @@ class ModifyParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyParkingR
         var billingAccountId: Long? = null; var useSwishAppFlow: Boolean? = null; var payPalClientMetadataId: String? = null
         // A bit stays set for every field missing from the JSON, so its default value gets used
         var mask = -1
-        reader.e()
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // id and endDate are non-null Longs, so an explicit JSON null throws instead of
                 // becoming 0.
                 0 -> { id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader); mask = mask and 0x01.inv() }
@@ -42,10 +42,10 @@ class ModifyParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyParkingR
                 // This reuses the String? adapter from paymentMethod, since both fields are
                 // nullable strings.
                 5 -> { payPalClientMetadataId = paymentMethodAdapter.fromJson(reader); mask = mask and 0x20.inv() }
-                -1 -> { reader.c0(); reader.d0() }
+                -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
-        reader.h()
+        reader.endObject()
         // All six low bits cleared means every field was read, so the plain constructor needs no
         // defaults: -1 with 0x3F cleared is 0xFFFFFFC0.
         if (mask == 0xFFFFFFC0.toInt()) {
@@ -68,8 +68,8 @@ class ModifyParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyParkingR
         writer.beginObject()
         writer.name("id")
         // Writes the value, then the name of the next field
-        JsonLongWriter.writeThenName(value.id, idAdapter, writer, "endDate")
-        JsonLongWriter.writeThenName(value.endDate, idAdapter, writer, "paymentMethod")
+        JsonLongWriter.writeLongField(value.id, idAdapter, writer, "endDate")
+        JsonLongWriter.writeLongField(value.endDate, idAdapter, writer, "paymentMethod")
         // The name paymentMethod was already written by the call above.
         paymentMethodAdapter.toJson(writer, value.paymentMethod)
         writer.name("billingAccountId"); billingAccountIdAdapter.toJson(writer, value.billingAccountId)
@@ -78,5 +78,5 @@ class ModifyParkingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ModifyParkingR
         writer.endObject()
     }
 
-    override fun toString(): String = ListContainsTrueMapper.buildString(42, "GeneratedJsonAdapter(ModifyParkingRequest)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(42, "GeneratedJsonAdapter(ModifyParkingRequest)")
 }

@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parkingrepo.core.ParkingAuthorization
 
-import unnamed.ConcatWithCapacityMapper
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
+import unnamed.ListContainsTrueMapper
 
 class StartParkingRequestJsonAdapter(
     moshi: Moshi,
@@ -359,5 +359,5 @@ class StartParkingRequestJsonAdapter(
     /**
      * The capacity 41 equals the length of the concatenated label.
      */
-    override fun toString(): String = ConcatWithCapacityMapper.concatWithCapacity(41, "GeneratedJsonAdapter(StartParkingRequest)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(41, "GeneratedJsonAdapter(StartParkingRequest)")
 }

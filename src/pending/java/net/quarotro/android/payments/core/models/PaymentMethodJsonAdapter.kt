@@ -28,7 +28,7 @@ class PaymentMethodJsonAdapter (moshi: Moshi) : JsonAdapter<PaymentMethod>() {
     private var constructorRef: Constructor<PaymentMethod>? = null
     override fun fromJson(reader: JsonReader): PaymentMethod {
         var id: Int? = 0
-        reader.e()
+        reader.beginObject()
         var name: String? = null
         var paymentMethod: String? = null
         var action: String? = null
@@ -36,12 +36,12 @@ class PaymentMethodJsonAdapter (moshi: Moshi) : JsonAdapter<PaymentMethod>() {
         // Each cleared bit marks a constructor argument that was read; a set bit tells the
         // defaults constructor to use that parameter's default value.
         var mask = -1
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped so extra server fields do not fail parsing.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = intAdapter.fromJson(reader)
@@ -80,7 +80,7 @@ class PaymentMethodJsonAdapter (moshi: Moshi) : JsonAdapter<PaymentMethod>() {
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -16 means bits 0 to 3 are all cleared, so all four constructor fields arrived and the
         // plain constructor can be used.
         val localResult =  if (mask == -16) {
@@ -127,20 +127,20 @@ class PaymentMethodJsonAdapter (moshi: Moshi) : JsonAdapter<PaymentMethod>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.B("label")
+        writer.name("label")
         // The name property is written under the JSON key "label", matching the key read into
         // name.
         stringAdapter.toJson(writer, value.name)
-        writer.B("paymentMethod")
+        writer.name("paymentMethod")
         stringAdapter.toJson(writer, value.method)
-        writer.B("action")
+        writer.name("action")
         stringAdapter.toJson(writer, value.action)
-        writer.B("displayPaymentMethod")
+        writer.name("displayPaymentMethod")
         displayPaymentMethodAdapter.toJson(writer, value.displayPaymentMethod)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(PaymentMethod)") }

@@ -35,13 +35,13 @@ class InvoiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceResponse>() 
         var invoiceId: String? = null
         var status: String? = null
         var statusDescription: String? = null
-        reader.e()
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped so extra fields do not fail parsing.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> amount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "amount",
@@ -80,7 +80,7 @@ class InvoiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceResponse>() 
             }
         }
         // The object must be fully consumed before the missing-property checks run.
-        reader.h()
+        reader.endObject()
         return InvoiceResponse(
             amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
             createdDate = createdDate ?: throw Util.missingProperty(
@@ -105,20 +105,20 @@ class InvoiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceResponse>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order the options list them.
-        writer.e()
-        writer.B("amount")
+        writer.beginObject()
+        writer.name("amount")
         stringAdapter.toJson(writer, value.amount)
-        writer.B("createdDate")
+        writer.name("createdDate")
         stringAdapter.toJson(writer, value.createdDate)
-        writer.B("currency")
+        writer.name("currency")
         stringAdapter.toJson(writer, value.currency)
-        writer.B("invoiceId")
+        writer.name("invoiceId")
         stringAdapter.toJson(writer, value.invoiceId)
-        writer.B("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value.status)
-        writer.B("statusDescription")
+        writer.name("statusDescription")
         stringAdapter.toJson(writer, value.statusDescription)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(InvoiceResponse)") }

@@ -28,12 +28,12 @@ class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusR
      */
     override fun fromJson(reader: JsonReader): InvoiceStatusRequest? {
         var billingAccountsIds: List<Long>? = null
-        reader.e()
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> billingAccountsIds =
                     billingAccountsIdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -43,7 +43,7 @@ class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusR
                     )
             }
         }
-        reader.h()
+        reader.endObject()
         return InvoiceStatusRequest(
             billingAccountsIds
                 ?: throw Util.missingProperty(
@@ -59,10 +59,10 @@ class InvoiceStatusRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceStatusR
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("billingAccountsIds")
+        writer.beginObject()
+        writer.name("billingAccountsIds")
         billingAccountsIdsAdapter.toJson(writer, value.billingAccountsIds)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(InvoiceStatusRequest)") }

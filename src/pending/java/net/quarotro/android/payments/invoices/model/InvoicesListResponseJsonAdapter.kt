@@ -134,22 +134,22 @@ internal class InvoicesListResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Writes all seven keys in declaration order, so output always carries every field.
-        writer.e()
-        writer.B("b2bDisclaimer")
+        writer.beginObject()
+        writer.name("b2bDisclaimer")
         stringAdapter.toJson(writer, value.b2bDisclaimer)
-        writer.B("emptyStateDescription")
+        writer.name("emptyStateDescription")
         stringAdapter.toJson(writer, value.emptyStateDescription)
-        writer.B("emptyStateTitle")
+        writer.name("emptyStateTitle")
         stringAdapter.toJson(writer, value.emptyStateTitle)
-        writer.B("invoices")
+        writer.name("invoices")
         invoicesListAdapter.toJson(writer, value.invoices)
-        writer.B("unavailableInvoicesMessage")
+        writer.name("unavailableInvoicesMessage")
         stringAdapter.toJson(writer, value.unavailableInvoicesMessage)
-        writer.B("payUrl")
+        writer.name("payUrl")
         stringAdapter.toJson(writer, value.payUrl)
-        writer.B("payButtonTitle")
+        writer.name("payButtonTitle")
         stringAdapter.toJson(writer, value.payButtonTitle)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(InvoicesListResponse)"

@@ -85,12 +85,12 @@ internal class InvoicesStatusJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("unpaidInvoicesCount")
+        writer.beginObject()
+        writer.name("unpaidInvoicesCount")
         intAdapter.toJson(writer, value.unpaidInvoicesCount)
-        writer.B("unpaidInvoicesByAccount")
+        writer.name("unpaidInvoicesByAccount")
         unpaidInvoicesByAccountListAdapter.toJson(writer, value.unpaidInvoicesByAccount)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(InvoicesStatus)"

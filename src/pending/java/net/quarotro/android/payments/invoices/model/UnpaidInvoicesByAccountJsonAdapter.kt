@@ -76,12 +76,12 @@ internal class UnpaidInvoicesByAccountJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("billingAccountId")
+        writer.beginObject()
+        writer.name("billingAccountId")
         longAdapter.toJson(writer, value.billingAccountId)
-        writer.B("unpaidInvoicesCount")
+        writer.name("unpaidInvoicesCount")
         intAdapter.toJson(writer, value.unpaidInvoicesCount)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(UnpaidInvoicesByAccount)"

@@ -74,20 +74,20 @@ class ValuePropResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropResponse
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.e()
+        writer.beginObject()
         // Every field is written, so null optional fields appear as explicit JSON nulls rather
         // than being omitted.
-        writer.B("marketingConsent")
+        writer.name("marketingConsent")
         this.marketingConsentAdapter.toJson(writer, value.marketingConsent)
-        writer.B("termsInfo")
+        writer.name("termsInfo")
         this.stringAdapter.toJson(writer, value.termsInfo)
-        writer.B("termsText")
+        writer.name("termsText")
         this.stringAdapter.toJson(writer, value.termsText)
-        writer.B("infoSections")
+        writer.name("infoSections")
         this.infoSectionsAdapter.toJson(writer, value.infoSections)
-        writer.B("action")
+        writer.name("action")
         this.stringAdapter.toJson(writer, value.action)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(39) {

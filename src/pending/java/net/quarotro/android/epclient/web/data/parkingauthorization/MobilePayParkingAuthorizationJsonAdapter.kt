@@ -33,18 +33,18 @@ class MobilePayParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<Mobil
     override fun toString(): String = "GeneratedJsonAdapter(MobilePayParkingAuthorization)"
     override fun fromJson(reader: JsonReader): MobilePayParkingAuthorization {
         var billingAccountId: Long? = 0L
-        reader.e()
+        reader.beginObject()
         var authorizationReference: String? = null
         var authorizationMethod: String? = null
         // Each cleared bit marks a constructor parameter that was present: bit 0 billingAccountId,
         // bit 1 authorizationReference.
         var maskUnsetFields = -1
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped with their values, so extra fields are ignored.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     billingAccountId = longAdapter.fromJson(reader)
@@ -68,7 +68,7 @@ class MobilePayParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<Mobil
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Both bits cleared gives 0xfffffffc; then every argument was read and the plain
         // constructor can be called.
         val result = if (maskUnsetFields == 0xfffffffc.toInt()) {

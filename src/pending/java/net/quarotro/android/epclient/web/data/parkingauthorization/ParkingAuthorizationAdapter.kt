@@ -17,7 +17,7 @@ class ParkingAuthorizationAdapter {
         swishAdapter: JsonAdapter<SwishParkingAuthorization>,
         telcoBillingAdapter: JsonAdapter<TelcoBillingAuthorization>
     ): ParkingAuthorization? {
-        val json = reader.X() ?: return null
+        val json = reader.readJsonValue() ?: return null
         // Anything other than a JSON object yields null instead of an error.
         val map = json as? Map<String, Any> ?: return null
         return when {

@@ -31,16 +31,16 @@ class SwishParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<SwishPark
     override fun toString(): String = "GeneratedJsonAdapter(SwishParkingAuthorization)"
     override fun fromJson(reader: JsonReader): SwishParkingAuthorization {
         var billingAccountId: Long? = 0L
-        reader.e()
+        reader.beginObject()
         var authorizationMethod: String? = null
         // Bit 0 cleared means billingAccountId was present.
         var maskUnsetFields = -1
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys and their values are skipped.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     billingAccountId = longAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class SwishParkingAuthorizationJsonAdapter(moshi: Moshi) : JsonAdapter<SwishPark
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // 0xfffffffe means billingAccountId was read, so the plain constructor applies.
         val result = if (maskUnsetFields == 0xfffffffe.toInt()) {
             SwishParkingAuthorization(billingAccountId!!)

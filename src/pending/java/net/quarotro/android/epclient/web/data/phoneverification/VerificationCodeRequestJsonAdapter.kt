@@ -7,7 +7,7 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilders
+import unnamed.ListContainsTrueMapper
 
 internal class VerificationCodeRequestJsonAdapter(
     moshi: Moshi,
@@ -27,10 +27,10 @@ internal class VerificationCodeRequestJsonAdapter(
 
     @Volatile private var constructorRef: Constructor<VerificationCodeRequest>? = null
 
-    override fun toString(): String = StringBuilders.build(45, "GeneratedJsonAdapter(VerificationCodeRequest)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(45, "GeneratedJsonAdapter(VerificationCodeRequest)")
 
     override fun fromJson(reader: JsonReader): VerificationCodeRequest {
-        reader.e()
+        reader.beginObject()
 
         var phoneNumberNonNull: String? = null
 
@@ -42,8 +42,8 @@ internal class VerificationCodeRequestJsonAdapter(
 
         var mask0 = -1
 
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null throws unexpectedNull, while a missing key throws
                 // missingProperty later.
                 0 ->
@@ -80,14 +80,14 @@ internal class VerificationCodeRequestJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.c0()
+                    reader.skipName()
                     // Unknown names and their values are skipped, so extra server fields never
                     // fail parsing.
-                    reader.d0()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // mask0 starts at -1 (all bits set); reading loginId clears bit 1, so 0xfffffffd means
         // loginId was present and the primary constructor can be used.
         if (mask0 == 0xfffffffd.toInt()) {
@@ -132,15 +132,15 @@ internal class VerificationCodeRequestJsonAdapter(
         }
         // All four fields are always written, including loginId, so output never relies on
         // defaults.
-        writer.e()
-        writer.B("phoneNumber")
+        writer.beginObject()
+        writer.name("phoneNumber")
         stringAdapter.toJson(writer, value_.phoneNumber)
-        writer.B("loginId")
+        writer.name("loginId")
         stringAdapter.toJson(writer, value_.loginId)
-        writer.B("isKnownUser")
+        writer.name("isKnownUser")
         booleanAdapter.toJson(writer, value_.isKnownUser)
-        writer.B("otpMethodType")
+        writer.name("otpMethodType")
         otpMethodTypeAdapter.toJson(writer, value_.otpMethodType)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import unnamed.StringBuilders
 import com.squareup.moshi.Types
+import unnamed.ListContainsTrueMapper
 
 /**
  * Reads and writes MarketingConsentPageResponse; the order of names in options fixes the indexes
@@ -45,21 +45,21 @@ class MarketingConsentPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Market
         var showEmailInput: Boolean? = null
         var action: String? = null
 
-        reader.e()
-        while (reader.A()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Index is the position in options: 0 title, 1 sections, 2 showEmailInput, 3 action.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> sections = nullableListOfSectionsAdapter.fromJson(reader)
                 2 -> showEmailInput = nullableBooleanAdapter.fromJson(reader)
                 3 -> action = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Construction waits until the whole object is consumed so that the reader is left
         // positioned after it.
         return MarketingConsentPageResponse(
@@ -87,5 +87,5 @@ class MarketingConsentPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Market
         writer.endObject()
     }
 
-    override fun toString(): String = StringBuilders.withCapacity(50, "GeneratedJsonAdapter(MarketingConsentPageResponse)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(50, "GeneratedJsonAdapter(MarketingConsentPageResponse)")
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import unnamed.StringBuilders
+import unnamed.ListContainsTrueMapper
 
 class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
     JsonAdapter<MarketingConsentPageResponse.Sections>() {
@@ -27,11 +27,11 @@ class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
         var showOptIn: Boolean? = null
         var infoText: String? = null
 
-        reader.e()
-        while (reader.A()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Index follows options order: 0 showOptIn, 1 infoText; -1 means an unknown name,
             // which is skipped with its value.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 0 -> showOptIn = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "showOptIn",
                     "showOptIn",
@@ -45,12 +45,12 @@ class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
                 )
 
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         return MarketingConsentPageResponse.Sections(
             showOptIn = showOptIn ?: throw Util.missingProperty("showOptIn", "showOptIn", reader),
             infoText = infoText ?: throw Util.missingProperty("infoText", "infoText", reader)
@@ -67,5 +67,5 @@ class MarketingConsentPageResponse_SectionsJsonAdapter(moshi: Moshi) :
         writer.endObject()
     }
 
-    override fun toString(): String = StringBuilders.withCapacity(59, "GeneratedJsonAdapter(MarketingConsentPageResponse.Sections)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(59, "GeneratedJsonAdapter(MarketingConsentPageResponse.Sections)")
 }

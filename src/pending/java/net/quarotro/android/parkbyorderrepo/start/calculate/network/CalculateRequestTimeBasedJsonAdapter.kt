@@ -7,9 +7,9 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.CaptureResultCheck
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
+import unnamed.JsonBooleanWriter
 
 class CalculateRequestTimeBasedJsonAdapter(
     moshi: Moshi
@@ -78,13 +78,13 @@ class CalculateRequestTimeBasedJsonAdapter(
         var parkingSpotNumber: String? = null
         var discountCodes: List<String>? = null
 
-        reader.e()
-        while (reader.A()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Any key not in options returns -1, and that branch skips both the key and its value.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for a non-null field fails right away. A missing key
@@ -116,7 +116,7 @@ class CalculateRequestTimeBasedJsonAdapter(
                 16 -> discountCodes = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discountCodes", "discountCodes", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // Bit 0 of mask0 tracks durationType, the only parameter with a default. It is cleared
         // only when the JSON supplied it, so -1 means "use the default" and -2 means every value
         // was read.
@@ -207,9 +207,9 @@ class CalculateRequestTimeBasedJsonAdapter(
         // This helper is given the next key ("parkingAreaId") rather than the current one. It
         // writes this value and then that name, so each call's key argument belongs to the
         // following field. Changing field order means shifting these keys.
-        JsonLongWriter.write(value_.parkingUserId, longAdapter, writer, "parkingAreaId")
-        JsonLongWriter.write(value_.parkingAreaId, longAdapter, writer, "tariffAmount")
-        JsonLongWriter.write(value_.tariffAmount, longAdapter, writer, "tariffUnit")
+        JsonLongWriter.writeLongField(value_.parkingUserId, longAdapter, writer, "parkingAreaId")
+        JsonLongWriter.writeLongField(value_.parkingAreaId, longAdapter, writer, "tariffAmount")
+        JsonLongWriter.writeLongField(value_.tariffAmount, longAdapter, writer, "tariffUnit")
         stringAdapter.toJson(writer, value_.tariffUnit)
         writer.name("startDate")
         nullableStringAdapter.toJson(writer, value_.startDate)
@@ -228,9 +228,9 @@ class CalculateRequestTimeBasedJsonAdapter(
         writer.name("expirySms")
         // As with the long writes, the trailing key is the name of the next field. The last call
         // emits "parkingSpotNumber" before that field's value is written.
-        CaptureResultCheck.writeBoolean(value_.expirySms, booleanAdapter, writer, "reminderSms")
-        CaptureResultCheck.writeBoolean(value_.reminderSms, booleanAdapter, writer, "confirmationSms")
-        CaptureResultCheck.writeBoolean(value_.confirmationSms, booleanAdapter, writer, "parkingSpotNumber")
+        JsonBooleanWriter.writeBooleanJson(value_.expirySms, booleanAdapter, writer, "reminderSms")
+        JsonBooleanWriter.writeBooleanJson(value_.reminderSms, booleanAdapter, writer, "confirmationSms")
+        JsonBooleanWriter.writeBooleanJson(value_.confirmationSms, booleanAdapter, writer, "parkingSpotNumber")
         nullableStringAdapter.toJson(writer, value_.parkingSpotNumber)
         writer.name("discountCodes")
         listOfStringAdapter.toJson(writer, value_.discountCodes)
@@ -240,6 +240,6 @@ class CalculateRequestTimeBasedJsonAdapter(
     /**
      * The first argument is the capacity hint for the built string.
      */
-    override fun toString(): String = ListContainsTrueMapper.build(47,
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(47,
             "GeneratedJsonAdapter(CalculateRequestTimeBased)")
 }

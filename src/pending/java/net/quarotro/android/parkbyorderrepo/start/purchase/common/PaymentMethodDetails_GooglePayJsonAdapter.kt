@@ -61,14 +61,14 @@ class PaymentMethodDetails_GooglePayJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Fields are written in declaration order and none are left out, because none can be null.
-        writer.e()
-        writer.B("cardType")
+        writer.beginObject()
+        writer.name("cardType")
         stringAdapter.toJson(writer, value_.cardType)
-        writer.B("encryptedData")
+        writer.name("encryptedData")
         stringAdapter.toJson(writer, value_.encryptedData)
-        writer.B("zipCode")
+        writer.name("zipCode")
         stringAdapter.toJson(writer, value_.zipCode)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String =

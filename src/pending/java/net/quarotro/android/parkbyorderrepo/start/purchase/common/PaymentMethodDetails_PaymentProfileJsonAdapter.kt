@@ -56,12 +56,12 @@ class PaymentMethodDetails_PaymentProfileJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("paymentProfileId")
+        writer.beginObject()
+        writer.name("paymentProfileId")
         stringAdapter.toJson(writer, value_.paymentProfileId)
-        writer.B("paymentDeviceId")
+        writer.name("paymentDeviceId")
         stringAdapter.toJson(writer, value_.paymentDeviceId)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -34,9 +34,9 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
         var mask0 = -1
         var code: Long? = null
         var message: String? = null
-        reader.e()
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     code = longAdapter.fromJson(reader)
                     // Clears bit 0, marking code as present in the JSON.
@@ -49,12 +49,12 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Equal to -4 only when both bits are cleared, so both keys were present and the plain
         // constructor is enough.
         if (mask0 == 0xfffffffc.toInt()) {
@@ -79,12 +79,12 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
             // A null Error is never written here; null output needs a nullSafe() wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("code")
+        writer.beginObject()
+        writer.name("code")
         longAdapter.toJson(writer, value_.code)
-        writer.B("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(27, "GeneratedJsonAdapter(Error)")

@@ -19,9 +19,9 @@ class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): ErrorResponse {
         var error: Error? = null
-        reader.e()
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     error = errorAdapter.fromJson(reader)
                     // An explicit JSON null for "error" fails at once instead of being treated as
@@ -32,12 +32,12 @@ class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // If the key never appeared, error is still null here and parsing fails with a
         // missing-property error.
         return error?.let {
@@ -52,10 +52,10 @@ class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("error")
+        writer.beginObject()
+        writer.name("error")
         errorAdapter.toJson(writer, value_.error)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(35, "GeneratedJsonAdapter(ErrorResponse)")

@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import net.quarotro.android.parking.flows.common.network.models.Parking
-import unnamed.CaptureResultCheck
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
+import unnamed.JsonBooleanWriter
 
 public class SwishModifyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SwishModifyResponse>() {
     /**
@@ -121,7 +121,7 @@ public class SwishModifyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SwishMod
 
         writer.beginObject()
         writer.name("authorizationRequired")
-        CaptureResultCheck.writeBooleanJson(
+        JsonBooleanWriter.writeBooleanJson(
             value.authorizationRequired,
             authorizationRequiredAdapter,
             writer,

@@ -3,13 +3,13 @@ package net.quarotro.android.parkingrepo.core.swish.start
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.CaptureResultCheck
 import unnamed.JsonDoubleWriter
 import unnamed.JsonLongValueWriter
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
+import unnamed.JsonBooleanWriter
 
 class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartRequest>() {
 
@@ -49,7 +49,7 @@ class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartR
      * fields default to null when absent. A repeated name keeps its last value.
      */
     override fun fromJson(reader: JsonReader): WithAuthStartRequest {
-        reader.e()
+        reader.beginObject()
         // Locals start as null so that absence can be told apart from a present value after the
         // loop.
         var parkingUserId: Long? = null
@@ -72,13 +72,13 @@ class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartR
         var paymentMethod: String? = null
         var phoneNumber: String? = null
         var billingAccountId: Long? = null
-        while (reader.A()) {
+        while (reader.hasNext()) {
             // Branch numbers are positions in options: for example, 10 is "latitude" because it is
             // the eleventh name.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     parkingUserId = longAdapter.fromJson(reader)
@@ -192,7 +192,7 @@ class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartR
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Required-field checks run only after the whole object is consumed, so an unknown or late
         // field can still satisfy them.
         if (parkingUserId == null) {
@@ -319,7 +319,7 @@ class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartR
         stringAdapter.toJson(writer, value.mapType)
         writer.name("npal")
         // Writes npal, then the "paymentMethod" name for the following value.
-        CaptureResultCheck.writeBooleanJson(value.npal, booleanAdapter, writer, "paymentMethod")
+        JsonBooleanWriter.writeBooleanJson(value.npal, booleanAdapter, writer, "paymentMethod")
         stringAdapter.toJson(writer, value.paymentMethod)
         writer.name("phoneNumber")
         stringAdapter.toJson(writer, value.phoneNumber)

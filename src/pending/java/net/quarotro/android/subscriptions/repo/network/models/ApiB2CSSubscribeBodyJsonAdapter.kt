@@ -69,8 +69,8 @@ class ApiB2CSSubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiB2CSSubscri
     writer.name("parkingUserId")
     // Writes the parkingUserId value and then the next name, so the output key order is
     // parkingUserId, billingAccountId, packageId.
-    JsonLongWriter.writeAndName(value_.parkingUserId, longAdapter, writer, "billingAccountId")
-    JsonLongWriter.writeAndName(value_.billingAccountId, longAdapter, writer, "packageId")
+    JsonLongWriter.writeLongField(value_.parkingUserId, longAdapter, writer, "billingAccountId")
+    JsonLongWriter.writeLongField(value_.billingAccountId, longAdapter, writer, "packageId")
     // Writes the last value and closes the object begun above, so no separate endObject follows.
     JsonLastLongWriter.writeAndEndObject(value_.packageId, longAdapter, writer)
   }

@@ -59,7 +59,7 @@ internal class ApiB2CSUnsubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Api
     writer.name("parkingUserId")
     // Writes the parkingUserId value, then emits the "billingAccountId" name that the next call
     // fills.
-    JsonLongWriter.writeAndName(value_.parkingUserId, longAdapter, writer, "billingAccountId")
+    JsonLongWriter.writeLongField(value_.parkingUserId, longAdapter, writer, "billingAccountId")
     // This call also ends the object, so adding a field means moving this call to the new last
     // value.
     JsonLastLongWriter.writeAndEndObject(value_.billingAccountId, longAdapter, writer)

@@ -39,14 +39,14 @@ class ChargingSummaryPriceElementJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
         var value: Double? = null
         var formattedValue: String? = null
 
-        reader.e()
+        reader.beginObject()
         // A cleared bit marks a defaulted property that was present in the JSON
         var mask0 = -1
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for "type" fails here, while a missing "type" fails only
                 // after the loop.
@@ -65,7 +65,7 @@ class ChargingSummaryPriceElementJsonAdapter(moshi: Moshi) : JsonAdapter<Chargin
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // 0xfffffff5 is -1 with bits 0x2 and 0x8 cleared, which means both description and
         // formattedValue were read. Only then can the plain constructor be called without relying
         // on defaults.

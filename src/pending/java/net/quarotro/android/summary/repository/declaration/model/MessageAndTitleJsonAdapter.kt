@@ -21,18 +21,18 @@ class MessageAndTitleJsonAdapter(moshi: Moshi) : JsonAdapter<MessageAndTitle>() 
         var title: String? = null
         var message: String? = null
 
-        reader.e()
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> title = stringAdapter.fromJson(reader)
                 1 -> message = stringAdapter.fromJson(reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // No mask or reflective constructor is needed because neither property has a default
         // value.
         return MessageAndTitle(

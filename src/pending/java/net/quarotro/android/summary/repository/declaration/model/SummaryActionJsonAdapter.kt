@@ -33,14 +33,14 @@ class SummaryActionJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryAction>() {
         var details: String? = null
         var extraInfo: String? = null
 
-        reader.e()
+        reader.beginObject()
         // A cleared bit marks a defaulted property that was present in the JSON
         var mask0 = -1
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for "type" fails at once, while an absent "type" fails only after
                 // the object ends.
@@ -56,7 +56,7 @@ class SummaryActionJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryAction>() {
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // 0xfffffff9 is -1 with bits 0x2 and 0x4 cleared, so both optional fields were present and
         // the direct constructor is enough.
         if (mask0 == 0xfffffff9.toInt()) {

@@ -30,14 +30,14 @@ class SummaryCarJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCar>() {
         var licenseNumber: String? = null
         var stateCode: String? = null
 
-        reader.e()
+        reader.beginObject()
         // A cleared bit marks a defaulted property that was present in the JSON
         var mask0 = -1
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     countryCode = countryCodeAdapter.fromJson(reader)
@@ -53,7 +53,7 @@ class SummaryCarJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCar>() {
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // 0xfffffff8 means all three low bits are cleared, so every key was present. For example,
         // {} leaves mask0 at -1 and takes the reflective path.
         if (mask0 == 0xfffffff8.toInt()) {

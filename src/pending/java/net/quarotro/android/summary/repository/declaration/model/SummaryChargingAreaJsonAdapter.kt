@@ -45,7 +45,7 @@ class SummaryChargingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCharging
 
     @Suppress("RedundantNullableReturnType")
     override fun fromJson(reader: JsonReader): SummaryChargingArea? {
-        reader.e()
+        reader.beginObject()
 
         var areaNo: Long? = null
 
@@ -56,11 +56,11 @@ class SummaryChargingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCharging
         var areaType: String? = null
         var operatorName: String? = null
 
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -90,7 +90,7 @@ class SummaryChargingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCharging
             }
         }
 
-        reader.h()
+        reader.endObject()
 
         // 0xfffffff1 means all three optional bits are cleared. Example: only areaName read gives
         // -1 and ~2 = 0xfffffffd, which takes the constructor path below.
@@ -148,5 +148,5 @@ class SummaryChargingAreaJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryCharging
     }
 
     override fun toString(): String =
-        ListContainsTrueMapper.sizedString(41, "GeneratedJsonAdapter(SummaryChargingArea)")
+        ListContainsTrueMapper.concatWithCapacity(41, "GeneratedJsonAdapter(SummaryChargingArea)")
 }

@@ -29,16 +29,16 @@ class SummaryParkingUserJsonAdapter(
     private val billingInfoIdAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "billingInfoId")
 
     override fun fromJson(reader: JsonReader): SummaryParkingUser? {
-        reader.e()
+        reader.beginObject()
 
         var id: Long? = null
         var billingInfoId: Long? = null
 
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -55,7 +55,7 @@ class SummaryParkingUserJsonAdapter(
             }
         }
 
-        reader.h()
+        reader.endObject()
 
         // No mask is needed because the only optional field has no default and is passed directly.
         return SummaryParkingUser(
@@ -84,5 +84,5 @@ class SummaryParkingUserJsonAdapter(
     }
 
     override fun toString(): String =
-        ListContainsTrueMapper.sizedString(40, "GeneratedJsonAdapter(SummaryParkingUser)")
+        ListContainsTrueMapper.concatWithCapacity(40, "GeneratedJsonAdapter(SummaryParkingUser)")
 }

@@ -28,18 +28,18 @@ class SummaryTimeJsonAdapter(
      * Never returns null: an empty object yields SummaryTime(null, null).
      */
     override fun fromJson(reader: JsonReader): SummaryTime {
-        reader.e()
+        reader.beginObject()
 
         var startDate: Long? = null
         var endDate: Long? = null
 
-        while (reader.A()) {
+        while (reader.hasNext()) {
             // Indexes follow the options order: 0 is startDate, 1 is endDate. Unknown names are
             // skipped.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -52,7 +52,7 @@ class SummaryTimeJsonAdapter(
             }
         }
 
-        reader.h()
+        reader.endObject()
 
         return SummaryTime(
             startDate = startDate,
@@ -80,6 +80,6 @@ class SummaryTimeJsonAdapter(
     }
 
     override fun toString(): String {
-        return ListContainsTrueMapper.sizedString(33, "GeneratedJsonAdapter(SummaryTime)")
+        return ListContainsTrueMapper.concatWithCapacity(33, "GeneratedJsonAdapter(SummaryTime)")
     }
 }

@@ -60,7 +60,7 @@ internal class ApiTimeJsonAdapter(
     writer.beginObject()
     writer.name("startDate")
     // Writes startDate followed by the "endDate" name, then endDate and the closing of the object
-    JsonLongWriter.writeThenName(value_.startDate, longAdapter, writer, "endDate")
+    JsonLongWriter.writeLongField(value_.startDate, longAdapter, writer, "endDate")
     // This call also closes the object, so no endObject follows it.
     LongValueWriter.writeThenEnd(value_.endDate, longAdapter, writer)
   }

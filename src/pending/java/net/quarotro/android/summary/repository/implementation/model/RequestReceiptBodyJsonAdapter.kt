@@ -41,12 +41,12 @@ internal class RequestReceiptBodyJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: RequestReceiptBody?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.e()
-        writer.B("parkingId")
+        writer.beginObject()
+        writer.name("parkingId")
         longAdapter.toJson(writer, value.parkingId)
-        writer.B("parkingUserId")
+        writer.name("parkingUserId")
         longAdapter.toJson(writer, value.parkingUserId)
-        writer.t()
+        writer.endObject()
     }
 
     /**

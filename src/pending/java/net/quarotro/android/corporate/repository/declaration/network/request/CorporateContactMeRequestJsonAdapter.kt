@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.CaptureResultCheck
 import com.squareup.moshi.internal.Util
+import unnamed.JsonBooleanWriter
 
 class CorporateContactMeRequestJsonAdapter(
     moshi: Moshi,
@@ -255,10 +255,10 @@ class CorporateContactMeRequestJsonAdapter(
         stringAdapter.toJson(writer, value.duns)
         writer.name("invoiceInterest")
         // Writes the boolean, then the name of the next property
-        CaptureResultCheck.writeBooleanJson(value.invoiceInterest, booleanAdapter, writer, "dropOff")
+        JsonBooleanWriter.writeBooleanJson(value.invoiceInterest, booleanAdapter, writer, "dropOff")
         // This call also emits the "street" name, which is why there is no writer.name before the
         // street value.
-        CaptureResultCheck.writeBooleanJson(value.dropOff, booleanAdapter, writer, "street")
+        JsonBooleanWriter.writeBooleanJson(value.dropOff, booleanAdapter, writer, "street")
         // Optional strings are written as JSON null when unset, not omitted.
         nullableStringAdapter.toJson(writer, value.street)
         writer.name("postalCode")

@@ -3,10 +3,10 @@ package net.quarotro.android.corporate.repository.declaration.network.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.CaptureResultCheck
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
+import unnamed.JsonBooleanWriter
 
 /**
  * Reads the "legal" object: required "text", "checkbox" mapped onto isCheckboxRequired, and a
@@ -91,7 +91,7 @@ class CorporateAddEmployeeInfoResponse_TermsAndConditionsJsonAdapter(
         stringAdapter.toJson(writer, value.text)
         writer.name("checkbox")
         // writes the checkbox flag, then the name of the following property
-        CaptureResultCheck.writeBooleanJson(value.isCheckboxRequired, booleanAdapter, writer, "links")
+        JsonBooleanWriter.writeBooleanJson(value.isCheckboxRequired, booleanAdapter, writer, "links")
         // The "links" name has already been written by the previous call, so only the value goes
         // here; writing the name again would break the object.
         listAdapter.toJson(writer, value.links)

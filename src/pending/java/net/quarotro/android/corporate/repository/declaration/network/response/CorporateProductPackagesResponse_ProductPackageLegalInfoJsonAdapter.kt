@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MapLoadingErrorHandler
+import unnamed.BooleanJsonWriter
 
 class CorporateProductPackagesResponse_ProductPackageLegalInfoJsonAdapter(
   moshi: Moshi,
@@ -125,9 +125,9 @@ class CorporateProductPackagesResponse_ProductPackageLegalInfoJsonAdapter(
     stringAdapter.toJson(writer, value.legalInfoText)
     writer.name("isCheckboxRequired")
     // No endObject follows here, so the object close depends on what writeLastValue does.
-    MapLoadingErrorHandler.writeLastValue(value.isCheckboxRequired, booleanAdapter, writer)
+    BooleanJsonWriter.write(value.isCheckboxRequired, booleanAdapter, writer)
   }
 
-  override fun toString(): String = ListContainsTrueMapper.buildString(78,
+  override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(78,
       "GeneratedJsonAdapter(CorporateProductPackagesResponse.ProductPackageLegalInfo)")
 }

@@ -94,6 +94,6 @@ class CorporateProductPackagesResponse_RecurringFeeJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = ListContainsTrueMapper.buildString(67,
+  override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(67,
       "GeneratedJsonAdapter(CorporateProductPackagesResponse.RecurringFee)")
 }

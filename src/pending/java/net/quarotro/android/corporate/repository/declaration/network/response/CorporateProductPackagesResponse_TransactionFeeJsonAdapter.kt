@@ -69,6 +69,6 @@ class CorporateProductPackagesResponse_TransactionFeeJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = ListContainsTrueMapper.buildString(69,
+  override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(69,
       "GeneratedJsonAdapter(CorporateProductPackagesResponse.TransactionFee)")
 }

@@ -97,5 +97,5 @@ class CorporateProductPackagesV2Response_FeaturesJsonAdapter(moshi: Moshi) : Jso
         writer.endObject()
     }
 
-    override fun toString(): String = ListContainsTrueMapper.buildString(65, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.Features)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(65, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.Features)")
 }

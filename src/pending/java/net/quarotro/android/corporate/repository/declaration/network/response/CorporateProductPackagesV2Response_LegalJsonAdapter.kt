@@ -7,8 +7,8 @@ import java.io.IOException
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MapLoadingErrorHandler
 import com.squareup.moshi.Types
+import unnamed.BooleanJsonWriter
 
 /**
  * JSON key "isCheckbox" maps to the property isCheckboxRequired; all three fields are required and
@@ -79,8 +79,8 @@ class CorporateProductPackagesV2Response_LegalJsonAdapter(moshi: Moshi) : JsonAd
         // equal object.
         writer.name("isCheckbox")
         // writes the value and closes the object
-        MapLoadingErrorHandler.writeBoolean(value_.isCheckboxRequired, booleanAdapter, writer)
+        BooleanJsonWriter.write(value_.isCheckboxRequired, booleanAdapter, writer)
     }
 
-    override fun toString(): String = ListContainsTrueMapper.buildString(62, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.Legal)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(62, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.Legal)")
 }

@@ -60,5 +60,5 @@ class CorporateProductPackagesV2Response_LegalLinkJsonAdapter(moshi: Moshi) : Js
         writer.endObject()
     }
 
-    override fun toString(): String = ListContainsTrueMapper.buildString(66, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.LegalLink)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(66, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.LegalLink)")
 }

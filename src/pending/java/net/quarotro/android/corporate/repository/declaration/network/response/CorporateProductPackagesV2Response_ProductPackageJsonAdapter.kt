@@ -8,8 +8,8 @@ import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
-import unnamed.MapLoadingErrorHandler
 import com.squareup.moshi.Types
+import unnamed.BooleanJsonWriter
 
 /**
  * Every one of the eight fields is required and non-null; a missing or null one throws and names
@@ -124,11 +124,11 @@ class CorporateProductPackagesV2Response_ProductPackageJsonAdapter(moshi: Moshi)
         featuresAdapter.toJson(writer, value_.features)
         writer.name("isBestValue")
         // writes the value and closes the object
-        MapLoadingErrorHandler.writeBoolean(value_.isBestValue, booleanAdapter, writer)
+        BooleanJsonWriter.write(value_.isBestValue, booleanAdapter, writer)
     }
 
     /**
      * The string embeds the adapter's target type, useful when logging which adapter was chosen.
      */
-    override fun toString(): String = ListContainsTrueMapper.buildString(71, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.ProductPackage)")
+    override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(71, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.ProductPackage)")
 }

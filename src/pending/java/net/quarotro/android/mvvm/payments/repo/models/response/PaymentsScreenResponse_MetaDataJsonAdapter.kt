@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilders
+import unnamed.ListContainsTrueMapper
 
 /**
  * Maps the MetaData JSON object to and from its model; the single property is optional.
@@ -57,5 +57,5 @@ public class PaymentsScreenResponse_MetaDataJsonAdapter(
     }
 
     public override fun toString(): String =
-        StringBuilders.build(53, "GeneratedJsonAdapter(PaymentsScreenResponse.MetaData)")
+        ListContainsTrueMapper.concatWithCapacity(53, "GeneratedJsonAdapter(PaymentsScreenResponse.MetaData)")
 }

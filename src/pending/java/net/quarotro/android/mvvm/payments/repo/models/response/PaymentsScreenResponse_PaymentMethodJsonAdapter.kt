@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilders
+import unnamed.ListContainsTrueMapper
 
 /**
  * Maps a PaymentMethod object; all three strings are required and none may be null.
@@ -71,5 +71,5 @@ public class PaymentsScreenResponse_PaymentMethodJsonAdapter(
     }
 
     public override fun toString(): String =
-        StringBuilders.build(58, "GeneratedJsonAdapter(PaymentsScreenResponse.PaymentMethod)")
+        ListContainsTrueMapper.concatWithCapacity(58, "GeneratedJsonAdapter(PaymentsScreenResponse.PaymentMethod)")
 }

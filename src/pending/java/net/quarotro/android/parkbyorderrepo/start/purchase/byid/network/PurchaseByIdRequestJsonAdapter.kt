@@ -63,16 +63,16 @@ class PurchaseByIdRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("parkingUserId")
+        writer.beginObject()
+        writer.name("parkingUserId")
         parkingUserIdAdapter.toJson(writer, value_.parkingUserId)
-        writer.B("isZeroCost")
+        writer.name("isZeroCost")
         isZeroCostAdapter.toJson(writer, value_.isZeroCost)
         // The payload key is always written, so a null payload is sent as the value null rather
         // than left out.
-        writer.B("payload")
+        writer.name("payload")
         payloadAdapter.toJson(writer, value_.payload)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String =

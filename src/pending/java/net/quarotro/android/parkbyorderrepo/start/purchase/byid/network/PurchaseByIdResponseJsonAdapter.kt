@@ -47,10 +47,10 @@ class PurchaseByIdResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("orderParkingId")
+        writer.beginObject()
+        writer.name("orderParkingId")
         orderParkingIdAdapter.toJson(writer, value_.orderParkingId)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -12,7 +12,7 @@ class StartParkingJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<StartParking>() {
     /**
-     * The position of each name here is the index that reader.Z(options) returns in fromJson, so
+     * The position of each name here is the index that reader.selectName(options) returns in fromJson, so
      * the cases 0..21 there must follow this order. Inserting or reordering a name shifts every
      * later case and its mask bit.
      */
@@ -137,14 +137,14 @@ class StartParkingJsonAdapter(
         // clears its bit: -2 clears bit 0, and -65 (that is, ~64) clears bit 6 for parkingAreaNo.
         var mask0 = -1
 
-        reader.e()
-        while (reader.A()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not found in options are skipped together with their values, so extra
                     // server fields never fail parsing.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     parkingUserId = longAdapter.fromJson(reader)
@@ -251,7 +251,7 @@ class StartParkingJsonAdapter(
                 else -> {}
             }
         }
-        reader.h()
+        reader.endObject()
         // All 22 bits cleared leaves exactly 0xffc00000 (bits 22–31 still set). That means every
         // field was present, so the plain constructor can be called without reflection. Any
         // missing field sends parsing to the defaults path.

@@ -15,22 +15,22 @@ class PaymentHelpUrlJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "helpUrl")
 
     override fun fromJson(reader: JsonReader): PaymentHelpUrl {
-        reader.e()
+        reader.beginObject()
         // Stays null when "helpUrl" is absent or null, so an empty object yields
         // PaymentHelpUrl(null).
         var str: String? = null
-        while (reader.A()) {
-            val index = reader.Z(options)
+        while (reader.hasNext()) {
+            val index = reader.selectName(options)
             // Keys other than "helpUrl" give -1; the name and its value are both skipped so
             // unknown fields never fail parsing.
             if (index == -1) {
-                reader.c0()
-                reader.d0()
+                reader.skipName()
+                reader.skipValue()
             } else if (index == 0) {
                 str = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.h()
+        reader.endObject()
         return PaymentHelpUrl(str)
     }
 
@@ -39,10 +39,10 @@ class PaymentHelpUrlJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("helpUrl")
+        writer.beginObject()
+        writer.name("helpUrl")
         nullableStringAdapter.toJson(writer, value_.helpUrl)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -60,10 +60,10 @@ class AvailablePaymentMethodsResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("paymentMethods")
+        writer.beginObject()
+        writer.name("paymentMethods")
         paymentMethodsAdapter.toJson(writer, value.paymentMethods)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AvailablePaymentMethodsResponse)"

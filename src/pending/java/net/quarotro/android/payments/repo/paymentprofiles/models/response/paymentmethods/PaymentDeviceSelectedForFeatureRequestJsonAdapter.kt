@@ -54,10 +54,10 @@ class PaymentDeviceSelectedForFeatureRequestJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("mitFeatureType")
+        writer.beginObject()
+        writer.name("mitFeatureType")
         stringAdapter.toJson(writer, value.mitFeatureType)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String =

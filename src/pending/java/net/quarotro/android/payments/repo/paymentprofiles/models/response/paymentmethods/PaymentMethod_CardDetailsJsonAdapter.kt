@@ -54,10 +54,10 @@ class PaymentMethod_CardDetailsJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("details")
+        writer.beginObject()
+        writer.name("details")
         detailsAdapter.toJson(writer, value.details)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PaymentMethod.CardDetails)"

@@ -48,10 +48,10 @@ class PaymentMethod_CardDetails_DetailsJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.B("paymentWindowUrl")
+        writer.beginObject()
+        writer.name("paymentWindowUrl")
         paymentWindowUrlAdapter.toJson(writer, value.paymentWindowUrl)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilders
+import unnamed.ListContainsTrueMapper
 
 /**
  * Moshi adapter for WalletDetails; a JSON object whose only known key is "details", which must be
@@ -57,5 +57,5 @@ public class PaymentMethod_WalletDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<
         writer.endObject()
     }
 
-    public override fun toString(): String = StringBuilders.build(49, "GeneratedJsonAdapter(PaymentMethod.WalletDetails)")
+    public override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(49, "GeneratedJsonAdapter(PaymentMethod.WalletDetails)")
 }

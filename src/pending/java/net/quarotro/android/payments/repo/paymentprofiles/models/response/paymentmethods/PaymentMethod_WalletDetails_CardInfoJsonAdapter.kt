@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilders
+import unnamed.ListContainsTrueMapper
 
 /**
  * Only cardId is required; vendor, lastFourDigits and expiryDate may be absent or null and stay
@@ -75,5 +75,5 @@ public class PaymentMethod_WalletDetails_CardInfoJsonAdapter(moshi: Moshi) : Jso
         writer.endObject()
     }
 
-    public override fun toString(): String = StringBuilders.build(58, "GeneratedJsonAdapter(PaymentMethod.WalletDetails.CardInfo)")
+    public override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(58, "GeneratedJsonAdapter(PaymentMethod.WalletDetails.CardInfo)")
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import unnamed.StringBuilders
+import unnamed.ListContainsTrueMapper
 
 /**
  * Every field is required; each must be present and non-null or parsing throws.
@@ -81,5 +81,5 @@ public class PaymentMethod_WalletDetails_DetailsJsonAdapter(moshi: Moshi) : Json
         writer.endObject()
     }
 
-    public override fun toString(): String = StringBuilders.build(57, "GeneratedJsonAdapter(PaymentMethod.WalletDetails.Details)")
+    public override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(57, "GeneratedJsonAdapter(PaymentMethod.WalletDetails.Details)")
 }

@@ -17,15 +17,15 @@ public class UpdateLicensePlateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Up
     private val licensePlateAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "licensePlate")
 
     override fun fromJson(reader: JsonReader): UpdateLicensePlateRequest {
-        reader.e()
+        reader.beginObject()
         var licensePlate: String? = null
-        while (reader.A()) {
+        while (reader.hasNext()) {
             // Index -1 means the key is not in options; both its name and value are skipped so
             // parsing stays aligned.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for licensePlate fails here instead of leaving the field unset,
@@ -34,7 +34,7 @@ public class UpdateLicensePlateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Up
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         return UpdateLicensePlateRequest(
             licensePlate = licensePlate ?: throw Util.missingProperty("licensePlate", "licensePlate", reader)
         )
