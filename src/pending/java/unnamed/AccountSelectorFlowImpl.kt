@@ -4,6 +4,7 @@ import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavi
 import net.quarotro.android.account.selector.navigation.impl.AccountSelectionFlowNavigationImpl
 import net.quarotro.android.account.selector.navigation.openAccountSelector
 import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
+import androidx.navigation.NavController
 
 /**
  * Bridges account item clicks and add/edit email navigation onto one navigation controller and
@@ -12,7 +13,7 @@ import net.quarotro.android.addeditemail.navigation.AddEditEmailResult
 class AccountSelectorFlowImpl(
     initialRoute: NavRoutePair2,
     navigation: AccountSelectionFlowNavigationImpl,
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val emailManager: AccountEmailManager,
 ) : AccountItemClickHandler, AddEditEmailNavigator {
     override val route = initialRoute

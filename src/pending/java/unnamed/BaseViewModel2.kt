@@ -10,10 +10,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.plus
 import net.quarotro.android.mvi.ActionDispatcherViewModel
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal abstract class BaseViewModel<ViewState: Any, ViewAction: Any, ViewEffect: Any>(
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher
 ) : ActionDispatcherViewModel<ViewAction>(actionDispatcher) {
 
     abstract fun createInitialState(): ViewState

@@ -1,6 +1,8 @@
 package unnamed
 
-class CloseActionLambda(private val target: NavigationController) : Function2<Any, Any, Unit> {
+import androidx.navigation.NavController
+
+class CloseActionLambda(private val target: NavController) : Function2<Any, Any, Unit> {
 
     /**
      * Both arguments are cast only to check their type; their values are not used.

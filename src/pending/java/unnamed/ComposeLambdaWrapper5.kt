@@ -9,6 +9,7 @@ import com.braze.jetpackcompose.contentcards.cards.ContentCardKt
 import com.braze.models.cards.Card
 import net.quarotro.android.countrypicker.ui.CountrySelectorType
 import net.quarotro.android.countrypicker.ui.CountryPickerViewModel
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * One wrapper serves two lambdas, chosen by kind. Kind 0 shows a content card, and any other kind
@@ -46,7 +47,7 @@ class ComposeLambdaWrapper5 : Function1<Any?, Any?> {
                 this.firstArg as LifecycleOwner,
                 this.secondArg as Card,
                 this.state,
-                p1 as EffectScope
+                p1 as DisposableEffectScope
             )
             else -> {
                 val parkingType = this.firstArg as CountrySelectorType

@@ -16,6 +16,7 @@ import net.quarotro.android.mfv.ui.MFVComposeActivity;
 import net.quarotro.android.mfv.ui.MFVComposeNavHostKt;
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.WheelParkingFlowViewModel;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * The variant picks which composable call invoke makes. First and second are cast to different
@@ -127,7 +128,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
             default:
                 ((Integer) obj2).getClass();
                 NavRoute navRoute = (NavRoute) this.first;
-                NavigationController navController = (NavigationController) this.second;
+                NavController navController = (NavController) this.second;
                 // composer.startReplaceGroup and composer.endReplaceGroup bracket this block and must stay paired, because a
                 // return between them would skip composer.endReplaceGroup.
                 composer.startReplaceGroup(-364008142);

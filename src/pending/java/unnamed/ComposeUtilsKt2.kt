@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import java.util.concurrent.Executor
 import kotlin.reflect.KProperty0
+import kotlinx.coroutines.CoroutineDispatcher
 
 const val INITIAL_INDEX: Int = 0
 
@@ -40,7 +41,7 @@ fun composeNode(composer: Composer, composedModifier: Modifier) {
 }
 
 @JvmName(name = "from")
-fun Executor.asCoroutineDispatcher(): AppDispatcher {
+fun Executor.asCoroutineDispatcher(): CoroutineDispatcher {
     // An executor that already wraps a dispatcher returns that dispatcher instead of being wrapped
     // again.
     if (this is DispatcherExecutor) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import net.quarotro.android.navigation.NavigationHelper
+import androidx.navigation.NavController
 
 /**
  * Semantics block that sets the given description and announces the element as an image.
@@ -22,7 +23,7 @@ class ContentDescriptionWithRole(private val contentDescription: String) : (Sema
 /**
  * Navigates to the given route with clearStack set, so earlier destinations are dropped.
  */
-class OpenIdentifyVehicle(private val navController: NavigationController) : (NavRoute) -> Unit {
+class OpenIdentifyVehicle(private val navController: NavController) : (NavRoute) -> Unit {
     override fun invoke(route: NavRoute) {
         NavigationHelper.navigate(
             navController,

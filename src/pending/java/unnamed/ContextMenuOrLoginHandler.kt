@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider
 import net.quarotro.android.epclient.web.data.LoginResponse
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Each call of the returned function wraps the same provider in a new result.
  */
 internal fun providerDisposeEffect(
     provider: TextContextMenuProvider,
-): (EffectScope) -> ProviderDisposeResult = { ProviderDisposeResult(provider) }
+): (DisposableEffectScope) -> ProviderDisposeResult = { ProviderDisposeResult(provider) }
 
 /**
  * Any change event refreshes the controller's view; the event itself is ignored.

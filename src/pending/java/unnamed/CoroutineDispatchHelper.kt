@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Analytics section whose name depends on variant: 2 gives the edit-vehicle event, any other value
@@ -128,7 +129,7 @@ class CoroutineDispatchHelper(private val variant: Int) : ConfigSection {
          * and context.
          */
         fun dispatchSafely(
-            dispatcher: AppDispatcher,
+            dispatcher: CoroutineDispatcher,
             context: CoroutineContext,
             runnable: Runnable
         ) {
@@ -143,7 +144,7 @@ class CoroutineDispatchHelper(private val variant: Int) : ConfigSection {
          * Failures are wrapped the same way as in dispatchSafely.
          */
         fun isDispatchNeededSafely(
-            dispatcher: AppDispatcher,
+            dispatcher: CoroutineDispatcher,
             context: CoroutineContext
         ): Boolean =
             try {

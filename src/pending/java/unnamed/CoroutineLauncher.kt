@@ -22,6 +22,7 @@ import net.quarotro.android.parking.flows.components.swishsupport.navigation.Swi
 import net.quarotro.android.parking.flows.components.swishsupport.navigation.SwishPaymentNavigation
 import net.quarotro.android.parking.flows.components.swishsupport.waitingforswish.navigation.rememberSwishWaitNavigation
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavController
 
 /**
  * A LAZY start gets a LazyChannelProducer that keeps the function until the producer is started.
@@ -67,7 +68,7 @@ fun launchCoroutineWithDefaults(
 }
 
 @Composable
-fun createSwishNavigator(navController: NavigationController, seedRoute: TextProvider2): SwishPaymentNavigation {
+fun createSwishNavigator(navController: NavController, seedRoute: TextProvider2): SwishPaymentNavigation {
   val waitNavigation = rememberSwishWaitNavigation(seedRoute, navController)
   val finalizeNavigation = rememberSwishFinalizeNavigation(seedRoute, navController)
 

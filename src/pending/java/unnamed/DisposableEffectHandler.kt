@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Helper class that implements [Controller] and will dispose the result of calling [effectFactory] when we
@@ -9,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectResult
  * then wants to get attached to the lifecycle of this controller
  */
 class DisposableEffectHandler(
-    @JvmField val effectFactory: (EffectScope) -> DisposableEffectResult
+    @JvmField val effectFactory: (DisposableEffectScope) -> DisposableEffectResult
 ) : Controller {
     @JvmField
     var disposable: DisposableEffectResult? = null

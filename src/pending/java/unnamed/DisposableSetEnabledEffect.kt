@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectScope
+
 class DisposableSetEnabledEffect(stateHolder: DefaultSettingsStore, val enabled: Boolean) :
-  Function1<EffectScope, EnabledEffectResult> {
+  Function1<DisposableEffectScope, EnabledEffectResult> {
 
   val stateHolder: SettingsStore = stateHolder
 
-  override fun invoke(scope: EffectScope): EnabledEffectResult {
+  override fun invoke(scope: DisposableEffectScope): EnabledEffectResult {
     val defaultValue = EffectDefaults.defaultValue
     // Stores the inverse of enabled, so enabled true saves false.
     stateHolder.set(

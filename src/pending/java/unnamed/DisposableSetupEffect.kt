@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectScope
+
 class DisposableSetupEffect(
     val permissionsState: PermissionsState,
     val launcher: DeferredActivityLauncher
-) : (EffectScope) -> ClearOnDisposeHandle {
+) : (DisposableEffectScope) -> ClearOnDisposeHandle {
     override fun invoke(
-        scope: EffectScope
+        scope: DisposableEffectScope
     ): ClearOnDisposeHandle {
         // The launcher is set on each run of the effect, before the dispose handle is created.
         permissionsState.launcher = launcher

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.navigation.NavController
 
 class EditVehicleFailedEvent() : AnalyticsEvent2 {
     @Suppress("UNUSED_PARAMETER")
@@ -22,7 +23,7 @@ class EditVehicleFailedEvent() : AnalyticsEvent2 {
         @JvmStatic
         @Composable
         fun rememberDiscountsController(
-            navController: NavigationController
+            navController: NavController
         ): DiscountsController {
 
             // remember has no keys, so the routes are built once for this composition position and

@@ -3,11 +3,12 @@ package unnamed
 import kotlin.coroutines.AbstractCoroutineContextKey
 import java.io.Closeable
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Coroutine dispatcher backed by an [Executor] that can be closed.
  */
-abstract class ExecutorCoroutineDispatcher : AppDispatcher(), Closeable {
+abstract class ExecutorCoroutineDispatcher : CoroutineDispatcher(), Closeable {
     /**
      * Underlying executor of this dispatcher.
      */
@@ -24,8 +25,8 @@ abstract class ExecutorCoroutineDispatcher : AppDispatcher(), Closeable {
      */
     @ExperimentalStdlibApi
     companion object Key :
-        AbstractCoroutineContextKey<AppDispatcher, ExecutorCoroutineDispatcher>(
-            AppDispatcher,
+        AbstractCoroutineContextKey<CoroutineDispatcher, ExecutorCoroutineDispatcher>(
+            CoroutineDispatcher,
             { it as? ExecutorCoroutineDispatcher },
         )
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountViewModel
+import androidx.navigation.NavController
 
 @Composable
 fun HomeSheet(
@@ -24,7 +25,7 @@ fun HomeSheet(
 @Composable
 fun HomeRoute(
     homeViewModel: HomeViewModel,
-    navController: NavigationController,
+    navController: NavController,
     mediator: CreateNewAccountViewModel,
 ) {
     // Starts as false until the LiveData delivers a value, so the stop action is disabled on first

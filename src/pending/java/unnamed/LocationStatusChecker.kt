@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.os.Build
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineDispatcher
 
 class LocationStatusChecker(
     val app: Application,
@@ -14,7 +15,7 @@ class LocationStatusChecker(
     val accountRepository: AccountRepository,
     val profileStatusRepo: ProfileStatusRepository,
     val locationsHelper: LocationsHelper,
-    dispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
     analyticsRecorder: DelegatingTracker,
 ) {
 

@@ -5,6 +5,7 @@ import kotlin.time.Clock
 import net.quarotro.android.inappupdate.lib.UpdateController
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigationImpl
+import androidx.navigation.NavController
 
 class MultiActionLambda2(
     val target: Any,
@@ -23,7 +24,7 @@ class MultiActionLambda2(
                 controller.settings.store(DeclinedInfo(updateInfo.version, Clock.System.now()))
             }
             1 -> {
-                val navController = target as NavigationController
+                val navController = target as NavController
                 val map = argument as Map<*, *>
                 val backStackEntry = navController.targetEntry()
                 if (backStackEntry != null) {

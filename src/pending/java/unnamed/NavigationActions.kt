@@ -2,10 +2,11 @@ package unnamed
 
 import net.quarotro.android.navigation.navigateTo
 import net.quarotro.android.navigation.popBackStackTo
+import androidx.navigation.NavController
 
 class NavigationActions(
     val routeState: NavRoutes,
-    val navigator: NavigationController,
+    val navigator: NavController,
 ) : RouteStateProvider, TicketTakeoverCardController {
 
     override val state = routeState

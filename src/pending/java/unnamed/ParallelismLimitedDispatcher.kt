@@ -2,11 +2,12 @@ package unnamed
 
 import kotlin.collections.ArrayDeque
 import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Base for dispatchers that count active users and queue tasks to run one at a time.
  */
-abstract class ParallelismLimitedDispatcher : AppDispatcher() {
+abstract class ParallelismLimitedDispatcher : CoroutineDispatcher() {
     // Weighted users are counted in the upper 32 bits, plain users in the lower ones.
     @JvmField
     var activeCount: Long = 0L
@@ -21,7 +22,7 @@ abstract class ParallelismLimitedDispatcher : AppDispatcher() {
      * The parallelism value is only validated; a named request wraps this dispatcher, otherwise
      * this same instance is returned.
      */
-    final override fun limitedParallelism(parallelism: Int, name: String?): AppDispatcher {
+    final override fun limitedParallelism(parallelism: Int, name: String?): CoroutineDispatcher {
         ParallelismChecks.check(parallelism)
         if (name != null) {
             return NamedDispatcher(this, name)

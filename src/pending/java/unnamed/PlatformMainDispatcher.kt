@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Base class of main-thread dispatchers.
  */
-abstract class PlatformMainDispatcher : AppDispatcher() {
+abstract class PlatformMainDispatcher : CoroutineDispatcher() {
     /**
      * The immediate variant of this dispatcher; may throw [UnsupportedOperationException].
      */
@@ -12,7 +14,7 @@ abstract class PlatformMainDispatcher : AppDispatcher() {
     override fun limitedParallelism(
         parallelism: Int,
         name: String?,
-    ): AppDispatcher {
+    ): CoroutineDispatcher {
         // The value is only validated; the result is either this dispatcher or a named wrapper
         // around it.
         ParallelismPolicy.requirePositiveParallelism(parallelism)

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds one main-thread handler and executor, plus a worker executor over the given service that
@@ -14,7 +15,7 @@ public final class ReceiverConfig implements TaskExecutor {
     public final Executor mainExecutor;
     public final Handler mainHandler;
     public final SerialExecutorImpl workerDispatcher;
-    public final AppDispatcher workerScope;
+    public final CoroutineDispatcher workerScope;
 
     public ReceiverConfig(ExecutorService executorService) {
         Handler handler = new Handler(Looper.getMainLooper());
@@ -36,7 +37,7 @@ public final class ReceiverConfig implements TaskExecutor {
     }
 
     @Override
-    public final AppDispatcher getWorkerScope() {
+    public final CoroutineDispatcher getWorkerScope() {
         return this.workerScope;
     }
 

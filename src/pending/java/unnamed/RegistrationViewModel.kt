@@ -2,12 +2,13 @@ package unnamed
 
 import net.quarotro.android.flags.Country
 import net.quarotro.android.verification.repo.ExistsRepo
+import kotlinx.coroutines.CoroutineDispatcher
 
 class RegistrationViewModel(
     @JvmField val existsRepo: ExistsRepo,
     @JvmField val addPhoneScreenTracker: AddPhoneScreenTracker,
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher
 ) : BaseViewModel2<EnterPhoneViewState, RegistrationEvent, NavigationEvent>(dispatcher, actionDispatcher) {
 
     init {

@@ -4,6 +4,7 @@ import net.quarotro.android.navigation.NavRoute
 import androidx.compose.runtime.Composer
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingNavigationImpl
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.rememberStartParkingNavigationImpl
+import androidx.navigation.NavController
 
 /**
  * Shared empty array, so no new array is allocated for each use.
@@ -17,7 +18,7 @@ val EMPTY_STACK_TRACE: Array<StackTraceElement> = arrayOf()
  */
 fun rememberStartParkingNavigation(
     changed: Int,
-    navController: NavigationController,
+    navController: NavController,
     seedRoute: NavRoute,
     composer: Composer?
 ) : StartParkingNavigationImpl =

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.InfiniteTransition
 import net.quarotro.android.accountpage.common.utils.ValidationResult
 import net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Picks behaviour by kind; target and argument must match the types that branch casts them to.
@@ -70,7 +71,7 @@ class SwitchAction1(val kind: Int, val target: Any?, val argument: Any?) : Funct
             2 -> {
                 val defaultAnimationSpec = target as InfiniteTransition
                 val infiniteAnimationDef = argument as InfiniteTransition.a<*, *>
-                val effectScope = p0 as EffectScope
+                val effectScope = p0 as DisposableEffectScope
                 // Registers the animation with the transition and flags it as running; the
                 // returned disposable is meant to undo this when the effect leaves.
                 defaultAnimationSpec.a_5.c(infiniteAnimationDef)

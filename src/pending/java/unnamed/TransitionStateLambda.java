@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.Transition;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
 
 public final class TransitionStateLambda implements Function1 {
     public final Transition mTransition;
@@ -14,7 +15,7 @@ public final class TransitionStateLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The scope is cast but not used; a wrong type throws ClassCastException.
-        EffectScope scope = (EffectScope) obj;
+        DisposableEffectScope scope = (DisposableEffectScope) obj;
         // Each call builds a new object around the same transition.
         return new androidx.compose.animation.core.g.b(this.mTransition);
     }

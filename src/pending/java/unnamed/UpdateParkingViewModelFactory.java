@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 import net.quarotro.android.parking.flows.set.update.viewmodel.UpdateParkingFlowViewModel;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Returns the UpdateParkingFlowViewModel scoped to the back stack entry of routePair's destination
@@ -14,9 +15,9 @@ import androidx.navigation.NavBackStackEntry;
  */
 public final class UpdateParkingViewModelFactory implements Function2 {
     public final NavRoutePair5 routePair;
-    public final NavigationController navigator;
+    public final NavController navigator;
 
-    public UpdateParkingViewModelFactory(NavRoutePair5 navRoutePair5, NavigationController navigationController) {
+    public UpdateParkingViewModelFactory(NavRoutePair5 navRoutePair5, NavController navigationController) {
         this.routePair = navRoutePair5;
         this.navigator = navigationController;
     }
@@ -27,7 +28,7 @@ public final class UpdateParkingViewModelFactory implements Function2 {
         ((Integer)object2).getClass();
         composer.startReplaceGroup(1728993073);
         String route = this.routePair.destination.getRoute();
-        NavigationController navigationController = this.navigator;
+        NavController navigationController = this.navigator;
         // The entry is looked up again only when either N check reports true or rememberedValue() yields the
         // a_2.a value. Otherwise the value from rememberedValue() is reused.
         boolean changed = composer.changed(navigationController) | composer.changed(route);

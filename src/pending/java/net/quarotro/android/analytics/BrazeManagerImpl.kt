@@ -8,7 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.tracker.BrazeJwtRequestBody
 import unnamed.ActionResult2
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BrazeGateway
 import unnamed.BrazeJwtSignatureService
 import unnamed.CrashlyticsLogger
@@ -23,7 +23,7 @@ import unnamed.isPlacementCard
 class BrazeManagerImpl(
     val braze: Braze,
     val brazeJwtSignatureService: BrazeJwtSignatureService,
-    ioDispatcher: AppDispatcher,
+    ioDispatcher: CoroutineDispatcher,
     val errorRecorder: CrashlyticsLogger,
     val configBehavior: KeyValueStore
 ) : BrazeGateway {

@@ -9,7 +9,7 @@ import net.quarotro.android.discounts.DiscountRepository.SuperDiscountsResult
 import net.quarotro.android.discounts.DiscountsClient.GetDiscountResponse
 import net.quarotro.android.discounts.DiscountsClient.PostDiscountRequest
 import retrofit2.HttpException
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CoroutineLauncher
 import unnamed.CrashlyticsLogger
 import unnamed.Discount
@@ -19,7 +19,7 @@ import unnamed.Discount
  * outcomes to SuperDiscountsResult instead of throwing.
  */
 class DiscountsImpl(
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val discountsClient: DiscountsClient,
     private val errorRecorder: CrashlyticsLogger
 ) : DiscountRepository {

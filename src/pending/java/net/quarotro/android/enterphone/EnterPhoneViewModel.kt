@@ -16,7 +16,7 @@ import net.quarotro.android.flags.Country
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
 import unnamed.AnalyticsReporter2
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.CountryAvailability
 import unnamed.CountryRegistry
@@ -45,8 +45,8 @@ internal class EnterPhoneViewModel constructor(
     private val localStorage : KeyValueStore2,
     private val sessionStorage : KeyValueStore2,
     private val flagPickerInteractor: PhoneCountryResolver,
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher,
     private val configBehavior : KeyValueStore,
     private val platformHelper : TargetPlatformInfo,
     private val supportedCountries : CountryAvailability,

@@ -3,7 +3,7 @@ package net.quarotro.android.marketingconsent
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.marketingconsent.repo.MarketingConsentRepo
 import unnamed.AnalyticsHolder15
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.MarketingConsentBackButtonTapped
 import unnamed.MarketingConsentContinueTapped
@@ -16,8 +16,8 @@ import unnamed.PhoneUserHelper
  * Screen state is updated only through viewStateStream; navigation goes out as one-off effects.
  */
 class MarketingConsentViewModel(
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher,
     private val marketingConsentRepo: MarketingConsentRepo,
     private val marketingConsentTracker: AnalyticsHolder15,
     private val phoneUserHelper: PhoneUserHelper,

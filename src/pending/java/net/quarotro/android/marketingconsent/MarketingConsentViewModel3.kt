@@ -6,7 +6,7 @@ import net.quarotro.android.verification.model.TermsConsentType
 import net.quarotro.android.verification.repo.TermsRepo
 
 import unnamed.AnalyticsHolder6
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.BrandProvider
 import unnamed.ConsentScreenContinueTappedEvent
@@ -16,8 +16,8 @@ import unnamed.KeyValueStore2
 import unnamed.ReviewConsentViewState
 
 class MarketingConsentViewModel3(
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher,
     private val reviewConsentTracker: AnalyticsHolder6,
     private val termsRepo: TermsRepo,
     private val supportedCountries: CountryAvailability,

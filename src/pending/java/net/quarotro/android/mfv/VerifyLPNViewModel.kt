@@ -8,7 +8,7 @@ import net.quarotro.android.mfv.models.MfvInputData
 import net.quarotro.android.mfv.models.VerifyLicenseResponse
 import net.quarotro.android.mfv.models.VerifyLpnBackTrigger
 import net.quarotro.android.mfv.repo.MfvRepository2
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.ButtonTappedEvent
 import unnamed.ForgotLpnAnalytics
@@ -33,8 +33,8 @@ import unnamed.VerifySuccessEvent
 import unnamed.VerifyLPNAction
 
 class VerifyLPNViewModel(
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher,
     private val mfvRepository: MfvRepository2,
     private val tokenRepository: TokenRepository.LegacyTokenStore,
     private val dialer: PhoneDialer,

@@ -6,14 +6,14 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import unnamed.AppContext
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CrashlyticsLogger
 import unnamed.MigrationData
 
 class MigrationContentProviderHelper(
     context: AppContext,
     private val errorRecorder: CrashlyticsLogger,
-    dispatcher: AppDispatcher
+    dispatcher: CoroutineDispatcher
 ) {
     private val scope = CoroutineScope(dispatcher)
     private val contentResolver: ContentResolver = context.contentResolver

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel
 import unnamed.ContextCoroutineScope
 import unnamed.ViewModelScopes
@@ -22,7 +22,7 @@ import unnamed.ViewModelScopes
  * - Subclass this view model and submit actions using `submitAction` method.
  * - Call `subscribeActions` and implement the `handleAction` method in the subclass to react to these actions.
  */
-abstract class ActionDispatcherViewModel<ViewAction>(actionDispatcher: AppDispatcher) : BaseViewModel() {
+abstract class ActionDispatcherViewModel<ViewAction>(actionDispatcher: CoroutineDispatcher) : BaseViewModel() {
     val actions = MutableSharedFlow<ViewAction>()
     val scope = e.f(ViewModelScopes.scopeOf(this), actionDispatcher)
 

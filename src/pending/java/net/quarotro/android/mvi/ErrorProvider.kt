@@ -1,9 +1,9 @@
 package net.quarotro.android.mvi
 
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 interface ErrorProvider {
-    fun getErrorFlow(): AppDispatcher
+    fun getErrorFlow(): CoroutineDispatcher
 
     /**
      * Codes share the EP- prefix; the number follows the matching HTTP status, with 0 for unknown.

@@ -10,7 +10,7 @@ import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.jwt.isAuthenticated
 import net.quarotro.android.migration.MigrationContentProviderHelper
 import net.quarotro.android.remoteconfiguration.ConfigurationManager
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CrashlyticsLogger
 import unnamed.CurrentActivityTracker
 import unnamed.DeepLink2
@@ -29,7 +29,7 @@ class AppNavigationManager(
     private val migrationHelper: MigrationContentProviderHelper,
     private val currentActivityMonitor: CurrentActivityTracker,
     private val errorRecorder: CrashlyticsLogger,
-    dispatcher: AppDispatcher
+    dispatcher: CoroutineDispatcher
 ) {
 
     var launchHandled: Boolean = false

@@ -17,7 +17,7 @@ import net.quarotro.android.valueproposition.declaration.repo.ValuePropRepo
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 
 import unnamed.DelegatingTracker
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.AsyncState
 import unnamed.BaseViewModel
 import unnamed.BrandProvider
@@ -49,8 +49,8 @@ class RoutingViewModel(
     private val flavor: BrandProvider,
     private val upsellSubscriptionHelper: UpsellSubscriptionHelper,
     private val paymentMethodService: PaymentRepository,
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher
 ) : BaseViewModel<RegistrationEvent, RegistrationEffect, RoutingViewState>(dispatcher, actionDispatcher) {
 
     init {

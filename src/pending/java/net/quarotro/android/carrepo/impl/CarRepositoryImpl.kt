@@ -20,7 +20,7 @@ import net.quarotro.android.carrepo.models.OtherUnsuccessfulHttpResponse
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Response
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.AuthorizedActionRefresher
 import unnamed.CarRepoApi
 import unnamed.CarRepository
@@ -41,7 +41,7 @@ import unnamed.toDomainCar
 class CarRepositoryImpl(
     private val client: CarRepoApi,
     private val local: KeyValueStore,
-    dispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
     private val errorRecorder: CrashlyticsLogger,
     userLoggedInRepo: ViewStateProvider,
     private val errorBodyConverter: Converter<ResponseBody, ApiHttpError>,

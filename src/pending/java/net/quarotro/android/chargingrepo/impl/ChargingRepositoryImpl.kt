@@ -25,7 +25,7 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingSessionStartedInfo
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.chargingrepo.api.dto.OngoingChargingSessions
 import net.quarotro.android.chargingrepo.api.dto.StartChargingRequest
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ChargingApi
 import unnamed.ChargingRepo
 import unnamed.ChargingRepo.ChargingAreaResult
@@ -38,7 +38,7 @@ internal class ChargingRepositoryImpl(
     private val chargingClient: ChargingApi,
     private val platformHelper: TargetPlatformInfo,
     private val errorRecorder: CrashlyticsLogger,
-    ioDispatcher: AppDispatcher,
+    ioDispatcher: CoroutineDispatcher,
 ) : ChargingRepo {
 
     private var pollingJob: Job? = null

@@ -5,7 +5,7 @@ import net.quarotro.android.verification.model.RegistrationMethodType
 import net.quarotro.android.verification.repo.ExistsRepo
 import unnamed.AddEmailScreenBackTappedEvent
 import unnamed.AddEmailScreenSeenEvent
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.EnterEmailScreenTracker
 import unnamed.EnterEmailViewState
@@ -17,8 +17,8 @@ import unnamed.EnterEmailViewState
 class EnterEmailViewModel(
     private val existsRepo: ExistsRepo,
     private val enterEmailScreenTracker: EnterEmailScreenTracker,
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher,
 ) : BaseViewModel2<EnterEmailViewState, EnterEmailEvent, EnterEmailEffect>(
     dispatcher,
     actionDispatcher

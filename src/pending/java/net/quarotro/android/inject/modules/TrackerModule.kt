@@ -8,7 +8,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTrackerHub
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BuildConfigChecker
 import unnamed.Dispatcher3
 import unnamed.FeatureFlagListProvider
@@ -25,7 +25,7 @@ object TrackerModule : Factory {
         moduleHost: ModuleHost,
         trackerClients: ImmutableSet<StaticPropertyListener>,
         featureFlagListProvider: FeatureFlagListProvider,
-        dispatcher: AppDispatcher,
+        dispatcher: CoroutineDispatcher,
         appVersion: BuildConfigChecker,
         installIdHelper: KeyValueStore3,
         launchDarklyExperimentProvider: Dispatcher3

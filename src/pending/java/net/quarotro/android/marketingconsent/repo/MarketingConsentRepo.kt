@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.flowOn
 import net.quarotro.android.marketingconsent.models.MarketingConsentRequest
 import net.quarotro.android.mvi.ErrorProvider
 import net.quarotro.android.mvi.safelyFlowNetwork
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.MarketingConsentApi2
 
 /**
@@ -13,7 +13,7 @@ import unnamed.MarketingConsentApi2
  */
 class MarketingConsentRepo(
     private val marketingConsentClient: MarketingConsentApi2,
-    override val dispatcher: AppDispatcher
+    override val dispatcher: CoroutineDispatcher
 ) : ErrorProvider {
 
     /**

@@ -9,7 +9,7 @@ import net.quarotro.android.mfv.models.VerifyLicenseResponse
 import net.quarotro.android.mvi.ErrorProvider
 import net.quarotro.android.mvi.safelyFlowNetwork
 import unnamed.AccountApi3
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CollectableFlow
 import unnamed.ProfileStatusSource
 
@@ -17,7 +17,7 @@ class MfvRepo(
     private val multifactorVerificationInterface: AccountApi3,
     private val tokenRepository: TokenRepository.LegacyTokenStore,
     private val profileStatusRepo: ProfileStatusSource,
-    override val dispatcher: AppDispatcher
+    override val dispatcher: CoroutineDispatcher
 ):  ErrorProvider {
 
     /**

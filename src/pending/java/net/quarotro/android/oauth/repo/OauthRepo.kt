@@ -5,14 +5,14 @@ import net.quarotro.android.mvi.ErrorProvider
 import net.quarotro.android.mvi.safelyFlowNetwork
 import net.quarotro.android.oauth.model.OauthConfigResponseV3
 
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CollectableFlow
 import unnamed.LoadResult
 import unnamed.OauthService
 
 class OauthRepo(
     private val oauthConfigClient: OauthService,
-    override val dispatcher: AppDispatcher,
+    override val dispatcher: CoroutineDispatcher,
 ) : ErrorProvider {
     /**
      * Errors are handled by safelyFlowNetwork into LoadResult, and the fetch runs on dispatcher,

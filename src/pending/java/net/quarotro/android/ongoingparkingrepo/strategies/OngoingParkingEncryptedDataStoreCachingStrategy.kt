@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CollectableFlow
 import androidx.datastore.core.DataStore
 import unnamed.Logger2
@@ -16,7 +16,7 @@ import unnamed.ParkingsSerializer
 
 class OngoingParkingEncryptedDataStoreCachingStrategy(
     private val dataStore: DataStore<OngoingParkingListWrapper>,
-    private val ioDispatcher: AppDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
 ) : OngoingParkingCachingStrategy {
 
     override fun getAllOngoingParkings(): CollectableFlow<List<OngoingParking>> = dataStore.data

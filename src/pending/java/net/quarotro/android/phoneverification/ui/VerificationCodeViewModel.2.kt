@@ -11,7 +11,7 @@ import net.quarotro.android.phoneverification.ui.state.VerificationErrorType
 import net.quarotro.android.verification.model.OtpMethodType
 import net.quarotro.android.verification.model.RegistrationMethodType
 import net.quarotro.android.verification.repo.VerificationRepo
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore3
@@ -31,8 +31,8 @@ import unnamed.ViewEffect
 import unnamed.OtpRequestCollector
 
 class VerificationCodeViewModel(
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher,
     private val verificationRepo: VerificationRepo,
     private val installIdHelper: KeyValueStore3,
     private val configBehavior: KeyValueStore,

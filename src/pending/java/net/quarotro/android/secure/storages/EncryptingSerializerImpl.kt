@@ -3,7 +3,7 @@ package net.quarotro.android.secure.storages
 import java.io.FileInputStream
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import com.google.common.io.CharSource
 import unnamed.DataSerializer
 import unnamed.FileOutputStreamWrapper
@@ -16,7 +16,7 @@ import unnamed.io
 @OptIn(ExperimentalEncodingApi::class)
 internal class EncryptingSerializerImpl<T>(
     private val cypher: CypherImpl,
-    private val ioDispatcher: AppDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
     private val serializer: KSerializer<T>,
     override val defaultValue: T,
 ) : DataSerializer<T> {

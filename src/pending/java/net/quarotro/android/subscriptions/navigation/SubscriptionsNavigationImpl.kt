@@ -10,14 +10,14 @@ import unnamed.AccountEmailManager
 import unnamed.CorporateNavigation
 import unnamed.NavRoutes
 import unnamed.NavigateOptions
-import unnamed.NavigationController
+import androidx.navigation.NavController
 import unnamed.PaymentDeviceSelectorConfig
 import unnamed.PaymentDeviceSelectorNavigator
 
 internal class SubscriptionsNavigationImpl(
     private val routeTable: NavRoutes,
     private val paymentDeviceSelector: PaymentDeviceSelectorNavigation,
-    private val navController: NavigationController,
+    private val navController: NavController,
     private val corporateNavigation: CorporateNavigation,
     private val emailManagementNavigation: AccountEmailManager
 ) : SubscriptionsNavigation, SubscriptionsNavigationActions {

@@ -6,7 +6,7 @@ import net.quarotro.android.acquisition.tracking.UpsellExperimentVariant
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 
 import unnamed.ActionResult2
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.CountryRegistry
 import unnamed.KeyValueStore
@@ -28,8 +28,8 @@ import unnamed.toSerializableResult
  * UpsellState and one-off events are UpsellEffect.
  */
 class UpsellViewModel @Inject constructor(
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher,
     private val configBehavior: KeyValueStore,
     private val upsellExperimentValueProvider: UpsellVariantProvider,
     private val subscriptionsHelper: UpsellSubscriptionHelper,

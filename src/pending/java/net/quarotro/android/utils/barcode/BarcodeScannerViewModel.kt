@@ -11,7 +11,7 @@ import androidx.camera.core.impl.v
 import kotlinx.coroutines.flow.StateFlowImpl
 import kotlinx.coroutines.flow.update
 
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BarcodeDetector
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.google.mlkit.vision.barcode.BarcodeScanner
@@ -28,11 +28,11 @@ import unnamed.toBarcodeResult
 
 public class BarcodeScannerViewModel(
     appContext: Context,
-    ioDispatcher: AppDispatcher,
+    ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(), ScannerControls.Listener {
 
     public val context: Context = appContext
-    public val ioDispatcher: AppDispatcher = ioDispatcher
+    public val ioDispatcher: CoroutineDispatcher = ioDispatcher
 
     /**
      * Holds the most recent barcode; it starts as null until a result is stored.

@@ -8,7 +8,7 @@ import net.quarotro.android.configdata.models.CoreStringFields
 import net.quarotro.android.valueproposition.declaration.data.ValuePropResponse
 import net.quarotro.android.valueproposition.declaration.repo.ValuePropRepo
 import unnamed.AnalyticsHolder
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel
 import unnamed.ConsentEvent
 import unnamed.ExperimentRemoveOptionalRegistrationEvent
@@ -26,8 +26,8 @@ internal class NewValuePropositionViewModel(
     private val phoneUserHelper: PhoneUserHelper,
     private val configBehavior: KeyValueStore,
     private val valuePropTracker: AnalyticsHolder,
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher,
     private val subscriptionsRepo: SubscriptionRepository
 ) : BaseViewModel<ConsentEvent, ViewEffect, ValuePropState>(
     dispatcher, actionDispatcher

@@ -4,14 +4,14 @@ import net.quarotro.android.mvi.ErrorProvider
 import net.quarotro.android.mvi.safelyFlowNetwork
 import net.quarotro.android.verification.model.ExistsV2Request
 import net.quarotro.android.verification.model.ExistsV2Response
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CollectableFlow
 import unnamed.LoadResult
 import unnamed.ParkingRegistrationApi
 
 class ExistsRepo(
     private val registrationClient: ParkingRegistrationApi,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ErrorProvider {
 
     override val errorFlow = dispatcher

@@ -11,7 +11,7 @@ import net.quarotro.android.verification.model.ReclaimRequest
 import net.quarotro.android.verification.model.RegistrationMethodType
 import net.quarotro.android.verification.model.RegistrationRequest
 import net.quarotro.android.verification.model.RegistrationResponse
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CollectableFlow
 import unnamed.CountryRegistry
 import unnamed.LoadResult
@@ -20,7 +20,7 @@ import unnamed.ParkingRegistrationApi
 class RegistrationRepo(
     private val registrationClient: ParkingRegistrationApi,
     private val tokenRepositoryMutator: TokenRepository.LegacyTokenStore,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ErrorProvider {
 
     override val errorFlow = dispatcher

@@ -10,7 +10,7 @@ import net.quarotro.android.verification.model.VerifyOTPV3Request
 import net.quarotro.android.verification.model.VerifyOTPV3Response
 import okhttp3.ResponseBody
 import retrofit2.Response
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CollectableFlow
 import unnamed.LoadResult
 import unnamed.VerificationClient
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 class VerificationRepo(
     private val verificationClient: VerificationClient,
     private val tokenRepositoryMutator: TokenRepository.LegacyTokenStore,
-    override val dispatcher: AppDispatcher
+    override val dispatcher: CoroutineDispatcher
 ) : ErrorProvider {
 
     fun generateOTPV3(

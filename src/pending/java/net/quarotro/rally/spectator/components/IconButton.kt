@@ -26,7 +26,7 @@ import unnamed.ComponentCodeNameKt
 import unnamed.ComposeUpdater
 import unnamed.CornerRadiusSet
 import unnamed.EffectHelper
-import unnamed.EffectScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.IconButtonRestart
 import unnamed.IconPickedAction
 import unnamed.IconPickerComponents
@@ -109,7 +109,7 @@ public fun IconButton(
         // The effect lambda is rebuilt only when the theme's default icon or foreground changes,
         // so the captured values stay current.
         if (keysChanged || initEffect == Composer.Empty) {
-            val effect: suspend EffectScope.() -> Unit = {
+            val effect: suspend CoroutineScope.() -> Unit = {
                 iconPickerState.value = defaultIconIndex
                 tintColorState.value = ColorUtils2(currentTintColor)
             }
@@ -118,7 +118,7 @@ public fun IconButton(
         }
         // Keyed on Unit, so the effect launches once when the screen enters composition and
         // overwrites any earlier picks with the theme defaults.
-        unnamed.ComposeCalls.LaunchedEffect(unit, initEffect as suspend EffectScope.() -> Unit, composerNotNull)
+        unnamed.ComposeCalls.LaunchedEffect(unit, initEffect as suspend CoroutineScope.() -> Unit, composerNotNull)
 
         val scrollModifier = ScrollModifiers.verticalScroll(
             ModifierSizing.FillMaxSize,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateJoinAccountResponse
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CollectableFlow
 import unnamed.CorporateClient
 import unnamed.CorporateJoinAccountModel
@@ -16,7 +16,7 @@ import unnamed.CrashlyticsLogger
  * Network and parsing run on the injected dispatcher via flowOn.
  */
 class CorporateJoinAccountRepositoryImpl(
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val corporateClient: CorporateClient,
     private val errorRecorder: CrashlyticsLogger,
 ) {

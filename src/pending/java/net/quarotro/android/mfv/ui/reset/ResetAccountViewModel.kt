@@ -1,7 +1,7 @@
 package net.quarotro.android.mfv.ui.reset
 
 import unnamed.AnalyticsReporter3
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.ResetAccountBackTappedEvent
 import unnamed.ResetAccountCancelTappedEvent
@@ -13,8 +13,8 @@ import unnamed.ResetAccountViewState
  * on its own.
  */
 internal class ResetAccountViewModel(
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher,
     val tracker: AnalyticsReporter3,
 ) : BaseViewModel2<ResetAccountViewState, ResetAccountAction, ResetAccountEffect>(
     dispatcher, actionDispatcher

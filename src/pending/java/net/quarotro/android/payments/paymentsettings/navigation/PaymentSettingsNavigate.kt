@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.paymentsettings.navigation
 
 import net.quarotro.android.navigation.NavigationHelper
-import unnamed.NavigationController
+import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 
 /**
@@ -9,7 +9,7 @@ import androidx.navigation.NavOptionsBuilder
  * NavigationHelper.navigate.
  */
 internal fun paymentSettingsNavigate(
-    navController: NavigationController,
+    navController: NavController,
 ): (String, NavOptionsBuilder.() -> Unit) -> Unit = { route, builder ->
     NavigationHelper.navigate(
         navController,

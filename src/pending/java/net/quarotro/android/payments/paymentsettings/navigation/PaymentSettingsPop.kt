@@ -1,9 +1,9 @@
 package net.quarotro.android.payments.paymentsettings.navigation
 
-import unnamed.NavigationController
+import androidx.navigation.NavController
 
 /**
  * Binds the controller so a caller can pop the back stack without holding it.
  */
-internal fun paymentSettingsPop(navController: NavigationController): () -> Unit =
+internal fun paymentSettingsPop(navController: NavController): () -> Unit =
     { navController.popBackStack() }

@@ -8,7 +8,7 @@ import net.quarotro.android.termsandconditions.pdfviewer.PdfType
 import unnamed.AnalyticsHolder2
 import unnamed.AnalyticsRecorderHolder10
 import unnamed.AnalyticsReporter3
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.CountryAvailability
 import unnamed.CountryProvider
@@ -31,8 +31,8 @@ import unnamed.TermsConsentEvent
  * events and navigation effects.
  */
 class TermsAndConditionsViewModel(
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher,
     private val termsAndConditionsRepository: TermsAndConditionsRepository,
     private val mfvRepo: MfvRepository2,
     private val resetAccountTracker: AnalyticsReporter3,

@@ -8,7 +8,7 @@ import net.quarotro.android.R
 import net.quarotro.android.termsandconditions.model.PrivacyLinkResponse
 import net.quarotro.android.termsandconditions.model.TermsLinkResponse
 import net.quarotro.android.termsandconditions.pdfviewer.PdfType
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.PdfViewerState
 import unnamed.PhoneUserHelper
@@ -17,8 +17,8 @@ import unnamed.TermsAndConditionsRepository
 class PdfViewerViewModel(
     private val termsAndConditionsRepository: TermsAndConditionsRepository,
     private val phoneUserHelper: PhoneUserHelper,
-    dispatcher: AppDispatcher,
-    actionDispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
+    actionDispatcher: CoroutineDispatcher,
 ) : BaseViewModel2<PdfViewerState, PdfViewerAction>(dispatcher, actionDispatcher) {
     override fun createInitialState() = PdfViewerState()
 

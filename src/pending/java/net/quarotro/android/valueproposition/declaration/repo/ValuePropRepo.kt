@@ -3,7 +3,7 @@ package net.quarotro.android.valueproposition.declaration.repo
 import kotlinx.coroutines.flow.flowOn
 import net.quarotro.android.mvi.ErrorProvider
 import net.quarotro.android.mvi.safelyFlowNetwork
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CompletionBody
 import unnamed.UserSessionManager
 import unnamed.ValuePropositionApi
@@ -11,7 +11,7 @@ import unnamed.ValuePropositionApi
 class ValuePropRepo(
     private val valuePropInterface: ValuePropositionApi,
     private val welcomePageModel: UserSessionManager,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ErrorProvider {
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.Clearable
 import unnamed.CollectableFlow
 import androidx.datastore.core.DataStore
@@ -20,7 +20,7 @@ import unnamed.StringSerializer
 
 class PaymentStorageImpl(
     private val dataStore: DataStore<Preferences>,
-    dispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
 ) : PaymentStorage, Clearable {
 
     private val scope = CoroutineScope(context = dispatcher + SupervisorJob())

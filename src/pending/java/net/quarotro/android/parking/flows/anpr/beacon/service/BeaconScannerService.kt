@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.quarotro.android.R
 import net.quarotro.android.parking.flows.anpr.beacon.data.api.repository.BeaconRepository
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseService
 import unnamed.BeaconActivateEvent
 import unnamed.BeaconActivationDelayFeature
@@ -53,7 +53,7 @@ class BeaconScannerService : BaseService() {
 
 	@Inject lateinit var beaconRepository: BeaconRepository
 
-	@Inject lateinit var ioDispatcher: AppDispatcher
+	@Inject lateinit var ioDispatcher: CoroutineDispatcher
 	@Inject lateinit var errorReporter: CrashReporter
 	@Inject lateinit var ongoingParkingRepo: OngoingParkingRepository
 	@Inject lateinit var beaconAnalytics: BeaconAnalyticsInteraction

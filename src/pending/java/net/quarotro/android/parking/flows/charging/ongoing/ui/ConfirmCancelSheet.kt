@@ -8,7 +8,7 @@ import unnamed.ComposableLambdas
 import unnamed.ConfirmCancelRestart
 import unnamed.ConfirmCancelSheetContent
 import unnamed.CornerShapes
-import unnamed.EffectScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Effects
 
 /**
@@ -38,12 +38,12 @@ fun ConfirmCancel(
         val seenChanged = (dirty and 0x380) == 256
         var seenEffect = restartComposer.rememberedValue()
         if (seenChanged || seenEffect === Composer.Empty) {
-            val effect: suspend EffectScope.() -> Unit = { onSeen() }
+            val effect: suspend CoroutineScope.() -> Unit = { onSeen() }
             seenEffect = effect
             restartComposer.updateRememberedValue(seenEffect)
         }
         @Suppress("UNCHECKED_CAST")
-        Effects.launched(restartComposer, Unit, seenEffect as suspend EffectScope.() -> Unit)
+        Effects.launched(restartComposer, Unit, seenEffect as suspend CoroutineScope.() -> Unit)
         o.a(
             onBack,
             null,

@@ -17,7 +17,7 @@ import net.quarotro.android.parking.flows.components.updateparking.viewmodel.Upd
 import unnamed.BackStackEntry
 import unnamed.CrashReporterProvider
 import unnamed.EffectHelper
-import unnamed.EffectScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.HapticFeedbackHandler
 import androidx.compose.runtime.MutableState
 import unnamed.ParkingStrings
@@ -63,7 +63,7 @@ class UpdateParkingPopupContent(
         // The effect block is rebuilt only when an input changes, so it never captures stale
         // dependencies.
         if (keysChanged || effect == empty) {
-            val block: suspend EffectScope.() -> Unit = {
+            val block: suspend CoroutineScope.() -> Unit = {
                 updateParkingPopupEffect(
                     holder,
                     viewModel,
@@ -79,7 +79,7 @@ class UpdateParkingPopupContent(
             composer.updateRememberedValue(block)
             effect = block
         }
-        EffectHelper.runEffect(viewModel, holder, effect as suspend EffectScope.() -> Unit, composer)
+        EffectHelper.runEffect(viewModel, holder, effect as suspend CoroutineScope.() -> Unit, composer)
         var content = popupState.value
         // Null content means no result yet, so a loading model with the loading title is shown.
         if (content == null) {

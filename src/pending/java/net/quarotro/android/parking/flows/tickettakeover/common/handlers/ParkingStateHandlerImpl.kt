@@ -10,7 +10,7 @@ import net.quarotro.android.tickettakeoverrepo.model.PaymentMethodDetails
 import net.quarotro.android.tickettakeoverrepo.model.PaymentMethodInfo
 import net.quarotro.android.tickettakeoverrepo.model.PaymentPayload
 import net.quarotro.android.tickettakeoverrepo.model.StartTicketTakeOverParkingRequest
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseFeatureFlag
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
@@ -33,7 +33,7 @@ internal class ParkingStateHandlerImpl(
     private val sharedViewModelScope: CoroutineScope,
     private val paymentHandler: PaymentHandler,
     private val offstreetFlagProvider: ManualAnprState,
-    private val ioDispatcher: AppDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
 ) {
     private val mutableState = MutableStateFlow(ParkingState())
     val state: StateFlow<ParkingState> = mutableState

@@ -10,7 +10,7 @@ import net.quarotro.android.corporate.feature.accountcreation.ui.screen.Corporat
 import unnamed.CorporateAccountCreationViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
-import unnamed.NavigationController
+import androidx.navigation.NavController
 import unnamed.handleAccountCreationNavEvent
 
 /**
@@ -19,7 +19,7 @@ import unnamed.handleAccountCreationNavEvent
  */
 public class AccountCreationNavGraphDestination(
     public val navigateToAccountCreated: (String, Long, Long?, String, Boolean, Boolean) -> Unit,
-    public val navController: NavigationController,
+    public val navController: NavController,
     public val navigateToPaymentSetup: (String, Long, Long?, String, Boolean, Boolean, Boolean) -> Unit,
     public val onExit: (Boolean) -> Unit,
 ) {

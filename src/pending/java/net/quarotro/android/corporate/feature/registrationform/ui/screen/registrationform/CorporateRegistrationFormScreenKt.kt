@@ -29,7 +29,7 @@ import unnamed.ComposableLambdas
 import androidx.compose.foundation.layout.PaddingValues
 import unnamed.ContentScaleOptions
 import unnamed.Dimensions
-import unnamed.EffectScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Effects
 import unnamed.EmailDoneAction
 import unnamed.EmailKeyboardAction
@@ -165,7 +165,7 @@ public fun CorporateRegistrationFormScreenInternal(
         // stored yet; otherwise the cached instance is reused.
         if (callbackChanged || effect === emptyMarker) {
             // Forwards the scroll-derived flag to onShowSheet each time it changes.
-            val reportEffect: suspend EffectScope.() -> Unit = {
+            val reportEffect: suspend CoroutineScope.() -> Unit = {
                 @Suppress("UNCHECKED_CAST")
                 (latestOnShowSheet.getValue() as Function1<Boolean, Unit>).invoke(scrolledState.getValue())
             }
@@ -357,7 +357,7 @@ public fun EmailTextField(
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
-            val focusEffect: suspend EffectScope.() -> Unit = {
+            val focusEffect: suspend CoroutineScope.() -> Unit = {
                 if (state.focusEmail) {
                     // Focus is requested first and only then is the callback told, so the callback
                     // sees the field already focused.
@@ -467,7 +467,7 @@ public fun FirstNameTextField(
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field, after a short delay, when the state asks for it.
-            val focusEffect: suspend EffectScope.() -> Unit = {
+            val focusEffect: suspend CoroutineScope.() -> Unit = {
                 if (state.focusFirstName) {
                     // Only the first-name field waits 100 ms before requesting focus; the other
                     // fields request focus at once.
@@ -564,7 +564,7 @@ public fun LastNameTextField(
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
-            val focusEffect: suspend EffectScope.() -> Unit = {
+            val focusEffect: suspend CoroutineScope.() -> Unit = {
                 if (state.focusLastName) {
                     FieldFocus.request(fieldFocus)
                     (latestExecuteAction.getValue() as Function0<*>).invoke()
@@ -660,7 +660,7 @@ public fun OrganizationNameTextField(
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
-            val focusEffect: suspend EffectScope.() -> Unit = {
+            val focusEffect: suspend CoroutineScope.() -> Unit = {
                 if (state.focusOrganizationName) {
                     FieldFocus.request(fieldFocus)
                     (latestExecuteAction.getValue() as Function0<*>).invoke()
@@ -770,7 +770,7 @@ public fun OrganizationNumberTextField(
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
-            val focusEffect: suspend EffectScope.() -> Unit = {
+            val focusEffect: suspend CoroutineScope.() -> Unit = {
                 if (state.focusOrganizationNumber) {
                     FieldFocus.request(fieldFocus)
                     (latestExecuteAction.getValue() as Function0<*>).invoke()

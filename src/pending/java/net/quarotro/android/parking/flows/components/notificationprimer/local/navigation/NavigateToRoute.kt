@@ -2,11 +2,11 @@ package net.quarotro.android.parking.flows.components.notificationprimer.local.n
 
 import net.quarotro.android.navigation.navigateTo
 import androidx.navigation.NavOptionsBuilder
-import unnamed.NavigationController
+import androidx.navigation.NavController
 
 /**
  * Exposes navigateTo as a plain function value, so the navigator can take it as a lambda
  * parameter.
  */
-internal class NavigateToRoute(receiver: NavigationController) : (String, NavOptionsBuilder.() -> Unit) -> Unit by
+internal class NavigateToRoute(receiver: NavController) : (String, NavOptionsBuilder.() -> Unit) -> Unit by
 receiver::navigateTo

@@ -2,10 +2,10 @@ package net.quarotro.android.parking.flows.components.notificationprimer.local.n
 
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.navigation.NavRoute
-import unnamed.NavigationController
+import androidx.navigation.NavController
 
 /**
  * Exposes popBackStackTo as a plain function value for the navigator's constructor.
  */
-internal class PopBackStackTo(receiver: NavigationController) : (NavRoute, Boolean) -> Unit by
+internal class PopBackStackTo(receiver: NavController) : (NavRoute, Boolean) -> Unit by
 receiver::popBackStackTo

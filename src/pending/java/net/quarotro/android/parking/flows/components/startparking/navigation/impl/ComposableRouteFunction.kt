@@ -1,14 +1,14 @@
 package net.quarotro.android.parking.flows.components.startparking.navigation.impl
 
 import net.quarotro.android.navigation.NavigationHelper
-import unnamed.NavigationController
+import androidx.navigation.NavController
 
 /**
  * Adapts NavigationHelper.composable to a plain function type with a String route and a callback
  * taking Any?, bound to one controller.
  */
 internal class ComposableRouteFunction(
-    private val navigator: NavigationController,
+    private val navigator: NavController,
 ) : (String, (Any?) -> Unit) -> Unit {
     override fun invoke(
         p1: String,

@@ -1,10 +1,10 @@
 package net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl
 
 import net.quarotro.android.navigation.registerResultCallback
-import unnamed.NavigationController
+import androidx.navigation.NavController
 
 internal class RegisterResultCallback(
-    private val receiver: NavigationController
+    private val receiver: NavController
 ) : (String, (Any?) -> Unit) -> Unit {
     /**
      * Function-value form of registerResultCallback; key and onResult are passed through
