@@ -8,6 +8,6 @@ class LoggingAnalyticsTracker : AnalyticsTracker {
     ) {
         // Flag properties are filtered out of the logged static properties; all other properties
         // are printed as they stand.
-        Logger.logMessage("Tracking event: $event, event properties: ${event.eventProperties()}, staticProperties: ${staticProperties.properties.filterNot { it is StaticProperty.Flags }}")
+        Logger2.forest.logMessage("Tracking event: $event, event properties: ${event.eventProperties()}, staticProperties: ${staticProperties.properties.filterNot { it is StaticProperty.Flags }}")
     }
 }

@@ -224,7 +224,7 @@ class AppServiceModule(
      */
     fun createQuaroTroClient(): QuaroTroClient {
         val retrofit = this.createRetrofit()
-        Logger.log("Web API Client created")
+        Logger2.forest.logMessage("Web API Client created")
         val client = retrofit.create(QuaroTroClient::class.java)
         ProvisionChecks.checkNotNull(client)
         return client
@@ -253,8 +253,8 @@ class AppServiceModule(
         ProvisionChecks.checkNotNull(addHeadersToRequestInterceptor)
         val realmInterceptor = this.component.realmInterceptor()
         val errorRecorder = this.component.getCrashReporter()
-        val logger = Logger
-        logger.log("OkHttp realm client created")
+        val logger = Logger2.forest
+        logger.logMessage("OkHttp realm client created")
         val builder = HttpClient.Builder()
         val unit = TimeUnit.SECONDS
         // Connect, read and write timeouts are each 8 seconds. A slower backend response fails the

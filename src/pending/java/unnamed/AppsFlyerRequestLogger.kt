@@ -1,6 +1,7 @@
 package unnamed
 
 import com.appsflyer.attribution.AppsFlyerRequestListener
+import timber.log.Timber
 
 class AppsFlyerRequestLogger : AppsFlyerRequestListener {
 
@@ -13,8 +14,8 @@ class AppsFlyerRequestLogger : AppsFlyerRequestListener {
      * retried or rethrown.
      */
     override fun onError(errorCode: Int, errorDescription: String) {
-        Logger.tag("AppsFlyerIntegration")
-        Logger.d(
+        Timber.tag("AppsFlyerIntegration")
+        Timber.d(
             "AppsFlyerRequestListener, from: AppsFlyerManagerImpl, onError: " +
                     "code: $errorCode, message: $errorDescription"
         )

@@ -4,7 +4,7 @@ public final class BooleanFieldAppender implements ThrowingRunnable {
 
   @Override
   public void run() {
-    AppLogger.INSTANCE.infoMessage("Unsubscribe country change");
+    Logger2.forest.infoMessage("Unsubscribe country change");
   }
 
   /**

@@ -8,6 +8,6 @@ import rx.functions.Action0;
 public final class CompletedLogAction implements Action0 {
     @Override // rx.functions.Action0
     public final void call() {
-        AppLogger.forest.infoMessage("dispatchProfileStatus: Called onCompleted");
+        Logger2.forest.infoMessage("dispatchProfileStatus: Called onCompleted");
     }
 }

@@ -67,7 +67,7 @@ class ComposeLambdaFunction(
                     // The splash stays enabled only while the update state is Loading; any other
                     // state releases it.
                     activity.splashEnabled = inAppUpdateLoading
-                    AppLogger.tree.log("SplashActivity inAppUpdateLoading: $inAppUpdateLoading")
+                    Logger2.forest.logMessage("SplashActivity inAppUpdateLoading: $inAppUpdateLoading")
                     val analyticsRecorder = activity.analyticsRecorder
                     val appName = activity.flavor.appName()
                     // Keyed on the activity instance, so a new activity gets a completion callback

@@ -28,7 +28,7 @@ class DeepLinkDispatcher(deepLinkDelegate: DeepLinkDelegate) :
         // With no activity or intent, the link is logged as an error and null is returned instead
         // of throwing.
         var exception = AssertionError("Could not dispatch deeplink $link because provided activity is null.")
-        Logger.Forest.debugThrowable(exception)
+        Logger2.forest.debugThrowable(exception)
 
         return null
     }

@@ -13,6 +13,7 @@ import net.quarotro.android.parking.flows.components.swishsupport.finalizer.medi
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.SharedEventSource
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Handles incoming deep links. Kind 0 dispatches a list of deep link intents for the main screen,
@@ -49,7 +50,7 @@ class DeepLinkDispatcher2(
                             }
                             val uri = intent.getStringExtra("deep_link_uri")?.let { Uri.parse(it) }
                             val arguments = intent.extras ?: Bundle()
-                            Logger.tree.logMessage("dispatchDeeplink: %s", uri)
+                            Logger2.forest.logMessage("dispatchDeeplink: %s", uri)
                             // A deep link without a parseable URI extra is logged and then
                             // ignored.
                             if (uri == null) {
@@ -234,7 +235,7 @@ class DeepLinkDispatcher2(
                             // The earlier key check on loginToken makes this non-null assertion
                             // hold unless the stored value itself is null.
                             val loginToken = token!!
-                            Logger.tree.logInfo("captured login token")
+                            Timber.i("captured login token")
                             val disposable = interactor.loginService.directTokenLogin(loginToken)
                                 .doOnNext(ErrorHandlers.createErrorHandlers())
                                 .map(LoginFunctionAdapter(LoginResponseMappers(0)))
@@ -251,7 +252,7 @@ class DeepLinkDispatcher2(
                             disposable.addTo(disposables)
                         } else if (DeepLinkNavigator.hasAllKeys(extras, "type")) {
                             val loginToken = token!!
-                            Logger.tree.logInfo("captured login token")
+                            Timber.i("captured login token")
                             val disposable = interactor.loginService.resolveToken(loginToken)
                                 .doOnNext(ErrorHandlers.createErrorHandlers())
                                 .map(FunctionAdapter(ResponseCallbacks(2)))

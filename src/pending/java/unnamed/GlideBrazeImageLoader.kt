@@ -10,6 +10,7 @@ import com.braze.models.cards.Card
 import com.braze.models.inappmessage.IInAppMessage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import timber.log.Timber
 
 /**
  * Loads Braze images through Glide, applying one shared set of request options to every load so
@@ -34,7 +35,7 @@ class GlideBrazeImageLoader : IBrazeImageLoader {
             val futureTarget = target.submit()
             futureTarget.get()
         } catch (e: Exception) {
-            AppLogger.e(e)
+            Timber.e(e)
             null
         }
     }

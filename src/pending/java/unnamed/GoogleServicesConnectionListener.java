@@ -14,7 +14,7 @@ public final class GoogleServicesConnectionListener implements com.google.androi
     @Override
     public final void Y(ConnectionResult connectionResult) {
         if (connectionResult != null) {
-            Logger.instance.log("Google play services connection. %s", connectionResult.toString());
+            Logger2.forest.logMessage("Google play services connection. %s", connectionResult.toString());
         }
         // Marks the connection as lost
         StateFlowImpl connected = this.connector.connected;

@@ -135,7 +135,7 @@ fun Spanned.toAnnotatedString(
       }
       else -> {
         // Unknown spans are only logged; their text keeps the base colour.
-        Logger.log("Unknown span: $span")
+        Logger2.forest.logMessage("Unknown span: $span")
       }
     }
   }

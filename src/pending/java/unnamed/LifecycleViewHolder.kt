@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ViewDataBinding
+import timber.log.Timber
 
 class LifecycleViewHolder<T : ViewDataBinding>(val host: T) : RecyclerView.ViewHolder(host.root), LifecycleOwner {
 
@@ -26,7 +27,7 @@ class LifecycleViewHolder<T : ViewDataBinding>(val host: T) : RecyclerView.ViewH
     fun logStateMismatch(expectedState: Lifecycle.State, stage: String) {
         val currentState = registry.d
         if (currentState != expectedState) {
-            Logger.d("$stage currentState[$currentState] expectedState[$expectedState], currentState[$currentState], expectedState[$expectedState]")
+            Timber.d("$stage currentState[$currentState] expectedState[$expectedState], currentState[$currentState], expectedState[$expectedState]")
         }
     }
 }

@@ -55,7 +55,7 @@ public final class ModeSwitchFunction implements Function2 {
                 // Without both a parking area and a current vehicle, an error is logged and null
                 // is returned instead of a view model.
                 if (selector.parkingArea == null || selector.currentVehicle == null) {
-                    AppLogger.tree.errorMessage("StartSetParkingFlowRouter has no loaded data, returning null as VM");
+                    Logger2.forest.errorMessage("StartSetParkingFlowRouter has no loaded data, returning null as VM");
                 } else {
                     mutatorState = (SpotsMutatorState) spotsMutatorProvider.get();
                 }

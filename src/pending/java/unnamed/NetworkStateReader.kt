@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
+import androidx.work.Logger
 
 /**
  * Reads the current network state from a [ConnectivityManager].

@@ -4,6 +4,7 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.parking.flows.parkbyorder.common.choices.parkingarea.AllowedPaymentMethodType
 import net.quarotro.android.parking.flows.parkbyorder.common.choices.parkingarea.FreeParkingUX
 import net.quarotro.android.mvvm.payments.repo.models.PaymentCardNetwork
+import timber.log.Timber
 
 /**
  * Keeps the last selected area in memory; getOptionalValue returns null until a selection happens.
@@ -40,7 +41,7 @@ class ParkingAreaStore(val localStorage: LocalStorage) : OptionalValueProvider,
                      // dropped, so the list length matches the input.
                      AllowedPaymentMethodType.valueOf(it)
                   } catch (iae: IllegalArgumentException) {
-                        Logger.instance.error(iae, "Unknown AllowedPaymentMethodType")
+                        Timber.e(iae, "Unknown AllowedPaymentMethodType")
                       return@mapNotNull AllowedPaymentMethodType.UNKNOWN
                   }
               },

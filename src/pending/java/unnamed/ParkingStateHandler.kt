@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import net.quarotro.android.parking.flows.common.network.models.Parking
+import timber.log.Timber
 
 /**
  * Handles either a parking list update (mode 0) or an opened parking id (any other mode).
@@ -19,7 +20,7 @@ class ParkingHandler(
                 val controller = receiver as ParkingStatusController
                 val parkings = value as List<Parking?>
                 controller.refreshTracker.setInProgress("refresh-status", false)
-                AppLogger.debug("ONGOING got parking state %s", TextUtils.join(",", parkings))
+                Timber.d("ONGOING got parking state %s", TextUtils.join(",", parkings))
                 val areaIds = ArrayList<Long>()
                 for (parking in parkings) {
                     // Null entries and parkings whose id is 0 are skipped.

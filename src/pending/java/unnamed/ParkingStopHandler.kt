@@ -1,6 +1,7 @@
 package unnamed
 
 import com.mapbox.maps.extension.style.expressions.generated.Expression
+import timber.log.Timber
 
 class ParkingStopHandler(val mode: Int) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
@@ -9,7 +10,7 @@ class ParkingStopHandler(val mode: Int) : Function1<Any?, Unit> {
         when (mode) {
             0 -> {
                 val throwable = value as Throwable
-                AppLogger.instance.error(throwable, "Couldn't stop parking.")
+                Timber.e(throwable, "Couldn't stop parking.")
             }
             else -> {
                 val builder = value as Expression.ExpressionBuilder

@@ -52,7 +52,7 @@ open class PermitFragment : BaseFragment(), FileSelectionListener, MessageDialog
     }
 
     final override fun onPause() {
-        Logger.instance.log("Background.")
+        Logger2.forest.logMessage("Background.")
         val presenter = this.presenter
         // Drops bus subscriptions and pending requests so nothing reaches the view while paused;
         // onResume subscribes again.
@@ -62,7 +62,7 @@ open class PermitFragment : BaseFragment(), FileSelectionListener, MessageDialog
     }
 
     final override fun onResume() {
-        Logger.instance.log("Foreground.")
+        Logger2.forest.logMessage("Foreground.")
         super.onResume()
         val presenter = this.presenter
         val accountsViewModel = presenter.interactor

@@ -101,7 +101,7 @@ class PermitPurchasePresenter @AssistedInject constructor(
     }
 
     fun showError(e: Throwable) {
-        Logger.forest.errorThrowableMessage(e, "Error captured!")
+        Logger2.forest.errorThrowableMessage(e, "Error captured!")
         if (e is WebApiErrorException) {
             view.showErrorTitle(Res.string.generic_data_error_title)
         } else {

@@ -10,6 +10,6 @@ public final class PermitSavedCallback implements Action1 {
       Boolean saved = (Boolean)value;
       int permitId = PermitActivity.DEFAULT_PERMIT_ID;
       Object[] args = new Object[0];
-      Logger.tree.log("DAO saved", args);
+      Logger2.forest.logMessage("DAO saved", args);
    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.text.Editable
 import android.text.TextWatcher
 import net.quarotro.android.login.LoginActivity
+import timber.log.Timber
 
 class PhoneTextWatcher(val activity: LoginActivity) : TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) { }
@@ -15,7 +16,7 @@ class PhoneTextWatcher(val activity: LoginActivity) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         val phone = editable.toString()
         activity.presenter.run {
-            Logger.d("entered: %s", phone)
+            Timber.d("entered: %s", phone)
             model.phoneNumber = phone
             updatePhoneHint()
             // A null editable counts as length 0, so confirm stays disabled until text exists.

@@ -8,6 +8,7 @@ import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.login.SmsVerifiedActivity
 import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 class SessionHandler(
     @JvmField val model: PhoneNumberStorageWriter,
@@ -32,7 +33,7 @@ class SessionHandler(
      * The error is logged and shown to the user before any redirect is scheduled.
      */
     fun handleRequestError(ex: Throwable, delayRedirect: Boolean) {
-        Logger.e(ex, "Request error")
+        Timber.e(ex, "Request error")
         handleViewError(this.errorMapper, this.activity, this.deeplinkHelper, this.interactor, ex)
         if (delayRedirect) {
             // The login deeplink is posted one second later on the main thread so the error

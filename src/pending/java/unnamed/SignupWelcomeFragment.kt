@@ -95,7 +95,7 @@ class SignupWelcomeFragment :
     override fun onDialogResult(extras: Bundle?, id: String) {
         // The data error dialog uses the submit id, so dismissing it only logs.
         if (submitDialogId == id) {
-            Logger.forest.infoMessage("do nothing")
+            Logger2.forest.infoMessage("do nothing")
         } else if (retryDialogId == id) {
             // A retry result re-runs the terms-next step.
             presenter.onTermsNextTapped()
@@ -113,7 +113,7 @@ class SignupWelcomeFragment :
 
     override fun onDialogConfirmed(id: String) {
         if (retryDialogId == id) {
-            Logger.forest.infoMessage("user decide to give up")
+            Logger2.forest.infoMessage("user decide to give up")
         }
     }
 
@@ -158,7 +158,7 @@ class SignupWelcomeFragment :
     fun showProgress() {
         // A second call only logs; state is set again either way, so calls need not be balanced.
         if (progressShowing) {
-            Logger.forest.errorMessage("Progress already started. %s", "")
+            Logger2.forest.errorMessage("Progress already started. %s", "")
         }
         progressShowing = true
         bindings.submitButton.setEnabled(false)

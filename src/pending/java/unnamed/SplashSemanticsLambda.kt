@@ -20,7 +20,7 @@ class SplashSemanticsLambda(val firstArity: Int) : (Any?) -> Any? {
                 return TreeNode.b(host)
             } else {
                 val list = p1 as List<*>
-                Logger.Forest.infoMessage("dispatchProfileStatus: recoverActiveParking onNext")
+                Logger2.forest.infoMessage("dispatchProfileStatus: recoverActiveParking onNext")
                 return Unit
             }
         }

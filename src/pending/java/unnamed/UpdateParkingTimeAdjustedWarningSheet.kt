@@ -13,7 +13,7 @@ fun updateParkingTimeAdjustedWarningSheet(
     bottomSheetContent()?.let { onDismiss ->
         showUpdatedSheet(onDismiss)
     } ?: run {
-        Logger.errorMessage("updateParkingTimeAdjustedWarning: onComplete is null, cancelling dialog.")
+        Logger2.forest.errorMessage("updateParkingTimeAdjustedWarning: onComplete is null, cancelling dialog.")
         onCancel()
     }
 }

@@ -21,7 +21,7 @@ class UpdatePhoneStateHandler(@JvmField val target: Any?, @JvmField val variant:
                 val presenter = target as FlagPickerPresenter
                 val adapter = invoke as FlagPickerAdapter
                 val fragment: LegacyFlagPickerFragment = presenter.fragment
-                Logger.infoMessage("adapter assigned, size: %s", adapter.countries.size)
+                Logger2.forest.infoMessage("adapter assigned, size: %s", adapter.countries.size)
                 // Without a binding (view not created or already destroyed) the adapter is
                 // silently not assigned.
                 fragment.binding?.recyclerView?.setAdapter(adapter)

@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import net.quarotro.android.acquisition.tracking.UpsellExperimentVariant;
 import net.quarotro.android.configdata.models.CoreStringFields;
+import timber.log.Timber;
 
 public final class UpsellExperimentProvider implements UpsellVariantProvider {
     public final KeyValueStore configSource;
@@ -22,7 +23,7 @@ public final class UpsellExperimentProvider implements UpsellVariantProvider {
             registrationVariant = UpsellExperimentVariant.valueOf(this.configSource.resolveValue(CoreStringFields.ExperimentUpsellScreenInRegistration.INSTANCE, ""));
         }
         catch(Exception exception) {
-            Logger.forest.debug(String.valueOf(exception.getMessage()));
+            Timber.d(String.valueOf(exception.getMessage()));
         }
         UpsellExperimentVariant extendedVariant = defaultVariant;
         try {
@@ -30,7 +31,7 @@ public final class UpsellExperimentProvider implements UpsellVariantProvider {
             extendedVariant = UpsellExperimentVariant.valueOf(this.configSource.resolveValue(CoreStringFields.ExperimentUpsellScreenInRegistrationExtended.INSTANCE, ""));
         }
         catch(Exception exception) {
-            Logger.forest.debug(String.valueOf(exception.getMessage()));
+            Timber.d(String.valueOf(exception.getMessage()));
         }
         // CollectionsKt.u picks the result from the two variants, registration first and extended
         // second.

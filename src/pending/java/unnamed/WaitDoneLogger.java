@@ -12,7 +12,7 @@ public final class WaitDoneLogger implements Function2 {
         Boolean result = (Boolean) obj2;
         // Unboxing throws if the result is null, before the log line is written.
         result.booleanValue();
-        Logger.forest.infoMessage("waiting done.");
+        Logger2.forest.infoMessage("waiting done.");
         return result;
     }
 }

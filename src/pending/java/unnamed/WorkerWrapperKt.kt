@@ -5,6 +5,7 @@ import androidx.work.d
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.google.common.util.concurrent.ListenableFuture
+import androidx.work.Logger
 
 @JvmField
 public val TAG: String = Logger.tagWithPrefix("WorkerWrapper")

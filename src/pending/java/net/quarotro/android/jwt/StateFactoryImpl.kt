@@ -6,11 +6,11 @@ import com.google.common.collect.ImmutableSet
 import net.quarotro.android.jwt.data.TokenStorageObject
 import unnamed.AuthTokens
 import unnamed.BrandProvider
-import unnamed.Logger
 import unnamed.MigratorSpec
 import unnamed.ParkingPermitInfo
 import unnamed.TokenMigrationSpec
 import unnamed.ValueComparator
+import timber.log.Timber
 
 /**
  * Turns stored tokens into an AuthState, falling back once to the registered migrators when no
@@ -46,7 +46,7 @@ class StateFactoryImpl(
                     AuthState.Authenticated(authTokens)
                 }
             } catch (e: DecodeException) {
-                Logger.e(e, "TokenRepositoryImpl#tokenState: DecodeException")
+                Timber.e(e, "TokenRepositoryImpl#tokenState: DecodeException")
                 return AuthState.UnAuthenticated
             }
         }

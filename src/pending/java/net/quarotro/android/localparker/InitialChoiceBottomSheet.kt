@@ -10,9 +10,9 @@ import unnamed.ConfirmInitialChoiceLambda
 import unnamed.ConfirmInitialChoiceLambdaIndexed
 import unnamed.InitialChoiceDialog
 import unnamed.LocalParkerCallbacks
-import unnamed.Logger
 import androidx.navigation.NavBackStackEntry
 import unnamed.TrackingDelegate
+import timber.log.Timber
 
 class InitialChoiceBottomSheet(
     private val callbacksProvider: @Composable () -> LocalParkerCallbacks?,
@@ -34,7 +34,7 @@ class InitialChoiceBottomSheet(
         val viewModel: TrackingDelegate = hiltViewModel(viewModelStoreOwner)
 
         if (callbacks == null) {
-            Logger.e("LocalParkerInitialChoiceCallbacks is not provided, cancelling dialog.")
+            Timber.e("LocalParkerInitialChoiceCallbacks is not provided, cancelling dialog.")
             onCancel()
         } else {
             // Runs once per entry into composition; recompositions do not repeat it.

@@ -10,10 +10,10 @@ import unnamed.CancelSubscriptionLambda
 import unnamed.CombinedActionLambda
 import unnamed.ConfirmSubscriptionLambda
 import unnamed.LocalParkerCallbacks
-import unnamed.Logger
 import androidx.navigation.NavBackStackEntry
 import unnamed.StartParkingPrompt
 import unnamed.SubscriptionRequiredViewModel
+import timber.log.Timber
 
 /**
  * Hosts the subscription-required prompt as a bottom sheet destination; the three actions are
@@ -31,7 +31,7 @@ class SubscriptionRequiredBottomSheet(
         // Without callbacks the prompt cannot report a choice, so the sheet closes immediately
         // instead of showing a dead dialog.
         if (callbacks == null) {
-            Logger.e("LocalParkerSubscriptionRequiredCallbacks is not provided, cancelling dialog.")
+            Timber.e("LocalParkerSubscriptionRequiredCallbacks is not provided, cancelling dialog.")
             onCancel()
         } else {
             // Fails fast if no owner is in scope, since hiltViewModel needs one to scope the view

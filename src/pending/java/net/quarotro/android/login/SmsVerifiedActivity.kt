@@ -38,7 +38,6 @@ import unnamed.FunctionActionAdapter
 import unnamed.IntentFactory
 import unnamed.KindedAction
 import unnamed.LayoutResources
-import unnamed.Logger
 import unnamed.MessageView
 import unnamed.MultiCallbackHandler
 import unnamed.ReloadTask
@@ -57,6 +56,7 @@ import unnamed.TextResources
 import unnamed.VerifyNextAction
 import unnamed.VerifyStartAction
 import unnamed.VerifySubscribeAction
+import unnamed.Logger2
 
 @Suppress("unused", "PropertyName")
 class SmsVerifiedActivity : BaseActivity(), FileSelectionListener, TextEditListener, MessageView {
@@ -182,7 +182,7 @@ class SmsVerifiedActivity : BaseActivity(), FileSelectionListener, TextEditListe
     fun onDoneClicked(view: View) {
         val pinTxt = codeFragment?.inputField?.text.toString()
         presenter?.let { p ->
-            Logger.forest.infoMessage("Try entered pin code")
+            Logger2.forest.infoMessage("Try entered pin code")
             // Codes shorter than four characters are never sent to the server; for example, "123"
             // returns here.
             if (TextUtils.isEmpty(pinTxt) || pinTxt.length < 4) {
@@ -208,7 +208,7 @@ class SmsVerifiedActivity : BaseActivity(), FileSelectionListener, TextEditListe
     @Suppress("UNUSED_PARAMETER", "UnusedPrivateMember")
     fun onNextClicked(view: View) {
         presenter?.let { p ->
-            Logger.forest.infoMessage("Jump to Next screen")
+            Logger2.forest.infoMessage("Jump to Next screen")
             DisposableBinder.bind(p.interactor.requestVerifySms(p.model.phoneNumber)
                 .subscribeOn(Schedulers2.background)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,7 +247,7 @@ class SmsVerifiedActivity : BaseActivity(), FileSelectionListener, TextEditListe
         // A negative count means finishProgress was called more often than startProgress; the
         // debug message records it.
         if (activeCount < 0) {
-            Logger.forest.debugMessage(
+            Logger2.forest.debugMessage(
                 "Wrong number of " +
                         "startProgress/finishProgress calls"
             )

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import javax.inject.Inject
 import unnamed.BaseReceiver
-import unnamed.Logger
 import unnamed.Router
+import timber.log.Timber
 
 /**
  * Turns a tapped push-notification action into navigation: the action label is only logged, while
@@ -21,7 +21,7 @@ class NotificationsIntentReceiver : BaseReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         val userAction = intent.getStringExtra("user-action")
-        Logger.instance.d("extracted action: %s", userAction)
+        Timber.d("extracted action: %s", userAction)
         val deepLink = intent.getParcelableExtra<Uri?>("deeplink-uri")
         if (deepLink != null) {
             // Starts the app's launch activity in a new task with the deep link as data

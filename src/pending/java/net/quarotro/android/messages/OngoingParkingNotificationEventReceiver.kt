@@ -27,7 +27,6 @@ import unnamed.AppPreferenceStore
 import unnamed.Dispatcher
 import unnamed.Flavor
 import unnamed.LastLocationListener
-import unnamed.Logger
 import unnamed.ParkingBaseReceiver
 import unnamed.ParkingPermitStore
 import unnamed.PartnerAnalytics
@@ -36,6 +35,7 @@ import unnamed.Storage
 import unnamed.Strings
 import unnamed.addTo
 import unnamed.toV2Observable
+import timber.log.Timber
 
 /**
  * Handles the broadcasts behind the ongoing-parking notification: showing it, cancelling it and
@@ -189,7 +189,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(Schedulers.io())
                                 .subscribe({ modifyParkingResult -> OngoingParkingNotification.refreshOnGoingParkingNotificationState(modifyParkingResult) },
-                                        { throwable -> Logger.instance.e(throwable) })
+                                        { throwable -> Timber.e(throwable) })
                         // The location event is logged when the request is sent, not when it
                         // succeeds.
                         disposable.addTo(disposables)
@@ -239,7 +239,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(Schedulers.io())
                                 .subscribe({ modifyParkingResult -> OngoingParkingNotification.refreshOnGoingParkingNotificationState(modifyParkingResult) },
-                                        { throwable -> Logger.instance.e(throwable) })
+                                        { throwable -> Timber.e(throwable) })
                         disposable.addTo(disposables)
                         requestLastLocation(AnalyticsEvent(669, null))
                     }

@@ -17,9 +17,9 @@ import unnamed.DeepLink2
 import unnamed.DeepLinkDelegate
 import unnamed.DeepLinks
 import unnamed.KeyValueStore2
-import unnamed.Logger
 import unnamed.MigrationData
 import unnamed.TokenStorage
+import unnamed.Logger2
 
 class AppNavigationManager(
     private val model: TokenStorage,
@@ -87,7 +87,7 @@ class AppNavigationManager(
             putExtra(ACTIVITY_LAUNCHED_FROM_HISTORY, (flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
         }
 
-        Logger.forest.logMessage("deepLink navigateTo, uri:$uri")
+        Logger2.forest.logMessage("deepLink navigateTo, uri:$uri")
         val result = delegate.dispatchFrom(activity, intent)
         return result.isSuccessful
     }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingState2
 import unnamed.ContextCoroutineScope
-import unnamed.Logger
 import unnamed.OngoingParkingCachingStrategy
 import unnamed.StateFlowWrapper
+import unnamed.Logger2
 
 /**
  * Keeps the ongoing parking cache in sync with the repository state.
@@ -20,7 +20,7 @@ class CachingSynchronizer(
      * twice; the collection lives as long as the scope.
      */
     fun startSynchronization(stateFlow: StateFlowWrapper<ParkingState2>) {
-        Logger.logMessage("Starting cache synchronization")
+        Logger2.forest.logMessage("Starting cache synchronization")
         stateFlow.onEach { state ->
             if (state is ParkingState2.PollerResults) {
                 // Only poller results are cached; LoggedOut and PollerIsStarting leave the last

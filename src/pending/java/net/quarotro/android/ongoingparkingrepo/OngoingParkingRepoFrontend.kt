@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.DirectFlowStrategy
 import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.DirectWithFallbackStrategy
 import unnamed.ContextCoroutineScope
-import unnamed.Logger
 import unnamed.OngoingParking
 import unnamed.OngoingParkingCachingStrategy
 import unnamed.OngoingParkingRepository
 import unnamed.PurchaseOrderRepository
 import unnamed.StateFlowWrapper
 import unnamed.ValueHolder9
+import unnamed.Logger2
 
 class OngoingParkingRepoFrontend(
     scope: ContextCoroutineScope,
@@ -24,12 +24,12 @@ class OngoingParkingRepoFrontend(
      */
     private val parkingsFlow = when {
         cachingStrategy == null -> {
-            Logger.logMessage("Ongoing parking caching is disabled, using direct repository flow strategy")
+            Logger2.forest.logMessage("Ongoing parking caching is disabled, using direct repository flow strategy")
             DirectFlowStrategy(repo)
         }
 
         else -> {
-            Logger.logMessage("Ongoing parking caching is enabled, using direct with fallback flow strategy")
+            Logger2.forest.logMessage("Ongoing parking caching is enabled, using direct with fallback flow strategy")
             // Synchronization starts before the fallback strategy is built, so cached data keeps
             // following repository state while this frontend's scope lives.
             val synchronizer = CachingSynchronizer(cachingStrategy, scope)

@@ -1,7 +1,7 @@
 package net.quarotro.android.ai.chatbot
 
 import net.quarotro.android.jwt.AuthState
-import unnamed.Logger
+import timber.log.Timber
 
 /**
  * Any state other than Authenticated yields Unavailable without touching the metadata provider.
@@ -15,7 +15,7 @@ private suspend fun ChatbotImpl.chatbotStateFor(authState: AuthState): ChatbotSt
         chatbotMetadataProvider.getMetadata()
         createMetadata()
     } catch (e: Exception) {
-        Logger.e(e, "Error loading chatbot metadata")
+        Timber.e(e, "Error loading chatbot metadata")
         ChatbotState.Error
     }
 }

@@ -18,12 +18,12 @@ import unnamed.FeatureFlagListProvider
 import unnamed.FlagQuery
 import unnamed.FlagChangeListener
 import unnamed.FlagChangeProducer
-import unnamed.Logger
 import unnamed.CountKey
 import unnamed.TrackedEventSink
 import unnamed.ContextProvider
 import unnamed.LdClient
 import unnamed.ObservableCollection
+import unnamed.Logger2
 
 /**
  * Layer of abstraction over the LaunchDarkly client calls.
@@ -172,7 +172,7 @@ internal class LaunchDarklyConfigProvider(
                         )
                     }
                 } catch (e: Exception) {
-                    Logger.Forest.debugThrowable(e)
+                    Logger2.forest.debugThrowable(e)
                 }
             }
 
@@ -180,7 +180,7 @@ internal class LaunchDarklyConfigProvider(
             // throws, the update does not happen.
             featureFlagListProvider.update(flags)
         } catch (e: Exception) {
-            Logger.Forest.debugThrowable(e)
+            Logger2.forest.debugThrowable(e)
         }
     }
 }

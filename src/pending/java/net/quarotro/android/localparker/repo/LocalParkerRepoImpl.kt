@@ -1,9 +1,9 @@
 package net.quarotro.android.localparker.repo
 
 import java.io.IOException
-import unnamed.Logger
 import unnamed.ProductPackageApi
 import unnamed.ProductPackageChangedUseCase
+import timber.log.Timber
 
 class LocalParkerRepoImpl(
     private val client: ProductPackageApi,
@@ -20,7 +20,7 @@ class LocalParkerRepoImpl(
                 packageId.toString()
             )
         } catch (ex: IOException) {
-            Logger.e("Could not change package to local", ex)
+            Timber.e("Could not change package to local", ex)
             null
         }
         // Listeners are only told about the change once the backend accepted it.
@@ -40,7 +40,7 @@ class LocalParkerRepoImpl(
                 id
             )
         } catch (ex: IOException) {
-            Logger.e("Could not change package to standard", ex)
+            Timber.e("Could not change package to standard", ex)
             null
         }
         if (response?.isSuccessful == true) {

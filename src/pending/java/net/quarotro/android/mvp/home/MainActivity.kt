@@ -19,7 +19,6 @@ import unnamed.DeepLinkDispatcher
 import unnamed.DialogHost
 import unnamed.ExternalLinks
 import unnamed.HomeView
-import unnamed.Logger
 import unnamed.MainActivityBase
 import unnamed.MainView
 import unnamed.NavigationHelper
@@ -30,6 +29,7 @@ import unnamed.applyWindowInsets
 import unnamed.compareWithUrlTemplate
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
+import unnamed.Logger2
 
 @DeepLink(
     "quarotro://navigate/home",
@@ -159,7 +159,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
     }
 
     fun hideWaitingScreen() {
-        Logger.forest.infoMessage("hide the waiting screen")
+        Logger2.forest.infoMessage("hide the waiting screen")
         val fm = supportFragmentManager
         // With no waiting fragment present, nothing is removed and the counter is left unchanged.
         val frag = fm.findFragmentByTag("waiting-fragment") ?: return
@@ -172,7 +172,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
         // A remove without a prior show drives the counter to -1; this resets it to 0 so the next
         // show starts from a consistent count.
         waitCounter.compareAndSet(-1, 0)
-        Logger.forest.infoMessage("wait counter: %s", wc)
+        Logger2.forest.infoMessage("wait counter: %s", wc)
     }
 
     override fun onDialogResult(result: Bundle?, tag: String) {

@@ -17,13 +17,13 @@ import unnamed.FragmentTransactions
 import unnamed.HiltBaseActivity
 import unnamed.KeyValueStore
 import unnamed.LayoutIds
-import unnamed.Logger
 import unnamed.PaymentRepository
 import unnamed.PhoneUserHelper
 import unnamed.RegistrationFlow
 import unnamed.SignupWelcomeFragment
 import unnamed.StringResourceIds
 import unnamed.ViewIds
+import unnamed.Logger2
 
 @DeepLink(
     "quarotro://navigate/register?initiated-from-start-parking={startParkingWhenDone}&param-reg-flow-from-front-load={regFlowFromFrontLoad}",
@@ -73,7 +73,7 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
         // Only on a fresh start; after recreation the presenter is not re-initialised and the
         // restored fragments stand.
         if (savedInstanceState == null) {
-            Logger.forest.infoMessage("do menu items creation/lookup in background thread.")
+            Logger2.forest.infoMessage("do menu items creation/lookup in background thread.")
             presenter!!.onInit(intent)
         }
     }
@@ -104,7 +104,7 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
     }
 
     override fun closeRegistration() {
-        Logger.forest.infoMessage("@@@@@@@@ finish register activity")
+        Logger2.forest.infoMessage("@@@@@@@@ finish register activity")
         finish()
     }
 
@@ -161,7 +161,7 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
      */
     override fun onCheckedChanged(id: String, isChecked: Boolean) {
         when (id) {
-            "mobilepay_sub_dialog" -> Logger.forest.infoMessage(
+            "mobilepay_sub_dialog" -> Logger2.forest.infoMessage(
                 "captured isChecked: %s",
                 isChecked
             )
@@ -174,7 +174,7 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
 
     override fun onDialogConfirmed(id: String) {
         when (id) {
-            "mobilepay_sub_dialog" -> Logger.forest.infoMessage("captured onCancel")
+            "mobilepay_sub_dialog" -> Logger2.forest.infoMessage("captured onCancel")
             else -> throw IllegalStateException(
                 "Unexpected dialog listener id for register activity: $id"
             )
@@ -183,7 +183,7 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
 
     override fun onDialogResult(result: Bundle?, id: String) {
         when (id) {
-            "mobilepay_sub_dialog" -> Logger.forest.infoMessage("captured onSubmit")
+            "mobilepay_sub_dialog" -> Logger2.forest.infoMessage("captured onSubmit")
             else -> throw IllegalStateException(
                 "Unexpected dialog listener id for register activity: $id"
             )

@@ -5,10 +5,10 @@ import java.io.IOException
 import net.quarotro.android.ongoingparkingrepo.network.OngoingParkingResponse
 import retrofit2.Response
 import unnamed.CrashlyticsLogger
-import unnamed.Logger
 import unnamed.OngoingParking
 import unnamed.OngoingParkingApi
 import unnamed.toOngoingParking
+import unnamed.Logger2
 
 /**
  * Failures come back as Result values, and only parse and I/O errors are caught; other exceptions
@@ -29,7 +29,7 @@ internal class ParkingsFetcherImpl(
             )
             return Result.failure(e)
         } catch (e: IOException) {
-            Logger.forest.errorThrowableMessage(e, "Error fetching ongoing parkings")
+            Logger2.forest.errorThrowableMessage(e, "Error fetching ongoing parkings")
             return Result.failure(e)
         }
         return try {
@@ -50,7 +50,7 @@ internal class ParkingsFetcherImpl(
             )
             Result.failure(e)
         } catch (e: IOException) {
-            Logger.forest.errorThrowableMessage(e, "Error fetching ongoing parkings")
+            Logger2.forest.errorThrowableMessage(e, "Error fetching ongoing parkings")
             Result.failure(e)
         }
     }

@@ -15,10 +15,10 @@ import net.quarotro.android.termsandconditions.mvi.ui.TermsEffect
 import unnamed.ActivityLifecycleScopes
 import unnamed.DeepLinkDestination
 import unnamed.InjectableActivity
-import unnamed.Logger
 import unnamed.PdfUriBuilder
 import unnamed.TermsAndConditionsComponent
 import unnamed.wrapContentParams
+import unnamed.Logger2
 
 @DeepLink("quarotro://app/terms")
 class TermsAndConditionsActivity : InjectableActivity() {
@@ -58,7 +58,7 @@ class TermsAndConditionsActivity : InjectableActivity() {
                                     effect.nextAction?.toUri(),
                                 )
                             ) {
-                                Logger.forest.debugMessage(
+                                Logger2.forest.debugMessage(
                                     "TermsAndConditionsFragment.handleEffect failed navigating to: ${effect.nextAction}"
                                 )
                             }
@@ -70,7 +70,7 @@ class TermsAndConditionsActivity : InjectableActivity() {
                                     "quarotro://app/valueproposition".toUri(),
                                 )
                             ) {
-                                Logger.forest.debugMessage(
+                                Logger2.forest.debugMessage(
                                     "TermsAndConditionsFragment.handleEffect failed navigating to: quarotro://app/valueproposition"
                                 )
                             }

@@ -6,8 +6,8 @@ import com.google.android.gms.auth.api.identity.AuthorizationResult
 import com.google.android.gms.common.api.Scope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.Logger
 import unnamed.await
+import unnamed.Logger2
 
 /**
  * Requests Google authorization (Google Identity Services) and emits
@@ -63,7 +63,7 @@ class GoogleAuthManager(
         } catch (e: Exception) {
             // Any failure, including the user cancelling, is only logged; the state is not reset,
             // so it stays Idle or its last value.
-            Logger.debugMessage("AuthorizationClient request error: ${e.message}")
+            Logger2.forest.debugMessage("AuthorizationClient request error: ${e.message}")
         }
     }
 }

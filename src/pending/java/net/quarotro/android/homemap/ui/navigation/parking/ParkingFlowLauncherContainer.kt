@@ -11,7 +11,6 @@ import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import unnamed.DimensionProvider
 import unnamed.LastKnownMapPositionMutator
-import unnamed.Logger
 import unnamed.ParkingEventViewModel
 import unnamed.ParkingFlowLauncherViewModel
 import unnamed.ParkingFlowLaunchEmitter
@@ -23,6 +22,7 @@ import unnamed.UserBlockedDialogRoute
 import unnamed.navigateTo
 import unnamed.navigateToParkingAreaDetails
 import unnamed.toDestination
+import unnamed.Logger2
 
 /**
  * Collects parking flow results and turns each into a navigation step; it must be part of the
@@ -44,12 +44,12 @@ fun handleStartParkingCommands(
     parkingEventViewModel.resultEmitter.results().collectAsStateWithLifecycle().value.handleSingleEvent {
         when (it) {
             ParkingFlowLauncher.ParkingFlowResult.UnknownErrorResult -> {
-                Logger.debugMessage("MainContainer, Starting parking got Unknown error")
+                Logger2.forest.debugMessage("MainContainer, Starting parking got Unknown error")
                 // Nothing else is done for an unknown error
             }
 
             ParkingFlowLauncher.ParkingFlowResult.BlockedUserResult -> {
-                Logger.debugMessage("MainContainer, Starting parking got Blocked User")
+                Logger2.forest.debugMessage("MainContainer, Starting parking got Blocked User")
                 navController.navigateTo(toDestination(UserBlockedDialogRoute))
             }
 

@@ -16,7 +16,7 @@ import net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsViewMode
 import net.quarotro.android.termsandconditions.mvi.ui.TermsEffect
 import unnamed.BaseComposeActivity
 import unnamed.FrenchWithdrawalScreenContent
-import unnamed.Logger
+import unnamed.Logger2
 
 @DeepLink("quarotro://app/franceWithdrawal")
 class FrenchWithdrawalActivity : BaseComposeActivity() {
@@ -40,7 +40,7 @@ class FrenchWithdrawalActivity : BaseComposeActivity() {
                     )
 
                     if (!navigated) {
-                        Logger.debugMessage("TermsAndConditionsFragment.handleEffect failed navigating to: ${effect.nextAction}")
+                        Logger2.forest.debugMessage("TermsAndConditionsFragment.handleEffect failed navigating to: ${effect.nextAction}")
                     }
                     // Always opened after the next action, whether or not that navigation
                     // succeeded, so it ends up above it in the stack.
@@ -50,7 +50,7 @@ class FrenchWithdrawalActivity : BaseComposeActivity() {
                     )
 
                     if (!navigated2) {
-                        Logger.debugMessage("TermsAndConditionsFragment.handleEffect failed navigating to: quarotro://app/valueproposition")
+                        Logger2.forest.debugMessage("TermsAndConditionsFragment.handleEffect failed navigating to: quarotro://app/valueproposition")
                     }
                     // Finishing after launching keeps this screen out of the back stack for every
                     // handled effect.

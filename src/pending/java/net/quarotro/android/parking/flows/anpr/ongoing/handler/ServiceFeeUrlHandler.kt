@@ -12,8 +12,8 @@ import unnamed.AccountLookup
 import unnamed.AccountRepository
 import unnamed.BaseFeatureFlag
 import unnamed.KeyValueStore
-import unnamed.Logger
 import unnamed.PaymentHelpUrlApi
+import unnamed.Logger2
 
 class ServiceFeeUrlHandler(
     private val configBehavior: KeyValueStore,
@@ -70,10 +70,10 @@ class ServiceFeeUrlHandler(
                     marketSettingId = accountId
                 ).body()?.helpUrl
             } catch (e: IOException) {
-                Logger.forest.warnException(e)
+                Logger2.forest.warnException(e)
                 null
             } catch (e: JsonDataException) {
-                Logger.forest.warnException(e)
+                Logger2.forest.warnException(e)
                 null
             }
             // Idle is restored before the event is emitted, so a suspended emit never holds the UI

@@ -17,7 +17,6 @@ import unnamed.DeviceLocation
 import unnamed.DeviceLocationProvider
 import unnamed.EndTimePickerViewModel
 import unnamed.KeyValueStore
-import unnamed.Logger
 import unnamed.MixpanelTracker
 import unnamed.ObservableStateHolder
 import unnamed.ParkingTimeSelectionUserChoiceMutator
@@ -26,6 +25,7 @@ import javax.inject.Provider
 import unnamed.VehicleSelectionMutator
 import unnamed.getLastKnownLocation
 import unnamed.viewModelScope
+import unnamed.Logger2
 
 class ChargingFlowViewModel(
     sharedViewModelScope: CoroutineScope,
@@ -80,7 +80,7 @@ class ChargingFlowViewModel(
         if (router.parkingArea != null) {
             provider.get()
         } else {
-            Logger.errorMessage("ChargingRouter has no loaded data, returning null as VM")
+            Logger2.forest.errorMessage("ChargingRouter has no loaded data, returning null as VM")
             null
         }
 

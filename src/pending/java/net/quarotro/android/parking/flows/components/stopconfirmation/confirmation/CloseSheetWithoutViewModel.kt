@@ -1,13 +1,13 @@
 package net.quarotro.android.parking.flows.components.stopconfirmation.confirmation
 
-import unnamed.Logger
 import unnamed.SheetCloseListener
+import timber.log.Timber
 
 /**
  * Closes the sheet directly through the listener when no view model is available, logging that
  * path first.
  */
 internal fun closeSheetWithoutViewModel(closeListener: SheetCloseListener) {
-    Logger.d("confirmationSheet, viewModel is null, closing sheet  ")
+    Timber.d("confirmationSheet, viewModel is null, closing sheet  ")
     closeListener.onClose()
 }

@@ -16,7 +16,6 @@ import unnamed.FlowKey.ParkingFlowKey
 import unnamed.FlowStep
 import unnamed.JsonFormat
 import unnamed.LoadParkingAreaNavigation
-import unnamed.Logger
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.impl.ManualAnprParkingFlowNavigation
 import unnamed.ManualAnprParkingFlowRoutes
 import unnamed.ManualAnprStrings
@@ -32,6 +31,7 @@ import unnamed.StateProvider
 import unnamed.TypedNavigator
 import unnamed.VehicleManagementNavigation
 import unnamed.routeName
+import unnamed.Logger2
 
 /**
  * Implementation of [ManualAnprParkingFlowNavigation].
@@ -188,13 +188,13 @@ internal class ManualAnprParkingFlowNavigationImpl(
         try {
             discountNavigation.dismiss()
         } catch (e: Exception) {
-            Logger.errorThrowableMessage(e, "Failed to navigate to discount codes")
+            Logger2.forest.errorThrowableMessage(e, "Failed to navigate to discount codes")
         }
     }
 
     override fun onCameraParkOptInResult(result: Result, key: ResultKey) {
         if (handled) {
-            Logger.logMessage("ManualAnprParkingFlowNavigationImpl: cameraParkOptInBottomSheet: Result already handled")
+            Logger2.forest.logMessage("ManualAnprParkingFlowNavigationImpl: cameraParkOptInBottomSheet: Result already handled")
             return
         }
         // Set before decoding, so a missing or malformed extra still marks this sheet's result as

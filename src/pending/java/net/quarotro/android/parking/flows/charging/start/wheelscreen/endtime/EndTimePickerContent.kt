@@ -7,7 +7,6 @@ import net.quarotro.android.parking.flows.charging.start.common.ChargingFlowView
 import unnamed.BackStackEntry
 import unnamed.EndTimePickerState
 import unnamed.EndTimePickerViewModel
-import unnamed.Logger
 import unnamed.TimePickerDialog
 import unnamed.TimerStateUpdater
 import unnamed.endTime
@@ -16,6 +15,7 @@ import unnamed.maxDuration
 import unnamed.minDuration
 import unnamed.rememberChargingRouter
 import unnamed.rememberClock
+import unnamed.Logger2
 
 @Composable
 internal fun EndTimePickerContent(
@@ -34,7 +34,7 @@ internal fun EndTimePickerContent(
     // Only logs; a missing area does not block the picker.
     LaunchedEffect(areaId) {
         if (areaId == null) {
-            Logger.errorMessage("areaId is not provided to endtimepicker, event tracking will be missing it")
+            Logger2.forest.errorMessage("areaId is not provided to endtimepicker, event tracking will be missing it")
         }
     }
 
@@ -87,7 +87,7 @@ internal fun EndTimePickerContent(
     } else {
         // Keyed on Unit so the cancel runs once and is not repeated on recomposition.
         LaunchedEffect(Unit) {
-            Logger.errorMessage("EndTimePickerViewModel is not provided, cancelling dialog.")
+            Logger2.forest.errorMessage("EndTimePickerViewModel is not provided, cancelling dialog.")
             onCancel()
         }
     }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.parkingrepo.changelicenseplate.ChangeLicensePlateRepoImpl
 import unnamed.ChangeLicensePlateRequest
 import unnamed.EventHandler
-import unnamed.Logger
 import unnamed.OngoingParkingRepository
+import unnamed.Logger2
 
 /**
  * Sends a licence plate change and exposes progress as Loading while it runs, then Idle.
@@ -31,9 +31,9 @@ internal class ChangeLicensePlateHandlerImpl(
             try {
                 changeLicensePlateRepo.changeLicensePlate(request)
             } catch (e: IOException) {
-                Logger.warnException(e)
+                Logger2.forest.warnException(e)
             } catch (e: JsonDataException) {
-                Logger.warnException(e)
+                Logger2.forest.warnException(e)
             } finally {
                 // Runs on success and on failure, so orders reflect the server's state either way.
                 // State returns to Idle only after the refresh, which keeps Loading visible

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.tapaccess.ui.confirmation.navigation
 
 import androidx.compose.runtime.MutableState
 
-import unnamed.Logger
+import unnamed.Logger2
 
 /**
  * Runs when the confirmation view model is unavailable: logs, marks the dialog visible, then
@@ -14,7 +14,7 @@ internal class TapAccessParkingConfirmationCancelEffect(
 ) {
 
     suspend operator fun invoke() {
-        Logger.forest.errorMessage(
+        Logger2.forest.errorMessage(
             "BarrierParkingConfirmationViewModel is not provided, cancelling dialog.",
         )
         // Set before onCancel so the flag is already true when the cancel callback runs.

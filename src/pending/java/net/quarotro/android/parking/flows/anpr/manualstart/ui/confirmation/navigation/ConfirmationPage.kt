@@ -14,10 +14,10 @@ import net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprP
 import net.quarotro.android.parking.flows.common.network.models.PackageName
 import net.quarotro.android.utils.singleevent.handleSingleEvent
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
-import unnamed.Logger
 import unnamed.SingleEvent
 import unnamed.UrlRouter
 import unnamed.toVehicle
+import timber.log.Timber
 
 @Composable
 internal fun HandleDiscountResult(
@@ -31,7 +31,7 @@ internal fun HandleDiscountResult(
     LaunchedEffect(result) {
         // A null result means no discount was returned, so nothing is logged.
         if (result == null) return@LaunchedEffect
-        Logger.info("ManualAnprParkingFlowRouter: Discount applied: $result")
+        Timber.i("ManualAnprParkingFlowRouter: Discount applied: $result")
     }
 }
 
@@ -84,7 +84,7 @@ internal fun HandleMissingConfirmationViewModel(
         // Keyed on Unit, so cancel fires once while the model stays missing, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            Logger.error("ParkingConfirmationViewModel is not provided, cancelling dialog.")
+            Timber.e("ParkingConfirmationViewModel is not provided, cancelling dialog.")
             onCancel.value()
         }
     }

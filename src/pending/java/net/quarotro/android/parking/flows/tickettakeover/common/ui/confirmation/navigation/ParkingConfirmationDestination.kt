@@ -15,13 +15,13 @@ import net.quarotro.android.parking.flows.tickettakeover.common.viewmodel.Ticket
 import net.quarotro.android.vehicle.management.navigation.VehicleManagementResult
 import net.quarotro.parking.offstreet.payment.navigation.PaymentNavigation
 import androidx.compose.animation.AnimatedContentScope
-import unnamed.Logger
 import androidx.navigation.NavBackStackEntry
 import unnamed.NavigationEvents
 import androidx.navigation.Navigator
 import unnamed.ParkingConfirmationCallbacks
 import unnamed.PaymentCallback
 import unnamed.rememberScaffoldState
+import unnamed.Logger2
 
 internal class ParkingConfirmationDestination(
     private val viewModelProvider: @Composable () -> TicketTakeoverParkingFlowViewModel,
@@ -47,7 +47,7 @@ internal class ParkingConfirmationDestination(
         val confirmViewModel = if (router.ticketDetails != null && router.parkingDetails != null) {
             viewModel.confirmationViewModelProvider.get()
         } else {
-            Logger.errorMessage(
+            Logger2.forest.errorMessage(
                 "TicketTakeoverParkingFlowRouter has no loaded data, returning null as VM"
             )
             null
@@ -57,7 +57,7 @@ internal class ParkingConfirmationDestination(
             // Runs once; cancelling from an effect keeps the navigation side effect out of
             // composition.
             LaunchedEffect(Unit) {
-                Logger.errorMessage(
+                Logger2.forest.errorMessage(
                     "TicketTakeoverParkingFlowViewModel is not provided, cancelling dialog."
                 )
                 showDialog = true
