@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
+import unnamed.R.string as Strings
 
 class ChargingEndTimeButton(
     val backgroundColor: Long,

@@ -34,7 +34,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 // and stable), composition may be skipped and skipToGroupEnd() skips the group instead.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The chip title fills the single format argument of the string resource.
-                    String text = StringResource.formattedString(Strings.ongoing_selections_carpool, new Object[]{indeterminateChip.getTitle()}, composer2);
+                    String text = StringResource.formattedString(R.string.ongoing_selections_carpool, new Object[]{indeterminateChip.getTitle()}, composer2);
                     TextStyle textStyle = ((AppTypography) composer2.consume(ProviderHolder2.provider)).textStyle;
                     CrownApp.text(text, null, ((ThemeColors) composer2.consume(LocalColorPalette.provider)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
                 } else {

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.CompositionLocalsKt
 
 import kotlin.time.Duration
+import unnamed.R.string as Strings
 
 /**
  * Shows the maximum duration and is selected once the chosen duration reaches it.

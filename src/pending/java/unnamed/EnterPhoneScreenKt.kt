@@ -6,6 +6,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyButtons
+import unnamed.R.string as Strings
 
 /**
  * Flag bits give each parameter a 3-bit field: state at bits 1-3, then onInputChanged 4-6,

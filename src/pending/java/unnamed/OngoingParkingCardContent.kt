@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import kotlin.time.Clock
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.ParkingCardState.LegacyChargingCardState
 import androidx.compose.foundation.layout.ColumnScope
+import unnamed.R.string as Strings
 
 class OngoingParkingCardContent(
     @JvmField val item: LegacyChargingCardState,

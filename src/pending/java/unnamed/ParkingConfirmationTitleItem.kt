@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import unnamed.R.string as Strings
 
 @Composable
 fun LazyItemScope.ParkingConfirmationTitleItem() {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import net.quarotro.rally.components.list.RallyListItem
+import unnamed.R.string as Strings
 
 object RallyListItemFactory {
     /**

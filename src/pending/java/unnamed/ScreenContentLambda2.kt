@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
+import unnamed.R.string as Strings
 
 internal class ScreenContentLambda2 constructor(private val variant: Int) :
     Function3<Any?, Any?, Any?, Any?> {

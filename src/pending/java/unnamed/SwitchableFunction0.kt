@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Notification
 import net.quarotro.android.parking.ongoingparkingservice.service.impl.OngoingParkingNotificationHandlerImpl
+import unnamed.R.string as Strings
 
 /**
  * A single Function0 serving three callers, where kind picks how target is cast. A target of the

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import unnamed.R.string as Strings
 
 /**
  * Displays the tariff breakdown (Basic Tariff, Vehicle Type, Coefficient, Service Fee).

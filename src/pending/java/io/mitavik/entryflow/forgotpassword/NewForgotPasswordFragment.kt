@@ -20,7 +20,7 @@ import io.mitavik.utils.extensions.hasContent
 import io.mitavik.utils.viewmodel.ViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import res.Strings
+import unnamed.R.string as Strings
 
 class NewForgotPasswordFragment : BaseFragment() {
 

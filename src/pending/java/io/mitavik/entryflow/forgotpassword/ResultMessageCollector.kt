@@ -5,7 +5,7 @@ import io.mitavik.ui.view.message.MessageFormat
 import io.mitavik.ui.view.message.MessageModel
 import io.mitavik.ui.view.message.MessageStyles
 import kotlinx.coroutines.flow.FlowCollector
-import res.Strings
+import unnamed.R.string as Strings
 
 /**
  * Handles state for showing success or error status within forgot password screen

@@ -45,7 +45,7 @@ import unnamed.SessionLifecycleCallbacks
 import unnamed.ServiceLocator
 import unnamed.ServiceRegistry
 import unnamed.ShakeDetector
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.TrackListConsumer
 import unnamed.WhitePointConstants
 import unnamed.WorkBinding

@@ -32,7 +32,7 @@ import unnamed.ParkingPermitStore
 import unnamed.PartnerAnalytics
 import unnamed.PlatformHelper
 import unnamed.Storage
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.addTo
 import unnamed.toV2Observable
 import timber.log.Timber

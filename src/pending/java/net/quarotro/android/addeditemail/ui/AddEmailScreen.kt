@@ -47,7 +47,7 @@ import unnamed.InputTextField
 import unnamed.LocalAppColors
 import unnamed.LocalAppIcons
 import unnamed.LocalAppTypography
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.TopBarContent
 
 @Composable

@@ -11,7 +11,7 @@ import net.quarotro.rally.components.FullScreenPopup
 import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.UiMessageState
 import unnamed.AddDiscountViewModel
-import unnamed.Strings
+import unnamed.R.string as Strings
 
 @Composable
 fun AddDiscountScreen(

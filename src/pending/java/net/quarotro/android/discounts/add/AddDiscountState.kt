@@ -1,6 +1,6 @@
 package net.quarotro.android.discounts.add
 
-import unnamed.Strings
+import unnamed.R.string as Strings
 
 /**
  * A null state, not a member of this class, stands for idle.

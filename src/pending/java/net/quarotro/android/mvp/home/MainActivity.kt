@@ -23,7 +23,7 @@ import unnamed.MainActivityBase
 import unnamed.MainView
 import unnamed.NavigationHelper
 import unnamed.ParkingActivity
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.WaitingScreenHost
 import unnamed.applyWindowInsets
 import unnamed.compareWithUrlTemplate

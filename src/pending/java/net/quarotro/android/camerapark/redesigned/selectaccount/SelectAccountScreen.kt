@@ -41,7 +41,7 @@ import unnamed.SelectAccountBodyContent
 import unnamed.SelectAccountViewModel
 import unnamed.SelectPaymentUiState2
 import unnamed.SessionStore
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.TermsAndConditionsBottomSheetParams
 import unnamed.TermsResultHandler
 import unnamed.TopBarContent

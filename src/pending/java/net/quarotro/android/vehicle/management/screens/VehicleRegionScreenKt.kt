@@ -29,7 +29,7 @@ import unnamed.ScreenTopBar
 import unnamed.ScreenTracker
 import unnamed.SearchField
 import unnamed.StableList
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.regionKindOf
 import unnamed.toStableItems
 import unnamed.toStableList

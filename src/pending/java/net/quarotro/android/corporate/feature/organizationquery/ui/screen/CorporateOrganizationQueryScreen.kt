@@ -37,7 +37,7 @@ import unnamed.ItemList
 import unnamed.LocalAppColors
 import unnamed.LocalAppTypography
 import unnamed.SearchTextField
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.TextComposable
 import unnamed.TextFieldState
 import unnamed.toItemList

@@ -43,7 +43,7 @@ import unnamed.OngoingTicketTakeOverState
 import unnamed.ParkingAreaHeader
 import unnamed.RallyBottomSheets
 import unnamed.SpinningLoader
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.toEpochMillis
 
 @ExperimentalTime

@@ -69,7 +69,7 @@ import unnamed.SemanticsModifiers
 import unnamed.SizeModifiers
 import unnamed.SpacerComponent
 import unnamed.StringResources
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.TestTags
 import unnamed.TextComponent
 import unnamed.TextFieldModel
