@@ -5,7 +5,6 @@ import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import java.util.concurrent.TimeUnit
 import unnamed.DisposableGroup
 import unnamed.DismissCallback
-import unnamed.ActionAdapter
 import unnamed.ActionDispatcher3
 import unnamed.ErrorConsumer
 import unnamed.EmitterSource
@@ -72,7 +71,7 @@ class SmartLoadingObservable(
         // each is throttled.
         val concatMap = concatWith.concatMap(throttleMapper)
         val consumer = ActionDispatcher3(3)
-        val adapter = ActionAdapter(consumer)
+        val adapter = io.reactivex.functions.Function<Any, io.reactivex.Notification<Any>> { consumer.invoke(it) as io.reactivex.Notification<Any> }
         val dematerialized = concatMap.dematerialize(adapter)
 
         val disposable = dematerialized.subscribe(

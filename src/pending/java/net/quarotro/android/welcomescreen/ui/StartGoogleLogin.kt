@@ -1,7 +1,6 @@
 package net.quarotro.android.welcomescreen.ui
 
 import kotlinx.coroutines.flow.update
-import unnamed.StyleJsonUtils
 
 internal fun startGoogleLogin(viewModel: WelcomeScreenViewModel) {
   // Without a loaded provider configuration the web view error is shown
@@ -20,11 +19,7 @@ internal fun startGoogleLogin(viewModel: WelcomeScreenViewModel) {
       isLoading = true,
       isGoogleSignInWebViewVisible = true,
       googleSignInWebUrl =
-        StyleJsonUtils.concatenate(
-          baseUrl,
-          "/android/api/account/v3/oauth2/gateway/",
-          config.providerRegistrationId
-        ),
+        baseUrl + "/android/api/account/v3/oauth2/gateway/" + config.providerRegistrationId,
       errorType = WelcomeScreenErrorType.NONE
     )
   }

@@ -22,7 +22,6 @@ import unnamed.PaymentStringResources
 import unnamed.ResourceFormatter
 import unnamed.StatusInfo
 import unnamed.StringConcat
-import unnamed.StyleJsonUtils
 import unnamed.joinDistinctNames
 import unnamed.joinLabel
 import unnamed.normalizeCodePair
@@ -131,11 +130,7 @@ class PaymentDeviceViewMapper(
         // With a company name the title reads as company, separator, wallet label, for example
         // "Acme · Wallet".
         val text = if (resolvedCompanyName.isNotEmpty()) {
-            StyleJsonUtils.concatenate(
-                resolvedCompanyName,
-                " · ",
-                walletLabel,
-            )
+            resolvedCompanyName + " · " + walletLabel
         } else {
             walletLabel
         }
@@ -627,14 +622,14 @@ internal object CardLabelFormatter {
         val cardLabel = cardNumber?.let {
             // Only the last four characters of the card number are shown, for example "Visa *1234"
             // from "4111111111111234"; a number shorter than four characters is shown whole.
-            StyleJsonUtils.concatenate(vendorName, " *", it.takeLast(4))
+            vendorName + " *" + it.takeLast(4)
         } ?: vendorName
 
         // A prefix is prepended only when the vendor name is non-blank; with a blank vendor the
         // prefix alone is returned and the card label is dropped, and with no prefix the card
         // label is returned unchanged.
         return if (prefix != null && vendorName.isNotBlank()) {
-            StyleJsonUtils.concatenate(prefix, " ", cardLabel)
+            prefix + " " + cardLabel
         } else {
             prefix ?: cardLabel
         }
