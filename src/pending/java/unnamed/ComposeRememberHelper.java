@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 public final class ComposeRememberHelper {
     public static FocusRequester rememberHolder(androidx.compose.runtime.Composer composer) {
         FocusRequester focusRequester = new FocusRequester();

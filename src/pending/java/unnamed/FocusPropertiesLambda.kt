@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusRequester
 
 class FocusPropertiesLambda(private val focusRequester: FocusRequester) : Function1<FocusProperties, Unit> {
 

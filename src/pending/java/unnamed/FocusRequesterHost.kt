@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 
 @Deprecated(
     message = "Use FocusRequesterModifierNode instead",

@@ -4,6 +4,7 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.MfvInputData
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.CreateNewAccountHelper
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvRepository
+import androidx.lifecycle.SavedStateHandle
 
 class MfvViewModel3(
     repository: MfvRepository,

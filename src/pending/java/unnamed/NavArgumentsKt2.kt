@@ -4,6 +4,7 @@ import org.json.JSONArray
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import androidx.navigation.NamedNavArgument
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Registers the "stringArg" argument with the string nav type.

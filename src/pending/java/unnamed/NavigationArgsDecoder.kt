@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 
 import java.util.LinkedHashMap
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Decodes navigation arguments by element name from a [SavedStateHandle] or a [Bundle].

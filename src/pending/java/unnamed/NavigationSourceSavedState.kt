@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+
 class NavigationSourceSavedState(val savedStateHandle: SavedStateHandle) {
 
     /**

@@ -6,6 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 import androidx.navigation.NavType
+import androidx.lifecycle.SavedStateHandle
 
 @Composable
 fun ModalDialog(state: AreaSpecificInfoSheetState, onDismissRequest: () -> Unit) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.collections.listOf
+import androidx.lifecycle.SavedStateHandle
 
 public class OrganizationRouteArgs(public val savedStateHandle: SavedStateHandle) {
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.promotions.addpromotions.ui.AddPromotionsScreen
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.focus.FocusRequester
 
 // Column with 16 spacing holding a Box with the promotions content
 class PaddedContent4(val focusRequester: FocusRequester, val promotionState : AddPromotionsState, val onAction: (String) -> Unit) :  (PaddingValues, Composer, Int) -> Unit  {

@@ -15,6 +15,7 @@ import net.quarotro.android.payments.tools.utils.isValidEmail
 import net.quarotro.android.payments.tools.utils.isValidName
 import net.quarotro.android.payments.tools.utils.isValidPlate
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Opt-in is required for flatMapLatest.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+
 /**
  * Reads the product package navigation arguments from the SavedStateHandle. Each key name must
  * match the one used when the route is built.

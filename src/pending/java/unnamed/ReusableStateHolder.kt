@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+
 class ReusableStateHolder(val savedStateHandle: SavedStateHandle) {
     companion object {
         @JvmField

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+
 class SavedStateTimestampStore(
     private val savedStateHandle: SavedStateHandle
 ) : Timestamped {

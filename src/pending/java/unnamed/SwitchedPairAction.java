@@ -22,7 +22,7 @@ public final class SwitchedPairAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                FocusHandle.requestFocusInternal((FocusHandle)this.target);
+                ((androidx.compose.ui.focus.FocusRequester) this.target).requestFocus();
                 ((Function0)this.argument).invoke();
                 return Unit.INSTANCE;
             }

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Publishes a text field's state and its accessibility actions to the semantics tree, rebuilt from

@@ -1,6 +1,7 @@
 package unnamed
 
 import dagger.internal.Factory
+import androidx.lifecycle.SavedStateHandle
 
 class TextFieldStateSaver2 : Factory<PolymorphicErrors> {
     companion object {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Handles a tap on a text field: focuses it, shows the keyboard, and places the cursor or adjusts
@@ -27,7 +28,7 @@ public final class TextSelectionDragListener implements Function1 {
         // An unfocused field only requests focus; otherwise a read-only field still asks for the
         // keyboard.
         if (!stateHolder.hasFocus()) {
-            FocusRequester.requestFocusInternal(this.toolbar);
+            ((androidx.compose.ui.focus.FocusRequester) this.toolbar).requestFocus();
         } else if (!this.editable) {
             SheetController sheetController = stateHolder.keyboardController;
             if (sheetController != null) {

@@ -25,7 +25,7 @@ public final class ToggleActionCallback implements Function0 {
                 FocusRequestTarget focusTarget = (FocusRequestTarget) this.first;
                 Function0 function0 = (Function0) this.second;
                 // Focus is requested before the follow-up action runs.
-                FocusRequestTarget.requestFocusInternal(focusTarget);
+                ((androidx.compose.ui.focus.FocusRequester) focusTarget).requestFocus();
                 function0.invoke();
                 return Unit.INSTANCE;
             default:

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 
 class WalletEditRemoveEvent() : ConfigSection {
 

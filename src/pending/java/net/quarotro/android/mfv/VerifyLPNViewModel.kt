@@ -21,7 +21,7 @@ import unnamed.ParkingPermitStore
 import unnamed.PhoneDialer
 import unnamed.PhoneUserHelper
 import unnamed.AnalyticsRecorderHolder8
-import unnamed.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import unnamed.TicketCountdownTimer
 import unnamed.TimerStarter
 import unnamed.VerifyLPNEvent

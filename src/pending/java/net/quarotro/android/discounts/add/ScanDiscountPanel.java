@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ActionLambda;
 import androidx.compose.runtime.State;
 import unnamed.EffectHelper;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.MutableState;
 import unnamed.TextStateLambda;
 

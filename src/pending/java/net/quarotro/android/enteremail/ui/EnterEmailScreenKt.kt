@@ -18,7 +18,7 @@ import unnamed.DataCollectionTarget
 import unnamed.EnterEmailContent
 import unnamed.EnterEmailTopBarContent
 import unnamed.ExitUntilCollapsedScrollBehavior
-import unnamed.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 import unnamed.R
 import unnamed.ScreenScaffold
 import unnamed.TopBar

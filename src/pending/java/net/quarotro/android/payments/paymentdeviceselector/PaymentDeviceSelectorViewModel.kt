@@ -34,7 +34,7 @@ import unnamed.PaymentSelectionArgKeys
 import unnamed.PaymentStringResources
 import unnamed.PaymentViewData
 import unnamed.ResourceFormatter
-import unnamed.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import unnamed.StatusInfo
 import unnamed.formatAccountName
 import unnamed.getBooleanFromHandle

@@ -1,10 +1,10 @@
 package net.quarotro.android.phoneverification.ui
 
-import unnamed.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Delegates entirely to requestFocusInternal, adding no checks of its own.
  */
 fun FocusRequester.requestFocus() {
-    requestFocusInternal()
+    requestFocus()
 }

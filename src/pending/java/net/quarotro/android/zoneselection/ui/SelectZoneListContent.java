@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.BooleanStateUpdater;
 import unnamed.EffectHelper;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.LocationUtilsKt;
 import androidx.compose.runtime.MutableState;
 import unnamed.StringResource;

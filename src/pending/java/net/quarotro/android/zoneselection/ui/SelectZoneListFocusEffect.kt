@@ -1,6 +1,6 @@
 package net.quarotro.android.zoneselection.ui
 
-import unnamed.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Runs as an effect, so focus is requested each time it is launched.

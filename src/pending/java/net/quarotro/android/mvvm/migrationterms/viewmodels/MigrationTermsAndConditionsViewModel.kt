@@ -17,7 +17,7 @@ import unnamed.MainThreadMutableLiveData
 import unnamed.ParkingPermitStore
 import unnamed.RxBusHolder
 import unnamed.Schedulers2
-import unnamed.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import unnamed.SingleEvent
 import unnamed.WelcomeClientHolder
 import unnamed.WelcomeUiModel

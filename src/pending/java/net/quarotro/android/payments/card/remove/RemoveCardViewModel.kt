@@ -20,7 +20,7 @@ import unnamed.PaymentProfileCardEditSucceededEvent
 import unnamed.PaymentProfileKeys
 import unnamed.PaymentStringResources
 import unnamed.RemoteNameService
-import unnamed.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import unnamed.StateFlowHelper
 import unnamed.requireStringFromHandle
 import unnamed.PaymentProfileCardEditOptionSelectedEvent.CustomerType

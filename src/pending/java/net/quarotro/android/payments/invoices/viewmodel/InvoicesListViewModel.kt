@@ -19,7 +19,7 @@ import unnamed.InvoicesScreenSeenEvent
 import unnamed.InvoicesTracking
 import unnamed.NavArguments
 import unnamed.PhoneUserHelper
-import unnamed.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import unnamed.getBooleanFromHandle
 import unnamed.getLongFromHandle
 import unnamed.getOptionalStringFromHandle

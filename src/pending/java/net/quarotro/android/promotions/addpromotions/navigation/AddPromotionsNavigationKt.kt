@@ -37,7 +37,7 @@ fun NavGraphBuilder.paymentsAddPromotionScreen(
                 when (event) {
                     is AddPromotionsEvent.SuccessfullyAdded -> {
                         // Hand the added promotion back to the previous screen before leaving.
-                        navController.previousBackStackEntry?.savedStateHandle?.set(event, "result_from_adding_promo_code")
+                        navController.previousBackStackEntry?.savedStateHandle?.set("result_from_adding_promo_code", event)
                         // Pops only after the result is stored on the previous entry, so that
                         // screen can read it when it resumes; popping first would leave
                         // previousBackStackEntry pointing elsewhere.

@@ -180,7 +180,7 @@ class VehicleManagementNavigatorImpl(
         // If nothing was popped the result is still written, onto the unchanged current entry; the
         // return value tells the caller whether the pop happened.
         navigationController.destinationRegistry.currentBackStackEntry()
-            ?.savedStateHandle?.set(result, "vehicleManagementResult")
+            ?.savedStateHandle?.set("vehicleManagementResult", result)
         return popWasPerformed
     }
 
@@ -203,9 +203,9 @@ class VehicleManagementNavigatorImpl(
         val popWasPerformed =
             navigationController.popBackStackTo(navRouteSource.vehicleRegionScreen.routePattern(), true)
         navigationController.destinationRegistry.currentBackStackEntry()
-            ?.savedStateHandle?.set(region.regionCode, "selected_region_code")
+            ?.savedStateHandle?.set("selected_region_code", region.regionCode)
         navigationController.destinationRegistry.currentBackStackEntry()
-            ?.savedStateHandle?.set(region.regionName, "selected_region_name")
+            ?.savedStateHandle?.set("selected_region_name", region.regionName)
         return popWasPerformed
     }
 
@@ -216,7 +216,7 @@ class VehicleManagementNavigatorImpl(
     override fun canHandleVehicleResult(result: VehicleManagementResult): Boolean {
         val canPopBack = this.navigationController.popBackStack()
         navigationController.destinationRegistry.currentBackStackEntry()
-            ?.savedStateHandle?.set(result, "vehicleManagementResult")
+            ?.savedStateHandle?.set("vehicleManagementResult", result)
         return canPopBack
     }
 
@@ -238,7 +238,7 @@ class VehicleManagementNavigatorImpl(
         val popWasPerformed =
             navigationController.popBackStackTo(navRouteSource.countryPickerScreen.routePattern(), true)
         navigationController.destinationRegistry.currentBackStackEntry()
-            ?.savedStateHandle?.set(accountId, "selected_country")
+            ?.savedStateHandle?.set("selected_country", accountId)
         return popWasPerformed
     }
 

@@ -19,7 +19,7 @@ import unnamed.BaseViewModel
 import unnamed.CreditBalanceKeys
 import unnamed.CreditsOverviewState
 import unnamed.CurrencyUtils
-import unnamed.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 import unnamed.TopUpInfo
 import unnamed.TopUpRepository
 import unnamed.getOptionalStringFromHandle

@@ -20,7 +20,7 @@ import unnamed.DropOffFormListener
 import unnamed.QuarotroDeepLinkReader
 import unnamed.ItemSink
 import unnamed.ProductPackageRevampV2VariantBActions
-import unnamed.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 
 class CorporateProductPackageRevampV2VariantBViewModel(
     savedStateHandle: SavedStateHandle,
