@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import unnamed.CameraEvent
-import unnamed.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.EmptyComposable
 import unnamed.LocationTrackingController
@@ -25,7 +25,7 @@ class DisablePositionTracking(
      * Any user action except a tap, or any programmatic centre move, turns off device location
      * tracking, so a plain tap leaves tracking on.
      */
-    fun disablePositionTrackingUponAnyUpdate(scope: CloseableCoroutineScope) {
+    fun disablePositionTrackingUponAnyUpdate(scope: CoroutineScope) {
         merge(
             EmptyComposable
                 .actionFlow(userActions)

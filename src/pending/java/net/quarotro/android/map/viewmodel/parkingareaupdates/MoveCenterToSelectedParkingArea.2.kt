@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
-import unnamed.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.MoveCameraCenter
 import unnamed.ParkingAreaClicked
 import unnamed.ParkingAreaUnderCenter
@@ -25,7 +25,7 @@ class MoveCenterToSelectedParkingArea(
      * Collection runs until the given scope is cancelled; calling this twice starts two collectors
      * and moves the camera twice per click.
      */
-    fun startListening(scope: CloseableCoroutineScope) {
+    fun startListening(scope: CoroutineScope) {
         // Null clicks (taps that hit no parking area) are dropped before the center comparison, so
         // they never move the camera.
         parkingAreaClicked()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.CameraEvent
-import unnamed.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.MoveCameraCenter
 import unnamed.OnUserActionsHook
 import unnamed.invoke
@@ -17,7 +17,7 @@ class MoveCenterToSelectedPoint(
     private val onUserActions: OnUserActionsHook,
 ) {
 
-    fun startListening(scope: CloseableCoroutineScope) {
+    fun startListening(scope: CoroutineScope) {
         // Only tap events move the center; other camera events from the hook are ignored.
         onUserActions().filterIsInstance<CameraEvent.Tap>()
             .onEach {

@@ -9,7 +9,7 @@ import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 
 import unnamed.BuildConfigChecker
-import unnamed.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FilterToggle
 import unnamed.MapFilterRepository
 
@@ -18,7 +18,7 @@ class PersistOnFilterToggleUpdates(
     private val mapPreferencesRepository: MapFilterRepository,
     private val appVersion: BuildConfigChecker,
 ) {
-    fun listenForFilterToggles(scope: CloseableCoroutineScope) {
+    fun listenForFilterToggles(scope: CoroutineScope) {
         // Each toggle is written to the repository as it arrives; collection lasts until the scope
         // is cancelled.
         filterToggle
@@ -27,7 +27,7 @@ class PersistOnFilterToggleUpdates(
             .launchIn(scope)
     }
 
-    fun updateDefaultEvcFilter(scope: CloseableCoroutineScope) {
+    fun updateDefaultEvcFilter(scope: CoroutineScope) {
         scope.launch {
             // Reads only the current stored filters once, without observing later changes.
             val lastState = mapPreferencesRepository.filters.first()

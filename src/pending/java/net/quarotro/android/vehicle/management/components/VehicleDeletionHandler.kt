@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.carrepo.models.Car
 import unnamed.AnalyticsTrackerImpl
 import unnamed.CarRepository
-import unnamed.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.OperationState
 import unnamed.ResourceFormatter
 import unnamed.Type
@@ -13,7 +13,7 @@ import unnamed.toDtoCar
 
 class VehicleDeletionHandler(
     private val carRepo: CarRepository,
-    private val operationScope: CloseableCoroutineScope,
+    private val operationScope: CoroutineScope,
     private val updateOperationState: (OperationState<VehicleOperation, VehicleOperationEffect>) -> Unit,
     private val vehicleOperationState: () -> OperationState<VehicleOperation, VehicleOperationEffect>,
     tracker: AnalyticsTrackerImpl,

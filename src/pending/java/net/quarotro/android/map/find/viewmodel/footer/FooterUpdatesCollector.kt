@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.quarotro.android.map.find.viewmodel.footer.pages.PagesViewModel
-import unnamed.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FooterCommand
 import unnamed.FooterModel
 
@@ -13,7 +13,7 @@ class FooterUpdatesCollector(
     val pages: PagesViewModel,
 ) {
 
-    fun processUpdates(scope: CloseableCoroutineScope) {
+    fun processUpdates(scope: CoroutineScope) {
         // Each command is routed to footerModel.pages, not the pages passed in. The when covers
         // every command kind, so new FooterCommand subtypes must be handled here to compile.
         footerModel.commandSource

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 import unnamed.CameraController
-import unnamed.CloseableCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ParkingAreasOnScreenProvider
 import unnamed.ScreenStateHolder
@@ -41,7 +40,7 @@ class AutoAreaSelection(
      * Collection runs in the given scope, not the constructor scope, and stops when that scope is
      * closed.
      */
-    fun listenForAutoSelection(scope: CloseableCoroutineScope) {
+    fun listenForAutoSelection(scope: CoroutineScope) {
         parkingAreasOnScreen.flow().filter {
             // Both conditions are read at emission time, so a change in either does not re-run the
             // filter on the last area list; selection waits for the next emission.

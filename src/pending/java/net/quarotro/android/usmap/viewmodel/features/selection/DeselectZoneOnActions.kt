@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import unnamed.CameraEvent
-import unnamed.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Destination
 import unnamed.DestinationState
 import unnamed.OnUserActions
@@ -24,7 +24,7 @@ internal class DeselectZoneOnActions(
      * The launched collection lives until the given scope is closed; calling this twice starts two
      * collectors that deselect twice.
      */
-    fun listenForDeselectZonesOnAction(scope: CloseableCoroutineScope) {
+    fun listenForDeselectZonesOnAction(scope: CoroutineScope) {
         // Zones are cleared when a destination starts Loading or on any camera event except a tap.
         // Taps are left out so a tap can select a zone without it being cleared at once.
         merge(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DestinationLocator
 import unnamed.NavigationStateProvider
 
@@ -13,7 +13,7 @@ public class MoveCameraOnClusterClick(
     private val moveCameraCenter: DestinationLocator,
 ) {
 
-    context(scope: CloseableCoroutineScope)
+    context(scope: CoroutineScope)
     /**
      * Runs until the context scope is cancelled; ticks that are not a cluster click map to null
      * and are dropped before the camera moves.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.MapCameraAnimator
 import unnamed.NavigationStateProvider
 import unnamed.ScreenStateHolder
@@ -18,7 +18,7 @@ public class SelectAndMoveToClickedParkingArea(
     private val cameraCenterInternal: MapCameraAnimator,
 ) {
 
-    context(scope: CloseableCoroutineScope)
+    context(scope: CoroutineScope)
     public fun startListening() {
         // Each tap first runs the immediate hook, so a tap on nothing clears the selection, and
         // only non-null features go on to be selected after the camera move.
