@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
@@ -31,7 +32,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import unnamed.ColorUtils2
 import unnamed.LocalAppTypography
 import unnamed.ThemeColors
 
@@ -93,7 +93,7 @@ fun NumbersEditText3PA(
     // Local state lets the field hold the cursor and selection between recompositions. The caller
     // gets plain text only.
     var value by remember { mutableStateOf(TextFieldValue(text)) }
-    val transparentColor = ColorUtils2.transparent
+    val transparentColor = Color.Transparent
     val transparentSelectionColors = TextSelectionColors(
         handleColor = transparentColor,
         backgroundColor = transparentColor,

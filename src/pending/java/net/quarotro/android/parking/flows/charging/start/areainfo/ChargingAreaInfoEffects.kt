@@ -3,6 +3,7 @@ package net.quarotro.android.parking.flows.charging.start.areainfo
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.tween
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.delay
 
 internal suspend fun chargingAreaInfoScreenEffect(
@@ -18,7 +19,7 @@ internal suspend fun chargingAreaInfoScreenEffect(
  */
 internal suspend fun chargingAreaMessageEffect(
     shouldAnimate: Boolean,
-    animatable: Animatable<ColorUtils2, AnimationVector4D>,
+    animatable: Animatable<Color, AnimationVector4D>,
     primaryColor: Long,
     redColor: Long,
 ) {
@@ -29,20 +30,20 @@ internal suspend fun chargingAreaMessageEffect(
         val duration = 250
         // Blink the message colour twice between the two colours
         animatable.animateTo(
-            ColorUtils2(primaryColor),
+            Color(primaryColor.toULong()),
             tween(duration)
         )
         animatable.animateTo(
-            ColorUtils2(redColor),
+            Color(redColor.toULong()),
             tween(duration)
         )
         animatable.animateTo(
-            ColorUtils2(primaryColor),
+            Color(primaryColor.toULong()),
             tween(duration)
         )
         // Ends on the red colour, so the message stays red after the blink.
         animatable.animateTo(
-            ColorUtils2(redColor),
+            Color(redColor.toULong()),
             tween(duration)
         )
     }
