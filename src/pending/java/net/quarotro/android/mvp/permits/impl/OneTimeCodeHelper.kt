@@ -9,14 +9,14 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 import unnamed.LogOnNextAction
-import unnamed.RxObservable
+import io.reactivex.Observable
 
 class OneTimeCodeHelper(
     private val mAuth: AuthenticationClient,
     private val tokenRepository: TokenRepository
 ) {
 
-    fun oneTimeCode(): RxObservable<OneTimeCodeResponse?> {
+    fun oneTimeCode(): Observable<OneTimeCodeResponse?> {
         // A missing refresh token falls back to an empty string, so the request is still sent and
         // the server decides how to answer.
         val token: String = tokenRepository.refreshToken() ?: ""
