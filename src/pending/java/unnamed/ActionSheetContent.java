@@ -87,7 +87,7 @@ public final class ActionSheetContent implements Function2 {
                 // between the text and the button.
                 float spacing = 16;
                 androidx.compose.ui.Modifier padded = ModifierPadding.padding(fillWidth, spacing);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentValues.Companion.start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);

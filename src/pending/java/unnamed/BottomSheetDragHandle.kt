@@ -23,8 +23,8 @@ internal object BottomSheetDragHandle {
         if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val tooltipText = ResourceStrings.getString(composerImpl, M3cResourceIds.m3c_bottom_sheet_drag_handle_description)
             // Box node wrapping the tooltip
-            val alignedModifier = AlignedModifier(AlignmentValues.defaults.centerHorizontally)
-            val measurePolicy = BoxLayout.measurePolicy(AlignmentValues.defaults.topStart, false)
+            val alignedModifier = AlignedModifier(androidx.compose.ui.Alignment.CenterHorizontally)
+            val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val modifier = composerImpl.materialize(alignedModifier)

@@ -30,7 +30,7 @@ public fun BottomSheetLayout(
             (restartComposer.consume(ColorLocals.palette) as ColorPalette).backgroundColor,
             androidx.compose.ui.graphics.h.a,
         )
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.Presets.boxAlignment, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val boxHash = restartComposer.compositeKeyHashCode.hashCode()
         val boxLocals = restartComposer.currentCompositionLocalMap
         val boxMaterialized = restartComposer.materialize(boxModifier)
@@ -58,7 +58,7 @@ public fun BottomSheetLayout(
 
         val columnPolicy = androidx.compose.foundation.layout.b.a(
             androidx.compose.foundation.layout.Arrangement.Top,
-            AlignmentValues.Presets.columnAlignment,
+            androidx.compose.ui.Alignment.Start,
             restartComposer,
             0,
         )

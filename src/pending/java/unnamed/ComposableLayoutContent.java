@@ -15,7 +15,7 @@ public final class ComposableLayoutContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Only the third argument, the composer, is read; the other three are ignored.
         Composer composer = (Composer) obj3;
-        LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicyFor(AlignmentDefaults.Presets.topStart, false);
+        LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicyFor(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -49,7 +49,7 @@ public final class ComposedContentLambda implements Function2 {
             // The remembered callback is attached to the modifier, so it sees the same value state
             // on every composition.
             Modifier composeWith = ModifierUtilsKt.composeWith(this.modifier, (Function1) callback);
-            LayoutPolicy measurePolicy = BoxLayoutHelper.measurePolicyFor(AlignmentDefaults.defaults.topStart, true);
+            LayoutPolicy measurePolicy = BoxLayoutHelper.measurePolicyFor(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
             // The composite key hash of the current position is read before the node is emitted,
             // so it identifies this node's own place in the tree.
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -23,7 +23,7 @@ class LazyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
             )
         ) {
             val boxModifier = SizeModifiers.fillMaxSize
-            val alignment = AlignmentValues.instance.center
+            val alignment = androidx.compose.ui.Alignment.Center
             // Box fills the available space and centers content; the false flag disables
             // propagating the child's minimum constraints.
             val measurePolicy = BoxMeasurePolicies.measurePolicyFor(alignment, false)

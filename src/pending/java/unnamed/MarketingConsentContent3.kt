@@ -59,7 +59,7 @@ class MarketingConsentContent3(
             )
             // Scrollable column node holding the whole form
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-            val horizontalAlignment = AlignmentValues.defaults.start
+            val horizontalAlignment = androidx.compose.ui.Alignment.Start
             val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
             // The key hash comes from the composer's current key, used to save and restore state.
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()

@@ -87,7 +87,7 @@ object PaymentSettingsSections {
             }
             val semanticsModifier =
                 ClickableModifier2.semantics(paddedModifier, false, remembered as Function1<Any?, Unit>)
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentValues.Defaults.start, composerImpl, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val modifierN = composerImpl.materialize(semanticsModifier)
@@ -256,7 +256,7 @@ object PaymentSettingsSections {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1188038964)
-                val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentValues.Defaults.start, composerImpl, 0)
+                val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val companion = androidx.compose.ui.Modifier.Companion
@@ -530,7 +530,7 @@ object PaymentSettingsSections {
         dirty = dirty or 24576
         // 9363 is bit 0 plus five slot low bits, and 9362 means every slot is unchanged.
         if (composerImpl.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentValues.Defaults.start, composerImpl, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
             val hashCode = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val companion = androidx.compose.ui.Modifier.Companion

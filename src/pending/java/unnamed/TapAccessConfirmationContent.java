@@ -52,7 +52,7 @@ public final class TapAccessConfirmationContent implements Function2 {
                     FillModifiers.fill(this.modifier).o(ModifierSizing.standard);
 
             androidx.compose.ui.layout.MeasurePolicy columnPolicy =
-                    androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentDefaults.Companion.start, composer, 0);
+                    androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 

@@ -26,7 +26,7 @@ public final class TitleSubtitleContent implements Function2 {
         Composer p02 = (Composer) p0;
         int intValue = (Integer) p1;
         if (p02.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), AlignmentDefaults.Companion.start, p02, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), p02, 54);
             int compositeKeyHash = Long.hashCode(p02.getCompositeKeyHashCode());
             LocalValueMap mCompositionLocalScope = p02.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(p02, androidx.compose.ui.Modifier.Companion);

@@ -61,7 +61,7 @@ class VehicleManagementScreenContent(
             val outerModifier =
                 PaddingModifiers.padding(modifierCompanion, spacing, top, spacing, bottom).o(SizeModifiers.fillMaxSize)
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-            val alignment = AlignmentValues.instance.start
+            val alignment = androidx.compose.ui.Alignment.Start
 
             // outer column node
             val outerMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)

@@ -15,8 +15,6 @@ import kotlin.reflect.KFunction;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
 import net.quarotro.rally.components.SheetComponentsKt;
 
-import unnamed.AlignmentDefaults;
-import unnamed.AlignmentValues;
 import unnamed.ComposableLambdas2;
 import unnamed.ComposeHelper;
 import unnamed.ComposeUtilsKt2;
@@ -78,7 +76,7 @@ public final class SpectatorSheetContent implements Function2 {
             // defaults, and bottom padding is added as a spacer instead.
             Modifier modifier = InsetsModifiers.applyInsets(PaddingModifiers.padding(fillMaxSize, 0.0F, padding.getTop(), 0.0F, 0.0F, 13));
             Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            AlignmentValues.Horizontal horizontalAlignment = AlignmentDefaults.Horizontal.start;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             // Outer column: the bottom sheet plus the column hosting the catalog navigation.
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -18,7 +18,6 @@ import java.util.WeakHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.math.roundToInt
-import unnamed.AlignmentValues
 import unnamed.AnchorPositions
 import unnamed.AnchorsBuilder
 import unnamed.AnimationSpecs
@@ -257,7 +256,7 @@ class BottomSheetThreeStateBoxContent(
                     60
                 )
                 // emits the draggable sheet box node
-                val measurePolicy = BoxLayouts.measurePolicy(AlignmentValues.Companion.defaultAlignment, false)
+                val measurePolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = composer.materialize(sheetModifier)
