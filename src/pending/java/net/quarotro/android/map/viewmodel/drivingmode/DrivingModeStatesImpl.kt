@@ -11,7 +11,6 @@ import unnamed.DeviceLocationProvider
 import unnamed.FlowFactory
 import unnamed.LocationSampleMapper
 import unnamed.MinVersionFilter
-import unnamed.ProtoFunctions
 import unnamed.Schedulers2
 
 /**
@@ -47,7 +46,7 @@ class DrivingModeStatesImpl (
      * within it.
      */
     private fun foldToIsDrivingFast(samples: Observable<Boolean>): Single<Boolean> =
-        samples.reduce(ProtoFunctions()).toSingle()
+        samples.reduce { left, right -> left && right }.toSingle()
 
     override fun createFlow(): Flow<Boolean> = modeEnabled
 }
