@@ -306,7 +306,7 @@ class VehicleManagementScreenContent(
             // this composition.
             var emptyCallback = composer.rememberedValue()
             if (emptyCallback === empty) {
-                emptyCallback = EmptyCallback(2)
+                emptyCallback = {}
                 composer.updateRememberedValue(emptyCallback)
             }
             var operationEventHandler = composer.rememberedValue()
