@@ -37,7 +37,7 @@ public final class AccountSelectionContent implements Function2 {
         // unchanged, so the body may be skipped.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier modifierDraggable = DragStateHelpers.draggableModifier(ModifierSizing.FILL_MAX_SIZE, DragStateHelpers.rememberDragState(composer));
-            androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), LayoutAlignments.Defaults.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int b = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap o = composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composer, modifierDraggable);

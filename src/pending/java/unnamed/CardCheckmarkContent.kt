@@ -30,7 +30,7 @@ class CardCheckmarkContent(
             // Padding wraps the background, so the 24 insets sit inside the colored area.
             val columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(modifier, background, shape), 24f)
             // Flag 48 marks the alignment argument as static.
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.Defaults.centerHorizontally, composer, 48)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
             // The key hash and the local map are read before the node starts, so they describe
             // this call site.
             val keyHash = composer.compositeKeyHashCode.hashCode()

@@ -41,7 +41,7 @@ object CardRemoveErrorSheets {
             modifier = modifier
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(SpacingTokens.Default.gaps.small),
-            horizontalAlignment = LayoutAlignment.CenterHorizontally
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
         ) {
             // The content description reuses the error string so screen readers announce the
             // failure.

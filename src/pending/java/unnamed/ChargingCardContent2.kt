@@ -22,7 +22,7 @@ class ChargingCardContent(
             val spacing = 16f
             val modifier = androidx.compose.ui.Modifier.Companion
             val paddedModifier = PaddingModifiers.padding(modifier, spacing)
-            val rowMeasurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, LayoutAlignment.Companion.verticalAlignment, composer, 48)
+            val rowMeasurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 48)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(paddedModifier)

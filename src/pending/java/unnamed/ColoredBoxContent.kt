@@ -29,7 +29,7 @@ class ColoredBoxContent(
                 ModifierSizing.padding(modifier, modifier2, modifier3, padding, 0.0f, 8),
                 TooltipTokens.TooltipPadding
             )
-            val measurePolicy = BoxLayouts.measurePolicy(LayoutAlignment.Defaults.topStart, false)
+            val measurePolicy = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(paddingWithValues)

@@ -23,7 +23,7 @@ class ReadMoreLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = third as Int
                 // When this is false, the else branch only calls skipToGroupEnd() and nothing is emitted.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, LayoutAlignments.Defaults.start, composer, 0)
+                    val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Start, composer, 0)
                     // The key hash, locals and modifier are computed first and stored on the node
                     // below.
                     val keyHash = composer.compositeKeyHashCode.hashCode()

@@ -16,7 +16,7 @@ class ContainerContent(val content: (Composer, Int) -> Unit) : (Composer, Int) -
         // The body is skipped when nothing changed and the composer allows skipping.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val modifier = TestTags.testTag(Modifier, "Container")
-            val measurePolicy = BoxMeasurePolicies.measurePolicyFor(LayoutAlignment.TopStart, true)
+            val measurePolicy = BoxMeasurePolicies.measurePolicyFor(androidx.compose.ui.Alignment.TopStart, true)
             val compositeKeyHash = composer.compositeKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)

@@ -41,7 +41,7 @@ public class ContentLambda16(
 					val spacing = 16f
 					modifier = PaddingKt.paddingAll(modifier, spacing)
 
-					val colMeasure = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.Defaults.start, composer, 0)
+					val colMeasure = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
 					val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
 					val compositionLocalMap = composer.currentCompositionLocalMap
 					val modifier2 = composer.materialize(modifier)

@@ -56,7 +56,7 @@ class FeatureFlagsScreenContent(
             )
             val spacing = 16f
             val modifier = PaddingModifiers.paddingSymmetric(scrolledModifier, spacing, 0.0f, 2)
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, LayoutAlignment.Start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             // Key hash, locals and materialized modifier are read before the node starts so they
             // describe this call site rather than the child's.
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()

@@ -48,7 +48,7 @@ class HowItWorksScreenContent(
             // Column layout node, emitted inline
             val measurePolicy = ColumnKt.columnMeasurePolicy(
                 Arrangement.Top,
-                LayoutAlignment.defaults.start,
+                androidx.compose.ui.Alignment.Start,
                 composer,
                 0
             )

@@ -17,5 +17,5 @@ fun LoadingIndicator(step: Modifier = Modifier) {
             interactionSource,
             onClick = {},
         )
-    ) { LoadingSpinner(BoxContentScope.align(Modifier, LayoutAlignment.center)) }
+    ) { LoadingSpinner(BoxContentScope.align(Modifier, androidx.compose.ui.Alignment.Center)) }
 }

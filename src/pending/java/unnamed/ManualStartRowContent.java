@@ -43,7 +43,7 @@ public final class ManualStartRowContent implements Function2 {
         // changed and skipping is allowed, so the else branch calls H to skip.
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             a$j arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            LayoutAlignment.Vertical verticalAlignment = Alignment.Defaults.verticalAlignment;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.Defaults.verticalAlignment;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer2, 48);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             PersistentCompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();

@@ -14,7 +14,7 @@ import net.quarotro.android.parking.flows.componenet.messagesheet.MessageHeaderI
  * recomposed.
  */
 public final class MessageHeaderContent implements Function2 {
-    public final LayoutAlignment.Horizontal $alignment;
+    public final androidx.compose.ui.Alignment.Horizontal $alignment;
     public final int $changed;
     public final ComposableLambdaImpl content;
     public final int $defaultFlags;
@@ -24,7 +24,7 @@ public final class MessageHeaderContent implements Function2 {
     public final int $titleColorAlphaIndex;
     public final String $titleText;
 
-    public MessageHeaderContent(String str, Modifier modifier, String str2, MessageHeaderIcon messageHeaderIcon, int i, LayoutAlignment.Horizontal alignment, ComposableLambdaImpl composableLambdaImpl, int i2, int i3) {
+    public MessageHeaderContent(String str, Modifier modifier, String str2, MessageHeaderIcon messageHeaderIcon, int i, androidx.compose.ui.Alignment.Horizontal alignment, ComposableLambdaImpl composableLambdaImpl, int i2, int i3) {
         this.$titleText = str;
         this.$modifier = modifier;
         this.$subtitle = str2;

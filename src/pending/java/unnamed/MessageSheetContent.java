@@ -20,12 +20,12 @@ public final class MessageSheetContent implements Function2 {
     public final String secondaryButtonText;
     public final Function0 onSecondaryButtonClick;
     public final Function0 onClose;
-    public final LayoutAlignment.Horizontal alignment;
+    public final androidx.compose.ui.Alignment.Horizontal alignment;
 
     /**
      * The trailing int is not kept; recomposition always passes changed flags of 1.
      */
-    public MessageSheetContent(String str, String str2, String str3, Function0 function0, androidx.compose.ui.Modifier modifier, MessageHeaderIcon messageHeaderIcon, String str4, Function0 function02, Function0 function03, LayoutAlignment.Horizontal horizontalAlignment, int i) {
+    public MessageSheetContent(String str, String str2, String str3, Function0 function0, androidx.compose.ui.Modifier modifier, MessageHeaderIcon messageHeaderIcon, String str4, Function0 function02, Function0 function03, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, int i) {
         this.title = str;
         this.message = str2;
         this.buttonText = str3;

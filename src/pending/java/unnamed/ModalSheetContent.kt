@@ -46,7 +46,7 @@ class ModalSheetContent(
                 composer.updateRememberedValue(semantics)
             }
             val boxModifier = SemanticsModifiers.semantics(insetModifier, false, semantics as Function1<*, *>)
-            val measurePolicy = BoxMeasurePolicies.create(LayoutAlignments.defaults.topStart, false)
+            val measurePolicy = BoxMeasurePolicies.create(androidx.compose.ui.Alignment.TopStart, false)
             val compositeKey = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(boxModifier)

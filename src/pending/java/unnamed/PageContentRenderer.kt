@@ -96,7 +96,7 @@ class PageContentRenderer(
                     val columnModifier = ModifierSizing.fullSize
                     val measurePolicy = androidx.compose.foundation.layout.b.a(
                         androidx.compose.foundation.layout.Arrangement.Top,
-                        LayoutAlignment.start,
+                        androidx.compose.ui.Alignment.Start,
                         composer,
                         0,
                     )

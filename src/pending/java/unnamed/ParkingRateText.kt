@@ -22,7 +22,7 @@ class ParkingRateText(
         val mainLeftText = if (showMaxParking && showFirstHour) " · " else ""
         val measurePolicy = androidx.compose.foundation.layout.j.a(
             androidx.compose.foundation.layout.Arrangement.Start,
-            AlignmentDefaults.Companion.contentAlignment,
+            androidx.compose.ui.Alignment.TopStart,
             p2!!,
             0,
         )

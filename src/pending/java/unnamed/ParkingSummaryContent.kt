@@ -38,7 +38,7 @@ class ParkingSummaryContent(
             val m = PaddingModifiers.paddingWithValues(ModifierSizing.fullSize, paddingValues)
             val createDragState = DragStateHelpers.rememberDragState(composer)
             val draggableModifier = DragStateHelpers.draggableModifier(m, createDragState)
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, LayoutAlignment.Companion.start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(draggableModifier)

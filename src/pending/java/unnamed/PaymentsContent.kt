@@ -50,7 +50,7 @@ class PaymentsContent(
             val spacing = 16f
             // Horizontal 16 padding only; the mask 2 leaves the vertical argument at its default.
             val columnModifier = PaddingModifiers.paddingSymmetric(contentModifier, spacing, 0.0f, 2)
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.Defaults.start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localValues = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(columnModifier)

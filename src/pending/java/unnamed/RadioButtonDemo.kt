@@ -21,7 +21,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
             ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize, ScrollModifiers.rememberScrollState(group))
         )
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
-        val startAlignment = LayoutAlignment.Companion.start
+        val startAlignment = androidx.compose.ui.Alignment.Start
         val rootPolicy = unnamed.ComposeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, group, 0)
         val rootKeyHash = group.compositeKeyHashCode.hashCode()
         val rootLocals = group.currentCompositionLocalMap
@@ -108,7 +108,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val rowSpacing = 4f
         val firstRowModifier = PaddingModifiers.paddingSymmetric(firstRowPadded, 0.0f, rowSpacing, 1)
         val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
-        val centerAlignment = LayoutAlignment.Companion.centerVertically
+        val centerAlignment = androidx.compose.ui.Alignment.CenterVertically
         // Row content is laid out horizontally and centered vertically.
         val firstRowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(horizontalArrangement, centerAlignment, group, 48)
         val firstRowKeyHash = group.compositeKeyHashCode.hashCode()

@@ -26,7 +26,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
         if (composer.shouldExecute((param and 0x13) != 18, param and 1)) {
             val base = androidx.compose.ui.Modifier.Companion
             val fillModifier = SizeModifiers.fillWidth(base, 1.0f)
-            val boxPolicy = BoxPolicies.measurePolicy(LayoutAlignment.boxAlignment, false)
+            val boxPolicy = BoxPolicies.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(fillModifier)
@@ -65,7 +65,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                 // leaves the box empty.
                 if (actualTariff.type == "LINEAR" && actualTariff.linearRate != null) {
                     composer.startReplaceGroup(-777794397)
-                    val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.columnAlignment, composer, 0)
+                    val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(base)

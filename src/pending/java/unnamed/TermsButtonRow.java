@@ -33,7 +33,7 @@ public final class TermsButtonRow implements Function2 {
             float f = 16;
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ModifierSizing.fillWidth(ModifierPadding.paddingAll(companion, f), 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), LayoutAlignment.Presets.top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             // The compound key hash is stored on the node so state can be restored for it.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();

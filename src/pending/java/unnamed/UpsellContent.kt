@@ -46,7 +46,7 @@ class UpsellContent(
       )
 
       // Outer box node that applies the top and bottom scaffold padding
-      val boxPolicy = BoxMeasurePolicy.boxMeasurePolicy(LayoutAlignment.Companion.topStart, false)
+      val boxPolicy = BoxMeasurePolicy.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
       // Key hash, locals and the materialized modifier are read before the node starts so they
       // reflect this call site.
       val boxKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -88,7 +88,7 @@ class UpsellContent(
       // Column policy with centered children; 48 is the changed-mask argument forwarded unchanged.
       val columnPolicy = androidx.compose.foundation.layout.b.a(
         androidx.compose.foundation.layout.Arrangement.Top,
-        LayoutAlignment.Companion.centerHorizontally,
+        androidx.compose.ui.Alignment.CenterHorizontally,
         composer,
         48,
       )

@@ -20,7 +20,7 @@ object WheelPickerContent {
         modifier: Modifier?,
         onScrollFinished: Function1<Int, Unit>?,
         lazyListState: LazyListState?,
-        horizontalAlignment: LayoutAlignment.Horizontal?,
+        horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?,
         testTag: String?,
         overlay: ComposableLambdaImpl?,
         parentComposer: Composer?,

@@ -10,7 +10,6 @@ import net.quarotro.rally.components.RallyButtons
 import unnamed.ButtonConstraintLambda
 import unnamed.ConstraintAlignLambda
 import unnamed.ImageComposable
-import unnamed.LayoutAlignment
 import unnamed.ModifierSizing
 import unnamed.ReusableItemPool
 import unnamed.SpacerComposables
@@ -46,7 +45,7 @@ internal class FullScreenConfirmButtonConstraintLayout5(
           modifier = pooled,
           verticalArrangement =
             androidx.compose.foundation.layout.Arrangement.Top,
-          horizontalAlignment = LayoutAlignment.Companion.columnAlignment,
+          horizontalAlignment = androidx.compose.ui.Alignment.Start,
         ) {
         // Without an icon, the 48 image and its 16 spacer are both left out, so the title sits at
         // the top.

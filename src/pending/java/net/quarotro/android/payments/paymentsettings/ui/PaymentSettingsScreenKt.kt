@@ -28,7 +28,6 @@ import unnamed.CurrentLocalHolder
 import unnamed.EffectHelper
 import unnamed.ErrorDismissAction
 import unnamed.ErrorRetryAction
-import unnamed.LayoutAlignment
 import unnamed.LoadingIndicatorRestart
 import unnamed.LocalLifecycleOwnerProvider
 import unnamed.MultipleMopItemAction
@@ -70,7 +69,7 @@ public fun PaymentSettingsLoadingIndicator(
             (composerImpl.consume(ThemeLocals.localColors) as RallyColors).background,
             h.a
         )
-        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.center, false)
+        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Center, false)
         // The key hash and locals are read before the node starts. They belong to the parent
         // position, not to the box.
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()

@@ -18,7 +18,6 @@ import unnamed.DragStateHelpers
 import unnamed.EffectHelper
 import unnamed.FillModifiers
 import unnamed.ImmutableCollectionsKt
-import unnamed.LayoutAlignment
 import unnamed.PaddingModifiers
 import unnamed.PaddingValues2
 import unnamed.PaymentStrings
@@ -66,7 +65,7 @@ class AddWalletContent(
                 PaddingModifiers.paddingSymmetric(paddedModifier, spacing, 0.0f, 2),
                 DragStateHelpers.rememberState(composer)
             )
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, LayoutAlignment.Companion.start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(scrollModifier)

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.rally.components.RallyButtonState;
 import net.quarotro.rally.components.RallyButtons;
 
-import unnamed.AlignmentValues;
 import unnamed.AppTypography;
 import unnamed.ApplierChecks;
 import unnamed.ClickableModifier2;
@@ -77,7 +76,7 @@ public final class StopChargingConfirmationSheetContent implements Function2 {
             androidx.compose.ui.Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F);
             float f = 16;
             androidx.compose.ui.Modifier padded = PaddingModifiers.paddingAll(fullWidth, f);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentValues.Companion.Top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             // Composite key hash feeds the node's compound key, set only when the node is first
             // inserted.
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

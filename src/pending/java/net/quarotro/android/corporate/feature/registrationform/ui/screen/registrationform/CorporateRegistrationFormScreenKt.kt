@@ -47,7 +47,6 @@ import unnamed.InputController
 import unnamed.KeyboardActionsSpec
 import unnamed.KeyboardOptionsSpec
 import unnamed.LastNameKeyboardAction
-import unnamed.LayoutAlignment
 import unnamed.LoadingContent
 import unnamed.MutableValueState
 import unnamed.NodeUpdater
@@ -192,7 +191,7 @@ public fun CorporateRegistrationFormScreenInternal(
             )
             val arrangement = androidx.compose.foundation.layout.Arrangement.Start
             val spacing = Dimensions.screenPadding
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), androidx.compose.ui.Alignment.Start, comp, 0)
             // The composite key hash and current locals are read before the node is emitted,
             // because they are written into the new layout node below.
             val keyHash = comp.compositeKeyHashCode.hashCode()
@@ -374,7 +373,7 @@ public fun EmailTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
+        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -483,7 +482,7 @@ public fun FirstNameTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
+        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -577,7 +576,7 @@ public fun LastNameTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
+        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -673,7 +672,7 @@ public fun OrganizationNameTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
+        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -783,7 +782,7 @@ public fun OrganizationNumberTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
+        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -858,7 +857,7 @@ public fun CorporateRegistrationFormFlags(
         val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val arrangement = androidx.compose.foundation.layout.Arrangement.Start
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), androidx.compose.ui.Alignment.Start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(modifier)
@@ -952,7 +951,7 @@ public fun CorporateRegistrationFormFields(
         val fillWidth = SizeModifiers.fillWidth
         val spacing = Dimensions.itemSpacing
         val columnModifier = PaddingModifiers.padding(fillWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), androidx.compose.ui.Alignment.Start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(columnModifier)
@@ -1072,7 +1071,7 @@ public fun ReadMoreSection(
             SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), Dimensions.screenPadding, 0.0f, 2
         )
         val arrangement = androidx.compose.foundation.layout.Arrangement.Start
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), androidx.compose.ui.Alignment.Start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(columnModifier)
