@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringConcat
 import com.squareup.moshi.Types
+import unnamed.ListContainsTrueMapper
 
 internal class ValidationCodesClientRequestJsonAdapter(
     moshi: Moshi,
@@ -87,5 +87,5 @@ internal class ValidationCodesClientRequestJsonAdapter(
     }
 
     override fun toString(): String =
-        StringConcat.concatWithCapacity(50, "GeneratedJsonAdapter(ValidationCodesClientRequest)")
+        ListContainsTrueMapper.concatWithCapacity(50, "GeneratedJsonAdapter(ValidationCodesClientRequest)")
 }

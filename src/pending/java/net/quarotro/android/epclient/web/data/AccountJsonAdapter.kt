@@ -11,7 +11,7 @@ import net.quarotro.android.payments.core.models.PaymentDeviceV2
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringBuilderUtils
+import unnamed.ListContainsTrueMapper
 
 /**
  * Moshi adapter for Account; the JSON names differ from some property names, so "billingAccountId"
@@ -71,7 +71,7 @@ public final class AccountJsonAdapter(
     nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isExpenseParkingNoteEnabled")
   }
 
-  override fun toString(): String = StringBuilderUtils.concatWithCapacity(29, "GeneratedJsonAdapter(Account)")
+  override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(29, "GeneratedJsonAdapter(Account)")
 
   @Suppress("UNCHECKED_CAST")
   override fun fromJson(reader: JsonReader): Account {

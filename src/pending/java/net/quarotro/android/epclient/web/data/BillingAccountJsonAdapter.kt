@@ -6,10 +6,10 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringConcat
+import unnamed.ListContainsTrueMapper
 
 class BillingAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BillingAccount>() {
-    public override fun toString(): String = StringConcat.concatWithCapacity(36, "GeneratedJsonAdapter(BillingAccount)")
+    public override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(36, "GeneratedJsonAdapter(BillingAccount)")
 
     /**
      * The indexes returned by selectName follow this order, so it must match the when branches and

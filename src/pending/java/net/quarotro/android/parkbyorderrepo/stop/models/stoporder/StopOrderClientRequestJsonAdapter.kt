@@ -3,10 +3,10 @@ package net.quarotro.android.parkbyorderrepo.stop.models.stoporder
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonLongValueWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringConcat
+import unnamed.LongJsonWriter
+import unnamed.ListContainsTrueMapper
 
 internal class StopOrderClientRequestJsonAdapter(moshi: Moshi) : JsonAdapter<StopOrderClientRequest>() {
     /**
@@ -48,8 +48,8 @@ internal class StopOrderClientRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Sto
         parkingIdAdapter.toJson(writer, value_.parkingId)
         writer.name("parkingUserId")
         // No writer.endObject() follows, so the object is closed only if this call closes it.
-        JsonLongValueWriter.writeAndEndObject(value_.parkingUserId, parkingUserIdAdapter, writer)
+        LongJsonWriter.write(value_.parkingUserId, parkingUserIdAdapter, writer)
     }
 
-    override fun toString(): String =  StringConcat.concatWithCapacity(44, "GeneratedJsonAdapter(StopOrderClientRequest)")
+    override fun toString(): String =  ListContainsTrueMapper.concatWithCapacity(44, "GeneratedJsonAdapter(StopOrderClientRequest)")
 }

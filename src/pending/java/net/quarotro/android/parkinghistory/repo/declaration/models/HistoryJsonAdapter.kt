@@ -3,11 +3,11 @@ package net.quarotro.android.parkinghistory.repo.declaration.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonClosingLongWriter
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
+import unnamed.LongJsonWriter
 
 /**
  * Reads and writes History. Unlike HistoryItemJsonAdapter, parkingAreaType is required and
@@ -159,7 +159,7 @@ class HistoryJsonAdapter(moshi: Moshi) : JsonAdapter<History>() {
         JsonLongWriter.writeLongField(value.parkingID, longAdapter, writer, "parkingUserId")
         // writeLastLongField writes the final value. This method has no explicit endObject, so
         // closing the object depends on this helper.
-        JsonClosingLongWriter.writeLastLongField(value.parkingUserID, longAdapter, writer)
+        LongJsonWriter.write(value.parkingUserID, longAdapter, writer)
     }
 
     /**

@@ -4,12 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonDoubleWriter
-import unnamed.JsonLongValueWriter
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.ListContainsTrueMapper
 import unnamed.JsonBooleanWriter
+import unnamed.LongJsonWriter
 
 class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartRequest>() {
 
@@ -325,7 +325,7 @@ class WithAuthStartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WithAuthStartR
         stringAdapter.toJson(writer, value.phoneNumber)
         writer.name("billingAccountId")
         // Last property: this helper takes no following name, so the object is closed elsewhere.
-        JsonLongValueWriter.writeLongValue(value.billingAccountId, longAdapter, writer)
+        LongJsonWriter.write(value.billingAccountId, longAdapter, writer)
     }
 
     override fun toString(): String {

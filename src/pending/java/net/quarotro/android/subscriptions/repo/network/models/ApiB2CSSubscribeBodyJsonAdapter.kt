@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.JsonLastLongWriter
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
+import unnamed.LongJsonWriter
 
 /**
  * Moshi adapter for ApiB2CSSubscribeBody; all three ids are required longs, and unknown keys are
@@ -72,7 +72,7 @@ class ApiB2CSSubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiB2CSSubscri
     JsonLongWriter.writeLongField(value_.parkingUserId, longAdapter, writer, "billingAccountId")
     JsonLongWriter.writeLongField(value_.billingAccountId, longAdapter, writer, "packageId")
     // Writes the last value and closes the object begun above, so no separate endObject follows.
-    JsonLastLongWriter.writeAndEndObject(value_.packageId, longAdapter, writer)
+    LongJsonWriter.write(value_.packageId, longAdapter, writer)
   }
 
   override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(42,

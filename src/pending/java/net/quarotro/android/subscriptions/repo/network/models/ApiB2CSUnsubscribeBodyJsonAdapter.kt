@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.JsonLastLongWriter
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import unnamed.ListContainsTrueMapper
+import unnamed.LongJsonWriter
 
 internal class ApiB2CSUnsubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ApiB2CSUnsubscribeBody>() {
   /**
@@ -62,7 +62,7 @@ internal class ApiB2CSUnsubscribeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Api
     JsonLongWriter.writeLongField(value_.parkingUserId, longAdapter, writer, "billingAccountId")
     // This call also ends the object, so adding a field means moving this call to the new last
     // value.
-    JsonLastLongWriter.writeAndEndObject(value_.billingAccountId, longAdapter, writer)
+    LongJsonWriter.write(value_.billingAccountId, longAdapter, writer)
   }
 
   override fun toString(): String = ListContainsTrueMapper.concatWithCapacity(44,

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.LongValueWriter
+import unnamed.LongJsonWriter
 
 /**
  * Moshi adapter for ApiTime; both dates must be present and non-null.
@@ -62,7 +62,7 @@ internal class ApiTimeJsonAdapter(
     // Writes startDate followed by the "endDate" name, then endDate and the closing of the object
     JsonLongWriter.writeLongField(value_.startDate, longAdapter, writer, "endDate")
     // This call also closes the object, so no endObject follows it.
-    LongValueWriter.writeThenEnd(value_.endDate, longAdapter, writer)
+    LongJsonWriter.write(value_.endDate, longAdapter, writer)
   }
 
   public override fun toString(): String = buildString(29) {

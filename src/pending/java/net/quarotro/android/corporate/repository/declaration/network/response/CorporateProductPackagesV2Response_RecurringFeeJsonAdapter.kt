@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 
-import unnamed.StringBuilderUtils
+import unnamed.ListContainsTrueMapper
 
 internal class CorporateProductPackagesV2Response_RecurringFeeJsonAdapter(moshi: Moshi) :
     JsonAdapter<CorporateProductPackagesV2Response.RecurringFee>() {
@@ -99,5 +99,5 @@ internal class CorporateProductPackagesV2Response_RecurringFeeJsonAdapter(moshi:
     }
 
     override fun toString(): String =
-        StringBuilderUtils.withCapacity(69, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.RecurringFee)")
+        ListContainsTrueMapper.concatWithCapacity(69, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.RecurringFee)")
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.`internal`.Util
 
 import java.lang.reflect.Constructor
 
-import unnamed.StringBuilderUtils
+import unnamed.ListContainsTrueMapper
 
 internal class CorporateProductPackagesV2Response_TransactionFeeJsonAdapter(moshi: Moshi) :
     JsonAdapter<CorporateProductPackagesV2Response.TransactionFee>() {
@@ -89,5 +89,5 @@ internal class CorporateProductPackagesV2Response_TransactionFeeJsonAdapter(mosh
     }
 
     override fun toString(): String =
-        StringBuilderUtils.withCapacity(71, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.TransactionFee)")
+        ListContainsTrueMapper.concatWithCapacity(71, "GeneratedJsonAdapter(CorporateProductPackagesV2Response.TransactionFee)")
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.StringBuilderUtils
+import unnamed.ListContainsTrueMapper
 
 internal class CorporateSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CorporateSettingsResponse>() {
 
@@ -113,5 +113,5 @@ internal class CorporateSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<
     }
 
     override fun toString(): String =
-        StringBuilderUtils.withCapacity(47, "GeneratedJsonAdapter(CorporateSettingsResponse)")
+        ListContainsTrueMapper.concatWithCapacity(47, "GeneratedJsonAdapter(CorporateSettingsResponse)")
 }
