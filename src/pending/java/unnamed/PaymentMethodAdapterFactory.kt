@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PaymentMethodDetails
 import net.quarotro.android.parkbyorderrepo.start.purchase.common.PaymentType
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * Mode 0 registers the polymorphic PaymentMethodDetails adapter on a Moshi builder and returns
@@ -14,7 +15,7 @@ class PaymentMethodAdapterFactory(@JvmField val mode: Int) : (Any?) -> Any? {
             // The "type" JSON field selects the subtype, and each label comes from getJsonName.
             // Renaming one label breaks parsing of existing JSON.
             b.add(
-                PolymorphicAdapters.of(PaymentMethodDetails::class.java, "type")
+                PolymorphicJsonAdapterFactory.of(PaymentMethodDetails::class.java, "type")
                     .withSubtype(PaymentMethodDetails.GooglePay::class.java, PaymentType.GOOGLE_PAY.getJsonName())
                     .withSubtype(PaymentMethodDetails.PaymentProfile::class.java, PaymentType.PAYMENT_PROFILE.getJsonName())
             )
