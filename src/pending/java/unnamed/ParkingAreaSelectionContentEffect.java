@@ -16,6 +16,7 @@ import net.quarotro.rally.components.list.RallyListItem;
 import net.quarotro.rally.components.list.RallyListItemsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body of the parking area selection screen: header with top bar and title, a divider,
@@ -187,7 +188,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                         stored = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                         composer.updateRememberedValue(stored);
                     }
-                    ObservableValue infoVisible = (MutableState) stored;
+                    State infoVisible = (MutableState) stored;
                     if ((Boolean) infoVisible.getValue()) {
                         composer.startReplaceGroup(-219678726);
                         String infoTitle = state.infoTitle;

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.TapAccessParkingDetailsViewModel;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
 
 /**
  * Composable destination content that binds the details view model to the nearest view-model owner
@@ -43,7 +44,7 @@ public final class TapAccessInformationRoute implements Function4<AnimatedConten
         TapAccessParkingDetailsViewModel tapAccessParkingDetailsViewModel = (TapAccessParkingDetailsViewModel) ViewModelHelper3.getViewModel(Reflection.getOrCreateKotlinClass(TapAccessParkingDetailsViewModel.class),
                 owner, factory, extras, composer2);
         // Collecting the state here makes the sheet recompose on every emission.
-        ObservableValue state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(tapAccessParkingDetailsViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14);
+        State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(tapAccessParkingDetailsViewModel.state, (androidx.lifecycle.LifecycleOwner) null, null, null, composer2, 0, 14);
         Function0<Unit> function0 = this.onBack;
         CameraParkUpsellScreen.CameraParkUpsell(false, function0, composer2, 0, 1);
         ParkingBarrierScreensKt.ParkingBarrierSheet((TapAccessParkingDetailsState) state.getValue(), function0, null, composer2, 0);
