@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material.AnchoredDraggableState
+import androidx.compose.runtime.MutableFloatState
 
 class AnchoredDragAnchorsUpdater(
   private val anchoredState: AnchoredDraggableState<Any>,
@@ -10,7 +11,7 @@ class AnchoredDragAnchorsUpdater(
    * layout changes.
    */
   override fun onOffsetChanged(min: kotlin.Float, max: kotlin.Float) {
-    (anchoredState.j as Measurable2).setFloatValue(min)
-    (anchoredState.k as Measurable2).setFloatValue(max)
+    (anchoredState.j as MutableFloatState).floatValue = min
+    (anchoredState.k as MutableFloatState).floatValue = max
   }
 }

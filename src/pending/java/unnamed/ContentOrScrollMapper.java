@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Variant 0 is an empty composable body. Any other variant is a saver that turns a state into a
@@ -39,7 +40,7 @@ public final class ContentOrScrollMapper implements Function2 {
                 OrientedFloatValue orientedFloatValue = (OrientedFloatValue) obj2;
                 // Saved as [float value, isVertical], so a restorer must read the entries in that
                 // order.
-                return CollectionsKt.listOf(new Object[]{Float.valueOf(((Measurable2) orientedFloatValue.floatState).getFloatValue()), Boolean.valueOf(((Orientation) ((ValueState) orientedFloatValue.orientationState).getValue()) == Orientation.Vertical)});
+                return CollectionsKt.listOf(new Object[]{Float.valueOf(((MutableFloatState) orientedFloatValue.floatState).getFloatValue()), Boolean.valueOf(((Orientation) ((ValueState) orientedFloatValue.orientationState).getValue()) == Orientation.Vertical)});
         }
         return unit;
     }

@@ -4,6 +4,7 @@ import androidx.compose.material3.internal.AnchoredDraggableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Sets a scale on the sink from how far the sheet is dragged below its anchor.
@@ -20,7 +21,7 @@ public final class DraggableFractionCalc implements Function1 {
         float f;
         AnimatedValueSink animatedValueSink = (AnimatedValueSink) obj;
         AnchoredDraggableState draggableState = this.sheetState.d;
-        float d = ((Measurable2) draggableState.j).floatValue();
+        float d = ((MutableFloatState) draggableState.j).getFloatValue();
         float e = draggableState.e().e();
         if (d < e) {
             // Only offsets below the anchor count; at or above it the extra is zero.

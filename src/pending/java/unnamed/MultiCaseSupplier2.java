@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel.CorporateInvoiceDeliveryViewModel;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class MultiCaseSupplier2 implements Function0 {
     public final int variant;
@@ -33,7 +34,7 @@ public final class MultiCaseSupplier2 implements Function0 {
                 // A pending value wins; otherwise one is computed from the offset, or currentValue
                 // is used when the offset is NaN.
                 if (obj == null) {
-                    float offset = ((Measurable2) anchoredDraggableState.j).getFloatValue();
+                    float offset = ((MutableFloatState) anchoredDraggableState.j).getFloatValue();
                     if (!Float.isNaN(offset)) {
                         obj = anchoredDraggableState.c(offset, 0.0f, currentValue.getValue());
                     } else {

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Places text content inside a horizontal scroller and keeps the scroll offset updated so the
@@ -64,7 +65,7 @@ public final class ScrollPlacementLambda implements Function1 {
 
         // Shift the content left by the current scroll offset
         androidx.compose.ui.layout.q.a.z(scope, measuredContentSize,
-                Math.round(-((Measurable2) state2.offsetState).floatValue()), 0);
+                Math.round(-((MutableFloatState) state2.offsetState).getFloatValue()), 0);
 
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Shared callback whose behaviour is chosen by mode; target is a SwipeableState for any nonzero
@@ -27,7 +28,7 @@ public final class SwipeableOffsetUpdater implements Function1 {
         if (mode != 0) {
             final SwipeableState swipeableState = (SwipeableState)this.target;
             final float floatValue = (float)o;
-            final float newOffset = ((Measurable2)swipeableState.g).d() + floatValue;
+            final float newOffset = ((MutableFloatState)swipeableState.g).getFloatValue() + floatValue;
             // The raw offset is clamped to the anchor bounds k..l, and the part past the bounds is
             // kept as overflow.
             final float coerceIn = RangesKt.coerceIn(newOffset, swipeableState.k, swipeableState.l);
@@ -57,9 +58,9 @@ public final class SwipeableOffsetUpdater implements Function1 {
                     resistance = (float)Math.sin((fraction > 1.0f ? 1.0f : fraction) * 3.1415927f / 2) * scale;
                 }
             }
-            ((Measurable2)swipeableState.e).t(coerceIn + resistance);
-            ((Measurable2)swipeableState.f_2).t(overflow);
-            ((Measurable2)swipeableState.g).t(newOffset);
+            ((MutableFloatState)swipeableState.e).setFloatValue(coerceIn + resistance);
+            ((MutableFloatState)swipeableState.f_2).setFloatValue(overflow);
+            ((MutableFloatState)swipeableState.g).setFloatValue(newOffset);
             object = Unit.INSTANCE;
         }
         else {

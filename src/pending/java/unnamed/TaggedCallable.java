@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class TaggedCallable implements Function0 {
     public final int tag;
@@ -45,7 +46,7 @@ public final class TaggedCallable implements Function0 {
                 MutableState anchoredDragScope = draggableState.g;
                 Object state = ((State) offsetState).getValue();
                 if (state == null) {
-                    float f = ((Measurable2) draggableState.j).d();
+                    float f = ((MutableFloatState) draggableState.j).getFloatValue();
                     // A NaN offset means nothing has been measured yet, so it falls back to the
                     // stored target value.
                     if (!Float.isNaN(f)) {

@@ -10,6 +10,7 @@ import com.airbnb.deeplinkdispatch.DeepLinkEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class TaggedThunk implements Function0 {
     public final int tag;
@@ -38,7 +39,7 @@ public final class TaggedThunk implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 // True only when the measured value is strictly positive.
-                return ((Measurable2) ((OrientedFloatValue) this.target).a).d() > 0.0f;
+                return ((MutableFloatState) ((OrientedFloatValue) this.target).a).getFloatValue() > 0.0f;
             default:
                 return ChallengeResultCancelled.k1((Application) this.target);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * kind 0 shows a dialog for a Function0 target. Any other kind writes a float into a
@@ -46,7 +47,7 @@ public final class ThemedContent3 implements Function2 {
                 // ignored.
                 float floatValue = ((Float) object).floatValue();
                 ((Float) object2).getClass();
-                Measurable2 measurable2 = (Measurable2) holder.scaleX;
+                MutableFloatState measurable2 = (MutableFloatState) holder.scaleX;
                 measurable2.setFloatValue(floatValue);
                 return Unit.INSTANCE;
             }

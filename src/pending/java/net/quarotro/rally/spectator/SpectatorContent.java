@@ -21,7 +21,7 @@ import unnamed.DurationAnimationSpec;
 import unnamed.EffectHelper;
 import unnamed.LocalAreaType;
 import unnamed.LocalColorPalette;
-import unnamed.Measurable2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 import unnamed.PxDpSpConverter;
@@ -80,7 +80,7 @@ public final class SpectatorContent implements Function2 {
             SliderStateHolder2 topBarBehavior = this.$topBarBehavior;
             boolean visible;
             // Shown only for selections with a code link while the top bar is not collapsed past the threshold.
-            if (codeExampleLink != null && ((Measurable2) topBarBehavior.getState().offset).floatValue() > -100.0F) {
+            if (codeExampleLink != null && ((MutableFloatState) topBarBehavior.getState().offset).getFloatValue() > -100.0F) {
                 visible = true;
             } else {
                 visible = false;
