@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.Transformer;
+
 /** {@link Mapper} that casts objects to a byte array. */
-public final class ByteArrayCaster implements Mapper {
+public final class ByteArrayCaster implements Transformer {
 
   @Override
   public final Object apply(Object o) {

@@ -4,6 +4,7 @@ import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
 import net.quarotro.android.epclient.web.data.LoginResponse
 import rx.functions.Action1
+import io.reactivex.functions.Function
 
 /**
  * One object serving three callback interfaces; each call casts the delegate to the type it
@@ -11,7 +12,7 @@ import rx.functions.Action1
  */
 class DelegateAdapter(private val delegate: Any) :
     DeepLinkListener,
-    Mapper<Any, LoginResponse>,
+    Function<Any, LoginResponse>,
     Action1<Any?> {
     override fun onDeepLinking(deepLinkResult: DeepLinkResult) {
         (delegate as DeepLinkCallback)(deepLinkResult)

@@ -7,6 +7,7 @@ import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.internal.operators.maybe.MaybeToObservable
 import io.reactivex.internal.operators.single.SingleToObservable
 import java.util.concurrent.Callable
+import io.reactivex.functions.Function
 
 /**
  * Walks modifier-node chains filtered by the 0x40000 kind bit, and subscribes reactive observers
@@ -361,7 +362,7 @@ public object ModifierNodeHelper {
      * value completes at once, and anything else is subscribed to the mapped source.
      */
     @JvmStatic
-    public fun <T> subscribeCallableCompletable(source: Any?, mapper: Mapper<T, *>, observer: CompletableObserver): Boolean {
+    public fun <T> subscribeCallableCompletable(source: Any?, mapper: Function<T, *>, observer: CompletableObserver): Boolean {
         if (source is Callable<*>) {
             val v = try {
                 @Suppress("UNCHECKED_CAST") val sc = source.call() as T?
@@ -399,7 +400,7 @@ public object ModifierNodeHelper {
      * MaybeToObservable.c before subscribing.
      */
     @JvmStatic
-    public fun <T, R> subscribeCallableMaybe(source: Any?, mapper: Mapper<T, *>, observer: DownstreamObserver<in R>): Boolean {
+    public fun <T, R> subscribeCallableMaybe(source: Any?, mapper: Function<T, *>, observer: DownstreamObserver<in R>): Boolean {
         if (source is Callable<*>) {
             val v = try {
                 @Suppress("UNCHECKED_CAST") val sc = source.call() as T?
@@ -431,7 +432,7 @@ public object ModifierNodeHelper {
      * SingleToObservable.c before subscribing.
      */
     @JvmStatic
-    public fun <T, R> subscribeCallableSingle(source: Any?, mapper: Mapper<T, *>, observer: DownstreamObserver<in R>): Boolean {
+    public fun <T, R> subscribeCallableSingle(source: Any?, mapper: Function<T, *>, observer: DownstreamObserver<in R>): Boolean {
         if (source is Callable<*>) {
             val v = try {
                 @Suppress("UNCHECKED_CAST") val sc = source.call() as T?

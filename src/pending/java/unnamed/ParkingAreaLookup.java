@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Map;
 
 import net.quarotro.android.parkingarea.models.ParkingArea;
+import io.reactivex.functions.Function;
 
 /**
  * Looks up the area for a fixed id in a map. It returns null when the id is missing.
  */
-public final class ParkingAreaLookup implements Mapper {
+public final class ParkingAreaLookup implements Function {
     public final long areaId;
 
     public ParkingAreaLookup(long currentAreaId) {

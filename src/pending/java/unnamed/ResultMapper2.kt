@@ -1,6 +1,8 @@
 package unnamed
 
-class ResultMapper2(private val mapper: (Any?) -> Any?) : Mapper<Any, UpstreamSource> {
+import io.reactivex.functions.Function
+
+class ResultMapper2(private val mapper: (Any?) -> Any?) : Function<Any, UpstreamSource> {
     /**
      * The mapper's result is cast unchecked; a non-UpstreamSource result throws
      * ClassCastException.

@@ -5,11 +5,12 @@ import android.hardware.camera2.CameraCharacteristics;
 import net.quarotro.android.epclient.web.data.valueproposition.ValuePropositionCompletedResponse;
 
 import retrofit2.Response;
+import io.reactivex.functions.Function;
 
 /**
  * Extracts the response body; a null body passes through as null.
  */
-public final class ValuePropositionMapper implements Mapper {
+public final class ValuePropositionMapper implements Function {
     public static CameraCharacteristics.Key streamUseCasesKey() {
         return CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES;
     }

@@ -2,10 +2,11 @@ package unnamed
 
 import net.quarotro.android.epclient.web.data.welcome.SaveMarketingConsentResponse
 import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
+import io.reactivex.functions.Function
 
 public class WrappedCallback(
     private val target: Any
-) : Mapper<Any, SaveMarketingConsentResponse?>, RxAction {
+) : Function<Any, SaveMarketingConsentResponse?>, RxAction {
 
     /**
      * Throws ClassCastException unless target is a ConsentResponseMapper.
