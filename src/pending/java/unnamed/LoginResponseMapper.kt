@@ -5,7 +5,7 @@ import net.quarotro.android.epclient.web.data.LoginResponse
 /**
  * Custom mapper that maps a response to a login response.
  */
-class LoginResponseMapper(private val mapper: ResponseMapper) : Mapper<LoginResponse> {
+class LoginResponseMapper(private val mapper: ResponseMapper) : io.reactivex.functions.Function<Response, LoginResponse> {
     /**
      * The cast throws if the wrapped mapper returns anything other than a LoginResponse.
      */

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  */
 class MapCallbackAdapter(
     val delegate: Any,
-) : Mapper, StyleDataLoadedCallback, CallEventListener.Factory {
+) : io.reactivex.functions.Function<Any, Any?>, StyleDataLoadedCallback, CallEventListener.Factory {
     override fun transform(it: NetworkCall): CallEventListener = delegate as CallEventListener
 
     override fun apply(event: Any): Any? {
