@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.squareup.moshi.JsonWriter;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * Two fixed dotted identifiers that differ only in the arc before the last.
  */
 public interface ObjectIdentifiers {
-    JsonWriter FIRST_ID = new JsonWriter("0.4.0.127.0.15.1.1.13.0");
+    ASN1ObjectIdentifier FIRST_ID = new ASN1ObjectIdentifier("0.4.0.127.0.15.1.1.13.0");
 
-    JsonWriter SECOND_ID = new JsonWriter("0.4.0.127.0.15.1.1.14.0");
+    ASN1ObjectIdentifier SECOND_ID = new ASN1ObjectIdentifier("0.4.0.127.0.15.1.1.14.0");
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.squareup.moshi.JsonWriter;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * Builds and interns a fixed set of object identifiers once, when the interface is initialized.
@@ -17,7 +17,7 @@ public interface OidRegistry3 {
     static boolean initialize() {
         // Children are formed from this root with branch, so each interned value extends the root
         // path.
-        JsonWriter attributeRoot = new JsonWriter("2.5.4").intern();
+        ASN1ObjectIdentifier attributeRoot = new ASN1ObjectIdentifier("2.5.4").intern();
         attributeRoot.branch("3").intern();
         attributeRoot.branch("6").intern();
         attributeRoot.branch("7").intern();
@@ -28,26 +28,26 @@ public interface OidRegistry3 {
         attributeRoot.branch("41").intern();
         attributeRoot.branch("97").intern();
 
-        new JsonWriter("1.3.14.3.2.26").intern();
-        new JsonWriter("1.3.36.3.2.1").intern();
-        new JsonWriter("1.3.36.3.3.1.2").intern();
-        new JsonWriter("2.5.8.1.1").intern();
+        new ASN1ObjectIdentifier("1.3.14.3.2.26").intern();
+        new ASN1ObjectIdentifier("1.3.36.3.2.1").intern();
+        new ASN1ObjectIdentifier("1.3.36.3.3.1.2").intern();
+        new ASN1ObjectIdentifier("2.5.8.1.1").intern();
 
         // Only some of these nodes are interned; the others are built and then dropped.
-        JsonWriter pkixRoot = new JsonWriter("1.3.6.1.5.5.7");
+        ASN1ObjectIdentifier pkixRoot = new ASN1ObjectIdentifier("1.3.6.1.5.5.7");
         pkixRoot.branch("1");
-        JsonWriter pkixBranch6 = pkixRoot.branch("6");
+        ASN1ObjectIdentifier pkixBranch6 = pkixRoot.branch("6");
         pkixBranch6.branch("30");
         pkixBranch6.branch("31");
         pkixBranch6.branch("32");
         pkixBranch6.branch("33");
         pkixBranch6.branch("2");
         pkixRoot.branch("9");
-        JsonWriter pkixBranch48 = pkixRoot.branch("48");
+        ASN1ObjectIdentifier pkixBranch48 = pkixRoot.branch("48");
         pkixBranch48.branch("2").intern();
         pkixBranch48.branch("1").intern();
 
-        new JsonWriter("2.5.29");
+        new ASN1ObjectIdentifier("2.5.29");
 
         OidRoots.base.branch("66.13");
         return true;
