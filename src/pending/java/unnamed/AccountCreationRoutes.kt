@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+
 object AccountCreationRoutes {
     /**
      * Named navigation argument that carries the account creation state between destinations.
      */
     @JvmField
-    val accountCreationRoute: NamedArgument =
+    val accountCreationRoute: NamedNavArgument =
             "accountCreationState".namedNavArgument { }
 }

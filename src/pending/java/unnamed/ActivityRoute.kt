@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * A singleton route with no arguments, whose members all delegate to one shared route value.
@@ -12,7 +13,7 @@ object ActivityRoute : TextProvider2 {
     override val label: String
         get() = route.route
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = route.children
 
     override fun render(block: ArgsBinder.() -> Unit): String {

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Navigation entry for adding an employee; every property delegates to the single route built
@@ -13,7 +14,7 @@ object AddEmployeeRoute : TextProvider2 {
     val route: NavRouteImpl =
         createRoute(
             "addEmployee",
-            arguments = listOf<NamedArgument>(
+            arguments = listOf<NamedNavArgument>(
                 ParkingUserArgs.parkingUserIdKey,
                 NavigationSourceSavedState.NAVIGATION_SOURCE_KEY,
                 SubscriptionStatusArgument.argument
@@ -23,7 +24,7 @@ object AddEmployeeRoute : TextProvider2 {
     override val label: String
         get() = route.route
 
-    public override val children: List<NamedArgument>
+    public override val children: List<NamedNavArgument>
         get() = route.children
 
     public override fun render(block: (ArgsBinder) -> Unit): String {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+
 /**
  * Collects the argument values of one route as [NavRouteImpl.render][net.quarotro.android.navigation.NavRouteImpl.render]
  * builds it; values are kept by argument name, and a null value leaves the argument out.
@@ -7,15 +9,15 @@ package unnamed
 class ArgsBinder {
     val arguments: MutableMap<String, String> = mutableMapOf()
 
-    fun bindString(key: NamedArgument, value: String?) {
+    fun bindString(key: NamedNavArgument, value: String?) {
         if (value != null) arguments[key.name] = value
     }
 
-    fun bindLong(key: NamedArgument, value: Long?) {
+    fun bindLong(key: NamedNavArgument, value: Long?) {
         if (value != null) arguments[key.name] = value.toString()
     }
 
-    fun bindBoolean(key: NamedArgument, value: Boolean?) {
+    fun bindBoolean(key: NamedNavArgument, value: Boolean?) {
         if (value != null) arguments[key.name] = value.toString()
     }
 }

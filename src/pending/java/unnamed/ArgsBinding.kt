@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Parcelable
 import androidx.navigation.NavType
 import org.json.JSONArray
+import androidx.navigation.NamedNavArgument
 
 /**
  * Collects navigation arguments by name, URI-encoded, in insertion order.
@@ -13,7 +14,7 @@ public class ArgsBinding {
     @JvmField
     val arguments = LinkedHashMap<String, String>()
 
-    fun NamedArgument.bindLong(value: Long) {
+    fun NamedNavArgument.bindLong(value: Long) {
         val argType = argument.type
         require(argType == NavType.LongType) {
             "Wrong type. Expected to be $argType, but got Long for argument: $name"
@@ -21,7 +22,7 @@ public class ArgsBinding {
         putArgument(value)
     }
 
-    fun NamedArgument.bindParcelable(data: Parcelable) {
+    fun NamedNavArgument.bindParcelable(data: Parcelable) {
         val argType = argument.type
         require(argType is ParcelableNavType<*>) {
             "Wrong type. Expected to be $argType, but " +
@@ -30,7 +31,7 @@ public class ArgsBinding {
         putArgument(data)
     }
 
-    fun <T : Any> NamedArgument.bindTo(data: T) {
+    fun <T : Any> NamedNavArgument.bindTo(data: T) {
         // Custom types only: built-in types have their own typed overloads, so using them here is
         // rejected.
         val argType = argument.type as NavType<T>
@@ -50,7 +51,7 @@ public class ArgsBinding {
             Uri.encode(argType.serializeAsValue(data))
     }
 
-    fun NamedArgument.bindString(data: String) {
+    fun NamedNavArgument.bindString(data: String) {
         val argType = argument.type
         require(argType == NavType.StringType) {
             "Wrong type. Expected to be $argType, but got String for argument: $name"
@@ -58,7 +59,7 @@ public class ArgsBinding {
         putArgument(data)
     }
 
-    fun NamedArgument.bindStringList(collection: Collection<String>) {
+    fun NamedNavArgument.bindStringList(collection: Collection<String>) {
         val argType = argument.type
         // Either of the two list types is accepted, and the list is serialized as a JSON array
         // string.
@@ -69,7 +70,7 @@ public class ArgsBinding {
         putArgument(JSONArray(collection))
     }
 
-    fun NamedArgument.bindBoolean(data: Boolean) {
+    fun NamedNavArgument.bindBoolean(data: Boolean) {
         val argType = argument.type
         require(argType == NavType.BoolType) {
             "Wrong type. Expected to be $argType, but got Boolean for argument: $name"
@@ -80,7 +81,7 @@ public class ArgsBinding {
     /**
      * Uses toString() and then Uri.encode, so the stored value is always safe to put in a route.
      */
-    private fun <T> NamedArgument.putArgument(value: T) {
+    private fun <T> NamedNavArgument.putArgument(value: T) {
         arguments.put(name, Uri.encode(value.toString()))
     }
 }

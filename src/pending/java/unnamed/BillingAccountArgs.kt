@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+
 class BillingAccountArgs(val savedStateHandle: StateHandle) {
 
     companion object {
         /**
          * The Long navigation argument under key "billingAccountId".
          */
-        val billingAccountIdKey: NamedArgument<Long> =
+        val billingAccountIdKey: NamedNavArgument<Long> =
             NavArgKeyFactory
                 .create(
                     key = "billingAccountId",

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 object BillingAccountIdArgument {
     /**
      * Navigation argument key "billingAccountId", built with argument config 0.

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 interface BillingFields {
     companion object BillingFieldsHolder {
         /**
          * The key name must stay unchanged so stored or passed arguments still resolve.
          */
-        val billingAccountIdProperty = NavArgKeyFactory.create("billingAccountId", FunctionSwitchLambda(1))
+        val billingAccountIdProperty = navArgument("billingAccountId", FunctionSwitchLambda(1))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 /**
  * Route definitions for business page-related screens.
  * Currently contains:
@@ -13,6 +15,6 @@ interface BusinessPageRoutes {
     /**
      * Named argument key for selecting a business page.
      */
-    val SELECT_BUSINESS_PAGE = NavArgKeyFactory.create("selectBusinessPage", ArgumentMapper(0))
+    val SELECT_BUSINESS_PAGE = navArgument("selectBusinessPage", ArgumentMapper(0))
   }
 }

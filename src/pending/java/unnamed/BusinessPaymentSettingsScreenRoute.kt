@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 public object BusinessPaymentSettingsScreenRoute : TextProvider2 {
 
@@ -17,7 +18,7 @@ public object BusinessPaymentSettingsScreenRoute : TextProvider2 {
     override val label: String
         get() = route.label
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = route.children
 
     override fun render(block: (ArgsBinder) -> Unit): String {

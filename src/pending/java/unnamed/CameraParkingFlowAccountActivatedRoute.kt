@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Navigation route with no arguments; every member delegates to the underlying route.
@@ -11,7 +12,7 @@ object CameraParkingFlowAccountActivatedRoute : NavRoute {
     override val label: String
         get() = route.route
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = route.children
 
     override fun render(block: ArgsBinder.() -> Unit): String {

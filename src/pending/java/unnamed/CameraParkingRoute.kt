@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 object CameraParkingRoute : TextProvider2 {
 
@@ -10,7 +11,7 @@ object CameraParkingRoute : TextProvider2 {
 
 	override fun getLabel(): String = route.route
 
-	override fun getChildren(): List<NamedArgument> = route.getChildren()
+	override fun getChildren(): List<NamedNavArgument> = route.getChildren()
 
 	override fun render(content: Function1<ArgsBinder, Unit>): String = route.render(content)
 

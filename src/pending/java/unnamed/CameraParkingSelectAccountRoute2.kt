@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Route for choosing an account in the camera parking flow; all members delegate to one shared
@@ -19,7 +20,7 @@ object CameraParkingSelectAccountRoute2 : NavRoute {
    )
 
     override fun getLabel(): String = instance.route
-    override fun getChildren(): List<NamedArgument> = instance.children
+    override fun getChildren(): List<NamedNavArgument> = instance.children
     override fun render(block: ArgsBindings.() -> Unit): String {
       return instance.render(block)
    }

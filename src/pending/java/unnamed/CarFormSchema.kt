@@ -1,16 +1,19 @@
 package unnamed
 
+import androidx.navigation.navArgument
+import androidx.navigation.NamedNavArgument
+
 internal interface CarFormSchema {
     companion object CarFormKeys {
         /**
          * Navigation key for the car registration number, checked by CarRegNumValidator.
          */
-        val carRegNumKey: NamedArgument = NavArgKeyFactory.create(
+        val carRegNumKey: NamedNavArgument = navArgument(
             "carRegNum",
             CarRegNumValidator(),
         )
 
-        val showTermsKey: NamedArgument = NavArgKeyFactory.create(
+        val showTermsKey: NamedNavArgument = navArgument(
             "showTermsIfNeeded",
             NavArgumentConfig4(),
         )

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 interface ChargingFlowArgs {
     companion object {
         val keys = KeysHolder
@@ -9,11 +11,11 @@ interface ChargingFlowArgs {
         /**
          * The highlight message is passed through as the raw string.
          */
-        val highlightMessageKey = NavArgKeyFactory.create("chargingFlowHighlightMessage") { it }
+        val highlightMessageKey = navArgument("chargingFlowHighlightMessage") { it }
         /**
          * valueOf throws IllegalArgumentException if the argument does not name a
          * ChargingFlowOrigin entry.
          */
-        val fromArgKey = NavArgKeyFactory.create("chargingFlowFromArg") { ChargingFlowOrigin.valueOf(it) }
+        val fromArgKey = navArgument("chargingFlowFromArg") { ChargingFlowOrigin.valueOf(it) }
     }
 }

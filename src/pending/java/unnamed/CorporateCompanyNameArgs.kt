@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+
 object CorporateCompanyNameArgs {
     /**
      * Declares the corporateCompanyName navigation argument with its builder settings.
      */
-    val corporateCompanyNameArgument: NamedArgument =
+    val corporateCompanyNameArgument: NamedNavArgument =
         navArgument("corporateCompanyName", ArgumentBuilderLambda(1))
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Route to corporate payments. It needs a registration form and a parking user id, and may take a
@@ -24,7 +25,7 @@ public object CorporatePaymentsEntrypoint : NavRoute {
     override val label: String
         get() = this.route.label
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = this.route.children
 
     override fun render(builder: RouteBuilder2.() -> Unit): String = this.route.render(builder)

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+
 object CorporateProductHolder {
     /**
      * The name string is the argument key, so senders and readers must match it.
      */
-    val corporateProductPackage: NamedArgument<CorporateProduct> = navArgument<CorporateProduct>(name = "corporateProductPackage",CorporateProductArgumentType())
+    val corporateProductPackage: NamedNavArgument<CorporateProduct> = navArgument<CorporateProduct>(name = "corporateProductPackage",CorporateProductArgumentType())
 }

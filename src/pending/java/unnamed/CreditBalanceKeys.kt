@@ -1,24 +1,26 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+
 /**
  * Named arguments for the three credit balances, each keyed by its string name, which must match
  * the key used when reading the argument.
  */
 object CreditBalanceKeys {
   @JvmField
-  val totalCreditBalanceKey: NamedArgument = namedArgument(
+  val totalCreditBalanceKey: NamedNavArgument = namedArgument(
     "totalCreditBalance",
     NavArgumentConfig6(),
   )
 
   @JvmField
-  val promotionsCreditBalanceKey: NamedArgument = namedArgument(
+  val promotionsCreditBalanceKey: NamedNavArgument = namedArgument(
     "promotionsCreditBalance",
     PromotionsCreditBalanceConfig(),
   )
 
   @JvmField
-  val parkingCreditBalanceKey: NamedArgument = namedArgument(
+  val parkingCreditBalanceKey: NamedNavArgument = namedArgument(
     "parkingCreditBalance",
     NavLambda(1),
   )

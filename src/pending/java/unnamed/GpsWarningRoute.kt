@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 public object GpsWarningRoute : TextProvider2 {
     val route: NavRouteImpl = createRoute("mainContainerGpsWarning")
@@ -8,7 +9,7 @@ public object GpsWarningRoute : TextProvider2 {
     override val label: String
         get() = route.label
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = route.children
 
     /**

@@ -1,30 +1,32 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 object InboxItemKeys {
     /**
      * All inbox arguments are nullable strings, so any of them may be absent from the route.
      */
-    val titleKey = NavArgKeyFactory.create("inboxItemTitle") {
+    val titleKey = navArgument("inboxItemTitle") {
         type = NavArgType.StringType
         nullable = true
     }
 
-    val descriptionKey = NavArgKeyFactory.create("inboxItemDescription") {
+    val descriptionKey = navArgument("inboxItemDescription") {
         type = NavArgType.StringType
         nullable = true
     }
 
-    val imageUrlKey = NavArgKeyFactory.create("inboxItemImageUrl") {
+    val imageUrlKey = navArgument("inboxItemImageUrl") {
         type = NavArgType.StringType
         nullable = true
     }
 
-    val domainKey = NavArgKeyFactory.create("inboxItemDomain") {
+    val domainKey = navArgument("inboxItemDomain") {
         type = NavArgType.StringType
         nullable = true
     }
 
-    val actionUrlKey = NavArgKeyFactory.create("inboxItemActionUrl") {
+    val actionUrlKey = navArgument("inboxItemActionUrl") {
         type = NavArgType.StringType
         nullable = true
     }

@@ -1,9 +1,10 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 public object InvoicesListRoute : TextProvider2 {
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = route.children
 
     override val contentDescription: String

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 interface Keys2 {
     companion object {
         /**
          * Argument keys for the car registration and the account id.
          */
-        val carRegKey = NavArgKeyFactory.create("carReg", ConfigurationLambda3())
-        val accountIdKey = NavArgKeyFactory.create("accountId", AccountIdArgumentConfig())
+        val carRegKey = navArgument("carReg", ConfigurationLambda3())
+        val accountIdKey = navArgument("accountId", AccountIdArgumentConfig())
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 /**
  * Nav arguments telling a destination whether a payment method was added or changed.
  */

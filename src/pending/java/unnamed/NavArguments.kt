@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 /**
  * Navigation argument keys, each built with its own configuration lambda.
  */
 object NavArguments {
     @JvmField
-    val billingAccountIdArgument = NavArgKeyFactory.create("billingAccountId", ArgumentConfigLambda(1))
+    val billingAccountIdArgument = navArgument("billingAccountId", ArgumentConfigLambda(1))
     @JvmField
-    val fromArgument = NavArgKeyFactory.create("from", ArgumentSpecLambda(2))
+    val fromArgument = navArgument("from", ArgumentSpecLambda(2))
     @JvmField
-    val isB2BArgument = NavArgKeyFactory.create("isB2B", NavigationConfigurator(1))
+    val isB2BArgument = navArgument("isB2B", NavigationConfigurator(1))
 }

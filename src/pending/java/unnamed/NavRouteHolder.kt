@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+
 /**
  * Forwards every TextProvider2 member to a single route, so the label, arguments and rendering
  * stay in one place.
@@ -10,7 +12,7 @@ object NavRouteHolder: TextProvider2 {
 	override val label: String
 		get() = route.label
 
-	override val children: List<NamedArgument>
+	override val children: List<NamedNavArgument>
 		get() = route.children
 
 	override fun render(block: ArgsBinder.() -> Unit): String = route.render(block)

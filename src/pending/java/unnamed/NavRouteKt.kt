@@ -8,30 +8,31 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 fun createRouteDefaults(
     route: String,
-    mandatoryArgs: List<NamedArgument> = emptyList(),
-    optionalArgs: List<NamedArgument> = emptyList(),
+    mandatoryArgs: List<NamedNavArgument> = emptyList(),
+    optionalArgs: List<NamedNavArgument> = emptyList(),
 ): NavRouteImpl {
     return NavRouteImpl(route, mandatoryArgs, optionalArgs)
 }
 
-fun createRoute(route: String, vararg mandatoryArgs: NamedArgument): NavRouteImpl {
-    return NavRouteImpl(route, mandatoryArgs.toList(), emptyList<NamedArgument>())
+fun createRoute(route: String, vararg mandatoryArgs: NamedNavArgument): NavRouteImpl {
+    return NavRouteImpl(route, mandatoryArgs.toList(), emptyList<NamedNavArgument>())
 }
 
 fun NavRoute.createSuffixedRouteDefaults(
     suffix: String,
-    mandatoryArgs: List<NamedArgument> = emptyList(),
-    optionalArgs: List<NamedArgument> = emptyList(),
+    mandatoryArgs: List<NamedNavArgument> = emptyList(),
+    optionalArgs: List<NamedNavArgument> = emptyList(),
 ): NavRouteImpl {
     // The derived route is the base route, an underscore, then the suffix, e.g. "parking" and
     // "map" give "parking_map".
     return createRouteDefaults(label + "_" + suffix, mandatoryArgs, optionalArgs)
 }
 
-fun NavRoute.createSuffixedRoute(suffix: String, vararg mandatoryArgs: NamedArgument): NavRouteImpl {
+fun NavRoute.createSuffixedRoute(suffix: String, vararg mandatoryArgs: NamedNavArgument): NavRouteImpl {
     return createRoute(label + "_" + suffix, *mandatoryArgs)
 }
 

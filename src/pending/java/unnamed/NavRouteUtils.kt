@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+
 internal object NavRouteUtils {
     val DEFAULT_POOL = AndroidPointerIcon(1022)
 
@@ -31,14 +33,14 @@ internal object NavRouteUtils {
      */
     fun buildRoutePattern(
         route: String,
-        mandatoryArgs: List<NamedArgument>,
-        optionalArgs: List<NamedArgument>,
+        mandatoryArgs: List<NamedNavArgument>,
+        optionalArgs: List<NamedNavArgument>,
     ): String = buildRoute(
         route = route,
         mandatoryArgs = mandatoryArgs,
-        mandatoryArgsTransformer = { "{${(it as NamedArgument).name}}" },
+        mandatoryArgsTransformer = { "{${(it as NamedNavArgument).name}}" },
         optionalArg = optionalArgs,
-        optionalArgTransformer = { "${(it as NamedArgument).name}={${it.name}}" },
+        optionalArgTransformer = { "${(it as NamedNavArgument).name}={${it.name}}" },
     )
 
     fun toDebugString(instance: Any): String {

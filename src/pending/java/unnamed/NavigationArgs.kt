@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation.NavType
+import androidx.navigation.navArgument
 
 // Navigation arguments
 interface NavigationArgs {
@@ -10,14 +11,14 @@ interface NavigationArgs {
         /**
          * Read as an Int argument.
          */
-        val navigationSourceKey = NavArgKeyFactory.create("navigationSource") {
+        val navigationSourceKey = navArgument("navigationSource") {
             type = NavType.IntType
         }
 
         /**
          * Read as a Long argument.
          */
-        val selectedAccountIdKey = NavArgKeyFactory.create("selectedAccountId") {
+        val selectedAccountIdKey = navArgument("selectedAccountId") {
             type = NavType.LongType
         }
     }

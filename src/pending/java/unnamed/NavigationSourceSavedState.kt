@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.navArgument
 
 class NavigationSourceSavedState(val savedStateHandle: SavedStateHandle) {
 
@@ -12,6 +13,6 @@ class NavigationSourceSavedState(val savedStateHandle: SavedStateHandle) {
     }
 
     companion object {
-        val NAVIGATION_SOURCE_KEY = NavArgKeyFactory.create("navigationSource", ConfigurationDispatcher(1))
+        val NAVIGATION_SOURCE_KEY = navArgument("navigationSource", ConfigurationDispatcher(1))
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 import androidx.navigation.NavType
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
 
 @Composable
 fun ModalDialog(state: AreaSpecificInfoSheetState, onDismissRequest: () -> Unit) {
@@ -60,7 +61,7 @@ fun provideViewModel(): Router {
 fun SavedStateHandle.createRouteFromHandle(route: KClass<*>, typeMap: Map<String, NavType<*>>): Any {
     val map = mutableMapOf<String, NavType<*>>()
     val serializer = requireSerializer(route)
-    for (namedArgument in generateNavArguments(serializer, typeMap) as List<NamedArgument>) {
+    for (namedArgument in generateNavArguments(serializer, typeMap) as List<NamedNavArgument>) {
         map[namedArgument.name] = namedArgument.argument.type
     }
     return NavigationArgsDecoder(this, map).decodeRoute(serializer)

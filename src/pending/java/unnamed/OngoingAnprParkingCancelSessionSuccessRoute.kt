@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 object OngoingAnprParkingCancelSessionSuccessRoute : TextProvider2 {
     /**
@@ -23,7 +24,7 @@ object OngoingAnprParkingCancelSessionSuccessRoute : TextProvider2 {
     override val route: String
         get() = navRoute.route
 
-    override val namedArguments: List<NamedArgument>
+    override val namedArguments: List<NamedNavArgument>
         get() = navRoute.namedArguments
 
     override fun render(block: RouteBuilder2.() -> Unit): String {

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 /**
  * Navigation argument key for the ongoing parking id, built once and shared.
  */
 object OngoingParkingIdArgument {
-    val ongoingParkingIdArg = NavArgKeyFactory.navArgument(
+    val ongoingParkingIdArg = navArgument(
         "ongoingParkingId",
         NavArgumentConfigs(1)
     )

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.collections.listOf
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
 
 public class OrganizationRouteArgs(public val savedStateHandle: SavedStateHandle) {
 
@@ -24,7 +26,7 @@ public class OrganizationRouteArgs(public val savedStateHandle: SavedStateHandle
     }
 
     public companion object {
-        public val organizationNameArg: NamedArgument = NavArgKeyFactory.create(
+        public val organizationNameArg: NamedNavArgument = NavArgKeyFactory.create(
             namedArgument = "organizationName",
             config = NavArgumentConfig5()
         )

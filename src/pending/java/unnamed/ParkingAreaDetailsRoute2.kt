@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Singleton route; all route data is forwarded to the route created in init.
@@ -8,7 +9,7 @@ import net.quarotro.android.navigation.NavRouteImpl
 object ParkingAreaDetailsRoute2 : TextProvider2 {
     val route: NavRouteImpl
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = route.children
 
     override val contentDescription: String

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+
 object ParkingAreaIdArgument {
 	/**
 	 * Registers the route argument under the key "parkingAreaId".
 	 */
-	val parkingAreaId: NamedArgument = namedArgument("parkingAreaId", ParkingAreaIdArgumentBuilder())
+	val parkingAreaId: NamedNavArgument = namedArgument("parkingAreaId", ParkingAreaIdArgumentBuilder())
 }

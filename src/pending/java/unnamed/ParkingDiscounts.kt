@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.navArgument
+import androidx.navigation.NamedNavArgument
+
 interface ParkingDiscounts {
 
     companion object {
@@ -7,11 +10,11 @@ interface ParkingDiscounts {
          * The NamedArgument keys match the property names in ParkingDiscountsParams; renaming one
          * side without the other breaks argument lookup.
          */
-        val navArgumentBuilder: NamedArgument = NavArgKeyFactory.create("billingAccountId", NavArgumentBuilder4(0))
+        val navArgumentBuilder: NamedNavArgument = navArgument("billingAccountId", NavArgumentBuilder4(0))
 
-        val vmparentparkingargid: NamedArgument = NavArgKeyFactory.create("parkingAreaId", NavArgumentConfigurator4())
+        val vmparentparkingargid: NamedNavArgument = navArgument("parkingAreaId", NavArgumentConfigurator4())
 
-        val vmparentparkingargid1: NamedArgument = NavArgKeyFactory.create("appliedDiscountCodes", NavArgumentBuilders(2))
+        val vmparentparkingargid1: NamedNavArgument = navArgument("appliedDiscountCodes", NavArgumentBuilders(2))
     }
 
     data class ParkingDiscountsParams(

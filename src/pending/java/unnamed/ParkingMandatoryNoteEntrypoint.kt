@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 object ParkingMandatoryNoteEntrypoint : NavigationRoute {
 
@@ -12,7 +13,7 @@ object ParkingMandatoryNoteEntrypoint : NavigationRoute {
     val navRoute: NavRouteImpl = NavRoutes.create(
         "parkingMandatoryNote",
         listOf(MandatoryNoteArgument.argument),
-        listOf<NamedArgument>(OngoingParkingIdArgument.ongoingParkingIdArg, ExpenseNoteKeys.expenseNoteKey)
+        listOf<NamedNavArgument>(OngoingParkingIdArgument.ongoingParkingIdArg, ExpenseNoteKeys.expenseNoteKey)
     )
 
     /**
@@ -20,7 +21,7 @@ object ParkingMandatoryNoteEntrypoint : NavigationRoute {
      */
     override fun baseRoute(): String = navRoute.baseRoute
 
-    override fun arguments(): List<NamedArgument> = navRoute.arguments()
+    override fun arguments(): List<NamedNavArgument> = navRoute.arguments()
 
     override fun createRoute(block: (RouteBuilder) -> Unit): String = navRoute.createRoute(block)
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 class ParkingUserArgs(val savedStateHandle: StateHandle) {
     companion object {
         @JvmField
-        val parkingUserIdKey = NavArgKeyFactory.create("parkingUserId", ArgTypeProvider(1))
+        val parkingUserIdKey = navArgument("parkingUserId", ArgTypeProvider(1))
     }
 
     /**

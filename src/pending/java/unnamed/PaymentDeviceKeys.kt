@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 object PaymentDeviceKeys {
     /**
      * Nullable parcelable argument, so the destination must accept a missing device.

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.navigation.navArgument
+import androidx.navigation.NamedNavArgument
+
 public object PaymentProfileKeys {
     /**
      * Navigation argument key for the payment profile device id.
      */
     @JvmField
-    public val paymentProfileDeviceIdKey: NamedArgument =
-        NavArgKeyFactory.create("paymentProfileDeviceId", ArgumentConfigurer(3))
+    public val paymentProfileDeviceIdKey: NamedNavArgument =
+        navArgument("paymentProfileDeviceId", ArgumentConfigurer(3))
 }

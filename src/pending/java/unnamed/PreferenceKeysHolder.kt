@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.navigation.navArgument
+
 interface PreferenceKeysHolder {
 
     companion object {
         /**
          * Navigation argument keys are created once and shared through the companion object.
          */
-        val carRegNum = NavArgKeyFactory.create("carRegNum", NavArgumentConfigurator5())
-        val showTermsIfNeeded = NavArgKeyFactory.create("showTermsIfNeeded", NavArgumentSwitchLambda(1))
+        val carRegNum = navArgument("carRegNum", NavArgumentConfigurator5())
+        val showTermsIfNeeded = navArgument("showTermsIfNeeded", NavArgumentSwitchLambda(1))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Route for the price details screen; every member delegates to the route built from its name.
@@ -12,7 +13,7 @@ object PriceDetailsNavRoute : TextProvider2 {
     private val route: NavRouteImpl = createRouteDefaults("priceDetailsByPrecursor")
     override fun getLabel(): String = route.label
 
-    override fun getChildren(): List<NamedArgument> = route.children
+    override fun getChildren(): List<NamedNavArgument> = route.children
 
     /**
      * Renders the route path with the arguments the block binds.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.navArgument
 
 /**
  * Reads the product package navigation arguments from the SavedStateHandle. Each key name must

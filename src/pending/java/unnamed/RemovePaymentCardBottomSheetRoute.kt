@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Navigation route for the remove-payment-card bottom sheet; every member delegates to one route
@@ -10,7 +11,7 @@ object RemovePaymentCardBottomSheetRoute : TextProvider2 {
     private val route: NavRouteImpl =
         "RemovePaymentCardBottomSheet".createRouteDefaults(listOf(paymentProfileDeviceIdKey))
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = route.children
     override val label: String
         get() = route.label

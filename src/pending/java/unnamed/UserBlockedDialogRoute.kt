@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 object UserBlockedDialogRoute : TextProvider2 {
 
@@ -21,7 +22,7 @@ object UserBlockedDialogRoute : TextProvider2 {
         return route.render(block)
     }
 
-    override fun getChildren(): List<NamedArgument> {
+    override fun getChildren(): List<NamedNavArgument> {
 
         return route.getChildren()
     }

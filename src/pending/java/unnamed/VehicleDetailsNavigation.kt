@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation.NavType
+import androidx.navigation.navArgument
 
 interface VehicleDetailsNavigation {
     companion object {

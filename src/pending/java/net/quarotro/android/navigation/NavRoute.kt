@@ -1,7 +1,7 @@
 package net.quarotro.android.navigation
 
 import unnamed.ArgsBinder
-import unnamed.NamedArgument
+import androidx.navigation.NamedNavArgument
 
 /**
  * A navigation destination: its route name, its arguments and the pattern the nav graph
@@ -12,7 +12,7 @@ interface NavRoute {
     val label: String
 
     /** Mandatory arguments first, then optional ones. */
-    val children: List<NamedArgument>
+    val children: List<NamedNavArgument>
 
     /** The route pattern with placeholders for the arguments, as registered in the nav graph. */
     val contentDescription: String

@@ -1,13 +1,13 @@
 package net.quarotro.android.navigation
 
 import unnamed.ArgsBinder
-import unnamed.NamedArgument
+import androidx.navigation.NamedNavArgument
 import unnamed.NavRouteUtils
 
 public class NavRouteImpl public constructor(
     private val route: String,
-    private val mandatoryArgs: List<NamedArgument>,
-    private val optionalArg: List<NamedArgument>,
+    private val mandatoryArgs: List<NamedNavArgument>,
+    private val optionalArg: List<NamedNavArgument>,
 ) : NavRoute {
 
     override val label: String
@@ -19,7 +19,7 @@ public class NavRouteImpl public constructor(
      */
     private val allArgsLazy = lazy { mandatoryArgs + optionalArg }
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = allArgsLazy.value
 
     /**
@@ -49,14 +49,14 @@ public class NavRouteImpl public constructor(
             route = route,
             mandatoryArgs = mandatoryArgs,
             mandatoryArgsTransformer = {
-                val argument = it as NamedArgument
+                val argument = it as NamedNavArgument
                 requireNotNull(binder.arguments[argument.name]) {
                     "Argument ${argument.name} is a collection, not supported as mandatory arguments"
                 }
             },
             optionalArg = optionalArg,
             optionalArgTransformer = {
-                val argument = it as NamedArgument
+                val argument = it as NamedNavArgument
                 binder.arguments[argument.name]?.let { value -> "${argument.name}=${value}" }
             }
         )

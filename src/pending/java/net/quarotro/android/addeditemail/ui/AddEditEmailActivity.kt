@@ -5,6 +5,7 @@ import unnamed.BaseActivity
 import unnamed.enableEdgeToEdge
 import unnamed.navArgument
 import unnamed.wrapContentParams
+import androidx.navigation.navArgument
 
 @Deprecated("Use EmailManagementNavigation")
 class AddEditEmailActivity : BaseActivity() {

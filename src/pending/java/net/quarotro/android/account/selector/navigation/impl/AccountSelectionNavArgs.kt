@@ -1,14 +1,14 @@
 package net.quarotro.android.account.selector.navigation.impl
 
 import androidx.navigation.NavType
-import unnamed.NavArgKeyFactory
+import androidx.navigation.navArgument
 
 interface AccountSelectionNavArgs {
     companion object {
         /**
          * Nullable with a null default, so the list can open with no account preselected.
          */
-        val selectedAccountIdArg = NavArgKeyFactory.create("selectedAccountId") {
+        val selectedAccountIdArg = navArgument("selectedAccountId") {
             type = NavType.StringType
             nullable = true
             defaultValue = null
@@ -17,20 +17,20 @@ interface AccountSelectionNavArgs {
          * Both persist flags default to false, so a selection is not stored as preferred unless
          * the caller asks.
          */
-        val persistParkingArg = NavArgKeyFactory.create("persistAsPreferredForParking") {
+        val persistParkingArg = navArgument("persistAsPreferredForParking") {
             type = NavType.BoolType
             defaultValue = false
         }
-        val persistChargingArg = NavArgKeyFactory.create("persistAsPreferredForCharging") {
+        val persistChargingArg = navArgument("persistAsPreferredForCharging") {
             type = NavType.BoolType
             defaultValue = false
         }
-        val navigationSourceArg = NavArgKeyFactory.create("navigationSource") {
+        val navigationSourceArg = navArgument("navigationSource") {
             type = NavType.StringType
             nullable = true
             defaultValue = null
         }
-        val constraintsArg = NavArgKeyFactory.create("constraints") {
+        val constraintsArg = navArgument("constraints") {
             type = NavType.StringType
             nullable = true
             defaultValue = null
@@ -39,7 +39,7 @@ interface AccountSelectionNavArgs {
          * No default and not nullable, so navigation without a result key cannot build a valid
          * route for the accounts list.
          */
-        val resultKeyArg = NavArgKeyFactory.create("resultKey") {
+        val resultKeyArg = navArgument("resultKey") {
             type = NavType.StringType
         }
     }

@@ -1,9 +1,9 @@
 package net.quarotro.android.parking.flows.bucket.ongoing.navigation
 
-import unnamed.NamedArgument
-import unnamed.NavArgKeyFactory
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
 import unnamed.NavArgumentDefaults2
+import androidx.navigation.navArgument
 
 /**
  * Typed navigation arguments for the BUCKET ongoing parking flow.
@@ -15,14 +15,14 @@ internal interface OngoingBucketNavArguments {
         /**
          * Default value 1 is applied when the id is missing from the route.
          */
-        val ongoingParkingIdArg: NamedArgument = NavArgKeyFactory.create(
+        val ongoingParkingIdArg: NamedNavArgument = navArgument(
             "ongoingParkingId", NavArgumentDefaults2(1),
         )
 
         /**
          * Built without a default value, unlike the parking id argument.
          */
-        val showNoteAddedMessageArg: NamedArgument = NavArgKeyFactory.create(
+        val showNoteAddedMessageArg: NamedNavArgument = navArgument(
             "showNoteAddedMessage", NavArgumentBuilder(),
         )
     }

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.charging.ongoing.navigation
 
-import unnamed.NavArgKeyFactory
 import unnamed.NavArgumentTypeSetter
+import androidx.navigation.navArgument
 
 internal interface OngoingChargingDetailsNavArguments {
 
@@ -10,6 +10,6 @@ internal interface OngoingChargingDetailsNavArguments {
          * Argument key under which the ongoing charging id is passed in the route.
          */
         val CHARGING_ID_NAME =
-            NavArgKeyFactory.create("ongoingChargingId", NavArgumentTypeSetter())
+            navArgument("ongoingChargingId", NavArgumentTypeSetter())
     }
 }

@@ -1,9 +1,9 @@
 package net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup
 
-import unnamed.NamedArgument
-import unnamed.NavArgKeyFactory
+import androidx.navigation.NamedNavArgument
 import unnamed.TextProvider
 import unnamed.createSuffixedRouteWithArgs
+import androidx.navigation.navArgument
 
 interface ErrorPageArgs {
 
@@ -12,9 +12,9 @@ interface ErrorPageArgs {
          * Both arguments are non-nullable, so every error route has to supply a title and a
          * message.
          */
-        val messageArgKey: NamedArgument = NavArgKeyFactory.create("errorMessageArg") { nullable = false }
+        val messageArgKey: NamedNavArgument = navArgument("errorMessageArg") { nullable = false }
 
-        val titleArgKey: NamedArgument = NavArgKeyFactory.create("errorTitleArg") { nullable = false }
+        val titleArgKey: NamedNavArgument = navArgument("errorTitleArg") { nullable = false }
 
         fun TextProvider.errorPageStartRoute(suffix: String): TextProvider =
             createSuffixedRouteWithArgs(suffix, messageArgKey, titleArgKey)

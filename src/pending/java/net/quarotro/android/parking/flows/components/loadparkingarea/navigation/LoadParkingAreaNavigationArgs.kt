@@ -1,8 +1,8 @@
 package net.quarotro.android.parking.flows.components.loadparkingarea.navigation
 
 import androidx.navigation.NavType
-import unnamed.NamedArgument
-import unnamed.NavArgKeyFactory
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
 
 /**
  * Navigation argument keys for the load-parking-area route.
@@ -14,7 +14,7 @@ interface LoadParkingAreaNavigationArgs {
          * Required Long argument; the name must match the key read from the back stack entry
          * arguments.
          */
-        val PARKING_AREA_ID: NamedArgument =
-            NavArgKeyFactory.required(name = "parkingAreaId") { type = NavType.LongType }
+        val PARKING_AREA_ID: NamedNavArgument =
+            navArgument(name = "parkingAreaId") { type = NavType.LongType }
     }
 }

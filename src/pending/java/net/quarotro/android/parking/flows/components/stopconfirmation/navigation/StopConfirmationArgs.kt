@@ -3,6 +3,7 @@ package net.quarotro.android.parking.flows.components.stopconfirmation.navigatio
 import unnamed.NavArgKeyFactory
 import unnamed.NavigateToSummaryOnStopType
 import unnamed.OngoingParkingIdType
+import androidx.navigation.navArgument
 
 /**
  * The argument keys are shared by the start and full-screen routes, so their names must stay the

@@ -1,14 +1,14 @@
 package net.quarotro.android.parking.flows.tickettakeover.ongoing.navigation
 
-import unnamed.NamedArgument
-import unnamed.NavArgKeyFactory
+import androidx.navigation.NamedNavArgument
 import unnamed.OngoingParkingIdArgConfig
+import androidx.navigation.navArgument
 
 interface ParkingDetailsNavArgs {
 
     companion object {
         @JvmField
-        val ongoingParkingIdArg: NamedArgument = NavArgKeyFactory.create(
+        val ongoingParkingIdArg: NamedNavArgument = navArgument(
             "ongoingParkingId",
             OngoingParkingIdArgConfig()
         )
