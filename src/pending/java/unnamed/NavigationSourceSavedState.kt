@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.navArgument
+
 class NavigationSourceSavedState(val savedStateHandle: SavedStateHandle) {
 
     /**
@@ -10,6 +13,6 @@ class NavigationSourceSavedState(val savedStateHandle: SavedStateHandle) {
     }
 
     companion object {
-        val NAVIGATION_SOURCE_KEY = NavArgKeyFactory.create("navigationSource", ConfigurationDispatcher(1))
+        val NAVIGATION_SOURCE_KEY = navArgument("navigationSource", ConfigurationDispatcher(1))
     }
 }

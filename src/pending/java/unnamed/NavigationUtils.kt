@@ -6,6 +6,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 import androidx.navigation.NavType
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
 
 @Composable
 fun ModalDialog(state: AreaSpecificInfoSheetState, onDismissRequest: () -> Unit) {
@@ -59,7 +61,7 @@ fun provideViewModel(): Router {
 fun SavedStateHandle.createRouteFromHandle(route: KClass<*>, typeMap: Map<String, NavType<*>>): Any {
     val map = mutableMapOf<String, NavType<*>>()
     val serializer = requireSerializer(route)
-    for (namedArgument in generateNavArguments(serializer, typeMap) as List<NamedArgument>) {
+    for (namedArgument in generateNavArguments(serializer, typeMap) as List<NamedNavArgument>) {
         map[namedArgument.name] = namedArgument.argument.type
     }
     return NavigationArgsDecoder(this, map).decodeRoute(serializer)

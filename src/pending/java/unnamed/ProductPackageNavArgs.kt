@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.navArgument
+
 /**
  * Reads the product package navigation arguments from the SavedStateHandle. Each key name must
  * match the one used when the route is built.

@@ -10,16 +10,16 @@ import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.jwt.isAuthenticated
 import net.quarotro.android.migration.MigrationContentProviderHelper
 import net.quarotro.android.remoteconfiguration.ConfigurationManager
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CrashlyticsLogger
 import unnamed.CurrentActivityTracker
 import unnamed.DeepLink2
 import unnamed.DeepLinkDelegate
 import unnamed.DeepLinks
 import unnamed.KeyValueStore2
-import unnamed.Logger
 import unnamed.MigrationData
 import unnamed.TokenStorage
+import unnamed.Logger2
 
 class AppNavigationManager(
     private val model: TokenStorage,
@@ -29,7 +29,7 @@ class AppNavigationManager(
     private val migrationHelper: MigrationContentProviderHelper,
     private val currentActivityMonitor: CurrentActivityTracker,
     private val errorRecorder: CrashlyticsLogger,
-    dispatcher: AppDispatcher
+    dispatcher: CoroutineDispatcher
 ) {
 
     var launchHandled: Boolean = false
@@ -87,7 +87,7 @@ class AppNavigationManager(
             putExtra(ACTIVITY_LAUNCHED_FROM_HISTORY, (flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
         }
 
-        Logger.forest.logMessage("deepLink navigateTo, uri:$uri")
+        Logger2.forest.logMessage("deepLink navigateTo, uri:$uri")
         val result = delegate.dispatchFrom(activity, intent)
         return result.isSuccessful
     }

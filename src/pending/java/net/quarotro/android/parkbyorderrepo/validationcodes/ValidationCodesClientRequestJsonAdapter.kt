@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import unnamed.JsonLongWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringConcat
 import com.squareup.moshi.Types
+import unnamed.ListContainsTrueMapper
 
 internal class ValidationCodesClientRequestJsonAdapter(
     moshi: Moshi,
@@ -81,11 +81,11 @@ internal class ValidationCodesClientRequestJsonAdapter(
         writer.name("areaId")
         // No writer.name("codes") follows, so this call must emit the "codes" name before the list
         // value.
-        JsonLongWriter.writeAndName(value_.areaId, areaIdAdapter, writer, "codes")
+        JsonLongWriter.writeLongField(value_.areaId, areaIdAdapter, writer, "codes")
         codesAdapter.toJson(writer, value_.codes)
         writer.endObject()
     }
 
     override fun toString(): String =
-        StringConcat.concatWithCapacity(50, "GeneratedJsonAdapter(ValidationCodesClientRequest)")
+        ListContainsTrueMapper.concatWithCapacity(50, "GeneratedJsonAdapter(ValidationCodesClientRequest)")
 }

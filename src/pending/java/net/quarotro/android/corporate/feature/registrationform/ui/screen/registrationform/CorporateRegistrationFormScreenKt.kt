@@ -29,7 +29,7 @@ import unnamed.ComposableLambdas
 import androidx.compose.foundation.layout.PaddingValues
 import unnamed.ContentScaleOptions
 import unnamed.Dimensions
-import unnamed.EffectScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Effects
 import unnamed.EmailDoneAction
 import unnamed.EmailKeyboardAction
@@ -47,7 +47,6 @@ import unnamed.InputController
 import unnamed.KeyboardActionsSpec
 import unnamed.KeyboardOptionsSpec
 import unnamed.LastNameKeyboardAction
-import unnamed.LayoutAlignment
 import unnamed.LoadingContent
 import unnamed.MutableValueState
 import unnamed.OrganizationNameKeyboardAction
@@ -68,7 +67,7 @@ import unnamed.SemanticsModifiers
 import unnamed.SizeModifiers
 import unnamed.SpacerComponent
 import unnamed.StringResources
-import unnamed.Strings
+import unnamed.R.string as Strings
 import unnamed.TestTags
 import unnamed.TextComponent
 import unnamed.TextFieldModel
@@ -164,7 +163,7 @@ public fun CorporateRegistrationFormScreenInternal(
         // stored yet; otherwise the cached instance is reused.
         if (callbackChanged || effect === emptyMarker) {
             // Forwards the scroll-derived flag to onShowSheet each time it changes.
-            val reportEffect: suspend EffectScope.() -> Unit = {
+            val reportEffect: suspend CoroutineScope.() -> Unit = {
                 @Suppress("UNCHECKED_CAST")
                 (latestOnShowSheet.getValue() as Function1<Boolean, Unit>).invoke(scrolledState.getValue())
             }
@@ -191,7 +190,7 @@ public fun CorporateRegistrationFormScreenInternal(
             )
             val arrangement = androidx.compose.foundation.layout.Arrangement.Start
             val spacing = Dimensions.screenPadding
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), androidx.compose.ui.Alignment.Start, comp, 0)
             // The composite key hash and current locals are read before the node is emitted,
             // because they are written into the new layout node below.
             val keyHash = comp.compositeKeyHashCode.hashCode()
@@ -356,7 +355,7 @@ public fun EmailTextField(
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
-            val focusEffect: suspend EffectScope.() -> Unit = {
+            val focusEffect: suspend CoroutineScope.() -> Unit = {
                 if (state.focusEmail) {
                     // Focus is requested first and only then is the callback told, so the callback
                     // sees the field already focused.
@@ -373,7 +372,7 @@ public fun EmailTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
+        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -466,7 +465,7 @@ public fun FirstNameTextField(
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field, after a short delay, when the state asks for it.
-            val focusEffect: suspend EffectScope.() -> Unit = {
+            val focusEffect: suspend CoroutineScope.() -> Unit = {
                 if (state.focusFirstName) {
                     // Only the first-name field waits 100 ms before requesting focus; the other
                     // fields request focus at once.
@@ -482,7 +481,7 @@ public fun FirstNameTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
+        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -563,7 +562,7 @@ public fun LastNameTextField(
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
-            val focusEffect: suspend EffectScope.() -> Unit = {
+            val focusEffect: suspend CoroutineScope.() -> Unit = {
                 if (state.focusLastName) {
                     FieldFocus.request(fieldFocus)
                     (latestExecuteAction.getValue() as Function0<*>).invoke()
@@ -576,7 +575,7 @@ public fun LastNameTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
+        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -659,7 +658,7 @@ public fun OrganizationNameTextField(
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
-            val focusEffect: suspend EffectScope.() -> Unit = {
+            val focusEffect: suspend CoroutineScope.() -> Unit = {
                 if (state.focusOrganizationName) {
                     FieldFocus.request(fieldFocus)
                     (latestExecuteAction.getValue() as Function0<*>).invoke()
@@ -672,7 +671,7 @@ public fun OrganizationNameTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
+        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -769,7 +768,7 @@ public fun OrganizationNumberTextField(
         var effect = comp.rememberedValue()
         if (effectChanged || effect === emptyMarker) {
             // Moves focus to this field when the state asks for it.
-            val focusEffect: suspend EffectScope.() -> Unit = {
+            val focusEffect: suspend CoroutineScope.() -> Unit = {
                 if (state.focusOrganizationNumber) {
                     FieldFocus.request(fieldFocus)
                     (latestExecuteAction.getValue() as Function0<*>).invoke()
@@ -782,7 +781,7 @@ public fun OrganizationNumberTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.Companion.topStart, false)
+        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -857,7 +856,7 @@ public fun CorporateRegistrationFormFlags(
         val emptyMarker = Composer.Empty
         val fieldFocus = (if (remembered === emptyMarker) FieldFocusFactory.remember(comp) else remembered) as FieldFocus
         val arrangement = androidx.compose.foundation.layout.Arrangement.Start
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), androidx.compose.ui.Alignment.Start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(modifier)
@@ -951,7 +950,7 @@ public fun CorporateRegistrationFormFields(
         val fillWidth = SizeModifiers.fillWidth
         val spacing = Dimensions.itemSpacing
         val columnModifier = PaddingModifiers.padding(fillWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), LayoutAlignment.Companion.start, comp, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), androidx.compose.ui.Alignment.Start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(columnModifier)
@@ -1071,7 +1070,7 @@ public fun ReadMoreSection(
             SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), Dimensions.screenPadding, 0.0f, 2
         )
         val arrangement = androidx.compose.foundation.layout.Arrangement.Start
-        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), LayoutAlignment.Companion.start, comp, 0)
+        val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), androidx.compose.ui.Alignment.Start, comp, 0)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(columnModifier)
