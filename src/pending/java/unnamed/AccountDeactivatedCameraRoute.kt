@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Exposes the registered route and passes every NavRoute member through to it.
@@ -14,7 +15,7 @@ object AccountDeactivatedCameraRoute : NavRoute {
 
     override val label: String
         get() = route.label
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = route.children
     override val contentDescription: String
         get() = route.contentDescription

@@ -8,6 +8,6 @@ class LoggingAnalyticsTracker : StaticPropertyListener {
     ) {
         // Flag properties are filtered out of the logged static properties; all other properties
         // are printed as they stand.
-        Logger.logMessage("Tracking event: $event, event properties: ${event.properties()}, staticProperties: ${staticProperties.staticProperties.filterNot { it is TrackingAttribute.Flags }}")
+        Logger2.forest.logMessage("Tracking event: $event, event properties: ${event.properties()}, staticProperties: ${staticProperties.staticProperties.filterNot { it is TrackingAttribute.Flags }}")
     }
 }

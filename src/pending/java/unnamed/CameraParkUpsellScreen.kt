@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectScope
+
 class CameraParkUpsellScreen : ConfigSection {
     companion object {
         const val VERSION: Int = 0
@@ -82,7 +84,7 @@ class CameraParkUpsellScreen : ConfigSection {
                     composerImpl.updateRememberedValue(updaterValue)
                 }
                 val updater = updaterValue as Function0<*>
-                val effectScope: EffectScope = Effects.disposableEffectScope
+                val effectScope: DisposableEffectScope = Effects.disposableEffectScope
                 // Runs the updater after each successful composition.
                 composerImpl.t(updater)
                 val handlerChanged = composerImpl.changedInstance(handler)

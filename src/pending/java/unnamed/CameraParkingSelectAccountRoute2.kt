@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Route for choosing an account in the camera parking flow; all members delegate to one shared
@@ -15,7 +16,7 @@ object CameraParkingSelectAccountRoute2 : NavRoute {
    val instance: NavRouteImpl = createRouteDefaults("cameraParkingFlowSelectAccount")
 
     override val label: String get() = instance.label
-    override val children: List<NamedArgument> get() = instance.children
+    override val children: List<NamedNavArgument> get() = instance.children
     override fun render(block: ArgsBinder.() -> Unit): String {
       return instance.render(block)
    }

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 object CameraParkingVehicleDetailsRoute2 : NavRoute {
     /**
@@ -12,7 +13,7 @@ object CameraParkingVehicleDetailsRoute2 : NavRoute {
     override val label: String
         get() = navRoute.label
 
-    override val children: List<NamedArgument> get() = navRoute.children
+    override val children: List<NamedNavArgument> get() = navRoute.children
 
     override fun render(block: (ArgsBinder) -> Unit): String = navRoute.render(block)
 

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Route with one required argument (from screen) and one optional one (highlight message).
@@ -15,7 +16,7 @@ object ChargingAreaInfoRoute2 : NavRoute {
 
     override val label: String get() = navRoute.label
 
-    override val children: List<NamedArgument> get() = navRoute.children
+    override val children: List<NamedNavArgument> get() = navRoute.children
 
     override fun render(block: (ArgsBinder) -> Unit): String = navRoute.render(block)
 

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Navigation route with two required arguments and one optional query argument; every member
@@ -22,7 +23,7 @@ object ParkingOptionalNoteEntrypoint : NavRoute {
     override val contentDescription: String
         get() = this.route.contentDescription
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = this.route.children
 
     override val label: String

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 object PermitsNavRoute : NavRoute {
     /**
@@ -12,7 +13,7 @@ object PermitsNavRoute : NavRoute {
     override val label: String
         get() = navRoute.label
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = navRoute.children
 
     override fun render(block: ArgsBinder.() -> Unit): String =

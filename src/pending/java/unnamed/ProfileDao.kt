@@ -2,7 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import com.squareup.moshi.q
+import com.squareup.moshi.Moshi
 import io.reactivex.BackpressureStrategy
 import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
@@ -30,7 +30,7 @@ import net.quarotro.android.payments.core.models.PaymentMethod
 import rx.Observable
 
 @Deprecated("")
-class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: q, userSession: AccountStore, profileRepository: ProfileStatusSource) : ParkingPermitStore {
+class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: Moshi, userSession: AccountStore, profileRepository: ProfileStatusSource) : ParkingPermitStore {
 
     companion object {
         private const val KEY_STATUS_CONFIGURATION = "dao-status"
@@ -85,7 +85,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     @JvmField
     val userSession: AccountStore
     @JvmField
-    val moshi: q
+    val moshi: Moshi
 
     init {
         parkingAreas = RxValue.create()

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Route object that delegates every NavRoute member to a single created route; the route string is
@@ -13,7 +14,7 @@ object ReportFailedStopConfirmationWithoutPriceRoute : NavRoute {
     override val label: String
         get() = route.label
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = route.children
 
     override fun render(block: (ArgsBinder) -> Unit): String = route.render(block)

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Route object that forwards every NavRoute member to a single route built from the
@@ -13,7 +14,7 @@ object ReportFailedStopEndTimePickerRoute : NavRoute {
     override val label: String
         get() = route.label
 
-    override val children: List<NamedArgument>
+    override val children: List<NamedNavArgument>
         get() = route.children
 
     override fun render(block: ArgsBinder.() -> Unit): String = route.render(block)

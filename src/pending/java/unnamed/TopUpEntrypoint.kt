@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.NavRouteImpl
+import androidx.navigation.NamedNavArgument
 
 /**
  * Every member delegates to one route named "topUp" that takes the parking user id and navigation
@@ -10,7 +11,7 @@ import net.quarotro.android.navigation.NavRouteImpl
 data object TopUpEntrypoint : NavRoute {
     private val route: NavRouteImpl = createRouteDefaults("topUp", mandatoryArgs = listOf(parkingUserIdKey, navSourceKey))
     override val label: String get() = route.label
-    override val children: List<NamedArgument> get() = route.children
+    override val children: List<NamedNavArgument> get() = route.children
     override fun render(block: ArgsBinder.() -> Unit): String = route.render(block)
     override val contentDescription: String get() = route.contentDescription
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.SupervisorJob
 import unnamed.AccountAddBusinessEvent
 import unnamed.AddVehicleSucceededEvent
 import unnamed.ConfigSection
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.AreaSearchResultInteracted
 import unnamed.BareNameEvent
 import unnamed.BrazeManager
@@ -54,7 +54,7 @@ import unnamed.toEventPair
  */
 internal class BrazeTrackerClient(
     private val brazeManager: BrazeManager,
-    dispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
 ) : StaticPropertyListener {
 
     /**
