@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * One color per badge style, each with its matching on-color for text drawn over it.
  */
-internal data class BadgeColors(
+data class BadgeColors(
         val error: Color,
         val info: Color,
         val neutral: Color,

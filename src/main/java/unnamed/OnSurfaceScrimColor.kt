@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.Color
  * Marked immutable so Compose can skip recomposition when the same colors are passed again.
  */
 @Immutable
-internal data class ScrimColors(
+data class ScrimColors(
     val onSurface: Color
 )

@@ -1,19 +1,19 @@
 package unnamed
 
-import kotlin.ULong
+import androidx.compose.ui.graphics.Color
 
 /**
- * Holds seven packed colour values; equality and hashing compare every field, so two instances
+ * Holds seven colours; equality and hashing compare every field, so two instances
  * with the same colours are interchangeable as keys.
  */
 class ButtonColors(
-    val destructive: ULong,
-    val disabled: ULong,
-    val onDestructive: ULong,
-    val onPrimary: ULong,
-    val onSurface: ULong,
-    val primary: ULong,
-    val surfaceContainer: ULong
+    val destructive: Color,
+    val disabled: Color,
+    val onDestructive: Color,
+    val onPrimary: Color,
+    val onSurface: Color,
+    val primary: Color,
+    val surfaceContainer: Color
 ) {
     /**
      * Must stay in step with hashCode: a field added here but not there breaks hashed lookups.
@@ -48,17 +48,14 @@ class ButtonColors(
         return result
     }
 
-    /**
-     * Prints each colour through toColorString rather than the raw ULong.
-     */
     override fun toString(): String {
         return "ButtonColors(" +
-            "destructive=${this.destructive.toColorString()}, " +
-            "disabled=${this.disabled.toColorString()}, " +
-            "onDestructive=${this.onDestructive.toColorString()}, " +
-            "onPrimary=${this.onPrimary.toColorString()}, " +
-            "onSurface=${this.onSurface.toColorString()}, " +
-            "primary=${this.primary.toColorString()}, " +
-            "surfaceContainer=${this.surfaceContainer.toColorString()})"
+            "destructive=${this.destructive}, " +
+            "disabled=${this.disabled}, " +
+            "onDestructive=${this.onDestructive}, " +
+            "onPrimary=${this.onPrimary}, " +
+            "onSurface=${this.onSurface}, " +
+            "primary=${this.primary}, " +
+            "surfaceContainer=${this.surfaceContainer})"
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 public class CheckboxColors(
-  public val onPrimary: ULong,
-  public val onSurface: ULong,
-  public val onSurfaceVariant: ULong,
-  public val primary: ULong,
-  public val surface: ULong,
+  public val onPrimary: Color,
+  public val onSurface: Color,
+  public val onSurfaceVariant: Color,
+  public val primary: Color,
+  public val surface: Color,
 )
 {
   /**
@@ -25,14 +27,13 @@ public class CheckboxColors(
   public override fun hashCode(): Int {
     // Combines the first four colors with multiplier 31; surface is added last without a further
     // multiply.
-    var result = HashCombiner.a(onPrimary.hashCode() * 31, onSurface, 31)
-    result = HashCombiner.a(result, onSurfaceVariant, 31)
-    result = HashCombiner.a(result, primary, 31)
+    var result = (onPrimary.hashCode() * 31 + onSurface.hashCode()) * 31
+    result = (result + onSurfaceVariant.hashCode()) * 31
+    result = (result + primary.hashCode()) * 31
     return surface.hashCode() + result
   }
 
   public override fun toString(): String {
-    // Each color is formatted with ColorUtils2.h rather than printed as its raw ULong value.
-    return "CheckboxColors(onPrimary=${ColorUtils2.h(onPrimary)}, onSurface=${ColorUtils2.h(onSurface)}, onSurfaceVariant=${ColorUtils2.h(onSurfaceVariant)}, primary=${ColorUtils2.h(primary)}, surface=${ColorUtils2.h(surface)})"
+    return "CheckboxColors(onPrimary=$onPrimary, onSurface=$onSurface, onSurfaceVariant=$onSurfaceVariant, primary=$primary, surface=$surface)"
   }
 }

@@ -91,7 +91,7 @@ object ColorSchemes {
             Color(4280632431L),
             Color(4294243572L)
         ),
-        CardColors(
+        CheckboxColors(
             Color(4294967295L),
             Color(4278190080L),
             Color(4283782485L),
@@ -116,7 +116,7 @@ object ColorSchemes {
             Color(4286477671L),
             Color(4294967295L)
         ),
-        TextColors(
+        TextColorScheme(
             Color(4278544731L),
             Color(4292861919L),
             Color(4290646282L),
@@ -134,15 +134,15 @@ object ColorSchemes {
             Color(4294243572L),
             Color(4294967295L)
         ),
-        ProgressIndicatorColors(
+        ProgressColorScheme(
             Color(4278190080L),
             Color(4286477671L)
         ),
-        NavigationIconColors(Color(4278190080L)),
+        NavigationIconButtonColors(Color(4278190080L)),
         NotificationDotColors(Color(4294967295L), Color(4292083712L)),
         RadioButtonColors(Color(4278190080L), Color(4283782485L), Color(4280632431L)),
-        OnSurfaceScrimColors(Color(4278190080L)),
-        NavigationColors(
+        OnSurfaceScrimColor(Color(4278190080L)),
+        NavigationColorScheme(
             Color(4292861919L),
             Color(4278190080L),
             Color(4283782485L),
@@ -151,7 +151,7 @@ object ColorSchemes {
             Color(4294967295L)
         ),
         StatusColors(Color(4294967295L), Color(4280632431L), Color(4279571733L)),
-        SwitchElementColors(
+        SwitchColors(
             Color(4294967295L),
             Color(4283782485L),
             Color(4280632431L),
@@ -249,7 +249,7 @@ object ColorSchemes {
             Color(4289053658L),
             Color(4280953386L)
         ),
-        CardColors(
+        CheckboxColors(
             Color(4278190080L),
             Color(4294967295L),
             Color(4289374890L),
@@ -274,7 +274,7 @@ object ColorSchemes {
             Color(4290753445L),
             Color(4278190080L)
         ),
-        TextColors(
+        TextColorScheme(
             Color(4286240714L),
             Color(4282400832L),
             Color(4294481040L),
@@ -292,15 +292,15 @@ object ColorSchemes {
             Color(4280953386L),
             Color(4278190080L)
         ),
-        ProgressIndicatorColors(
+        ProgressColorScheme(
             Color(4294967295L),
             Color(4290753445L)
         ),
-        NavigationIconColors(Color(4294967295L)),
+        NavigationIconButtonColors(Color(4294967295L)),
         NotificationDotColors(Color(4294967295L), Color(4292083712L)),
         RadioButtonColors(Color(4294967295L), Color(4289374890L), Color(4289053658L)),
-        OnSurfaceScrimColors(Color(4278190080L)),
-        NavigationColors(
+        OnSurfaceScrimColor(Color(4278190080L)),
+        NavigationColorScheme(
             Color(4282400832L),
             Color(4294967295L),
             Color(4289374890L),
@@ -309,7 +309,7 @@ object ColorSchemes {
             Color(4278190080L)
         ),
         StatusColors(Color(4278190080L), Color(4289053658L), Color(4294967295L)),
-        SwitchElementColors(
+        SwitchColors(
             Color(4294967295L),
             Color(4289374890L),
             Color(4289053658L),

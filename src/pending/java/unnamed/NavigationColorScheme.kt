@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * The set of colors used by segmented buttons.
  */
 public data class NavigationColorScheme(
-    val divider: ThemeColor,
-    val onSurface: ThemeColor,
-    val onSurfaceVariant: ThemeColor,
-    val primary: ThemeColor,
-    val surfaceContainer: ThemeColor,
-    val surface: ThemeColor,
+    val divider: Color,
+    val onSurface: Color,
+    val onSurfaceVariant: Color,
+    val primary: Color,
+    val surfaceContainer: Color,
+    val surface: Color,
 ){
     /**
      * Replaces the data class text: prints under the name SegmentedButtonColors, with each color
@@ -17,12 +19,12 @@ public data class NavigationColorScheme(
      */
     override fun toString(): String {
         return "SegmentedButtonColors(" +
-                "divider=${divider.describe()}, " +
-                "onSurface=${onSurface.describe()}, " +
-                "onSurfaceVariant=${onSurfaceVariant.describe()}, " +
-                "primary=${primary.describe()}, " +
-                "surfaceContainer=${surfaceContainer.describe()}, " +
-                "surface=${surface.describe()}" +
+                "divider=${divider}, " +
+                "onSurface=${onSurface}, " +
+                "onSurfaceVariant=${onSurfaceVariant}, " +
+                "primary=${primary}, " +
+                "surfaceContainer=${surfaceContainer}, " +
+                "surface=${surface}" +
                 ")"
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 public data class NavigationIconButtonColors(
-  public val onSurfaceColor: ULong,
+  public val onSurfaceColor: Color,
 ) {
   public override fun toString(): String =
-      "NavigationIconButtonColors(onSurface=${PackedColor.describe(onSurfaceColor)})"
+      "NavigationIconButtonColors(onSurface=$onSurfaceColor)"
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * A class to indicate the foreground and background color for an app's notification indicator
  */
 class NotificationDotColors(
     /** The foreground color for a notification indicator */
-    val onSurface: ULong,
+    val onSurface: Color,
     /** The background color for a notification indicator */
-    val surface: ULong,
+    val surface: Color,
 ) {
 
     /**
@@ -35,7 +37,7 @@ class NotificationDotColors(
      */
     override fun toString(): String {
         return "NotificationDotColors(" +
-            "onSurface=${onSurface.toColor()}, " +
-            "surface=${surface.toColor()})"
+            "onSurface=$onSurface, " +
+            "surface=$surface)"
     }
 }

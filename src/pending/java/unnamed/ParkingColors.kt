@@ -1,6 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import androidx.compose.ui.graphics.Color
 
 /**
  * The lint check is suppressed because this object defines the raw palette itself, so literal ARGB
@@ -13,83 +14,83 @@ object ParkingColors {
      */
     @JvmField
     val lightColors = ThemeColors(
-        ColorValues.fromArgb(0xFFDFDFDF), ColorValues.fromArgb(0xFF05695B), ColorValues.fromArgb(0xFFFCBFBD), ColorValues.fromArgb(0xFFBE110A),
-        ColorValues.fromArgb(0xFFD3D2FD), ColorValues.fromArgb(0xFF2F2BDC), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF000000),
-        ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFFFFFFF),
-        ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF000000),
-        ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF555555), ColorValues.fromArgb(0xFF000000),
-        ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF555555), ColorValues.fromArgb(0xFF0D3F71), ColorValues.fromArgb(0xFF2F2BDC),
-        ColorValues.fromArgb(0xFFAFD2E7), ColorValues.fromArgb(0xFF0D3F71), ColorValues.fromArgb(0xFF2668A0), ColorValues.fromArgb(0xFFB7EDCE),
-        ColorValues.fromArgb(0xFF147F42), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFF4F4F4), ColorValues.fromArgb(0xFFFFFFFF),
-        ColorValues.fromArgb(0xFFFFE7AC), ColorValues.fromArgb(0xFF916700),
+        Color(0xFFDFDFDF), Color(0xFF05695B), Color(0xFFFCBFBD), Color(0xFFBE110A),
+        Color(0xFFD3D2FD), Color(0xFF2F2BDC), Color(0xFFFFFFFF), Color(0xFF000000),
+        Color(0xFFFFFFFF), Color(0xFF000000), Color(0xFFFFFFFF), Color(0xFFFFFFFF),
+        Color(0xFF000000), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFF000000),
+        Color(0xFFFFFFFF), Color(0xFF000000), Color(0xFF555555), Color(0xFF000000),
+        Color(0xFFFFFFFF), Color(0xFF555555), Color(0xFF0D3F71), Color(0xFF2F2BDC),
+        Color(0xFFAFD2E7), Color(0xFF0D3F71), Color(0xFF2668A0), Color(0xFFB7EDCE),
+        Color(0xFF147F42), Color(0xFFFFFFFF), Color(0xFFF4F4F4), Color(0xFFFFFFFF),
+        Color(0xFFFFE7AC), Color(0xFF916700),
         BadgeColors(
-            ColorValues.fromArgb(0xFFBE110A), ColorValues.fromArgb(0xFF2F2BDC), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFDFDFDF),
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFFFFFFF),
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF2668A0), ColorValues.fromArgb(0xFF147F42),
-            ColorValues.fromArgb(0xFF916700)
+            Color(0xFFBE110A), Color(0xFF2F2BDC), Color(0xFFFFFFFF), Color(0xFFDFDFDF),
+            Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFF000000), Color(0xFFFFFFFF),
+            Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFF2668A0), Color(0xFF147F42),
+            Color(0xFF916700)
         ),
         BannerColors(
-            ColorValues.fromArgb(0xFFFCBFBD), ColorValues.fromArgb(0xFFBE110A), ColorValues.fromArgb(0xFFD3D2FD), ColorValues.fromArgb(0xFF2F2BDC),
-            ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF000000),
-            ColorValues.fromArgb(0xFFB7EDCE), ColorValues.fromArgb(0xFF147F42), ColorValues.fromArgb(0xFFFFE7AC), ColorValues.fromArgb(0xFF916700)
+            Color(0xFFFCBFBD), Color(0xFFBE110A), Color(0xFFD3D2FD), Color(0xFF2F2BDC),
+            Color(0xFF000000), Color(0xFF000000), Color(0xFF000000), Color(0xFF000000),
+            Color(0xFFB7EDCE), Color(0xFF147F42), Color(0xFFFFE7AC), Color(0xFF916700)
         ),
         ButtonColors(
-            ColorValues.fromArgb(0xFFBE110A), ColorValues.fromArgb(0xFFDFDFDF), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFFFFFFF),
-            ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF0D3F71), ColorValues.fromArgb(0xFFF4F4F4)
+            Color(0xFFBE110A), Color(0xFFDFDFDF), Color(0xFFFFFFFF), Color(0xFFFFFFFF),
+            Color(0xFF000000), Color(0xFF0D3F71), Color(0xFFF4F4F4)
         ),
-        CardColorScheme(
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF555555), ColorValues.fromArgb(0xFF0D3F71),
-            ColorValues.fromArgb(0xFFFFFFFF)
+        CheckboxColors(
+            Color(0xFFFFFFFF), Color(0xFF000000), Color(0xFF555555), Color(0xFF0D3F71),
+            Color(0xFFFFFFFF)
         ),
         EmotionalIconColors(
-            ColorValues.fromArgb(0xFF0D3F71), ColorValues.fromArgb(0xFF2668A0)
+            Color(0xFF0D3F71), Color(0xFF2668A0)
         ),
         FullScreenPopupColors(
-            ColorValues.fromArgb(0xFFBE110A), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF0D3F71), ColorValues.fromArgb(0xFFFFFFFF)
+            Color(0xFFBE110A), Color(0xFF000000), Color(0xFF0D3F71), Color(0xFFFFFFFF)
         ),
         InputFieldColors(
-            ColorValues.fromArgb(0xFFBE110A), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF555555), ColorValues.fromArgb(0xFF0D3F71),
-            ColorValues.fromArgb(0xFF2668A0), ColorValues.fromArgb(0xFFFFFFFF)
+            Color(0xFFBE110A), Color(0xFF000000), Color(0xFF555555), Color(0xFF0D3F71),
+            Color(0xFF2668A0), Color(0xFFFFFFFF)
         ),
         TextColorScheme(
-            ColorValues.fromArgb(0xFF05695B), ColorValues.fromArgb(0xFFDFDFDF), ColorValues.fromArgb(0xFFBE110A), ColorValues.fromArgb(0xFF2F2BDC),
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFFFFFFF),
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF555555), ColorValues.fromArgb(0xFF2F2BDC),
-            ColorValues.fromArgb(0xFF0D3F71), ColorValues.fromArgb(0xFF147F42), ColorValues.fromArgb(0xFFF4F4F4), ColorValues.fromArgb(0xFFFFFFFF)
+            Color(0xFF05695B), Color(0xFFDFDFDF), Color(0xFFBE110A), Color(0xFF2F2BDC),
+            Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFFFFFFFF),
+            Color(0xFFFFFFFF), Color(0xFF000000), Color(0xFF555555), Color(0xFF2F2BDC),
+            Color(0xFF0D3F71), Color(0xFF147F42), Color(0xFFF4F4F4), Color(0xFFFFFFFF)
         ),
         ProgressColorScheme(
-            ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF2668A0)
+            Color(0xFF000000), Color(0xFF2668A0)
         ),
         NavigationIconButtonColors(
-            ColorValues.fromArgb(0xFF000000)
+            Color(0xFF000000)
         ),
         NotificationDotColors(
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFD40000)
+            Color(0xFFFFFFFF), Color(0xFFD40000)
         ),
         RadioButtonColors(
-            ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF555555), ColorValues.fromArgb(0xFF0D3F71)
+            Color(0xFF000000), Color(0xFF555555), Color(0xFF0D3F71)
         ),
         OnSurfaceScrimColor(
-            ColorValues.fromArgb(0xFF000000)
+            Color(0xFF000000)
         ),
         NavigationColorScheme(
-            ColorValues.fromArgb(0xFFDFDFDF), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF555555), ColorValues.fromArgb(0xFF0D3F71),
-            ColorValues.fromArgb(0xFFF4F4F4), ColorValues.fromArgb(0xFFFFFFFF)
+            Color(0xFFDFDFDF), Color(0xFF000000), Color(0xFF555555), Color(0xFF0D3F71),
+            Color(0xFFF4F4F4), Color(0xFFFFFFFF)
         ),
         StatusColors(
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF94BFDB), ColorValues.fromArgb(0xFF151515)
+            Color(0xFFFFFFFF), Color(0xFF94BFDB), Color(0xFF151515)
         ),
         SwitchColors(
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF555555), ColorValues.fromArgb(0xFF0D3F71), ColorValues.fromArgb(0xFFF4F4F4)
+            Color(0xFFFFFFFF), Color(0xFF555555), Color(0xFF0D3F71), Color(0xFFF4F4F4)
         ),
         TabViewColors(
-            ColorValues.fromArgb(0xFF555555), ColorValues.fromArgb(0xFF0D3F71)
+            Color(0xFF555555), Color(0xFF0D3F71)
         ),
         ScrimColors(
-            ColorValues.fromArgb(0xFF000000)
+            Color(0xFF000000)
         ),
         WheelColors(
-            ColorValues.fromArgb(0xFF05695B), ColorValues.fromArgb(0xFF22AD9A), ColorValues.fromArgb(0xFF0D3F71), ColorValues.fromArgb(0xFF7BACCF)
+            Color(0xFF05695B), Color(0xFF22AD9A), Color(0xFF0D3F71), Color(0xFF7BACCF)
         )
     )
 
@@ -99,83 +100,83 @@ object ParkingColors {
      */
     @JvmField
     val darkColors = ThemeColors(
-        ColorValues.fromArgb(0xFF404040), ColorValues.fromArgb(0xFF7AD7CA), ColorValues.fromArgb(0xFF3C0301), ColorValues.fromArgb(0xFFF89490),
-        ColorValues.fromArgb(0xFF03015C), ColorValues.fromArgb(0xFFA4A3F9), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFFFFFFF),
-        ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF000000),
-        ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFFFFFFF),
-        ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFAAAAAA), ColorValues.fromArgb(0xFFFFFFFF),
-        ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFAAAAAA), ColorValues.fromArgb(0xFF94BFDB), ColorValues.fromArgb(0xFFA4A3F9),
-        ColorValues.fromArgb(0xFF08355C), ColorValues.fromArgb(0xFF94BFDB), ColorValues.fromArgb(0xFFAFD2E7), ColorValues.fromArgb(0xFF033719),
-        ColorValues.fromArgb(0xFF89DAAD), ColorValues.fromArgb(0xFF151515), ColorValues.fromArgb(0xFF2A2A2A), ColorValues.fromArgb(0xFF000000),
-        ColorValues.fromArgb(0xFF3B2A00), ColorValues.fromArgb(0xFFFFD66C),
+        Color(0xFF404040), Color(0xFF7AD7CA), Color(0xFF3C0301), Color(0xFFF89490),
+        Color(0xFF03015C), Color(0xFFA4A3F9), Color(0xFF000000), Color(0xFFFFFFFF),
+        Color(0xFF000000), Color(0xFFFFFFFF), Color(0xFF000000), Color(0xFF000000),
+        Color(0xFFFFFFFF), Color(0xFF000000), Color(0xFF000000), Color(0xFFFFFFFF),
+        Color(0xFF000000), Color(0xFFFFFFFF), Color(0xFFAAAAAA), Color(0xFFFFFFFF),
+        Color(0xFF000000), Color(0xFFAAAAAA), Color(0xFF94BFDB), Color(0xFFA4A3F9),
+        Color(0xFF08355C), Color(0xFF94BFDB), Color(0xFFAFD2E7), Color(0xFF033719),
+        Color(0xFF89DAAD), Color(0xFF151515), Color(0xFF2A2A2A), Color(0xFF000000),
+        Color(0xFF3B2A00), Color(0xFFFFD66C),
         BadgeColors(
-            ColorValues.fromArgb(0xFFF89490), ColorValues.fromArgb(0xFFA4A3F9), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF404040),
-            ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF000000),
-            ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFAFD2E7), ColorValues.fromArgb(0xFF89DAAD),
-            ColorValues.fromArgb(0xFFFFD66C)
+            Color(0xFFF89490), Color(0xFFA4A3F9), Color(0xFF000000), Color(0xFF404040),
+            Color(0xFF000000), Color(0xFF000000), Color(0xFFFFFFFF), Color(0xFF000000),
+            Color(0xFF000000), Color(0xFF000000), Color(0xFFAFD2E7), Color(0xFF89DAAD),
+            Color(0xFFFFD66C)
         ),
         BannerColors(
-            ColorValues.fromArgb(0xFF3C0301), ColorValues.fromArgb(0xFFF89490), ColorValues.fromArgb(0xFF03015C), ColorValues.fromArgb(0xFFA4A3F9),
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFFFFFFF),
-            ColorValues.fromArgb(0xFF033719), ColorValues.fromArgb(0xFF89DAAD), ColorValues.fromArgb(0xFF3B2A00), ColorValues.fromArgb(0xFFFFD66C)
+            Color(0xFF3C0301), Color(0xFFF89490), Color(0xFF03015C), Color(0xFFA4A3F9),
+            Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFFFFFFFF), Color(0xFFFFFFFF),
+            Color(0xFF033719), Color(0xFF89DAAD), Color(0xFF3B2A00), Color(0xFFFFD66C)
         ),
         ButtonColors(
-            ColorValues.fromArgb(0xFFF89490), ColorValues.fromArgb(0xFF404040), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF000000),
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF94BFDB), ColorValues.fromArgb(0xFF2A2A2A)
+            Color(0xFFF89490), Color(0xFF404040), Color(0xFF000000), Color(0xFF000000),
+            Color(0xFFFFFFFF), Color(0xFF94BFDB), Color(0xFF2A2A2A)
         ),
-        CardColorScheme(
-            ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFAAAAAA), ColorValues.fromArgb(0xFF94BFDB),
-            ColorValues.fromArgb(0xFF000000)
+        CheckboxColors(
+            Color(0xFF000000), Color(0xFFFFFFFF), Color(0xFFAAAAAA), Color(0xFF94BFDB),
+            Color(0xFF000000)
         ),
         EmotionalIconColors(
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFAFD2E7)
+            Color(0xFFFFFFFF), Color(0xFFAFD2E7)
         ),
         FullScreenPopupColors(
-            ColorValues.fromArgb(0xFFF89490), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFF94BFDB), ColorValues.fromArgb(0xFF404040)
+            Color(0xFFF89490), Color(0xFFFFFFFF), Color(0xFF94BFDB), Color(0xFF404040)
         ),
         InputFieldColors(
-            ColorValues.fromArgb(0xFFF89490), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFAAAAAA), ColorValues.fromArgb(0xFF94BFDB),
-            ColorValues.fromArgb(0xFFAFD2E7), ColorValues.fromArgb(0xFF000000)
+            Color(0xFFF89490), Color(0xFFFFFFFF), Color(0xFFAAAAAA), Color(0xFF94BFDB),
+            Color(0xFFAFD2E7), Color(0xFF000000)
         ),
         TextColorScheme(
-            ColorValues.fromArgb(0xFF7AD7CA), ColorValues.fromArgb(0xFF404040), ColorValues.fromArgb(0xFFF89490), ColorValues.fromArgb(0xFFA4A3F9),
-            ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF000000),
-            ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFAAAAAA), ColorValues.fromArgb(0xFFA4A3F9),
-            ColorValues.fromArgb(0xFF94BFDB), ColorValues.fromArgb(0xFF89DAAD), ColorValues.fromArgb(0xFF2A2A2A), ColorValues.fromArgb(0xFF000000)
+            Color(0xFF7AD7CA), Color(0xFF404040), Color(0xFFF89490), Color(0xFFA4A3F9),
+            Color(0xFF000000), Color(0xFF000000), Color(0xFF000000), Color(0xFF000000),
+            Color(0xFF000000), Color(0xFFFFFFFF), Color(0xFFAAAAAA), Color(0xFFA4A3F9),
+            Color(0xFF94BFDB), Color(0xFF89DAAD), Color(0xFF2A2A2A), Color(0xFF000000)
         ),
         ProgressColorScheme(
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFAFD2E7)
+            Color(0xFFFFFFFF), Color(0xFFAFD2E7)
         ),
         NavigationIconButtonColors(
-            ColorValues.fromArgb(0xFFFFFFFF)
+            Color(0xFFFFFFFF)
         ),
         NotificationDotColors(
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFD40000)
+            Color(0xFFFFFFFF), Color(0xFFD40000)
         ),
         RadioButtonColors(
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFAAAAAA), ColorValues.fromArgb(0xFF94BFDB)
+            Color(0xFFFFFFFF), Color(0xFFAAAAAA), Color(0xFF94BFDB)
         ),
         OnSurfaceScrimColor(
-            ColorValues.fromArgb(0xFF000000)
+            Color(0xFF000000)
         ),
         NavigationColorScheme(
-            ColorValues.fromArgb(0xFF404040), ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFAAAAAA), ColorValues.fromArgb(0xFF94BFDB),
-            ColorValues.fromArgb(0xFF2A2A2A), ColorValues.fromArgb(0xFF000000)
+            Color(0xFF404040), Color(0xFFFFFFFF), Color(0xFFAAAAAA), Color(0xFF94BFDB),
+            Color(0xFF2A2A2A), Color(0xFF000000)
         ),
         StatusColors(
-            ColorValues.fromArgb(0xFF000000), ColorValues.fromArgb(0xFF0D3F71), ColorValues.fromArgb(0xFFFFFFFF)
+            Color(0xFF000000), Color(0xFF0D3F71), Color(0xFFFFFFFF)
         ),
         SwitchColors(
-            ColorValues.fromArgb(0xFFFFFFFF), ColorValues.fromArgb(0xFFAAAAAA), ColorValues.fromArgb(0xFF94BFDB), ColorValues.fromArgb(0xFF2A2A2A)
+            Color(0xFFFFFFFF), Color(0xFFAAAAAA), Color(0xFF94BFDB), Color(0xFF2A2A2A)
         ),
         TabViewColors(
-            ColorValues.fromArgb(0xFFAAAAAA), ColorValues.fromArgb(0xFF94BFDB)
+            Color(0xFFAAAAAA), Color(0xFF94BFDB)
         ),
         ScrimColors(
-            ColorValues.fromArgb(0xFFFFFFFF)
+            Color(0xFFFFFFFF)
         ),
         WheelColors(
-            ColorValues.fromArgb(0xFF024F45), ColorValues.fromArgb(0xFF7AD7CA), ColorValues.fromArgb(0xFF0D3F71), ColorValues.fromArgb(0xFF94BFDB)
+            Color(0xFF024F45), Color(0xFF7AD7CA), Color(0xFF0D3F71), Color(0xFF94BFDB)
         )
     )
 }

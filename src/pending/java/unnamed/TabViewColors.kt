@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 data class TabViewColors(
-    val onSurfaceVariant: Long,
-    val primary: Long,
+    val onSurfaceVariant: Color,
+    val primary: Color,
 ) {
     /**
      * Colors print through the color formatter rather than as raw Long values.
      */
     override fun toString(): String =
-        "TabViewColors(onSurfaceVariant=" + ColorUtils2.toColorString(onSurfaceVariant) +
-            ", primary=" + ColorUtils2.toColorString(primary) + ")"
+        "TabViewColors(onSurfaceVariant=" + onSurfaceVariant +
+            ", primary=" + primary + ")"
 }

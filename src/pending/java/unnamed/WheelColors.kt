@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Gradient start and end colours for charging and parking wheels.
  */
 data class WheelColors(
-    val chargingGradientEnd: eq3,
-    val chargingGradientStart: eq3,
-    val parkingGradientEnd: eq3,
-    val parkingGradientStart: eq3,
+    val chargingGradientEnd: Color,
+    val chargingGradientStart: Color,
+    val parkingGradientEnd: Color,
+    val parkingGradientStart: Color,
 )
