@@ -63,6 +63,85 @@ public class ThemeColors(
     public val topBar: ScrimColors,
     public val wheel: WheelColors
 ) {
+    // The names the screens read the palette by, each standing for one of the roles above. They
+    // are read-only views of the constructor properties, so equals, hashCode and toString need
+    // not list them.
+    // Text and icons drawn on a surface: onSurface.
+    public val textPrimary: Color get() = onSurface
+    public val text: Color get() = onSurface
+    public val textColor: Color get() = onSurface
+    public val primaryText: Color get() = onSurface
+    public val bodyText: Color get() = onSurface
+    public val bodyTextColor: Color get() = onSurface
+    public val textBody: Color get() = onSurface
+    public val textHeading: Color get() = onSurface
+    public val titleText: Color get() = onSurface
+    public val headerText: Color get() = onSurface
+    public val textDefault: Color get() = onSurface
+    public val contentPrimary: Color get() = onSurface
+    public val content: Color get() = onSurface
+    public val contentColor: Color get() = onSurface
+    public val onBackground: Color get() = onSurface
+    public val foreground: Color get() = onSurface
+    public val foregroundDefault: Color get() = onSurface
+    public val iconTint: Color get() = onSurface
+    public val iconColor: Color get() = onSurface
+    public val iconPrimary: Color get() = onSurface
+    public val icon: Color get() = onSurface
+    // Secondary text and icons on a surface: onSurfaceVariant.
+    public val textSecondary: Color get() = onSurfaceVariant
+    public val secondaryText: Color get() = onSurfaceVariant
+    public val secondaryTextColor: Color get() = onSurfaceVariant
+    public val secondaryContent: Color get() = onSurfaceVariant
+    public val subtle: Color get() = onSurfaceVariant
+    public val textSubtle: Color get() = onSurfaceVariant
+    public val iconSecondary: Color get() = onSurfaceVariant
+    // Screen and sheet backgrounds: surface.
+    public val background: Color get() = surface
+    public val backgroundColor: Color get() = surface
+    public val backgroundPrimary: Color get() = surface
+    public val screenBackground: Color get() = surface
+    public val surfaceColor: Color get() = surface
+    public val surfacePrimary: Color get() = surface
+    public val sheetBackground: Color get() = surface
+    // A second surface level: surfaceContainer.
+    public val surfaceSecondary: Color get() = surfaceContainer
+    public val backgroundSecondary: Color get() = surfaceContainer
+    // Accents, links and actions: primary.
+    public val accent: Color get() = primary
+    public val primaryAccent: Color get() = primary
+    public val link: Color get() = primary
+    public val textLink: Color get() = primary
+    public val action: Color get() = primary
+    public val actionColor: Color get() = primary
+    public val textAction: Color get() = primary
+    public val interactive: Color get() = primary
+    public val progressIndicator: Color get() = primary
+    // Borders and strokes: outline.
+    public val border: Color get() = outline
+    public val strokeColor: Color get() = outline
+    public val outlineColor: Color get() = outline
+    // Dividers: divider.
+    public val dividerColor: Color get() = divider
+    // Negative feedback: error.
+    public val errorColor: Color get() = error
+    public val danger: Color get() = error
+    public val iconError: Color get() = error
+    public val textNegative: Color get() = error
+    // Negative feedback surfaces: errorContainer.
+    public val surfaceNegative: Color get() = errorContainer
+    // Positive feedback: success.
+    public val textPositive: Color get() = success
+    // Positive feedback surfaces: successContainer.
+    public val surfacePositive: Color get() = successContainer
+    // Warning icons: warning.
+    public val iconWarning: Color get() = warning
+    // Info surfaces: infoContainer.
+    public val infoSurface: Color get() = infoContainer
+    // The feedback colours (success, warning, info and error, with their containers) are the
+    // banner group.
+    public val feedback: BannerColors get() = banner
+
     // Structural equality over all 53 constructor properties: 34 single colours and 19 component
     // groups.
     override fun equals(other: Any?): Boolean {
