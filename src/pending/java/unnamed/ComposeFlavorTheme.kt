@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
 import net.quarotro.rally.RallyDarkMode
 import net.quarotro.rally.flavors.Flavor
+import unnamed.R.drawable as ParkIconIds
 
 /**
  * Themes the content by the flavor's palette, icons and resources, keeping the system bar
@@ -142,11 +143,11 @@ fun ComposeFlavorTheme(flavor: Flavor? = null, darkMode: RallyDarkMode? = RallyD
     // controller receives it as is.
     val systemBarsController = remember(view, window) { SystemBarsController(window, view) }
 
-    // Provide dimensions for Rally theme
+    // Provide the icon set for Rally theme
     val dimensions =
         if (isDarkMode) {
             //dark
-            Dimens(
+            AccountIconResources(
                 addCarIcon = ParkIconIds.add_car,
                 addCreditCardIcon = ParkIconIds.add_credit_card,
                 addUserIcon = ParkIconIds.add_user,
@@ -257,7 +258,7 @@ fun ComposeFlavorTheme(flavor: Flavor? = null, darkMode: RallyDarkMode? = RallyD
             )
         } else {
             //light
-            Dimens(
+            AccountIconResources(
                 addCarIcon = ParkIconIds.add_car,
                 addCreditCardIcon = ParkIconIds.add_credit_card,
                 addUserIcon = ParkIconIds.add_user,

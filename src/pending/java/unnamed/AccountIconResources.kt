@@ -1,0 +1,137 @@
+package unnamed
+
+import androidx.annotation.DrawableRes
+
+/**
+ * The rally icon set: one drawable per icon of the design system. ComposeFlavorTheme builds it for
+ * the light and the dark theme and provides it as [LocalIcons].
+ */
+class AccountIconResources(
+    @JvmField @DrawableRes val addCarIcon: Int,
+    @JvmField @DrawableRes val addCreditCardIcon: Int,
+    @JvmField @DrawableRes val addUserIcon: Int,
+    @JvmField @DrawableRes val addIcon: Int,
+    @JvmField @DrawableRes val arrowDownIcon: Int,
+    @JvmField @DrawableRes val arrowLeftIcon: Int,
+    @JvmField @DrawableRes val arrowRightIcon: Int,
+    @JvmField @DrawableRes val arrowUpIcon: Int,
+    @JvmField @DrawableRes val b2BIcon: Int,
+    @JvmField @DrawableRes val calendarIcon: Int,
+    @JvmField @DrawableRes val cameraParkingIonFilledIcon: Int,
+    @JvmField @DrawableRes val cameraParkingIonIcon: Int,
+    @JvmField @DrawableRes val carFilledIcon: Int,
+    @JvmField @DrawableRes val ccs2PlugIcon: Int,
+    @JvmField @DrawableRes val chademoPlugIcon: Int,
+    @JvmField @DrawableRes val changeIcon: Int,
+    @JvmField @DrawableRes val checkIcon: Int,
+    @JvmField @DrawableRes val checkCircleIcon: Int,
+    @JvmField @DrawableRes val chevronDownIcon: Int,
+    @JvmField @DrawableRes val chevronLeftIcon: Int,
+    @JvmField @DrawableRes val chevronRightIcon: Int,
+    @JvmField @DrawableRes val chevronUpIcon: Int,
+    @JvmField @DrawableRes val closeCircleIcon: Int,
+    @JvmField @DrawableRes val closeLargeIcon: Int,
+    @JvmField @DrawableRes val contextMenuIcon: Int,
+    @JvmField @DrawableRes val directionsIcon: Int,
+    @JvmField @DrawableRes val downloadIcon: Int,
+    @JvmField @DrawableRes val electric1FilledIcon: Int,
+    @JvmField @DrawableRes val electric1Icon: Int,
+    @JvmField @DrawableRes val electric2Icon: Int,
+    @JvmField @DrawableRes val evPlugIcon: Int,
+    @JvmField @DrawableRes val evPlugFilledIcon: Int,
+    @JvmField @DrawableRes val externalLinkIcon: Int,
+    @JvmField @DrawableRes val filterIcon: Int,
+    @JvmField @DrawableRes val findIcon: Int,
+    @JvmField @DrawableRes val flagIcon: Int,
+    @JvmField @DrawableRes val heartIcon: Int,
+    @JvmField @DrawableRes val helpIcon: Int,
+    @JvmField @DrawableRes val helpCircleIcon: Int,
+    @JvmField @DrawableRes val hidePasswordIcon: Int,
+    @JvmField @DrawableRes val importantIcon: Int,
+    @JvmField @DrawableRes val invoiceIcon: Int,
+    @JvmField @DrawableRes val locationIcon: Int,
+    @JvmField @DrawableRes val locationFilledIcon: Int,
+    @JvmField @DrawableRes val locationNoPermissionIcon: Int,
+    @JvmField @DrawableRes val mailIcon: Int,
+    @JvmField @DrawableRes val messageIcon: Int,
+    @JvmField @DrawableRes val navigationMenuIcon: Int,
+    @JvmField @DrawableRes val parkingFineIcon: Int,
+    @JvmField @DrawableRes val parkingNotesIcon: Int,
+    @JvmField @DrawableRes val parkingOffstreetIcon: Int,
+    @JvmField @DrawableRes val parkingPInSquareIcon: Int,
+    @JvmField @DrawableRes val parkingPIcon: Int,
+    @JvmField @DrawableRes val phoneIcon: Int,
+    @JvmField @DrawableRes val pinIcon: Int,
+    @JvmField @DrawableRes val qrCodeIcon: Int,
+    @JvmField @DrawableRes val pinFilledIcon: Int,
+    @JvmField @DrawableRes val quickCardFilledIcon: Int,
+    @JvmField @DrawableRes val quickCardIcon: Int,
+    @JvmField @DrawableRes val referralIcon: Int,
+    @JvmField @DrawableRes val reminderIcon: Int,
+    @JvmField @DrawableRes val reservationIcon: Int,
+    @JvmField @DrawableRes val schuko2PlugIcon: Int,
+    @JvmField @DrawableRes val searchIcon: Int,
+    @JvmField @DrawableRes val sendEmailIcon: Int,
+    @JvmField @DrawableRes val settingsIcon: Int,
+    @JvmField @DrawableRes val shareIcon: Int,
+    @JvmField @DrawableRes val showPasswordIcon: Int,
+    @JvmField @DrawableRes val starIcon: Int,
+    @JvmField @DrawableRes val smartphoneIcon: Int,
+    @JvmField @DrawableRes val subscriptionIcon: Int,
+    @JvmField @DrawableRes val TrashIcon: Int,
+    @JvmField @DrawableRes val type1PlugIcon: Int,
+    @JvmField @DrawableRes val type2PlugIcon: Int,
+    @JvmField @DrawableRes val userIcon: Int,
+    @JvmField @DrawableRes val warningIcon: Int,
+    @JvmField @DrawableRes val wifiIcon: Int,
+    @JvmField @DrawableRes val carIcon: Int,
+    @JvmField @DrawableRes val closeSmallIcon: Int,
+    @JvmField @DrawableRes val coinsIcon: Int,
+    @JvmField @DrawableRes val configurationIcon: Int,
+    @JvmField @DrawableRes val creditCardIcon: Int,
+    @JvmField @DrawableRes val directDebitIcon: Int,
+    @JvmField @DrawableRes val firstPageIcon: Int,
+    @JvmField @DrawableRes val infoIcon: Int,
+    @JvmField @DrawableRes val lastPageIcon: Int,
+    @JvmField @DrawableRes val linkIcon: Int,
+    @JvmField @DrawableRes val textRowsIcon: Int,
+    @JvmField @DrawableRes val timeIcon: Int,
+    @JvmField @DrawableRes val walletIcon: Int,
+    @JvmField @DrawableRes val thumbsDownIcon: Int,
+    @JvmField @DrawableRes val thumbsUpIcon: Int,
+    @JvmField @DrawableRes val stackedParkingIconIcon: Int,
+    @JvmField @DrawableRes val stackedParkingIconFilledIcon: Int,
+    @JvmField @DrawableRes val parkingSpaceNumberIcon: Int,
+    @JvmField @DrawableRes val subscriptionEndsIcon: Int,
+    @JvmField @DrawableRes val subscriptionStartsIcon: Int,
+    @JvmField @DrawableRes val voiceModeIcon: Int,
+    @JvmField @DrawableRes val muteIcon: Int,
+    @JvmField @DrawableRes val unmuteIcon: Int,
+    @JvmField @DrawableRes val chatbotIcon: Int,
+    @JvmField @DrawableRes val humanAgentIcon: Int,
+    @JvmField @DrawableRes val garageEntranceIcon: Int,
+    @JvmField @DrawableRes val barrierIcon: Int,
+    @JvmField @DrawableRes val starFilledIcon: Int,
+    @JvmField @DrawableRes val discountFilledIcon: Int,
+    @JvmField @DrawableRes val discountIcon: Int,
+) {
+    // The shorter names screens read some icons by, each holding the icon above that it stands for.
+    @JvmField val add: Int = addIcon
+    @JvmField val plus: Int = addIcon
+    @JvmField val plusIcon: Int = addIcon
+    @JvmField val addCreditCard: Int = addCreditCardIcon
+    @JvmField val car: Int = carIcon
+    @JvmField val check: Int = checkIcon
+    @JvmField val checkmark: Int = checkIcon
+    @JvmField val chevronDown: Int = chevronDownIcon
+    @JvmField val chevronRight: Int = chevronRightIcon
+    @JvmField val arrowRight: Int = arrowRightIcon
+    @JvmField val close: Int = closeLargeIcon
+    @JvmField val closeIcon: Int = closeLargeIcon
+    @JvmField val info: Int = infoIcon
+    @JvmField val warning: Int = warningIcon
+    @JvmField val wallet: Int = walletIcon
+    @JvmField val subscription: Int = subscriptionIcon
+    @JvmField val passwordVisibleIcon: Int = showPasswordIcon
+    @JvmField val passwordHiddenIcon: Int = hidePasswordIcon
+}
