@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -93,6 +95,7 @@ public class ThemeColors(
     public val secondaryText: Color get() = onSurfaceVariant
     public val secondaryTextColor: Color get() = onSurfaceVariant
     public val secondaryContent: Color get() = onSurfaceVariant
+    public val contentSecondary: Color get() = onSurfaceVariant
     public val subtle: Color get() = onSurfaceVariant
     public val textSubtle: Color get() = onSurfaceVariant
     public val iconSecondary: Color get() = onSurfaceVariant
@@ -109,6 +112,7 @@ public class ThemeColors(
     public val backgroundSecondary: Color get() = surfaceContainer
     // Accents, links and actions: primary.
     public val accent: Color get() = primary
+    public val primaryColor: Color get() = primary
     public val primaryAccent: Color get() = primary
     public val link: Color get() = primary
     public val textLink: Color get() = primary
@@ -141,6 +145,14 @@ public class ThemeColors(
     // The feedback colours (success, warning, info and error, with their containers) are the
     // banner group.
     public val feedback: BannerColors get() = banner
+    // Secondary: secondary.
+    public val secondaryColor: Color get() = secondary
+
+    public companion object {
+        /** The palette of the current rally theme, as [LocalColorPalette] holds it. */
+        public val current: ThemeColors
+            @Composable @ReadOnlyComposable get() = LocalColorPalette.current
+    }
 
     // Structural equality over all 53 constructor properties: 34 single colours and 19 component
     // groups.
