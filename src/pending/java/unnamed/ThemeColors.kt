@@ -80,6 +80,9 @@ public class ThemeColors(
     public val titleText: Color get() = onSurface
     public val headerText: Color get() = onSurface
     public val textDefault: Color get() = onSurface
+    public val headingTextColor: Color get() = onSurface
+    public val headerTextColor: Color get() = onSurface
+    public val onSurfaceColor: Color get() = onSurface
     public val contentPrimary: Color get() = onSurface
     public val content: Color get() = onSurface
     public val contentColor: Color get() = onSurface
@@ -125,6 +128,7 @@ public class ThemeColors(
     public val border: Color get() = outline
     public val strokeColor: Color get() = outline
     public val outlineColor: Color get() = outline
+    public val outlineTint: Color get() = outline
     // Dividers: divider.
     public val dividerColor: Color get() = divider
     // Negative feedback: error.
@@ -132,6 +136,8 @@ public class ThemeColors(
     public val danger: Color get() = error
     public val iconError: Color get() = error
     public val textNegative: Color get() = error
+    public val negativeContent: Color get() = error
+    public val errorHeaderColor: Color get() = error
     // Negative feedback surfaces: errorContainer.
     public val surfaceNegative: Color get() = errorContainer
     // Positive feedback: success.
@@ -142,6 +148,16 @@ public class ThemeColors(
     public val iconWarning: Color get() = warning
     // Info surfaces: infoContainer.
     public val infoSurface: Color get() = infoContainer
+    // Info icons: info.
+    public val infoIconTint: Color get() = info
+    // Charging (EV) marks: charging.
+    public val chargingIconTint: Color get() = charging
+    public val evChargingIcon: Color get() = charging
+    public val evcAccent: Color get() = charging
+    public val chargingProgress: Color get() = charging
+    // Parking marks: parking.
+    public val parkingIcon: Color get() = parking
+    public val parkingProgress: Color get() = parking
     // The feedback colours (success, warning, info and error, with their containers) are the
     // banner group.
     public val feedback: BannerColors get() = banner
