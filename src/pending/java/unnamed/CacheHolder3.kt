@@ -2,7 +2,8 @@ package unnamed
 
 object CacheHolder3 {
     /**
-     * Single shared store, created once per process with an empty setup block.
+     * The rally icon set of the current theme: [LocalIcons] under the name the screens read it by.
      */
-    val cache = ScopedEventStore {}
+    @JvmField
+    val cache = LocalIcons
 }
