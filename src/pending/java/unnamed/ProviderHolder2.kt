@@ -2,7 +2,8 @@ package unnamed
 
 object ProviderHolder2 {
     /**
-     * Shared single store seeded with ProviderDefaults(4).
+     * The app's text styles: [LocalAppTypography] under the name the screens read it by.
      */
-    val provider: BehaviorStore = BehaviorStore(ProviderDefaults(4))
+    @JvmField
+    val provider = LocalAppTypography
 }
