@@ -1,6 +1,20 @@
 package unnamed
 
-/**
- * Each read with no provided value falls back to a fresh ContentColorValue.
- */
-val ContentColorLocal = ColorsKey { ContentColorValue() }
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+
+/** The rally colour palette local ([LocalColorPalette]) under the names the screens read it by. */
+object ContentColorLocal {
+    @JvmField
+    val local = LocalColorPalette
+
+    @JvmField
+    val colors = LocalColorPalette
+
+    @JvmField
+    val themeColors = LocalColorPalette
+
+    /** The palette of the current rally theme. */
+    val current: ThemeColors
+        @Composable @ReadOnlyComposable get() = LocalColorPalette.current
+}
