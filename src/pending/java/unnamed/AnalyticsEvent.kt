@@ -1,3 +1,6 @@
 package unnamed
 
-interface AnalyticsEvent : FlagQuery
+/**
+ * A boolean feature flag of the config store.
+ */
+interface AnalyticsEvent : ConfigEntry

@@ -1,18 +1,19 @@
 package unnamed
 
 /**
- * Lookups used to list and key entries.
+ * One source of config values in the store's provider list. Where several sources hold an entry,
+ * the one with the lowest schema version answers.
  */
-internal interface AreaListingSource {
-    fun indexOf(flag: IntFlag): Int
+interface AreaListingSource {
+    fun getIntField(field: IntFlag): Int
 
-    fun size(): Int
+    fun getSchemaVersion(): Int
 
-    fun isSelectable(output: ConfigEntry): Boolean
+    fun isFeatureEnabled(feature: ConfigEntry): Boolean
 
-    fun isEnabled(output: ConfigEntry): Boolean
+    fun hasFeature(feature: ConfigEntry): Boolean
 
-    fun isVisible(output: ConfigEntry): Boolean
+    fun hasField(field: ConfigEntry): Boolean
 
-    fun keyOf(key: TrackedEventSink): String
+    fun getStringField(field: TrackedEventSink): String
 }

@@ -1,10 +1,13 @@
 package unnamed
 
-import kotlin.text.StringsKt
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Merges an ordered list of providers into one store: reads come from the provider with the lowest
- * size() that holds the key, and writes fan out to every provider that accepts them.
+ * getSchemaVersion() that holds the key, and writes fan out to every provider that accepts them.
  */
 class ConfigProvidersStore(
     providers: ProviderList,
@@ -14,15 +17,15 @@ class ConfigProvidersStore(
 
     // Provider with the lowest priority value among those holding the field.
     private fun getChainHead(field: TrackedEventSink): AreaListingSource? =
-        providers.filter { it.hasEntry(field) }.minByOrNull { it.size() }
+        providers.filter { it.hasField(field) }.minByOrNull { it.getSchemaVersion() }
 
     private fun getResolvedOverrideProvider(feature: AnalyticsEvent): RemoteConfigProvider? {
-        // Providers are checked in ascending size() order, so the first enabled one wins; if that
+        // Providers are checked in ascending getSchemaVersion() order, so the first enabled one wins; if that
         // winner is not a RemoteConfigProvider the result is null rather than a later remote
         // match.
         val weightedCandidates = providers
             .sortedWith(PriorityComparator())
-            .find { it.isEnabled(feature) }
+            .find { it.hasFeature(feature) }
             ?: return null
         return if (weightedCandidates is RemoteConfigProvider) weightedCandidates else null
     }
@@ -31,9 +34,9 @@ class ConfigProvidersStore(
      * With no remote winner, the flag is a fixed state built from hasFlag, so it does not update
      * on later changes.
      */
-    override fun observeFlag(featureFlag: AnalyticsEvent): ValueHolder9<Boolean> =
-        getResolvedOverrideProvider(featureFlag)?.observeFlag(featureFlag)
-            ?: StateFlowHelper.createStateFlow(hasFlag(featureFlag))
+    override fun observeFlag(featureFlag: AnalyticsEvent): StateFlow<Boolean> =
+        getResolvedOverrideProvider(featureFlag)?.listenToFeatureFlagChangesWithFlow(featureFlag)
+            ?: MutableStateFlow(hasFlag(featureFlag))
 
     override fun setEnabled(
         featureFlag: AnalyticsEvent,
@@ -42,7 +45,7 @@ class ConfigProvidersStore(
         providers
             .filterIsInstance<MutableConfigProvider>()
             .forEach { provider: MutableConfigProvider ->
-                provider.setEnabled(featureFlag, value)
+                provider.setFeature(featureFlag, value)
             }
     }
 
@@ -52,9 +55,9 @@ class ConfigProvidersStore(
      */
     override fun hasFlag(feature: ConfigEntry): Boolean {
         return providers
-            .filter { it.isEnabled(feature) }
-            .minByOrNull { it.size() }
-            ?.isSelectable(feature) ?: false
+            .filter { it.hasFeature(feature) }
+            .minByOrNull { it.getSchemaVersion() }
+            ?.isFeatureEnabled(feature) ?: false
     }
 
     @Throws(InterruptedException::class)
@@ -63,8 +66,8 @@ class ConfigProvidersStore(
         // changes what a given name finds; null when nothing matches.
         val target = providers
             .filterIsInstance<RemoteConfigProvider>()
-            .find { StringsKt.r(it.javaClass.simpleName, providerName) }
-        return target?.isActive()
+            .find { it.javaClass.simpleName == providerName }
+        return target?.userBody
     }
 
     override fun putString(
@@ -74,7 +77,7 @@ class ConfigProvidersStore(
         providers
             .filterIsInstance<RemoteConfigProvider>()
             .forEach { provider: RemoteConfigProvider ->
-                provider.putString(channel, expireDate)
+                provider.setChannelContext(channel, expireDate)
             }
     }
 
@@ -82,7 +85,7 @@ class ConfigProvidersStore(
         providers
             .filterIsInstance<RemoteConfigProvider>()
             .forEach { provider: RemoteConfigProvider ->
-                provider.removeKey(channel)
+                provider.setChannel(channel)
             }
     }
 
@@ -95,7 +98,7 @@ class ConfigProvidersStore(
     override fun clearAll() {
         providers
             .filterIsInstance<RemoteConfigProvider>()
-            .forEach { it.clearAll() }
+            .forEach { it.refreshContext() }
     }
 
     /**
@@ -106,7 +109,7 @@ class ConfigProvidersStore(
         return providers
             .filterIsInstance<RemoteConfigProvider>()
             .fold(emptyMap()) { _, provider ->
-                provider.getAllEntries()
+                provider.contextAttributes
             }
     }
 
@@ -117,16 +120,16 @@ class ConfigProvidersStore(
         providers
             .filterIsInstance<MutableConfigProvider>()
             .any { provider: MutableConfigProvider ->
-                provider.overrideCount() > 0
+                provider.getEntryCount() > 0
             }
 
     override fun getIndexMap(): HashMap<Int, String> {
         val map = HashMap<Int, String>()
         for (provider in providers) {
-            // Keys are size() values, so two providers with the same size keep only the later
+            // Keys are getSchemaVersion() values, so two providers with the same size keep only the later
             // one's name.
             val name = provider.javaClass.simpleName.replace("ConfigProvider", "")
-            map[provider.size()] = name
+            map[provider.getSchemaVersion()] = name
         }
         return map
     }
@@ -135,7 +138,7 @@ class ConfigProvidersStore(
      * Same lookup as resolveValue, but yields null instead of a default.
      */
     override fun findValue(field: TrackedEventSink): String? =
-        getChainHead(field)?.keyOf(field)
+        getChainHead(field)?.getStringField(field)
 
     override fun putValue(
         field: TrackedEventSink,
@@ -143,7 +146,7 @@ class ConfigProvidersStore(
     ) {
         providers
             .filterIsInstance<MutableConfigProvider>()
-            .forEach { it.putValue(field, value) }
+            .forEach { it.setStringField(field, value) }
     }
 
     override fun saveList(
@@ -152,38 +155,38 @@ class ConfigProvidersStore(
     ) {
         providers
             .filterIsInstance<MutableConfigProvider>()
-            .forEach { it.saveList(field, value) }
+            .forEach { it.setStringListField(field, value) }
     }
 
     // A missing or zero count from the chosen provider falls back to 2.
     override fun getCount(field: IntFlag): Int =
         providers
-            .filter { it.isVisible(field) }
-            .minByOrNull { it.size() }
-            ?.indexOf(field)
+            .filter { it.hasField(field) }
+            .minByOrNull { it.getSchemaVersion() }
+            ?.getIntField(field)
             ?.takeIf { it != 0 } ?: 2
 
     override fun setCount(field: IntFlag, value: Int) {
         providers
             .filterIsInstance<MutableConfigProvider>()
-            .forEach { it.setCount(field, value) }
+            .forEach { it.setIntField(field, value) }
     }
 
     override fun resolveValue(
         field: TrackedEventSink,
         default: String,
-    ): String = getChainHead(field)?.keyOf(field) ?: default
+    ): String = getChainHead(field)?.getStringField(field) ?: default
 
     override fun storeCachedValues(
         ssoId: String,
-        productPackages: PersistentList<String>,
-        productPackageIds: PersistentList<Long>,
+        productPackages: ImmutableList<String>,
+        productPackageIds: ImmutableList<Long>,
         marketCountry: String,
     ) {
         providers
             .filterIsInstance<RemoteConfigProvider>()
             .forEach { provider: RemoteConfigProvider ->
-                provider.storeCachedValues(
+                provider.setUserContext(
                     ssoId,
                     productPackages,
                     productPackageIds,
@@ -193,11 +196,12 @@ class ConfigProvidersStore(
     }
 
     /**
-     * Orders by size() ascending, the same ranking that minByOrNull { it.size() } uses elsewhere.
+     * Orders by getSchemaVersion() ascending, the same ranking that minByOrNull { it.getSchemaVersion() }
+     * uses elsewhere.
      */
     private class PriorityComparator : Comparator<AreaListingSource> {
         override fun compare(first: AreaListingSource, second: AreaListingSource): Int {
-            return first.size().compareTo(second.size())
+            return first.getSchemaVersion().compareTo(second.getSchemaVersion())
         }
     }
 }

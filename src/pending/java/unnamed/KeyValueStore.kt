@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Key-value storage with typed flag and key accessors alongside plain string keys.
  */
 public interface KeyValueStore {
-    fun storeCachedValues(userId: String, activeProductPackages: PersistentList<String>, activeProductPackageIds: PersistentList<Long>, connectedAccountCountryCode: String)
+    fun storeCachedValues(userId: String, activeProductPackages: ImmutableList<String>, activeProductPackageIds: ImmutableList<Long>, connectedAccountCountryCode: String)
 
     fun putString(channel: String, expireDate: String)
 
@@ -14,7 +17,7 @@ public interface KeyValueStore {
 
     fun setCount(instance: IntFlag, count: Int)
 
-    fun observeFlag(featureFlag: AnalyticsEvent): ValueHolder9<Boolean>
+    fun observeFlag(featureFlag: AnalyticsEvent): StateFlow<Boolean>
 
     fun getCount(field: IntFlag): Int
 

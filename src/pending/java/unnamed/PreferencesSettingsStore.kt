@@ -3,7 +3,7 @@ package unnamed
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 
-class PreferencesSettingsStore(private val sharedPreferences: SharedPreferences) : PreferencesStore {
+class PreferencesSettingsStore(private val sharedPreferences: SharedPreferences) : MutableConfigProvider {
     @SuppressLint("CommitPrefEdits")
     override fun setIntField(intField: IntFlag, value: Int) = sharedPreferences.edit().let {
         it.putInt(intField.key, value)
@@ -21,7 +21,7 @@ class PreferencesSettingsStore(private val sharedPreferences: SharedPreferences)
         return 1
     }
 
-    override fun getBooleanFeature(feature: ConfigEntry) =
+    override fun isFeatureEnabled(feature: ConfigEntry) =
         sharedPreferences.getBoolean(feature.key, false)
 
     /**
@@ -45,7 +45,7 @@ class PreferencesSettingsStore(private val sharedPreferences: SharedPreferences)
         sharedPreferences.edit().putBoolean(featureFlag.key, value).apply()
     }
 
-    override fun clear2() {
+    override fun reset() {
         sharedPreferences.edit().clear().apply()
     }
 

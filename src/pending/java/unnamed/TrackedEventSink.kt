@@ -1,3 +1,6 @@
 package unnamed
 
-interface TrackedEventSink : EventSink
+/**
+ * A string field of the config store.
+ */
+interface TrackedEventSink : ConfigEntry

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An integer field of the config store.
+ */
+interface IntFlag : ConfigEntry
