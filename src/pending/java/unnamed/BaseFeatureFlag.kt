@@ -14,7 +14,7 @@ sealed class BaseFeatureFlag(
     override val subtitle: String,
     override val category: Category,
     override val domain: Domain
-) : FeatureFlag {
+) : AnalyticsEvent {
     /**
      * The object name has no OffStreet prefix but the domain is still OFFSTREET, so grouping by
      * domain places it with the other off-street flags.

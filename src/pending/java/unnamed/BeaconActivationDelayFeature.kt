@@ -13,9 +13,7 @@ sealed class BeaconActivationDelayFeature : IntFlag {
     final override val key: String get() = "feature_offstreet_beacon_activation_delay_integer"
 
     data object OffStreetBeaconActivationDelay : BeaconActivationDelayFeature() {
-        init {
-            val category = Category.ONBOARDING
-            val domain = Domain.PLATFORM
-        }
+        override val category = Category.ONBOARDING
+        override val domain = Domain.PLATFORM
     }
 }

@@ -29,9 +29,9 @@ class GroupedListContent(
     val selectedState: MutableState<Any?>,
     val actions: ToggleState6,
     val items: MutableSetView,
-    val domainGroups: LinkedHashMap<Domain, List<FlagQuery>>,
-    val environmentGroups: HashMap<String, List<FlagQuery>>,
-    val categoryGroups: LinkedHashMap<Category, List<FlagQuery>>,
+    val domainGroups: LinkedHashMap<Domain, List<ConfigEntry>>,
+    val environmentGroups: HashMap<String, List<ConfigEntry>>,
+    val categoryGroups: LinkedHashMap<Category, List<ConfigEntry>>,
     val entryState: MutableState<NavigationState>,
 ) : (PaddingValues2, Composer, Int) -> Unit {
     override fun invoke(

@@ -12,7 +12,7 @@ sealed class ParkingFeatureFlag(
     final override val title: String,
     final override val subtitle: String,
     final override val category: Category, final override val domain: Domain
-) : FeatureFlag {
+) : AnalyticsEvent {
 
     /**
      * This key carries the "feature_" prefix while most other keys here do not, so keep it exactly

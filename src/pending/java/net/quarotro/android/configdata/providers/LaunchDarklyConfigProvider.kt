@@ -11,19 +11,19 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
 import unnamed.AnalyticsEvent
 import unnamed.ConfigChangeListener
-import unnamed.ConfigProvider
+import unnamed.ConfigEntry
 import unnamed.Dispatcher
 import unnamed.ExperimentAssignment
 import unnamed.FeatureFlagListProvider
-import unnamed.FlagQuery
 import unnamed.FlagChangeListener
 import unnamed.FlagChangeProducer
 import unnamed.Logger
-import unnamed.CountKey
+import unnamed.IntFlag
+import unnamed.RemoteConfigProvider
 import unnamed.TrackedEventSink
 import unnamed.ContextProvider
 import unnamed.LdClient
-import unnamed.ObservableCollection
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Layer of abstraction over the LaunchDarkly client calls.
@@ -37,7 +37,7 @@ internal class LaunchDarklyConfigProvider(
     private val launchDarklyExperimentProvider: Dispatcher,
     private val ldContextProvider: ContextProvider,
     private val featureFlagListProvider: FeatureFlagListProvider,
-) : ConfigProvider {
+) : RemoteConfigProvider {
     /**
      * The scope is never cancelled, so the flows shared in it live as long as this provider.
      */
@@ -83,14 +83,14 @@ internal class LaunchDarklyConfigProvider(
         return ldClientInterface.stringVariation(field.key)
     }
 
-    override fun getIntFlag(field: CountKey): Int {
+    override fun getIntField(field: IntFlag): Int {
         return ldClientInterface.intVariation(field.key)
     }
 
     /**
      * The version is the constant 2.
      */
-    override fun getVersion(): Int = 2
+    override fun getSchemaVersion(): Int = 2
 
     override val contextAttributes: Map<String, String>
         get() = ldContextProvider.attributes()
@@ -99,10 +99,10 @@ internal class LaunchDarklyConfigProvider(
      * A flag counts as present when it appears in allFlags, whatever its type. This checks
      * presence, not whether the flag is enabled.
      */
-    override fun hasFeature(feature: FlagQuery): Boolean =
+    override fun hasFeature(feature: ConfigEntry): Boolean =
         ldClientInterface.allFlags()[feature.key] != null
 
-    override fun hasField(field: FlagQuery): Boolean =
+    override fun hasField(field: ConfigEntry): Boolean =
         ldClientInterface.allFlags()[field.key] != null
 
     override fun refreshContext() {
@@ -123,8 +123,8 @@ internal class LaunchDarklyConfigProvider(
 
     override fun setUserContext(
         ssoId: String,
-        productPackages: ObservableCollection<String>,
-        productPackageIds: ObservableCollection<Long>,
+        productPackages: ImmutableList<String>,
+        productPackageIds: ImmutableList<Long>,
         marketCountry: String,
     ) {
         ldClientInterface.identify(ldContextProvider.buildUserContext(
@@ -135,7 +135,7 @@ internal class LaunchDarklyConfigProvider(
         ))
     }
 
-    override fun isFeatureEnabled(feature: FlagQuery): Boolean {
+    override fun isFeatureEnabled(feature: ConfigEntry): Boolean {
         return ldClientInterface.boolVariation(feature.key)
     }
 
