@@ -636,7 +636,7 @@ internal class ActivityComponentImpl(
 
     override fun injectSplash(activity: SplashActivity) {
         activity.jetpackComposeDeepLinkDispatcher = appComponent.deepLinkLauncherProvider.get()
-        activity.configBehaviorDeepLinkHandler = ConfigBehaviorDeepLinkHandler(appComponent.applicationContextModule.applicationContext as AppContext)
+        activity.configBehaviorDeepLinkHandler = FeatureFlagDeepLinkHandler(appComponent.configBehaviorProvider2.get(), appComponent.setOfConfigEntry())
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
         activity.local = appComponent.userProvider.get()
         activity.loginHandler = appComponent.dataMapperProvider.get()

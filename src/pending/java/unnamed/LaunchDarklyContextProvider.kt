@@ -1,31 +1,32 @@
 package unnamed
 
 import com.launchdarkly.sdk.LDContext
+import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Source of LaunchDarkly evaluation contexts, anonymous or keyed.
+ * Source of LaunchDarkly evaluation contexts: the default one, a user's, or a channel's.
  */
 interface LaunchDarklyContextProvider {
-    fun buildAnonymousContext(
-        key: String,
-        kind: String
+    fun buildChannelContext(
+        channel: String,
+        expireDate: String
     ): LDContext
 
-    fun buildContext(
-        key: String,
-        stringValue: ValueWrapper<String>,
-        longValue: ValueWrapper<Long>,
-        kind: String
+    fun buildUserContext(
+        userId: String,
+        packageNamesList: ImmutableList<String>,
+        packageCityList: ImmutableList<Long>,
+        country: String
     ): LDContext
 
-    fun getAnonymousContext(): LDContext
+    fun buildDefaultContext(): LDContext
 
     /**
-     * Nullable, unlike getAnonymousContext(); callers must handle absence.
+     * Nullable, unlike buildDefaultContext(); callers must handle absence.
      */
     fun getCurrentContext(): LDContext?
 
-    fun getCustomAttributes(): Map<String, String>
+    fun attributes(): Map<String, String>
 
-    fun buildKeyContext(key: String): LDContext
+    fun buildChannelOnly(channel: String): LDContext
 }

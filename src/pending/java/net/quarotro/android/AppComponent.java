@@ -13,10 +13,14 @@ import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Provider;
 import com.google.common.collect.ImmutableSet;
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import kotlin.time.Clock;
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -50,6 +54,23 @@ import net.quarotro.android.migration.MigrationContentProviderHelper;
 import net.quarotro.android.navigation.AppNavigationManager;
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.SharedEventSource;
 import net.quarotro.android.remoteconfiguration.ConfigurationManager;
+import net.quarotro.android.configdata.di.LaunchDarklyClientFactory;
+import net.quarotro.android.configdata.di.LaunchDarklyModule;
+import net.quarotro.android.configdata.models.CoreFeatureFlags;
+import net.quarotro.android.configdata.models.CoreStringFields;
+import net.quarotro.android.configdata.providers.LaunchDarklyConfigProvider;
+import com.launchdarkly.sdk.android.integrations.TestData;
+import unnamed.AreaListingSource;
+import unnamed.BaseFeatureFlag;
+import unnamed.BeaconActivationDelayFeature;
+import unnamed.ConfigEntry;
+import unnamed.ConfigProvidersStore;
+import unnamed.Dispatcher3;
+import unnamed.FeatureFlagListProvider;
+import unnamed.LaunchDarklyContextProviderImpl;
+import unnamed.LaunchDarklyExperimentProvider;
+import unnamed.ParkingFeatureFlag;
+import unnamed.PreferencesSettingsStore;
 import net.quarotro.android.version.TargetPlatform;
 import unnamed.AccessTokenParser;
 import unnamed.AnalyticsEventReporter;
@@ -267,6 +288,27 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      */
     public Provider<WorkManagerHolder> tokenStoreProvider;
 
+    /**
+     * One config store for the whole app: the local overrides first, then LaunchDarkly.
+     */
+    public Provider<KeyValueStore> configBehaviorProvider2;
+
+    /**
+     * The boolean flags of LaunchDarkly's last load, shared by the provider that loads them and
+     * the trackers that report them.
+     */
+    public Provider<FeatureFlagListProvider> featureFlagListProvider;
+
+    /**
+     * One list of experiment assignments, shared by LaunchDarkly's provider and the trackers.
+     */
+    public Provider<Dispatcher3> launchDarklyExperimentProvider;
+
+    /**
+     * The local source of LaunchDarkly's flag values; a test sets flags through it.
+     */
+    public Provider<TestData> launchDarklyDataSourceProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -309,6 +351,10 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
         this.accountRepositoryProvider = ScopedProvider2.of(new SwitchingProvider<AccountStore>(this, 29));
         this.daoProvider = ScopedProvider2.of(new SwitchingProvider<ParkingPermitStore>(this, 30));
         this.tokenStoreProvider = ScopedProvider2.of(new SwitchingProvider<WorkManagerHolder>(this, 31));
+        this.configBehaviorProvider2 = ScopedProvider2.of(new SwitchingProvider<KeyValueStore>(this, 32));
+        this.featureFlagListProvider = ScopedProvider2.of(new SwitchingProvider<FeatureFlagListProvider>(this, 33));
+        this.launchDarklyExperimentProvider = ScopedProvider2.of(new SwitchingProvider<Dispatcher3>(this, 34));
+        this.launchDarklyDataSourceProvider = ScopedProvider2.of(new SwitchingProvider<TestData>(this, 35));
     }
 
     /**
@@ -464,6 +510,29 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     }
 
     /**
+     * A new provider on every call, over the one LaunchDarkly client; building it loads the flags
+     * and registers its listener on the client.
+     */
+    public LaunchDarklyConfigProvider launchDarklyConfigProvider() {
+        Application application = (Application) this.contextHolder.instance;
+        LaunchDarklyContextProviderImpl ldContextProvider = new LaunchDarklyContextProviderImpl(userProvider.get());
+        return new LaunchDarklyConfigProvider(LaunchDarklyClientFactory.provideLDClientInterface(LaunchDarklyModule.INSTANCE, application, LaunchDarklyModule.provideLDConfig(launchDarklyDataSourceProvider.get()), ldContextProvider), launchDarklyExperimentProvider.get(), ldContextProvider, featureFlagListProvider.get());
+    }
+
+    /**
+     * Every flag and field the app declares: the objects of each sealed set of them.
+     */
+    public ImmutableSet<ConfigEntry> setOfConfigEntry() {
+        ImmutableSet.Builder<ConfigEntry> builder = ImmutableSet.builder();
+        for (Class<? extends ConfigEntry> fields : Arrays.<Class<? extends ConfigEntry>>asList(CoreFeatureFlags.class, CoreStringFields.class, BaseFeatureFlag.class, ParkingFeatureFlag.class, BeaconActivationDelayFeature.class)) {
+            for (KClass<? extends ConfigEntry> entry : JvmClassMappingKt.getKotlinClass(fields).getSealedSubclasses()) {
+                builder.add(entry.getObjectInstance());
+            }
+        }
+        return builder.build();
+    }
+
+    /**
      * Holds the application context that the component's bindings are built over.
      */
     public static final class ApplicationContextModule {
@@ -481,7 +550,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 31 throws AssertionError.
+     * outside 0 to 35 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -579,6 +648,19 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                     return (T) new ProfileDao(this.component.userProvider.get(), this.component.remoteStoreProvider.get(), MoshiModule.provideMoshi(this.component.corporateModule2), this.component.accountRepositoryProvider.get(), this.component.profileStatusRepoProvider.get());
                 case 31:
                     return (T) new WorkManagerHolder(WorkManager.getInstance(this.component.applicationContextModule.applicationContext));
+                case 32: {
+                    // The local overrides are the debug preferences file that quarotro://ft links
+                    // write to through LocalDebugHolder.
+                    Context context = this.component.applicationContextModule.applicationContext;
+                    PreferencesSettingsStore localOverrides = new PreferencesSettingsStore(context.getSharedPreferences("debug", Context.MODE_PRIVATE));
+                    return (T) new ConfigProvidersStore(ExtensionsKt.<AreaListingSource>persistentListOf(localOverrides, this.component.launchDarklyConfigProvider()));
+                }
+                case 33:
+                    return (T) new FeatureFlagListProvider();
+                case 34:
+                    return (T) new LaunchDarklyExperimentProvider();
+                case 35:
+                    return (T) TestData.dataSource();
                 default:
                     throw new AssertionError(this.id);
             }

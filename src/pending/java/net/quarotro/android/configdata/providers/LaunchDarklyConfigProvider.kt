@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import unnamed.AnalyticsEvent
 import unnamed.ConfigChangeListener
 import unnamed.ConfigEntry
-import unnamed.Dispatcher
+import unnamed.Dispatcher3
 import unnamed.ExperimentAssignment
 import unnamed.FeatureFlagListProvider
 import unnamed.FlagChangeListener
@@ -21,8 +21,8 @@ import unnamed.Logger
 import unnamed.IntFlag
 import unnamed.RemoteConfigProvider
 import unnamed.TrackedEventSink
-import unnamed.ContextProvider
-import unnamed.LdClient
+import unnamed.LaunchDarklyContextProvider
+import com.launchdarkly.sdk.android.LDClientInterface
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -32,10 +32,10 @@ import kotlinx.collections.immutable.ImmutableList
  * It loads all feature flags and registers a listener on the client.
  */
 internal class LaunchDarklyConfigProvider(
-    private val ldClientInterface: LdClient,
+    internal val ldClientInterface: LDClientInterface,
 
-    private val launchDarklyExperimentProvider: Dispatcher,
-    private val ldContextProvider: ContextProvider,
+    private val launchDarklyExperimentProvider: Dispatcher3,
+    private val ldContextProvider: LaunchDarklyContextProvider,
     private val featureFlagListProvider: FeatureFlagListProvider,
 ) : RemoteConfigProvider {
     /**
@@ -49,7 +49,7 @@ internal class LaunchDarklyConfigProvider(
      */
     init {
         loadFeatureFlags()
-        ldClientInterface.registerListener(ConfigChangeListener(this))
+        ldClientInterface.registerAllFlagsListener(ConfigChangeListener(this))
     }
 
     /**
@@ -59,7 +59,7 @@ internal class LaunchDarklyConfigProvider(
     override fun listenToFeatureFlagChangesWithFlow(feature: AnalyticsEvent): StateFlow<Boolean> =
         callbackFlow {
             val flagListener = FlagChangeListener(this, this@LaunchDarklyConfigProvider, feature)
-            ldClientInterface.registerFlagListener(feature.key, flagListener)
+            ldClientInterface.registerFeatureFlagListener(feature.key, flagListener)
             // The listener for this flag is released when the collector closes.
             awaitClose(FlagChangeProducer(this@LaunchDarklyConfigProvider, feature, flagListener))
         }.stateIn(
@@ -80,11 +80,11 @@ internal class LaunchDarklyConfigProvider(
     }
 
     override fun getStringField(field: TrackedEventSink): String {
-        return ldClientInterface.stringVariation(field.key)
+        return ldClientInterface.stringVariation(field.key, "") ?: ""
     }
 
     override fun getIntField(field: IntFlag): Int {
-        return ldClientInterface.intVariation(field.key)
+        return ldClientInterface.intVariation(field.key, 0)
     }
 
     /**
@@ -136,7 +136,7 @@ internal class LaunchDarklyConfigProvider(
     }
 
     override fun isFeatureEnabled(feature: ConfigEntry): Boolean {
-        return ldClientInterface.boolVariation(feature.key)
+        return ldClientInterface.boolVariation(feature.key, false)
     }
 
     fun loadFeatureFlags() {
@@ -146,7 +146,7 @@ internal class LaunchDarklyConfigProvider(
             val flags = ldClientInterface.allFlags()
                 .mapValuesTo(mutableMapOf()) { (_, value) ->
                     if (value.type == LDValueType.BOOLEAN) {
-                        value.a()
+                        value.booleanValue()
                     } else {
                         null
                     }
@@ -162,12 +162,12 @@ internal class LaunchDarklyConfigProvider(
                     val detail = ldClientInterface.boolVariationDetail(it.key, it.value)
                     val reason = detail.reason
                     // An experiment assignment is sent only when the evaluation reason passes the
-                    // j() check.
-                    if (reason != null && reason.j()) {
+                    // isInExperiment check.
+                    if (reason != null && reason.isInExperiment) {
                         launchDarklyExperimentProvider.dispatch(
                             ExperimentAssignment(
-                                abTestName = it.key,
-                                abVariantName = detail.d()
+                                experimentName = it.key,
+                                variationIndex = detail.variationIndex
                             )
                         )
                     }
