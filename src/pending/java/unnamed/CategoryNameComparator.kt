@@ -3,8 +3,8 @@ package unnamed
 /**
  * Orders items by category name, natural string order.
  */
-private object CategoryNameComparator : Comparator<CategorizedItem> {
-    override fun compare(a: CategorizedItem, b: CategorizedItem): Int {
+private object CategoryNameComparator : Comparator<ConfigEntry> {
+    override fun compare(a: ConfigEntry, b: ConfigEntry): Int {
         return compareValues(a.category.name, b.category.name)
     }
 }

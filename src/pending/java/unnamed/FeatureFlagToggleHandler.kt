@@ -10,7 +10,7 @@ class FeatureFlagToggleHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         // Throws ClassCastException unless featureFlag is a non-null FeatureFlag.
-        flagUpdater.setEnabled(featureFlag as FeatureFlag, enabled)
+        flagUpdater.setEnabled(featureFlag as AnalyticsEvent, enabled)
         state.value = true
     }
 }

@@ -9,7 +9,7 @@ class FeatureFlagToggleListener(
 ) : ((Boolean) -> Unit) {
     override fun invoke(flagBooleanValue: Boolean) {
         // The cast throws if featureFlag is null or not a FeatureFlag.
-        featureFlagRepo.setEnabled(featureFlag as FeatureFlag, flagBooleanValue)
+        featureFlagRepo.setEnabled(featureFlag as AnalyticsEvent, flagBooleanValue)
         // Loading is set only after the flag write returns.
         loadingState.value = true
     }

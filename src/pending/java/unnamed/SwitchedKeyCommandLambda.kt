@@ -24,11 +24,11 @@ class SwitchedKeyCommandLambda(
         when (variant) {
             0 -> {
                 // Variant 0: set the flag from the Boolean argument, then mark it changed.
-                val flagController = first as FeatureFlagController
-                val item = second as ConfigurationItem
+                val flagController = first as KeyValueStore
+                val item = second as ConfigEntry
                 val changed = third as MutableState<Boolean>
                 val enabled = argument as Boolean
-                flagController.setEnabled(item as FeatureFlag, enabled)
+                flagController.setEnabled(item as AnalyticsEvent, enabled)
                 // Set only after setEnabled returns, so an exception there leaves the changed
                 // marker untouched.
                 changed.value = true
