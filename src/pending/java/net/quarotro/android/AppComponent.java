@@ -633,7 +633,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                 case 26:
                     return (T) this.component.createRetrofit();
                 case 27:
-                    return (T) new ProfileStatusRepoImpl(this.component.coroutineScopeProvider.get(), this.component.retrofitProvider.get().create(ProfileStatusApi.class), this.component.getCrashReporter(), this.component.tokenRepositoryProvider.get(), this.component.configBehaviorProvider2.get());
+                    return (T) new ProfileStatusRepoImpl(this.component.coroutineScopeProvider.get(), this.component.retrofitProvider.get().create(ProfileStatusApi.class), this.component.getCrashReporter(), this.component.tokenRepositoryProvider.get(), this.component.userProvider.get());
                 case 28:
                     return (T) new RemoteConfigRepository();
                 case 29: {

@@ -19,7 +19,7 @@ import net.quarotro.android.jwt.TokenRepository
 import unnamed.AccessToken
 import unnamed.ContextCoroutineScope
 import unnamed.CrashlyticsLogger
-import unnamed.KeyValueStore
+import unnamed.KeyValueStore2
 import unnamed.ProfileStatusApi
 import unnamed.ProfileStatusSource
 import unnamed.asImmutableList
@@ -30,7 +30,7 @@ public class ProfileStatusRepoImpl(
     private val client: ProfileStatusApi,
     private val errorRecorder: CrashlyticsLogger,
     private val tokenRepository: TokenRepository,
-    private val local: KeyValueStore,
+    private val local: KeyValueStore2,
 ) : ProfileStatusSource {
     public interface Factory {
         public fun create(scope: ContextCoroutineScope): ProfileStatusRepoImpl
