@@ -68,7 +68,7 @@ sealed class BaseFeatureFlag(
     data object OffStreetReservationRedirectEuUrlsEnabled :
         BaseFeatureFlag("feature_offstreet_reservations_redirect_eu_urls_enabled", "Enables EU reservations redirect urls in Reservations screen", "Generates reservations url depending on account country", Category.PARKING, Domain.OFFSTREET)
 
-    data object OffstreetANPRImportantAreaInfoPagEnabled :
+    data object OffstreetAnprImportantAreaInfoPageEnabled :
         BaseFeatureFlag("feature_offstreet_anpr_important_area_info_page_enabled", "Offstreet ANPR Important Area Info Page Enabled", "Offstreet ANPR Important Area Info Page Enabled", Category.PARKING, Domain.OFFSTREET)
 
     data object OffstreetAnprRedesignEnabled :
@@ -111,7 +111,7 @@ sealed class BaseFeatureFlag(
      * This key also omits "offstreet" even though the domain is OFFSTREET; the domain comes from
      * the constructor argument, not from the key text.
      */
-    data object OffstreetLPNComponentCamParkingEnabled :
+    data object OffstreetLpnComponentCamParkingEnabled :
         BaseFeatureFlag("feature_new_lpn_component_cam_parking_enabled", "Enables New LPN Component for Camera Parking", "Enables New LPN Component for Camera Parking", Category.PARKING, Domain.OFFSTREET)
 
     data object OffstreetManualAnprConfirmationOptInEnabled :
@@ -161,15 +161,15 @@ sealed class BaseFeatureFlag(
     data object OffstreetTicketTakeoverSendPaymentDataEnabled :
         BaseFeatureFlag("feature_offstreet_ticket_takeover_send_payment_data_enabled", "TicketTakeover send payment data Enabled", "Sends payment data when starting Ticket Takeover session. Requires Ticket Takeover Payment Method Selector Enabled to be active", Category.PARKING, Domain.OFFSTREET)
 
-    data object OffstreetUSManualAnprPaymentMethodSelectorEnabled :
+    data object OffstreetUsManualAnprPaymentMethodSelectorEnabled :
         BaseFeatureFlag("feature_offstreet_us_manual_anpr_payment_method_selector_enabled", "US Manual Camera Park Payment Method Selector Enabled", "Shows the payment method selector for US manual Camera Parking areas", Category.PARKING, Domain.OFFSTREET)
 
     /**
-     * The subtitle says this flag requires OffstreetUSManualAnprPaymentMethodSelectorEnabled to be
+     * The subtitle says this flag requires OffstreetUsManualAnprPaymentMethodSelectorEnabled to be
      * active, yet nothing in this class enforces that; enabling it alone leaves the dependency to
      * whatever reads both flags.
      */
-    data object OffstreetUSManualAnprSendPaymentDataEnabled :
+    data object OffstreetUsManualAnprSendPaymentDataEnabled :
         BaseFeatureFlag("feature_offstreet_camera_parking_send_payment_data_enabled", "US Manual Camera Park send payment data Enabled", "Sends payment data when starting manual ANPR parking session. Requires US Manual Anpr Payment Method Selector Enabled to be active", Category.PARKING, Domain.OFFSTREET)
 
     /**

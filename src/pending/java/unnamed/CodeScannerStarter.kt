@@ -18,7 +18,7 @@ class CodeScannerStarter(val viewModel: ParkingConfirmationViewModel, val contex
         val callback = ScanResultCallback(viewModel, 0)
 
         // Throws ClassCastException if settings is not a ManualAnprState.
-        val manualInputEnabled = (settings as ManualAnprState).toggles.hasFlag(FeatureFlag.TicketTakeoverManuallyInputCodesEnabled)
+        val manualInputEnabled = (settings as ManualAnprState).toggles.hasFlag(BaseFeatureFlag.TicketTakeoverManuallyInputCodesEnabled)
         val formats = arrayOf(BarcodeFormat.ALL)
 
         val optionsBuilder = ScannerOptions.Builder()

@@ -21,7 +21,7 @@ import unnamed.AccountStateResolver
 import unnamed.BrandProvider
 import unnamed.CarEligibility
 import unnamed.CarRepository
-import unnamed.FeatureFlag
+import unnamed.BaseFeatureFlag
 import unnamed.KeyValueStore
 import unnamed.LoadingState
 import unnamed.PaymentAnalyticsTracker
@@ -141,5 +141,5 @@ class VehicleDetailsViewModel(
      */
     fun isPaymentSelectorEnabled(): Boolean =
         brandIsCameraPark(flavor.getBrand()) &&
-            configBehavior.hasFlag(FeatureFlag.OffstreetUsManualAnprPaymentMethodSelectorEnabled)
+            configBehavior.hasFlag(BaseFeatureFlag.OffstreetUsManualAnprPaymentMethodSelectorEnabled)
 }
