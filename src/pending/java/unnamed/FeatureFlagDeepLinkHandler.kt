@@ -27,7 +27,7 @@ class FeatureFlagDeepLinkHandler(
             "flag" -> {
                 val segments = uri.pathSegments
                 if (segments.size < 2) {
-                    Logger.errorMessage("Missing flag name or state in deeplink")
+                    Logger2.forest.errorMessage("Missing flag name or state in deeplink")
                     return
                 }
                 val eventName = segments[0]
@@ -45,7 +45,7 @@ class FeatureFlagDeepLinkHandler(
                         try {
                             EXPIRY_DATE_FORMAT.parse(expireDate)
                         } catch (e: ParseException) {
-                            Logger.errorMessage("Error parsing expireDate for deeplink")
+                            Logger2.forest.errorMessage("Error parsing expireDate for deeplink")
                             return
                         }
                     }
@@ -53,7 +53,7 @@ class FeatureFlagDeepLinkHandler(
                         val channelsJsonArray = try {
                             JSONArray(state)
                         } catch (e: JSONException) {
-                            Logger.errorMessage("Error parsing enabled channels for deeplink")
+                            Logger2.forest.errorMessage("Error parsing enabled channels for deeplink")
                             return
                         }
                         for (i in 0 until channelsJsonArray.length()) {
@@ -73,14 +73,14 @@ class FeatureFlagDeepLinkHandler(
         val entry = allFields.firstOrNull { it.key == flagName }
 
         if (entry == null) {
-            Logger.errorMessage("Flag does not exist for given key")
+            Logger2.forest.errorMessage("Flag does not exist for given key")
             return
         }
 
         when {
             entry is AnalyticsEvent
                 && flagState.lowercase() == "true" -> {
-                Logger.errorMessage("Setting feature flag: $flagName to $flagState")
+                Logger2.forest.errorMessage("Setting feature flag: $flagName to $flagState")
 
                 config.setEnabled(
                     event = entry,
@@ -89,7 +89,7 @@ class FeatureFlagDeepLinkHandler(
             }
             entry is AnalyticsEvent
                 && flagState.lowercase() == "false" -> {
-                Logger.errorMessage("Setting feature flag: $flagName to $flagState")
+                Logger2.forest.errorMessage("Setting feature flag: $flagName to $flagState")
 
                 config.setEnabled(
                     event = entry,
@@ -106,7 +106,7 @@ class FeatureFlagDeepLinkHandler(
                 config.setCount(instance = entry, count = flagState.toInt())
             }
             else -> {
-                Logger.errorMessage("Flag name and type do not match")
+                Logger2.forest.errorMessage("Flag name and type do not match")
             }
         }
     }

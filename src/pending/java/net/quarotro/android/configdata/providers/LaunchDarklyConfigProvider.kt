@@ -17,7 +17,7 @@ import unnamed.ExperimentAssignment
 import unnamed.FeatureFlagListProvider
 import unnamed.FlagChangeListener
 import unnamed.FlagChangeProducer
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.IntFlag
 import unnamed.RemoteConfigProvider
 import unnamed.TrackedEventSink
@@ -172,7 +172,7 @@ internal class LaunchDarklyConfigProvider(
                         )
                     }
                 } catch (e: Exception) {
-                    Logger.Forest.debugThrowable(e)
+                    Logger2.forest.debugThrowable(e)
                 }
             }
 
@@ -180,7 +180,7 @@ internal class LaunchDarklyConfigProvider(
             // throws, the update does not happen.
             featureFlagListProvider.update(flags)
         } catch (e: Exception) {
-            Logger.Forest.debugThrowable(e)
+            Logger2.forest.debugThrowable(e)
         }
     }
 }
