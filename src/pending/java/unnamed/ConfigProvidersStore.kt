@@ -20,9 +20,9 @@ class ConfigProvidersStore(
         providers.filter { it.hasField(field) }.minByOrNull { it.getSchemaVersion() }
 
     private fun getResolvedOverrideProvider(feature: AnalyticsEvent): RemoteConfigProvider? {
-        // Providers are checked in ascending getSchemaVersion() order, so the first enabled one wins; if that
-        // winner is not a RemoteConfigProvider the result is null rather than a later remote
-        // match.
+        // Providers are checked in ascending getSchemaVersion() order, so the first that holds the
+        // flag wins; if that winner is not a RemoteConfigProvider the result is null rather than a
+        // later remote match.
         val weightedCandidates = providers
             .sortedWith(PriorityComparator())
             .find { it.hasFeature(feature) }
@@ -50,8 +50,8 @@ class ConfigProvidersStore(
     }
 
     /**
-     * False both when no provider enables the feature and when the chosen one reports it as not
-     * selectable.
+     * False both when no provider holds the feature and when the chosen one reports it as not
+     * enabled.
      */
     override fun hasFlag(feature: ConfigEntry): Boolean {
         return providers
