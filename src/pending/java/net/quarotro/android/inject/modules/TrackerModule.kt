@@ -37,7 +37,7 @@ object TrackerModule : Factory {
         // Each collector runs in its own scope on the given dispatcher and is never cancelled
         // here, so it lasts as long as the dispatcher's work does.
         CoroutineScope(dispatcher).launch {
-            featureFlagListProvider.featureFlags().delegate.collect {
+            featureFlagListProvider.featureFlags().collect {
                 tracker.setStaticProperty(TrackingAttribute.Flags(it))
             }
         }
@@ -45,7 +45,7 @@ object TrackerModule : Factory {
         CoroutineScope(dispatcher).launch {
             // Each emitted list replaces the tracked experiments; if two entries share an
             // experiment name, the later variation index wins.
-            launchDarklyExperimentProvider.channel.delegate.collect { list ->
+            launchDarklyExperimentProvider.getChannel().collect { list ->
                 tracker.setStaticProperty(
                     TrackingAttribute.Experiments(
                         list.associate { it.experimentName to it.variationIndex }
