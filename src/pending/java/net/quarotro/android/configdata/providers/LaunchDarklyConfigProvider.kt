@@ -88,7 +88,7 @@ internal class LaunchDarklyConfigProvider(
     }
 
     /**
-     * The version is the constant 2.
+     * The schema version is the constant 2.
      */
     override fun getSchemaVersion(): Int = 2
 
