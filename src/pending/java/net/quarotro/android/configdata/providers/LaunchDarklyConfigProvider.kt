@@ -11,19 +11,19 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
 import unnamed.AnalyticsEvent
 import unnamed.ConfigChangeListener
-import unnamed.ConfigProvider
-import unnamed.Dispatcher
+import unnamed.ConfigEntry
+import unnamed.Dispatcher3
 import unnamed.ExperimentAssignment
 import unnamed.FeatureFlagListProvider
-import unnamed.FlagQuery
 import unnamed.FlagChangeListener
 import unnamed.FlagChangeProducer
-import unnamed.CountKey
-import unnamed.TrackedEventSink
-import unnamed.ContextProvider
-import unnamed.LdClient
-import unnamed.ObservableCollection
 import unnamed.Logger2
+import unnamed.IntFlag
+import unnamed.RemoteConfigProvider
+import unnamed.TrackedEventSink
+import unnamed.LaunchDarklyContextProvider
+import com.launchdarkly.sdk.android.LDClientInterface
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Layer of abstraction over the LaunchDarkly client calls.
@@ -32,12 +32,12 @@ import unnamed.Logger2
  * It loads all feature flags and registers a listener on the client.
  */
 internal class LaunchDarklyConfigProvider(
-    private val ldClientInterface: LdClient,
+    internal val ldClientInterface: LDClientInterface,
 
-    private val launchDarklyExperimentProvider: Dispatcher,
-    private val ldContextProvider: ContextProvider,
+    private val launchDarklyExperimentProvider: Dispatcher3,
+    private val ldContextProvider: LaunchDarklyContextProvider,
     private val featureFlagListProvider: FeatureFlagListProvider,
-) : ConfigProvider {
+) : RemoteConfigProvider {
     /**
      * The scope is never cancelled, so the flows shared in it live as long as this provider.
      */
@@ -49,7 +49,7 @@ internal class LaunchDarklyConfigProvider(
      */
     init {
         loadFeatureFlags()
-        ldClientInterface.registerListener(ConfigChangeListener(this))
+        ldClientInterface.registerAllFlagsListener(ConfigChangeListener(this))
     }
 
     /**
@@ -59,7 +59,7 @@ internal class LaunchDarklyConfigProvider(
     override fun listenToFeatureFlagChangesWithFlow(feature: AnalyticsEvent): StateFlow<Boolean> =
         callbackFlow {
             val flagListener = FlagChangeListener(this, this@LaunchDarklyConfigProvider, feature)
-            ldClientInterface.registerFlagListener(feature.key, flagListener)
+            ldClientInterface.registerFeatureFlagListener(feature.key, flagListener)
             // The listener for this flag is released when the collector closes.
             awaitClose(FlagChangeProducer(this@LaunchDarklyConfigProvider, feature, flagListener))
         }.stateIn(
@@ -80,17 +80,17 @@ internal class LaunchDarklyConfigProvider(
     }
 
     override fun getStringField(field: TrackedEventSink): String {
-        return ldClientInterface.stringVariation(field.key)
+        return ldClientInterface.stringVariation(field.key, "") ?: ""
     }
 
-    override fun getIntFlag(field: CountKey): Int {
-        return ldClientInterface.intVariation(field.key)
+    override fun getIntField(field: IntFlag): Int {
+        return ldClientInterface.intVariation(field.key, 0)
     }
 
     /**
-     * The version is the constant 2.
+     * The schema version is the constant 2.
      */
-    override fun getVersion(): Int = 2
+    override fun getSchemaVersion(): Int = 2
 
     override val contextAttributes: Map<String, String>
         get() = ldContextProvider.attributes()
@@ -99,10 +99,10 @@ internal class LaunchDarklyConfigProvider(
      * A flag counts as present when it appears in allFlags, whatever its type. This checks
      * presence, not whether the flag is enabled.
      */
-    override fun hasFeature(feature: FlagQuery): Boolean =
+    override fun hasFeature(feature: ConfigEntry): Boolean =
         ldClientInterface.allFlags()[feature.key] != null
 
-    override fun hasField(field: FlagQuery): Boolean =
+    override fun hasField(field: ConfigEntry): Boolean =
         ldClientInterface.allFlags()[field.key] != null
 
     override fun refreshContext() {
@@ -123,8 +123,8 @@ internal class LaunchDarklyConfigProvider(
 
     override fun setUserContext(
         ssoId: String,
-        productPackages: ObservableCollection<String>,
-        productPackageIds: ObservableCollection<Long>,
+        productPackages: ImmutableList<String>,
+        productPackageIds: ImmutableList<Long>,
         marketCountry: String,
     ) {
         ldClientInterface.identify(ldContextProvider.buildUserContext(
@@ -135,8 +135,8 @@ internal class LaunchDarklyConfigProvider(
         ))
     }
 
-    override fun isFeatureEnabled(feature: FlagQuery): Boolean {
-        return ldClientInterface.boolVariation(feature.key)
+    override fun isFeatureEnabled(feature: ConfigEntry): Boolean {
+        return ldClientInterface.boolVariation(feature.key, false)
     }
 
     fun loadFeatureFlags() {
@@ -146,7 +146,7 @@ internal class LaunchDarklyConfigProvider(
             val flags = ldClientInterface.allFlags()
                 .mapValuesTo(mutableMapOf()) { (_, value) ->
                     if (value.type == LDValueType.BOOLEAN) {
-                        value.a()
+                        value.booleanValue()
                     } else {
                         null
                     }
@@ -162,12 +162,12 @@ internal class LaunchDarklyConfigProvider(
                     val detail = ldClientInterface.boolVariationDetail(it.key, it.value)
                     val reason = detail.reason
                     // An experiment assignment is sent only when the evaluation reason passes the
-                    // j() check.
-                    if (reason != null && reason.j()) {
+                    // isInExperiment check.
+                    if (reason != null && reason.isInExperiment) {
                         launchDarklyExperimentProvider.dispatch(
                             ExperimentAssignment(
-                                abTestName = it.key,
-                                abVariantName = detail.d()
+                                experimentName = it.key,
+                                variationIndex = detail.variationIndex
                             )
                         )
                     }
