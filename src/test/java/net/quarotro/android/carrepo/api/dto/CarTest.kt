@@ -1,5 +1,6 @@
 package net.quarotro.android.carrepo.api.dto
 
+import android.app.Application
 import android.os.Parcel
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
@@ -10,8 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// A plain Application: the manifest's application class is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CarTest {
 
     private fun roundTrip(car: Car): Car {
