@@ -10,3 +10,10 @@ import androidx.compose.ui.graphics.Color
 data class ScrimColors(
     val onSurface: Color
 )
+
+/**
+ * The scrim colour of the rally palette (ThemeColors.scrim).
+ */
+data class OnSurfaceScrimColor(
+    val onSurface: Color,
+)
