@@ -7,11 +7,11 @@ package unnamed
 public class ErrorReportingRepository(
   errorMapper: ErrorMapper,
   errorCodes: ErrorCodes,
-  dao: AccountDao,
+  dao: ParkingPermitStore,
   bus: IconSet,
   platformHelper: TargetPlatformInfo
 ) {
-  public val dao: AccountDao
+  public val dao: ParkingPermitStore
   public val errorCodes: ErrorCodes
   public val eventBus: IconSet
 

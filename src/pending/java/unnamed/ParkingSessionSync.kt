@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import net.quarotro.android.payments.core.models.PaymentMethod
 
 class ParkingSessionSync(
-    val sessionDao: AccountDao,
+    val sessionDao: ParkingPermitStore,
     val eventBus: IconSet,
     val localStore: KeyValueStore2,
     val analytics: DelegatingTracker

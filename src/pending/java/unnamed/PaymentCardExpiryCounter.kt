@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.payments.core.models.CardExpiryStatus
 
 class PaymentCardExpiryCounter(
-    val dao: AccountDao,
+    val dao: ParkingPermitStore,
     val accountRepository: AccountRepository
 ) : PaymentCardRepository {
     /**

@@ -4,7 +4,7 @@ import net.quarotro.android.flags.Country
 import net.quarotro.android.jwt.TokenRepository
 
 class PhoneNumberStorageWriter(
-    val mDao: AccountDao,
+    val mDao: ParkingPermitStore,
     val tokenRepository: TokenRepository.LegacyTokenStore
 ) {
     lateinit var userInput: String

@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.epclient.web.data.ReferralProgram
 
 class ReferralRepository(
-    val dao: AccountDao,
+    val dao: ParkingPermitStore,
     val local: KeyValueStore,
     val configBehavior: KeyValueStore,
 ) {

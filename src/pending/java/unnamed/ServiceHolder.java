@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
  * on the field.
  */
 public final class ServiceHolder {
-	public final AccountDao preferences;
+	public final ParkingPermitStore preferences;
 	public final KeyValueStore2 client;
 	@NonNull
 	public final CrashlyticsLogger dispatcher;
 
-	public ServiceHolder(@NonNull KeyValueStore2 client, @NonNull AccountDao preferences, @NonNull CrashlyticsLogger dispatcher) {
+	public ServiceHolder(@NonNull KeyValueStore2 client, @NonNull ParkingPermitStore preferences, @NonNull CrashlyticsLogger dispatcher) {
 		this.preferences = preferences;
 		this.client = client;
 		this.dispatcher = dispatcher;

@@ -11,7 +11,7 @@ import net.quarotro.android.jwt.LegacyTokenStore
 class SessionDependencies(
     val client: AuthenticationClient,
     val welcomeClient: WelcomeClient,
-    val dao: AccountDao,
+    val dao: ParkingPermitStore,
     val tokenRepository: LegacyTokenStore,
     val platformHelper: TargetPlatformInfo,
     val installIdHelper: KeyValueStore3,

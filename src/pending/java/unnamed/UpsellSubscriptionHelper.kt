@@ -1,9 +1,13 @@
 package unnamed
 
+import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
+
 interface UpsellSubscriptionHelper {
     /**
      * The default is evaluated per call, so each caller without a selector gets a fresh
      * DefaultSelector(1).
      */
-    suspend fun run(function1: Function1<*, *> = DefaultSelector(1)): Any?
+    suspend fun getUpsellPackageDetails(
+        mapEligibility: (Eligibility) -> Set<Long> = DefaultSelector(1),
+    ): AsyncState<Pair<SubscriptionPackage, Boolean>, SubscriptionOperationResult>
 }

@@ -9,7 +9,7 @@ import net.quarotro.android.jwt.TokenRepository
 
 open class UserSessionManager(
     context: AppContext,
-    val dao: AccountDao,
+    val dao: ParkingPermitStore,
     val local: KeyValueStore2,
     val session: KeyValueStore2,
     val phoneUserHelper: PhoneUserHelper,

@@ -151,7 +151,7 @@ class RoutingViewModel(
                     phoneCountryCode = action.phoneCountry,
                     externalId = action.externalId,
                     marketingConsent = action.marketingConsent,
-                    referralId = referralHelper.getReferralId(),
+                    referralId = referralHelper.referralId,
                     installId = installIdHelper.getValue(),
                     externalIdToken = action.accessToken,
                     identityToken = action.identityToken,
@@ -210,7 +210,7 @@ class RoutingViewModel(
         mutableState.update { AsyncState.Loading(LoadingStage.FetchingUpsell) }
         // Only the first part of the loaded pair is exposed as content
         mutableState.update {
-            upsellSubscriptionHelper.getUpsellSubscription().toLoadState().mapContent { it.first }
+            upsellSubscriptionHelper.getUpsellPackageDetails().toLoadState().mapContent { it.first }
         }
     }
 
@@ -245,14 +245,14 @@ class RoutingViewModel(
                 marketCountryISO ?: "",
                 preselectedPhoneCountryISO,
                 termsConsentType = termsConsentType,
-                isReferral = referralHelper.getReferralId().isNotBlank()
+                isReferral = referralHelper.referralId.isNotBlank()
             )
         )
     }
 
     private suspend fun performAddPaymentNavigation(marketCountryIso: String) {
         // The value proposition is requested with an uppercased market ISO.
-        valuePropRepo.getValueProposition(marketCountryIso.uppercase(Locale.ROOT))
+        valuePropRepo.getValuePropositionPageContent(marketCountryIso.uppercase(Locale.ROOT))
             .collect(RoutingEventCollector(this))
     }
 

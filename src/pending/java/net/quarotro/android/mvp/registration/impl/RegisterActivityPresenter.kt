@@ -18,7 +18,7 @@ import net.quarotro.android.web.services.PreLoadBroadcastReceiver
 
 import rx.schedulers.Schedulers
 
-import unnamed.AccountDao
+import unnamed.ParkingPermitStore
 import unnamed.AnalyticsEvent
 import unnamed.AnimResources
 import unnamed.CoroutineLauncher
@@ -61,7 +61,7 @@ class RegisterActivityPresenter(
     val mobileToAutoMediator: MobileToAutoMediator,
     val paymentMethodService: PaymentRepository,
     val paymentDataRepo: PaymentDataRepository,
-    val dao: AccountDao,
+    val dao: ParkingPermitStore,
     val deeplinkHelper: DeepLinkDispatcher,
     val errorRecorder: CrashlyticsLogger,
     val configBehavior: KeyValueStore,
