@@ -16,7 +16,7 @@ import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNav
 import unnamed.AcquisitionRoutes.VehicleArgs
 import unnamed.ComposeContent
 import unnamed.HandleNavigation
-import unnamed.ILocalStorage
+import unnamed.KeyValueStore2
 import unnamed.ModalSheetHost
 import unnamed.NavigationHostContent
 import unnamed.RouteNavigator
@@ -40,7 +40,7 @@ fun AcquisitionNavHost(
     onNavigateToMoP: () -> Unit,
     dispatchDeepLink: (String) -> Unit,
     inputData: AcquisitionFlowStateData,
-    localStorage: ILocalStorage,
+    localStorage: KeyValueStore2,
     viewModel: RoutingViewModel = hiltViewModel(),
 ) {
     // The sheet state and its navigator are built together so the navigator is recreated only when

@@ -11,6 +11,7 @@ import net.quarotro.android.verification.model.RegistrationMethodType
 import unnamed.BrandProvider
 import unnamed.BundleUtils
 import unnamed.ComposeSetup
+import unnamed.DeepLinks
 import unnamed.HiltActivity
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
@@ -109,36 +110,7 @@ internal class RoutingActivity : HiltActivity() {
                     if (requireUnassSearch || requireRegularSearch || BuildConfig.DEBUG) {
                         isFirstLogin = true
                     }
-                    appNavigationManager.navigateTo(
-                        home = Home,
-                        map =
-                            Map(
-                                stationIdDeepLinkBehavior = StationIdDeepLinkBehavior.None,
-                                initialSearch = null,
-                                searchHistory = emptyList(),
-                                requireIsFirstLogin = isFirstLogin,
-                                reservePrompt =
-                                    if (isFirstLogin) {
-                                        ReserveParkingConfig.ReservePromptConfig(
-                                            promptBehavior = ReserveParkingConfig.ReservePromptConfig.PromptBehavior.HideIrrelevantPermissions,
-                                            initialSearch = null,
-                                        )
-                                    } else {
-                                        ReserveParkingConfig.None
-                                    },
-                            ),
-                        login =
-                            login.Login(
-                                autofillData =
-                                    AutofillData(
-                                        countryIso = countryIso,
-                                        phoneCountryIso = phoneCountryIso,
-                                    ),
-                                isCountryPreSelected = countryIso.isNotBlank(),
-                                termsConsentType = termsConsentType,
-                            ),
-                        back = true,
-                    )
+                    appNavigationManager.navigateFromActivity(this, DeepLinks.homeUri())
                 },
                 acquisitionFlowStateData = acquisitionFlowStateData,
                 flowType = acquisitionFlowStateData.flowType,

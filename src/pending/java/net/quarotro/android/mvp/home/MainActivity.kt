@@ -11,23 +11,22 @@ import android.widget.FrameLayout
 import androidx.fragment.app.commit
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.airbnb.deeplinkdispatch.DeepLink
+import net.quarotro.android.R
 import net.quarotro.android.mvp.fragments.MessageDialog
 import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment
 import net.quarotro.android.navigation.AppNavigationManager
 import unnamed.CrashlyticsLogger
 import unnamed.DeepLinkDispatcher
 import unnamed.DialogHost
-import unnamed.ExternalLinks
+import unnamed.DeepLinks
 import unnamed.HomeView
 import unnamed.Logger
 import unnamed.MainActivityBase
 import unnamed.MainView
 import unnamed.NavigationHelper
 import unnamed.ParkingActivity
-import unnamed.Strings
 import unnamed.WaitingScreenHost
 import unnamed.applyWindowInsets
-import unnamed.compareWithUrlTemplate
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
@@ -90,7 +89,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
                 // The flag is set only when the launch URI matches one of the configured link
                 // templates; a null intent or URI leaves the arguments empty.
                 val isDeepLink = links.any {
-                    deepLinkUri.compareWithUrlTemplate(Uri.parse(it))
+                    DeepLinks.matchesDeepLink(deepLinkUri, it)
                 }
 
                 if (isDeepLink) {
@@ -178,8 +177,8 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
     override fun onDialogResult(result: Bundle?, tag: String) {
         when (tag) {
             "START_PARKING_DIRECT_DEBIT_OUTSTANDING_INVOICE" -> {
-                val link = getString(Strings.direct_debit_riverty_link)
-                ExternalLinks.openUrl(this, link)
+                val link = getString(R.string.direct_debit_riverty_link)
+                DeepLinks.openUrl(this, link)
             }
             else -> {
                 // Only the direct debit dialog tag is expected; any other tag crashes.

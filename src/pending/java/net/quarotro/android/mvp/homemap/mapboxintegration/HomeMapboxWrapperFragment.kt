@@ -5,11 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.testTag
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import net.quarotro.android.PositionOnMap
+import net.quarotro.android.homemap.ui.MainContainer
 import net.quarotro.android.homemap.viewmodel.HomeMapboxWrapperViewModel
 import net.quarotro.android.navigation.AppNavigationManager
 import net.quarotro.android.parking.flows.common.network.models.PackageName
@@ -17,10 +19,10 @@ import net.quarotro.android.mvp.productpackage.PackageName as ProductPackageName
 import unnamed.ComposeFlavorTheme
 import unnamed.HiltFragmentBase
 import unnamed.HomeMapboxCallbacks
-import unnamed.HomeMapboxScreen
 import unnamed.KeyValueStore
 import unnamed.LocationProvider2
 import unnamed.ParkingScreenCallbacks
+import unnamed.PositionOnMap
 import unnamed.SwitchPackageDialogFragment
 
 @AndroidEntryPoint
@@ -43,9 +45,8 @@ class HomeMapboxWrapperFragment : HiltFragmentBase(), HomeMapboxCallbacks {
                 val factories = createFactories()
 
                 ComposeFlavorTheme {
-                    // The fragment itself is passed as HomeMapboxCallbacks, so screen events reach
-                    // the view model through the overrides below.
-                    HomeMapboxScreen(this@HomeMapboxWrapperFragment, factories)
+                    // The home map's main container, with the callbacks this fragment builds.
+                    MainContainer(mapboxHelper, factories, Modifier.testTag("HomeMapboxWrapperFragment.MainContainer"))
                 }
             }
         }
