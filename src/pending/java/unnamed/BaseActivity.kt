@@ -33,7 +33,7 @@ abstract class BaseActivity : BaseNavigationActivity() {
                 false
             )
 
-            appNavigationManager.navigateAction(intentLink)
+            appNavigationManager.navigate(intentLink)
 
         }
     }

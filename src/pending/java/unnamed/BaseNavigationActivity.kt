@@ -15,7 +15,7 @@ abstract class BaseNavigationActivity : AppCompatActivity() {
      * reports for the wrapped link.
      */
     fun navigateToDeepLink(link: String?) =
-        link?.let { appNavigationManager.navigateAction(DeepLink2(it, intent)) }
+        link?.let { appNavigationManager.navigate(DeepLink2(it, intent)) }
             ?: false
 
     override fun onBackPressed() {

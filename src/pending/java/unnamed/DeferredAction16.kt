@@ -29,7 +29,7 @@ internal class DeferredAction16(private val target: Any, private val kind: Int) 
         else -> {
             val activity = target as RoutingActivity
             run {
-                activity.appNavigationManager.openUri(
+                activity.appNavigationManager.navigate(
                     activity,
                     activity.paymentMethodService.getOriginText(
                         CallingOrigin.B2C_REGISTRATION,

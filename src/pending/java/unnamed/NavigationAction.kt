@@ -35,7 +35,7 @@ class NavigationAction(private val target: Any?, private val kind: Int) : Functi
                 val activity: RoutingActivity = target as RoutingActivity
                 RoutingActivity.defaultCode
                 val appNavigationManager: AppNavigationManager = activity.appNavigationManager
-                appNavigationManager.f(activity, NavigationManagerKt.homeUri())
+                appNavigationManager.navigate(activity, DeepLinks.homeUri())
                 activity.finish()
             }
 

@@ -92,9 +92,9 @@ class AppNavigationManager(
         return result.isSuccessful
     }
 
-    fun navigateFromActivity(activity: Activity, uri: Uri?): Boolean {
+    fun navigate(activity: Activity, uri: Uri?): Boolean {
         return uri?.let {
-            navigateAction(DeepLink2(uri, activity.intent, false))
+            navigate(DeepLink2(uri, activity.intent, false))
         } ?: false
     }
 
@@ -102,7 +102,7 @@ class AppNavigationManager(
      * Authenticated users never follow login links. Any other link is dispatched at once and is
      * never stored as pending.
      */
-    fun navigateAction(actionModel: DeepLink2): Boolean {
+    fun navigate(actionModel: DeepLink2): Boolean {
         val tokenRepository = model.tokenRepository
         return when {
             tokenRepository.isAuthenticated() && actionModel.isLoginLink -> false

@@ -110,7 +110,7 @@ internal class RoutingActivity : HiltActivity() {
                     if (requireUnassSearch || requireRegularSearch || BuildConfig.DEBUG) {
                         isFirstLogin = true
                     }
-                    appNavigationManager.navigateFromActivity(this, DeepLinks.homeUri())
+                    appNavigationManager.navigate(this, DeepLinks.homeUri())
                 },
                 acquisitionFlowStateData = acquisitionFlowStateData,
                 flowType = acquisitionFlowStateData.flowType,
