@@ -22,6 +22,6 @@ public class ErrorReportingRepository(
     // The created instances are not kept
     MainThreadMutableLiveData<String>()
     MainThreadMutableLiveData<String>()
-    WaitQueue.WaitList()
+    WaitLists.WaitList()
   }
 }

@@ -5,7 +5,7 @@ import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.mvp.home.MainActivity
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.SubscriptionLists.WaitList
+import unnamed.WaitLists.WaitList
 import io.reactivex.disposables.CompositeDisposable
 
 class ParkingActivity(

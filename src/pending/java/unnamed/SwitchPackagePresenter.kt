@@ -26,7 +26,7 @@ class SwitchPackagePresenter(
         fun create(view: SwitchPackageDialogFragment): SwitchPackagePresenter
     }
 
-    private val waitList = SubscriptionLists.WaitList()
+    private val waitList = WaitLists.WaitList()
     private val stateHolder = RxValue<CustomTabIntent>(null)
 
     fun switchPackage() {
