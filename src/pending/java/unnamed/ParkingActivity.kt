@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Bundle
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.mvp.home.MainActivity
 import rx.android.schedulers.AndroidSchedulers
@@ -38,6 +39,7 @@ class ParkingActivity(
 
     @JvmField
     var lastUpdateTime = 0L
+    private var statusStopped = false
     @JvmField
     val intentsHolder = RxValue<List<Intent>>(null)
     @JvmField
@@ -77,9 +79,59 @@ class ParkingActivity(
     }
 
     /**
+     * Called from the activity's onCreate: the parking status is followed from here on.
+     */
+    fun init(extras: Bundle?) {
+        subscribeStatus()
+    }
+
+    /**
+     * lastCheckTime is transient; the time of the last status update is kept across recreation.
+     */
+    fun saveInstanceState(outState: Bundle) {
+        outState.putLong(KEY_LAST_UPDATE_TIME, lastUpdateTime)
+    }
+
+    fun restoreInstanceState(savedInstanceState: Bundle) {
+        lastUpdateTime = savedInstanceState.getLong(KEY_LAST_UPDATE_TIME, lastUpdateTime)
+    }
+
+    /**
+     * Back in front after onStop: the status is followed again.
+     */
+    fun onPostResume() {
+        if (statusStopped) {
+            statusStopped = false
+            subscribeStatus()
+        }
+    }
+
+    fun onPause() {
+        pendingWaitList.stop()
+    }
+
+    /**
+     * Not visible any more: the status requests stop until the next resume.
+     */
+    fun onStop() {
+        subscriptions.stop()
+        statusStopped = true
+    }
+
+    fun onDestroy() {
+        subscriptions.stop()
+        pendingWaitList.stop()
+        disposables.clear()
+    }
+
+    /**
      * Builds one instance per host MainActivity.
      */
     interface Factory {
         fun create(host: MainActivity): ParkingActivity
+    }
+
+    companion object {
+        private const val KEY_LAST_UPDATE_TIME = "main-presenter-last-update-time"
     }
 }

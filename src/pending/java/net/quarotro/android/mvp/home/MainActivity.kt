@@ -17,9 +17,8 @@ import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragm
 import net.quarotro.android.navigation.AppNavigationManager
 import unnamed.CrashlyticsLogger
 import unnamed.DeepLinkDispatcher
-import unnamed.DialogHost
 import unnamed.DeepLinks
-import unnamed.HomeView
+import unnamed.HomeMapboxCallbacks
 import unnamed.Logger
 import unnamed.MainActivityBase
 import unnamed.MainView
@@ -42,7 +41,7 @@ import javax.inject.Inject
     "quarotro://navigate/register/swish/extendaccept?authorizationInitReference={reference}",
     "quarotro://navigate/register/swish/error?authorizationInitReference={reference}",
 )
-class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost, MessageDialog.DialogListener {
+class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDialog.DialogListener {
     @JvmField
     val waitCounter = AtomicInteger()
 
@@ -54,7 +53,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
 
     lateinit var presenter: ParkingActivity
 
-    lateinit var homeView: HomeView
+    lateinit var homeView: HomeMapboxCallbacks
 
     @Inject
     lateinit var deepLinkConfig: DeepLinkDispatcher
@@ -102,8 +101,8 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
             }
         }
 
-        // The content fragment must implement HomeView or this cast throws.
-        homeView = homeFrag as HomeView
+        // The content fragment must implement HomeMapboxCallbacks or this cast throws.
+        homeView = homeFrag as HomeMapboxCallbacks
 
         presenter.init(intent.extras)
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The home activity as its presenter's view.
+ */
+interface MainView
