@@ -8,7 +8,7 @@ import net.quarotro.android.verification.model.RegistrationMethodType
  * last branch rather than failing.
  */
 class OtpAnalyticsTracker(val analyticsRecorder: DelegatingTracker) {
-    fun trackCodeVerifyEvaluated(otpMethodType: OtpMethodType, trackingData: VerifyCodeTrackingData, userVerified: Boolean) {
+    fun trackCodeVerifyEvaluated(otpMethodType: OtpMethodType, trackingData: VerifyCodeScreenTrackingData, userVerified: Boolean) {
         // Only the exact strings "TwoPII" and "verifyPhone" are recognised; any other flow type,
         // including a differently cased one, is reported as Single2.
         val flow = when (trackingData.flowType) {
@@ -48,7 +48,7 @@ class OtpAnalyticsTracker(val analyticsRecorder: DelegatingTracker) {
      * The success flag is sent as phoneNumberRequested and the resend flag as codeRequested, so
      * these event field names do not match the parameters.
      */
-    fun trackCodeRequestEvaluated(otpMethodType: OtpMethodType, trackingData: VerifyCodeTrackingData, requestSuccessful: Boolean, resend: Boolean) {
+    fun trackCodeRequestEvaluated(otpMethodType: OtpMethodType, trackingData: VerifyCodeScreenTrackingData, requestSuccessful: Boolean, resend: Boolean) {
         val flow = when (trackingData.flowType) {
             "TwoPII" -> OtpCodeRequestEvaluatedEvent.FlowType.Dual
             "verifyPhone" -> OtpCodeRequestEvaluatedEvent.FlowType.VerifyPhone
@@ -84,7 +84,7 @@ class OtpAnalyticsTracker(val analyticsRecorder: DelegatingTracker) {
      * Records which option was tapped in the resend prompt, using the same flow, market and method
      * mapping as the other events.
      */
-    fun trackResendCodeCtaTapped(trackingData: VerifyCodeTrackingData, cta: String, otpMethodType: OtpMethodType) {
+    fun trackResendCodeCtaTapped(trackingData: VerifyCodeScreenTrackingData, cta: String, otpMethodType: OtpMethodType) {
         val flow = when (trackingData.flowType) {
             "TwoPII" -> ResendCodeCtaTappedEvent.Flow.Dual
             "verifyPhone" -> ResendCodeCtaTappedEvent.Flow.VerifyPhone
@@ -126,7 +126,7 @@ class OtpAnalyticsTracker(val analyticsRecorder: DelegatingTracker) {
     /**
      * Reports how a code was entered, together with the common flow and method fields.
      */
-    fun trackCodeSubmitted(trackingData: VerifyCodeTrackingData, entryMethod: String, otpType: OtpMethodType) {
+    fun trackCodeSubmitted(trackingData: VerifyCodeScreenTrackingData, entryMethod: String, otpType: OtpMethodType) {
         val flow = when (trackingData.flowType) {
             "TwoPII" -> VerifyCodeSubmittedEvent.FlowType.Dual
             "verifyPhone" -> VerifyCodeSubmittedEvent.FlowType.VerifyPhone

@@ -13,9 +13,9 @@ import net.quarotro.android.verification.model.OtpMethodType;
 public final class OtpMethodSelectedAction implements Function0 {
     public final VerificationCodeViewModel viewModel;
     public final OtpMethodType otpMethodType;
-    public final VerifyCodeTrackingData trackingData;
+    public final VerifyCodeScreenTrackingData trackingData;
 
-    public OtpMethodSelectedAction(VerificationCodeViewModel viewModel, OtpMethodType otpMethodType, VerifyCodeTrackingData trackingData) {
+    public OtpMethodSelectedAction(VerificationCodeViewModel viewModel, OtpMethodType otpMethodType, VerifyCodeScreenTrackingData trackingData) {
         this.viewModel = viewModel;
         this.otpMethodType = otpMethodType;
         this.trackingData = trackingData;

@@ -12,7 +12,7 @@ import net.quarotro.android.verification.model.OtpMethodType
 private class OtpResponseCollector<T>(
     private val viewModel: VerificationCodeViewModel,
     private val otpMethod: OtpMethodType,
-    private val listener: VerifyCodeTrackingData,
+    private val listener: VerifyCodeScreenTrackingData,
     private val isResend: Boolean,
 ) : FlowCollector<LoadResult<GenerateOTPV3Response>> {
     /**

@@ -18,9 +18,9 @@ public final class OtpVerificationLambda implements Function2 {
     public final int $disabled;
     public final int $enabled;
     public final OtpMethodType $method;
-    public final VerifyCodeTrackingData $resender;
+    public final VerifyCodeScreenTrackingData $resender;
 
-    public OtpVerificationLambda(int i, int i2, VerificationCodeViewModel verificationCodeViewModel, OtpMethodType otpMethodType, VerifyCodeTrackingData verifyCodeTrackingData) {
+    public OtpVerificationLambda(int i, int i2, VerificationCodeViewModel verificationCodeViewModel, OtpMethodType otpMethodType, VerifyCodeScreenTrackingData verifyCodeTrackingData) {
         this.$enabled = i;
         this.$disabled = i2;
         this.$callback = verificationCodeViewModel;
@@ -39,7 +39,7 @@ public final class OtpVerificationLambda implements Function2 {
             // The enum is compared by its ordinal, so two different OtpMethodType instances with
             // the same ordinal count as unchanged.
             boolean changedWithMethod = changed | composer.changed(otpMethodType.ordinal());
-            VerifyCodeTrackingData verifyCodeTrackingData = this.$resender;
+            VerifyCodeScreenTrackingData verifyCodeTrackingData = this.$resender;
             // The non-short-circuit | is used so that every composer.A and composer.d call runs on
             // each composition.
             boolean changedAll = changedWithMethod | composer.changedInstance(verifyCodeTrackingData);

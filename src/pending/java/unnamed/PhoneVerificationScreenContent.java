@@ -17,7 +17,7 @@ import net.quarotro.android.verification.model.OtpMethodType;
  * scope recomposes.
  */
 public final class PhoneVerificationScreenContent implements Function2 {
-    public final VerifyCodeTrackingData trackingData;
+    public final VerifyCodeScreenTrackingData trackingData;
     public final int codeLength;
     public final int resendDelay;
     public final String phoneNumber;
@@ -29,7 +29,7 @@ public final class PhoneVerificationScreenContent implements Function2 {
     public final VerificationCodeViewModel viewModel;
     public final int changed;
 
-    public PhoneVerificationScreenContent(VerifyCodeTrackingData verifyCodeTrackingData, int i, int i2, String str, String str2, OtpMethodType otpMethodType, Function0 function0, Function4 function4, Modifier modifier, VerificationCodeViewModel verificationCodeViewModel, int i3) {
+    public PhoneVerificationScreenContent(VerifyCodeScreenTrackingData verifyCodeTrackingData, int i, int i2, String str, String str2, OtpMethodType otpMethodType, Function0 function0, Function4 function4, Modifier modifier, VerificationCodeViewModel verificationCodeViewModel, int i3) {
         this.trackingData = verifyCodeTrackingData;
         this.codeLength = i;
         this.resendDelay = i2;

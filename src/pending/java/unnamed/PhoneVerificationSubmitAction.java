@@ -11,10 +11,10 @@ import androidx.compose.runtime.State;
  */
 public final class PhoneVerificationSubmitAction implements Function0 {
     public final VerificationCodeViewModel $viewModel;
-    public final VerifyCodeTrackingData $navigator;
+    public final VerifyCodeScreenTrackingData $navigator;
     public final State $state$delegate;
 
-    public PhoneVerificationSubmitAction(VerificationCodeViewModel verificationCodeViewModel, VerifyCodeTrackingData verifyCodeTrackingData, State composeState) {
+    public PhoneVerificationSubmitAction(VerificationCodeViewModel verificationCodeViewModel, VerifyCodeScreenTrackingData verifyCodeTrackingData, State composeState) {
         this.$viewModel = verificationCodeViewModel;
         this.$navigator = verifyCodeTrackingData;
         this.$state$delegate = composeState;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 
 class PhoneVerificationTextHandler(
     val viewModel: VerificationCodeViewModel,
-    val callback: VerifyCodeTrackingData,
+    val callback: VerifyCodeScreenTrackingData,
     val stateFlow: State<VerificationCodeViewState>,
 ) : Function1<String, Unit> {
     /**

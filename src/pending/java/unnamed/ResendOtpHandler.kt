@@ -9,12 +9,12 @@ import androidx.compose.runtime.MutableState
  * the provided view model and OTP method type.
  *
  * @param viewModel the VerificationCodeViewModel instance for submitting action events to resend the code.
- * @param listener the VerifyCodeTrackingData instance for tracking the verification code process.
+ * @param listener the VerifyCodeScreenTrackingData instance for tracking the verification code process.
  * @param stateHolder the MutableValue instance containing the current VerificationCodeViewState.
  */
 internal class ResendOtpHandler(
     private val viewModel: VerificationCodeViewModel,
-    private val listener: VerifyCodeTrackingData,
+    private val listener: VerifyCodeScreenTrackingData,
     private val stateHolder: MutableState,
 ) : (OtpMethodType) -> Unit {
     /**

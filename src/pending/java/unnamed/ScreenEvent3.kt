@@ -13,7 +13,7 @@ sealed class ScreenEvent3(
         val recipient: String,
         val marketCountryISO: String,
         val otpMethodType: OtpMethodType,
-        val trackingData: VerifyCodeTrackingData,
+        val trackingData: VerifyCodeScreenTrackingData,
     ) : ScreenEvent3()
 
     data class SubmitCode(
@@ -21,7 +21,7 @@ sealed class ScreenEvent3(
         val marketCountryISO: String,
         val verificationCode: String,
         val otpMethodType: OtpMethodType,
-        val trackingData: VerifyCodeTrackingData,
+        val trackingData: VerifyCodeScreenTrackingData,
     ) : ScreenEvent3()
     /**
      * fromResend defaults to true, so a first, non-resend request must pass false explicitly.
@@ -31,7 +31,7 @@ sealed class ScreenEvent3(
         val marketCountryISO: String,
         val fromResend: Boolean = true,
         val otpMethodType: OtpMethodType,
-        val trackingData: VerifyCodeTrackingData,
+        val trackingData: VerifyCodeScreenTrackingData,
     ) : ScreenEvent3()
 
     data class ErrorPostVerificationSuccess(val errorMessage: VerificationErrorType) : ScreenEvent3()
@@ -42,17 +42,17 @@ sealed class ScreenEvent3(
     data class OTPRetrievedAutomatically(
         val code: String,
         val otpMethodType: OtpMethodType,
-        val trackingData: VerifyCodeTrackingData
+        val trackingData: VerifyCodeScreenTrackingData
     ) : ScreenEvent3()
     data class InitialRetry(
         val recipient: String,
         val marketCountryISO: String,
         val otpMethodType: OtpMethodType,
-        val trackingData: VerifyCodeTrackingData
+        val trackingData: VerifyCodeScreenTrackingData
     ) : ScreenEvent3()
     data class ResendCodeScreenSeen(
         val otpMethodType: OtpMethodType,
-        val trackingData: VerifyCodeTrackingData
+        val trackingData: VerifyCodeScreenTrackingData
     ) : ScreenEvent3()
     /**
      * A data object with no tracking data. Every instance is equal, so it cannot tell taps apart.
@@ -60,19 +60,19 @@ sealed class ScreenEvent3(
     data object ContinueButtonTapped : ScreenEvent3()
     data class ResendButtonTapped(
         val otpMethodType: OtpMethodType,
-        val trackingData: VerifyCodeTrackingData
+        val trackingData: VerifyCodeScreenTrackingData
     ) : ScreenEvent3()
     data class ResendCodeCtaTapped(
         val otpMethodType: OtpMethodType,
-        val trackingData: VerifyCodeTrackingData,
+        val trackingData: VerifyCodeScreenTrackingData,
         val cta: String
     ) : ScreenEvent3()
     data class ResendCancelTapped(
         val otpMethodType: OtpMethodType,
-        val trackingData: VerifyCodeTrackingData
+        val trackingData: VerifyCodeScreenTrackingData
     ) : ScreenEvent3()
     data class BackButtonTapped(
         val otpMethodType: OtpMethodType,
-        val trackingData: VerifyCodeTrackingData
+        val trackingData: VerifyCodeScreenTrackingData
     ) : ScreenEvent3()
 }

@@ -15,13 +15,13 @@ import androidx.compose.runtime.State;
  */
 public final class SendOtpAction implements Function0 {
     public final net.quarotro.android.phoneverification.ui.VerificationCodeViewModel viewModel;
-    public final VerifyCodeTrackingData method;
+    public final VerifyCodeScreenTrackingData method;
     public final State stateFlow;
     public final MutableState sheetVisible;
     public final MutableState sheetEvent;
 
     public SendOtpAction(net.quarotro.android.phoneverification.ui.VerificationCodeViewModel viewModel,
-                         VerifyCodeTrackingData method,
+                         VerifyCodeScreenTrackingData method,
                          State stateFlow,
                          MutableState sheetVisible,
                          MutableState sheetEvent) {

@@ -10,7 +10,7 @@ public class SmsOtpRetrievalHandler(
     public val smsCodeRegex: Regex,
     public val presenter: VerificationCodeViewModel,
     public val otpMethod: OtpMethodType,
-    public val verificationFlow: VerifyCodeTrackingData,
+    public val verificationFlow: VerifyCodeScreenTrackingData,
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
         // Cancelled or failed retrievals are ignored, leaving manual code entry as the path.

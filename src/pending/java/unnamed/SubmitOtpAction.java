@@ -14,9 +14,9 @@ public final class SubmitOtpAction implements Function0 {
     public final String phone;
     public final String code;
     public final OtpMethodType method;
-    public final VerifyCodeTrackingData callback;
+    public final VerifyCodeScreenTrackingData callback;
 
-    public SubmitOtpAction(VerificationCodeViewModel verificationCodeViewModel, String str, String str2, OtpMethodType otpMethodType, VerifyCodeTrackingData verifyCodeTrackingData) {
+    public SubmitOtpAction(VerificationCodeViewModel verificationCodeViewModel, String str, String str2, OtpMethodType otpMethodType, VerifyCodeScreenTrackingData verifyCodeTrackingData) {
         this.presenter = verificationCodeViewModel;
         this.phone = str;
         this.code = str2;

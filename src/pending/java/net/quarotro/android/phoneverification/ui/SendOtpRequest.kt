@@ -2,7 +2,7 @@ package net.quarotro.android.phoneverification.ui
 
 import net.quarotro.android.verification.model.OtpMethodType
 import unnamed.VerifyCodeAction
-import unnamed.VerifyCodeTrackingData
+import unnamed.VerifyCodeScreenTrackingData
 
 /**
  * The request is sent as a ScreenLoaded action, so each call submits one more OTP request to the
@@ -13,7 +13,7 @@ private fun sendOtpRequest(
     phoneNumber: String,
     prefix: String,
     verifyMethodType: OtpMethodType,
-    otpRequestTrackingData: VerifyCodeTrackingData,
+    otpRequestTrackingData: VerifyCodeScreenTrackingData,
 ) {
     viewModel.submitAction(
         VerifyCodeAction.ScreenLoaded(

@@ -49,12 +49,12 @@ import unnamed.LocalAppTypography
 import unnamed.R
 import unnamed.SmsConsentBroadcastReceiver
 import unnamed.VerificationCodeViewState
-import unnamed.VerifyCodeTrackingData
+import unnamed.VerifyCodeScreenTrackingData
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VerificationCodeScreen3PA(
-    verifyCodeScreenTrackingData: VerifyCodeTrackingData,
+    verifyCodeScreenTrackingData: VerifyCodeScreenTrackingData,
     flagRes: Int,
     socialLoginFlagRes: Int,
     recipient: String,

@@ -26,7 +26,7 @@ import unnamed.VerificationCodeCollector
 import unnamed.VerificationCodeViewState
 import unnamed.VerifyCodeBackTappedEvent
 import unnamed.VerifyCodeScreenSeen
-import unnamed.VerifyCodeTrackingData
+import unnamed.VerifyCodeScreenTrackingData
 import unnamed.ViewEffect
 import unnamed.OtpRequestCollector
 
@@ -362,7 +362,7 @@ class VerificationCodeViewModel(
 
     private suspend fun requestNewOtpCode(
         otpType: OtpMethodType,
-        trackingData: VerifyCodeTrackingData,
+        trackingData: VerifyCodeScreenTrackingData,
         fromResend: Boolean,
         force: Boolean = false
     ) {
@@ -456,7 +456,7 @@ class VerificationCodeViewModel(
     private suspend fun submitOtp(
         code: String,
         otpType: OtpMethodType,
-        trackingData: VerifyCodeTrackingData
+        trackingData: VerifyCodeScreenTrackingData
     ) {
         getViewStateStream().update {
             it.copy(

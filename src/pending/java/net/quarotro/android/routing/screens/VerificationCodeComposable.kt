@@ -15,7 +15,7 @@ import unnamed.NavArgumentsKt2
 import androidx.navigation.NavBackStackEntry
 import unnamed.RoutingViewModel
 import unnamed.VerificationCodeSubmitHandler
-import unnamed.VerifyCodeTrackingData
+import unnamed.VerifyCodeScreenTrackingData
 import unnamed.toolbarSubtitle
 import unnamed.toolbarTitle
 
@@ -66,7 +66,7 @@ class VerificationCodeComposable(
             .uppercase()
         val methodType = flowState.registrationMethodType
         val value2 = flowState.userExists
-        val tracking = VerifyCodeTrackingData(accountFlow.name, region, methodType, value2)
+        val tracking = VerifyCodeScreenTrackingData(accountFlow.name, region, methodType, value2)
         val title = flowState.toolbarTitle()
         val subtitle = flowState.toolbarSubtitle()
         val marketCountryIso = flowState.marketCountryIso

@@ -44,7 +44,7 @@ class PhoneVerificationDestination(
         val marketCountry = getOptionalSubscriptionNavArg(NavigationArgs.marketCountryArg, backStackEntry)
 
         PhoneVerificationScreen(
-            VerifyCodeTrackingData("verifyPhone", marketCountry.orEmpty(), RegistrationMethodType.PHONE, true),
+            VerifyCodeScreenTrackingData("verifyPhone", marketCountry.orEmpty(), RegistrationMethodType.PHONE, true),
             0,
             0,
             recipient,
