@@ -538,13 +538,13 @@ internal class ActivityComponentImpl(
 
     override fun injectRouting(activity: RoutingActivity) {
         activity.appNavigationManager = appComponent.appNavigationManagerProvider.get()
-        activity.primaryRepository = appComponent.userProvider.get()
+        activity.localStorage = appComponent.userProvider.get()
         activity.secondaryRepository = appComponent.remoteStoreProvider.get()
         activity.configBehavior = appComponent.configBehaviorProvider2.get()
         activity.flavor = appComponent.configBehaviorProvider.get()
         // This builds a new PhoneDialer over the application context cast to AppContext.
         activity.userRepository = PhoneDialer(appComponent.applicationContextModule.applicationContext as AppContext)
-        activity.deepLinkRouter = appComponent.sessionProvider.get()
+        activity.paymentMethodService = appComponent.sessionProvider.get()
         // Results are not used.
         MapFindRouting.initialize()
         AutoConnectRouting.initialize()

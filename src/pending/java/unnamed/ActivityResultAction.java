@@ -32,7 +32,7 @@ public final class ActivityResultAction implements Function0 {
 				return Unit.INSTANCE;
 			case 1:
 				RoutingActivity routingActivity = (RoutingActivity) obj;
-				int ignoredCode = RoutingActivity.defaultCode;
+				int ignoredCode = RoutingActivity.DEFAULT_CODE;
 				// Opens the privacy PDF through the app's deep link navigation.
 				routingActivity.getAppNavigationManager().navigate(new DeepLink2(PdfRoutes.forType(PdfType.PRIVACY)));
 				return Unit.INSTANCE;

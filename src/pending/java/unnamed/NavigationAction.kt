@@ -33,7 +33,7 @@ class NavigationAction(private val target: Any?, private val kind: Int) : Functi
             4 -> {
                 // Goes to the home URI, then finishes this activity so it leaves the back stack.
                 val activity: RoutingActivity = target as RoutingActivity
-                RoutingActivity.defaultCode
+                RoutingActivity.DEFAULT_CODE
                 val appNavigationManager: AppNavigationManager = activity.appNavigationManager
                 appNavigationManager.navigate(activity, DeepLinks.homeUri())
                 activity.finish()

@@ -37,7 +37,7 @@ public final class ZeroArgActionLambda implements Function0 {
             // Any kind above 2 is treated as the routing branch.
             default:
                 RoutingActivity routingActivity = (RoutingActivity) this.argument;
-                int i = RoutingActivity.defaultCode;
+                int i = RoutingActivity.DEFAULT_CODE;
                 // Opens the legacy login screen through an app deep link.
                 routingActivity.getAppNavigationManager().navigate(routingActivity, Uri.parse("quarotro://navigate/legacylogin"));
                 return Unit.INSTANCE;

@@ -30,13 +30,13 @@ internal class RoutingActivity : HiltActivity() {
     lateinit var userRepository: PhoneDialer
 
     @Inject
-    lateinit var primaryRepository: KeyValueStore2
+    lateinit var localStorage: KeyValueStore2
 
     @Inject
     lateinit var secondaryRepository: KeyValueStore2
 
     @Inject
-    lateinit var deepLinkRouter: PaymentRepository
+    lateinit var paymentMethodService: PaymentRepository
 
     @Inject
     lateinit var appNavigationManager: AppNavigationManager
@@ -95,9 +95,9 @@ internal class RoutingActivity : HiltActivity() {
         ComposeSetup.wrapContentParams(this) { content ->
             RoutingContent(
                 userRepository = userRepository,
-                primaryRepository = primaryRepository,
+                primaryRepository = localStorage,
                 secondaryRepository = secondaryRepository,
-                deepLinkRouter = deepLinkRouter,
+                deepLinkRouter = paymentMethodService,
                 appNavigationManager = appNavigationManager,
                 onBack = { finish() },
                 onTermsAccepted = { countryIso, phoneCountryIso, termsConsentType ->
