@@ -25,20 +25,21 @@ class DeepLinkDispatcher2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
-        // Kind 0 expects a MainDeepLinkHandler target and a list of intents; every other value
-        // expects a LoginPresenter target and a single intent, and a mismatch fails the cast.
+        // Kind 0 expects a ParkingActivity (the main screen's presenter) target and a list of
+        // intents; every other value expects a LoginPresenter target and a single intent, and a
+        // mismatch fails the cast.
         when (kind) {
             0 -> {
-                val handler = target as MainDeepLinkHandler
+                val handler = target as ParkingActivity
                 val deeplinks = p1 as List<Intent>?
                 if (deeplinks != null) {
-                    val activityContext = handler.activityContext
-                    val activity: MainActivity = handler.activity
+                    val activityContext = handler.context
+                    val activity: MainActivity = handler.view
                     // The pending list is cleared before dispatching, so the same batch is not
                     // handled twice if this runs again.
-                    handler.pendingDeeplinks.update(null)
+                    handler.intentsHolder.setValue(emptyList())
                     for (intent in deeplinks) {
-                        val interactor = handler.interactor
+                        val interactor = handler.epInteractor
                         if (DeepLinkNavigator.isDeepLink(intent)) {
                             // Intents relaunched from the recents history are skipped so an old
                             // deep link is not replayed.
@@ -121,7 +122,7 @@ class DeepLinkDispatcher2(
                                 // The session is cleared and the activity finished before the
                                 // login screen is opened, so the user lands on login without the
                                 // main screen behind it.
-                                handler.logoutUseCase.logout()
+                                handler.logoutAction.logout()
                                 handler.analyticsAdapter.sendAnalyticsEvent(AnalyticsEvent(16, null))
                                 activity.finish()
                                 activity.openUri(activityContext, DeepLinkNavigator.loginUri())
@@ -130,7 +131,7 @@ class DeepLinkDispatcher2(
                                     "quarotro://app/parking/swish?billingAccountId={billingAccountId}&authorizationInitReference={authorizationInitReference}&"
                                 )
                             ) {
-                                val sharedEventSource: SharedEventSource = handler.finalizerEventSource.eventSource
+                                val sharedEventSource: SharedEventSource = handler.startWithAuthHelper.mediator
 
                                 val authorizationInitReference = arguments.getString(
                                     "authorizationInitReference"
@@ -202,7 +203,7 @@ class DeepLinkDispatcher2(
                             }
                         }
                     }
-                    val preferences = handler.preferences
+                    val preferences = handler.local
                     // A login URL saved in preferences is read and removed once, so it opens at
                     // most once even if the list was empty.
                     val loginFromUrl = preferences.getString("deep_link")

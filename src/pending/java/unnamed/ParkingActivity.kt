@@ -21,7 +21,7 @@ class ParkingActivity(
     @JvmField val errorMapper: ErrorMapper,
     errorCodes: ErrorCodesProvider,
     @JvmField val dao: ParkingPermitStore,
-    context: AppContext,
+    @JvmField val context: AppContext,
     @JvmField val errorRecorder: CrashlyticsLogger,
     @JvmField val logoutAction: LogoutListener,
     @JvmField val deeplinkHelper: DeepLinkDispatcher,
@@ -100,10 +100,25 @@ class ParkingActivity(
      * Back in front after onStop: the status is followed again.
      */
     fun onPostResume() {
+        // Deep links wait in intentsHolder until the screen is in front; DeepLinkDispatcher2
+        // clears the list and handles each link.
+        pendingWaitList.put(
+            "state-deeplink",
+            intentsHolder.observeOn2(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ DeepLinkDispatcher2(this, 0).invoke(it) }, { errorRecorder.logException(it) })
+        )
         if (statusStopped) {
             statusStopped = false
             subscribeStatus()
         }
+    }
+
+    /**
+     * A deep link intent of MainActivity joins the pending ones; they are handled after resume.
+     */
+    fun handleDeeplink(intent: Intent) {
+        intentsHolder.setValue(intentsHolder.value.orEmpty() + intent)
     }
 
     fun onPause() {
