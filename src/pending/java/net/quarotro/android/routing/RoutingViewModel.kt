@@ -39,13 +39,13 @@ import unnamed.toLoadState
 class RoutingViewModel(
     private val registrationRepo: RegistrationRepo,
     private val valuePropRepo: ValuePropRepo,
-    private val configBehavior: KeyValueStore,
+    internal val configBehavior: KeyValueStore,
     private val local: KeyValueStore2,
     private val installIdHelper: KeyValueStore3,
     private val referralHelper: ReferralRepository,
     private val supportedCountries: CountryAvailability,
     private val telephonyManager: TelephonyManager,
-    private val analyticsRecorder: DelegatingTracker,
+    internal val analyticsRecorder: DelegatingTracker,
     private val flavor: BrandProvider,
     private val upsellSubscriptionHelper: UpsellSubscriptionHelper,
     private val paymentMethodService: PaymentRepository,
@@ -155,7 +155,7 @@ class RoutingViewModel(
                     installId = installIdHelper.getValue(),
                     externalIdToken = action.accessToken,
                     identityToken = action.identityToken,
-                ).collect(RegistrationResultCollector(this, action))
+                ).collect(RegisterUserResultCollector(this, action))
             }
 
             is RegistrationEvent.ReclaimAccount -> {
