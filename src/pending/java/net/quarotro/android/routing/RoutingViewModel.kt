@@ -164,7 +164,7 @@ class RoutingViewModel(
                     phoneCountryCode = action.countryCode.uppercase(),
                     installId = installIdHelper.getValue(),
                     accessToken = action.pendingAccessToken
-                ).collect(ReclaimAccountCollector(this))
+                ).collect(RoutingEventCollector2(this))
             }
 
             is RegistrationEvent.VehicleAddEditCompleted -> {
