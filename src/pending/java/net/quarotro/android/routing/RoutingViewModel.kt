@@ -103,7 +103,7 @@ class RoutingViewModel(
                 }
             }
 
-            RegistrationEvent.PaymentFlowFinished, RegistrationEvent.PaymentFlowClosed -> {
+            RegistrationEvent.PaymentAdded, RegistrationEvent.PaymentSkipped -> {
                 // Finishing and closing the payment flow lead to the same place; only the upsell
                 // flag decides it.
                 if (configBehavior.hasFlag(CoreFeatureFlags.UpsellIn3PARegistration)) {
