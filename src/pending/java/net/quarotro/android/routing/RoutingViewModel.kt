@@ -152,7 +152,7 @@ class RoutingViewModel(
                     externalId = action.externalId,
                     marketingConsent = action.marketingConsent,
                     referralId = referralHelper.referralId,
-                    installId = installIdHelper.getValue(),
+                    installId = installIdHelper.value,
                     externalIdToken = action.accessToken,
                     identityToken = action.identityToken,
                 ).collect(RegisterUserResultCollector(this, action))
@@ -160,10 +160,10 @@ class RoutingViewModel(
 
             is RegistrationEvent.ReclaimAccount -> {
                 registrationRepo.reclaimAccount(
-                    phoneNumber = action.fullPhoneNumber,
-                    phoneCountryCode = action.countryCode.uppercase(),
-                    installId = installIdHelper.getValue(),
-                    accessToken = action.pendingAccessToken
+                    fullPhoneNumber = action.fullPhoneNumber,
+                    countryCode = action.countryCode.uppercase(),
+                    secureInstallId = installIdHelper.value,
+                    pendingAccessToken = action.pendingAccessToken
                 ).collect(RoutingEventCollector2(this))
             }
 

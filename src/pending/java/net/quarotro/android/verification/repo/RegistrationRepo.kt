@@ -31,19 +31,19 @@ class RegistrationRepo(
      * [UserNotAuthenticatedException] is thrown.
      */
     fun register(
-        marketCountry: String,
-        initialRegistrationMethod: RegistrationMethodType,
+        marketCountryIso: String,
+        registrationMethodType: RegistrationMethodType,
         emailAddress: String?,
-        emailValidationId: String?,
+        emailVerificationId: String?,
         phoneNumber: String?,
-        partnerCode: String?,
-        countryCode: String?,
-        campaign: String?,
+        phoneNumberVerificationId: String?,
+        phoneCountryCode: String?,
+        externalId: String?,
         marketingConsent: Boolean,
         referralId: String?,
-        secureInstallId: String,
-        idToken: String?,
-        accessToken: String?
+        installId: String,
+        externalIdToken: String?,
+        identityToken: String?
 
     ): CollectableFlow<LoadResult<RegistrationResponse>> {
         return safelyFlowNetwork(
@@ -51,9 +51,9 @@ class RegistrationRepo(
             provider = this
         ) {
 
-            // The prefix comes from countryCode, falling back to Sweden when it is not found, so a
-            // phone number is always sent with a prefix.
-            val countryPrefix = Country.findByIso(countryCode, CountryRegistry.sweden).countryPrefix
+            // The prefix comes from phoneCountryCode, falling back to Sweden when it is not found, so
+            // a phone number is always sent with a prefix.
+            val countryPrefix = Country.findByIso(phoneCountryCode, CountryRegistry.sweden).countryPrefix
             val fullNumber =
                 if (!phoneNumber.isNullOrBlank()) {
                     // The prefix and number are joined as given, so a number that already has a
@@ -62,18 +62,18 @@ class RegistrationRepo(
                 } else null
 
             val request = RegistrationRequest(
-                marketCountry = marketCountry.uppercase(),
-                initialRegistrationMethod = initialRegistrationMethod.name.lowercase(),
+                marketCountry = marketCountryIso.uppercase(),
+                initialRegistrationMethod = registrationMethodType.name.lowercase(),
                 emailAddress = emailAddress.takeUnless { it.isNullOrBlank() },
-                emailValidationId = emailValidationId,
+                emailVerificationId = emailVerificationId,
                 phoneNumber = fullNumber,
-                partnerCode = partnerCode,
-                campaign = campaign,
-                termsConsent = marketingConsent,
+                phoneVerificationId = phoneNumberVerificationId,
+                externalId = externalId,
+                marketingConsent = marketingConsent,
                 referralId = referralId,
-                secureInstallId = secureInstallId,
-                idToken = idToken,
-                authToken = accessToken
+                secureInstallId = installId,
+                accessToken = externalIdToken,
+                identityToken = identityToken
             )
             val registrationResponse = registrationClient.register(request)
 
