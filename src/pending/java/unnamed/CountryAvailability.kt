@@ -16,7 +16,7 @@ class CountryAvailability(val configBehavior: KeyValueStore, val flavor: BrandPr
         // gets only the US and Canada.
         when (flavor.brand) {
             OneAppBrand.Quarotro, OneAppBrand.Pmnl, OneAppBrand.Ringgo -> {
-                countries.add(CountryRegistry._se)
+                countries.add(CountryRegistry.sweden)
                 countries.add(CountryRegistry._dk)
                 countries.add(CountryRegistry._fo)
                 countries.add(CountryRegistry._no)
@@ -27,7 +27,7 @@ class CountryAvailability(val configBehavior: KeyValueStore, val flavor: BrandPr
                 countries.add(CountryRegistry._fr)
                 countries.add(CountryRegistry._at)
                 countries.add(CountryRegistry._au)
-                countries.add(CountryRegistry._nl)
+                countries.add(CountryRegistry.netherlands)
                 countries.add(CountryRegistry._be)
                 countries.add(CountryRegistry._si)
                 countries.add(CountryRegistry._ch)
@@ -50,7 +50,7 @@ class CountryAvailability(val configBehavior: KeyValueStore, val flavor: BrandPr
             }
 
             else -> {
-                countries.add(CountryRegistry._us)
+                countries.add(CountryRegistry.unitedStates)
                 countries.add(CountryRegistry._ca)
             }
         }

@@ -13,7 +13,7 @@ class CountryIsoUpdater(
      */
     override fun invoke(iso: String) {
         val model = viewModel.model
-        model.countryIso = Country.fromIso(
+        model.countryIso = Country.findByIso(
             Safety.safe(iso),
             CountryDefaults.fallback
         ).iso

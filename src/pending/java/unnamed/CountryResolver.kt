@@ -41,7 +41,7 @@ class CountryResolver(
                     countryIso
                 )
                 // Sweden is used when the ISO code matches no known country.
-                val country = Country.fromIso(registerCountryIso, CountryRegistry.sweden)
+                val country = Country.findByIso(registerCountryIso, CountryRegistry.sweden)
                 return country
             }
         }

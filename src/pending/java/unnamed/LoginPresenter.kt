@@ -187,7 +187,7 @@ class LoginPresenter(
         if (TextUtils.isEmpty(model.smsCode)) return
         val phoneUser = phoneUserFrom(local)
         val moneyControlProfile = phoneUserFrom(local)
-        val country = Country.fromIso(model.countryIso, Countries.sweden)
+        val country = Country.findByIso(model.countryIso, Countries.sweden)
         // For a country the checker does not support, the selected or ISO country code is used.
         // Otherwise the country comes from the stored profile. An unknown ISO defaults to Sweden.
         val associatedCountry = if (!model.countryChecker.isSupported(country)) {
@@ -275,7 +275,7 @@ class LoginPresenter(
         a1j.a.g("registration with: %s", phoneNumber)
         val phoneUser = phoneUserFrom(local)
         val moneyControlProfile = phoneUserFrom(local)
-        val country = Country.fromIso(model.countryIso, Countries.sweden)
+        val country = Country.findByIso(model.countryIso, Countries.sweden)
         val associatedCountry = if (!model.countryChecker.isSupported(country)) {
             Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
         } else {

@@ -65,7 +65,7 @@ internal class PhoneValidationCallback(
                     } else {
                         val countryIso = state.countryIso
                         // An unknown or missing ISO code falls back to Sweden.
-                        val country: Country = Country.fromIso(countryIso, Countries.sweden)
+                        val country: Country = Country.findByIso(countryIso, Countries.sweden)
                         val registry = state.countryRegistry
                         val registered = registry.register(country)
                         // When the country cannot be registered the flow moves to step 4, clears

@@ -29,7 +29,7 @@ class TermsConsentCollector<T>(val viewModel: MarketingConsentViewModel3) : Coll
                 val flavor = viewModel.flavor
                 val ipCountry = viewModel.localStorage.getString("user.ip.country")
                 // An unknown or missing IP country falls back to the default country.
-                val country: Country = Country.fromIso(ipCountry, CountryDefaults.fallbackCountry)
+                val country: Country = Country.findByIso(ipCountry, CountryDefaults.fallbackCountry)
             } while (!stateStream.compareAndSet(current,
                     ReviewConsentViewState.copyState(state, marketingConsentChecked, false, false, false, false, termsText, false,
                     !supportedCountries.contains(country) && (flavor.brand() == OneAppBrand.Quarotro || flavor.brand() == OneAppBrand.Pmnl), 70)))

@@ -143,7 +143,7 @@ internal class EnterPhoneViewModel constructor(
                     val isoResolved = resolveCountryIso()
                     // An unknown or empty ISO falls back to Sweden, so matchingCountry is never
                     // absent.
-                    val matchingCountry = Country.fromIso(isoResolved, CountryRegistry.sweden)
+                    val matchingCountry = Country.findByIso(isoResolved, CountryRegistry.sweden)
                     val isNewCountry = supportedCountries.isCountryAvailable(matchingCountry)
                     if (isNewCountry) {
                         val results = loadResults()
@@ -153,7 +153,7 @@ internal class EnterPhoneViewModel constructor(
                         if (results != null) {
                             handleUserExists(results.copy(
                                 countryCodes = listOf(
-                                    Country.fromIso(resolveCountryIso(), CountryRegistry.sweden).iso
+                                    Country.findByIso(resolveCountryIso(), CountryRegistry.sweden).iso
                                 )
                             ))
                         }
@@ -168,7 +168,7 @@ internal class EnterPhoneViewModel constructor(
                         savedStateHandle.put(false, KEY_SELECTING_PHONE)
                         val isoResolved = localStorage.getString("current.active.country_iso")
                         viewStateStream.update { state ->
-                            val matchingCountry = Country.fromIso(isoResolved, CountryRegistry.sweden)
+                            val matchingCountry = Country.findByIso(isoResolved, CountryRegistry.sweden)
                             state.copy(
                                 countryCodePrefix = matchingCountry.countryPrefix,
                             )
@@ -218,7 +218,7 @@ internal class EnterPhoneViewModel constructor(
         // Besides building the state, this writes the resolved prefix and ISO back to storage.
         // Later calls to resolveCountryIso therefore stop at step 1 and return the same country.
         val isoResolved = resolveCountryIso()
-        val matchingCountry = Country.fromIso(isoResolved, CountryRegistry.sweden)
+        val matchingCountry = Country.findByIso(isoResolved, CountryRegistry.sweden)
         val retrievedPhone = localStorage.getString("user.phone.number")
 
         localStorage.putString("user.phone.country_prefix", matchingCountry.countryPrefix)
@@ -305,7 +305,7 @@ internal class EnterPhoneViewModel constructor(
         }
 
         val isoResolved = resolveCountryIso()
-        val matchingCountry = Country.fromIso(isoResolved, CountryRegistry.sweden)
+        val matchingCountry = Country.findByIso(isoResolved, CountryRegistry.sweden)
 
         // Unsupported markets set the selecting-market flag first, so RefreshCountryAction knows
         // to retry this lookup when the user comes back.

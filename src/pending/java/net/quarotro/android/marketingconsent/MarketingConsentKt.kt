@@ -256,7 +256,7 @@ fun CountryListItem(
 ) {
     // An iso that cannot be resolved falls back to CountryRegistry.turkey, so the row always shows
     // some country.
-    val country = Country.fromIso(countryIso, CountryRegistry.turkey)
+    val country = Country.findByIso(countryIso, CountryRegistry.turkey)
     val leadingIcon = country.minDigits
     val trailingIcon = LocalRallyIcons.current.navigateIcon
     // Only the country name is shown, without the suffix in parentheses

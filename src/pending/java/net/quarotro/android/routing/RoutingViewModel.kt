@@ -74,12 +74,12 @@ class RoutingViewModel(
                 val deviceCountry = local.getString("user.ip.country").lowercase()
                 // An unknown or empty ISO falls back to Sweden, so the availability check below
                 // always has a Country to test.
-                val fallbackCountry = Country.fromIso(deviceCountry, CountryRegistry._se)
+                val fallbackCountry = Country.findByIso(deviceCountry, CountryRegistry.sweden)
                 // A null default means the user's country is unsupported and the brand is not US;
                 // the 3PA gate below then sends them to the legacy flow.
                 val defaultCountry = when {
                     supportedCountries.isCountryAvailable(fallbackCountry) -> deviceCountry
-                    flavor.brand().isUsBrand -> CountryRegistry._us.iso
+                    flavor.brand().isUsBrand -> CountryRegistry.unitedStates.iso
                     else -> null
                 }
 
@@ -227,10 +227,10 @@ class RoutingViewModel(
                 // that, the brand picks its home market, with US for any other brand.
                 marketCountryISO 
                     ?: when (supportedCountries.flavor.brand()) {
-                        OneAppBrand.Quarotro -> CountryRegistry._se.iso
-                        OneAppBrand.Pmnl -> CountryRegistry._nl.iso
-                        OneAppBrand.Ringgo -> CountryRegistry._gb.iso
-                        else -> CountryRegistry._us.iso
+                        OneAppBrand.Quarotro -> CountryRegistry.sweden.iso
+                        OneAppBrand.Pmnl -> CountryRegistry.netherlands.iso
+                        OneAppBrand.Ringgo -> CountryRegistry.unitedKingdom.iso
+                        else -> CountryRegistry.unitedStates.iso
                     }
             }
 

@@ -171,7 +171,7 @@ class TermsAndConditionsViewModel(
     private fun resolveSupportedCountryIso(countryIso: String): String {
         // Unknown ISO codes map to the fallback country before the availability check, so they
         // resolve to the default country's code.
-        return if (supportedCountries.isCountryAvailable(Country.fromIso(countryIso, CountryRegistry.fallback))) {
+        return if (supportedCountries.isCountryAvailable(Country.findByIso(countryIso, CountryRegistry.fallback))) {
             countryIso
         } else {
             defaultCountrySettings.getCountry().iso
