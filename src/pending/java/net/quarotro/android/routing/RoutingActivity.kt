@@ -17,7 +17,7 @@ import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import unnamed.PaymentRepository
 import unnamed.PhoneDialer
-import unnamed.isUsBrand
+import unnamed.OneAppBrandUtils
 
 @DeepLink(
     "quarotro://navigate/login",
@@ -63,7 +63,7 @@ internal class RoutingActivity : HiltActivity() {
             } else {
                 AcquisitionFlowType.OnePII
             }
-        val isUsBrand = !flavor.brand.isUsBrand
+        val isUsBrand = !OneAppBrandUtils.isUsBrand(flavor.brand)
         val restoredScreenState =
             savedInstanceState?.let {
                 BundleUtils.getParcelableCompat(it, "acquisitionFlowStateData", AcquisitionFlowStateData::class.java)

@@ -32,7 +32,7 @@ import unnamed.PaymentRepository
 import unnamed.ReferralRepository
 import unnamed.RoutingViewState
 import unnamed.UpsellSubscriptionHelper
-import unnamed.isUsBrand
+import unnamed.OneAppBrandUtils
 import unnamed.mapContent
 import unnamed.toLoadState
 
@@ -79,7 +79,7 @@ class RoutingViewModel(
                 // the 3PA gate below then sends them to the legacy flow.
                 val defaultCountry = when {
                     supportedCountries.isCountryAvailable(fallbackCountry) -> deviceCountry
-                    flavor.brand().isUsBrand -> CountryRegistry.unitedStates.iso
+                    OneAppBrandUtils.isUsBrand(flavor.brand) -> CountryRegistry.unitedStates.iso
                     else -> null
                 }
 
@@ -88,7 +88,7 @@ class RoutingViewModel(
                     // always open the new flow, even with a null market.
                     configBehavior.hasFlag(CoreFeatureFlags.New3PAFlowOverrideEnabled) -> 
                         resolveCountryAndEmit(defaultCountry)
-                    flavor.brand().isUsBrand -> 
+                    OneAppBrandUtils.isUsBrand(flavor.brand) -> 
                         resolveCountryAndEmit(defaultCountry)
                     else -> {
                         val availableCountries = local.getString("countries.with.3pa")
@@ -170,7 +170,7 @@ class RoutingViewModel(
             is RegistrationEvent.VehicleAddEditCompleted -> {
                 // Non-US brands go on to add payment after the vehicle step; US brands skip
                 // payment and go to upsell or straight to the map.
-                if (!flavor.brand().isUsBrand) {
+                if (!OneAppBrandUtils.isUsBrand(flavor.brand)) {
                     performAddPaymentNavigation(action.marketCountryIso)
                 } else {
                     if (configBehavior.hasFlag(CoreFeatureFlags.UpsellIn3PARegistration)) {
@@ -226,7 +226,7 @@ class RoutingViewModel(
                 // The market country is used only after every device source is empty; failing
                 // that, the brand picks its home market, with US for any other brand.
                 marketCountryISO 
-                    ?: when (supportedCountries.flavor.brand()) {
+                    ?: when (supportedCountries.flavor.brand) {
                         OneAppBrand.Quarotro -> CountryRegistry.sweden.iso
                         OneAppBrand.Pmnl -> CountryRegistry.netherlands.iso
                         OneAppBrand.Ringgo -> CountryRegistry.unitedKingdom.iso
