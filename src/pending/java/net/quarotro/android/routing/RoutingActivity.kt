@@ -9,7 +9,7 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.navigation.AppNavigationManager
 import net.quarotro.android.verification.model.RegistrationMethodType
 import unnamed.BrandProvider
-import unnamed.BundleUtils
+import unnamed.BundleParcelables
 import unnamed.ComposeSetup
 import unnamed.DeepLinks
 import unnamed.HiltActivity
@@ -66,7 +66,7 @@ internal class RoutingActivity : HiltActivity() {
         val isUsBrand = !OneAppBrandUtils.isUsBrand(flavor.brand)
         val restoredScreenState =
             savedInstanceState?.let {
-                BundleUtils.getParcelableCompat(it, "acquisitionFlowStateData", AcquisitionFlowStateData::class.java)
+                BundleParcelables.getParcelableCompat(it, "acquisitionFlowStateData", AcquisitionFlowStateData::class.java)
             }
         acquisitionFlowStateData =
             restoredScreenState ?: AcquisitionFlowStateData(
