@@ -14,7 +14,7 @@ class DispatchFunction5(val target: Any, val mode: Int) : Function1<Any, Unit> {
             0 -> {
                 val activity = target as RoutingActivity
                 val uri = arg as Uri
-                activity.deepLinkRouter().route(activity, uri)
+                activity.appNavigationManager.navigate(activity, uri)
             }
             else -> {
                 val placeables = target as ArrayList<androidx.compose.ui.layout.Placeable>

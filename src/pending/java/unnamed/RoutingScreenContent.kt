@@ -17,17 +17,16 @@ fun RoutingScreenContent(
     // Each callback is remembered per activity, so recompositions pass the same instances and new
     // ones are made only when the activity changes.
     AcquisitionNavHost(
-        isLoggedInUser = isLoggedInUser,
-        finishRoutingFlow = remember(activity) { ZeroArgActionLambda(activity, 3) },
-        openSignInFlow = remember(activity) { NavigationAction(activity, 4) },
-        openRegistrationFlow = remember(activity) { ActivityLambda(activity) },
-        openInformationFlow = remember(activity) { ActivityResultAction(activity, 1) },
-        openAnprOnboardingFlow = remember(activity) { ActivityCallback(activity, 1) },
-        openEmaFlow = remember(activity) { ActivityActionLambda(activity, 2) },
-        openProtectedAreaFlow = remember(activity) { DeferredAction16(activity, 3) },
-        openExpenseManagementSetup = remember(activity) { DispatchFunction5(activity, 0) },
-        acquisitionFlowStateData = acquisitionFlowStateData,
+        showBanner = isLoggedInUser,
+        navigateToLegacyLogin = remember(activity) { ZeroArgActionLambda(activity, 3) },
+        navigateToMap = remember(activity) { NavigationAction(activity, 4) },
+        navigateToTermsPdf = remember(activity) { ActivityLambda(activity) },
+        navigateToPrivacyPolicyPdf = remember(activity) { ActivityResultAction(activity, 1) },
+        navigateToDialer = remember(activity) { ActivityCallback(activity, 1) },
+        onBackPress = remember(activity) { ActivityActionLambda(activity, 2) },
+        onNavigateToMoP = remember(activity) { DeferredAction16(activity, 3) },
+        dispatchDeepLink = remember(activity) { DispatchFunction5(activity, 0) },
+        inputData = acquisitionFlowStateData,
         localStorage = localStorage,
-        null
     )
 }

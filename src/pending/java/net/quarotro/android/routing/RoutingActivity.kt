@@ -11,12 +11,12 @@ import net.quarotro.android.verification.model.RegistrationMethodType
 import unnamed.BrandProvider
 import unnamed.BundleParcelables
 import unnamed.ComposeSetup
-import unnamed.DeepLinks
 import unnamed.HiltActivity
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import unnamed.PaymentRepository
 import unnamed.PhoneDialer
+import unnamed.RoutingScreenContent
 import unnamed.OneAppBrandUtils
 
 @DeepLink(
@@ -91,32 +91,8 @@ internal class RoutingActivity : HiltActivity() {
                 uri?.getQueryParameter("supportPhoneNumber") ?: acquisitionFlowStateData.phone
             acquisitionFlowStateData.registrationMethodType = RegistrationMethodType.PHONE
         }
-        @Suppress("ktlint:standard:max-line-length")
-        ComposeSetup.wrapContentParams(this) { content ->
-            RoutingContent(
-                userRepository = userRepository,
-                primaryRepository = localStorage,
-                secondaryRepository = secondaryRepository,
-                deepLinkRouter = paymentMethodService,
-                appNavigationManager = appNavigationManager,
-                onBack = { finish() },
-                onTermsAccepted = { countryIso, phoneCountryIso, termsConsentType ->
-                    val segmentRepository = secondaryRepository.segmentRepository
-                    var isFirstLogin = false
-                    val requireUnassSearch =
-                        segmentRepository.hasFlag(CoreFeatureFlags.LoginAppUnassSearch)
-                    val requireRegularSearch =
-                        segmentRepository.hasFlag(CoreFeatureFlags.LoginAppRegularSearch)
-                    if (requireUnassSearch || requireRegularSearch || BuildConfig.DEBUG) {
-                        isFirstLogin = true
-                    }
-                    appNavigationManager.navigate(this, DeepLinks.homeUri())
-                },
-                acquisitionFlowStateData = acquisitionFlowStateData,
-                flowType = acquisitionFlowStateData.flowType,
-                configBehavior = configBehavior,
-                isSetupAccount = isSetupAccount ?: false,
-            )
+        ComposeSetup.wrapContentParams(this) {
+            RoutingScreenContent(isSetupAccount, this@RoutingActivity)
         }
     }
 
