@@ -50,8 +50,8 @@ internal class RoutingActivity : HiltActivity() {
     var acquisitionFlowStateData: AcquisitionFlowStateData =
         AcquisitionFlowStateData(
             flowType = AcquisitionFlowType.OnePII,
-            registrationMethodType = RegistrationMethodType.UNKNOWN,
-            isUsBrand = false,
+            initialRegistrationMethodType = RegistrationMethodType.UNKNOWN,
+            showPaymentStep = false,
         )
 
     @OptIn(ExperimentalMaterialApi::class)
@@ -71,8 +71,8 @@ internal class RoutingActivity : HiltActivity() {
         acquisitionFlowStateData =
             restoredScreenState ?: AcquisitionFlowStateData(
                 flowType = flowType,
-                registrationMethodType = RegistrationMethodType.UNKNOWN,
-                isUsBrand = isUsBrand,
+                initialRegistrationMethodType = RegistrationMethodType.UNKNOWN,
+                showPaymentStep = isUsBrand,
             )
         val uri = intent?.data
         val isSetupAccount = uri?.toString()?.contains("quarotro://app/setupAccount")
@@ -89,7 +89,7 @@ internal class RoutingActivity : HiltActivity() {
                     ?: acquisitionFlowStateData.phoneCountry
             acquisitionFlowStateData.phone =
                 uri?.getQueryParameter("supportPhoneNumber") ?: acquisitionFlowStateData.phone
-            acquisitionFlowStateData.registrationMethodType = RegistrationMethodType.PHONE
+            acquisitionFlowStateData.initialRegistrationMethodType = RegistrationMethodType.PHONE
         }
         ComposeSetup.wrapContentParams(this) {
             RoutingScreenContent(isSetupAccount, this@RoutingActivity)
