@@ -6,7 +6,7 @@ import net.quarotro.android.routing.AcquisitionNavHost
 import net.quarotro.android.routing.RoutingActivity
 
 @Composable
-fun RoutingScreenContent(
+internal fun RoutingScreenContent(
     showOnboardingFlow: Boolean?,
     activity: RoutingActivity
 ) {
