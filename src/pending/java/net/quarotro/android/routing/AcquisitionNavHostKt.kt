@@ -22,6 +22,7 @@ import unnamed.NavigationHostContent
 import unnamed.RouteNavigator
 import unnamed.TypedNavigator
 import unnamed.createSuffixedRoute
+import unnamed.createSuffixedRouteDefaults
 import unnamed.rememberAccountNavigation
 import unnamed.rememberNavGraphDelegates
 import unnamed.rememberPaymentNavigation
@@ -62,7 +63,7 @@ fun AcquisitionNavHost(
     val mainRoute = rememberRoute("RoutingNavHost_main")
 
     val navGraphDelegates = rememberNavGraphDelegates()
-    HandleNavigation(navGraphDelegates, navigator)
+    navGraphDelegates.HandleNavigation(navigator)
 
     // The route navigator is tied to the main route, so the nested flows below share one parent
     // route.
@@ -98,40 +99,40 @@ fun AcquisitionNavHost(
     // changes and stay stable otherwise.
     val routeNavigator =
         remember(mainRoute) {
-            val start = createSuffixedRoute(mainRoute, "AcquisitionStart")
+            val start = mainRoute.createSuffixedRoute("AcquisitionStart")
             // Every step is suffixed from start, not from mainRoute, so all step routes share the
             // AcquisitionStart prefix.
-            val routing = createSuffixedRoute(start, "AcquisitionRouting")
-            val social = createSuffixedRoute(start, "Acquisition3PAFlow")
-            val phone = createSuffixedRoute(start, "AcquisitionEnterPhone")
-            val email = createSuffixedRoute(start, "AcquisitionEnterEmail")
-            val consent = createSuffixedRoute(start, "AcquisitionReviewConsent")
-            val verify = createSuffixedRoute(start, "AcquisitionVerificationCode", listOf(VehicleArgs.verificationCodeFirstArg, VehicleArgs.verificationCodeSecondArg))
-            val addVehicle = createSuffixedRoute(start, "AcquisitionAddVehicle")
-            val addPayment = createSuffixedRoute(start, "AcquisitionAddPayment", listOf(VehicleArgs.addPaymentArg))
-            val upsell = createSuffixedRoute(start, "AcquisitionSubsUpsell")
+            val routing = start.createSuffixedRoute("AcquisitionRouting")
+            val social = start.createSuffixedRoute("Acquisition3PAFlow")
+            val phone = start.createSuffixedRoute("AcquisitionEnterPhone")
+            val email = start.createSuffixedRoute("AcquisitionEnterEmail")
+            val consent = start.createSuffixedRoute("AcquisitionReviewConsent")
+            val verify = start.createSuffixedRouteDefaults("AcquisitionVerificationCode", listOf(VehicleArgs.verificationCodeFirstArg, VehicleArgs.verificationCodeSecondArg))
+            val addVehicle = start.createSuffixedRoute("AcquisitionAddVehicle")
+            val addPayment = start.createSuffixedRouteDefaults("AcquisitionAddPayment", listOf(VehicleArgs.addPaymentArg))
+            val upsell = start.createSuffixedRoute("AcquisitionSubsUpsell")
             // The country selector takes one required argument and one optional one; the
             // withdrawal and mfv verify routes take only optional ones.
-            val country = createSuffixedRoute(start, "AcquisitionCountrySelector", listOf(VehicleArgs.countrySelectorArg), listOf(VehicleArgs.countrySelectorOptionalArg))
-            val withdrawal = createSuffixedRoute(start, "AcquisitionRightOfWithdrawal", optionalArgs = listOf(VehicleArgs.withdrawalFirstArg, VehicleArgs.withdrawalSecondArg))
-            val mfvVerify = createSuffixedRoute(start, "AcquisitionMfvVerify", optionalArgs = listOf(VehicleArgs.mfvVerifyFirstArg, VehicleArgs.mfvVerifySecondArg, VehicleArgs.mfvVerifyThirdArg, VehicleArgs.mfvVerifyFourthArg))
-            val mfvReset = createSuffixedRoute(start, "AcquisitionMfvReset")
+            val country = start.createSuffixedRouteDefaults("AcquisitionCountrySelector", listOf(VehicleArgs.countrySelectorArg), listOf(VehicleArgs.countrySelectorOptionalArg))
+            val withdrawal = start.createSuffixedRouteDefaults("AcquisitionRightOfWithdrawal", optionalArgs = listOf(VehicleArgs.withdrawalFirstArg, VehicleArgs.withdrawalSecondArg))
+            val mfvVerify = start.createSuffixedRouteDefaults("AcquisitionMfvVerify", optionalArgs = listOf(VehicleArgs.mfvVerifyFirstArg, VehicleArgs.mfvVerifySecondArg, VehicleArgs.mfvVerifyThirdArg, VehicleArgs.mfvVerifyFourthArg))
+            val mfvReset = start.createSuffixedRoute("AcquisitionMfvReset")
 
             ComposeContent(
-                AcquisitionStart = start,
-                AcquisitionRouting = routing,
-                Acquisition3PAFlow = social,
-                AcquisitionEnterPhone = phone,
-                AcquisitionEnterEmail = email,
-                AcquisitionReviewConsent = consent,
-                AcquisitionVerificationCode = verify,
-                AcquisitionAddVehicle = addVehicle,
-                AcquisitionAddPayment = addPayment,
-                AcquisitionSubsUpsell = upsell,
-                AcquisitionCountrySelector = country,
-                AcquisitionRightOfWithdrawal = withdrawal,
-                AcquisitionMfvVerify = mfvVerify,
-                AcquisitionMfvReset = mfvReset,
+                start = start,
+                routing = routing,
+                flow3PA = social,
+                enterPhone = phone,
+                enterEmail = email,
+                reviewConsent = consent,
+                verificationCode = verify,
+                addVehicle = addVehicle,
+                addPayment = addPayment,
+                subsUpsell = upsell,
+                countrySelector = country,
+                rightOfWithdrawal = withdrawal,
+                mfvVerify = mfvVerify,
+                mfvReset = mfvReset,
             )
         }
 
