@@ -144,8 +144,8 @@ fun AcquisitionNavHost(
 
     // Acquisition effects are handled while this host is in composition; navigateToMap is passed
     // so an effect can leave the flow for the map.
-    net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect { effect ->
-        handleAcquisitionEffects(effect, context, navigateToMap)
+    LaunchedEffectAndCollect(viewModel.effects) { effect ->
+        AcquisitionEventCollector(context, navigateToMap).handle(effect)
     }
 
     // The nav host is hosted inside ModalSheetHost so sheet destinations render above the regular
