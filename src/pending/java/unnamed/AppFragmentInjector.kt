@@ -124,7 +124,7 @@ internal class AppFragmentInjector(
     }
 
     override fun onMapboxFragmentReady(fragment: HomeMapboxWrapperFragment) {
-        fragment.navigationManager = this.appComponent.appNavigationManagerProvider.get()
+        fragment.appNavigationManager = this.appComponent.appNavigationManagerProvider.get()
         // Called for its side effect only; the result is not stored on the fragment.
         this.appComponent.getStartupRouter()
         fragment.initialMapPositionHelper = LocationProvider2(

@@ -16,7 +16,7 @@ class MainContainerContent(
         // Composition is skipped when the changed flags show nothing changed and the composer
         // allows skipping; the else branch then skips the group.
         if (composer.shouldExecute((i and 3) != 2, i and 1)) {
-            val helper = fragment.configBehavior
+            val helper = fragment.mapboxHelper
             val target = ModifierTags.testTag(
                 androidx.compose.ui.Modifier.Companion,
                 "HomeMapboxWrapperFragment.MainContainer"
