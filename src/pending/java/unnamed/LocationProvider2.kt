@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the [PhoneUserSessionHolder] and the default map position.
  */
-class LocationProvider(val isoHelper: PhoneUserSessionHolder) {
+class LocationProvider2(val isoHelper: PhoneUserSessionHolder) {
     companion object {
         /**
          * Position used when no location is known; the fourth value is zero.
