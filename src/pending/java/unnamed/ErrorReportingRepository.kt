@@ -7,11 +7,11 @@ package unnamed
 public class ErrorReportingRepository(
   errorMapper: ErrorMapper,
   errorCodes: ErrorCodes,
-  dao: AccountDao,
+  dao: ParkingPermitStore,
   bus: IconSet,
   platformHelper: TargetPlatformInfo
 ) {
-  public val dao: AccountDao
+  public val dao: ParkingPermitStore
   public val errorCodes: ErrorCodes
   public val eventBus: IconSet
 
@@ -22,6 +22,6 @@ public class ErrorReportingRepository(
     // The created instances are not kept
     MainThreadMutableLiveData<String>()
     MainThreadMutableLiveData<String>()
-    WaitQueue.WaitList()
+    WaitLists.WaitList()
   }
 }

@@ -16,12 +16,13 @@ import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNav
 import unnamed.AcquisitionRoutes.VehicleArgs
 import unnamed.ComposeContent
 import unnamed.HandleNavigation
-import unnamed.ILocalStorage
+import unnamed.KeyValueStore2
 import unnamed.ModalSheetHost
 import unnamed.NavigationHostContent
 import unnamed.RouteNavigator
 import unnamed.TypedNavigator
 import unnamed.createSuffixedRoute
+import unnamed.createSuffixedRouteDefaults
 import unnamed.rememberAccountNavigation
 import unnamed.rememberNavGraphDelegates
 import unnamed.rememberPaymentNavigation
@@ -40,7 +41,7 @@ fun AcquisitionNavHost(
     onNavigateToMoP: () -> Unit,
     dispatchDeepLink: (String) -> Unit,
     inputData: AcquisitionFlowStateData,
-    localStorage: ILocalStorage,
+    localStorage: KeyValueStore2,
     viewModel: RoutingViewModel = hiltViewModel(),
 ) {
     // The sheet state and its navigator are built together so the navigator is recreated only when
@@ -62,7 +63,7 @@ fun AcquisitionNavHost(
     val mainRoute = rememberRoute("RoutingNavHost_main")
 
     val navGraphDelegates = rememberNavGraphDelegates()
-    HandleNavigation(navGraphDelegates, navigator)
+    navGraphDelegates.HandleNavigation(navigator)
 
     // The route navigator is tied to the main route, so the nested flows below share one parent
     // route.
@@ -98,40 +99,40 @@ fun AcquisitionNavHost(
     // changes and stay stable otherwise.
     val routeNavigator =
         remember(mainRoute) {
-            val start = createSuffixedRoute(mainRoute, "AcquisitionStart")
+            val start = mainRoute.createSuffixedRoute("AcquisitionStart")
             // Every step is suffixed from start, not from mainRoute, so all step routes share the
             // AcquisitionStart prefix.
-            val routing = createSuffixedRoute(start, "AcquisitionRouting")
-            val social = createSuffixedRoute(start, "Acquisition3PAFlow")
-            val phone = createSuffixedRoute(start, "AcquisitionEnterPhone")
-            val email = createSuffixedRoute(start, "AcquisitionEnterEmail")
-            val consent = createSuffixedRoute(start, "AcquisitionReviewConsent")
-            val verify = createSuffixedRoute(start, "AcquisitionVerificationCode", listOf(VehicleArgs.verificationCodeFirstArg, VehicleArgs.verificationCodeSecondArg))
-            val addVehicle = createSuffixedRoute(start, "AcquisitionAddVehicle")
-            val addPayment = createSuffixedRoute(start, "AcquisitionAddPayment", listOf(VehicleArgs.addPaymentArg))
-            val upsell = createSuffixedRoute(start, "AcquisitionSubsUpsell")
+            val routing = start.createSuffixedRoute("AcquisitionRouting")
+            val social = start.createSuffixedRoute("Acquisition3PAFlow")
+            val phone = start.createSuffixedRoute("AcquisitionEnterPhone")
+            val email = start.createSuffixedRoute("AcquisitionEnterEmail")
+            val consent = start.createSuffixedRoute("AcquisitionReviewConsent")
+            val verify = start.createSuffixedRouteDefaults("AcquisitionVerificationCode", listOf(VehicleArgs.verificationCodeFirstArg, VehicleArgs.verificationCodeSecondArg))
+            val addVehicle = start.createSuffixedRoute("AcquisitionAddVehicle")
+            val addPayment = start.createSuffixedRouteDefaults("AcquisitionAddPayment", listOf(VehicleArgs.addPaymentArg))
+            val upsell = start.createSuffixedRoute("AcquisitionSubsUpsell")
             // The country selector takes one required argument and one optional one; the
             // withdrawal and mfv verify routes take only optional ones.
-            val country = createSuffixedRoute(start, "AcquisitionCountrySelector", listOf(VehicleArgs.countrySelectorArg), listOf(VehicleArgs.countrySelectorOptionalArg))
-            val withdrawal = createSuffixedRoute(start, "AcquisitionRightOfWithdrawal", optionalArgs = listOf(VehicleArgs.withdrawalFirstArg, VehicleArgs.withdrawalSecondArg))
-            val mfvVerify = createSuffixedRoute(start, "AcquisitionMfvVerify", optionalArgs = listOf(VehicleArgs.mfvVerifyFirstArg, VehicleArgs.mfvVerifySecondArg, VehicleArgs.mfvVerifyThirdArg, VehicleArgs.mfvVerifyFourthArg))
-            val mfvReset = createSuffixedRoute(start, "AcquisitionMfvReset")
+            val country = start.createSuffixedRouteDefaults("AcquisitionCountrySelector", listOf(VehicleArgs.countrySelectorArg), listOf(VehicleArgs.countrySelectorOptionalArg))
+            val withdrawal = start.createSuffixedRouteDefaults("AcquisitionRightOfWithdrawal", optionalArgs = listOf(VehicleArgs.withdrawalFirstArg, VehicleArgs.withdrawalSecondArg))
+            val mfvVerify = start.createSuffixedRouteDefaults("AcquisitionMfvVerify", optionalArgs = listOf(VehicleArgs.mfvVerifyFirstArg, VehicleArgs.mfvVerifySecondArg, VehicleArgs.mfvVerifyThirdArg, VehicleArgs.mfvVerifyFourthArg))
+            val mfvReset = start.createSuffixedRoute("AcquisitionMfvReset")
 
             ComposeContent(
-                AcquisitionStart = start,
-                AcquisitionRouting = routing,
-                Acquisition3PAFlow = social,
-                AcquisitionEnterPhone = phone,
-                AcquisitionEnterEmail = email,
-                AcquisitionReviewConsent = consent,
-                AcquisitionVerificationCode = verify,
-                AcquisitionAddVehicle = addVehicle,
-                AcquisitionAddPayment = addPayment,
-                AcquisitionSubsUpsell = upsell,
-                AcquisitionCountrySelector = country,
-                AcquisitionRightOfWithdrawal = withdrawal,
-                AcquisitionMfvVerify = mfvVerify,
-                AcquisitionMfvReset = mfvReset,
+                start = start,
+                routing = routing,
+                flow3PA = social,
+                enterPhone = phone,
+                enterEmail = email,
+                reviewConsent = consent,
+                verificationCode = verify,
+                addVehicle = addVehicle,
+                addPayment = addPayment,
+                subsUpsell = upsell,
+                countrySelector = country,
+                rightOfWithdrawal = withdrawal,
+                mfvVerify = mfvVerify,
+                mfvReset = mfvReset,
             )
         }
 
@@ -143,8 +144,8 @@ fun AcquisitionNavHost(
 
     // Acquisition effects are handled while this host is in composition; navigateToMap is passed
     // so an effect can leave the flow for the map.
-    net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect { effect ->
-        handleAcquisitionEffects(effect, context, navigateToMap)
+    LaunchedEffectAndCollect(viewModel.effects) { effect ->
+        AcquisitionEventCollector(context, navigateToMap).handle(effect)
     }
 
     // The nav host is hosted inside ModalSheetHost so sheet destinations render above the regular

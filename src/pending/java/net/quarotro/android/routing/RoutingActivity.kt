@@ -9,14 +9,15 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.navigation.AppNavigationManager
 import net.quarotro.android.verification.model.RegistrationMethodType
 import unnamed.BrandProvider
-import unnamed.BundleUtils
+import unnamed.BundleParcelables
 import unnamed.ComposeSetup
 import unnamed.HiltActivity
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import unnamed.PaymentRepository
 import unnamed.PhoneDialer
-import unnamed.isUsBrand
+import unnamed.RoutingScreenContent
+import unnamed.OneAppBrandUtils
 
 @DeepLink(
     "quarotro://navigate/login",
@@ -29,13 +30,13 @@ internal class RoutingActivity : HiltActivity() {
     lateinit var userRepository: PhoneDialer
 
     @Inject
-    lateinit var primaryRepository: KeyValueStore2
+    lateinit var localStorage: KeyValueStore2
 
     @Inject
     lateinit var secondaryRepository: KeyValueStore2
 
     @Inject
-    lateinit var deepLinkRouter: PaymentRepository
+    lateinit var paymentMethodService: PaymentRepository
 
     @Inject
     lateinit var appNavigationManager: AppNavigationManager
@@ -49,8 +50,8 @@ internal class RoutingActivity : HiltActivity() {
     var acquisitionFlowStateData: AcquisitionFlowStateData =
         AcquisitionFlowStateData(
             flowType = AcquisitionFlowType.OnePII,
-            registrationMethodType = RegistrationMethodType.UNKNOWN,
-            isUsBrand = false,
+            initialRegistrationMethodType = RegistrationMethodType.UNKNOWN,
+            showPaymentStep = false,
         )
 
     @OptIn(ExperimentalMaterialApi::class)
@@ -62,16 +63,16 @@ internal class RoutingActivity : HiltActivity() {
             } else {
                 AcquisitionFlowType.OnePII
             }
-        val isUsBrand = !flavor.brand.isUsBrand
+        val isUsBrand = !OneAppBrandUtils.isUsBrand(flavor.brand)
         val restoredScreenState =
             savedInstanceState?.let {
-                BundleUtils.getParcelableCompat(it, "acquisitionFlowStateData", AcquisitionFlowStateData::class.java)
+                BundleParcelables.getParcelableCompat(it, "acquisitionFlowStateData", AcquisitionFlowStateData::class.java)
             }
         acquisitionFlowStateData =
             restoredScreenState ?: AcquisitionFlowStateData(
                 flowType = flowType,
-                registrationMethodType = RegistrationMethodType.UNKNOWN,
-                isUsBrand = isUsBrand,
+                initialRegistrationMethodType = RegistrationMethodType.UNKNOWN,
+                showPaymentStep = isUsBrand,
             )
         val uri = intent?.data
         val isSetupAccount = uri?.toString()?.contains("quarotro://app/setupAccount")
@@ -88,63 +89,10 @@ internal class RoutingActivity : HiltActivity() {
                     ?: acquisitionFlowStateData.phoneCountry
             acquisitionFlowStateData.phone =
                 uri?.getQueryParameter("supportPhoneNumber") ?: acquisitionFlowStateData.phone
-            acquisitionFlowStateData.registrationMethodType = RegistrationMethodType.PHONE
+            acquisitionFlowStateData.initialRegistrationMethodType = RegistrationMethodType.PHONE
         }
-        @Suppress("ktlint:standard:max-line-length")
-        ComposeSetup.wrapContentParams(this) { content ->
-            RoutingContent(
-                userRepository = userRepository,
-                primaryRepository = primaryRepository,
-                secondaryRepository = secondaryRepository,
-                deepLinkRouter = deepLinkRouter,
-                appNavigationManager = appNavigationManager,
-                onBack = { finish() },
-                onTermsAccepted = { countryIso, phoneCountryIso, termsConsentType ->
-                    val segmentRepository = secondaryRepository.segmentRepository
-                    var isFirstLogin = false
-                    val requireUnassSearch =
-                        segmentRepository.hasFlag(CoreFeatureFlags.LoginAppUnassSearch)
-                    val requireRegularSearch =
-                        segmentRepository.hasFlag(CoreFeatureFlags.LoginAppRegularSearch)
-                    if (requireUnassSearch || requireRegularSearch || BuildConfig.DEBUG) {
-                        isFirstLogin = true
-                    }
-                    appNavigationManager.navigateTo(
-                        home = Home,
-                        map =
-                            Map(
-                                stationIdDeepLinkBehavior = StationIdDeepLinkBehavior.None,
-                                initialSearch = null,
-                                searchHistory = emptyList(),
-                                requireIsFirstLogin = isFirstLogin,
-                                reservePrompt =
-                                    if (isFirstLogin) {
-                                        ReserveParkingConfig.ReservePromptConfig(
-                                            promptBehavior = ReserveParkingConfig.ReservePromptConfig.PromptBehavior.HideIrrelevantPermissions,
-                                            initialSearch = null,
-                                        )
-                                    } else {
-                                        ReserveParkingConfig.None
-                                    },
-                            ),
-                        login =
-                            login.Login(
-                                autofillData =
-                                    AutofillData(
-                                        countryIso = countryIso,
-                                        phoneCountryIso = phoneCountryIso,
-                                    ),
-                                isCountryPreSelected = countryIso.isNotBlank(),
-                                termsConsentType = termsConsentType,
-                            ),
-                        back = true,
-                    )
-                },
-                acquisitionFlowStateData = acquisitionFlowStateData,
-                flowType = acquisitionFlowStateData.flowType,
-                configBehavior = configBehavior,
-                isSetupAccount = isSetupAccount ?: false,
-            )
+        ComposeSetup.wrapContentParams(this) {
+            RoutingScreenContent(isSetupAccount, this@RoutingActivity)
         }
     }
 

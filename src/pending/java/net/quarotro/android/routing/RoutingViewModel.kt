@@ -32,20 +32,20 @@ import unnamed.PaymentRepository
 import unnamed.ReferralRepository
 import unnamed.RoutingViewState
 import unnamed.UpsellSubscriptionHelper
-import unnamed.isUsBrand
+import unnamed.OneAppBrandUtils
 import unnamed.mapContent
 import unnamed.toLoadState
 
 class RoutingViewModel(
     private val registrationRepo: RegistrationRepo,
     private val valuePropRepo: ValuePropRepo,
-    private val configBehavior: KeyValueStore,
+    internal val configBehavior: KeyValueStore,
     private val local: KeyValueStore2,
     private val installIdHelper: KeyValueStore3,
     private val referralHelper: ReferralRepository,
     private val supportedCountries: CountryAvailability,
     private val telephonyManager: TelephonyManager,
-    private val analyticsRecorder: DelegatingTracker,
+    internal val analyticsRecorder: DelegatingTracker,
     private val flavor: BrandProvider,
     private val upsellSubscriptionHelper: UpsellSubscriptionHelper,
     private val paymentMethodService: PaymentRepository,
@@ -74,12 +74,12 @@ class RoutingViewModel(
                 val deviceCountry = local.getString("user.ip.country").lowercase()
                 // An unknown or empty ISO falls back to Sweden, so the availability check below
                 // always has a Country to test.
-                val fallbackCountry = Country.fromIso(deviceCountry, CountryRegistry._se)
+                val fallbackCountry = Country.findByIso(deviceCountry, CountryRegistry.sweden)
                 // A null default means the user's country is unsupported and the brand is not US;
                 // the 3PA gate below then sends them to the legacy flow.
                 val defaultCountry = when {
                     supportedCountries.isCountryAvailable(fallbackCountry) -> deviceCountry
-                    flavor.brand().isUsBrand -> CountryRegistry._us.iso
+                    OneAppBrandUtils.isUsBrand(flavor.brand) -> CountryRegistry.unitedStates.iso
                     else -> null
                 }
 
@@ -88,7 +88,7 @@ class RoutingViewModel(
                     // always open the new flow, even with a null market.
                     configBehavior.hasFlag(CoreFeatureFlags.New3PAFlowOverrideEnabled) -> 
                         resolveCountryAndEmit(defaultCountry)
-                    flavor.brand().isUsBrand -> 
+                    OneAppBrandUtils.isUsBrand(flavor.brand) -> 
                         resolveCountryAndEmit(defaultCountry)
                     else -> {
                         val availableCountries = local.getString("countries.with.3pa")
@@ -103,7 +103,7 @@ class RoutingViewModel(
                 }
             }
 
-            RegistrationEvent.PaymentFlowFinished, RegistrationEvent.PaymentFlowClosed -> {
+            RegistrationEvent.PaymentAdded, RegistrationEvent.PaymentSkipped -> {
                 // Finishing and closing the payment flow lead to the same place; only the upsell
                 // flag decides it.
                 if (configBehavior.hasFlag(CoreFeatureFlags.UpsellIn3PARegistration)) {
@@ -151,26 +151,26 @@ class RoutingViewModel(
                     phoneCountryCode = action.phoneCountry,
                     externalId = action.externalId,
                     marketingConsent = action.marketingConsent,
-                    referralId = referralHelper.getReferralId(),
-                    installId = installIdHelper.getValue(),
+                    referralId = referralHelper.referralId,
+                    installId = installIdHelper.value,
                     externalIdToken = action.accessToken,
                     identityToken = action.identityToken,
-                ).collect(RegistrationResultCollector(this, action))
+                ).collect(RegisterUserResultCollector(this, action))
             }
 
             is RegistrationEvent.ReclaimAccount -> {
                 registrationRepo.reclaimAccount(
-                    phoneNumber = action.fullPhoneNumber,
-                    phoneCountryCode = action.countryCode.uppercase(),
-                    installId = installIdHelper.getValue(),
-                    accessToken = action.pendingAccessToken
-                ).collect(ReclaimAccountCollector(this))
+                    fullPhoneNumber = action.fullPhoneNumber,
+                    countryCode = action.countryCode.uppercase(),
+                    secureInstallId = installIdHelper.value,
+                    pendingAccessToken = action.pendingAccessToken
+                ).collect(RoutingEventCollector2(this))
             }
 
             is RegistrationEvent.VehicleAddEditCompleted -> {
                 // Non-US brands go on to add payment after the vehicle step; US brands skip
                 // payment and go to upsell or straight to the map.
-                if (!flavor.brand().isUsBrand) {
+                if (!OneAppBrandUtils.isUsBrand(flavor.brand)) {
                     performAddPaymentNavigation(action.marketCountryIso)
                 } else {
                     if (configBehavior.hasFlag(CoreFeatureFlags.UpsellIn3PARegistration)) {
@@ -210,7 +210,7 @@ class RoutingViewModel(
         mutableState.update { AsyncState.Loading(LoadingStage.FetchingUpsell) }
         // Only the first part of the loaded pair is exposed as content
         mutableState.update {
-            upsellSubscriptionHelper.getUpsellSubscription().toLoadState().mapContent { it.first }
+            upsellSubscriptionHelper.getUpsellPackageDetails().toLoadState().mapContent { it.first }
         }
     }
 
@@ -226,11 +226,11 @@ class RoutingViewModel(
                 // The market country is used only after every device source is empty; failing
                 // that, the brand picks its home market, with US for any other brand.
                 marketCountryISO 
-                    ?: when (supportedCountries.flavor.brand()) {
-                        OneAppBrand.Quarotro -> CountryRegistry._se.iso
-                        OneAppBrand.Pmnl -> CountryRegistry._nl.iso
-                        OneAppBrand.Ringgo -> CountryRegistry._gb.iso
-                        else -> CountryRegistry._us.iso
+                    ?: when (supportedCountries.flavor.brand) {
+                        OneAppBrand.Quarotro -> CountryRegistry.sweden.iso
+                        OneAppBrand.Pmnl -> CountryRegistry.netherlands.iso
+                        OneAppBrand.Ringgo -> CountryRegistry.unitedKingdom.iso
+                        else -> CountryRegistry.unitedStates.iso
                     }
             }
 
@@ -245,14 +245,14 @@ class RoutingViewModel(
                 marketCountryISO ?: "",
                 preselectedPhoneCountryISO,
                 termsConsentType = termsConsentType,
-                isReferral = referralHelper.getReferralId().isNotBlank()
+                isReferral = referralHelper.referralId.isNotBlank()
             )
         )
     }
 
     private suspend fun performAddPaymentNavigation(marketCountryIso: String) {
         // The value proposition is requested with an uppercased market ISO.
-        valuePropRepo.getValueProposition(marketCountryIso.uppercase(Locale.ROOT))
+        valuePropRepo.getValuePropositionPageContent(marketCountryIso.uppercase(Locale.ROOT))
             .collect(RoutingEventCollector(this))
     }
 

@@ -11,25 +11,23 @@ import android.widget.FrameLayout
 import androidx.fragment.app.commit
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.airbnb.deeplinkdispatch.DeepLink
+import net.quarotro.android.R
 import net.quarotro.android.mvp.fragments.MessageDialog
 import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment
 import net.quarotro.android.navigation.AppNavigationManager
 import unnamed.CrashlyticsLogger
 import unnamed.DeepLinkDispatcher
-import unnamed.DialogHost
-import unnamed.ExternalLinks
-import unnamed.HomeView
+import unnamed.DeepLinks
+import unnamed.HomeMapboxCallbacks
+import unnamed.Logger
 import unnamed.MainActivityBase
 import unnamed.MainView
 import unnamed.NavigationHelper
 import unnamed.ParkingActivity
-import unnamed.R.string as Strings
 import unnamed.WaitingScreenHost
 import unnamed.applyWindowInsets
-import unnamed.compareWithUrlTemplate
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
-import unnamed.Logger2
 
 @DeepLink(
     "quarotro://navigate/home",
@@ -43,7 +41,7 @@ import unnamed.Logger2
     "quarotro://navigate/register/swish/extendaccept?authorizationInitReference={reference}",
     "quarotro://navigate/register/swish/error?authorizationInitReference={reference}",
 )
-class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost, MessageDialog.DialogListener {
+class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDialog.DialogListener {
     @JvmField
     val waitCounter = AtomicInteger()
 
@@ -55,7 +53,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
 
     lateinit var presenter: ParkingActivity
 
-    lateinit var homeView: HomeView
+    lateinit var homeView: HomeMapboxCallbacks
 
     @Inject
     lateinit var deepLinkConfig: DeepLinkDispatcher
@@ -90,7 +88,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
                 // The flag is set only when the launch URI matches one of the configured link
                 // templates; a null intent or URI leaves the arguments empty.
                 val isDeepLink = links.any {
-                    deepLinkUri.compareWithUrlTemplate(Uri.parse(it))
+                    DeepLinks.matchesDeepLink(deepLinkUri, it)
                 }
 
                 if (isDeepLink) {
@@ -103,8 +101,8 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
             }
         }
 
-        // The content fragment must implement HomeView or this cast throws.
-        homeView = homeFrag as HomeView
+        // The content fragment must implement HomeMapboxCallbacks or this cast throws.
+        homeView = homeFrag as HomeMapboxCallbacks
 
         presenter.init(intent.extras)
 
@@ -159,7 +157,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
     }
 
     fun hideWaitingScreen() {
-        Logger2.forest.infoMessage("hide the waiting screen")
+        Logger.forest.infoMessage("hide the waiting screen")
         val fm = supportFragmentManager
         // With no waiting fragment present, nothing is removed and the counter is left unchanged.
         val frag = fm.findFragmentByTag("waiting-fragment") ?: return
@@ -172,14 +170,14 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, DialogHost
         // A remove without a prior show drives the counter to -1; this resets it to 0 so the next
         // show starts from a consistent count.
         waitCounter.compareAndSet(-1, 0)
-        Logger2.forest.infoMessage("wait counter: %s", wc)
+        Logger.forest.infoMessage("wait counter: %s", wc)
     }
 
     override fun onDialogResult(result: Bundle?, tag: String) {
         when (tag) {
             "START_PARKING_DIRECT_DEBIT_OUTSTANDING_INVOICE" -> {
-                val link = getString(Strings.direct_debit_riverty_link)
-                ExternalLinks.openUrl(this, link)
+                val link = getString(R.string.direct_debit_riverty_link)
+                DeepLinks.openUrl(this, link)
             }
             else -> {
                 // Only the direct debit dialog tag is expected; any other tag crashes.
