@@ -7,9 +7,9 @@ import okhttp3.Request
 /**
  * Sends the same token twice, as a bearer header and as a cookie.
  */
-fun withAuthToken(original: Request, token: String): Request {
-    val builder = original.c()
-    builder.c("X-Authorization", "Bearer " + token)
-    builder.c("Cookie", "token=" + token)
-    return Request(builder)
+fun Request.withAuthToken(token: String): Request {
+    val builder = newBuilder()
+    builder.header("X-Authorization", "Bearer " + token)
+    builder.header("Cookie", "token=" + token)
+    return builder.build()
 }

@@ -14,13 +14,12 @@ class AuthTokens(
     /**
      * A missing claim, or one with no value, gives an empty string.
      */
-    val ssoUserId: String = (accessToken.c.d["ssoUserId"] ?: EmptyClaim()).a() ?: ""
+    val ssoUserId: String = accessToken.getClaim("ssoUserId").asString() ?: ""
     override fun getTitle(): String = ssoUserId
 
     override fun getSubtitle(): String = refreshToken
 
-    override val isEnabled: Boolean
-        get() {
+    override fun isEnabled(): Boolean {
             // Truncates to whole seconds, matching JWT second precision: 1700000000987 ms becomes
             // 1700000000000.
             val currentDate = System.currentTimeMillis()
@@ -32,13 +31,13 @@ class AuthTokens(
             val maxRangeDate = Date(currentDate.time + 60_000)
             // A null date never counts as out of range. Note the result is true when the token is
             // out of range.
-            val isOutOfTokenRange = (accessToken.c.a?.let { minRangeDate.after(it) } ?: false) ||
-                    (accessToken.c.b?.let { maxRangeDate.before(it) } ?: false)
+            val isOutOfTokenRange = (accessToken.expiresAt?.let { minRangeDate.after(it) } ?: false) ||
+                    (accessToken.issuedAt?.let { maxRangeDate.before(it) } ?: false)
 
             return isOutOfTokenRange
         }
 
     override fun getDescription(): String {
-        return accessToken.a
+        return accessToken.toString()
     }
 }

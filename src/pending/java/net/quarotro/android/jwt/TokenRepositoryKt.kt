@@ -5,12 +5,12 @@ package net.quarotro.android.jwt
  */
 fun TokenRepository.accessToken(): String? {
     val token = state().value
-    return (token as? AuthState.Authenticated)?.tokens?.accessToken
+    return (token as? AuthState.Authenticated)?.tokens?.description
 }
 
 fun TokenRepository.refreshToken(): String? {
     val token = state().value
-    return (token as? AuthState.Authenticated)?.tokens?.refreshToken
+    return (token as? AuthState.Authenticated)?.tokens?.subtitle
 }
 
 /**

@@ -3,12 +3,12 @@ package net.quarotro.network.interceptors
 import kotlinx.coroutines.runBlocking
 import net.quarotro.android.jwt.AuthState
 import okhttp3.Response
-import unnamed.AuthHeaders
+import unnamed.withAuthToken
 import okhttp3.Interceptor.Chain
 import okhttp3.Interceptor
 
 abstract class BaseAuthenticationInterceptor(
-    private val tokenRefresher: TokenRefresher,
+    internal val tokenRefresher: TokenRefresher,
 ) : Interceptor {
     abstract fun proceedWithoutToken(chain: Chain): Response
 
@@ -28,7 +28,7 @@ abstract class BaseAuthenticationInterceptor(
             // request goes out unauthenticated.
             if (jwtToken.isEnabled()) {
                 token = runBlocking {
-                    tokenRefresher.refreshToken(jwtToken.refreshToken)
+                    tokenRefresher.refreshToken(jwtToken.subtitle)
                 }
             } else {
                 token = jwtToken.description
@@ -37,7 +37,7 @@ abstract class BaseAuthenticationInterceptor(
 
         if (token != null) {
             val interceptorChain = chain as Chain
-            return interceptorChain.proceed(AuthHeaders.withAuthToken(interceptorChain.request, token))
+            return interceptorChain.proceed(interceptorChain.request().withAuthToken(token))
         }
 
         // Subclasses decide how requests without a token are handled.

@@ -5,18 +5,18 @@ import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.jwt.AuthState
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.ChallengeAuthenticator
-import unnamed.ConnectionRoute
-import unnamed.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.Route
 import unnamed.withAuthToken
 
 class TokenAuthenticator(
     val tokenLock: TokenLock,
     val tokenRefresher: TokenRefresher,
-) : ChallengeAuthenticator {
+) : Authenticator {
     @SuppressLint("DenyListedBlockingApi")
     override fun authenticate(
-        route: ConnectionRoute?,
+        route: Route?,
         response: Response,
     ): Request? {
         // Give up if this request has already been retried once
@@ -38,7 +38,7 @@ class TokenAuthenticator(
                 .header("X-Authorization")
                 ?.replace("Bearer ", "")
 
-        return CoroutineLauncher.runBlocking(EmptyCoroutineContext) {
+        return runBlocking(EmptyCoroutineContext) {
             tokenRefresher.awaitInitialization()
             // A different stored token means another caller already refreshed; retry with it
             // without taking the lock.
@@ -59,7 +59,7 @@ class TokenAuthenticator(
                 // retry.
                 val authenticated: AuthState.Authenticated? = (tokenRefresher.authState as? AuthState.Authenticated)
                 authenticated?.tokens
-                    ?.refreshToken()
+                    ?.subtitle
                     ?.let { refreshToken ->
                         tokenRefresher.refreshToken(refreshToken)?.let { newAccessToken ->
                             return@withLock response.request.withAuthToken(newAccessToken)

@@ -10,14 +10,14 @@ import kotlinx.coroutines.withTimeout
 import net.quarotro.android.jwt.AuthState
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.network.interceptors.client.TokenRefreshRequest
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.TokenRefreshApi
 
 class TokenRefresher(
     private val authenticationClient: TokenRefreshApi,
     private val tokenRepository: TokenRepository,
     private val tokenRepositoryMutator: TokenRepository.LegacyTokenStore,
-    dispatcher: AppDispatcher,
+    dispatcher: CoroutineDispatcher,
 ) {
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the scope and the state

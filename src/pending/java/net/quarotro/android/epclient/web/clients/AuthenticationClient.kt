@@ -25,7 +25,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.RxObservable
+import io.reactivex.Observable
 
 /**
  * Paths are relative, so each one resolves against the base URL of the Retrofit instance that
@@ -39,10 +39,10 @@ interface AuthenticationClient {
     }
 
     @GET("android/api/welcome")
-    fun getWelcomeScreenData(@Query("migrationId") migrationId: String): RxObservable<Response<WelcomeResponse>>
+    fun getWelcomeScreenData(@Query("migrationId") migrationId: String): Observable<Response<WelcomeResponse>>
 
     @GET("${API_LOGIN}referral/participant/public/{uuid}/data")
-    fun getReferralProgramData(@Path("uuid") uuid: String): RxObservable<Response<ReferralWrap>>
+    fun getReferralProgramData(@Path("uuid") uuid: String): Observable<Response<ReferralWrap>>
 
     /**
      * Whether this call is attested depends on the named feature flag, read at runtime through the
@@ -50,7 +50,7 @@ interface AuthenticationClient {
      */
     @AttestToken(featureFlagKey = "feature_attest_login_password_enabled")
     @POST("${API_LOGIN}login")
-    fun login(@Body login: Login): RxObservable<Response<LoginResponse>>
+    fun login(@Body login: Login): Observable<Response<LoginResponse>>
 
     /**
      * Attested under its own flag, so attestation for verification-code login can be switched
@@ -58,18 +58,18 @@ interface AuthenticationClient {
      */
     @AttestToken(featureFlagKey = "feature_attest_login_verificationcode_enabled")
     @POST("${API_ACCOUNT}v2/loginWithVerificationCode")
-    fun loginWithVerificationCodeV2(@Body data: LoginWithVerificationCodeRequest): RxObservable<Response<LoginResponse>>
+    fun loginWithVerificationCodeV2(@Body data: LoginWithVerificationCodeRequest): Observable<Response<LoginResponse>>
 
     /**
      * Shares its endpoint with requestVerifySms; only the body type and the parsed response type
      * differ.
      */
     @POST("${API_ACCOUNT}sendphonevalidationcodetosms")
-    fun validatePhoneNumberBySms(@Body user: PhoneUser): RxObservable<Response<ErrorResponse>>
+    fun validatePhoneNumberBySms(@Body user: PhoneUser): Observable<Response<ErrorResponse>>
 
     @AttestToken(featureFlagKey = "feature_attest_request_otp_enabled")
     @POST("${API_ACCOUNT}v2/requestVerificationCode")
-    fun requestVerificationCodeV2(@Body data: VerificationCodeRequest): RxObservable<Response<Void>>
+    fun requestVerificationCodeV2(@Body data: VerificationCodeRequest): Observable<Response<Void>>
 
     /**
      * Unlike the other calls, this one is a suspend function and must be called from a coroutine.
@@ -78,19 +78,19 @@ interface AuthenticationClient {
     suspend fun getConfiguration(): Response<Configuration>
 
     @POST("${API_ACCOUNT}sendphonevalidationcodetosms")
-    fun requestVerifySms(@Body data: SmsCodeRequest):RxObservable<Response<Void>>
+    fun requestVerifySms(@Body data: SmsCodeRequest):Observable<Response<Void>>
 
     /**
      * The same path is served over GET with a query parameter and over POST with a body.
      */
     @GET("${API_ACCOUNT}exists")
-    fun phoneNumberExists(@Query("phonenumber") phoneNumber:String):RxObservable<Response<PhoneValid>>
+    fun phoneNumberExists(@Query("phonenumber") phoneNumber:String):Observable<Response<PhoneValid>>
     @POST("${API_ACCOUNT}exists")
-    fun requestPhoneNumberExists(@Body userExistRequest: UserExistRequest):RxObservable<Response<PhoneValid>>
+    fun requestPhoneNumberExists(@Body userExistRequest: UserExistRequest):Observable<Response<PhoneValid>>
 
     @AttestToken(featureFlagKey = "feature_attest_registration_enabled")
     @POST("${API_ACCOUNT}register")
-    fun register(@Body user: PhoneUser): RxObservable<Response<LoginResponse>>
+    fun register(@Body user: PhoneUser): Observable<Response<LoginResponse>>
 
     /**
      * This path is written out in full rather than built from API_LOGIN, though it starts with the
@@ -98,24 +98,24 @@ interface AuthenticationClient {
      */
     @AttestToken(featureFlagKey = "feature_attest_login_deeplink_enabled")
     @GET("android/api/login/deeplinklogin")
-    fun directTokenLogin(@Query("loginToken") token: String): RxObservable<Response<LoginResponse>>
+    fun directTokenLogin(@Query("loginToken") token: String): Observable<Response<LoginResponse>>
     /**
      * GET resolves a reset token, while POST on the same path checks the code and returns a login
      * response.
      */
     @GET("${API_LOGIN}login/passwordresettoken")
-    fun resolveToken(@Query("token") token: String): RxObservable<Response<AutoLoginToken>>
+    fun resolveToken(@Query("token") token: String): Observable<Response<AutoLoginToken>>
 
     @POST("${API_LOGIN}login/passwordresettoken")
-    fun validateCode(@Body data: AutoLoginVerify ): RxObservable<Response<LoginResponse>>
+    fun validateCode(@Body data: AutoLoginVerify ): Observable<Response<LoginResponse>>
 
     //For token refresh
     @POST("${API_LOGIN}login/proxy/refresh")
-    fun refresh(@Body refreshToken: TokenRefreshRequest): RxObservable<Response<TokenRefreshResponse>>
+    fun refresh(@Body refreshToken: TokenRefreshRequest): Observable<Response<TokenRefreshResponse>>
     /**
      * Takes a raw RequestBody, so the caller is responsible for serializing the body and setting
      * its content type.
      */
     @POST("${API_LOGIN}login/proxy/refresh/getCode")
-    fun getOneTimeCode(@Body refreshToken: RequestBody): RxObservable<Response<OneTimeCodeResponse>>
+    fun getOneTimeCode(@Body refreshToken: RequestBody): Observable<Response<OneTimeCodeResponse>>
 }

@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import unnamed.RxObservable
+import io.reactivex.Observable
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 
@@ -35,9 +35,9 @@ interface CheckLicensePlateClient {
 
     // Get data stored for given license plate
     @GET("${Www.VEHICLE}/countryCode/{countryCode}/licenseNumber/{licenseNumber}")
-    fun getVehicleData(@Path("countryCode") countryCode: String, @Path("licenseNumber") licenseNumber: String): RxObservable<Response<Vehicle>>
+    fun getVehicleData(@Path("countryCode") countryCode: String, @Path("licenseNumber") licenseNumber: String): Observable<Response<Vehicle>>
 
     // Updates the license plate of the given parking
     @POST("${Www.V1}/parking/{id}/licenseplate/{licenseNumber}")
-    fun updateLicensePlate(@Path("id") parkingId: Long, @Path("licenseNumber") licenseNumber: String): RxObservable<Response<Parking>>
+    fun updateLicensePlate(@Path("id") parkingId: Long, @Path("licenseNumber") licenseNumber: String): Observable<Response<Parking>>
 }

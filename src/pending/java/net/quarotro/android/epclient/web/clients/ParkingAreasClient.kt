@@ -12,7 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.RxObservable
+import io.reactivex.Observable
 
 /**
  * Holds its own copy of the path prefixes; they must stay the same as those in QuaroTroClient.Www
@@ -38,27 +38,27 @@ interface ParkingAreasClient {
         @Query("includePriceInUserCurrency") includePriceInUserCurrency: Boolean,
         @Query("parkingId") parkingId: Long?,
         @Body startParking: StartParking
-    ): RxObservable<Response<EstimatedPriceState>>
+    ): Observable<Response<EstimatedPriceState>>
 
     @POST("${Www.PARKING_AREA}/{countryCode}/{areaCode}/parkinginformation")
     fun getParkingInformation(
         @Path("countryCode") countryCode: String,
         @Path("areaCode") areaCodee: Long,
         @Body startParking: StartParking
-    ): RxObservable<Response<ParkingInformation>>
+    ): Observable<Response<ParkingInformation>>
 
     /**
      * Looks an area up by id in the path, unlike QuaroTroClient, which looks it up by country and
      * area number.
      */
     @GET("${Www.PARKING_AREA}/{id}")
-    fun getParkingAreaById(@Path("id") parkingAreaId: Long): RxObservable<Response<ParkingArea>>
+    fun getParkingAreaById(@Path("id") parkingAreaId: Long): Observable<Response<ParkingArea>>
 
     /**
      * The query is fixed in the path, so every status request asks for product package details.
      */
     @GET("${Www.V1}/status?addProductPackageDetails=true")
-    fun getStatus(): RxObservable<Response<ProfileStatus>>
+    fun getStatus(): Observable<Response<ProfileStatus>>
 
     /**
      * profileId is added next to the fixed query parameter; the nullable Response lets callers
@@ -72,7 +72,7 @@ interface ParkingAreasClient {
         @Query("lat") lat: Double,
         @Query("lon") lon: Double,
         @Query("isGalileoRedesign") isGalileoRedesign: Boolean,
-    ): RxObservable<Response<List<ParkingAreaList>>>
+    ): Observable<Response<List<ParkingAreaList>>>
 
     /**
      * Same relative path as the Rx variant above; the base URL comes from the Retrofit instance

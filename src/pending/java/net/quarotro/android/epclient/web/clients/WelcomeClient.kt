@@ -14,7 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.RxObservable
+import io.reactivex.Observable
 
 /**
  * Builds its paths from QuaroTroClient.Www constants, so changes to those prefixes move these
@@ -25,7 +25,7 @@ interface WelcomeClient {
     @GET("${QuaroTroClient.Www.COUNTRIES}/{countryCode}/welcome")
     fun getWelcomePage(
         @Path("countryCode") countryCode: String
-    ): RxObservable<Response<WelcomePageResponse>>
+    ): Observable<Response<WelcomePageResponse>>
 
     /**
      * Same URL as getWelcomePage with migrationId added, and a different response type.
@@ -34,7 +34,7 @@ interface WelcomeClient {
     fun getMigrationWelcomeScreenData(
         @Path("countryCode") countryCode: String,
         @Query("migrationId") migrationId: String
-    ): RxObservable<Response<WelcomeResponse>>
+    ): Observable<Response<WelcomeResponse>>
 
     /**
      * Completing the welcome step sends the marketing consent in the body and the migration id in
@@ -45,7 +45,7 @@ interface WelcomeClient {
         @Path("countryCode") countryCode: String,
         @Query("migrationId") migrationId: String,
         @Body marketingConsentRequest: MarketingConsentRequest
-    ): RxObservable<Response<MigrationCompletedResponse>>
+    ): Observable<Response<MigrationCompletedResponse>>
 
     /**
      * Response body is Void; only success or failure is read.
@@ -53,7 +53,7 @@ interface WelcomeClient {
     @POST("${QuaroTroClient.Www.ACCOUNT}/secureInstallId")
     fun setSecureInstallId(
         @Body secureInstallId: SecureInstallIdRequest,
-    ): RxObservable<Response<Void>>
+    ): Observable<Response<Void>>
 
     /**
      * phoneNumber is sent as a query parameter, so it is part of the request URL.
@@ -62,7 +62,7 @@ interface WelcomeClient {
     fun setValuePropositionCompleted(
         @Path("countryCode") countryCode: String,
         @Query("phoneNumber") phoneNumber: String,
-    ): RxObservable<Response<ValuePropositionCompletedResponse>>
+    ): Observable<Response<ValuePropositionCompletedResponse>>
 
     /**
      * The phone data travels in the JSON body, unlike setValuePropositionCompleted, which puts it
@@ -71,5 +71,5 @@ interface WelcomeClient {
     @POST("${QuaroTroClient.Www.ACCOUNT}/verifyAndUpdatePhoneNumber")
     fun verifyAndUpdatePhoneNumberForMigration(
         @Body data: VerifyAndUpdatePhoneRequest,
-    ): RxObservable<Response<VerifyAndUpdatePhoneResponse>>
+    ): Observable<Response<VerifyAndUpdatePhoneResponse>>
 }

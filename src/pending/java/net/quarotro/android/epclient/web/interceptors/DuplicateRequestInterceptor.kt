@@ -1,7 +1,7 @@
 package net.quarotro.android.epclient.web.interceptors
 
 import okhttp3.Response
-import unnamed.Interceptor
+import okhttp3.Interceptor
 
 /**
  * Passes every request through unchanged; it neither detects nor drops duplicates.

@@ -3,7 +3,7 @@ package net.quarotro.android.epclient.web.interceptors
 import okhttp3.Response
 import retrofit2.Invocation
 import unnamed.CrashReporter
-import unnamed.Interceptor
+import okhttp3.Interceptor
 
 class InvocationInterceptor(private val errorRecorder: CrashReporter) : Interceptor {
 
@@ -15,10 +15,10 @@ class InvocationInterceptor(private val errorRecorder: CrashReporter) : Intercep
         val invocation = request.tag(Invocation::class.java);
 
         if (invocation != null) {
-            errorRecorder.log("Network request called from: ${invocation.method().toString()}")
+            errorRecorder.logMessage("Network request called from: ${invocation.method().toString()}")
         } else {
             // Reported rather than thrown, so the request still proceeds.
-            errorRecorder.report(RuntimeException("No Invocation tag found on request."))
+            errorRecorder.logException(RuntimeException("No Invocation tag found on request."))
         }
 
         return chain.proceed(request)

@@ -6,7 +6,7 @@ import net.quarotro.android.RuntimeConfiguration
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import unnamed.PhoneUserHelper
 
 class RealmInterceptor(private val mContext: Context,
