@@ -3,7 +3,7 @@ package unnamed
 internal class AuthTokenProvider(
     private val storageLocal: LocalStorage,
     private val repo: AuthRepository,
-) : AuthTokenSource {
+) : PaymentStateSource {
     /**
      * Returns null when either stored token is missing or blank, or when parsing does not succeed.
      */
@@ -20,7 +20,7 @@ internal class AuthTokenProvider(
     }
 
     override val source: MigratorSpec
-        get() = MigratorSpec.Default
+        get() = MigratorSpec.All
     override val count: Int
         get() = 1
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Empty is kept apart from ParseError, so a missing input is not treated as a parse failure.
  */
-internal sealed interface ParseResult {
+sealed interface ParseResult {
     data class Success(val tokens: AuthTokens) : ParseResult
     data object Empty : ParseResult
     data object ParseError : ParseResult

@@ -9,7 +9,7 @@ interface PaymentStateSource {
      */
     suspend fun load(): ParkingPermitInfo?
 
-    fun getSource(): MigratorSpec
+    val source: MigratorSpec
 
-    fun getCount(): Int
+    val count: Int
 }

@@ -7,7 +7,7 @@ internal class PmnlTokenProvider(
     private val repo: AccessTokenParser,
 ) : PaymentStateSource {
     override val count: Int = 2
-    override val source: MigratorSpec = MigratorSpec.BrandSpec(OneAppBrand.Pmnl)
+    override val source: MigratorSpec = MigratorSpec.Single(OneAppBrand.Pmnl)
 
     override suspend fun load(): ParkingPermitInfo? {
         // Keeps only the part after the first '$' and trims it; a blank token or no account

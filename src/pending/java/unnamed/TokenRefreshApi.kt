@@ -8,7 +8,7 @@ import retrofit2.http.POST
 /**
  * Service interface for token refresh API.
  */
-interface TokenRefreshApi {
+internal interface TokenRefreshApi {
     /**
      * The path is relative to the Retrofit base URL, and the request object is serialized as the
      * POST body.

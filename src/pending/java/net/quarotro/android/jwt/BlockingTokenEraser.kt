@@ -9,12 +9,12 @@ class BlockingTokenEraser(
 ) : Clearable {
 
     /**
-     * Blocks the calling thread until the token load finishes, so clear() does not return before
-     * that call completes.
+     * Blocks the calling thread until the stored tokens are cleared, so clear() does not return
+     * before that call completes.
      */
     @SuppressLint("DenyListedBlockingApi")
     override fun clear() {
-        // Blocks the calling thread until the token repository call has completed
-        runBlocking { tokenRepository.loadTokens() }
+        // Blocks the calling thread until the token store has been cleared
+        runBlocking { tokenRepository.clear() }
     }
 }

@@ -6,11 +6,11 @@ import com.google.common.collect.ImmutableSet
 import net.quarotro.android.jwt.data.TokenStorageObject
 import unnamed.AuthTokens
 import unnamed.BrandProvider
-import unnamed.Logger
 import unnamed.MigratorSpec
 import unnamed.ParkingPermitInfo
-import unnamed.TokenMigrationSpec
-import unnamed.ValueComparator
+import unnamed.PaymentStateSource
+import unnamed.ValueComparator3
+import timber.log.Timber
 
 /**
  * Turns stored tokens into an AuthState, falling back once to the registered migrators when no
@@ -18,7 +18,7 @@ import unnamed.ValueComparator
  */
 class StateFactoryImpl(
     private val saver: TokenSaver,
-    private val tokenMigrators: @JvmSuppressWildcards ImmutableSet<TokenMigrationSpec>,
+    private val tokenMigrators: @JvmSuppressWildcards ImmutableSet<PaymentStateSource>,
     private val flavor: BrandProvider,
 ) {
 
@@ -46,7 +46,7 @@ class StateFactoryImpl(
                     AuthState.Authenticated(authTokens)
                 }
             } catch (e: DecodeException) {
-                Logger.e(e, "TokenRepositoryImpl#tokenState: DecodeException")
+                Timber.e(e, "TokenRepositoryImpl#tokenState: DecodeException")
                 return AuthState.UnAuthenticated
             }
         }
@@ -58,12 +58,12 @@ class StateFactoryImpl(
         // Migration is attempted only once, whatever its outcome
         try {
             // Migrators are tried in ValueComparator order; the first that loads a token wins.
-            val sortedMigrators = tokenMigrators.sortedWith(ValueComparator())
+            val sortedMigrators = tokenMigrators.sortedWith(ValueComparator3<PaymentStateSource>())
             for (migrationSpec in sortedMigrators) {
                 val shouldRun = when (val source = migrationSpec.source) {
-                    is MigratorSpec.BrandSpec -> source.brand == flavor.brand
-                    is MigratorSpec.ForeignSpec -> throw NullPointerException()
-                    MigratorSpec.DefaultSpec -> true
+                    is MigratorSpec.Single -> source.oneAppBrand == flavor.getBrand()
+                    is MigratorSpec.Unspecified -> throw NullPointerException()
+                    MigratorSpec.All -> true
                 }
 
                 if (shouldRun) {

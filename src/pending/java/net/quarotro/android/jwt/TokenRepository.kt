@@ -8,6 +8,6 @@ interface TokenRepository {
     interface LegacyTokenStore {
         suspend fun migrate(accessToken: String?, refreshToken: String?): Boolean
         suspend fun removeToken(key: String)
-        suspend fun loadTokens(): Pair<String, String?>
+        suspend fun clear()
     }
 }

@@ -13,7 +13,7 @@ import net.quarotro.network.interceptors.client.TokenRefreshRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.TokenRefreshApi
 
-class TokenRefresher(
+class TokenRefresher internal constructor(
     private val authenticationClient: TokenRefreshApi,
     private val tokenRepository: TokenRepository,
     private val tokenRepositoryMutator: TokenRepository.LegacyTokenStore,

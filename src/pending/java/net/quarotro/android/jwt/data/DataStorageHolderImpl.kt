@@ -4,9 +4,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.retryWhen
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.jwt.TokenRepositoryImpl
-import net.quarotro.android.jwt.TokenStateFactory
+import net.quarotro.android.jwt.StateFactoryImpl
 import unnamed.AccessTokenParser
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.CrashlyticsLogger
 import androidx.datastore.core.DataStore as DataStore2
 import unnamed.ParkingPermitInfo
@@ -19,13 +19,13 @@ public class DataStorageHolderImpl(
     private val errorRecorder: CrashlyticsLogger,
 ) : TokenRepository.LegacyTokenStore,
     TokenRepositoryImpl.TokenDataProvider,
-    TokenStateFactory.TokenSaver {
+    StateFactoryImpl.TokenSaver {
 
     /**
      * Read failures never end this flow: each error is logged, then after a one second pause the
      * store is reset to the cleared object and the read is retried.
      */
-    override val data: CollectableFlow<TokenStorageObject> =
+    override val data: Flow<TokenStorageObject> =
         dataStore.data
             .retryWhen { cause, _ ->
                 errorRecorder.logExceptionWithMessage(
@@ -38,7 +38,7 @@ public class DataStorageHolderImpl(
                 true
             }
 
-    override suspend fun validateAndSaveOrClear(
+    override suspend fun migrate(
         accessToken: String?,
         refreshToken: String?
     ): Boolean {
@@ -55,7 +55,7 @@ public class DataStorageHolderImpl(
                 clear()
                 false
             }
-            is ParseResult.Valid -> {
+            is ParseResult.Success -> {
                 save(authState.tokens)
                 true
             }
@@ -63,11 +63,11 @@ public class DataStorageHolderImpl(
     }
 
     override suspend fun clear() {
-        dataStore.update { clearedTokenStorageObject }
+        dataStore.updateData { clearedTokenStorageObject }
     }
 
     override suspend fun save(info: ParkingPermitInfo) {
-        dataStore.update {
+        dataStore.updateData {
             TokenStorageObject(info.description, info.subtitle)
         }
     }
@@ -75,8 +75,8 @@ public class DataStorageHolderImpl(
     /**
      * Only the access token is replaced; the stored refresh token is carried over.
      */
-    override suspend fun updateAccessToken(accessToken: String) {
-        dataStore.update {
+    override suspend fun removeToken(accessToken: String) {
+        dataStore.updateData {
             TokenStorageObject(accessToken, it.refreshToken)
         }
     }

@@ -4,7 +4,7 @@ import java.io.File
 import unnamed.AppContext
 import unnamed.SerializerBuilder
 
-public class DataStoreConfig(
+public class DataStoreConfig internal constructor(
     internal val applicationContext: AppContext,
     internal val encryptingSerializerFactory: SerializerBuilder,
 )
@@ -12,4 +12,4 @@ public class DataStoreConfig(
  * The tokens file sits in the app's private files directory under "secure".
  */
 internal fun DataStoreConfig.getTokenStorageFile(): File =
-    File(applicationContext.value.filesDir, "secure/tokens.json")
+    File(applicationContext.filesDir, "secure/tokens.json")

@@ -1,8 +1,10 @@
 package net.quarotro.android.jwt.data
 
 import unnamed.ContextCoroutineScope
-import unnamed.DataStoreFactory
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.okio.OkioStorage
 import okio.FileSystem
+import okio.Path.Companion.toOkioPath
 
 public class TokenDataStore(
     fileSystem: FileSystem,
@@ -14,24 +16,24 @@ public class TokenDataStore(
      * The serializer encrypts data on disk, and a missing file reads as an object with both tokens
      * null.
      */
-    private val dataStore = androidx.datastore.core.b.b(
-        DataStoreFactory(
+    private val dataStore = DataStoreFactory.create(
+        OkioStorage(
             fileSystem = fileSystem,
             serializer = config.encryptingSerializerFactory
                 .create(
                     TokenStorageObject.serializer(),
                     TokenStorageObject(null, null)
                 ),
-            produceFile = config::getTokenStorageFile
+            producePath = { config.getTokenStorageFile().toOkioPath() }
         ),
-        scope
+        scope = scope
     )
 
     /**
      * Each update is a read-modify-write on the current stored object.
      */
-    override suspend fun update(transform: suspend (t: TokenStorageObject) -> TokenStorageObject) =
-        dataStore.a(transform)
+    override suspend fun updateData(transform: suspend (t: TokenStorageObject) -> TokenStorageObject) =
+        dataStore.updateData(transform)
 
-    override val data = dataStore.d
+    override val data = dataStore.data
 }

@@ -1,13 +1,13 @@
 package net.quarotro.android.secure.storages
 
-import unnamed.ByteSource
+import okio.BufferedSource
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns the full content of the source as one byte array.
  */
 suspend fun CoroutineScope.readEncryptedBytes(
-    source: ByteSource
+    source: BufferedSource
 ): ByteArray {
     return source.readByteArray()
 }

@@ -1,6 +1,6 @@
 package net.quarotro.android.secure.storages
 
-import unnamed.BufferedSink
+import okio.BufferedSink
 import kotlinx.coroutines.CoroutineScope
 
 /**

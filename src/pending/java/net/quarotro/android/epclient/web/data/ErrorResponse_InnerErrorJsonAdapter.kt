@@ -90,7 +90,7 @@ class ErrorResponse_InnerErrorJsonAdapter(moshi: Moshi) :
     // All six properties present: call the primary constructor directly
     return if (localMask0 == 0xffffffc0.toInt()) {
       ErrorResponse.InnerError(
-          code = code,
+          code = code!!,
           message = message,
           url = url,
           reasons = reasons,

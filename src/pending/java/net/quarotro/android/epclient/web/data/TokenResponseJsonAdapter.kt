@@ -86,7 +86,7 @@ class TokenResponseJsonAdapter(
         // the plain constructor applies.
         if (mask == 0xFFFFFFF8.toInt()) {
             return TokenResponse(
-                token, refreshToken, createdDate)
+                token, refreshToken, createdDate!!)
         } else {
             // Some values are missing: use the synthetic constructor that applies the defaults
             @Suppress("INACCESSIBLE_TYPE") val localConstructor: Constructor<TokenResponse> =
