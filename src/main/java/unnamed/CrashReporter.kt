@@ -1,10 +1,10 @@
 package unnamed
 
 interface CrashReporter {
-    fun logMessage(message: String)
+    fun log(message: String)
     fun logException(throwable: Throwable)
     /**
      * Pairs a message with a throwable in a single call.
      */
-    fun logMessageWithException(message: String, throwable: Throwable)
+    fun logExceptionWithMessage(message: String, throwable: Throwable)
 }

@@ -10,16 +10,17 @@ import net.quarotro.android.utils.HandledCancellationException
 import net.quarotro.android.utils.HandledIoException
 import net.quarotro.android.utils.HandledTimeoutCancellationException
 import net.quarotro.android.utils.HandledUnknownHostException
+import timber.log.Timber
 
 /**
- * Sends messages and exceptions both to Crashlytics and to the local Logger.
+ * Sends messages and exceptions both to Crashlytics and to the local Timber log.
  */
 @SuppressLint("BlockListedApi")
 class CrashlyticsLogger(private val firebaseCrashlytics: FirebaseCrashlytics) : CrashReporter {
 
     override fun log(message: String) {
         firebaseCrashlytics.log(message)
-        Logger.error(message)
+        Timber.e(message)
     }
 
     override fun logException(err: Throwable) {
@@ -27,7 +28,7 @@ class CrashlyticsLogger(private val firebaseCrashlytics: FirebaseCrashlytics) : 
         // their Handled types.
         val wrapped = err.wrapHandledException()
         firebaseCrashlytics.recordException(wrapped)
-        Logger.debug(wrapped)
+        Timber.d(wrapped)
     }
 
     override fun logExceptionWithMessage(message: String, err: Throwable) {
@@ -38,7 +39,7 @@ class CrashlyticsLogger(private val firebaseCrashlytics: FirebaseCrashlytics) : 
             log(message)
             recordException(wrapped)
         }
-        Logger.debug(wrapped, message)
+        Timber.d(wrapped, message)
     }
 
     /**

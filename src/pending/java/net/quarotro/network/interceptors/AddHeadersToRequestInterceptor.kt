@@ -78,10 +78,10 @@ class AddHeadersToRequestInterceptor(
             "quarotro-application-install-id", installidHelper.value
         )
         builder.addHeader(
-            "quarotro-application-market-country", phoneUserHelper.marketCountry().iso
+            "quarotro-application-market-country", phoneUserHelper.country.iso
         )
         builder.addHeader(
-            "quarotro-application-phone-number-country", phoneUserHelper.phoneNumberCountry().iso
+            "quarotro-application-phone-number-country", phoneUserHelper.phoneCountry().iso
         )
 
         // Attestation runs only when the flag is on and the Retrofit method carries AttestToken;

@@ -15,7 +15,7 @@ class InvocationInterceptor(private val errorRecorder: CrashReporter) : Intercep
         val invocation = request.tag(Invocation::class.java);
 
         if (invocation != null) {
-            errorRecorder.logMessage("Network request called from: ${invocation.method().toString()}")
+            errorRecorder.log("Network request called from: ${invocation.method().toString()}")
         } else {
             // Reported rather than thrown, so the request still proceeds.
             errorRecorder.logException(RuntimeException("No Invocation tag found on request."))

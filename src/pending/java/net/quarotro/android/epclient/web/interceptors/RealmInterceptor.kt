@@ -35,7 +35,7 @@ class RealmInterceptor(private val mContext: Context,
         }
 
         // Country is read per request, so a change takes effect on the next call.
-        val country = phoneUserHelper.getCountry()
+        val country = phoneUserHelper.country
 
         if (!phoneUserHelper.isSupported(country)) {
             return request
