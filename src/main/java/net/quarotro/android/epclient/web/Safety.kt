@@ -1,5 +1,10 @@
 package net.quarotro.android.epclient.web
 
+/**
+ * The same as Safety.safe(this): null and the empty string become "".
+ */
+fun String?.safe(): String = Safety.safe(this)
+
 object Safety {
     @JvmStatic
     @JvmOverloads

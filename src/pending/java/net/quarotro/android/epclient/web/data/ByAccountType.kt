@@ -13,15 +13,15 @@ class ByAccountType : Comparator<Account> {
     }
 
     override fun compare(o1: Account, o2: Account): Int {
-        if (o1.isActive == o2.isActive) {
-            if (o1.isPrivate == o2.isPrivate) {
+        if (o1.isActive() == o2.isActive()) {
+            if (o1.isPrivate() == o2.isPrivate()) {
                 return compareAZ(o1, o2)
             }
             /* then in pro-private order */
-            return if (o1.isPrivate) -1 else 1
+            return if (o1.isPrivate()) -1 else 1
         }
         // Active accounts always come first, ahead of the private and name ordering.
-        return if (o1.isActive) -1 else 1
+        return if (o1.isActive()) -1 else 1
     }
 
     companion object {
