@@ -16,5 +16,9 @@ enum class DoorType(val type: String) {
     @Json(name = "Entry")
     ENTRY("Entry");
 
-    companion object
+    companion object {
+        /** The door type the API names (case ignored); a name it does not know is UNKNOWN, none is null. */
+        fun fromApiString(value: String?): DoorType? =
+            if (value == null) null else entries.firstOrNull { it.type.equals(value, ignoreCase = true) } ?: UNKNOWN
+    }
 }

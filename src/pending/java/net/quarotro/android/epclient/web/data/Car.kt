@@ -1,5 +1,6 @@
 package net.quarotro.android.epclient.web.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.database.Cursor
 import android.os.Parcel
 import android.os.Parcelable
@@ -97,10 +98,10 @@ data class Car(
                 carCountryCode = parcel.readString(),
                 nickName = parcel.readString(),
                 licenseNumberWithSeparators = parcel.readString(),
-                tolling = if (parcel.readInt() == 0) null else AdditionalCarProperty.CREATOR.createFromParcel(parcel),
-                anpr = if (parcel.readInt() == 0) null else AdditionalCarProperty.CREATOR.createFromParcel(parcel),
-                automotive = if (parcel.readInt() == 0) null else AdditionalCarProperty.CREATOR.createFromParcel(parcel),
-                carpoolRent = if (parcel.readInt() == 0) null else AdditionalCarProperty.CREATOR.createFromParcel(parcel),
+                tolling = if (parcel.readInt() == 0) null else parcelableCreator<AdditionalCarProperty>().createFromParcel(parcel),
+                anpr = if (parcel.readInt() == 0) null else parcelableCreator<AdditionalCarProperty>().createFromParcel(parcel),
+                automotive = if (parcel.readInt() == 0) null else parcelableCreator<AdditionalCarProperty>().createFromParcel(parcel),
+                carpoolRent = if (parcel.readInt() == 0) null else parcelableCreator<AdditionalCarProperty>().createFromParcel(parcel),
             )
         }
 

@@ -20,9 +20,9 @@ class ParamsAdapter {
             is Map<*, *> -> when {
                 // Checks run in this order and the first match wins, so a map matching several
                 // types decodes as the earliest.
-                TwoFactorAuthError.isThis(it) -> return tfaErrorAdapter.fromJsonValue(it)
-                StartParkingError.isThis(it) -> return startParkingErrorAdapter.fromJsonValue(it)
-                SwitchProductPackageError.isThis(it) -> return switchProductPackageErrorAdapter.fromJsonValue(it)
+                @Suppress("UNCHECKED_CAST") TwoFactorAuthError.isThis(it as Map<String, Any?>) -> return tfaErrorAdapter.fromJsonValue(it)
+                @Suppress("UNCHECKED_CAST") StartParkingError.isThis(it as Map<String, Any>) -> return startParkingErrorAdapter.fromJsonValue(it)
+                @Suppress("UNCHECKED_CAST") SwitchProductPackageError.isThis(it as Map<String, Any?>) -> return switchProductPackageErrorAdapter.fromJsonValue(it)
             }
         }
         // Non-object values and unrecognised objects yield null rather than an error.
