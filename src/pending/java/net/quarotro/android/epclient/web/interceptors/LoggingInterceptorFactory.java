@@ -10,8 +10,7 @@ import okhttp3.Cache;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.Response;
-import unnamed.ConnectionPool;
-import unnamed.Interceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger2;
 
 public class LoggingInterceptorFactory {
@@ -47,15 +46,15 @@ public class LoggingInterceptorFactory {
     private static void logWithThreadId(String message) {
         String prefixWithThread = "[%05d] %s";
         String line = String.format(Locale.US, prefixWithThread, Thread.currentThread().getId(), message);
-        Logger2.Shared logger = Logger2.SHARED;
+        Logger2.Forest logger = Logger2.forest;
         logger.tag("okhttp-legacy");
-        logger.log(line);
+        logger.logMessage(line);
     }
 
     /**
      * Snapshots the miss count before the call, so a miss added during it is visible afterwards.
      */
-    private static s interceptActive(
+    private static Response interceptActive(
             Cache cache,
             HttpLoggingInterceptor logger,
             HttpLoggingInterceptor.Logger rawLogger,
@@ -96,13 +95,8 @@ public class LoggingInterceptorFactory {
         // Share of all calls that did not miss the cache
         float cacheEfficiency = Math.max(0.0F, requestCount - missCount) / requestCount;
 
-        long size;
-        ConnectionPool diskCache = cache.a_5;
-        synchronized (diskCache) {
-            // Size is read only after initialize(), under the same lock.
-            diskCache.initialize();
-            size = diskCache.size;
-        }
+        // The disk cache initializes before its size is read, under its own lock.
+        long size = cache.size();
         message = String.format(locale, message, isCacheHit ? "yes" : "no", requestCount, hitCount, missCount, cacheEfficiency, size, request.url().toString(), elapsed);
         rawLogger.log(message);
 
