@@ -48,7 +48,7 @@ class AppServiceModule(
     val providerIndex2: DelegateProvider<Any?>
     val providerIndex3: DelegateProvider<Any?>
     val providerIndex4: DelegateProvider<Any?>
-    val ongoingParkingHelperProvider: ContextSupplier<OngoingParkingServiceImpl.ServiceFactory>
+    val ongoingParkingHelperProvider: javax.inject.Provider<OngoingParkingServiceImpl.ServiceFactory>
 
     /**
      * The placeholder DelegateProviders are created before any binding is wired. A binding that
@@ -465,7 +465,7 @@ class AppServiceModule(
         val component: AppComponent,
         val module: AppServiceModule,
         val providerIndex: Int,
-    ) : ContextSupplier<T> {
+    ) : javax.inject.Provider<T> {
         /**
          * T is erased at runtime, so the "as T" casts never fail inside get(). A wrong index for
          * the requested type shows up as a ClassCastException at the caller.
