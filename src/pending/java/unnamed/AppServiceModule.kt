@@ -28,6 +28,8 @@ import net.quarotro.android.parking.ongoingparkingservice.service.impl.OngoingPa
 import net.quarotro.network.interceptors.AddHeadersToRequestInterceptor
 import net.quarotro.network.interceptors.TokenAuthenticator
 
+import dagger.internal.Preconditions as ProvisionChecks
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -224,7 +226,7 @@ class AppServiceModule(
      */
     fun createQuaroTroClient(): QuaroTroClient {
         val retrofit = this.createRetrofit()
-        Logger.log("Web API Client created")
+        Logger2.forest.logMessage("Web API Client created")
         val client = retrofit.create(QuaroTroClient::class.java)
         ProvisionChecks.checkNotNull(client)
         return client
@@ -253,9 +255,9 @@ class AppServiceModule(
         ProvisionChecks.checkNotNull(addHeadersToRequestInterceptor)
         val realmInterceptor = this.component.realmInterceptor()
         val errorRecorder = this.component.getCrashReporter()
-        val logger = Logger
-        logger.log("OkHttp realm client created")
-        val builder = HttpClient.Builder()
+        val logger = Logger2.forest
+        logger.logMessage("OkHttp realm client created")
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
         // Connect, read and write timeouts are each 8 seconds. A slower backend response fails the
         // call.
@@ -273,17 +275,17 @@ class AppServiceModule(
         // OkHttp model, an authenticator is consulted when a response demands authentication, not
         // on every request.
         val authenticator: TokenAuthenticator = authenticatorFactory.getTokenAuthenticator()
-        builder.authenticator = authenticator
+        builder.authenticator(authenticator)
         // The logging interceptor is built from the same cache that is attached to the client
         // below.
         val loggingInterceptor = LoggingInterceptorFactory.create(cache)
         builder.addInterceptor(loggingInterceptor)
-        builder.cache = cache
-        val client = HttpClient(builder)
+        builder.cache(cache)
+        val client = builder.build()
         // The base URL is read from RuntimeConfiguration each time, so a changed configuration
         // affects only clients built afterwards.
         args[0] = configuration.mainRealmUrl
-        logger.log("Retrofit generic created for: %s", *args)
+        logger.logMessage("Retrofit generic created for: %s", *args)
         // Retrofit tries call adapter factories in the order added. RxJava2 return types are
         // matched first, and the RxJava 1 factory handles the remaining Rx types. Retrofit rejects
         // a base URL whose path does not end in a slash, throwing IllegalArgumentException from

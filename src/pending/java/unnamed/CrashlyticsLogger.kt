@@ -10,17 +10,16 @@ import net.quarotro.android.utils.HandledCancellationException
 import net.quarotro.android.utils.HandledIoException
 import net.quarotro.android.utils.HandledTimeoutCancellationException
 import net.quarotro.android.utils.HandledUnknownHostException
-import timber.log.Timber
 
 /**
- * Sends messages and exceptions both to Crashlytics and to the local Timber log.
+ * Sends messages and exceptions both to Crashlytics and to the local Logger2.
  */
 @SuppressLint("BlockListedApi")
 class CrashlyticsLogger(private val firebaseCrashlytics: FirebaseCrashlytics) : CrashReporter {
 
     override fun log(message: String) {
         firebaseCrashlytics.log(message)
-        Timber.e(message)
+        Logger2.forest.errorMessage(message)
     }
 
     override fun logException(err: Throwable) {
@@ -28,7 +27,7 @@ class CrashlyticsLogger(private val firebaseCrashlytics: FirebaseCrashlytics) : 
         // their Handled types.
         val wrapped = err.wrapHandledException()
         firebaseCrashlytics.recordException(wrapped)
-        Timber.d(wrapped)
+        Logger2.forest.debugThrowable(wrapped)
     }
 
     override fun logExceptionWithMessage(message: String, err: Throwable) {
@@ -39,7 +38,7 @@ class CrashlyticsLogger(private val firebaseCrashlytics: FirebaseCrashlytics) : 
             log(message)
             recordException(wrapped)
         }
-        Timber.d(wrapped, message)
+        Logger2.forest.logThrowableMessage(wrapped, message)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import timber.log.Timber
+import unnamed.Logger2
 
 data class RuntimeConfiguration(
     val cacheSize: Long,
@@ -38,7 +38,7 @@ data class RuntimeConfiguration(
                 } catch (e: ClassNotFoundException) {
                     // A missing Espresso class is the normal case outside tests; it is only
                     // logged.
-                    Timber.Forest.d(e, "Non Unit Test Run. Espresso class not detected.")
+                    Logger2.forest.logExceptionMessage(e, "Non Unit Test Run. Espresso class not detected.")
                 }
             }
 

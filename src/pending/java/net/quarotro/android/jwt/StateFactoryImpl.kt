@@ -10,7 +10,7 @@ import unnamed.MigratorSpec
 import unnamed.ParkingPermitInfo
 import unnamed.PaymentStateSource
 import unnamed.ValueComparator3
-import timber.log.Timber
+import unnamed.Logger2
 
 /**
  * Turns stored tokens into an AuthState, falling back once to the registered migrators when no
@@ -46,7 +46,7 @@ class StateFactoryImpl(
                     AuthState.Authenticated(authTokens)
                 }
             } catch (e: DecodeException) {
-                Timber.e(e, "TokenRepositoryImpl#tokenState: DecodeException")
+                Logger2.forest.errorThrowableMessage(e, "TokenRepositoryImpl#tokenState: DecodeException")
                 return AuthState.UnAuthenticated
             }
         }
