@@ -42,7 +42,7 @@ class SwitchingTask(obj: Any?, i: Int) : Function0<Any?> {
                 return keyGenerator.generateKey()
             }
             2 -> {
-                (captured as MutableState).value = RallyBottomSheetEvent.HIDDEN
+                @Suppress("UNCHECKED_CAST") (captured as MutableState<RallyBottomSheetEvent>).value = RallyBottomSheetEvent.HIDDEN
                 return Unit
             }
             else -> return com.braze.models.response.g.a(captured as JSONObject)
