@@ -20,7 +20,7 @@ fun formatPrice(
         try {
             Currency.getInstance(it)
         } catch (exception: IllegalArgumentException) {
-            Logger.instance.logThrowableMessage(
+            Logger2.forest.logThrowableMessage(
                 exception,
                 "Failed to get currency instance for currency code: $it"
             )
@@ -40,7 +40,7 @@ fun getCurrencySymbol(currencyCode: String?): String {
         try {
             Currency.getInstance(it)
         } catch (exception: IllegalArgumentException) {
-            Logger.instance.logThrowableMessage(
+            Logger2.forest.logThrowableMessage(
                 exception,
                 "Failed to get currency instance for currency code: $currencyCode"
             )
