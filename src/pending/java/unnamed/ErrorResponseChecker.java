@@ -22,13 +22,13 @@ public final class ErrorResponseChecker implements Action1 {
     @Override
     public final void call(Object obj) {
         Response response = (Response) obj;
-        JsonAdapter<ErrorResponse> adapter = WebApiErrorException.errorResponseAdapter;
+        JsonAdapter<ErrorResponse> adapter = WebApiErrorException.ERROR_RESPONSE_ADAPTER;
         // Successful responses pass through silently; only failures throw.
         if (!response.isSuccessful()) {
-            response.raw().a.getClass();
+            response.raw().request().getClass();
             // The captured runtime exception is passed as the cause so the original call site
             // stays in the trace.
-            throw WebApiErrorException.create(response, cause);
+            throw WebApiErrorException.fromResponse(response, cause);
         }
     }
 }

@@ -41,7 +41,7 @@ public class WebApiErrorException extends RuntimeException {
         builder.add(new ParamsAdapter());
         builder.add(new ParkingAuthorizationAdapter());
         builder.add(new ErrorAdapter());
-        ERROR_RESPONSE_ADAPTER = new Moshi(builder).adapter(ErrorResponse.class);
+        ERROR_RESPONSE_ADAPTER = builder.build().adapter(ErrorResponse.class);
     }
 
     public WebApiErrorException(@NonNull ErrorResponse errorResponse, RuntimeException cause) {
