@@ -3,7 +3,7 @@ package net.quarotro.android.payments.core.type
 /**
  * value differs in case from the constant names.
  */
-enum class DistributionType(private var value: String) {
+enum class DistributionType(var value: String) {
     EMAIL("Email"),
     SMS("Sms"),
     PAPER("Paper"),

@@ -77,7 +77,7 @@ data class Account(
     fun isStrex(): Boolean = paymentDeviceV2?.paymentMethod == PaymentMethodName.STREX
     fun isCashPayment(): Boolean = paymentDeviceV2?.paymentMethod == PaymentMethodName.CASH
 
-    fun isDynamicTopUp(): Boolean = billingAccount != null && billingAccount.isDynamicTopUp()
+    fun isDynamicTopUp(): Boolean = billingAccount != null && billingAccount.isDynamicTopUp
 
     // An empty string is returned when there is no device, no data map, or a value that is not a
     // String.
