@@ -19,7 +19,6 @@ import unnamed.CrashlyticsLogger
 import unnamed.DeepLinkDispatcher
 import unnamed.DeepLinks
 import unnamed.HomeMapboxCallbacks
-import unnamed.Logger
 import unnamed.MainActivityBase
 import unnamed.MainView
 import unnamed.NavigationHelper
@@ -28,6 +27,7 @@ import unnamed.WaitingScreenHost
 import unnamed.applyWindowInsets
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
+import unnamed.Logger2
 
 @DeepLink(
     "quarotro://navigate/home",
@@ -157,7 +157,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
     }
 
     fun hideWaitingScreen() {
-        Logger.forest.infoMessage("hide the waiting screen")
+        Logger2.forest.infoMessage("hide the waiting screen")
         val fm = supportFragmentManager
         // With no waiting fragment present, nothing is removed and the counter is left unchanged.
         val frag = fm.findFragmentByTag("waiting-fragment") ?: return
@@ -170,7 +170,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
         // A remove without a prior show drives the counter to -1; this resets it to 0 so the next
         // show starts from a consistent count.
         waitCounter.compareAndSet(-1, 0)
-        Logger.forest.infoMessage("wait counter: %s", wc)
+        Logger2.forest.infoMessage("wait counter: %s", wc)
     }
 
     override fun onDialogResult(result: Bundle?, tag: String) {
