@@ -84,7 +84,7 @@ fun ActionButton(
         composerImpl.endDefaults()
         val remembered = composerImpl.rememberedValue()
         // The interaction source is created once and then reused from the remembered slot.
-        val interactionSource = (if (remembered == androidx.compose.runtime.Composer.Empty) InteractionSources.remember(composerImpl) else remembered) as InteractionTracker
+        val interactionSource = (if (remembered == androidx.compose.runtime.Composer.Empty) unnamed.ComposeCalls.rememberMutableInteractionSource(composerImpl) else remembered) as InteractionTracker
         // A fixed 48dp size gives a minimum touch target regardless of icon size.
         val sized = SizeModifiers.size(actualModifier, 48)
         val role = SemanticRole(0)

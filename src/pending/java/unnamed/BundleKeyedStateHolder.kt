@@ -85,7 +85,7 @@ class BundleKeyedStateHolder(
                 effect = RegistryDisposableEffect(this, key, holderRegistry)
                 restartComposer.updateRememberedValue(effect)
             }
-            Effects.disposableEffect(Unit, effect as Function1<Any?, Any?>, restartComposer)
+            unnamed.ComposeCalls.DisposableEffect(Unit, effect as Function1<Any?, Any?>, restartComposer, 0)
             restartComposer.endReusableGroup()
         } else {
             restartComposer.skipToGroupEnd()

@@ -65,7 +65,7 @@ class ButtonLabelContent(
                     composer.startReplaceGroup(893473504)
                     PiePainterKt.paint(progressLabel, contentColor, 0f, null, composer, 0, 12)
                     // An 8-wide gap separates the progress pie from the label.
-                    Spacers.spacer(composer, SizeModifiers.width(modifier, 8f))
+                    unnamed.ComposeCalls.Spacer(SizeModifiers.width(modifier, 8f), composer, 0)
                 }
                 composer.endReplaceGroup()
                 val typography = (composer.consume(RallyTypographyLocals.current) as RallyTypography).buttonText

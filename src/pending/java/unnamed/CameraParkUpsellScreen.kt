@@ -106,7 +106,7 @@ class CameraParkUpsellScreen : ConfigSection {
                 }
                 // Registers the handler with the dispatcher and unregisters it on disposal or when
                 // either key changes.
-                Effects.disposableEffect(dispatcher, handler, registration as Function1<*, *>, composerImpl)
+                unnamed.ComposeCalls.DisposableEffect(dispatcher, handler, registration as Function1<*, *>, composerImpl, 0)
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.skipToGroupEnd()

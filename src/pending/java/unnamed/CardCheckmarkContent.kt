@@ -57,7 +57,7 @@ class CardCheckmarkContent(
             unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
-            val painter = Painters.painterFor((composer.consume(IconSetLocals.LocalIcons) as IconSet).checkmark, composer, 0)
+            val painter = unnamed.ComposeCalls.painterResource((composer.consume(IconSetLocals.LocalIcons) as IconSet).checkmark, composer, 0)
             val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
             TintedIcon.draw(painter, "checkmark icon", SizeModifiers.size(modifier, 56f), iconTint, composer, 440, 0)
             // Mask 13 keeps the defaults for every side except the 16 top padding.

@@ -112,14 +112,14 @@ internal class CardContentLambda6(
                 48,
                 72
             )
-            Spacers.spacer(composer, SizeModifiers.width(Modifier, spacing))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.width(Modifier, spacing), composer, 0)
             ListItemComposablesKt.itemContent(cardState, null, composer, 0)
             // A weight of 1 always passes this check; the guard only matters if the weight
             // changes.
             if (!(1.0f > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero")
             }
-            Spacers.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
             ButtonComposables.icon(
                 ButtonIconProvider.iconPainter(
                     (composer.consume(LocalDimens.local) as Dimens).iconId,
@@ -137,9 +137,7 @@ internal class CardContentLambda6(
             composer.endNode()
 
             // Divider line below the row
-            Spacers.spacer(
-                composer,
-                BackgroundModifiers.background(
+            unnamed.ComposeCalls.Spacer(BackgroundModifiers.background(
                     SizeModifiers.height(
                         GooglePayReadyToPayChecker.paddingSymmetric(
                             SizeModifiers.fillMaxWidth(Modifier, 1.0f),
@@ -151,8 +149,7 @@ internal class CardContentLambda6(
                     ),
                     (composer.consume(colorsLocal) as ThemeColors).outlineColor,
                     androidx.compose.ui.graphics.h.a
-                )
-            )
+                ), composer, 0)
             CoreDashboardHelpTextImpl.helpText(
                 cardState,
                 GooglePayReadyToPayChecker.paddingSymmetric(
@@ -187,7 +184,7 @@ internal class CardContentLambda6(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-450925047)
-                Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, spacing), composer, 0)
                 composer.endReplaceGroup()
             }
             // Closes the column node opened at the start.

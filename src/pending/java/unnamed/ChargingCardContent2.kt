@@ -52,7 +52,7 @@ class ChargingCardContent(
             val startTime = state.startTime
             val endTime = state.endTime
             ChargingStatusIcon(chargingStatus, isPaymentError, now, startTime, endTime, composer, 0)
-            Spacers.spacer(composer, SizeModifiers.width(modifier, spacing))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.width(modifier, spacing), composer, 0)
             ChargingDetails(state, clock, isPaymentError, composer, 0)
             // A weight must be greater than zero. The constant 1.0 satisfies this.
             if (!(1.0f > 0.0)) {
@@ -60,15 +60,11 @@ class ChargingCardContent(
             }
             // Weight 1 with fill true makes this spacer take all leftover width, which pushes the
             // arrow icon to the row's end.
-            Spacers.spacer(composer, WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            unnamed.ComposeCalls.Spacer(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
             // The arrow icon is 20 by 20.
             val iconModifier = SizeModifiers.size(modifier, 20f)
             IconViews.icon(
-                PainterResources.painterResource(
-                    (composer.consume(IconLocals.localIcons) as AppIcons).arrowIcon,
-                    composer,
-                    0
-                ),
+                unnamed.ComposeCalls.painterResource((composer.consume(IconLocals.localIcons) as AppIcons).arrowIcon, composer, 0),
                 "arrow icon",
                 iconModifier,
                 (composer.consume(ColorLocals.localColors) as ColorPalette).iconTint,

@@ -163,13 +163,13 @@ class ChargingConfirmContent2(
                     // form.
                     if (parkingIncluded) {
                         composer.startReplaceGroup(-98579578)
-                        val finesText = StringResources.string(composer, R.string.charging_flow_confirm_check_details_for_fines)
+                        val finesText = unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirm_check_details_for_fines, composer, 0)
                         val bodyStyle = (composer.consume(TypographyLocals.localTypography) as AppTypography).body
                         TextComposable.text(
                             finesText, null, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066
                         )
-                        SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, spacing))
+                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -210,17 +210,17 @@ class ChargingConfirmContent2(
                             title = ""
                         } else if (!PaymentTypeLabelMapper.isSupported(titleAccount)) {
                             composer.startReplaceGroup(262414777)
-                            title = StringResources.string(composer, R.string.charging_flow_confirm_mop_swish_unsupported_warning_title)
+                            title = unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirm_mop_swish_unsupported_warning_title, composer, 0)
                             composer.endReplaceGroup()
                         } else if (titleAccount.isInactive) {
                             composer.startReplaceGroup(262422418)
-                            title = StringResources.string(composer, R.string.charging_flow_confirm_mop_inactive_warning_title)
+                            title = unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirm_mop_inactive_warning_title, composer, 0)
                             composer.endReplaceGroup()
                         } else {
                             val billingAccount = titleAccount.billingAccount
                             if (billingAccount != null && billingAccount.hasChargingRestriction == true) {
                                 composer.startReplaceGroup(262428044)
-                                title = StringResources.string(composer, R.string.charging_flow_banner_title_corporate_restricted)
+                                title = unnamed.ComposeCalls.stringResource(R.string.charging_flow_banner_title_corporate_restricted, composer, 0)
                                 composer.endReplaceGroup()
                             } else {
                                 composer.startReplaceGroup(-454579110)
@@ -233,7 +233,7 @@ class ChargingConfirmContent2(
                         if (bodyAccount != null) {
                             if (!PaymentTypeLabelMapper.isSupported(bodyAccount)) {
                                 composer.startReplaceGroup(-459173826)
-                                body = StringResources.string(composer, R.string.charging_flow_confirm_mop_swish_unsupported_warning_body)
+                                body = unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirm_mop_swish_unsupported_warning_body, composer, 0)
                                 composer.endReplaceGroup()
                             } else if (!bodyAccount.isInactive) {
                                 val billingAccount = bodyAccount.billingAccount
@@ -243,12 +243,12 @@ class ChargingConfirmContent2(
                                     body = ""
                                 } else {
                                     composer.startReplaceGroup(-459160620)
-                                    body = StringResources.string(composer, R.string.charging_flow_banner_message_corporate_restricted)
+                                    body = unnamed.ComposeCalls.stringResource(R.string.charging_flow_banner_message_corporate_restricted, composer, 0)
                                     composer.endReplaceGroup()
                                 }
                             } else {
                                 composer.startReplaceGroup(-459166217)
-                                body = StringResources.string(composer, R.string.charging_flow_confirm_mop_inactive_warning_body)
+                                body = unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirm_mop_inactive_warning_body, composer, 0)
                                 composer.endReplaceGroup()
                             }
                         } else {
@@ -257,7 +257,7 @@ class ChargingConfirmContent2(
                             body = ""
                         }
                         Banners.warning(0, 121, composer, null, title, body, null, null, null, false)
-                        SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, 8f))
+                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, 8f), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -268,10 +268,10 @@ class ChargingConfirmContent2(
                     if (mopAccount == null || !mopAccount.hasValidMop) {
                         composer.startReplaceGroup(-97417450)
                         Banners.info(
-                            0, 125, composer, null, StringResources.string(composer, R.string.charging_flow_banner_title_no_mop),
+                            0, 125, composer, null, unnamed.ComposeCalls.stringResource(R.string.charging_flow_banner_title_no_mop, composer, 0),
                             null, null, null, null, false
                         )
-                        SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, 8f))
+                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, 8f), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -291,8 +291,8 @@ class ChargingConfirmContent2(
                     val parkingIncludedState = includedState as MutableValueState
                     if (parkingIncludedState.value as Boolean) {
                         composer.startReplaceGroup(-96948854)
-                        val includedTitle = StringResources.string(composer, R.string.charging_pluglist_parking_included_title)
-                        val includedMessage = StringResources.string(composer, R.string.charging_pluglist_parking_included_message)
+                        val includedTitle = unnamed.ComposeCalls.stringResource(R.string.charging_pluglist_parking_included_title, composer, 0)
+                        val includedMessage = unnamed.ComposeCalls.stringResource(R.string.charging_pluglist_parking_included_message, composer, 0)
                         val stateChanged = composer.changed(parkingIncludedState)
                         var dismissAction = composer.rememberedValue()
                         if (stateChanged || dismissAction == empty) {
@@ -300,7 +300,7 @@ class ChargingConfirmContent2(
                             composer.updateRememberedValue(dismissAction)
                         }
                         Banners.info(3072, 97, composer, null, includedTitle, includedMessage, null, dismissAction as () -> Unit, null, true)
-                        SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, spacing))
+                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -309,10 +309,10 @@ class ChargingConfirmContent2(
                         composer.startReplaceGroup(-96349531)
                         Banners.info(
                             0, 125, composer, null,
-                            StringResources.string(composer, R.string.charging_flow_confirm_select_car_unavailable_warning),
+                            unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirm_select_car_unavailable_warning, composer, 0),
                             null, null, null, null, false
                         )
-                        SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, spacing))
+                        unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
                     }
@@ -411,7 +411,7 @@ class ChargingConfirmContent2(
                             Clocks.now(clock),
                             true
                         )
-                        val endTimeLabel = StringResources.formatted(R.string.charging_end_time, arrayOf<Any?>(endTimeText), composer)
+                        val endTimeLabel = unnamed.ComposeCalls.stringResource(R.string.charging_end_time, arrayOf<Any?>(endTimeText), composer, 0)
                         val currentCar = (uiState.value as ConfirmUiState).car
                         val chargingArea = (uiState.value as ConfirmUiState).chargingArea
                         val enabled = featureSwitch.isEnabled()
@@ -424,15 +424,15 @@ class ChargingConfirmContent2(
                         )
                         composer.endReplaceGroup()
                     }
-                    SpacerComposables.spacer(composer, ModifierSizing.height(modifierCompanion, spacing))
+                    unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
                     // Missing price info replaces the whole price section with a banner. In that
                     // case neither the price-info action nor the car-selection action is built.
                     if ((uiState.value as ConfirmUiState).isPriceInfoMissing) {
                         composer.startReplaceGroup(-82460973)
                         Banners.info(
                             0, 121, composer, null,
-                            StringResources.string(composer, R.string.charging_flow_confirmation_banner_no_price_info_title),
-                            StringResources.string(composer, R.string.charging_flow_confirmation_banner_no_price_info_message),
+                            unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirmation_banner_no_price_info_title, composer, 0),
+                            unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirmation_banner_no_price_info_message, composer, 0),
                             null, null, null, false
                         )
                         composer.endReplaceGroup()
@@ -469,7 +469,7 @@ class ChargingConfirmContent2(
                     if (!(1.0f > 0.0)) {
                         Requirements.fail("invalid weight; must be greater than zero")
                     }
-                    SpacerComposables.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                    unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
                     val buttonColumnModifier = ModifierSizing.fillWidth(modifierCompanion, 1.0f)
                     val buttonColumnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
                     val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -491,11 +491,8 @@ class ChargingConfirmContent2(
                     unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     unnamed.UpdaterUtils.set(composer, buttonMaterialized, ComposeUiNode.SetModifier)
                     // The label mentions the included parking cost when parkingIncluded is true.
-                    val buttonText = StringResources.string(
-                        composer,
-                        if (parkingIncluded) R.string.charging_flow_confirm_charging_start_button_parking_cost_included
-                        else R.string.charging_flow_confirm_charging_start_button
-                    )
+                    val buttonText = unnamed.ComposeCalls.stringResource(if (parkingIncluded) R.string.charging_flow_confirm_charging_start_button_parking_cost_included
+                        else R.string.charging_flow_confirm_charging_start_button, composer, 0)
                     val paddedButton = PaddingModifiers.paddingSides(
                         ModifierSizing.fillWidth(modifierCompanion, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13
                     )

@@ -109,7 +109,7 @@ public class ContentLambda16(
 					ComposeUtilsKt2.composeNode(composer, ModifierSizing.paddingVertical(mod, spacing))
 
 					PaymentButtons.PaymentButton(
-							StringResource.stringRes(composer, ConfirmationStrings.strings_park_by_order_confirmation_cta),
+							unnamed.ComposeCalls.stringResource(ConfirmationStrings.strings_park_by_order_confirmation_cta, composer, 0),
 							confirmation.ctaEnabled,
 							confirmation.ctaLoading,
 							navigator.ctaAction,
@@ -151,7 +151,7 @@ public class ContentLambda16(
 				val icon = (composer.consume(CacheHolder3.cache) as AccountIconResources).locationIcon
 				val errorColor = (composer.consume(LocalColorPalette) as ThemeColors).error
 				val colorFilter = ColorFilterFactory(errorColor, 5)
-				val contentDescription = StringResource.stringRes(composer, LocationStrings.location_button_content_description)
+				val contentDescription = unnamed.ComposeCalls.stringResource(LocationStrings.location_button_content_description, composer, 0)
 				// The click action is rebuilt when appConfig, requestPermissions or onClick
 				// changes, so the remembered action never keeps old values.
 				val changed = composer.changedInstance(appConfig) or composer.changedInstance(requestPermissions) or composer.changed(onClick)

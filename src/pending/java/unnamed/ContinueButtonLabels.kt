@@ -9,8 +9,8 @@ object ContinueButtonLabels {
         // price variant.
         override fun format(priceString: String?, composer: Composer): String {
             return priceString?.let {
-                StringResources.formattedString(ParkingStringIds.wheel_start_parking_continue_button_with_price_variant2, arrayOf(it), composer)
-            } ?: StringResources.stringRes(composer, ParkingStringIds.wheel_start_parking_continue_button_no_price_variant2)
+                unnamed.ComposeCalls.stringResource(ParkingStringIds.wheel_start_parking_continue_button_with_price_variant2, arrayOf(it), composer, 0)
+            } ?: unnamed.ComposeCalls.stringResource(ParkingStringIds.wheel_start_parking_continue_button_no_price_variant2, composer, 0)
         }
     }
 }

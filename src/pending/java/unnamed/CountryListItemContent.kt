@@ -57,7 +57,7 @@ class CountryListItemContent(
                 else -> {
                     composer.startReplaceGroup(335006856)
                     // Other selector types show the full localized name.
-                    countryName = StringResources.string(composer, nameResId)
+                    countryName = unnamed.ComposeCalls.stringResource(nameResId, composer, 0)
                     composer.endReplaceGroup()
                 }
             }

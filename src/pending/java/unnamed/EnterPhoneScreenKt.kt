@@ -57,7 +57,7 @@ public fun EnterPhoneScreen(
                     ),
                     24f
                 ),
-                ScrollModifiers.rememberScrollState(composer)
+                unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
             )
         )
         val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composer, 0)
@@ -97,7 +97,7 @@ public fun EnterPhoneScreen(
             composer.startReplaceGroup(-937119072)
             val textStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).caption
             TextComposables.text(
-                StringResources.stringResource(composer, Strings.enterphone_bloctel_description),
+                unnamed.ComposeCalls.stringResource(Strings.enterphone_bloctel_description, composer, 0),
                 null,
                 (composer.consume(colorsLocal) as RallyColors).textSecondary,
                 0L,
@@ -134,7 +134,7 @@ public fun EnterPhoneScreen(
         // shr 6 moves onContinueButtonClicked from bits 13-15 to 7-9 (mask 896), the field of its
         // third-argument slot. 48 fills the field of the second argument.
         RallyButtons.button(
-            StringResources.stringResource(composer, Strings.enterphone_continue),
+            unnamed.ComposeCalls.stringResource(Strings.enterphone_continue, composer, 0),
             buttonModifier,
             onContinueButtonClicked,
             buttonState,
@@ -199,7 +199,7 @@ public fun EnterPhoneTexts(
         unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         val iconModifier = SizeModifiers.size(PaddingModifiers.paddingSymmetricDefault(baseModifier, 0.0f, 16f, 1), 64f)
         Images.image(
-            Painters.painterResource(RallyTheme.icons(composer).headerIcon, composer, 0),
+            unnamed.ComposeCalls.painterResource(RallyTheme.icons(composer).headerIcon, composer, 0),
             null,
             iconModifier,
             null,
@@ -217,7 +217,7 @@ public fun EnterPhoneTexts(
             composer.startReplaceGroup(-1594790097)
             val headlineStyle = RallyTheme.typography(composer).headline
             TextComposables.text(
-                StringResources.stringResource(composer, Strings.enterphone_header),
+                unnamed.ComposeCalls.stringResource(Strings.enterphone_header, composer, 0),
                 null,
                 0L,
                 0L,
@@ -240,7 +240,7 @@ public fun EnterPhoneTexts(
             val spacing = 8f
             val logoModifier = PaddingModifiers.paddingDefault(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
             Images.image(
-                Painters.painterResource(Drawables.iv_ep_logo, composer, 0),
+                unnamed.ComposeCalls.painterResource(Drawables.iv_ep_logo, composer, 0),
                 null,
                 logoModifier,
                 null,
@@ -251,13 +251,13 @@ public fun EnterPhoneTexts(
                 440,
                 120
             )
-            Spacers.spacer(composer, PaddingModifiers.padding(baseModifier, spacing))
+            unnamed.ComposeCalls.Spacer(PaddingModifiers.padding(baseModifier, spacing), composer, 0)
             composer.endReplaceGroup()
             usedModifier = baseModifier
         } else {
             composer.startReplaceGroup(-1594300359)
             val headlineStyle = RallyTheme.typography(composer).headline
-            val title = StringResources.stringResource(composer, Strings.enterphone_title)
+            val title = unnamed.ComposeCalls.stringResource(Strings.enterphone_title, composer, 0)
             val weight = FontWeights.bold
             val titleColor = RallyTheme.colors(composer).textPrimary
             usedModifier = baseModifier
@@ -282,12 +282,12 @@ public fun EnterPhoneTexts(
                 0,
                 131002
             )
-            Spacers.spacer(composer, PaddingModifiers.padding(baseModifier, 8f))
+            unnamed.ComposeCalls.Spacer(PaddingModifiers.padding(baseModifier, 8f), composer, 0)
             composer.endReplaceGroup()
         }
         val bodyStyle = RallyTheme.typography(composer).body
         TextComposables.text(
-            StringResources.stringResource(composer, Strings.enterphone_description),
+            unnamed.ComposeCalls.stringResource(Strings.enterphone_description, composer, 0),
             null,
             RallyTheme.colors(composer).textSecondary,
             0L,
@@ -311,14 +311,10 @@ public fun EnterPhoneTexts(
         // argument.
         if (state.showReferral) {
             composer.startReplaceGroup(-1593741026)
-            Spacers.spacer(composer, PaddingModifiers.padding(baseModifier, 8f))
+            unnamed.ComposeCalls.Spacer(PaddingModifiers.padding(baseModifier, 8f), composer, 0)
             val subtitleStyle = RallyTheme.typography(composer).subtitle
             TextComposables.text(
-                StringResources.formattedStringResource(
-                    Strings.enterphone_referral_header,
-                    arrayOf<Any?>(state.referralName),
-                    composer
-                ),
+                unnamed.ComposeCalls.stringResource(Strings.enterphone_referral_header, arrayOf<Any?>(state.referralName), composer, 0),
                 null,
                 RallyTheme.colors(composer).textHighlight,
                 0L,
@@ -340,7 +336,7 @@ public fun EnterPhoneTexts(
             )
             val subheaderStyle = RallyTheme.typography(composer).body
             TextComposables.text(
-                StringResources.stringResource(composer, Strings.enterphone_referral_subheader),
+                unnamed.ComposeCalls.stringResource(Strings.enterphone_referral_subheader, composer, 0),
                 null,
                 RallyTheme.colors(composer).textSecondary,
                 0L,
@@ -462,7 +458,7 @@ public fun PhoneNumberFields(
             PaddingModifiers.paddingDefault(baseModifier, 124f, 0.0f, 0.0f, 0.0f, 14),
             "enterPhoneScreen_et_phone_number"
         )
-        val hint = StringResources.stringResource(composer, Strings.enterphone_hint)
+        val hint = unnamed.ComposeCalls.stringResource(Strings.enterphone_hint, composer, 0)
         val value = phoneNumberState.value as String
         val keyboard = KeyboardConfig(0, 4, 0, 123)
         // The change handler is recreated when either callback changed

@@ -19,7 +19,7 @@ internal class ExtendedFabContentLambda : Function3<RowScope, Composer, Int, Uni
                 composer, 6, 0, 131070
             )
             // The 8 dp spacer separates the label from the link icon.
-            SpacerComposables.spacer(composer, SizeModifiers.fixedSize(Modifier2, 8f))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.fixedSize(Modifier2, 8f), composer, 0)
             ButtonComposables.icon(
                 PainterResolver.resolve(IconResources.baseline_link_24, composer, 0),
                 null, null, 0L, composer, 56, 12

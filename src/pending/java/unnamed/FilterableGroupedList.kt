@@ -118,7 +118,7 @@ object FilterableGroupedList {
                 val title = TextCase.capitalizeFirst(category)
                 val titleStyle = (composerImpl.consume(LocalContentColor.local) as AppTypography).titleLarge
                 TextComposable.Text(title, null, (composerImpl.consume(ContentColorLocal.local) as AppColors).buttonSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066)
-                SpacerComposables.Spacer(composerImpl, SizeModifiers.height(modifier, 8f))
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 8f), composerImpl, 0)
                 val members = entry.value as Iterable<*>
                 val matching = ArrayList<Any?>()
                 for (icon in members) {
@@ -138,11 +138,11 @@ object FilterableGroupedList {
                     items.add(RallyListItem.IconItem(iconRes, itemTitle, null, null, null, null, null, null, null, null, 8186))
                 }
                 RallyListComposables.RallyList(ImmutableLists.toImmutableList(items), null, false, null, composerImpl, 0, 14)
-                SpacerComposables.Spacer(composerImpl, SizeModifiers.height(modifier, spacing))
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, spacing), composerImpl, 0)
             }
             // Closes the group opened with the key above, before the bottom inset spacer.
             composerImpl.endReplaceGroup()
-            SpacerComposables.Spacer(composerImpl, InsetModifiers.bottomInset(modifier))
+            unnamed.ComposeCalls.Spacer(InsetModifiers.bottomInset(modifier), composerImpl, 0)
             composerImpl.endNode()
             composerImpl.endNode()
         } else {

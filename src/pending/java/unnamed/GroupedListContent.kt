@@ -189,7 +189,7 @@ class GroupedListContent(
                         for (e2 in domainGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            SpacerComposables(composer, Modifier.withHeight(32f))
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
                             // The header is the enum name lowercased with underscores turned into
                             // spaces before asDisplayText. For example, PARKING_ZONE becomes
                             // "parking zone".
@@ -202,7 +202,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            SpacerComposables(composer, Modifier.withHeight(spacing))
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975392971)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -244,7 +244,7 @@ class GroupedListContent(
                         for (e2 in environmentGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            SpacerComposables(composer, Modifier.withHeight(32f))
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
                             TextComposable(
                                 asDisplayText(group.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -254,7 +254,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            SpacerComposables(composer, Modifier.withHeight(spacing))
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975345923)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -292,7 +292,7 @@ class GroupedListContent(
                         for (e2 in categoryGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            SpacerComposables(composer, Modifier.withHeight(32f))
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
                             TextComposable(
                                 asDisplayText(group.name.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -302,7 +302,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            SpacerComposables(composer, Modifier.withHeight(spacing))
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975299459)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -336,7 +336,7 @@ class GroupedListContent(
                 composer.endReplaceGroup()
             }
             // Trailing gap after the last section or after the search results.
-            SpacerComposables(composer, Modifier.withHeight(spacing))
+            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

@@ -35,7 +35,7 @@ class LayoutAndCardLambda(private val kind: Int) : Function3<Any?, Any?, Any?, A
                         1.0f
                     )
                     TextComposables.text(
-                        CommonStringResources.stringRes(composer, ExpenseStrings.expense_management_subtitle),
+                        unnamed.ComposeCalls.stringResource(ExpenseStrings.expense_management_subtitle, composer, 0),
                         textModifier, 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null,
                         (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).subtitleStyle,

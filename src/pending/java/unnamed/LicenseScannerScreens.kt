@@ -56,13 +56,13 @@ object LicenseScannerScreens {
                 if (licenseScannerState == LicenseScannerState.Checking) {
                     composerImpl.startReplaceGroup(380972667)
                     state = UiMessageState.Loading(
-                        CommonStringResources.stringRes(composerImpl, LicenseScannerStrings.license_scanner_checking)
+                        unnamed.ComposeCalls.stringResource(LicenseScannerStrings.license_scanner_checking, composerImpl, 0)
                     )
                     composerImpl.endReplaceGroup()
                 } else if (licenseScannerState == LicenseScannerState.Success) {
                     composerImpl.startReplaceGroup(380978313)
                     state = UiMessageState.Message2(
-                        CommonStringResources.stringRes(composerImpl, LicenseScannerStrings.license_scanner_success),
+                        unnamed.ComposeCalls.stringResource(LicenseScannerStrings.license_scanner_success, composerImpl, 0),
                         PopupType.SUCCESS,
                         null
                     )
@@ -75,7 +75,7 @@ object LicenseScannerScreens {
                     }
                     composerImpl.startReplaceGroup(380985350)
                     state = UiMessageState.Message2(
-                        CommonStringResources.stringRes(composerImpl, LicenseScannerStrings.license_scanner_failed),
+                        unnamed.ComposeCalls.stringResource(LicenseScannerStrings.license_scanner_failed, composerImpl, 0),
                         PopupType.ERROR,
                         null
                     )

@@ -117,7 +117,7 @@ fun MapControls(
         if (!(1.0f > 0.0)) {
             InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
         }
-        Spacers.spacer(restartComposer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+        unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), restartComposer, 0)
         // Two lambdas are passed: the first runs with the coroutine scope and recenter callback,
         // the second shows the location button; 54 marks both arguments as stable and unchanged.
         LocationPermissionGateKt.GatedContent(

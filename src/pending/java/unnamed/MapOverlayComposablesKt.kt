@@ -77,7 +77,7 @@ fun PaddedTwoSectionLayout(
         // The coroutine scope is created once per composition slot and not keyed, so it survives
         // recompositions.
         if (scopeHolder === Composer.Empty) {
-            scopeHolder = EffectHelper.createCompositionScope(EmptyCoroutineContext, localComposer)
+            scopeHolder = unnamed.ComposeCalls.createCompositionCoroutineScope(EmptyCoroutineContext, localComposer)
             localComposer.updateRememberedValue(scopeHolder)
         }
         val coroutineScope = scopeHolder as ComposeCoroutineScope

@@ -54,7 +54,7 @@ class MarketingConsentContent3(
             val columnModifier = InsetPaddingModifiers.imePadding(
                 ScrollModifiers.verticalScroll(
                     SemanticsModifiers.semantics(contentModifier, false, semanticsBlock as (Any?) -> Unit),
-                    ScrollModifiers.rememberScrollState(composer)
+                    unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
                 )
             )
             // Scrollable column node holding the whole form
@@ -87,7 +87,7 @@ class MarketingConsentContent3(
             unnamed.UpdaterUtils.set(composer, materializedModifier, setModifier)
             val localTypography = TypographyLocals.localTypography
             val titleStyle = (composer.consume(localTypography) as AppTypography).titleStyle
-            val title = StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_set_up_account)
+            val title = unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_set_up_account, composer, 0)
             val localColors = ColorLocals.localColors
             TextComponents.Text(
                 title, null, (composer.consume(localColors) as AppColors).titleColor, 0L, null, null, 0L, null, 0L,
@@ -121,14 +121,14 @@ class MarketingConsentContent3(
                 unnamed.UpdaterUtils.set(composer, sectionLocalMap, setLocalMap)
                 NodeKeyUpdater.update(sectionKeyHash, composer, setCompositeKeyHash, composer, applyDeferred)
                 unnamed.UpdaterUtils.set(composer, sectionMaterialized, setModifier)
-                Spacers.Spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
                 val locationStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
                 TextComponents.Text(
-                    StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_your_vehicle_location),
+                    unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_your_vehicle_location, composer, 0),
                     null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, locationStyle, composer, 0, 0, 131066
                 )
-                Spacers.Spacer(composer, SizeModifiers.height(modifierCompanion, 12f))
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 12f), composer, 0)
                 // Each click lambda is rebuilt only when callbacks changes, so children see a
                 // stable instance and can skip.
                 val vehicleInfoChanged = composer.changedInstance(callbacks)
@@ -138,10 +138,10 @@ class MarketingConsentContent3(
                     composer.updateRememberedValue(vehicleInfoClick)
                 }
                 MarketingConsentComponents.MarketingConsentViewContent(0, composer, countryCode, vehicleInfoClick as () -> Unit)
-                Spacers.Spacer(composer, SizeModifiers.height(modifierCompanion, 20f))
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 20f), composer, 0)
                 val consentStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
                 TextComponents.Text(
-                    StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_your_consent),
+                    unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_your_consent, composer, 0),
                     null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, consentStyle, composer, 0, 0, 131066
                 )
@@ -172,14 +172,14 @@ class MarketingConsentContent3(
             // case.
             if (countryCode.equals(CountryInfo.D.code, ignoreCase = true)) {
                 composer.startReplaceGroup(1996225133)
-                Spacers.Spacer(composer, SizeModifiers.height(modifierCompanion, 20f))
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 20f), composer, 0)
                 val infoStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
                 TextComponents.Text(
-                    StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_more_information),
+                    unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_more_information, composer, 0),
                     null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, infoStyle, composer, 0, 0, 131066
                 )
-                val termsText = StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_download_terms)
+                val termsText = unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_download_terms, composer, 0)
                 val termsChanged = composer.changedInstance(callbacks)
                 var termsClick = composer.rememberedValue()
                 if (termsChanged || termsClick === empty) {
@@ -190,7 +190,7 @@ class MarketingConsentContent3(
                     384, composer, TestTags.testTag(modifierCompanion, "textview_terms_download"), termsText,
                     termsClick as () -> Unit
                 )
-                val privacyText = StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_download_privacy)
+                val privacyText = unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_download_privacy, composer, 0)
                 val privacyChanged = composer.changedInstance(callbacks)
                 var privacyClick = composer.rememberedValue()
                 if (privacyChanged || privacyClick === empty) {
@@ -212,7 +212,7 @@ class MarketingConsentContent3(
             }
             // A weighted spacer takes the remaining height, which pushes the button to the bottom
             // when the content is short.
-            Spacers.Spacer(composer, LayoutWeight(1.0F.coerceAtMost(Float.MAX_VALUE), true))
+            unnamed.ComposeCalls.Spacer(LayoutWeight(1.0F.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
 
             // Loading takes priority over enabled, so the button cannot be pressed twice while a
             // request is running.
@@ -221,7 +221,7 @@ class MarketingConsentContent3(
                 state.value.isContinueEnabled -> RallyButtonState.ENABLED
                 else -> RallyButtonState.DISABLED
             }
-            val continueText = StringResources.stringResource(composer, MarketingConsentStrings.marketingconsent_continue)
+            val continueText = unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_continue, composer, 0)
             val buttonModifier = PaddingModifiers.paddingEach(
                 TestTags.testTag(modifierCompanion, "continue_button"), 0.0F, spacing, 0.0F, spacing, 5
             )

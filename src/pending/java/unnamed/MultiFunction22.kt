@@ -32,7 +32,7 @@ class MultiFunction22 : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 // Content is emitted only when q returns true; otherwise skipToGroupEnd() is called instead.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val message = StringResources.stringResource(composer, PaymentStringResources.payment_exit_confirmation_dialog_description)
+                    val message = unnamed.ComposeCalls.stringResource(PaymentStringResources.payment_exit_confirmation_dialog_description, composer, 0)
                     val typography = composer.consume(ProviderHolder2.local) as AppTypography
                     val defaultTextStyle = typography.defaultTextStyle
                     val textAppearance = composer.consume(LocalColorPalette) as ThemeColors

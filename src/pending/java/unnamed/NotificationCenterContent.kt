@@ -116,13 +116,13 @@ class NotificationCenterContent(
                         Checks.fail("invalid weight; must be greater than zero")
                     }
                     val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                    val message = StringResources.stringResource(composer, NotificationStrings.notification_center_error_screen_message)
+                    val message = unnamed.ComposeCalls.stringResource(NotificationStrings.notification_center_error_screen_message, composer, 0)
                     // Extra connectivity text is shown only for a connectivity error; both
                     // branches open a group so the slot layout matches.
                     val connectivityIssueMessage: String? =
                         if (error is ApiCallError.ConnectivityIssue) {
                             composer.startReplaceGroup(-1291900610)
-                            val name = StringResources.stringResource(composer, NotificationStrings.notification_center_connectivity_error)
+                            val name = unnamed.ComposeCalls.stringResource(NotificationStrings.notification_center_connectivity_error, composer, 0)
                             composer.endReplaceGroup()
                             name
                         } else {
@@ -135,7 +135,7 @@ class NotificationCenterContent(
                         message,
                         weight,
                         connectivityIssueMessage,
-                        StringResources.stringResource(composer, NotificationStrings.notification_center_try_again),
+                        unnamed.ComposeCalls.stringResource(NotificationStrings.notification_center_try_again, composer, 0),
                         onRetry,
                         composer,
                         0

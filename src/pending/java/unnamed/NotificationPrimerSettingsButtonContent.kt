@@ -14,7 +14,7 @@ class NotificationPrimerSettingsButtonContent : Function3<Any?, Any?, Any?, Any?
         // Draws only when the parent changed or skipping is not allowed.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             TextElements.text(
-                StringResources.string(composer, UiStrings.notification_primer_alert_settings_button),
+                unnamed.ComposeCalls.stringResource(UiStrings.notification_primer_alert_settings_button, composer, 0),
                 null,
                 (composer.consume(AppColorLocals.colors) as AppColors).actionText,
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,

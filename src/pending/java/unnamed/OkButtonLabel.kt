@@ -13,7 +13,7 @@ internal class OkButtonLabel : (ModifierProvider2, Composer, Int) -> Unit {
         // 16 is the mask value meaning nothing changed, so the label is drawn only on change or
         // when forced.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val text = StringResource.stringRes(composer, PaymentStringResources.generic_ok)
+            val text = unnamed.ComposeCalls.stringResource(PaymentStringResources.generic_ok, composer, 0)
             val style = (composer.consume(ProviderHolder2.provider) as AppTypography).bodyEmphasisMedium
             // 131066 is the defaults mask telling the text call that every argument left at null
             // or zero falls back to its default.

@@ -83,7 +83,7 @@ class OngoingParkingCardContent(
             ProgressIndicators.EpCircularProgressIndicator(
                 progressProvider as () -> Float, null, indicatorColor, 0.0f, trackColor, 1, 0.0f, composer, 0, 74
             )
-            Spacers.Spacer(composer, SizeModifiers.width(modifier, 16f))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.width(modifier, 16f), composer, 0)
 
             val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -106,14 +106,14 @@ class OngoingParkingCardContent(
             NodeUpdaterHelper.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, applyUpdate)
             unnamed.UpdaterUtils.set(composer, columnMaterialized, setModifier)
 
-            val title = StringResources.stringResource(composer, Strings.ongoing_charging_minicard_title_in_progress)
+            val title = unnamed.ComposeCalls.stringResource(Strings.ongoing_charging_minicard_title_in_progress, composer, 0)
             val typographyLocal = TypographyLocals.typography
             TextComponents.EpText(
                 title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer.consume(typographyLocal).text3, composer, 0, 0, 131070
             )
 
-            Spacers.Spacer(composer, SizeModifiers.height(modifier, 4f))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 4f), composer, 0)
 
             val endTimeText = Strings.ongoing_parking_end_time
             val endTime = item.endTime
@@ -127,9 +127,7 @@ class OngoingParkingCardContent(
                 endTimeLabel = DateLabelFormatter.invoke(context, endTime, now, true)
                 composer.updateRememberedValue(endTimeLabel)
             }
-            val subtitle = StringResources.stringResourceFormatted(
-                endTimeText, arrayOf<Any?>(endTimeLabel as String), composer
-            )
+            val subtitle = unnamed.ComposeCalls.stringResource(endTimeText, arrayOf<Any?>(endTimeLabel as String), composer, 0)
             val subtitleStyle = composer.consume(typographyLocal).text4
             TextComponents.EpText(
                 subtitle, null, composer.consume(colorsLocal).textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
@@ -143,10 +141,10 @@ class OngoingParkingCardContent(
             }
             // Weight 1 with fill true takes all spare width, pushing the close icon to the row's
             // end.
-            Spacers.Spacer(composer, LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            unnamed.ComposeCalls.Spacer(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
             val iconModifier = SizeModifiers.size(modifier, 20f)
             IconComponents.EpIcon(
-                PainterResources.painterResource(composer.consume(IconLocals.icons).close, composer, 0),
+                unnamed.ComposeCalls.painterResource(composer.consume(IconLocals.icons).close, composer, 0),
                 null,
                 iconModifier,
                 composer.consume(colorsLocal).iconPrimary,

@@ -67,18 +67,14 @@ public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.Compos
         NodeUpdates.update(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdates.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         // text fills the token in the price information link string.
-        val linkText = StringResources.formatted(
-            StringIds.ongoing_parking_price_information_link_tokenized,
-            arrayOf<Any?>(text),
-            composerImpl,
-        )
+        val linkText = unnamed.ComposeCalls.stringResource(StringIds.ongoing_parking_price_information_link_tokenized, arrayOf<Any?>(text), composerImpl, 0)
         val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as AppTypography).body
         val colorsLocal = ColorLocals.localColors
         TextComposable.text(
             linkText, null, (composerImpl.consume(colorsLocal) as AppColors).contentColor, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066,
         )
-        Spacers.spacer(composerImpl, SpacerComposables.width(modifierCompanion, 6))
+        unnamed.ComposeCalls.Spacer(SpacerComposables.width(modifierCompanion, 6), composerImpl, 0)
         val iconModifier = SpacerComposables.size(modifierCompanion, 16)
         ButtonComposables.icon(
             ButtonIconProvider.painter((composerImpl.consume(IconLocals.localIcons) as AppIcons).linkIcon, composerImpl, 0),
@@ -141,11 +137,11 @@ public fun OngoingParkingDetails(
             // Each branch opens its own group with a distinct key so switching account type does
             // not mix slot contents.
             composerImpl.startReplaceGroup(-1010492653)
-            accountText = StringResources.string(composerImpl, StringIds.ongoing_parking_account_private)
+            accountText = unnamed.ComposeCalls.stringResource(StringIds.ongoing_parking_account_private, composerImpl, 0)
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1010407310)
-            accountText = StringResources.string(composerImpl, StringIds.ongoing_parking_account_business)
+            accountText = unnamed.ComposeCalls.stringResource(StringIds.ongoing_parking_account_business, composerImpl, 0)
             composerImpl.endReplaceGroup()
         }
         val paymentItem = ListItemMapper.item(paymentIcon, accountText, state.paymentMethodDescription, "itemMop")
@@ -229,7 +225,7 @@ public fun OngoingParkingDetails(
 public fun addDiscountCodeItem(onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer): RallyListItem.Row {
     return RallyListItem.Row(
         (composer.consume(IconLocals.localIcons) as AppIcons).addIcon,
-        ListItemMapper.title(StringResources.string(composer, StringIds.ongoing_parking_add_discount_code)),
+        ListItemMapper.title(unnamed.ComposeCalls.stringResource(StringIds.ongoing_parking_add_discount_code, composer, 0)),
         null, null, onClick, null, null, null, null, null, 8154,
     )
 }
@@ -247,8 +243,8 @@ public fun appliedDiscountItem(discountCodeState: DiscountCodeState, composer: a
         icon = (composer.consume(IconLocals.localIcons) as AppIcons).discountIcon
         composer.endReplaceGroup()
     }
-    val title = ListItemMapper.title(StringResources.string(composer, StringIds.ongoing_parking_discounts))
-    val appliedText = StringResources.string(composer, StringIds.ongoing_parking_discount_applied)
+    val title = ListItemMapper.title(unnamed.ComposeCalls.stringResource(StringIds.ongoing_parking_discounts, composer, 0))
+    val appliedText = unnamed.ComposeCalls.stringResource(StringIds.ongoing_parking_discount_applied, composer, 0)
     val label = RallyListItem.Label(appliedText, RallyListItem.Status.POSITIVE)
     return RallyListItem.Row(icon, title, label, null, null, null, null, null, null, null, 8178)
 }

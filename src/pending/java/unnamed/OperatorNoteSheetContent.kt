@@ -99,7 +99,7 @@ class OperatorNoteSheetContent(
             )
             // Closes the header row.
             composer.endNode()
-            Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8f))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 8f), composer, 0)
             // The semantics block takes no inputs, so it is created once and kept in the slot
             // table.
             var titleSemantics = composer.rememberedValue()
@@ -112,7 +112,7 @@ class OperatorNoteSheetContent(
                 SemanticsModifiers.semantics(modifierCompanion, false, titleSemantics as Function1<*, *>),
                 "charging_operatorNoteTitle_text"
             )
-            val heading = StringResource.resolve(composer, ChargingResourceIds.charging_flow_operator_note_heading)
+            val heading = unnamed.ComposeCalls.stringResource(ChargingResourceIds.charging_flow_operator_note_heading, composer, 0)
             val typographyLocal = ProviderHolder2.typography
             val titleStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
             val colorsLocal = LocalColorPalette
@@ -120,7 +120,7 @@ class OperatorNoteSheetContent(
                 heading, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
             )
-            Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
             // The note column gets a drag modifier so long notes can be scrolled.
             val scrollModifier = DragStateHelpers.draggableModifier(
                 modifierCompanion, DragStateHelpers.rememberDragState(composer)
@@ -154,7 +154,7 @@ class OperatorNoteSheetContent(
             if (!(1.0f > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
             }
-            Spacers.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
             val buttonWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
             var buttonSemantics = composer.rememberedValue()
             if (buttonSemantics === empty) {
@@ -165,9 +165,7 @@ class OperatorNoteSheetContent(
                 SemanticsModifiers.semantics(buttonWidth, false, buttonSemantics as Function1<*, *>),
                 "charging_ContinueInfo_button"
             )
-            val continueLabel = StringResource.resolve(
-                composer, ChargingResourceIds.charging_flow_operator_note_continue_button
-            )
+            val continueLabel = unnamed.ComposeCalls.stringResource(ChargingResourceIds.charging_flow_operator_note_continue_button, composer, 0)
             // Uses the same inputs as the close action, so each cached lambda is checked on its
             // own.
             val continueChanged = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(onDismiss)
@@ -180,7 +178,7 @@ class OperatorNoteSheetContent(
                 continueLabel, buttonModifier, continueAction as Function0<*>, null, null, composer, 0, 24
             )
             // Leaves bottom space under the button.
-            Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 64f))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 64f), composer, 0)
             // Closes the outer column.
             composer.endNode()
         } else {

@@ -156,7 +156,7 @@ fun OutlinedTextField(
         val remembered = composer.rememberedValue()
         // The interaction source is created once and then remembered, so focus and press state
         // survive recomposition.
-        val interactionSource = (if (remembered === Composer.Empty) InteractionSources.create(composer) else remembered) as InteractionSourceState
+        val interactionSource = (if (remembered === Composer.Empty) unnamed.ComposeCalls.rememberMutableInteractionSource(composer) else remembered) as InteractionSourceState
         composer.endReplaceGroup()
         composer.startReplaceGroup(346090862)
         var textColor = resolvedStyle!!.color()

@@ -42,7 +42,7 @@ class PaddedContentLambda2(
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modifier = ScrollModifiers.scroll(
                 PaddingModifiers.padding(ModifierSizing.fillBoth, paddingValues),
-                ScrollModifiers.rememberState(composer)
+                unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
             )
 
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)

@@ -22,9 +22,9 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
     if (comp.shouldExecute((flags and 3) != 2, flags and 1)) {
         comp.startReplaceGroup(1877017296)
         val steps = listOf(
-            StringResources.stringRes(comp, StringIds.parking_barrier_instructions_drive_to_entrance),
-            StringResources.formattedString(StringIds.parking_barrier_instructions_open_barrier, arrayOf<Any>(StringResources.stringRes(comp, StringIds.parking_barrier_open_barrier)), comp),
-            StringResources.formattedString(StringIds.parking_barrier_instructions_exit_barrier, arrayOf<Any>(StringResources.stringRes(comp, StringIds.parking_barrier_exit_barrier)), comp)
+            unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_instructions_drive_to_entrance, comp, 0),
+            unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_instructions_open_barrier, arrayOf<Any>(unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_open_barrier, comp, 0)), comp, 0),
+            unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_instructions_exit_barrier, arrayOf<Any>(unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_exit_barrier, comp, 0)), comp, 0)
         )
         // Numbered steps; the second and third show the barrier name in the highlight color.
         val styledSteps = ArrayList<AnnotatedString>(steps.size)
@@ -47,12 +47,12 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
                     builder.append(step)
                 } else {
                     comp.startReplaceGroup(984131671)
-                    appendHighlighted(builder, step, StringResources.stringRes(comp, StringIds.parking_barrier_exit_barrier), (comp.consume(ContentColorLocal.local) as ThemeColors).highlight)
+                    appendHighlighted(builder, step, unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_exit_barrier, comp, 0), (comp.consume(ContentColorLocal.local) as ThemeColors).highlight)
                     comp.endReplaceGroup()
                 }
             } else {
                 comp.startReplaceGroup(983865815)
-                appendHighlighted(builder, step, StringResources.stringRes(comp, StringIds.parking_barrier_open_barrier), (comp.consume(ContentColorLocal.local) as ThemeColors).highlight)
+                appendHighlighted(builder, step, unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_open_barrier, comp, 0), (comp.consume(ContentColorLocal.local) as ThemeColors).highlight)
                 comp.endReplaceGroup()
             }
             val styled = builder.toAnnotatedString()
@@ -90,12 +90,12 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         val painter: Painter = PainterResolver.resolve((comp.consume(LocalResources.local) as ResourceSource).icon, comp, 0)
         val colorsLocal = ContentColorLocal.local
         IconComposables.icon(painter, null, iconModifier, (comp.consume(colorsLocal) as ThemeColors).highlight, comp, 440, 0)
-        val title = StringResources.stringRes(comp, StringIds.parking_barrier_instructions)
+        val title = unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_instructions, comp, 0)
         val titleStyle = (comp.consume(LocalContentColor.local) as ContentColorValue).titleStyle
         val textColor = (comp.consume(colorsLocal) as ThemeColors).textColor
         resultModifier = base
         DialogComposables.text(title, null, textColor, 0, null, null, 0, null, 0, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 131066)
-        SpacerComposables.spacer(comp, InsetsHelper.height(resultModifier, spacing))
+        unnamed.ComposeCalls.Spacer(InsetsHelper.height(resultModifier, spacing), comp, 0)
         comp.startReplaceGroup(1347769795)
         // Step texts were built earlier so this loop only emits them, each with body style
         // recolored to the theme text color.

@@ -26,7 +26,7 @@ class PaymentPanelContent(
         // The body runs only when q allows it from the changed bits. Otherwise H skips the group,
         // keeping the previous output.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            StringResources.get(composer, CommonStrings.default_error_message)
+            unnamed.ComposeCalls.stringResource(CommonStrings.default_error_message, composer, 0)
             val minWidth = androidx.compose.material3.x.c
             val minHeight = androidx.compose.material3.x.b
             // Enforces the minimum width and height taken from those material3 values on top of

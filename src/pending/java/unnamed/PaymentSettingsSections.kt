@@ -103,10 +103,7 @@ object PaymentSettingsSections {
             unnamed.UpdaterUtils.init(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
             unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composerImpl, modifierN, ComposeUiNode.SetModifier)
-            val title = StringResource.stringRes(
-                composerImpl,
-                PaymentsStrings.payment_settings_screen_private_title
-            )
+            val title = unnamed.ComposeCalls.stringResource(PaymentsStrings.payment_settings_screen_private_title, composerImpl, 0)
             val titleStyle = (composerImpl.consume(ProviderHolder2.provider) as ThemeTypography).sectionTitle
             TextComposable.text(
                 title,
@@ -129,7 +126,7 @@ object PaymentSettingsSections {
                 0,
                 131066
             )
-            Spacers.spacer(composerImpl, ModifierSizing.height(companion, 12))
+            unnamed.ComposeCalls.Spacer(ModifierSizing.height(companion, 12), composerImpl, 0)
             if (hasMop) {
                 composerImpl.startReplaceGroup(-2071222880)
                 // Shifting by 3 realigns the slot bits to PrivateSingleMopDetails' parameter
@@ -185,10 +182,7 @@ object PaymentSettingsSections {
                         listOf(
                             RallyListItemFactory.actionItem(
                                 (composerImpl.consume(CacheHolder3.cache) as AccountIconResources).plusIcon,
-                                StringResource.stringRes(
-                                    composerImpl,
-                                    PaymentsStrings.payment_settings_screen_create_private_account_title
-                                ),
+                                unnamed.ComposeCalls.stringResource(PaymentsStrings.payment_settings_screen_create_private_account_title, composerImpl, 0),
                                 actions.onCreatePrivateAccount
                             )
                         )
@@ -271,7 +265,7 @@ object PaymentSettingsSections {
                 unnamed.UpdaterUtils.init(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
                 unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 unnamed.UpdaterUtils.set(composerImpl, modifierN, ComposeUiNode.SetModifier)
-                Spacers.spacer(composerImpl, ModifierSizing.height(companion, 16))
+                unnamed.ComposeCalls.Spacer(ModifierSizing.height(companion, 16), composerImpl, 0)
                 val items = ArrayList<RallyListItem>()
                 if (onPayParkingFine == null) {
                     composerImpl.startReplaceGroup(-492619813)
@@ -282,10 +276,7 @@ object PaymentSettingsSections {
                     val fineIcon = (composerImpl.consume(iconsLocal) as AccountIconResources).fineIcon
                     val openIcon = (composerImpl.consume(iconsLocal) as AccountIconResources).openIcon
                     val label = RallyListItem.Title.Text(
-                        StringResource.stringRes(
-                            composerImpl,
-                            PaymentsStrings.payment_settings_screen_pay_parking_fine
-                        ),
+                        unnamed.ComposeCalls.stringResource(PaymentsStrings.payment_settings_screen_pay_parking_fine, composerImpl, 0),
                         null
                     )
                     items.add(
@@ -313,7 +304,7 @@ object PaymentSettingsSections {
                         RallyListItem.NavigationItem(
                             (composerImpl.consume(CacheHolder3.cache) as AccountIconResources).promotionIcon,
                             RallyListItem.Title.Text(
-                                StringResource.stringRes(composerImpl, PromotionsStrings.promotions_screen_title),
+                                unnamed.ComposeCalls.stringResource(PromotionsStrings.promotions_screen_title, composerImpl, 0),
                                 null
                             ),
                             null,
@@ -424,7 +415,7 @@ object PaymentSettingsSections {
                 composerImpl.updateRememberedValue(remembered)
             }
             val function = remembered as Function0<Unit>
-            Spacers.spacer(composerImpl, ModifierSizing.height(androidx.compose.ui.Modifier.Companion, 16))
+            unnamed.ComposeCalls.Spacer(ModifierSizing.height(androidx.compose.ui.Modifier.Companion, 16), composerImpl, 0)
             PrivateCreditsSection.PrivateCreditsContent(
                 0,
                 composerImpl,
@@ -478,10 +469,7 @@ object PaymentSettingsSections {
                     listOf(
                         RallyListItemFactory.actionItem(
                             (composerImpl.consume(CacheHolder3.cache) as AccountIconResources).plusIcon,
-                            StringResource.stringRes(
-                                composerImpl,
-                                PaymentsStrings.payment_settings_screen_add_payment_method
-                            ),
+                            unnamed.ComposeCalls.stringResource(PaymentsStrings.payment_settings_screen_add_payment_method, composerImpl, 0),
                             function
                         )
                     )

@@ -77,7 +77,7 @@ class PaymentsContent(
             NodeUpdater.runDeferred(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             val titleStyle = (composer.consume(TypographyLocal.local) as AppTypography).headline
-            val title = StringResources.string(composer, WalletStrings.add_payment)
+            val title = unnamed.ComposeCalls.stringResource(WalletStrings.add_payment, composer, 0)
             val titleColor = (composer.consume(ColorsLocal.local) as AppColors).textColor
             val modifierCompanion = Modifier
             TextComponent.text(
@@ -101,13 +101,13 @@ class PaymentsContent(
                 0,
                 131064)
             RallyList(ImmutableLists.fromList(listOf(RallyListItem.Navigation((composer.consume(IconSetLocal.local) as IconSet).paymentsIcon,
-                RallyListItem.Title.Text(StringResources.string(composer, PaymentsStrings.payments_title), null),
+                RallyListItem.Title.Text(unnamed.ComposeCalls.stringResource(PaymentsStrings.payments_title, composer, 0), null),
                 null,
                 null,
                 onClick,
                 null,
                 218))), null, false, null, composer, 0, 14)
-            Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
             PaymentsFooter.footer(footerText, null, composer, 0)
             // Closes the node opened by D(); every path that opened it must reach this call.
             composer.endNode()

@@ -18,7 +18,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
     // composer just advances past this group.
     if (group.shouldExecute(changed != 0, changed and 1)) {
         val rootModifier = InsetModifiers.insetsPadding(
-            ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize, ScrollModifiers.rememberScrollState(group))
+            ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize, unnamed.ComposeCalls.rememberScrollState(0, group, 0, 1))
         )
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val startAlignment = androidx.compose.ui.Alignment.Start
@@ -83,7 +83,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         KeyHashUpdater.update(sectionKeyHash, group, setKeyHash, group, initNode)
         unnamed.UpdaterUtils.set(group, sectionMaterialized, setModifier)
         ComponentTitle.render(6, 2, group, null, "RallyRadioButton")
-        Spacers.spacer(group, SizeModifiers.height(base, spacing))
+        unnamed.ComposeCalls.Spacer(SizeModifiers.height(base, spacing), group, 0)
         val textStyles = TextStyleLocals.localTextStyles
         TextComponents.text(
             "Enabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -200,7 +200,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, disabledLocals, setLocals)
         KeyHashUpdater.update(disabledKeyHash, group, setKeyHash, group, initNode)
         unnamed.UpdaterUtils.set(group, disabledMaterialized, setModifier)
-        Spacers.spacer(group, SizeModifiers.height(base, spacing))
+        unnamed.ComposeCalls.Spacer(SizeModifiers.height(base, spacing), group, 0)
         TextComponents.text(
             "Disabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070

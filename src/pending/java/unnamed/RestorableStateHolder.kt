@@ -67,7 +67,7 @@ class RestorableStateHolder(
                 effect = DisposableEffectLambda(0, this, key)
                 restartComposer.updateRememberedValue(effect)
             }
-            EffectHelper.disposableEffect(key, effect as Function1<*, *>, restartComposer)
+            unnamed.ComposeCalls.DisposableEffect(key, effect as Function1<*, *>, restartComposer, 0)
         } else {
             restartComposer.skipToGroupEnd()
         }

@@ -155,7 +155,7 @@ object RoundActionButton {
             // A remembered interaction source is reused. Otherwise one is obtained from
             // InteractionSources.create.
             val interactionSource =
-                (if (cached === empty) InteractionSources.create(restartComposer) else cached) as InteractionSourceState
+                (if (cached === empty) unnamed.ComposeCalls.rememberMutableInteractionSource(restartComposer) else cached) as InteractionSourceState
             restartComposer.endReplaceGroup()
             var semantics = restartComposer.rememberedValue()
             // The semantics block is created once and reused across recompositions.

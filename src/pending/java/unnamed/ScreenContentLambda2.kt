@@ -119,7 +119,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     TermsConditionsIcon(composer, 0)
                     composeNode(composer, ModifierSizing.withSize(Modifier, f1))
                     val description2: String =
-                        StringResource.stringRes(composer, Strings.french_withdrawal_title)
+                        unnamed.ComposeCalls.stringResource(Strings.french_withdrawal_title, composer, 0)
                     val textStyle =
                         (composer.consume(ProviderHolder2.provider) as AppTypography).titleMedium
                     TextComposable.text(

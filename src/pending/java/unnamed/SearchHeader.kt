@@ -24,9 +24,9 @@ fun SearchHeader(
         val modifier2 = modifier!!.o(
             PaddingModifiers.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 16f, 0.0f, 2)
         )
-        val stringLocal = StringResources.stringResource(restartComposer, ParkingAreaResourceIds.no_areas_found)
-        val stringLocal2 = StringResources.stringResource(restartComposer, ParkingAreaResourceIds.move_the_map_around)
-        val stringLocal3 = StringResources.stringResource(restartComposer, ParkingAreaResourceIds.search)
+        val stringLocal = unnamed.ComposeCalls.stringResource(ParkingAreaResourceIds.no_areas_found, restartComposer, 0)
+        val stringLocal2 = unnamed.ComposeCalls.stringResource(ParkingAreaResourceIds.move_the_map_around, restartComposer, 0)
+        val stringLocal3 = unnamed.ComposeCalls.stringResource(ParkingAreaResourceIds.search, restartComposer, 0)
         // Argument bits are moved into the slots TitleWithSubtitle expects. For example,
         // isSearching's 0x70 shifted by 9 becomes 0xe000, and onSearch's 0x1c00 becomes 0x380000.
         val shifted = dirty shl 9

@@ -66,7 +66,7 @@ fun SelectionColumn(
             // The interaction source is remembered per item, so press state survives
             // recomposition.
             if (interactionValue == empty) {
-                interactionValue = InteractionSourceFactory.create(restartComposer)
+                interactionValue = unnamed.ComposeCalls.rememberMutableInteractionSource(restartComposer)
             }
             val interactionSource = interactionValue as UserInteractionSource
             val isPressed = androidx.compose.foundation.interaction.a.a(interactionSource, restartComposer, 6)
@@ -227,7 +227,7 @@ fun SelectionRow(
             var interactionValue = restartComposer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (interactionValue == empty) {
-                interactionValue = InteractionSourceFactory.create(restartComposer)
+                interactionValue = unnamed.ComposeCalls.rememberMutableInteractionSource(restartComposer)
             }
             val interactionSource = interactionValue as UserInteractionSource
             val isPressed = androidx.compose.foundation.interaction.a.a(interactionSource, restartComposer, 6)

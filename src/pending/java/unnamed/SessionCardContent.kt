@@ -53,7 +53,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             // The loader is a fixed 48 square, and the 16 spacer keeps it apart from the text
             // column.
             SpinningLoaderKt.SpinningLoader(SizeModifiers.size(modifier, 48f), composer, 6)
-            SpacerComposables.Spacer(composer, SizeModifiers.width(modifier, 16f))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.width(modifier, 16f), composer, 0)
             val columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
@@ -74,8 +74,8 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             // Same key-hash and apply step as the row, done through one helper.
             KeyHashUpdater.update(columnKeyHash, composer, setKeyHash, composer, applyBlock)
             unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
-            TextComposable.Text(StringResources.stringResource(composer, StringIds.ongoing_session_1_session), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalContentColor.local) as AppTypography).titleSmall, composer, 0, 0, 131070)
-            SpacerComposables.Spacer(composer, SizeModifiers.height(modifier, 4f))
+            TextComposable.Text(unnamed.ComposeCalls.stringResource(StringIds.ongoing_session_1_session, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalContentColor.local) as AppTypography).titleSmall, composer, 0, 0, 131070)
+            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 4f), composer, 0)
             // Ends the column node; the following spacer and icon go back into the row.
             composer.endNode()
             // This check is always false for the constant 1.0f; a weight must stay above zero or
@@ -85,9 +85,9 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             }
             // The weighted spacer takes the leftover row width, which pushes the chevron to the
             // end edge.
-            SpacerComposables.Spacer(composer, WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            unnamed.ComposeCalls.Spacer(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
             val iconModifier = SizeModifiers.size(modifier, 20f)
-            ButtonComposables.Icon(PainterResources.painterResource((composer.consume(LocalIcons.local) as AppIcons).largeChevronRight, composer, 0), null, iconModifier, (composer.consume(ContentColorLocal.local) as AppColors).buttonSecondary, composer, 440, 0)
+            ButtonComposables.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalIcons.local) as AppIcons).largeChevronRight, composer, 0), null, iconModifier, (composer.consume(ContentColorLocal.local) as AppColors).buttonSecondary, composer, 440, 0)
             // Ends the row node.
             composer.endNode()
         } else {

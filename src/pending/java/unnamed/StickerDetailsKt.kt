@@ -31,7 +31,7 @@ fun StickerNoteDetails(composer: androidx.compose.runtime.Composer, changed: Int
         unnamed.UpdaterUtils.init(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         unnamed.UpdaterUtils.init(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
-        val description = StringResources.stringResource(restartComposer, StickerStrings.area_specific_info_sticker_details_note_description)
+        val description = unnamed.ComposeCalls.stringResource(StickerStrings.area_specific_info_sticker_details_note_description, restartComposer, 0)
         val typographyLocal = AppTypography.local
         val bodyStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
         val colorsLocal = LocalColorPalette
@@ -39,8 +39,8 @@ fun StickerNoteDetails(composer: androidx.compose.runtime.Composer, changed: Int
             description, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,
             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066
         )
-        SpacerComposables.Spacer(restartComposer, SizeModifiers.height(modifier, 16f))
-        val instructions = StringResources.stringResource(restartComposer, StickerStrings.area_specific_info_sticker_details_sticker_instructions)
+        unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 16f), restartComposer, 0)
+        val instructions = unnamed.ComposeCalls.stringResource(StickerStrings.area_specific_info_sticker_details_sticker_instructions, restartComposer, 0)
         val instructionsStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
         DialogComposables.text(
             instructions, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,
@@ -207,7 +207,7 @@ fun StickerDescriptionDetails(composer: androidx.compose.runtime.Composer, chang
         unnamed.UpdaterUtils.init(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         unnamed.UpdaterUtils.init(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
-        val description = StringResources.stringResource(restartComposer, StickerStrings.area_specific_info_sticker_details_sticker_description)
+        val description = unnamed.ComposeCalls.stringResource(StickerStrings.area_specific_info_sticker_details_sticker_description, restartComposer, 0)
         val typographyLocal = AppTypography.local
         val bodyStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
         val colorsLocal = LocalColorPalette
@@ -215,8 +215,8 @@ fun StickerDescriptionDetails(composer: androidx.compose.runtime.Composer, chang
             description, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,
             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066
         )
-        SpacerComposables.Spacer(restartComposer, SizeModifiers.height(modifier, 16f))
-        val instructions = StringResources.stringResource(restartComposer, StickerStrings.area_specific_info_sticker_details_sticker_instructions)
+        unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 16f), restartComposer, 0)
+        val instructions = unnamed.ComposeCalls.stringResource(StickerStrings.area_specific_info_sticker_details_sticker_instructions, restartComposer, 0)
         val instructionsStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
         DialogComposables.text(
             instructions, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,

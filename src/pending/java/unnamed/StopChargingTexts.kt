@@ -7,12 +7,8 @@ class StopChargingTexts(
   composer: Composer,
   confirmation: ConfirmationState,
 ) : ConfirmationDialogState {
-  override val title: String = StringResources.stringRes(composer, StopParkingStrings.stop_charging_title)
+  override val title: String = unnamed.ComposeCalls.stringResource(StopParkingStrings.stop_charging_title, composer, 0)
   override val message: String =
-    StringResources.formattedString(
-      StopParkingStrings.stop_charging_message,
-      arrayOf(confirmation.areaNumber),
-      composer,
-    )
-  override val buttonLabel: String = StringResources.stringRes(composer, StopParkingStrings.stop_charging_button)
+    unnamed.ComposeCalls.stringResource(StopParkingStrings.stop_charging_message, arrayOf(confirmation.areaNumber), composer, 0)
+  override val buttonLabel: String = unnamed.ComposeCalls.stringResource(StopParkingStrings.stop_charging_button, composer, 0)
 }

@@ -22,7 +22,7 @@ object StringResources2 {
             .configBehavior.isEnabled(FeatureFlags.OffstreetCameraParkingRename.INSTANCE)
         // The default text is resolved first, so it is returned when the flag is off or no
         // prefixed variant exists.
-        var result: String = StringResources.formattedString(resId, formatArgs.copyOf(), composer)
+        var result: String = unnamed.ComposeCalls.stringResource(resId, formatArgs.copyOf(), composer, 0)
 
         if (!isFeatureFlagEnabled) {
             composer.endReplaceGroup()

@@ -74,7 +74,7 @@ class SubscriptionsScaffoldContent(
             // paddings.
             val modifier = ScrollModifiers.scroll(
                 VerticalPaddingModifiers.padding(SizeModifiers.fillMaxSize, paddingValues),
-                ScrollModifiers.rememberState(composer)
+                unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
             )
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -181,27 +181,27 @@ class SubscriptionsScaffoldContent(
                     }
                     val sheetEventState = sheetState as MutableValueHolder<RallyBottomSheetEvent>
                     val value = sheetEventState.value
-                    val title = StringResources.get(composer, ApiErrorStrings.connectivity_api_call_error_generic_title)
+                    val title = unnamed.ComposeCalls.stringResource(ApiErrorStrings.connectivity_api_call_error_generic_title, composer, 0)
                     val message: String
                     // A connectivity failure gets its own message; every other error shares the
                     // unexpected-error message under the same title.
                     if (error is ApiCallError.ConnectivityIssue) {
                         composer.startReplaceGroup(1940300080)
-                        message = StringResources.get(composer, ApiErrorStrings.connectivity_api_call_error_generic_message)
+                        message = unnamed.ComposeCalls.stringResource(ApiErrorStrings.connectivity_api_call_error_generic_message, composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1940393266)
-                        message = StringResources.get(composer, ApiErrorStrings.unexpected_api_call_error_generic_message)
+                        message = unnamed.ComposeCalls.stringResource(ApiErrorStrings.unexpected_api_call_error_generic_message, composer, 0)
                         composer.endReplaceGroup()
                     }
-                    val retryText = StringResources.get(composer, ApiErrorStrings.generic_retry)
+                    val retryText = unnamed.ComposeCalls.stringResource(ApiErrorStrings.generic_retry, composer, 0)
                     val retryChanged = composer.changed(onRetry)
                     var retryHandler = composer.rememberedValue()
                     if (retryChanged || retryHandler === empty) {
                         retryHandler = RetryClickHandler(sheetEventState, onRetry)
                         composer.updateRememberedValue(retryHandler)
                     }
-                    val cancelText = StringResources.get(composer, CommonStrings.generic_cancel)
+                    val cancelText = unnamed.ComposeCalls.stringResource(CommonStrings.generic_cancel, composer, 0)
                     val cancelChanged = composer.changed(onCancel)
                     var cancelHandler = composer.rememberedValue()
                     if (cancelChanged || cancelHandler === empty) {

@@ -13,7 +13,7 @@ class TakeoverItemContent1 : Function3<LazyItemScope, Composer, Int, Unit> {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The text uses the theme's bodyMedium style and onSurfaceVariant color, both read
             // from composition locals.
-            val text = Strings.stringRes(composer, ParkingStrings.parking_ticket_takeover_check_parking_area)
+            val text = unnamed.ComposeCalls.stringResource(ParkingStrings.parking_ticket_takeover_check_parking_area, composer, 0)
             val style = (composer.consume(TypographyLocals.localTypography) as AppTypography).bodyMedium
             TextComposable.Text(
                 text, null, (composer.consume(ColorLocals.localColors) as AppColors).onSurfaceVariant, 0L, null, null,

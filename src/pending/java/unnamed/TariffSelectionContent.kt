@@ -87,7 +87,7 @@ fun TariffList(
         NodeUpdater.runDeferred(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
         SectionTitle.title(ParkByOrderStrings.strings_park_by_order_multi_tariff_title, 0, 2, restartComposer, null)
-        val flexibleTitle = StringResources.string(restartComposer, ParkByOrderStrings.strings_park_by_order_multi_tariff_title_flexible_rate)
+        val flexibleTitle = unnamed.ComposeCalls.stringResource(ParkByOrderStrings.strings_park_by_order_multi_tariff_title_flexible_rate, restartComposer, 0)
         val flexibleItem = tariffItem(
             (restartComposer.consume(IconSetLocal.local) as IconSet).flexibleRateIcon,
             restartComposer,
@@ -95,7 +95,7 @@ fun TariffList(
             flexibleRateText,
             onFlexibleRateClick
         )
-        val fixedTitle = StringResources.string(restartComposer, ParkByOrderStrings.strings_park_by_order_multi_tariff_title_fixed_rate)
+        val fixedTitle = unnamed.ComposeCalls.stringResource(ParkByOrderStrings.strings_park_by_order_multi_tariff_title_fixed_rate, restartComposer, 0)
         // The fixed-rate icon comes from the illustration set, while the flexible-rate icon comes
         // from the icon set.
         RallyList(

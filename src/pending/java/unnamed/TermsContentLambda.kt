@@ -108,9 +108,9 @@ public class TermsContentLambda(
       NodeKeyHash.setKeyHash(columnKeyHash, composer, setKeyHash, composer, onNode)
       unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
       TermsConditionsKt.header(composer, 0)
-      SpacerComposables.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
+      unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
       val titleModifier: Modifier = SelectableItemsKt.testTag(modifierCompanion, "textview_terms_title")
-      val title: String = StringResource.stringResource(composer, TermsStrings.terms_conditions_screen_title)
+      val title: String = unnamed.ComposeCalls.stringResource(TermsStrings.terms_conditions_screen_title, composer, 0)
       val titleStyle = (composer.consume(TextColorLocal.local) as AppTypography).title
       TextComposable.text(
         title,
@@ -133,7 +133,7 @@ public class TermsContentLambda(
         0,
         131064
       )
-      SpacerComposables.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
+      unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
       val terms: TermsAndConditionsState = this.terms
       val text = terms.text
       val countryCode = terms.countryCode
@@ -147,9 +147,9 @@ public class TermsContentLambda(
       } else {
         // Download links are only shown for France
         composer.startReplaceGroup(491405859)
-        val downloadTermsText: String = StringResource.stringResource(composer, TermsStrings.download_terms)
+        val downloadTermsText: String = unnamed.ComposeCalls.stringResource(TermsStrings.download_terms, composer, 0)
         TermsConditionsKt.downloadButton(384, composer, SelectableItemsKt.testTag(modifierCompanion, "textview_terms_download"), downloadTermsText, this.onDownloadTerms)
-        val downloadPrivacyText: String = StringResource.stringResource(composer, TermsStrings.download_privacy)
+        val downloadPrivacyText: String = unnamed.ComposeCalls.stringResource(TermsStrings.download_privacy, composer, 0)
         TermsConditionsKt.downloadButton(384, composer, SelectableItemsKt.testTag(modifierCompanion, "textview_privacy_download"), downloadPrivacyText, this.onDownloadPrivacy)
       }
 

@@ -11,7 +11,7 @@ class TimeWheelHeading : Function3<CrossFadeAnimatedScope, Composer, Int, Unit> 
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Only the text and style are set; 131070 marks every other parameter as default.
             TextComposable.text(
-                StringResources.stringResource(composer, ChargingStrings.charging_flow_set_time_wheel_heading),
+                unnamed.ComposeCalls.stringResource(ChargingStrings.charging_flow_set_time_wheel_heading, composer, 0),
                 null,
                 0L,
                 0L,

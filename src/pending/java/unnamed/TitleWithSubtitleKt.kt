@@ -192,7 +192,7 @@ fun TitleWithSubtitle(
         )
         restartComposer.endNode()
         // The body text sits 8 below the title.
-        Spacers.spacer(restartComposer, SizeModifiers.height(companion, 8f))
+        unnamed.ComposeCalls.Spacer(SizeModifiers.height(companion, 8f), restartComposer, 0)
         TextComponents.text(
             subtitle, SizeModifiers.fillMaxWidth(companion, 1.0f), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
             TextAppearance.copyWith((restartComposer.consume(typographyLocal) as TypographySet).bodyStyle, (restartComposer.consume(colorLocal) as ColorPalette).textColor, 0L, null, null, 0L, null, 0L, null, null, 16777214),
@@ -205,7 +205,7 @@ fun TitleWithSubtitle(
             restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(-483335738)
-            Spacers.spacer(restartComposer, SizeModifiers.height(companion, spacing))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.height(companion, spacing), restartComposer, 0)
             val buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 48f)
             // The primary lambda is rebuilt only when onPrimaryClick changed.
             val primaryInvalid = (dirty and 0x380000) == 1048576
@@ -223,7 +223,7 @@ fun TitleWithSubtitle(
             restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(-482951989)
-            Spacers.spacer(restartComposer, SizeModifiers.height(companion, spacing))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.height(companion, spacing), restartComposer, 0)
             RallyButtons.secondaryButton(
                 secondaryLabel, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 48f), secondaryClick, null, null, restartComposer,
                 ((dirty shr 21) and 0xe) or 0x30 or ((dirty shr 18) and 0x380), 24

@@ -186,7 +186,7 @@ public fun ToggleButton(
     val remembered: Any? = restartComposer.rememberedValue()
     val empty: Any = Composer.Empty
     val interactionSource: EventSink3 =
-      (if (remembered === empty) InteractionSources.create(restartComposer) else remembered) as EventSink3
+      (if (remembered === empty) unnamed.ComposeCalls.rememberMutableInteractionSource(restartComposer) else remembered) as EventSink3
     restartComposer.endReplaceGroup()
     // Shifting by 6 lines up the enabled bits with the slot the elevation call expects.
     val shiftedDirty: Int = dirty shr 6

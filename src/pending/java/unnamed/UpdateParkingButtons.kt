@@ -72,7 +72,7 @@ fun UpdateParkingButtons(
         } else {
             UpdatePageStrings.wheel_update_parking_button
         }
-        val buttonText = StringResources.stringResource(restartComposer, buttonTextRes)
+        val buttonText = unnamed.ComposeCalls.stringResource(buttonTextRes, restartComposer, 0)
         val onButtonClick = callbacks.spinCallback
         val enabled = state.isButtonEnabled(parkingSpinMax)
         // A null result from isButtonEnabled means the value is still loading and shows a spinner,

@@ -83,7 +83,7 @@ class UpsellContent(
       // clipping it.
       val columnModifier = ScrollModifiers.verticalScroll(
         GooglePayCardSelectionClosedEvent.padding(modifier, padding).then(ModifierSizing.fillMaxWidth),
-        ScrollModifiers.rememberScrollState(composer),
+        unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1),
       )
       // Column policy with centered children; 48 is the changed-mask argument forwarded unchanged.
       val columnPolicy = androidx.compose.foundation.layout.b.a(
@@ -113,9 +113,9 @@ class UpsellContent(
       // B2B block.
       UpsellHeaderIcon(composer, 0)
 
-      Spacers.space(composer, ModifierSizing.height(modifier, padding))
+      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, padding), composer, 0)
 
-      val header = StringResource.stringRes(composer, AppStrings.upsell_variant_a_header)
+      val header = unnamed.ComposeCalls.stringResource(AppStrings.upsell_variant_a_header, composer, 0)
       val typographyLocal = ProviderHolder2.provider
       val headerStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
       TextComposable.text(
@@ -140,26 +140,20 @@ class UpsellContent(
         131066,
       )
 
-      Spacers.space(composer, ModifierSizing.height(modifier, 8f))
+      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, 8f), composer, 0)
 
       // Each branch is wrapped in its own replaceable group with a distinct key so switching
       // variants replaces slots instead of mismatching them.
       val string = if ((state.value as UpsellState).showVariantB) {
         composer.startReplaceGroup(2072243753)
-        val stringResource = StringResource.stringRes(
-          composer,
-          AppStrings.upsell_variant_b_description,
-        )
+        val stringResource = unnamed.ComposeCalls.stringResource(AppStrings.upsell_variant_b_description, composer, 0)
 
         composer.endReplaceGroup()
 
         stringResource
       } else {
         composer.startReplaceGroup(2072349897)
-        val stringResource = StringResource.stringRes(
-          composer,
-          AppStrings.upsell_variant_a_description,
-        )
+        val stringResource = unnamed.ComposeCalls.stringResource(AppStrings.upsell_variant_a_description, composer, 0)
 
         composer.endReplaceGroup()
 
@@ -190,7 +184,7 @@ class UpsellContent(
       )
 
       val largeSpacing = 32f
-      Spacers.space(composer, ModifierSizing.height(modifier, largeSpacing))
+      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, largeSpacing), composer, 0)
 
       // The callback wrapper is recreated only when onAction changes, otherwise the remembered
       // instance is reused so UpsellOptions sees a stable lambda.
@@ -208,7 +202,7 @@ class UpsellContent(
 
       UpsellOptions(optionCallback, onUpgrade, state, composer, 0)
 
-      Spacers.space(composer, ModifierSizing.height(modifier, largeSpacing))
+      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, largeSpacing), composer, 0)
 
       B2BUpsell(onDismiss, composer, 0)
 

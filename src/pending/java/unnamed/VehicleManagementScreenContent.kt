@@ -99,7 +99,7 @@ class VehicleManagementScreenContent(
             // stays pinned at the bottom.
             val scrollModifier = ScrollModifiers.verticalScroll(
                 columnScope.weight(modifierCompanion, 1.0f, true),
-                ScrollModifiers.rememberScrollState(composer)
+                unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
             )
             var semanticsBlock = composer.rememberedValue()
             if (semanticsBlock === empty) {
@@ -139,7 +139,7 @@ class VehicleManagementScreenContent(
                     // loading
                     composer.startReplaceGroup(-398025705)
                     composer.startReplaceGroup(1167780852)
-                    Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
+                    unnamed.ComposeCalls.Spacer(columnScope.weight(modifierCompanion, 1.0f, true), composer, 0)
                     VehicleListLoadingKt.VehicleListLoading(null, composer, 0)
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
@@ -151,7 +151,7 @@ class VehicleManagementScreenContent(
                     // An empty list shows the empty state instead of an empty list screen.
                     if (vehicleList.isEmpty()) {
                         composer.startReplaceGroup(-1695561590)
-                        Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
+                        unnamed.ComposeCalls.Spacer(columnScope.weight(modifierCompanion, 1.0f, true), composer, 0)
                         VehicleListKt.VehicleListEmpty(null, composer, 0)
                         composer.endReplaceGroup()
                     } else {
@@ -205,7 +205,7 @@ class VehicleManagementScreenContent(
                     composer.startReplaceGroup(-398022945)
                     val error = vehicleListLoadResultUiState.error() as Throwable?
                     composer.startReplaceGroup(1434897925)
-                    Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
+                    unnamed.ComposeCalls.Spacer(columnScope.weight(modifierCompanion, 1.0f, true), composer, 0)
                     VehicleListErrorKt.VehicleListError(
                         StringResources.stringResource2(composer, StringKeys.vehiclemanagement_loading_error_title),
                         error,
@@ -227,13 +227,13 @@ class VehicleManagementScreenContent(
 
             // This weighted spacer pushes the list content upward when it is shorter than the
             // viewport.
-            Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
+            unnamed.ComposeCalls.Spacer(columnScope.weight(modifierCompanion, 1.0f, true), composer, 0)
             // Closes the inner scrolling column node.
             composer.endNode()
 
             if (!hideAddButton) {
                 composer.startReplaceGroup(1696492646)
-                Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
                 val buttonState =
                     if (!vehicles.isLoading() && !vehicles.isUpdating())
                         RallyButtonState.ENABLED

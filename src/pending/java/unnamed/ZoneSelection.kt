@@ -47,8 +47,8 @@ fun ZoneSelection(
             // replaced.
             resolvedCornerRadius = (restartComposer.consume(LocalResources.local) as LightSet).cornerRadius
             resolvedBackgroundColor = (restartComposer.consume(ContentColorLocal.local) as ThemeColors).parking
-            resolvedTitle = StringResources.stringResource(restartComposer, StringIds.select_zone)
-            resolvedSubtitle = StringResources.stringResource(restartComposer, StringIds.closest_to_you)
+            resolvedTitle = unnamed.ComposeCalls.stringResource(StringIds.select_zone, restartComposer, 0)
+            resolvedSubtitle = unnamed.ComposeCalls.stringResource(StringIds.closest_to_you, restartComposer, 0)
             resolvedModifier = Modifier
         }
 

@@ -64,7 +64,7 @@ public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHol
         }
         // Keyed on trigger and lifecycle, so a key change cancels the running observation and
         // starts it again.
-        SideEffects.launch(trigger, lifecycle, effect as suspend CoroutineScope.() -> Unit, composer2)
+        unnamed.ComposeCalls.LaunchedEffect(trigger, lifecycle, effect as suspend CoroutineScope.() -> Unit, composer2, 0)
     } else {
         composer2.skipToGroupEnd()
     }

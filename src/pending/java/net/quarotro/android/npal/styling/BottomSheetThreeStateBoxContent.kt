@@ -88,7 +88,7 @@ class BottomSheetThreeStateBoxContent(
             if (scopeSlot === empty) {
                 // The scope is remembered, so coroutines launched into it outlive single
                 // recompositions.
-                scopeSlot = Effects.createCoroutineScope(EmptyCoroutineContext, composer)
+                scopeSlot = unnamed.ComposeCalls.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(scopeSlot)
             }
             val lCoroutineScope = scopeSlot as AsyncScope
@@ -169,10 +169,7 @@ class BottomSheetThreeStateBoxContent(
                 anchorsEffect = created
             }
             // The effect restarts when the peek size, peek mode or expanded anchor changes.
-            Effects.launchedEffectWithKeys(
-                peekHeightDp, peekHeights, expandedAnchor,
-                anchorsEffect as Function2<Any?, Any?, Any?>, composer
-            )
+            unnamed.ComposeCalls.LaunchedEffect(peekHeightDp, peekHeights, expandedAnchor, anchorsEffect as Function2<Any?, Any?, Any?>, composer, 0)
             val expandedKey = lIsExpanded.value
             var expandedEffect = composer.rememberedValue()
             if (expandedEffect === empty) {
@@ -181,7 +178,7 @@ class BottomSheetThreeStateBoxContent(
                 expandedEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$2$1`(anchoredDraggableState, lIsExpanded, null)
                 composer.updateRememberedValue(expandedEffect)
             }
-            Effects.launchedEffect(composer, expandedKey, expandedEffect as Function2<Any?, Any?, Any?>)
+            unnamed.ComposeCalls.LaunchedEffect(expandedKey, expandedEffect as Function2<Any?, Any?, Any?>, composer, 0)
             val peekHeightsChanged = composer.changed(peekHeights.ordinal)
             var peekHeightsEffect = composer.rememberedValue()
             if (peekHeightsChanged || peekHeightsEffect === empty) {
@@ -189,7 +186,7 @@ class BottomSheetThreeStateBoxContent(
                 peekHeightsEffect = `BottomSheetThreeStateKt$BottomSheetThreeState$1$3$1`(peekHeights, lIsExpanded, null)
                 composer.updateRememberedValue(peekHeightsEffect)
             }
-            Effects.launchedEffect(composer, peekHeights, peekHeightsEffect as Function2<Any?, Any?, Any?>)
+            unnamed.ComposeCalls.LaunchedEffect(peekHeights, peekHeightsEffect as Function2<Any?, Any?, Any?>, composer, 0)
             val currentAnchor = (anchoredDraggableState.g as SnapshotValueHolder<*>).value
             val onOffsetChangedChanged = composer.changed(onOffsetChanged)
             var offsetChangedEffect = composer.rememberedValue()
@@ -199,7 +196,7 @@ class BottomSheetThreeStateBoxContent(
             }
             // Restarts whenever the settled anchor changes, so onOffsetChanged hears each new
             // anchor.
-            Effects.launchedEffect(composer, currentAnchor, offsetChangedEffect as Function2<Any?, Any?, Any?>)
+            unnamed.ComposeCalls.LaunchedEffect(currentAnchor, offsetChangedEffect as Function2<Any?, Any?, Any?>, composer, 0)
             val initialAnchorChanged = composer.changed(initialAnchor.ordinal)
             var initialAnchorEffect = composer.rememberedValue()
             if (initialAnchorChanged || initialAnchorEffect === empty) {
@@ -207,7 +204,7 @@ class BottomSheetThreeStateBoxContent(
                 composer.updateRememberedValue(initialAnchorEffect)
             }
             // A new initialAnchor restarts the effect that moves the state to it.
-            Effects.launchedEffect(composer, initialAnchor, initialAnchorEffect as Function2<Any?, Any?, Any?>)
+            unnamed.ComposeCalls.LaunchedEffect(initialAnchor, initialAnchorEffect as Function2<Any?, Any?, Any?>, composer, 0)
 
             val offset = (anchoredDraggableState.j as FloatValueHolder).floatValue()
             // The offset is not finite until anchors are known; until then nothing is drawn and

@@ -122,7 +122,7 @@ public fun IconButton(
 
         val scrollModifier = ScrollModifiers.verticalScroll(
             ModifierSizing.FillMaxSize,
-            ScrollModifiers.rememberScrollState(composerNotNull)
+            unnamed.ComposeCalls.rememberScrollState(0, composerNotNull, 0, 1)
         )
         val sectionSpacing = 16f
         // Horizontal padding of 16 with no vertical padding; the trailing 2 marks the vertical
@@ -177,7 +177,7 @@ public fun IconButton(
         )
 
         val baseModifier = Modifier.Companion
-        Spacers.spacer(composerNotNull, ModifierSizing.height(baseModifier, sectionSpacing))
+        unnamed.ComposeCalls.Spacer(ModifierSizing.height(baseModifier, sectionSpacing), composerNotNull, 0)
 
         val blackBackgroundModifier = PaddingModifiers.paddingAll(
             SurfaceModifiers.withSurfaceBackground(composerNotNull, baseModifier),
@@ -217,7 +217,7 @@ public fun IconButton(
 
         // Shows the component's code name above the demo controls.
         ComponentCodeNameKt.ComponentCodeName(6, 2, composerNotNull, null, "RallyIconButton")
-        Spacers.spacer(composerNotNull, ModifierSizing.height(baseModifier, sectionSpacing))
+        unnamed.ComposeCalls.Spacer(ModifierSizing.height(baseModifier, sectionSpacing), composerNotNull, 0)
 
         val fullWidthModifier = ModifierSizing.fillMaxWidth(baseModifier, 1.0f)
         val rowSpacing = 8f

@@ -169,7 +169,7 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         val paymentType = account.paymentType
         Images.image(
-            PainterResources.painterFor(PaymentMethodIcon.fromPaymentType(paymentType), composerImpl, 0),
+            unnamed.ComposeCalls.painterResource(PaymentMethodIcon.fromPaymentType(paymentType), composerImpl, 0),
             null, null, null, null, 0.0f, null, composerImpl, 56, 124
         )
         // Credit cards only show their last four digits
@@ -296,7 +296,7 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
         )
         val iconModifier = PaddingModifiers.padding(modifierCompanion, 12f, 0.0f, 0.0f, 0.0f, 14)
         IconComposables.icon(
-            PainterResources.painterFor((composerImpl.consume(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0),
+            unnamed.ComposeCalls.painterResource((composerImpl.consume(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0),
             null, iconModifier, 0L, composerImpl, 440, 8
         )
         val surfaceModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, dimens.spacing.medium, 0.0f, 2)
@@ -389,11 +389,8 @@ fun AccountSection(
         unnamed.UpdaterUtils.set(composerImpl, innerLocalMap, localMapSetter)
         NodeUpdaterHelper.setKeyHashAndReconcile(innerKeyHash, composerImpl, keyHashSetter, composerImpl, reusedNodeUpdater)
         unnamed.UpdaterUtils.set(composerImpl, innerMaterialized, modifierSetter)
-        val heading = StringResources.stringResource(
-            composerImpl,
-            if (account.isPrivate) StringIds.text_camerapark_flow_select_account_type_private_heading
-            else StringIds.text_camerapark_flow_select_account_type_business_heading
-        )
+        val heading = unnamed.ComposeCalls.stringResource(if (account.isPrivate) StringIds.text_camerapark_flow_select_account_type_private_heading
+            else StringIds.text_camerapark_flow_select_account_type_business_heading, composerImpl, 0)
         val subtitle = (composerImpl.consume(TypographyLocals.typography) as AppTypography).subtitle
         resolvedModifier = modifierCompanion
         Texts.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle, composerImpl, 0, 0, 131070)
@@ -490,7 +487,7 @@ fun VehicleDetailsScreen(
         }
         // The launched effect is keyed on the model, so `initialize(carRegNum)` runs once per
         // model instance and not on every recomposition.
-        Effects.launched(composerImpl, resolvedModel, effect as suspend CoroutineScope.() -> Unit)
+        unnamed.ComposeCalls.LaunchedEffect(resolvedModel, effect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
         val state: VehicleDetailsState = uiState.value
         val navigationBits = defaultsDirty and 0xe
         // A `navigation` bit value of 4 means the argument changed. Only then is the `dismissPage`

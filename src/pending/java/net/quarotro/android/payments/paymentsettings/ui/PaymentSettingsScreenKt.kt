@@ -239,7 +239,7 @@ public fun PaymentSettingsScreen(
         }
         // Because the key is Unit, a new eventsEffect instance will not restart a coroutine that
         // is already running. The first collector stays active.
-        EffectHelper.launchedEffect(composerImpl, Unit, eventsEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(Unit, eventsEffect as Function2<*, *, *>, composerImpl, 0)
         val lifecycleChanged = composerImpl.changedInstance(lifecycle) or composerImpl.changedInstance(viewModel1)
         var lifecycleEffect = composerImpl.rememberedValue()
         if (lifecycleChanged || lifecycleEffect === empty) {
@@ -248,7 +248,7 @@ public fun PaymentSettingsScreen(
         }
         // Keying on lifecycle restarts the lifecycle-bound coroutine when the owner's lifecycle
         // object changes.
-        EffectHelper.launchedEffect(composerImpl, lifecycle, lifecycleEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(lifecycle, lifecycleEffect as Function2<*, *, *>, composerImpl, 0)
         val mmopValue = mmopState.value
         val loadingValue = loadingState.value
         val contextChanged = composerImpl.changedInstance(context)
@@ -259,7 +259,7 @@ public fun PaymentSettingsScreen(
         }
         // This effect restarts whenever mmopValue or loadingValue flips, for example from false to
         // true. The block itself is only rebuilt when the Context changes.
-        EffectHelper.launchedEffectTwoKeys(mmopValue, loadingValue, snackbarEffect as Function2<*, *, *>, composerImpl)
+        unnamed.ComposeCalls.LaunchedEffect(mmopValue, loadingValue, snackbarEffect as Function2<*, *, *>, composerImpl, 0)
         val isMultipleMop = (viewState.value as PaymentSettingsViewState).isMultipleMop
         // isMultipleMop is tri-state. true selects the multiple-method layout, false selects the
         // single-method layout, and null renders neither.

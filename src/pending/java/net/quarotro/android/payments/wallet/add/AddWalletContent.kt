@@ -118,12 +118,8 @@ class AddWalletContent(
                 if (result is WalletUpdateResult.WalletUpdateError) {
                     composer.startReplaceGroup(432829585)
                     BottomSheetComposables.ErrorBottomSheet(
-                        StringResources.formattedString(
-                            PaymentStrings.payment_add_wallet_error_sheet_title,
-                            arrayOf<Any?>(walletName),
-                            composer
-                        ),
-                        StringResources.stringRes(composer, PaymentStrings.payment_add_wallet_error_sheet_message),
+                        unnamed.ComposeCalls.stringResource(PaymentStrings.payment_add_wallet_error_sheet_title, arrayOf<Any?>(walletName), composer, 0),
+                        unnamed.ComposeCalls.stringResource(PaymentStrings.payment_add_wallet_error_sheet_message, composer, 0),
                         RallyBottomSheetEvent.VISIBLE,
                         onErrorDismiss,
                         null,
@@ -133,11 +129,7 @@ class AddWalletContent(
                     composer.endReplaceGroup()
                 } else if (result is WalletUpdateResult.Success) {
                     composer.startReplaceGroup(433433651)
-                    val text = StringResources.formattedString(
-                        PaymentStrings.payment_add_wallet_success_popup_text,
-                        arrayOf<Any?>(walletName),
-                        composer
-                    )
+                    val text = unnamed.ComposeCalls.stringResource(PaymentStrings.payment_add_wallet_success_popup_text, arrayOf<Any?>(walletName), composer, 0)
                     // Kotlin's Boolean `or` does not short-circuit, so both callbacks are always
                     // checked. The action is rebuilt if either check returns true.
                     val callbacksChanged = composer.changed(onErrorDismiss) or composer.changed(onSuccessContinue)

@@ -231,11 +231,7 @@ public fun RenderActionState(
             )
             composer.updateRememberedValue(resultEffect)
         }
-        EffectHelper.launchedEffect(
-            composer,
-            addEditEmailResult,
-            resultEffect as Function2<*, *, *>
-        )
+        unnamed.ComposeCalls.LaunchedEffect(addEditEmailResult, resultEffect as Function2<*, *, *>, composer, 0)
         val contract = androidx.activity.result.contract.d()
         val launcherChanged = composer.changed(isButtonClicked) or composer.changed(currentOnPreRequirementHandled)
         var onLauncherResult = composer.rememberedValue()
@@ -268,7 +264,7 @@ public fun RenderActionState(
             )
             composer.updateRememberedValue(actionEffect)
         }
-        EffectHelper.launchedEffect(composer, currentAction, actionEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(currentAction, actionEffect as Function2<*, *, *>, composer, 0)
         val isLoading = actionState.isLoading()
         val baseModifier: Modifier = Modifier
         // While loading, a full-size overlay with a centered large indicator covers the content.
@@ -382,7 +378,7 @@ private fun NotificationCard(
         unnamed.UpdaterUtils.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
         val lightbulb: Painter =
-            PainterResources.painterResource((composer.consume(IconLocals.LocalIcons) as AppIcons).cardIcon, composer, 0)
+            unnamed.ComposeCalls.painterResource((composer.consume(IconLocals.LocalIcons) as AppIcons).cardIcon, composer, 0)
         val plainModifier: Modifier = Modifier
         val iconModifier = SizeModifiers.size(plainModifier, 36.0f)
         val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
@@ -482,10 +478,7 @@ private fun NotificationCenterTopBar(
             TopBars.topBar(
                 topBarScrollBehavior,
                 TopBarConfig.Text(
-                    StringResources.string(
-                        composer,
-                        NotificationCenterStringIds.notification_center_title
-                    ),
+                    unnamed.ComposeCalls.stringResource(NotificationCenterStringIds.notification_center_title, composer, 0),
                     TopBarMode.Dynamic
                 ),
                 true,

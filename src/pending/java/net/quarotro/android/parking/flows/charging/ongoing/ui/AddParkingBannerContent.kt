@@ -96,12 +96,12 @@ internal class AddParkingBannerContent(
                 // Each branch opens its own group with a separate key, so switching variants
                 // replaces the group and keeps slot positions from mixing.
                 composer.startReplaceGroup(-1659896813)
-                val const = StringResources.get(composer, StringIds.ongoing_charging_parking_not_included_title)
+                val const = unnamed.ComposeCalls.stringResource(StringIds.ongoing_charging_parking_not_included_title, composer, 0)
                 composer.endReplaceGroup()
                 text = const
             } else {
                 composer.startReplaceGroup(-1659783601)
-                val const2 = StringResources.get(composer, StringIds.ongoing_charging_check_parking_signs_title)
+                val const2 = unnamed.ComposeCalls.stringResource(StringIds.ongoing_charging_check_parking_signs_title, composer, 0)
                 composer.endReplaceGroup()
                 text = const2
             }
@@ -156,12 +156,12 @@ internal class AddParkingBannerContent(
             if (notIncludedDuration != null) {
                 composer.startReplaceGroup(-1659180527)
                 val msg =
-                    StringResources.get(composer, StringIds.ongoing_charging_parking_not_included_message)
+                    unnamed.ComposeCalls.stringResource(StringIds.ongoing_charging_parking_not_included_message, composer, 0)
                 composer.endReplaceGroup()
                 message = msg
             } else {
                 composer.startReplaceGroup(-1659065331)
-                val msg = StringResources.get(composer, StringIds.ongoing_charging_check_parking_signs_message)
+                val msg = unnamed.ComposeCalls.stringResource(StringIds.ongoing_charging_check_parking_signs_message, composer, 0)
                 composer.endReplaceGroup()
                 message = msg
             }
@@ -335,7 +335,7 @@ internal class AddParkingBannerContent(
                 60
             )
 
-            val iconEmbedded: Painter = PainterResources.load(DrawableIds.parking_sign, composer, 0)
+            val iconEmbedded: Painter = unnamed.ComposeCalls.painterResource(DrawableIds.parking_sign, composer, 0)
             // The sign is placed relative to the close ref, so its constraints are rebuilt
             // whenever that ref changes.
             val signChanged = composer.changed(closeRef)

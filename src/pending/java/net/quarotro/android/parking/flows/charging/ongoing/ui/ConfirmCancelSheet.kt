@@ -43,7 +43,7 @@ fun ConfirmCancel(
             restartComposer.updateRememberedValue(seenEffect)
         }
         @Suppress("UNCHECKED_CAST")
-        Effects.launched(restartComposer, Unit, seenEffect as suspend CoroutineScope.() -> Unit)
+        unnamed.ComposeCalls.LaunchedEffect(Unit, seenEffect as suspend CoroutineScope.() -> Unit, restartComposer, 0)
         o.a(
             onBack,
             null,

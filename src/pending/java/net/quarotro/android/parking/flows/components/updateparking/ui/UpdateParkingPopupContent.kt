@@ -79,7 +79,7 @@ class UpdateParkingPopupContent(
             composer.updateRememberedValue(block)
             effect = block
         }
-        EffectHelper.runEffect(viewModel, holder, effect as suspend CoroutineScope.() -> Unit, composer)
+        unnamed.ComposeCalls.LaunchedEffect(viewModel, holder, effect as suspend CoroutineScope.() -> Unit, composer, 0)
         var content = popupState.value
         // Null content means no result yet, so a loading model with the loading title is shown.
         if (content == null) {
@@ -87,7 +87,7 @@ class UpdateParkingPopupContent(
             // apart.
             composer.startReplaceGroup(-1191965287)
             content = PopupContentModel.Loading(
-                StringResource.stringRes(composer, ParkingStrings.update_proc_loading_title)
+                unnamed.ComposeCalls.stringResource(ParkingStrings.update_proc_loading_title, composer, 0)
             )
             composer.endReplaceGroup()
         } else {

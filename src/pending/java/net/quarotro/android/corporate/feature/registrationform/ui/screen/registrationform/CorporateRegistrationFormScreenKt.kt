@@ -172,7 +172,7 @@ public fun CorporateRegistrationFormScreenInternal(
         }
         // The effect is keyed on the current scroll flag, so it restarts and reports again each
         // time the flag flips, and not on every recomposition.
-        Effects.launched(comp, value, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(value, effect as Function2<*, *, *>, comp, 0)
         // While showBottomSheet is true, only the loading content is shown; the form column is
         // left out completely.
         if (showBottomSheet) {
@@ -368,7 +368,7 @@ public fun EmailTextField(
         }
         // The effect is keyed on state, so it runs again on each new state object and requests
         // focus only while focusEmail is set.
-        Effects.launched(comp, state, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
@@ -477,7 +477,7 @@ public fun FirstNameTextField(
             effect = focusEffect
             comp.updateRememberedValue(effect)
         }
-        Effects.launched(comp, state, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
@@ -571,7 +571,7 @@ public fun LastNameTextField(
             effect = focusEffect
             comp.updateRememberedValue(effect)
         }
-        Effects.launched(comp, state, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
@@ -667,7 +667,7 @@ public fun OrganizationNameTextField(
             effect = focusEffect
             comp.updateRememberedValue(effect)
         }
-        Effects.launched(comp, state, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
@@ -777,7 +777,7 @@ public fun OrganizationNumberTextField(
             effect = focusEffect
             comp.updateRememberedValue(effect)
         }
-        Effects.launched(comp, state, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
@@ -1088,7 +1088,7 @@ public fun ReadMoreSection(
         unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         val imageModifier = SizeModifiers.size(modifierCompanion, 64)
         ImageComponent.Image(
-            PainterResources.painter((comp.consume(IllustrationLocals.local) as Illustrations).formIllustration, comp, 0),
+            unnamed.ComposeCalls.painterResource((comp.consume(IllustrationLocals.local) as Illustrations).formIllustration, comp, 0),
             null, imageModifier, null, ContentScaleOptions.Companion.standard, 0.0f, null, comp, 25016, 104
         )
         val firstModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
@@ -1126,7 +1126,7 @@ public fun ReadMoreSection(
         }
         @Suppress("UNCHECKED_CAST")
         val readMoreModifier = ClickableModifiers.clickable(modifierCompanion, false, null, role, onClick as Function0<Unit>, 11)
-        val readMoreText = StringResources.string(comp, Strings.registration_read_more_button)
+        val readMoreText = unnamed.ComposeCalls.stringResource(Strings.registration_read_more_button, comp, 0)
         val linkStyle = (comp.consume(textStylesLocal) as TextStyles).body
         TextComponent.Text(
             readMoreText, readMoreModifier, (comp.consume(colorsLocal) as ColorPalette).textLink, 0L, null, null, 0L, null,

@@ -128,7 +128,7 @@ public fun ProductPackagesContent(
     // the product cards.
     if (!content.features.isEmpty()) {
       composerImpl.startReplaceGroup(1781763728)
-      Spacers.Spacer(composerImpl, SizeModifiers.height(emptyModifier, Spacing.medium))
+      unnamed.ComposeCalls.Spacer(SizeModifiers.height(emptyModifier, Spacing.medium), composerImpl, 0)
       // Shifting by 6 moves the callbacks slot from bits 4-6 to bits 10-12, where ProductFeatures
       // reads its fourth parameter.
       ProductFeatures(state.showBusinessInfo, content.businessInfoText, content.features, callbacks, composerImpl, (dirty shl 6) and 0x1c00)
@@ -291,7 +291,7 @@ public fun ProductFeatures(
     unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
     val titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
-    val title = StringResources.stringResource(composerImpl, CorporateStrings.product_package_features_overview_title)
+    val title = unnamed.ComposeCalls.stringResource(CorporateStrings.product_package_features_overview_title, composerImpl, 0)
     val titleStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
     Texts.Text(title, titleModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
       131064)
@@ -315,7 +315,7 @@ public fun ProductFeatures(
       unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
       unnamed.UpdaterUtils.set(composerImpl, rowMaterialized, ComposeUiNode.SetModifier)
       val iconModifier = SizeModifiers.size(emptyModifier, Spacing.iconSize)
-      val painter = PainterResources.painterResource((composerImpl.consume(RallyIconsLocal.local) as RallyIcons).checkmark, composerImpl, 0)
+      val painter = unnamed.ComposeCalls.painterResource((composerImpl.consume(RallyIconsLocal.local) as RallyIcons).checkmark, composerImpl, 0)
       val colorsLocal = RallyColorsLocal.local
       val iconColor = (composerImpl.consume(colorsLocal) as RallyColors).iconAccent
       // The checkmark is tinted with iconAccent via a color filter, so the row follows the theme
@@ -348,7 +348,7 @@ public fun ProductFeatures(
       unnamed.UpdaterUtils.init(composerImpl, infoKeyHash, ComposeUiNode.SetCompositeKeyHash)
       unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
       unnamed.UpdaterUtils.set(composerImpl, infoMaterialized, ComposeUiNode.SetModifier)
-      Spacers.Spacer(composerImpl, SizeModifiers.size(emptyModifier, Spacing.small))
+      unnamed.ComposeCalls.Spacer(SizeModifiers.size(emptyModifier, Spacing.small), composerImpl, 0)
       val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
       val onBusinessInfoClick = onReadMore.onBusinessInfoClick
       val clickModifier = ClickableModifiers.clickable(fullWidth, true, null, Role(0), onBusinessInfoClick, 10)
@@ -420,7 +420,7 @@ public fun CorporateProductPackageScreenInternal(
     dirty = dirty or (if (composerImpl.changedInstance(onScrolledToEndChanged)) 2048 else 1024)
   }
   if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-    val scrollState = ScrollModifiers.rememberScrollState(composerImpl)
+    val scrollState = unnamed.ComposeCalls.rememberScrollState(0, composerImpl, 0, 1)
     var derived = composerImpl.rememberedValue()
     val empty = androidx.compose.runtime.Composer.Empty
     if (derived === empty) {
@@ -446,7 +446,7 @@ public fun CorporateProductPackageScreenInternal(
       composerImpl.updateRememberedValue(effect)
     }
     @Suppress("UNCHECKED_CAST")
-    Effects.LaunchedEffect(composerImpl, value, effect as suspend CoroutineScope.() -> Unit)
+    unnamed.ComposeCalls.LaunchedEffect(value, effect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
     val emptyModifier = Modifier.Companion
     val scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.padding(emptyModifier, paddingValues).o(SizeModifiers.fillWholeMaxSize), scrollState)
     val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Start, composerImpl, 0)

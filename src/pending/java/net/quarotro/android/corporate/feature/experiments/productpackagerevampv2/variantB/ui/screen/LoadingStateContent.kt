@@ -58,9 +58,9 @@ class LoadingStateContent(
                     // recolours the icon.
                     val icon = StatusIcon.Tinted((composer.consume(ThemeLocals.colors) as ThemeColors).errorTint)
                     StatusMessage.show(
-                        StringResources.get(composer, CommonStrings.generic_error_title),
+                        unnamed.ComposeCalls.stringResource(CommonStrings.generic_error_title, composer, 0),
                         icon,
-                        StringResources.get(composer, CommonStrings.generic_error_message),
+                        unnamed.ComposeCalls.stringResource(CommonStrings.generic_error_message, composer, 0),
                         null,
                         null,
                         composer,

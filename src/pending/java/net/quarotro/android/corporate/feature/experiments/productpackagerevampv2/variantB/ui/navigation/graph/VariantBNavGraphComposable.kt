@@ -72,7 +72,7 @@ class VariantBNavGraphComposable(
             )
             composer.updateRememberedValue(launchEffect)
         }
-        EffectHelper.effect(composer, Unit, launchEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(Unit, launchEffect as Function2<*, *, *>, composer, 0)
 
         // With no keys, the saved value is never reset by a key change. Only the initializer
         // decides its first value.
@@ -105,7 +105,7 @@ class VariantBNavGraphComposable(
         }
         // Keyed on the current screen state, so each new state value hands this effect a fresh
         // key.
-        EffectHelper.effect(composer, screenState, stateEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(screenState, stateEffect as Function2<*, *, *>, composer, 0)
 
         val navigationState = uiState.value as CorporateProductScreenState
         val onCheckout = this.onCheckout
@@ -140,7 +140,7 @@ class VariantBNavGraphComposable(
             composer.updateRememberedValue(effect)
             navigationEffect = effect
         }
-        EffectHelper.effect(composer, navigationState, navigationEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(navigationState, navigationEffect as Function2<*, *, *>, composer, 0)
 
         // Called last, after all three effects are registered for this pass.
         ProductPackageRevampV2VariantBScreen.screen(
