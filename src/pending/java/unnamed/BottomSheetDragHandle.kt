@@ -24,7 +24,7 @@ internal object BottomSheetDragHandle {
             val tooltipText = ResourceStrings.getString(composerImpl, M3cResourceIds.m3c_bottom_sheet_drag_handle_description)
             // Box node wrapping the tooltip
             val alignedModifier = AlignedModifier(androidx.compose.ui.Alignment.CenterHorizontally)
-            val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val modifier = composerImpl.materialize(alignedModifier)

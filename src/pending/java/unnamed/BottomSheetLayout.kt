@@ -30,7 +30,7 @@ public fun BottomSheetLayout(
             (restartComposer.consume(ColorLocals.palette) as ColorPalette).backgroundColor,
             androidx.compose.ui.graphics.h.a,
         )
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val boxHash = restartComposer.compositeKeyHashCode.hashCode()
         val boxLocals = restartComposer.currentCompositionLocalMap
         val boxMaterialized = restartComposer.materialize(boxModifier)
@@ -56,12 +56,7 @@ public fun BottomSheetLayout(
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, setModifier)
 
-        val columnPolicy = androidx.compose.foundation.layout.b.a(
-            androidx.compose.foundation.layout.Arrangement.Top,
-            androidx.compose.ui.Alignment.Start,
-            restartComposer,
-            0,
-        )
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
         val columnHash = restartComposer.compositeKeyHashCode.hashCode()
         val columnLocals = restartComposer.currentCompositionLocalMap
         // The column gets an unmodified Modifier; clipping and background belong to the outer box.

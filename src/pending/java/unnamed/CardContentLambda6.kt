@@ -120,19 +120,7 @@ internal class CardContentLambda6(
                 Requirements.fail("invalid weight; must be greater than zero")
             }
             unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
-            ButtonComposables.icon(
-                ButtonIconProvider.iconPainter(
-                    (composer.consume(LocalDimens.local) as Dimens).iconId,
-                    composer,
-                    0
-                ),
-                null,
-                null,
-                (composer.consume(colorsLocal) as ThemeColors).iconTint,
-                composer,
-                56,
-                4
-            )
+            unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalDimens.local) as Dimens).iconId, composer, 0), null, null, (composer.consume(colorsLocal) as ThemeColors).iconTint, composer, 56, 4)
             // Closes the row node; the divider and help text below belong to the column.
             composer.endNode()
 

@@ -112,7 +112,7 @@ class ChargingConfirmContent2(
             if ((uiState.value as ConfirmUiState).confirmState == ConfirmState.LoadingScreen) {
                 composer.startReplaceGroup(-98952136)
                 val boxModifier = ModifierSizing.fillMaxSizeModifier
-                val boxPolicy = BoxPolicies.measurePolicy(Alignments.defaults.center, false)
+                val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.defaults.center, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = composer.materialize(boxModifier)
@@ -165,10 +165,7 @@ class ChargingConfirmContent2(
                         composer.startReplaceGroup(-98579578)
                         val finesText = unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirm_check_details_for_fines, composer, 0)
                         val bodyStyle = (composer.consume(TypographyLocals.localTypography) as AppTypography).body
-                        TextComposable.text(
-                            finesText, null, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
-                            null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066
-                        )
+                        unnamed.ComposeCalls.Text(finesText, null, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066)
                         unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)

@@ -52,7 +52,7 @@ public object DialogHost {
             }
             val dismissAction = currentOnDismiss
             val boxModifier = SizeModifiers.fillMaxSize
-            val measurePolicy = BoxPolicies.policyFor(BoxAlignment.Companion.center, false)
+            val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(BoxAlignment.Companion.center, false)
             val keyHash = restartComposer.compositeKeyHashCode.hashCode()
             val localValues = restartComposer.currentCompositionLocalMap
             val materialized: Modifier = restartComposer.materialize(boxModifier)

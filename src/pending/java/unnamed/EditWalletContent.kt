@@ -35,12 +35,7 @@ class EditWalletContent(
                 0.0f,
                 2,
             )
-            val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.Arrangement.Top,
-                Alignments.Defaults.start,
-                composer,
-                0,
-            )
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)

@@ -33,7 +33,7 @@ object FilterableGroupedList {
             val fillWidthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top
             val horizontalAlignment = Alignments.Companion.start
-            val outerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
+            val outerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
             val outerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val outerLocals = composerImpl.currentCompositionLocalMap
             val outerModifier = composerImpl.materialize(fillWidthModifier)
@@ -69,7 +69,7 @@ object FilterableGroupedList {
             val scrollModifier = DragStateHelpers.draggableModifier(modifier, DragStateHelpers.rememberDragState(composerImpl))
             val spacing = 16f
             val listModifier = PaddingModifiers.paddingSymmetric(scrollModifier, spacing, 0.0f, 2)
-            val innerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
+            val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
             val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val innerLocals = composerImpl.currentCompositionLocalMap
             val innerModifier = composerImpl.materialize(listModifier)
@@ -117,7 +117,7 @@ object FilterableGroupedList {
                 val category = entry.key
                 val title = TextCase.capitalizeFirst(category)
                 val titleStyle = (composerImpl.consume(LocalContentColor.local) as AppTypography).titleLarge
-                TextComposable.Text(title, null, (composerImpl.consume(ContentColorLocal.local) as AppColors).buttonSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066)
+                unnamed.ComposeCalls.Text(title, null, (composerImpl.consume(ContentColorLocal.local) as AppColors).buttonSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066)
                 unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 8f), composerImpl, 0)
                 val members = entry.value as Iterable<*>
                 val matching = ArrayList<Any?>()

@@ -27,7 +27,7 @@ internal class GenericErrorContent : (PaddingValues, androidx.compose.runtime.Co
                 16f,
             )
             ErrorText(
-                stringRes(composer, textRes),
+                unnamed.ComposeCalls.stringResource(textRes, composer, 0),
                 modifier,
                 composer,
                 0,

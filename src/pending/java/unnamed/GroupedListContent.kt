@@ -94,12 +94,7 @@ class GroupedListContent(
                 .withSymmetricPadding(spacing)
 
             // Column node that holds the search bar and the grouped flag lists
-            val measurePolicy = androidx.compose.foundation.layout.b.a(
-                androidx.compose.foundation.layout.Arrangement.Top,
-                Alignments.Companion.start,
-                composer,
-                0,
-            )
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
@@ -193,15 +188,7 @@ class GroupedListContent(
                             // The header is the enum name lowercased with underscores turned into
                             // spaces before asDisplayText. For example, PARKING_ZONE becomes
                             // "parking zone".
-                            TextComposable(
-                                asDisplayText(group.name.lowercase().replace('_', ' ')),
-                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
-                                composer,
-                                0,
-                                0,
-                                131070,
-                            )
+                            unnamed.ComposeCalls.Text(asDisplayText(group.name.lowercase().replace('_', ' ')), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium, composer, 0, 0, 131070)
                             unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975392971)
                             val listItems = flags.map { flag ->
@@ -245,15 +232,7 @@ class GroupedListContent(
                             val group = e2.key
                             val flags = e2.value
                             unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
-                            TextComposable(
-                                asDisplayText(group.lowercase().replace('_', ' ')),
-                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
-                                composer,
-                                0,
-                                0,
-                                131070,
-                            )
+                            unnamed.ComposeCalls.Text(asDisplayText(group.lowercase().replace('_', ' ')), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium, composer, 0, 0, 131070)
                             unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975345923)
                             val listItems = flags.map { flag ->
@@ -293,15 +272,7 @@ class GroupedListContent(
                             val group = e2.key
                             val flags = e2.value
                             unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
-                            TextComposable(
-                                asDisplayText(group.name.lowercase().replace('_', ' ')),
-                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
-                                composer,
-                                0,
-                                0,
-                                131070,
-                            )
+                            unnamed.ComposeCalls.Text(asDisplayText(group.name.lowercase().replace('_', ' ')), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium, composer, 0, 0, 131070)
                             unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975299459)
                             val listItems = flags.map { flag ->

@@ -25,7 +25,7 @@ internal class LoadingIndicatorContent(
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Box node filling the available space
             val fullSize = SizeModifiers.fullSize
-            val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Center, false)
+            val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materialize(fullSize)

@@ -116,10 +116,7 @@ class OperatorNoteSheetContent(
             val typographyLocal = ProviderHolder2.typography
             val titleStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
             val colorsLocal = LocalColorPalette
-            TextComposable.text(
-                heading, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
-                null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
-            )
+            unnamed.ComposeCalls.Text(heading, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064)
             unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
             // The note column gets a drag modifier so long notes can be scrolled.
             val scrollModifier = DragStateHelpers.draggableModifier(
@@ -145,10 +142,7 @@ class OperatorNoteSheetContent(
             NodeUpdates.set(composer, noteMaterialized, setModifier)
             val noteStyle = (composer.consume(typographyLocal) as AppTypography).bodyMedium
             val noteColor = (composer.consume(colorsLocal) as ThemeColors).textColor
-            TextComposable.text(
-                this.operatorNote, null, noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                noteStyle, composer, 0, 0, 131066
-            )
+            unnamed.ComposeCalls.Text(this.operatorNote, null, noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 131066)
             // Closes the note column before the weight spacer pushes the button down.
             composer.endNode()
             if (!(1.0f > 0.0)) {

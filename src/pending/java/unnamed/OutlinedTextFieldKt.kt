@@ -315,7 +315,7 @@ fun OutlinedTextFieldLayout(
             composer.startReplaceGroup(-1444611617)
             val idModifier = LayoutIds.layoutId(companion, "Leading")
             val boxModifier = idModifier.then(InteractiveSize.minimumSize)
-            val boxPolicy = BoxPolicies.measurePolicy(center, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(center, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(boxModifier)
@@ -342,7 +342,7 @@ fun OutlinedTextFieldLayout(
             composer.startReplaceGroup(-1444322883)
             val idModifier = LayoutIds.layoutId(companion, "Trailing")
             val boxModifier = idModifier.then(InteractiveSize.minimumSize)
-            val boxPolicy = BoxPolicies.measurePolicy(center, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(center, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(boxModifier)
@@ -387,7 +387,7 @@ fun OutlinedTextFieldLayout(
         if (label != null) {
             composer.startReplaceGroup(-1443101018)
             val labelModifier = LayoutIds.layoutId(companion, "Label").then(contentPadding)
-            val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(topStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(labelModifier)
@@ -409,7 +409,7 @@ fun OutlinedTextFieldLayout(
             composer.endReplaceGroup()
         }
         val fieldModifier = LayoutIds.layoutId(companion, "TextField").then(contentPadding)
-        val fieldPolicy = BoxPolicies.measurePolicy(topStart, true)
+        val fieldPolicy = unnamed.ComposeCalls.boxMeasurePolicy(topStart, true)
         val fieldKeyHash = composer.compoundKeyHash
         val fieldLocalMap = composer.currentCompositionLocalMap
         val fieldMaterialized = composer.materialize(fieldModifier)

@@ -61,7 +61,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
                 PaddingModifiers.paddingWithDefaults(modifier, 0f, 8f, 0f, 0f, 13),
                 focusRequester
             )
-            val boxPolicy = BoxPolicies.measurePolicy(Alignments.Defaults.boxContent, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.Defaults.boxContent, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(boxModifierSource)

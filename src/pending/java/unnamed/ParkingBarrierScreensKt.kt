@@ -89,12 +89,12 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         val iconModifier = PaddingModifiers.paddingWithDefaults(base, 0.0f, 0.0f, 0.0f, 8.0f, 7)
         val painter: Painter = PainterResolver.resolve((comp.consume(LocalResources.local) as ResourceSource).icon, comp, 0)
         val colorsLocal = ContentColorLocal.local
-        IconComposables.icon(painter, null, iconModifier, (comp.consume(colorsLocal) as ThemeColors).highlight, comp, 440, 0)
+        unnamed.ComposeCalls.Icon(painter, null, iconModifier, (comp.consume(colorsLocal) as ThemeColors).highlight, comp, 440, 0)
         val title = unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_instructions, comp, 0)
         val titleStyle = (comp.consume(LocalContentColor.local) as ContentColorValue).titleStyle
         val textColor = (comp.consume(colorsLocal) as ThemeColors).textColor
         resultModifier = base
-        DialogComposables.text(title, null, textColor, 0, null, null, 0, null, 0, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(title, null, textColor, 0, null, null, 0, null, 0, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 131066)
         unnamed.ComposeCalls.Spacer(InsetsHelper.height(resultModifier, spacing), comp, 0)
         comp.startReplaceGroup(1347769795)
         // Step texts were built earlier so this loop only emits them, each with body style

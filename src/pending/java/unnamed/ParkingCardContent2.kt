@@ -134,27 +134,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 val modifier =
                     stringResource(composer, StringResources.ongoing_session_scheduled_bucket_session)
                 val initialMaxSize = composer.consume(ProviderHolder2.localTypography) as AppTypography
-                TextComposable.Text(
-                    modifier,
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    initialMaxSize.titleStyle,
-                    composer,
-                    0,
-                    0,
-                    131070
-                )
+                unnamed.ComposeCalls.Text(modifier, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, initialMaxSize.titleStyle, composer, 0, 0, 131070)
                 composeNode(
                     composer,
                     ModifierSizing.paddingVertical(
@@ -174,27 +154,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 val pickerDoneText = (composer.consume(ProviderHolder2.localTypography) as AppTypography).bodyStyle
                 val startTimeColor =
                     (composer.consume(ThemeColorsHolder.localColors) as ThemeColors).secondaryTextColor
-                TextComposable.Text(
-                    zone,
-                    null,
-                    startTimeColor,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    pickerDoneText,
-                    composer,
-                    0,
-                    0,
-                    131066
-                )
+                unnamed.ComposeCalls.Text(zone, null, startTimeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pickerDoneText, composer, 0, 0, 131066)
                 // This call closes the text block. The spacer and icon that follow belong to the
                 // outer node, which the second s() call closes.
                 composer.endNode()

@@ -20,12 +20,7 @@ class ParkingRateText(
     override operator fun invoke(p1: AnimatedVisibilityScope, p2: Composer?, p3: Int) {
         // The separator is used only when both parts can appear.
         val mainLeftText = if (showMaxParking && showFirstHour) " · " else ""
-        val measurePolicy = androidx.compose.foundation.layout.j.a(
-            androidx.compose.foundation.layout.Arrangement.Start,
-            androidx.compose.ui.Alignment.TopStart,
-            p2!!,
-            0,
-        )
+        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.TopStart, p2!!, 0)
         val hash = p2.compositeKeyHashCode.hashCode()
         val localMap = p2.currentCompositionLocalMap
         val materializedModifier = p2.materialize(modifier)
@@ -78,7 +73,7 @@ class ParkingRateText(
             // building the text throws.
             try {
                 builder.c(
-                    stringRes(p2, ParkingStrings.max_parking) + " " +
+                    unnamed.ComposeCalls.stringResource(ParkingStrings.max_parking, p2, 0) + " " +
                             DurationFormatter.formatDuration(p2, maxParkingHours)
                 )
             } finally {
@@ -119,8 +114,8 @@ class ParkingRateText(
                 // The separator is prefixed whenever both flags are set, even if the max-parking
                 // text was left out.
                 builder.c(
-                    mainLeftText + stringRes(p2, ParkingStrings.currency_symbol) +
-                            priceString + " " + stringRes(p2, ParkingStrings.first_hour)
+                    mainLeftText + unnamed.ComposeCalls.stringResource(ParkingStrings.currency_symbol, p2, 0) +
+                            priceString + " " + unnamed.ComposeCalls.stringResource(ParkingStrings.first_hour, p2, 0)
                 )
             } finally {
                 builder.e(styleIndex)

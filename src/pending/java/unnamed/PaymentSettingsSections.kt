@@ -105,27 +105,7 @@ object PaymentSettingsSections {
             unnamed.UpdaterUtils.set(composerImpl, modifierN, ComposeUiNode.SetModifier)
             val title = unnamed.ComposeCalls.stringResource(PaymentsStrings.payment_settings_screen_private_title, composerImpl, 0)
             val titleStyle = (composerImpl.consume(ProviderHolder2.provider) as ThemeTypography).sectionTitle
-            TextComposable.text(
-                title,
-                null,
-                (composerImpl.consume(LocalColorPalette) as ThemeColors).textColor,
-                0L,
-                null,
-                null,
-                0L,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                titleStyle,
-                composerImpl,
-                0,
-                0,
-                131066
-            )
+            unnamed.ComposeCalls.Text(title, null, (composerImpl.consume(LocalColorPalette) as ThemeColors).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066)
             unnamed.ComposeCalls.Spacer(ModifierSizing.height(companion, 12), composerImpl, 0)
             if (hasMop) {
                 composerImpl.startReplaceGroup(-2071222880)

@@ -47,7 +47,7 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         unnamed.UpdaterUtils.reconcile(startRestartGroup, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(startRestartGroup, materialized, ComposeUiNode.SetModifier)
         // A null currency is shown as an empty string in every row.
-        PriceRow.showAmount(stringRes(startRestartGroup, PriceStringIds.parking_fee), totalBasicTariff, currency ?: "", null, null, startRestartGroup, 0, 0x18)
+        PriceRow.showAmount(unnamed.ComposeCalls.stringResource(PriceStringIds.parking_fee, startRestartGroup, 0), totalBasicTariff, currency ?: "", null, null, startRestartGroup, 0, 0x18)
         val vehicleType: String? = priceBreakDown.vehicleTypeText
         if (vehicleType == null) {
             // Each optional row uses its own group key so the present and absent cases are told
@@ -57,7 +57,7 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         } else {
             startRestartGroup.startReplaceGroup(-1305786012)
             val modifierStartPadding16: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
-            DetailRowComponents.DetailRow(stringRes(startRestartGroup, PriceStringIds.vehicle_type), vehicleType, modifierStartPadding16, null, startRestartGroup, 384)
+            DetailRowComponents.DetailRow(unnamed.ComposeCalls.stringResource(PriceStringIds.vehicle_type, startRestartGroup, 0), vehicleType, modifierStartPadding16, null, startRestartGroup, 384)
             startRestartGroup.endReplaceGroup()
         }
         val coefficientTitle: String? = priceBreakDown.coefficientTitle
@@ -72,18 +72,16 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
             startRestartGroup.endReplaceGroup()
         }
         val modifierStartPadding163: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
-        PriceRow.showAmount(stringRes(startRestartGroup, PriceStringIds.basic_tariff), priceBreakDown.parkingFeeExclVat ?: 0.0, currency ?: "", modifierStartPadding163, null, startRestartGroup, 0xC00, 0x10)
+        PriceRow.showAmount(unnamed.ComposeCalls.stringResource(PriceStringIds.basic_tariff, startRestartGroup, 0), priceBreakDown.parkingFeeExclVat ?: 0.0, currency ?: "", modifierStartPadding163, null, startRestartGroup, 0xC00, 0x10)
         val modifierTopPadding8: Modifier = PaddingModifiers.padding(modifier, 0.0f, 8f, 0.0f, 0.0f, 13)
-        PriceRow.showAmount(stringRes(startRestartGroup, PriceStringIds.service_fee), priceBreakDown.serviceFee ?: 0.0, currency ?: "", modifierTopPadding8, null, startRestartGroup, 0xC00, 0x10)
+        PriceRow.showAmount(unnamed.ComposeCalls.stringResource(PriceStringIds.service_fee, startRestartGroup, 0), priceBreakDown.serviceFee ?: 0.0, currency ?: "", modifierTopPadding8, null, startRestartGroup, 0xC00, 0x10)
         val modifierStartPadding164: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
         PriceRow.showAmount(
-            stringRes(
-                startRestartGroup, PriceStringIds.transaction_fee_excluding_vat
-            ), priceBreakDown.transactionFeeExclVat ?: 0.0, currency ?: "", modifierStartPadding164, null, startRestartGroup, 0xC00, 0x10
+            unnamed.ComposeCalls.stringResource(PriceStringIds.transaction_fee_excluding_vat, startRestartGroup, 0), priceBreakDown.transactionFeeExclVat ?: 0.0, currency ?: "", modifierStartPadding164, null, startRestartGroup, 0xC00, 0x10
         )
         val strings_common_price_details_transaction_fee_vat: Int = PriceStringIds.transaction_fee_vat
         val modifierStartPadding165: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
-        PriceRow.showAmount(stringRes(startRestartGroup, strings_common_price_details_transaction_fee_vat), priceBreakDown.transactionFeeVat ?: 0.0, currency ?: "", modifierStartPadding165, null, startRestartGroup, 0xC00, 0x10)
+        PriceRow.showAmount(unnamed.ComposeCalls.stringResource(strings_common_price_details_transaction_fee_vat, startRestartGroup, 0), priceBreakDown.transactionFeeVat ?: 0.0, currency ?: "", modifierStartPadding165, null, startRestartGroup, 0xC00, 0x10)
         ComposeUtilsKt2.composeNode(startRestartGroup, PaddingModifiers.padding(modifier, 0.0f, 16f, 0.0f, 0.0f, 13))
         CreditSummaryComponents.CreditSummary(
             priceBreakDown.total, priceBreakDown.usableCredit, priceBreakDown.amountToPay, priceBreakDown.remainingCredit, currency, startRestartGroup, 0

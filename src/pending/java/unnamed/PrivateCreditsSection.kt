@@ -35,10 +35,7 @@ fun PrivateCreditsContent(
                     RallyListItem.Standard(
                         icon = (restartComposer.consume(CacheHolder3.cache) as IconSet).creditsIcon,
                         title = RallyListItem.Title.Text(
-                            title = stringRes(
-                                restartComposer,
-                                PaymentStrings.payment_settings_screen_credits_title
-                            ),
+                            title = unnamed.ComposeCalls.stringResource(PaymentStrings.payment_settings_screen_credits_title, restartComposer, 0),
                             supportingText = null
                         ),
                         value = RallyListItem.Value(

@@ -60,14 +60,11 @@ class ReservationsContent(
             val padding = 16f
             val companion = Modifier.Companion
             val subtitleModifier = vcd.g(companion, padding)
-            val subtitle = y0i.d(composer, R.string.reservations_subtitle)
+            val subtitle = unnamed.ComposeCalls.stringResource(R.string.reservations_subtitle, composer, 0)
             val typography = jhj.a
             val subtitleStyle = (composer.consume(typography) as chj).g
             val colors = yr3.a
-            kvi.b(
-                subtitle, subtitleModifier, (composer.consume(colors) as mlf).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                null, subtitleStyle, composer, 48, 0, 131064
-            )
+            unnamed.ComposeCalls.Text(subtitle, subtitleModifier, (composer.consume(colors) as mlf).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064)
 
             val cardModifier = t8h.d(companion, 1.0f)
             val cardColors = f63.a(eq3.g, composer, 6)
@@ -88,25 +85,22 @@ class ReservationsContent(
             if (!(1.0f > 0.0)) {
                 ji9.a("invalid weight; must be greater than zero")
             }
-            nhh.a(composer, tz9(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            unnamed.ComposeCalls.Spacer(tz9(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
 
             // Group keys differ per branch so toggling the info text replaces its slots instead of
             // reusing them.
             if (reservationsUiState.showQuarotroInfo) {
                 composer.startReplaceGroup(-1609552273)
-                val info = y0i.d(composer, R.string.reservations_quarotro_info)
+                val info = unnamed.ComposeCalls.stringResource(R.string.reservations_quarotro_info, composer, 0)
                 val infoStyle = (composer.consume(typography) as chj).g
                 val infoColor = (composer.consume(colors) as mlf).s
-                kvi.b(
-                    info, vcd.k(companion, padding, 0.0f, padding, padding, 2), infoColor, 0L, null, null, 0L, null, 0L,
-                    0, false, 0, 0, null, infoStyle, composer, 48, 0, 131064
-                )
+                unnamed.ComposeCalls.Text(info, vcd.k(companion, padding, 0.0f, padding, padding, 2), infoColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composer, 48, 0, 131064)
             } else {
                 composer.startReplaceGroup(-1614972251)
             }
             composer.endReplaceGroup()
 
-            val buttonText = y0i.d(composer, R.string.reservations)
+            val buttonText = unnamed.ComposeCalls.stringResource(R.string.reservations, composer, 0)
             val buttonModifier = vcd.k(companion, padding, 0.0f, padding, 0.0f, 10)
             // Loaded data enables the button and idle shows loading; any other state throws.
             val buttonState = when (val uiState = reservationsUiState.reservationsState) {
@@ -125,7 +119,7 @@ class ReservationsContent(
                 16
             )
             // Bottom spacer keeps 16 of space under the button.
-            nhh.a(composer, vcd.i(companion, 0.0f, padding, 1))
+            unnamed.ComposeCalls.Spacer(vcd.i(companion, 0.0f, padding, 1), composer, 0)
             // Closes the column node opened above; it must pair with that start.
             composer.endNode()
         } else {

@@ -21,18 +21,18 @@ class SearchResultsContent(
         // instead of reusing slots.
         if (pg == ListState.LoadingState) {
             composer.startReplaceGroup(648514370)
-            val title = stringRes(composer, SearchResourceIds.search_loading_view_title)
+            val title = unnamed.ComposeCalls.stringResource(SearchResourceIds.search_loading_view_title, composer, 0)
             EmptyStateView.EmptyState(null, EmptyStateIcons.loading, title, null, null, null, composer, 48, 57)
             composer.endReplaceGroup()
         } else if (pg == ListState.EmptyState) {
             composer.startReplaceGroup(649248481)
-            val title = stringRes(composer, SearchResourceIds.search_no_results_title)
-            val body = stringRes(composer, SearchResourceIds.search_no_results_body)
+            val title = unnamed.ComposeCalls.stringResource(SearchResourceIds.search_no_results_title, composer, 0)
+            val body = unnamed.ComposeCalls.stringResource(SearchResourceIds.search_no_results_body, composer, 0)
             EmptyStateView.EmptyState(null, EmptyStateIcons.noResults, title, body, null, null, composer, 48, 49)
             composer.endReplaceGroup()
         } else if (pg is ListState.IdleState) {
             composer.startReplaceGroup(649630370)
-            val title = stringRes(composer, SearchResourceIds.search_no_internet_title)
+            val title = unnamed.ComposeCalls.stringResource(SearchResourceIds.search_no_internet_title, composer, 0)
             EmptyStateView.EmptyState(null, EmptyStateIcons.noInternet, title, null, null, onRetry, composer, 48, 25)
             composer.endReplaceGroup()
         } else if (pg is ListState.ItemsWithRecents) {
@@ -42,8 +42,8 @@ class SearchResultsContent(
             // No items and no recent items: show the search prompt
             if (items.isEmpty() && recentItems.isEmpty()) {
                 composer.startReplaceGroup(650225880)
-                val title = stringRes(composer, SearchResourceIds.search_find_parking_and_charging)
-                val body = stringRes(composer, SearchResourceIds.search_for_area_code_name_or_location)
+                val title = unnamed.ComposeCalls.stringResource(SearchResourceIds.search_find_parking_and_charging, composer, 0)
+                val body = unnamed.ComposeCalls.stringResource(SearchResourceIds.search_for_area_code_name_or_location, composer, 0)
                 EmptyStateView.EmptyState(null, EmptyStateIcons.searchPrompt, title, body, null, null, composer, 48, 49)
                 composer.endReplaceGroup()
             } else {
@@ -86,7 +86,7 @@ class SearchResultsContent(
                 throw WhenBranchErrors.unmatched(composer, 1822036446)
             }
             composer.startReplaceGroup(651489440)
-            val title = stringRes(composer, SearchResourceIds.search_unknown_error_title)
+            val title = unnamed.ComposeCalls.stringResource(SearchResourceIds.search_unknown_error_title, composer, 0)
             EmptyStateView.EmptyState(null, EmptyStateIcons.unknownError, title, null, null, onRetry, composer, 48, 25)
             composer.endReplaceGroup()
         }

@@ -54,7 +54,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             // column.
             SpinningLoaderKt.SpinningLoader(SizeModifiers.size(modifier, 48f), composer, 6)
             unnamed.ComposeCalls.Spacer(SizeModifiers.width(modifier, 16f), composer, 0)
-            val columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
+            val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(modifier)
@@ -74,7 +74,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             // Same key-hash and apply step as the row, done through one helper.
             KeyHashUpdater.update(columnKeyHash, composer, setKeyHash, composer, applyBlock)
             unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
-            TextComposable.Text(unnamed.ComposeCalls.stringResource(StringIds.ongoing_session_1_session, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalContentColor.local) as AppTypography).titleSmall, composer, 0, 0, 131070)
+            unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(StringIds.ongoing_session_1_session, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalContentColor.local) as AppTypography).titleSmall, composer, 0, 0, 131070)
             unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 4f), composer, 0)
             // Ends the column node; the following spacer and icon go back into the row.
             composer.endNode()

@@ -42,7 +42,7 @@ class SurfaceContentLambda(
             }
             val pointerModifier = PointerInputModifiers.suspendPointerInput(semanticsModifier, Unit, pointerHandler as PointerInputEventHandler)
             // A top-start box whose minimum constraints are propagated to its content.
-            val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, true)
+            val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(pointerModifier)

@@ -26,7 +26,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
         if (composer.shouldExecute((param and 0x13) != 18, param and 1)) {
             val base = androidx.compose.ui.Modifier.Companion
             val fillModifier = SizeModifiers.fillWidth(base, 1.0f)
-            val boxPolicy = BoxPolicies.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(fillModifier)
@@ -83,15 +83,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                     unnamed.UpdaterUtils.set(composer, columnLocals, setLocals)
                     NodeUpdates.applyHashAndInit(columnKeyHash, composer, setKeyHash, composer, onNodeInit)
                     unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
-                    IconComposables.icon(
-                        Painters.resource((composer.consume(IconLocals.icons) as IconSet).tariffIcon, composer, 0),
-                        null,
-                        null,
-                        (composer.consume(ThemeLocals.colors) as ColorPalette).iconTint,
-                        composer,
-                        56,
-                        4
-                    )
+                    unnamed.ComposeCalls.Icon(Painters.resource((composer.consume(IconLocals.icons) as IconSet).tariffIcon, composer, 0), null, null, (composer.consume(ThemeLocals.colors) as ColorPalette).iconTint, composer, 56, 4)
                     TariffDataTableKt.TariffDataTable(
                         actualTariff,
                         PaddingModifiers.padding(base, 0f, 16f, 0f, 0f, 13),

@@ -24,7 +24,7 @@ fun showMessage(text: String, modifier: Modifier?, composer: Composer?, changedF
         val color = ColorValues.fromLong(3858759680L)
         val content = unnamed.ComposableLambdas2.rememberComposableLambda(1822373829, MessageContent(text), restartComposer)
         appliedModifier = Modifier
-        Surfaces.surface(appliedModifier, null, color, 0L, 0.0f, 0.0f, null, content, restartComposer, 12583302, 122)
+        unnamed.ComposeCalls.Surface(appliedModifier, null, color, 0L, 0.0f, 0.0f, null, content, restartComposer, 12583302, 122)
     } else {
         restartComposer.skipToGroupEnd()
         appliedModifier = modifier

@@ -25,7 +25,7 @@ class TextBodyComposable(private val title: String?) : Function3<PaddingValues, 
         if (p2.shouldExecute((changed and 19) != 18, changed and 1)) {
             // Box node with the padding applied, hosting the web content
             val modifier = Modifier.paddingWithValues(padding)
-            val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+            val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = p2.compositeKeyHashCode.hashCode()
             val localMap = p2.currentCompositionLocalMap
             val materialized = p2.c(modifier)

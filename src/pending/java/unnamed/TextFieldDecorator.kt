@@ -96,7 +96,7 @@ object TextFieldDecorator {
             if (leading != null) {
                 c.startReplaceGroup(1336978507)
                 val boxModifier = LayoutIds.withId(companion, "Leading").o(IconModifiers.defaultSize)
-                val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
+                val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(iconAlignment, false)
                 val boxKeyHash = c.compoundKeyHash
                 val boxLocalValues = c.currentCompositionLocalMap
                 val boxMaterialized = c.materialize(boxModifier)
@@ -122,7 +122,7 @@ object TextFieldDecorator {
             if (trailing != null) {
                 c.startReplaceGroup(1337267241)
                 val boxModifier = LayoutIds.withId(companion, "Trailing").o(IconModifiers.defaultSize)
-                val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
+                val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(iconAlignment, false)
                 val boxKeyHash = c.compoundKeyHash
                 val boxLocalValues = c.currentCompositionLocalMap
                 val boxMaterialized = c.materialize(boxModifier)
@@ -167,7 +167,7 @@ object TextFieldDecorator {
             c.endReplaceGroup()
             val textFieldModifier = LayoutIds.withId(companion, "TextField").o(paddedModifier)
             val topStart = Alignments.Companion.topStart
-            val textFieldPolicy = BoxPolicies.measurePolicy(topStart, true)
+            val textFieldPolicy = unnamed.ComposeCalls.boxMeasurePolicy(topStart, true)
             val textFieldKeyHash = c.compoundKeyHash
             val textFieldLocalValues = c.currentCompositionLocalMap
             val textFieldMaterialized = c.materialize(textFieldModifier)
@@ -189,7 +189,7 @@ object TextFieldDecorator {
             if (label != null) {
                 c.startReplaceGroup(1338685429)
                 val labelModifier = LayoutIds.withId(companion, "Label")
-                val labelPolicy = BoxPolicies.measurePolicy(topStart, false)
+                val labelPolicy = unnamed.ComposeCalls.boxMeasurePolicy(topStart, false)
                 val labelKeyHash = c.compoundKeyHash
                 val labelLocalValues = c.currentCompositionLocalMap
                 val labelMaterialized = c.materialize(labelModifier)

@@ -35,7 +35,7 @@ class TransitionContent(
                 composer.updateRememberedValue(layerBlock)
             }
             val layeredModifier = androidx.compose.ui.graphics.e.a(modifier, layerBlock as AlphaLayerBlock)
-            val measurePolicy = BoxPolicies.policyFor(BoxAlignment.Defaults.TOP_START, false)
+            val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(BoxAlignment.Defaults.TOP_START, false)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val materialized = composer.materialize(layeredModifier)

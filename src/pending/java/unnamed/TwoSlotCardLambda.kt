@@ -76,7 +76,7 @@ class TwoSlotCardLambda(
             composer.endReplaceGroup()
             // Inner box aligns the main content to the end of the column.
             val alignModifier = AlignModifier(Alignments.end)
-            val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.topStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(alignModifier)

@@ -168,21 +168,12 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
         unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         val paymentType = account.paymentType
-        Images.image(
-            unnamed.ComposeCalls.painterResource(PaymentMethodIcon.fromPaymentType(paymentType), composerImpl, 0),
-            null, null, null, null, 0.0f, null, composerImpl, 56, 124
-        )
+        unnamed.ComposeCalls.Image(unnamed.ComposeCalls.painterResource(PaymentMethodIcon.fromPaymentType(paymentType), composerImpl, 0), null, null, null, null, 0.0f, null, composerImpl, 56, 124)
         // Credit cards only show their last four digits
-        Texts.text(
-            if (account.isCreditCard)
+        unnamed.ComposeCalls.Text(if (account.isCreditCard)
                 StringConcat.concat("\u2022\u2022\u2022\u2022 ", account.cardNumber.takeLast(4))
             else
-                account.cardNumber,
-            PaddingModifiers.padding(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14),
-            0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-            (composerImpl.consume(TypographyLocals.typography) as AppTypography).body,
-            composerImpl, 48, 0, 131068
-        )
+                account.cardNumber, PaddingModifiers.padding(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(TypographyLocals.typography) as AppTypography).body, composerImpl, 48, 0, 131068)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -249,7 +240,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
         )
         // The divider is placed after the button inside the same column, so it always sits
         // directly below the button.
-        Dividers.horizontalDivider(null, 0.0f, (composerImpl.consume(paletteLocal) as ColorPalette).divider, composerImpl, 0, 3)
+        unnamed.ComposeCalls.HorizontalDivider(null, 0.0f, (composerImpl.consume(paletteLocal) as ColorPalette).divider, composerImpl, 0, 3)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -290,21 +281,12 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
         // A null header renders as empty text instead of failing.
         val displayed = if (text == null) "" else text
         val headline = (composerImpl.consume(TypographyLocals.typography) as AppTypography).headline
-        Texts.text(
-            displayed, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null,
-            headline, composerImpl, 1572864, 0, 131006
-        )
+        unnamed.ComposeCalls.Text(displayed, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, headline, composerImpl, 1572864, 0, 131006)
         val iconModifier = PaddingModifiers.padding(modifierCompanion, 12f, 0.0f, 0.0f, 0.0f, 14)
-        IconComposables.icon(
-            unnamed.ComposeCalls.painterResource((composerImpl.consume(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0),
-            null, iconModifier, 0L, composerImpl, 440, 8
-        )
+        unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composerImpl.consume(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0), null, iconModifier, 0L, composerImpl, 440, 8)
         val surfaceModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, dimens.spacing.medium, 0.0f, 2)
         val surfaceColor = (composerImpl.consume(ColorLocals.palette) as ColorPalette).surface
-        Surfaces.surface(
-            surfaceModifier, Shapes.defaultShape, surfaceColor, 0L, 0.0f, 0.0f, null,
-            VehicleDetailsLambdas.surfaceContent, composerImpl, 12582912, 120
-        )
+        unnamed.ComposeCalls.Surface(surfaceModifier, Shapes.defaultShape, surfaceColor, 0L, 0.0f, 0.0f, null, VehicleDetailsLambdas.surfaceContent, composerImpl, 12582912, 120)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -393,7 +375,7 @@ fun AccountSection(
             else StringIds.text_camerapark_flow_select_account_type_business_heading, composerImpl, 0)
         val subtitle = (composerImpl.consume(TypographyLocals.typography) as AppTypography).subtitle
         resolvedModifier = modifierCompanion
-        Texts.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle, composerImpl, 0, 0, 131070)
+        unnamed.ComposeCalls.Text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle, composerImpl, 0, 0, 131070)
         // Passing `dirty and 0xe` forwards the change state of `account`. When it is unchanged,
         // the child can skip as well.
         AccountPaymentMethod(account, composerImpl, dirty and 0xe)
@@ -406,7 +388,7 @@ fun AccountSection(
         // This closes the clickable row, so the divider below spans the outer column instead of
         // sitting in the row.
         composerImpl.endNode()
-        Dividers.horizontalDivider(null, 0.0f, (composerImpl.consume(ColorLocals.palette) as ColorPalette).divider, composerImpl, 0, 3)
+        unnamed.ComposeCalls.HorizontalDivider(null, 0.0f, (composerImpl.consume(ColorLocals.palette) as ColorPalette).divider, composerImpl, 0, 3)
         // This closes the outer column opened first. The three closes must match the three nodes
         // opened, in reverse order.
         composerImpl.endNode()

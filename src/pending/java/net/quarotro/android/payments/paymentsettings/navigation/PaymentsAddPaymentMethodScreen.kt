@@ -39,7 +39,7 @@ class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
             (composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
             RectangleShape
         )
-        val measurePolicy: LayoutMeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Companion.topStart, false)
+        val measurePolicy: LayoutMeasurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.Companion.topStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized: Modifier = composer.materialize(modifier)

@@ -68,7 +68,7 @@ public fun PaymentSettingsLoadingIndicator(
             (composerImpl.consume(ThemeLocals.localColors) as RallyColors).background,
             h.a
         )
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Center, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
         // The key hash and locals are read before the node starts. They belong to the parent
         // position, not to the box.
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -424,15 +424,9 @@ public fun PaymentSettingsScreen(
         }
         composerImpl.endReplaceGroup()
         val sheetEvent = bottomSheetState.value
-        val errorMessage = StringResolver.resolve(composerImpl, PaymentStringResources.generic_error_view_message)
-        val tryAgainText = StringResolver.resolve(
-            composerImpl,
-            PaymentSettingsStrings.payment_settings_screen_error_view_try_again_text
-        )
-        val cancelText = StringResolver.resolve(
-            composerImpl,
-            PaymentSettingsStrings.payment_settings_screen_error_view_cancel_text
-        )
+        val errorMessage = unnamed.ComposeCalls.stringResource(PaymentStringResources.generic_error_view_message, composerImpl, 0)
+        val tryAgainText = unnamed.ComposeCalls.stringResource(PaymentSettingsStrings.payment_settings_screen_error_view_try_again_text, composerImpl, 0)
+        val cancelText = unnamed.ComposeCalls.stringResource(PaymentSettingsStrings.payment_settings_screen_error_view_cancel_text, composerImpl, 0)
         val retryChanged = composerImpl.changedInstance(viewModel1)
         var rememberedRetry = composerImpl.rememberedValue()
         if (retryChanged || rememberedRetry === empty) {

@@ -284,7 +284,7 @@ public fun RenderActionState(
                 (composer.consume(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
                 h.a
             ).then(SizeModifiers.fillMaxWidth)
-            val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.center, false)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(overlayModifier)
@@ -383,15 +383,7 @@ private fun NotificationCard(
         val iconModifier = SizeModifiers.size(plainModifier, 36.0f)
         val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
         // An empty content description leaves the icon unannounced by accessibility services.
-        Images.image(
-            lightbulb,
-            "",
-            iconModifier,
-            null,
-            null,
-            0.0f,
-            ColorFilterFactory(iconTint, 5), composer, 440, 56
-        )
+        unnamed.ComposeCalls.Image(lightbulb, "", iconModifier, null, null, 0.0f, ColorFilterFactory(iconTint, 5), composer, 440, 56)
         val textTopPadding = 8.0f
         // Final argument 13 marks start, end and bottom as defaults, so only the 8dp top padding
         // is applied.
@@ -399,11 +391,7 @@ private fun NotificationCard(
         val typographyLocal = TypographyLocals.LocalTypography
         val titleStyle = (composer.consume(typographyLocal) as AppTypography).title
         // dirty and 14 forwards the title's change state to the text call so it can skip itself.
-        TextComposable.text(
-            title,
-            titleModifier, (composer.consume(colorsLocal) as ThemeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-            titleStyle, composer, dirty and 14 or 48, 0, 131064
-        )
+        unnamed.ComposeCalls.Text(title, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty and 14 or 48, 0, 131064)
         // Each branch opens its own group key, keeping slot layout stable when description toggles
         // between null and text.
         if (description == null) {
@@ -412,11 +400,7 @@ private fun NotificationCard(
             composer.startReplaceGroup(134510156)
             val descriptionModifier = PaddingModifiers.paddingSides(plainModifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13)
             val descriptionStyle = (composer.consume(typographyLocal) as AppTypography).body
-            TextComposable.text(
-                description,
-                descriptionModifier, (composer.consume(colorsLocal) as ThemeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                descriptionStyle, composer, 48, 0, 131064
-            )
+            unnamed.ComposeCalls.Text(description, descriptionModifier, (composer.consume(colorsLocal) as ThemeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 131064)
         }
         composer.endReplaceGroup()
         // The button appears only when both text and handler are present; a single one alone shows

@@ -120,10 +120,10 @@ private fun StatusHeader(
         val modifier3 = t8h.k(Modifier, 16f)
         // The checkmark is tinted with positiveContent to match the text colour on the positive
         // background.
-        z79.b(lfd.a((composer.consume(LocalIconSet) as IconSet).checkmark, composer, 0), null, modifier3, (composer.consume(colorsLocal) as ColorPalette).positiveContent, composer, 440, 0)
+        unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalIconSet) as IconSet).checkmark, composer, 0), null, modifier3, (composer.consume(colorsLocal) as ColorPalette).positiveContent, composer, 440, 0)
         val text = state.text
         val textStyle = (composer.consume(LocalTextStyles) as TextStyles).caption
-        kvi.b(text, null, (composer.consume(colorsLocal) as ColorPalette).positiveContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(text, null, (composer.consume(colorsLocal) as ColorPalette).positiveContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -324,9 +324,9 @@ private fun CorporateSubscriptionOverviewScreenInternal(
         val status = state.status
         val itemSpacing = Spacing.small
         StatusCard(status, vcd.i(Modifier, 0f, itemSpacing, 1), composer, 0)
-        nhh.a(composer, t8h.f(Modifier, itemSpacing))
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, itemSpacing), composer, 0)
         PlanInfo(state.planInfo, composer, 0)
-        nhh.a(composer, t8h.f(Modifier, horizontalPadding))
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, horizontalPadding), composer, 0)
         val featureList = state.featureList
         var value2 = composer.rememberedValue()
         // The function reference depends only on callbacks, so state changes do not recreate it.
@@ -335,7 +335,7 @@ private fun CorporateSubscriptionOverviewScreenInternal(
             composer.updateRememberedValue(value2)
         }
         FeatureContainer(featureList, value2 as KFunction0<Unit>, null, composer, 0)
-        nhh.a(composer, t8h.f(Modifier, Spacing.large))
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, Spacing.large), composer, 0)
         val businessId = state.businessId
 
         // Without a business id, the whole payment section is left out. The click action needs
@@ -361,7 +361,7 @@ private fun CorporateSubscriptionOverviewScreenInternal(
             PaymentMethod(manageSubscription, onPaymentMethodClick, value4 as KFunction1<String, Unit>, composer, 0)
         }
         composer.endReplaceGroup()
-        nhh.a(composer, t8h.f(Modifier, horizontalPadding))
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, horizontalPadding), composer, 0)
         val addEmployee = state.addEmployee
         // AddEmployeeClickAction captures state and callbacks. A change in either rebuilds it.
         val it3 = composer.changedInstance(state) or (callbacksMask == 256)
@@ -479,22 +479,22 @@ private fun FeatureContainer(
         unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, modifier3, ComposeUiNode.SetModifier)
 
-        kvi.b(features.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTextStyles) as TextStyles).body, composer, 0, 0, 131070)
+        unnamed.ComposeCalls.Text(features.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTextStyles) as TextStyles).body, composer, 0, 0, 131070)
 
-        val chevronIcon = lfd.a((composer.consume(LocalIconSet) as IconSet).chevron, composer, 0)
+        val chevronIcon = unnamed.ComposeCalls.painterResource((composer.consume(LocalIconSet) as IconSet).chevron, composer, 0)
         val description: String
         // The content description follows the state. An expanded list announces collapse, and a
         // collapsed one announces expand.
         if (isExpanded) {
             composer.startReplaceGroup(-470357065)
-            description = y0i.d(composer, SubscriptionStrings.subscription_overview_collapse)
+            description = unnamed.ComposeCalls.stringResource(SubscriptionStrings.subscription_overview_collapse, composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-470256935)
-            description = y0i.d(composer, SubscriptionStrings.subscription_overview_expand)
+            description = unnamed.ComposeCalls.stringResource(SubscriptionStrings.subscription_overview_expand, composer, 0)
             composer.endReplaceGroup()
         }
-        z79.b(chevronIcon, description, w6g.a(t8h.k(Modifier, 24f), rotationState.value), 0L, composer, 8, 8)
+        unnamed.ComposeCalls.Icon(chevronIcon, description, w6g.a(t8h.k(Modifier, 24f), rotationState.value), 0L, composer, 8, 8)
         composer.endNode()
         // Items are laid out only while expanded. The collapsed branch still opens and closes a
         // group, so both branches keep the same structure.
@@ -519,7 +519,7 @@ private fun FeatureContainer(
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, modifier4, ComposeUiNode.SetModifier)
 
-            nhh.a(composer, t8h.f(Modifier, itemSpacing))
+            unnamed.ComposeCalls.Spacer(t8h.f(Modifier, itemSpacing), composer, 0)
             composer.startReplaceGroup(1766060699)
             // Items render in list order. An empty list leaves only the leading spacer.
             val iterator = features.items.iterator()
@@ -589,10 +589,10 @@ private fun FeatureItem(
         unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
         val iconModifier = t8h.k(Modifier, 16f)
-        z79.b(lfd.a((composer.consume(LocalIconSet) as IconSet).checkmark, composer, 0), null, iconModifier, (composer.consume(LocalColorPalette) as ColorPalette).accent, composer, 440, 0)
-        nhh.a(composer, t8h.o(Modifier, Spacing.small))
+        unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalIconSet) as IconSet).checkmark, composer, 0), null, iconModifier, (composer.consume(LocalColorPalette) as ColorPalette).accent, composer, 440, 0)
+        unnamed.ComposeCalls.Spacer(t8h.o(Modifier, Spacing.small), composer, 0)
         // mask0 and 0xe passes on whether text changed, so the text call can skip work.
-        kvi.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTextStyles) as TextStyles).body, composer, mask0 and 0xe, 0, 131070)
+        unnamed.ComposeCalls.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTextStyles) as TextStyles).body, composer, mask0 and 0xe, 0, 131070)
         composer.endNode()
         restartModifier = Modifier
     } else {
@@ -644,7 +644,7 @@ private fun StatusCard(
         unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
         val illustrationModifier = t8h.k(Modifier, 36f)
-        qa9.a(lfd.a((composer.consume(LocalIllustrationSet) as IllustrationSet).subscription, composer, 0), null,
+        qa9.a(unnamed.ComposeCalls.painterResource((composer.consume(LocalIllustrationSet) as IllustrationSet).subscription, composer, 0), null,
             illustrationModifier, null, vu4.a.b, 0f, null, composer, 25016, 104)
         // The weight is the constant 1.0, so this check never fires. It guards the rule that a
         // weight must be greater than zero.
@@ -653,7 +653,7 @@ private fun StatusCard(
         }
         // The weighted spacer takes all remaining row width, so the status content is pushed to
         // the end of the row.
-        nhh.a(composer, tz9(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+        unnamed.ComposeCalls.Spacer(tz9(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
         StatusContent(status, composer, mask0 and 0xe)
         composer.endNode()
     } else {
@@ -713,10 +713,10 @@ private fun StatusDetails(
         val modifier3 = t8h.k(Modifier, 16f)
         // The inactive badge mirrors the active one: the same layout with neutral colours and a
         // different icon.
-        z79.b(lfd.a((composer.consume(LocalIconSet) as IconSet).statusInactive, composer, 0), null, modifier3, (composer.consume(colorsLocal) as ColorPalette).neutralIcon, composer, 440, 0)
+        unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalIconSet) as IconSet).statusInactive, composer, 0), null, modifier3, (composer.consume(colorsLocal) as ColorPalette).neutralIcon, composer, 440, 0)
         val text = status.text
         val textStyle = (composer.consume(LocalTextStyles) as TextStyles).caption
-        kvi.b(text, null, (composer.consume(colorsLocal) as ColorPalette).neutralContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(text, null, (composer.consume(colorsLocal) as ColorPalette).neutralContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -770,8 +770,8 @@ private fun PaymentMethod(
         val portalText = manage.businessPortalText
         val titleStyle = (composer.consume(LocalTextStyles) as TextStyles).title
         val colorsLocal = LocalColorPalette
-        kvi.b(title, null, (composer.consume(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
-        nhh.a(composer, t8h.f(Modifier, Spacing.medium))
+        unnamed.ComposeCalls.Text(title, null, (composer.consume(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, Spacing.medium), composer, 0)
         composer.startReplaceGroup(-984653835)
         // Item order matters. The payment method row always comes first and the business portal
         // row second.
@@ -880,17 +880,17 @@ private fun PlanInfo(
         val stylesLocal = LocalTextStyles
         val titleStyle = (composer.consume(stylesLocal) as TextStyles).headline
         // The title is given the full width. The 48 flag marks that modifier argument as fixed.
-        kvi.b(title, t8h.d(Modifier, 1f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068)
-        nhh.a(composer, t8h.f(Modifier, Spacing.small))
+        unnamed.ComposeCalls.Text(title, t8h.d(Modifier, 1f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068)
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, Spacing.small), composer, 0)
         val subtitle = info.subtitle
         val subtitleStyle = (composer.consume(stylesLocal) as TextStyles).subtitle
         val colorsLocal = LocalColorPalette
         // Only the subtitle sets the extra style argument s88.c. The flag 1572864 marks that
         // argument as fixed.
-        kvi.b(subtitle, null, (composer.consume(colorsLocal) as ColorPalette).secondaryText, 0L, s88.c, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 1572864, 0, 131002)
+        unnamed.ComposeCalls.Text(subtitle, null, (composer.consume(colorsLocal) as ColorPalette).secondaryText, 0L, s88.c, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 1572864, 0, 131002)
         val description = info.description
         val descriptionStyle = (composer.consume(stylesLocal) as TextStyles).caption
-        kvi.b(description, null, (composer.consume(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(description, null, (composer.consume(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()

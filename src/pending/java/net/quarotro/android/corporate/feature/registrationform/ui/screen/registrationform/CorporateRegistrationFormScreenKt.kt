@@ -372,7 +372,7 @@ public fun EmailTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -481,7 +481,7 @@ public fun FirstNameTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -575,7 +575,7 @@ public fun LastNameTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -671,7 +671,7 @@ public fun OrganizationNameTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -781,7 +781,7 @@ public fun OrganizationNumberTextField(
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -1104,17 +1104,11 @@ public fun ReadMoreSection(
         val textStylesLocal = TextStyleLocals.local
         val headlineStyle = (comp.consume(textStylesLocal) as TextStyles).headline
         val colorsLocal = ColorLocals.local
-        TextComponent.Text(
-            firstText, firstTextModifier, (comp.consume(colorsLocal) as ColorPalette).textPrimary, 0L, null, null, 0L, null,
-            0L, 0, false, 0, 0, null, headlineStyle, comp, 0, 0, 131064
-        )
+        unnamed.ComposeCalls.Text(firstText, firstTextModifier, (comp.consume(colorsLocal) as ColorPalette).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, comp, 0, 0, 131064)
         val secondModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
         val secondText = infoBodyTwo.resolve(comp)
         val bodyStyle = (comp.consume(textStylesLocal) as TextStyles).body
-        TextComponent.Text(
-            secondText, secondModifier, (comp.consume(colorsLocal) as ColorPalette).textSecondary, 0L, null, null, 0L, null,
-            0L, 0, false, 0, 0, null, bodyStyle, comp, 48, 0, 131064
-        )
+        unnamed.ComposeCalls.Text(secondText, secondModifier, (comp.consume(colorsLocal) as ColorPalette).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 48, 0, 131064)
         val role = ClickRole(0)
         // The click action wraps onReadMoreClick, so it is rebuilt only when that callback's slot
         // (0x380) reads as changed.
@@ -1128,10 +1122,7 @@ public fun ReadMoreSection(
         val readMoreModifier = ClickableModifiers.clickable(modifierCompanion, false, null, role, onClick as Function0<Unit>, 11)
         val readMoreText = unnamed.ComposeCalls.stringResource(Strings.registration_read_more_button, comp, 0)
         val linkStyle = (comp.consume(textStylesLocal) as TextStyles).body
-        TextComponent.Text(
-            readMoreText, readMoreModifier, (comp.consume(colorsLocal) as ColorPalette).textLink, 0L, null, null, 0L, null,
-            0L, 0, false, 0, 0, null, linkStyle, comp, 0, 0, 131064
-        )
+        unnamed.ComposeCalls.Text(readMoreText, readMoreModifier, (comp.consume(colorsLocal) as ColorPalette).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, linkStyle, comp, 0, 0, 131064)
         comp.endNode()
     } else {
         comp.skipToGroupEnd()

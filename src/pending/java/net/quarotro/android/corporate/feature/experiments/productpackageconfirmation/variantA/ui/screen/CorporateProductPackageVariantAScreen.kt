@@ -293,8 +293,7 @@ public fun ProductFeatures(
     val titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
     val title = unnamed.ComposeCalls.stringResource(CorporateStrings.product_package_features_overview_title, composerImpl, 0)
     val titleStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-    Texts.Text(title, titleModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
-      131064)
+    unnamed.ComposeCalls.Text(title, titleModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 131064)
     composerImpl.startReplaceGroup(-1243281197)
     // The rows are not keyed, so rows are matched by position when the list changes.
     for (feature in features) {
@@ -320,12 +319,11 @@ public fun ProductFeatures(
       val iconColor = (composerImpl.consume(colorsLocal) as RallyColors).iconAccent
       // The checkmark is tinted with iconAccent via a color filter, so the row follows the theme
       // color and not the drawable's own color.
-      Images.Image(painter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(iconColor, 5), composerImpl, 56, 56)
+      unnamed.ComposeCalls.Image(painter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(iconColor, 5), composerImpl, 56, 56)
       val textModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
       val featureText = feature.text
       val featureStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-      Texts.Text(featureText, textModifier, (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, featureStyle, composerImpl, 48, 0,
-        131064)
+      unnamed.ComposeCalls.Text(featureText, textModifier, (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, featureStyle, composerImpl, 48, 0, 131064)
       composerImpl.endNode()
     }
     composerImpl.endReplaceGroup()
@@ -355,8 +353,7 @@ public fun ProductFeatures(
       // A null readMoreText still shows the clickable row, only with an empty label.
       val infoText = readMoreText ?: ""
       val infoStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-      Texts.Text(infoText, clickModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composerImpl, 0, 0,
-        131064)
+      unnamed.ComposeCalls.Text(infoText, clickModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composerImpl, 0, 0, 131064)
       composerImpl.endNode()
     } else {
       composerImpl.startReplaceGroup(99173626)
@@ -383,8 +380,7 @@ public fun FooterText(text: String, composer: androidx.compose.runtime.Composer,
     val textStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).caption
     // dirty and 0xe passes on only this text's slot, so Text can skip when the footer text is
     // unchanged.
-    Texts.Text(text, textModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty and 0xe, 0,
-      131064)
+    unnamed.ComposeCalls.Text(text, textModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty and 0xe, 0, 131064)
   } else {
     composerImpl.skipToGroupEnd()
   }
