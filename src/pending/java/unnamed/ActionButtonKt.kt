@@ -33,7 +33,7 @@ fun ActionButton(
         }
         val onDismissRequest = remembered as Function0<*>
         val confirmButton: ComposableLambdaImpl =
-            ComposableLambdas.rememberLambda(625506558, ConfirmButtonContent(onClick, 1), restartGroup)
+            unnamed.ComposableLambdas2.rememberComposableLambda(625506558, ConfirmButtonContent(onClick, 1), restartGroup)
         val icon: ComposableLambdaImpl = ActionButtonComposables.icon
         val title: ComposableLambdaImpl = ActionButtonComposables.title
         appliedModifier = companion

@@ -93,7 +93,7 @@ class BadgeTypeMenuContent(
                 0L,
                 0.0f,
                 0.0f,
-                composableLambda(14675297, DropdownBadgeContent(badgeType, badgeEnabled), composer),
+                unnamed.ComposableLambdas2.rememberComposableLambda(14675297, DropdownBadgeContent(badgeType, badgeEnabled), composer),
                 composer,
                 48,
             )

@@ -51,15 +51,15 @@ class CardContent(
             // The policy, locals, key hash and modifier are set through these setters on the
             // current node in this fixed order, and the node is closed by the matching s() call.
             val setPolicy = ComposeUiNode.SetMeasurePolicy
-            NodeUpdates.set(composer, outerPolicy, setPolicy)
+            unnamed.UpdaterUtils.set(composer, outerPolicy, setPolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            NodeUpdates.set(composer, outerLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, outerLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdates.setKeyHash(composer, outerKeyHash, setKeyHash)
             val initialize = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdates.initialize(composer, initialize)
             val setModifier = ComposeUiNode.SetModifier
-            NodeUpdates.set(composer, outerModifier, setModifier)
+            unnamed.UpdaterUtils.set(composer, outerModifier, setModifier)
 
             // The leading content is emitted as the first child of the outer node.
             content.invoke(composer, 0)
@@ -80,12 +80,12 @@ class CardContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, innerPolicy, setPolicy)
-            NodeUpdates.set(composer, innerLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, innerPolicy, setPolicy)
+            unnamed.UpdaterUtils.set(composer, innerLocals, setLocals)
             // Combines the key hash update and the initialize step that the outer node does as two
             // calls.
             NodeKeyUpdates.setKeyHashAndInitialize(innerKeyHash, composer, setKeyHash, composer, initialize)
-            NodeUpdates.set(composer, innerModifier, setModifier)
+            unnamed.UpdaterUtils.set(composer, innerModifier, setModifier)
 
             val typography = ProviderHolder2.provider
             val titleStyle = (composer.consume(typography) as AppTypography).bodyEmphasisMedium

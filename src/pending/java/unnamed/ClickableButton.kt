@@ -61,11 +61,7 @@ fun ClickableButton(
             startedComposer.updateRememberedValue(cached)
         }
         val clickHandler = cached as () -> Unit
-        val buttonContent = ComposableLambdaKt.rememberLambda(
-            -1779059825,
-            ClickableButtonContent(areaId, parkingId),
-            startedComposer,
-        )
+        val buttonContent = unnamed.ComposableLambdas2.rememberComposableLambda(-1779059825, ClickableButtonContent(areaId, parkingId), startedComposer)
         val defaultModifier = androidx.compose.ui.Modifier.Companion
         androidx.compose.material3.c.a(
             clickHandler,

@@ -112,7 +112,7 @@ fun ClickableCard(
             null,
             padding,
             null,
-            ComposableLambdas.rememberLambda(-52558155, ButtonLabelContent(containerColor, contentColor, finalStyle), sz),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-52558155, ButtonLabelContent(containerColor, contentColor, finalStyle), sz),
             sz,
             ((param shr 6) and 0x70) or 0x30000000,
             324

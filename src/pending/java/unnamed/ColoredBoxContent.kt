@@ -54,7 +54,7 @@ class ColoredBoxContent(
             // The key hash is written on insert or when it differs from the remembered one, so an
             // unchanged hash costs no node update.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                CompositeKeyHashes.update(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(composer, compositeKeyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             var typography = ThemeTextStyles.resolve(TextStyleTokens.tooltipText, composer)

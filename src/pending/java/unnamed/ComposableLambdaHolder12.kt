@@ -50,7 +50,7 @@ class ReadMoreLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // Only the text and the typography style are given; other arguments are null,
                     // zero or false.
                     styledText(
-                        stringResource(composer, ParkingStrings.parking_ticket_takeover_read_more),
+                        unnamed.ComposeCalls.stringResource(ParkingStrings.parking_ticket_takeover_read_more, composer, 0),
                         null,
                         0L,
                         0L,

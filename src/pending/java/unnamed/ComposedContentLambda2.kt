@@ -37,7 +37,7 @@ class ComposedContentLambda2(val content: ComposableLambdaImpl) : (Composer, Int
             // The key hash is written only on insert or when it differs, which avoids redundant
             // node updates.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                CompositeKeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(composer, keyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             // The content runs in the column scope, so its children are laid out top to bottom,

@@ -139,10 +139,10 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                     ComposeUiNode.SetMeasurePolicy
                 // Measure policy, composition locals, key hash and modifier are written to the
                 // node in this order before its children.
-                NodeUpdater.update(composer2, columnPolicy, setMeasurePolicy)
+                unnamed.UpdaterUtils.set(composer2, columnPolicy, setMeasurePolicy)
                 val setResolvedCompositionLocals =
                     ComposeUiNode.SetResolvedCompositionLocals
-                NodeUpdater.update(composer2, materialize, setResolvedCompositionLocals)
+                unnamed.UpdaterUtils.set(composer2, materialize, setResolvedCompositionLocals)
                 val setCompositeKeyHash =
                     ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.updateKeyHash(composer2, materializeModifier, setCompositeKeyHash)
@@ -151,7 +151,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 NodeUpdater.initNode(composer2, applyOnDeferredReuse)
                 val setModifier =
                     ComposeUiNode.SetModifier
-                NodeUpdater.update(composer2, materializeModifier2, setModifier)
+                unnamed.UpdaterUtils.set(composer2, materializeModifier2, setModifier)
                 val defaultsInvalid =
                     Modifier
                 // 16 is applied on start, top and end; bottom padding is left at 0.
@@ -178,8 +178,8 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 if (composer2.applier == null) androidx.compose.runtime.invalidApplier()
                 composer2.startReusableNode()
                 if (composer2.inserting) composer2.createNode(function0) else composer2.useNode()
-                NodeUpdater.update(composer2, it5, setMeasurePolicy)
-                NodeUpdater.update(composer2, materialize22, setResolvedCompositionLocals)
+                unnamed.UpdaterUtils.set(composer2, it5, setMeasurePolicy)
+                unnamed.UpdaterUtils.set(composer2, materialize22, setResolvedCompositionLocals)
                 ComposeHelper.composeFirst(
                     materializeModifier3,
                     composer2,
@@ -187,7 +187,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                     composer2,
                     applyOnDeferredReuse
                 )
-                NodeUpdater.update(composer2, materializeModifier4, setModifier)
+                unnamed.UpdaterUtils.set(composer2, materializeModifier4, setModifier)
                 SpinningLoaderKt.SpinningLoader(ModifierSizing.size(defaultsInvalid, 72.toFloat()), composer2, 6)
                 composeNode(
                     composer2,

@@ -36,7 +36,7 @@ class ContentSlotLambda(
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored one.
             if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {
-                CompositeKeyHashUpdater.update(compositeKeyHash, p1, compositeKeyHash, setCompositeKeyHash)
+                unnamed.UpdaterUtils.set(p1, compositeKeyHash, setCompositeKeyHash)
             }
             unnamed.UpdaterUtils.set(p1, localModifier, ComposeUiNode.SetModifier)
             // Content runs inside the box before the node group is closed.

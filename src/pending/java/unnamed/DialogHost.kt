@@ -66,13 +66,13 @@ public object DialogHost {
             } else {
                 restartComposer.useNode()
             }
-            NodeUpdater.update(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.update(restartComposer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(restartComposer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
             // The key hash is written after the policy and locals so the node records the current
             // composition position.
             NodeUpdater.updateHash(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeUpdater.applyUpdate(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.update(restartComposer, materialized, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.reconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
             androidx.compose.ui.window.a.a(
                 dismissAction,
                 DialogOptionsLambda(4),

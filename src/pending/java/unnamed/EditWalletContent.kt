@@ -55,11 +55,11 @@ class EditWalletContent(
             }
             // Updates must run after the node is created or reused so they target the current
             // node.
-            NodeUpdater.update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             NodeUpdater.updateKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             val state = this.state
             val vin = state.vin
             EditWalletComponents.CtaButtons(initial, plate, vin, state, viewModel, navigateBack, navigate, composer, 4096)

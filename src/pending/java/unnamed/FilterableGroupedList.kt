@@ -50,9 +50,9 @@ object FilterableGroupedList {
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             unnamed.UpdaterUtils.set(composerImpl, outerLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            NodeUpdater.setIfChanged(composerImpl, outerKeyHash, setKeyHash)
+            unnamed.UpdaterUtils.set(composerImpl, outerKeyHash, setKeyHash)
             val applyBlock = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            NodeUpdater.applyUpdate(composerImpl, applyBlock)
+            unnamed.UpdaterUtils.reconcile(composerImpl, applyBlock)
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composerImpl, outerModifier, setModifier)
             val value = searchTerm.value as String

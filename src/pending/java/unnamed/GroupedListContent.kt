@@ -63,16 +63,12 @@ class GroupedListContent(
             val onDismiss = rememberedDismiss as () -> Unit
             // The sheet body gets the store together with both the grouping state and the
             // selection state.
-            val content: ComposableLambdaImpl = ComposableLambdas.rememberLambda(
-                1388722018,
-                GroupingOptionsContent(
+            val content: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(1388722018, GroupingOptionsContent(
                     context,
                     keyValueStore,
                     detailState,
                     selectedState,
-                ),
-                composer,
-            )
+                ), composer)
 
             ModalBottomSheet(
                 modalSheetEvent = modalSheetEvent,

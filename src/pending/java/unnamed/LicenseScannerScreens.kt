@@ -31,14 +31,14 @@ object LicenseScannerScreens {
             val colors = TopBarDefaults.colors(androidx.compose.material3.a.b(composerImpl), composerImpl, 14)
             ScaffoldLayout.scaffold(
                 null,
-                ComposableLambdaFactory.rememberLambda(-261637226, ScannerTopBar(colors, onDismiss), composerImpl),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-261637226, ScannerTopBar(colors, onDismiss), composerImpl),
                 null,
                 null,
                 0,
                 0L,
                 0L,
                 null,
-                ComposableLambdaFactory.rememberLambda(936613388, ScannerContent(lambda), composerImpl),
+                unnamed.ComposableLambdas2.rememberComposableLambda(936613388, ScannerContent(lambda), composerImpl),
                 composerImpl,
                 100663344,
                 253
@@ -114,11 +114,7 @@ object LicenseScannerScreens {
             ScreenContainer.container(
                 null,
                 null,
-                ComposableLambdaFactory.rememberLambda(
-                    -400594068,
-                    LicenseScannerDialogContent(licenseScannerState, onDismiss, onScan),
-                    composerImpl
-                ),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-400594068, LicenseScannerDialogContent(licenseScannerState, onDismiss, onScan), composerImpl),
                 composerImpl,
                 384,
                 3

@@ -75,15 +75,15 @@ fun MapControls(
             restartComposer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        NodeUpdates.set(restartComposer, columnPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(restartComposer, columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        NodeUpdates.set(restartComposer, locals, setLocals)
+        unnamed.UpdaterUtils.set(restartComposer, locals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdates.setCompositeKey(restartComposer, keyHash, setKeyHash)
         val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         NodeUpdates.applyDeferred(restartComposer, applyDeferred)
         val setModifier = ComposeUiNode.SetModifier
-        NodeUpdates.set(restartComposer, materialized, setModifier)
+        unnamed.UpdaterUtils.set(restartComposer, materialized, setModifier)
         // Shifting by three drops onRecenterClick's group, which MapHeader does not take, so the
         // remaining dirty groups line up with MapHeader's parameter positions.
         val shifted = dirty shr 3
@@ -108,10 +108,10 @@ fun MapControls(
         } else {
             restartComposer.useNode()
         }
-        NodeUpdates.set(restartComposer, rowPolicy, setMeasurePolicy)
-        NodeUpdates.set(restartComposer, rowLocals, setLocals)
+        unnamed.UpdaterUtils.set(restartComposer, rowPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(restartComposer, rowLocals, setLocals)
         CompositeKeyUpdates.update(rowKeyHash, restartComposer, setKeyHash, restartComposer, applyDeferred)
-        NodeUpdates.set(restartComposer, rowMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(restartComposer, rowMaterialized, setModifier)
         // Weight must be positive; the constant 1.0 always passes, and the value is capped at
         // Float.MAX_VALUE.
         if (!(1.0f > 0.0)) {

@@ -50,23 +50,16 @@ class OngoingParkingCardContent(
             val setResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
             unnamed.UpdaterUtils.set(composer, rowLocalMap, setResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-            NodeUpdater.setIfChanged(composer, rowKeyHash, setCompositeKeyHash)
+            unnamed.UpdaterUtils.set(composer, rowKeyHash, setCompositeKeyHash)
             val applyUpdate = ComposeUiNode.k
-            NodeUpdater.applyUpdate(composer, applyUpdate)
+            unnamed.UpdaterUtils.reconcile(composer, applyUpdate)
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composer, rowMaterialized, setModifier)
 
             val item = this.item
             // Progress changes animate over a 150 ms tween, so the indicator eases between updates
             // rather than jumping.
-            val progress = androidx.compose.animation.core.a.b(
-                item.progress,
-                AnimationSpecs.tween(150, 0, null, 6),
-                "progress animation",
-                composer,
-                3072,
-                20
-            )
+            val progress = unnamed.ComposeCalls.animateFloatAsState(item.progress, AnimationSpecs.tween(150, 0, null, 6), "progress animation", composer, 3072, 20)
             val colorsLocal = ColorLocals.colors
             val indicatorColor = composer.consume(colorsLocal).hero1
             val trackColor = composer.consume(colorsLocal).progressTrack

@@ -58,11 +58,11 @@ public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.Compos
         }
         // Measure policy, locals, hash, update and modifier are written into the node before
         // children are emitted.
-        NodeUpdates.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdates.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         NodeUpdates.setHash(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdates.update(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdates.set(composerImpl, materialized, ComposeUiNode.SetModifier)
+        unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         // text fills the token in the price information link string.
         val linkText = unnamed.ComposeCalls.stringResource(StringIds.ongoing_parking_price_information_link_tokenized, arrayOf<Any?>(text), composerImpl, 0)
         val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as AppTypography).body

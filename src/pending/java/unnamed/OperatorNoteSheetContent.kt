@@ -48,15 +48,15 @@ class OperatorNoteSheetContent(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            NodeUpdates.set(composer, locals, setLocals)
+            unnamed.UpdaterUtils.set(composer, locals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdates.setCompositeKey(composer, keyHash, setKeyHash)
             val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdates.applyDeferred(composer, applyDeferred)
             val setModifier = ComposeUiNode.SetModifier
-            NodeUpdates.set(composer, materialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
             val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.top, composer, 6)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -73,10 +73,10 @@ class OperatorNoteSheetContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-            NodeUpdates.set(composer, rowLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, rowPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, rowLocals, setLocals)
             NodeKeyUpdates.update(rowKeyHash, composer, setKeyHash, composer, applyDeferred)
-            NodeUpdates.set(composer, rowMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, rowMaterialized, setModifier)
             val iconModifier = SizeModifiers.size(modifierCompanion, 24f)
             // The close action is rebuilt whenever the scope, the sheet state or the dismiss
             // callback changes, so it never holds stale references.
@@ -136,10 +136,10 @@ class OperatorNoteSheetContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, noteColumnPolicy, setMeasurePolicy)
-            NodeUpdates.set(composer, noteLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, noteColumnPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, noteLocals, setLocals)
             NodeKeyUpdates.update(noteKeyHash, composer, setKeyHash, composer, applyDeferred)
-            NodeUpdates.set(composer, noteMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, noteMaterialized, setModifier)
             val noteStyle = (composer.consume(typographyLocal) as AppTypography).bodyMedium
             val noteColor = (composer.consume(colorsLocal) as ThemeColors).textColor
             unnamed.ComposeCalls.Text(this.operatorNote, null, noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 131066)

@@ -51,7 +51,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             unnamed.UpdaterUtils.init(composer, columnKeyHash, setKeyHash)
             val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            NodeUpdater.runOnNode(composer, applyNode)
+            unnamed.UpdaterUtils.reconcile(composer, applyNode)
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
 

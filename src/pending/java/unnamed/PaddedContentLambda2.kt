@@ -66,11 +66,11 @@ class PaddedContentLambda2(
             }
             // Policy, locals, key hash and modifier are applied before any child composes, so the
             // children are measured with them.
-            NodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdates.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             NodeUpdates.setKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdates.update(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdates.set(composer, modifier2, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
             // Children are emitted in the order selectable accounts, inactive accounts, then
             // manage action. This sets their order inside the node.

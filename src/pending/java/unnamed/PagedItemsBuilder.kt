@@ -58,7 +58,7 @@ class PagedItemsBuilder(
                 index,
                 if (isLastInMonth) index + 1 else ((snapshotState as xeh).value as mq9).size,
             )
-            val spacing = lx3.c(986847967, ItemSpacing(showMonthHeader), composer)
+            val spacing = unnamed.ComposableLambdas2.rememberComposableLambda(986847967, ItemSpacing(showMonthHeader), composer)
 
             HistoryKt.HistoryItem(position, item, onItemClick, spacing, composer, 3072)
         } else {

@@ -31,8 +31,8 @@ internal fun ConfirmationContent(
         ConfirmationEffectHandler(state.effect, callbacks.onConfirm, restartComposer, 0)
         val connection = scrollState.nestedScrollConnection
         val scrollModifier = Modifier.nestedScroll(connection, null)
-        val topBar = composableLambda(-2058872683, ConfirmationTopBar(scrollState, onClose), restartComposer)
-        val body = composableLambda(1997125855, ConfirmationBody(0, state, callbacks), restartComposer)
+        val topBar = unnamed.ComposableLambdas2.rememberComposableLambda(-2058872683, ConfirmationTopBar(scrollState, onClose), restartComposer)
+        val body = unnamed.ComposableLambdas2.rememberComposableLambda(1997125855, ConfirmationBody(0, state, callbacks), restartComposer)
         usedModifier = Modifier
         // The scaffold always gets the nested-scroll modifier, so a passed modifier is not
         // applied.

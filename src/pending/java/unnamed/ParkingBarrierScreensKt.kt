@@ -149,7 +149,7 @@ public fun ParkingBarrierSheet(state: InstructionsState, onClose: Function0<Unit
     val flags = (if (comp.changed(state)) 4 else 2) or changed or (if (comp.changedInstance(onClose)) 32 else 16) or 0x180
     val resultModifier: Modifier?
     if (comp.shouldExecute((flags and 0x93) != 146, flags and 1)) {
-        ModalSheetComposables.modalSheet(null, null, 0, 0, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(1553607673, InstructionsContent(state, onClose), comp), comp, 12582912, 127)
+        ModalSheetComposables.modalSheet(null, null, 0, 0, 0.0f, 0.0f, null, unnamed.ComposableLambdas2.rememberComposableLambda(1553607673, InstructionsContent(state, onClose), comp), comp, 12582912, 127)
         resultModifier = Modifier.Companion
     } else {
         comp.skipToGroupEnd()

@@ -132,7 +132,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 // The title uses the typography's titleStyle. It keeps the theme's default text
                 // colour.
                 val modifier =
-                    stringResource(composer, StringResources.ongoing_session_scheduled_bucket_session)
+                    unnamed.ComposeCalls.stringResource(StringResources.ongoing_session_scheduled_bucket_session, composer, 0)
                 val initialMaxSize = composer.consume(ProviderHolder2.localTypography) as AppTypography
                 unnamed.ComposeCalls.Text(modifier, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, initialMaxSize.titleStyle, composer, 0, 0, 131070)
                 composeNode(
@@ -144,11 +144,7 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 )
                 // pickerTimeText is the only format argument of the start-time string. An empty
                 // string still yields the resource text with nothing substituted.
-                val zone = stringResource(
-                    StringResources.ongoing_session_bucket_session_start_time,
-                    arrayOf<Any?>(pickerTimeText),
-                    composer
-                )
+                val zone = unnamed.ComposeCalls.stringResource(StringResources.ongoing_session_bucket_session_start_time, arrayOf<Any?>(pickerTimeText), composer, 0)
                 // Typography and colours are read from the composition locals on each pass, so a
                 // theme change updates this text too.
                 val pickerDoneText = (composer.consume(ProviderHolder2.localTypography) as AppTypography).bodyStyle

@@ -46,7 +46,7 @@ object PlaceholderComposables {
                 c.updateRememberedValue(cachedSemantics)
             }
             val semanticsModifier = SemanticsModifiers.semantics(modifier, false, cachedSemantics as Function1<*, *>)
-            val content = ComposableLambdas.rememberLambda(-1653527038, PlaceholderContent(resolvedSize, semanticsModifier), c)
+            val content = unnamed.ComposableLambdas2.rememberComposableLambda(-1653527038, PlaceholderContent(resolvedSize, semanticsModifier), c)
             // 0x1b0 marks the alignment and content slots as static.
             PositionedLayout.place(positionProvider, Alignments.Companion.topCenter, content, c, providerBits or 0x1b0)
         } else {

@@ -75,7 +75,7 @@ fun ProvidedTheme(
         provided[5] = CharsId.localTypography.provides(theme)
         CompositionLocalKt.provide(
             provided,
-            ComposableLambdaKt.rememberLambda(-1750539308, ProvidedThemeLambda(theme, content), startedComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-1750539308, ProvidedThemeLambda(theme, content), startedComposer),
             startedComposer,
             56,
         )

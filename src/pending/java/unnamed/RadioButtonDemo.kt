@@ -80,7 +80,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, sectionLocals, setLocals)
         // Sets the key hash and runs initNode for this nested column, in the same order as the
         // root applies them.
-        KeyHashUpdater.update(sectionKeyHash, group, setKeyHash, group, initNode)
+        unnamed.UpdaterUtils.set(group, sectionKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, sectionMaterialized, setModifier)
         ComponentTitle.render(6, 2, group, null, "RallyRadioButton")
         unnamed.ComposeCalls.Spacer(SizeModifiers.height(base, spacing), group, 0)
@@ -119,7 +119,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         }
         unnamed.UpdaterUtils.set(group, firstRowPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(group, firstRowLocals, setLocals)
-        KeyHashUpdater.update(firstRowKeyHash, group, setKeyHash, group, initNode)
+        unnamed.UpdaterUtils.set(group, firstRowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, firstRowMaterialized, setModifier)
         // The first row counts as selected only while the stored index is 0.
         val firstSelected = selectedOption.currentValue() == 0
@@ -159,7 +159,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         }
         unnamed.UpdaterUtils.set(group, secondRowPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(group, secondRowLocals, setLocals)
-        KeyHashUpdater.update(secondRowKeyHash, group, setKeyHash, group, initNode)
+        unnamed.UpdaterUtils.set(group, secondRowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, secondRowMaterialized, setModifier)
         // The second row counts as selected only while the stored index is 1.
         val secondSelected = selectedOption.currentValue() == 1
@@ -189,7 +189,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         }
         unnamed.UpdaterUtils.set(group, disabledPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(group, disabledLocals, setLocals)
-        KeyHashUpdater.update(disabledKeyHash, group, setKeyHash, group, initNode)
+        unnamed.UpdaterUtils.set(group, disabledKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, disabledMaterialized, setModifier)
         unnamed.ComposeCalls.Spacer(SizeModifiers.height(base, spacing), group, 0)
         unnamed.ComposeCalls.Text("Disabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070)

@@ -30,7 +30,7 @@ fun RallyBottomSheet(
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         ModalBottomSheet(
             sheetState, true, false, onDismissRequest,
-            ComposableLambdaFactory.rememberLambda(1920753096, ActionSheetLambda(0, onDismissRequest), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(1920753096, ActionSheetLambda(0, onDismissRequest), restartComposer),
             restartComposer, (dirty and 0xe) or 0x6030 or ((dirty shl 6) and 0x1c00), 4
         )
         // After composing, the modifier becomes the empty default for the restart lambda.

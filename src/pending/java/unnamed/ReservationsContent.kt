@@ -74,7 +74,7 @@ class ReservationsContent(
                 cardColors,
                 f63.b(0, 62),
                 null,
-                lx3.c(-1136168593, ReservationsListContent(reservationsUiState), composer),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-1136168593, ReservationsListContent(reservationsUiState), composer),
                 composer,
                 196614,
                 16

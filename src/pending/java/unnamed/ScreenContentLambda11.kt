@@ -65,7 +65,7 @@ class ScreenContentLambda11(@JvmField val kind: Int) : Function2<Composer, Int, 
           // The key hash is written only on insert or when it differs from the remembered one,
           // which skips redundant updates.
           if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            CompositeKeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            unnamed.UpdaterUtils.set(composer, compositeKeyHash, setKeyHash)
           }
           unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
           composer.startReplaceGroup(177573899)

@@ -44,9 +44,9 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                 val onClickState = state as Function1<*, *>
                 if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     SnackbarHost.snackbarLayout(
-                        null, composableLambda(-66042220, ServiceFeeHeaderLambda(onClick), composer), null, null,
+                        null, unnamed.ComposableLambdas2.rememberComposableLambda(-66042220, ServiceFeeHeaderLambda(onClick), composer), null, null,
                         0, 0L, 0L, null,
-                        composableLambda(-945024290, ServiceFeeBodyLambda(zoneName, onClickState), composer),
+                        unnamed.ComposableLambdas2.rememberComposableLambda(-945024290, ServiceFeeBodyLambda(zoneName, onClickState), composer),
                         composer, 100663344, 253
                     )
                 } else {
@@ -112,7 +112,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     unnamed.UpdaterUtils.set(composer, currentCompositionLocalMap1, setResolvedCompositionLocals)
                     updateKeyHashAndRun(hashCode1, composer, setCompositeKeyHash, composer, applyOnDeactivatedNodeAssertion)
                     unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
-                    val stringResource = stringResource(composer, ParkingStrings.ongoing_parking_cost_title)
+                    val stringResource = unnamed.ComposeCalls.stringResource(ParkingStrings.ongoing_parking_cost_title, composer, 0)
                     val typography = TypographyTheme.localTypography
                     val titleStyle = composer.consume(typography).titleStyle
                     unnamed.ComposeCalls.Text(stringResource, null, composer.consume(colors).titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)

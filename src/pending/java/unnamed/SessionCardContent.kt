@@ -45,9 +45,9 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             unnamed.UpdaterUtils.set(composer, rowLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // Set only when changed, so an unchanged key hash causes no node update.
-            NodeUpdater.setIfChanged(composer, rowKeyHash, setKeyHash)
+            unnamed.UpdaterUtils.set(composer, rowKeyHash, setKeyHash)
             val applyBlock = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            NodeUpdater.applyUpdate(composer, applyBlock)
+            unnamed.UpdaterUtils.reconcile(composer, applyBlock)
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composer, rowModifier, setModifier)
             // The loader is a fixed 48 square, and the 16 spacer keeps it apart from the text
@@ -72,7 +72,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, columnLocals, setLocals)
             // Same key-hash and apply step as the row, done through one helper.
-            KeyHashUpdater.update(columnKeyHash, composer, setKeyHash, composer, applyBlock)
+            unnamed.UpdaterUtils.set(composer, columnKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, applyBlock)
             unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
             unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(StringIds.ongoing_session_1_session, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalContentColor.local) as AppTypography).titleSmall, composer, 0, 0, 131070)
             unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 4f), composer, 0)

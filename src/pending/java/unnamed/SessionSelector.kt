@@ -44,7 +44,7 @@ fun SelectorContent(
             colors,
             null,
             null,
-            lx3.c(-592716205, AnprCardContentLambda(state), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-592716205, AnprCardContentLambda(state), restartComposer),
             restartComposer,
             196608,
             26

@@ -65,7 +65,7 @@ class SurfaceContentLambda(
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids redundant node updates.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(composer, keyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             content.invoke(composer, 0)

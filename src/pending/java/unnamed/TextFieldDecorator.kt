@@ -82,7 +82,7 @@ object TextFieldDecorator {
             // The key hash is written on insert, or when the stored value differs. This avoids a
             // redundant node update on each recomposition.
             if (c.inserting || c.rememberedValue() != keyHash) {
-                CompositeKeyHashes.update(keyHash, c, keyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(c, keyHash, setKeyHash)
             }
             val setModifier: Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(c, materialized, setModifier)
@@ -109,7 +109,7 @@ object TextFieldDecorator {
                 unnamed.UpdaterUtils.set(c, boxPolicy, setMeasurePolicy)
                 unnamed.UpdaterUtils.set(c, boxLocalValues, setLocalValues)
                 if (c.inserting || c.rememberedValue() != boxKeyHash) {
-                    CompositeKeyHashes.update(boxKeyHash, c, boxKeyHash, setKeyHash)
+                    unnamed.UpdaterUtils.set(c, boxKeyHash, setKeyHash)
                 }
                 unnamed.UpdaterUtils.set(c, boxMaterialized, setModifier)
                 // Shifting by 12 turns leading's slot into the first-argument position for its own
@@ -135,7 +135,7 @@ object TextFieldDecorator {
                 unnamed.UpdaterUtils.set(c, boxPolicy, setMeasurePolicy)
                 unnamed.UpdaterUtils.set(c, boxLocalValues, setLocalValues)
                 if (c.inserting || c.rememberedValue() != boxKeyHash) {
-                    CompositeKeyHashes.update(boxKeyHash, c, boxKeyHash, setKeyHash)
+                    unnamed.UpdaterUtils.set(c, boxKeyHash, setKeyHash)
                 }
                 unnamed.UpdaterUtils.set(c, boxMaterialized, setModifier)
                 GroupContent.invokeAndEnd(dirty shr 15 and 0xe, trailing, c, true, false)
@@ -180,7 +180,7 @@ object TextFieldDecorator {
             unnamed.UpdaterUtils.set(c, textFieldPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(c, textFieldLocalValues, setLocalValues)
             if (c.inserting || c.rememberedValue() != textFieldKeyHash) {
-                CompositeKeyHashes.update(textFieldKeyHash, c, textFieldKeyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(c, textFieldKeyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(c, textFieldMaterialized, setModifier)
             innerTextField.invoke(c, dirty shr 3 and 0xe)
@@ -202,7 +202,7 @@ object TextFieldDecorator {
                 unnamed.UpdaterUtils.set(c, labelPolicy, setMeasurePolicy)
                 unnamed.UpdaterUtils.set(c, labelLocalValues, setLocalValues)
                 if (c.inserting || c.rememberedValue() != labelKeyHash) {
-                    CompositeKeyHashes.update(labelKeyHash, c, labelKeyHash, setKeyHash)
+                    unnamed.UpdaterUtils.set(c, labelKeyHash, setKeyHash)
                 }
                 unnamed.UpdaterUtils.set(c, labelMaterialized, setModifier)
                 GroupContent.invokeAndEnd(dirty shr 9 and 0xe, label, c, true, false)

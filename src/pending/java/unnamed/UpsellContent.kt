@@ -71,7 +71,7 @@ class UpsellContent(
       val setLocals = ComposeUiNode.SetResolvedCompositionLocals
       unnamed.UpdaterUtils.set(composer, boxLocals, setLocals)
       val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-      NodeUpdater.update(composer, boxKeyHash, setKeyHash)
+      unnamed.UpdaterUtils.set(composer, boxKeyHash, setKeyHash)
       val applyOnRoot = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
       unnamed.UpdaterUtils.reconcile(composer, applyOnRoot)
       val setModifier = ComposeUiNode.SetModifier
@@ -101,7 +101,7 @@ class UpsellContent(
       }
       unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
       unnamed.UpdaterUtils.set(composer, columnLocals, setLocals)
-      CompositeKeyHashes.update(columnKeyHash, composer, setKeyHash, composer, applyOnRoot)
+      unnamed.UpdaterUtils.set(composer, columnKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, applyOnRoot)
       unnamed.UpdaterUtils.set(composer, materializedColumnModifier, setModifier)
 
       // Order of children below defines the visual stacking: icon, header, description, options,

@@ -84,15 +84,15 @@ class VehicleManagementScreenContent(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            NodeUpdates.set(composer, outerMeasurePolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, outerMeasurePolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            NodeUpdates.set(composer, outerLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, outerLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdates.setKey(composer, outerKeyHash, setKeyHash)
             val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdates.apply(composer, applyNode)
             val setModifier = ComposeUiNode.SetModifier
-            NodeUpdates.set(composer, outerMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, outerMaterialized, setModifier)
 
             val columnScope = ColumnScopeImpl.INSTANCE
             // The inner column takes the remaining weight and scrolls, so the add button below
@@ -123,10 +123,10 @@ class VehicleManagementScreenContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, innerMeasurePolicy, setMeasurePolicy)
-            NodeUpdates.set(composer, innerLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, innerMeasurePolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, innerLocals, setLocals)
             NodeKeyUpdates.setKeyAndApply(innerKeyHash, composer, setKeyHash, composer, applyNode)
-            NodeUpdates.set(composer, innerMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, innerMaterialized, setModifier)
 
             val state = this.state
             val vehicles = state.vehicles

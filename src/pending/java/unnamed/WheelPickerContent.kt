@@ -148,9 +148,7 @@ object WheelPickerContent {
             BoxWithConstraintsLayout.layout(
                 currentModifier,
                 null,
-                ComposableLambdas.rememberLambda(
-                    -1688495198,
-                    WheelPickerItemsContent(
+                unnamed.ComposableLambdas2.rememberComposableLambda(-1688495198, WheelPickerItemsContent(
                         currentState,
                         itemSize,
                         currentTestTag,
@@ -161,9 +159,7 @@ object WheelPickerContent {
                         coroutineScope,
                         overlay,
                         itemVisibility,
-                    ),
-                    composer,
-                ),
+                    ), composer),
                 composer,
                 ((dirty shr 6) and 0xe) or 0xc00,
                 6,

@@ -50,7 +50,7 @@ class ZoneItemContent(
                     0f,
                     0f,
                     null,
-                    ComposableLambdas.rememberComposableLambda(1383274747, SelectZoneContentLambda(uiState, title, onSelect, selectedType), p1),
+                    unnamed.ComposableLambdas2.rememberComposableLambda(1383274747, SelectZoneContentLambda(uiState, title, onSelect, selectedType), p1),
                     p1,
                     12582912,
                     126

@@ -62,9 +62,7 @@ fun ZoneSelection(
             0.0f,
             0.0f,
             null,
-            ComposableLambdas.rememberLambda(
-                -149505766,
-                ZoneSelectionContent(
+            unnamed.ComposableLambdas2.rememberComposableLambda(-149505766, ZoneSelectionContent(
                     state,
                     resolvedSubtitle,
                     resolvedBackgroundColor,
@@ -72,9 +70,7 @@ fun ZoneSelection(
                     onInfoClick,
                     resolvedTitle,
                     onSelectZoneClick,
-                ),
-                restartComposer,
-            ),
+                ), restartComposer),
             restartComposer,
             12583302,
             122,

@@ -207,7 +207,7 @@ public fun IconButton(
             setLocals
         )
 
-        LayoutNodeUpdates.applyKeyHash(componentNameKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+        unnamed.UpdaterUtils.set(composerNotNull, componentNameKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerNotNull, applyOnDeviceCheck)
 
         unnamed.UpdaterUtils.set(
             composerNotNull,
@@ -249,7 +249,7 @@ public fun IconButton(
             setLocals
         )
 
-        LayoutNodeUpdates.applyKeyHash(iconRowKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+        unnamed.UpdaterUtils.set(composerNotNull, iconRowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerNotNull, applyOnDeviceCheck)
 
         unnamed.UpdaterUtils.set(
             composerNotNull,
@@ -324,7 +324,7 @@ public fun IconButton(
             setLocals
         )
 
-        LayoutNodeUpdates.applyKeyHash(iconContainerKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+        unnamed.UpdaterUtils.set(composerNotNull, iconContainerKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerNotNull, applyOnDeviceCheck)
 
         unnamed.UpdaterUtils.set(
             composerNotNull,
@@ -367,7 +367,7 @@ public fun IconButton(
             setLocals
         )
 
-        LayoutNodeUpdates.applyKeyHash(tintRowKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+        unnamed.UpdaterUtils.set(composerNotNull, tintRowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerNotNull, applyOnDeviceCheck)
 
         unnamed.UpdaterUtils.set(
             composerNotNull,

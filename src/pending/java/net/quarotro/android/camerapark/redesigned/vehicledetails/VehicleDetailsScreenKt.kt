@@ -355,7 +355,7 @@ fun AccountSection(
         }
         unnamed.UpdaterUtils.set(composerImpl, rowPolicy, measurePolicySetter)
         unnamed.UpdaterUtils.set(composerImpl, rowLocalMap, localMapSetter)
-        NodeUpdaterHelper.setKeyHashAndReconcile(rowKeyHash, composerImpl, keyHashSetter, composerImpl, reusedNodeUpdater)
+        unnamed.UpdaterUtils.set(composerImpl, rowKeyHash, keyHashSetter); unnamed.UpdaterUtils.reconcile(composerImpl, reusedNodeUpdater)
         unnamed.UpdaterUtils.set(composerImpl, rowMaterialized, modifierSetter)
         val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(top, start, composerImpl, 0)
         val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -369,7 +369,7 @@ fun AccountSection(
         }
         unnamed.UpdaterUtils.set(composerImpl, innerPolicy, measurePolicySetter)
         unnamed.UpdaterUtils.set(composerImpl, innerLocalMap, localMapSetter)
-        NodeUpdaterHelper.setKeyHashAndReconcile(innerKeyHash, composerImpl, keyHashSetter, composerImpl, reusedNodeUpdater)
+        unnamed.UpdaterUtils.set(composerImpl, innerKeyHash, keyHashSetter); unnamed.UpdaterUtils.reconcile(composerImpl, reusedNodeUpdater)
         unnamed.UpdaterUtils.set(composerImpl, innerMaterialized, modifierSetter)
         val heading = unnamed.ComposeCalls.stringResource(if (account.isPrivate) StringIds.text_camerapark_flow_select_account_type_private_heading
             else StringIds.text_camerapark_flow_select_account_type_business_heading, composerImpl, 0)

@@ -56,7 +56,7 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
         unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        UpdaterUtils.applyNodeBlock(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         val contract = PaymentMethodsPageActivity.ResultContract()
         val screenCallbacks: ChangePaymentMethodCallbacks = callbacks

@@ -103,7 +103,7 @@ private fun StatusHeader(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier2 = materializeModifier(composer, modifier)
+        val modifier2 = unnamed.ComposeCalls.materializeModifier(composer, modifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -248,8 +248,8 @@ fun CorporateSubscriptionOverviewScreen(
         v61.a(false, value as () -> Unit, composer, 0, 1)
         val nestedScrollConnection = scrollBehavior.e
         tfg.a(androidx.compose.ui.input.nestedscroll.b.a(Modifier, nestedScrollConnection, null),
-            lx3.c(716310339, TopBarContent(scrollBehavior, state, callbacks), composer),
-            null, null, 0, 0L, 0L, null, lx3.c(1590711609, ScreenContentLambda(state, callbacks), composer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(716310339, TopBarContent(scrollBehavior, state, callbacks), composer),
+            null, null, 0, 0L, 0L, null, unnamed.ComposableLambdas2.rememberComposableLambda(1590711609, ScreenContentLambda(state, callbacks), composer),
             composer, 100663344, 252)
         // After a full run, the restart lambda receives Modifier rather than the passed value. A
         // skipped run keeps the caller's modifier.
@@ -295,7 +295,7 @@ private fun CorporateSubscriptionOverviewScreenInternal(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier = materializeModifier(composer, containerModifier)
+        val modifier = unnamed.ComposeCalls.materializeModifier(composer, containerModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -420,7 +420,7 @@ private fun FeatureContainer(
         // The chevron turns by 180 degrees while the list is expanded.
         val rotation = if (isExpanded) 180.0f else 0.0f
         // The chevron angle animates over 300 ms toward 0 or 180 whenever isExpanded flips.
-        val rotationState = androidx.compose.animation.core.a.b(rotation, androidx.compose.animation.core.tween(300), null, composer, 48, 28)
+        val rotationState = unnamed.ComposeCalls.animateFloatAsState(rotation, androidx.compose.animation.core.tween(300), null, composer, 48, 28)
         val it = composer.changedInstance(features) or composer.changedInstance(coroutineScope) or composer.changedInstance(bringIntoViewRequester)
         var value3 = composer.rememberedValue()
 
@@ -448,7 +448,7 @@ private fun FeatureContainer(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier2 = materializeModifier(composer, clickableModifier)
+        val modifier2 = unnamed.ComposeCalls.materializeModifier(composer, clickableModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -466,7 +466,7 @@ private fun FeatureContainer(
         val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
         val compositeKeyHash2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap2 = composer.currentCompositionLocalMap
-        val modifier3 = materializeModifier(composer, rowModifier)
+        val modifier3 = unnamed.ComposeCalls.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -506,7 +506,7 @@ private fun FeatureContainer(
             val compositeKeyHash3 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
             val localMap3 = composer.currentCompositionLocalMap
-            val modifier4 = materializeModifier(composer, modifier5)
+            val modifier4 = unnamed.ComposeCalls.materializeModifier(composer, modifier5)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -574,7 +574,7 @@ private fun FeatureItem(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier2 = materializeModifier(composer, Modifier)
+        val modifier2 = unnamed.ComposeCalls.materializeModifier(composer, Modifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -629,7 +629,7 @@ private fun StatusCard(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier2 = materializeModifier(composer, rowModifier)
+        val modifier2 = unnamed.ComposeCalls.materializeModifier(composer, rowModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -696,7 +696,7 @@ private fun StatusDetails(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier2 = materializeModifier(composer, containerModifier)
+        val modifier2 = unnamed.ComposeCalls.materializeModifier(composer, containerModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -751,7 +751,7 @@ private fun PaymentMethod(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val columnModifier = materializeModifier(composer, Modifier)
+        val columnModifier = unnamed.ComposeCalls.materializeModifier(composer, Modifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -822,7 +822,7 @@ private fun PaymentMethod(
                 composer.updateRememberedValue(value2)
             }
             val onBusinessPortalClick = value2 as () -> Unit
-            val content = lx3.c(755874224, BusinessPortalItemContent(1, manage, annotatedText), composer)
+            val content = unnamed.ComposableLambdas2.rememberComposableLambda(755874224, BusinessPortalItemContent(1, manage, annotatedText), composer)
             add(RallyListItem.Custom(null, null, null, false, onBusinessPortalClick,
                 "corporate_subscription_overview_screen_business_portal_button", content, 2559))
         }
@@ -862,7 +862,7 @@ private fun PlanInfo(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val columnModifier = materializeModifier(composer, Modifier)
+        val columnModifier = unnamed.ComposeCalls.materializeModifier(composer, Modifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {

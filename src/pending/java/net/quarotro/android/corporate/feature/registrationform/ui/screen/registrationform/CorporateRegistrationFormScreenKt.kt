@@ -287,17 +287,13 @@ public fun CorporateRegistrationFormContent(
         BackPressHandler.register(false, callback.onBack, comp, 0, 1)
         ScreenScaffold.Scaffold(
             TestTags.testTag(Modifier.Companion, "corporate_registration_form_screen_content"),
-            ComposableLambdas.create(1642596437, RegistrationFormTopBar(callback, 0), comp),
-            ComposableLambdas.create(838181172, RegistrationFormBottomBar(state, callback, inputController, sheetVisible), comp),
+            unnamed.ComposableLambdas2.rememberComposableLambda(1642596437, RegistrationFormTopBar(callback, 0), comp),
+            unnamed.ComposableLambdas2.rememberComposableLambda(838181172, RegistrationFormBottomBar(state, callback, inputController, sheetVisible), comp),
             null, 0, 0L, 0L, null,
-            ComposableLambdas.create(
-                -272718773,
-                RegistrationFormBody(
+            unnamed.ComposableLambdas2.rememberComposableLambda(-272718773, RegistrationFormBody(
                     state, callback, firstNameTextField, lastNameTextField, organizationNameTextField,
                     organizationNumberTextField, emailTextField, inputController, sheetState, sheetVisible
-                ),
-                comp
-            ),
+                ), comp),
             comp, 100663734, 248
         )
     } else {
@@ -703,7 +699,7 @@ public fun OrganizationNameTextField(
         val keyboardActions = KeyboardActionsSpec(null, imeAction as Function1<*, *>, null, 59)
         val keyboardOptions = KeyboardOptionsSpec(2, 1, 6, 114)
         val label = userInput.label.resolve(comp)
-        val trailingIcon = ComposableLambdas.create(-987522956, OrganizationNameTrailingIcon(userInput), comp)
+        val trailingIcon = unnamed.ComposableLambdas2.rememberComposableLambda(-987522956, OrganizationNameTrailingIcon(userInput), comp)
         // The trailing-click handler holds both userInput and onValueChange, so it is rebuilt when
         // either one changes. If the identity bit 0x40 is set, userInput is compared by reference
         // again.
@@ -874,10 +870,7 @@ public fun CorporateRegistrationFormFlags(
         unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         // The animated content appears and disappears with showBottomSheet; 0x180006 marks its
         // fixed arguments as static, and dirty shr 9 passes on the flag's change bits.
-        AnimatedVisibilityKt.c(
-            showBottomSheet, null, null, null, null, FormComposableSingletons.animatedContent, comp,
-            0x180006 or (dirty shr 9 and 0x70), 30
-        )
+        unnamed.ComposeCalls.AnimatedVisibility(showBottomSheet, null, null, null, null, FormComposableSingletons.animatedContent, comp, 0x180006 or (dirty shr 9 and 0x70), 30)
         val buttonText = readMore.resolve(comp)
         val horizontalPadding = Dimensions.screenPadding
         val buttonModifier = FocusModifiers.attachFocus(

@@ -607,8 +607,7 @@ public fun ProductPackageFooter(
     unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
     unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
-    AnimatedVisibilityKt.c(showTopContent, null, null, null, null, FooterComposableSingletons.topContent, composerImpl,
-      0x180006 or ((dirty shr 15) and 0x70), 30)
+    unnamed.ComposeCalls.AnimatedVisibility(showTopContent, null, null, null, null, FooterComposableSingletons.topContent, composerImpl, 0x180006 or ((dirty shr 15) and 0x70), 30)
     val checkbox = terms.checkbox
     // Without a checkbox the button follows only isSubmitEnabled.
     val buttonState = when (isSubmitEnabled) {

@@ -49,11 +49,7 @@ class VariantBScaffoldContent(
                 PaddingModifiers.padding(Modifier, paddingValues),
                 null,
                 null,
-                ComposableLambdas.rememberLambda(
-                    -1185234442,
-                    LoadingStateContent(uiState, viewModel, inProgressState),
-                    composer,
-                ),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-1185234442, LoadingStateContent(uiState, viewModel, inProgressState), composer),
                 composer,
                 24576,
                 12,
