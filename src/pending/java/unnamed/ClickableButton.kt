@@ -63,21 +63,7 @@ fun ClickableButton(
         val clickHandler = cached as () -> Unit
         val buttonContent = unnamed.ComposableLambdas2.rememberComposableLambda(-1779059825, ClickableButtonContent(areaId, parkingId), startedComposer)
         val defaultModifier = androidx.compose.ui.Modifier.Companion
-        androidx.compose.material3.c.a(
-            clickHandler,
-            defaultModifier,
-            false,
-            shape,
-            colors,
-            elevation,
-            null,
-            padding,
-            null,
-            buttonContent,
-            startedComposer,
-            ((dirtyWithClick shr 6) and 0x70) or 0x30000000,
-            324,
-        )
+        unnamed.ComposeCalls.Button(clickHandler, defaultModifier, false, shape, colors, elevation, null, padding, null, buttonContent, startedComposer, ((dirtyWithClick shr 6) and 0x70) or 0x30000000, 324)
         usedModifier = defaultModifier
     } else {
         startedComposer.skipToGroupEnd()

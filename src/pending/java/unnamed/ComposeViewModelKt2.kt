@@ -6,10 +6,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 fun obtainHeldState(composer: Composer?): HeldState {
     // Fails fast with a clear message when no ViewModelStoreOwner is present in the composition.
-    val viewModelStoreOwner = checkNotNull(StoreOwnerLocal.current(composer)) {
+    val viewModelStoreOwner = checkNotNull(unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0)) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
-    val factory = ViewModelFactories.create(viewModelStoreOwner, composer)
+    val factory = unnamed.ComposeCalls.createHiltViewModelFactory(viewModelStoreOwner, composer)
     // Owners without default extras fall back to empty creation extras
     val extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
         viewModelStoreOwner.defaultViewModelCreationExtras

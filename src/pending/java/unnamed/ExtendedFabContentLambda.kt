@@ -16,7 +16,7 @@ internal class ExtendedFabContentLambda : Function3<RowScope, Composer, Int, Uni
             unnamed.ComposeCalls.Text("Code example", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.typography) as AppTypography).bodyMedium, composer, 6, 0, 131070)
             // The 8 dp spacer separates the label from the link icon.
             unnamed.ComposeCalls.Spacer(SizeModifiers.fixedSize(Modifier2, 8f), composer, 0)
-            unnamed.ComposeCalls.Icon(PainterResolver.resolve(IconResources.baseline_link_24, composer, 0), null, null, 0L, composer, 56, 12)
+            unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource(IconResources.baseline_link_24, composer, 0), null, null, 0L, composer, 56, 12)
         } else {
             // Skips this group so the previously emitted content is reused.
             composer.skipToGroupEnd()

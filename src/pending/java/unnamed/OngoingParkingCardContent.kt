@@ -101,10 +101,7 @@ class OngoingParkingCardContent(
 
             val title = unnamed.ComposeCalls.stringResource(Strings.ongoing_charging_minicard_title_in_progress, composer, 0)
             val typographyLocal = TypographyLocals.typography
-            TextComponents.EpText(
-                title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                composer.consume(typographyLocal).text3, composer, 0, 0, 131070
-            )
+            unnamed.ComposeCalls.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(typographyLocal).text3, composer, 0, 0, 131070)
 
             unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 4f), composer, 0)
 
@@ -122,10 +119,7 @@ class OngoingParkingCardContent(
             }
             val subtitle = unnamed.ComposeCalls.stringResource(endTimeText, arrayOf<Any?>(endTimeLabel as String), composer, 0)
             val subtitleStyle = composer.consume(typographyLocal).text4
-            TextComponents.EpText(
-                subtitle, null, composer.consume(colorsLocal).textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
-                0, 0, null, subtitleStyle, composer, 0, 0, 131066
-            )
+            unnamed.ComposeCalls.Text(subtitle, null, composer.consume(colorsLocal).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
             composer.endNode()
 
             // A weight of zero or less is rejected; with the constant 1.0 this check never throws.

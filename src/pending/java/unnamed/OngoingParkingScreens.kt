@@ -61,7 +61,7 @@ public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.Compos
         unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         NodeUpdates.setHash(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdates.update(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         // text fills the token in the price information link string.
         val linkText = unnamed.ComposeCalls.stringResource(StringIds.ongoing_parking_price_information_link_tokenized, arrayOf<Any?>(text), composerImpl, 0)

@@ -167,7 +167,7 @@ fun OutlinedTextField(
             val textColors = colors!!
             composer.startReplaceGroup(9804418)
             val color = if (enabled) textColors.enabledTextColor else textColors.disabledTextColor
-            val colorState = rememberUpdatedState(Color(color), composer)
+            val colorState = unnamed.ComposeCalls.rememberUpdatedState(Color(color), composer)
             composer.endReplaceGroup()
             textColor = colorState.value.value
         }
@@ -192,7 +192,7 @@ fun OutlinedTextField(
         val cursorColors = colors!!
         composer.startReplaceGroup(-1446422485)
         val cursorColor = if (isError) cursorColors.errorCursorColor else cursorColors.cursorColor
-        val cursorState = rememberUpdatedState(Color(cursorColor), composer)
+        val cursorState = unnamed.ComposeCalls.rememberUpdatedState(Color(cursorColor), composer)
         composer.endReplaceGroup()
         val cursorBrush = SolidColorBrush(cursorState.value.value)
         val decorationBox = unnamed.ComposableLambdas2.rememberComposableLambda(-83351293, OutlinedDecorationBox(value, enabled, resolvedTransformation, interactionSource, isError, label, placeholder, resolvedShape, colors), composer)

@@ -87,7 +87,7 @@ public fun ParkingBarrierInstructions(modifier: Modifier?, composer: Composer?, 
         // Only the bottom padding of 8 is applied; the mask 7 keeps defaults for start, top and
         // end.
         val iconModifier = PaddingModifiers.paddingWithDefaults(base, 0.0f, 0.0f, 0.0f, 8.0f, 7)
-        val painter: Painter = PainterResolver.resolve((comp.consume(LocalResources.local) as ResourceSource).icon, comp, 0)
+        val painter: Painter = unnamed.ComposeCalls.painterResource((comp.consume(LocalResources.local) as ResourceSource).icon, comp, 0)
         val colorsLocal = ContentColorLocal.local
         unnamed.ComposeCalls.Icon(painter, null, iconModifier, (comp.consume(colorsLocal) as ThemeColors).highlight, comp, 440, 0)
         val title = unnamed.ComposeCalls.stringResource(StringIds.parking_barrier_instructions, comp, 0)

@@ -84,7 +84,7 @@ object RoundActionButton {
                 currentBackground,
                 currentContentColor,
                 currentElevation,
-                ComposableLambdaHelper.rememberLambda(-555697957, ScreenContentLambda11(1), restartComposer),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-555697957, ScreenContentLambda11(1), restartComposer),
                 restartComposer,
                 0xc00180 or ((layoutFlags shr 3) and 0xe)
             )
@@ -173,7 +173,7 @@ object RoundActionButton {
                 null,
                 elevation!!.a(interactionSource, restartComposer, (dirty shr 15) and 0x70).value.value,
                 interactionSource,
-                ComposableLambdaHelper.rememberLambda(-1823447062, ActionButtonContent(contentColor, content), restartComposer),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-1823447062, ActionButtonContent(contentColor, content), restartComposer),
                 restartComposer,
                 (dirty and 0xe) or 0x30000000 or (dirty and 0x1c00) or (dirty and 0xe000) or (dirty and 0x70000),
                 68

@@ -69,7 +69,7 @@ fun SelectionColumn(
                 interactionValue = unnamed.ComposeCalls.rememberMutableInteractionSource(restartComposer)
             }
             val interactionSource = interactionValue as UserInteractionSource
-            val isPressed = androidx.compose.foundation.interaction.a.a(interactionSource, restartComposer, 6)
+            val isPressed = unnamed.ComposeCalls.collectIsPressedAsState(interactionSource, restartComposer, 6)
             // only the outer corners of the first and last item are rounded
             val topStart = if (index == 0) 8f else 0f
             val topEnd = if (index == 0) 8f else 0f
@@ -227,7 +227,7 @@ fun SelectionRow(
                 interactionValue = unnamed.ComposeCalls.rememberMutableInteractionSource(restartComposer)
             }
             val interactionSource = interactionValue as UserInteractionSource
-            val isPressed = androidx.compose.foundation.interaction.a.a(interactionSource, restartComposer, 6)
+            val isPressed = unnamed.ComposeCalls.collectIsPressedAsState(interactionSource, restartComposer, 6)
             // only the outer corners of the first and last item are rounded
             val topStart = if (index == 0) 8f else 0f
             val topEnd = if (index == items.size - 1) 8f else 0f

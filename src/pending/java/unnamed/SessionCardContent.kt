@@ -87,7 +87,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             // end edge.
             unnamed.ComposeCalls.Spacer(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
             val iconModifier = SizeModifiers.size(modifier, 20f)
-            ButtonComposables.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalIcons.local) as AppIcons).largeChevronRight, composer, 0), null, iconModifier, (composer.consume(ContentColorLocal.local) as AppColors).buttonSecondary, composer, 440, 0)
+            unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalIcons.local) as AppIcons).largeChevronRight, composer, 0), null, iconModifier, (composer.consume(ContentColorLocal.local) as AppColors).buttonSecondary, composer, 440, 0)
             // Ends the row node.
             composer.endNode()
         } else {

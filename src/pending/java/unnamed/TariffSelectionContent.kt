@@ -84,7 +84,7 @@ fun TariffList(
         unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(restartComposer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
         unnamed.UpdaterUtils.init(restartComposer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.runDeferred(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.reconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(restartComposer, materializedModifier, ComposeUiNode.SetModifier)
         SectionTitle.title(ParkByOrderStrings.strings_park_by_order_multi_tariff_title, 0, 2, restartComposer, null)
         val flexibleTitle = unnamed.ComposeCalls.stringResource(ParkByOrderStrings.strings_park_by_order_multi_tariff_title_flexible_rate, restartComposer, 0)

@@ -35,13 +35,11 @@ public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHol
         }
         composer2.endDefaults()
         val lifecycle = (composer2.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
-        val owner = StoreOwnerLocals.current(composer2)
+        val owner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer2, 0)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val factory = ViewModelFactories.create(owner, composer2)
+        val factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer2)
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        val triggerFactory = (ViewModelResolver.resolve(
-            HomeShownTrackingViewModel::class, owner, factory, extras, composer2
-        ) as HomeShownTrackingViewModel).triggerFactory
+        val triggerFactory = (unnamed.ComposeCalls.viewModel(HomeShownTrackingViewModel::class, owner, null, factory, extras, composer2, 0, 0) as HomeShownTrackingViewModel).triggerFactory
         // The trigger is created once per composition slot, so recompositions keep the same
         // trigger instead of calling the factory again.
         var remembered = composer2.rememberedValue()

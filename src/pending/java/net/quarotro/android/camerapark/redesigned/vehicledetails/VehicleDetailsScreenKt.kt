@@ -114,18 +114,7 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
         unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
         unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
-        androidx.compose.material3.c.d(
-            onClick,
-            null,
-            false,
-            null,
-            ButtonStyles.textColors((composerImpl.consume(ColorLocals.palette) as ColorPalette).buttonContent, composerImpl),
-            null,
-            VehicleDetailsLambdas.changeButtonContent,
-            composerImpl,
-            (dirty and 0xe) or 0x30000000,
-            494
-        )
+        unnamed.ComposeCalls.TextButton(onClick, null, false, null, ButtonStyles.textColors((composerImpl.consume(ColorLocals.palette) as ColorPalette).buttonContent, composerImpl), null, VehicleDetailsLambdas.changeButtonContent, composerImpl, (dirty and 0xe) or 0x30000000, 494)
         // This ends the node opened above. Every node opened inside this body must be closed
         // before the restart scope is read.
         composerImpl.endNode()
@@ -226,18 +215,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
         val noPadding = 0f
         val contentPadding = PaddingInsets(noPadding, noPadding, noPadding, noPadding)
         val paletteLocal = ColorLocals.palette
-        androidx.compose.material3.c.d(
-            onClick,
-            buttonModifier,
-            false,
-            null,
-            ButtonStyles.textColors((composerImpl.consume(paletteLocal) as ColorPalette).buttonContent, composerImpl),
-            contentPadding,
-            VehicleDetailsLambdas.deactivateButtonContent,
-            composerImpl,
-            (dirty and 0xe) or 0x30c00000,
-            364
-        )
+        unnamed.ComposeCalls.TextButton(onClick, buttonModifier, false, null, ButtonStyles.textColors((composerImpl.consume(paletteLocal) as ColorPalette).buttonContent, composerImpl), contentPadding, VehicleDetailsLambdas.deactivateButtonContent, composerImpl, (dirty and 0xe) or 0x30c00000, 364)
         // The divider is placed after the button inside the same column, so it always sits
         // directly below the button.
         unnamed.ComposeCalls.HorizontalDivider(null, 0.0f, (composerImpl.consume(paletteLocal) as ColorPalette).divider, composerImpl, 0, 3)
@@ -432,19 +410,17 @@ fun VehicleDetailsScreen(
             resolvedModel = model
         } else {
             // Resolve the view model from the current ViewModelStoreOwner
-            val owner = ViewModelStoreOwners.current(composerImpl)
+            val owner = unnamed.ComposeCalls.currentViewModelStoreOwner(composerImpl, 0)
             // A view model can only be resolved inside a ViewModelStoreOwner. Without one this
             // fails loudly instead of building an unscoped instance.
             if (owner == null) {
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val factory = ViewModelFactoryProvider.factoryFor(owner, composerImpl)
+            val factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composerImpl)
             // Owners that expose default creation extras (such as `SavedStateHandle` sources) pass
             // them through. Any other owner gets the empty extras.
             val extras: CreationExtras = if (owner is h) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-            resolvedModel = ViewModelHelper3.getViewModel(
-                VehicleDetailsViewModel::class, owner, factory, extras, composerImpl
-            ) as VehicleDetailsViewModel
+            resolvedModel = unnamed.ComposeCalls.viewModel(VehicleDetailsViewModel::class, owner, null, factory, extras, composerImpl, 0, 0) as VehicleDetailsViewModel
             defaultsDirty = dirty and 0x1c00.inv()
             resolvedModifier = Modifier.Companion
         }

@@ -71,7 +71,7 @@ class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
             callback = AddPaymentMethodResultHandler(screenCallbacks)
             composer.updateRememberedValue(callback)
         }
-        val launcher = ActivityResultLaunchers.rememberLauncher(contract, callback as Function1<Any?, Unit>, composer, 8)
+        val launcher = unnamed.ComposeCalls.rememberLauncherForActivityResult(contract, callback as Function1<Any?, Unit>, composer, 8)
         val unit: Unit = Unit
         // The effect lambda is recreated when the launcher or back stack entry changes, so it
         // never launches with stale arguments.

@@ -71,7 +71,7 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
             callback = PaymentMethodResultHandler(screenCallbacks, 1)
             composer.updateRememberedValue(callback)
         }
-        val launcher = ActivityResultLaunchers.rememberLauncher(contract, callback as Function1<Any?, Unit>, composer, 8)
+        val launcher = unnamed.ComposeCalls.rememberLauncherForActivityResult(contract, callback as Function1<Any?, Unit>, composer, 8)
         val unit: Unit = Unit
         // Launcher or entry changes rebuild the effect lambda so the launch uses the current entry
         // arguments.

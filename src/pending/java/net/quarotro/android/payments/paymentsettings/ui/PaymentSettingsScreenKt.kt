@@ -173,13 +173,7 @@ public fun PaymentSettingsScreen(
             } else {
                 CreationExtras.Empty
             }
-            viewModel1 = ViewModelResolver.resolve(
-                PaymentSettingsViewModel::class,
-                localViewModelStoreOwner,
-                defaultFactory,
-                defaultExtras,
-                composerImpl
-            ) as PaymentSettingsViewModel
+            viewModel1 = unnamed.ComposeCalls.viewModel(PaymentSettingsViewModel::class, localViewModelStoreOwner, null, defaultFactory, defaultExtras, composerImpl, 0, 0) as PaymentSettingsViewModel
             modifier1 = Modifier.Companion
         }
         composerImpl.endDefaults()

@@ -278,7 +278,7 @@ public fun RenderActionState(
             }
             // Registering an empty handler while loading keeps the system back press from leaving
             // the screen mid-request.
-            BackPressHandler.register(false, blockBack as Function0<*>, composer, 48, 1)
+            unnamed.ComposeCalls.BackHandler(false, blockBack as Function0<*>, composer, 48, 1)
             val overlayModifier = BackgroundModifier.background(
                 ModifierSizing.fillMaxSize(baseModifier, 1.0f),
                 (composer.consume(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
@@ -452,13 +452,7 @@ private fun NotificationCenterTopBar(
             composer.startReplaceGroup(-1659474551)
             // Back presses go to the same handler as the bar's navigation icon, so both leave the
             // screen the same way.
-            BackPressHandler.register(
-                false,
-                onNavigateBack,
-                composer,
-                0,
-                1
-            )
+            unnamed.ComposeCalls.BackHandler(false, onNavigateBack, composer, 0, 1)
             TopBars.topBar(
                 topBarScrollBehavior,
                 TopBarConfig.Text(

@@ -284,7 +284,7 @@ public fun CorporateRegistrationFormContent(
         }
         val sheetVisible = remembered as MutableValueState
         // Back presses are sent to callback.onBack for as long as this content is composed.
-        BackPressHandler.register(false, callback.onBack, comp, 0, 1)
+        unnamed.ComposeCalls.BackHandler(false, callback.onBack, comp, 0, 1)
         ScreenScaffold.Scaffold(
             TestTags.testTag(Modifier.Companion, "corporate_registration_form_screen_content"),
             unnamed.ComposableLambdas2.rememberComposableLambda(1642596437, RegistrationFormTopBar(callback, 0), comp),

@@ -149,7 +149,7 @@ public fun ProductPackagesContent(
     }
     unnamed.UpdaterUtils.set(composerImpl, listMeasurePolicy, setMeasurePolicy)
     unnamed.UpdaterUtils.set(composerImpl, listLocalMap, setLocalMap)
-    NodeUpdaters.setCompositeKeyHash(listKeyHash, composerImpl, setKeyHash, composerImpl, reconcile)
+    unnamed.UpdaterUtils.set(composerImpl, listKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerImpl, reconcile)
     unnamed.UpdaterUtils.set(composerImpl, listMaterialized, setModifier)
     composerImpl.startReplaceGroup(1722063522)
     val products: ItemList<ProductPackage> = content.products

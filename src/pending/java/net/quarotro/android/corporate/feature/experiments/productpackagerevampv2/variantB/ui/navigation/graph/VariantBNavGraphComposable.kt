@@ -37,7 +37,7 @@ class VariantBNavGraphComposable(
         // so this fails fast instead of falling back.
         val parentEntry = NavGraphOwners.currentViewModelOwner(scope, "\$this\$composable", entry, "entry", composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val factory = ViewModelFactories.create(parentEntry, composer)
+        val factory = unnamed.ComposeCalls.createHiltViewModelFactory(parentEntry, composer)
         // Owners without a default factory get CreationExtras.Empty, so the factory must cope
         // without saved-state or application extras.
         val defaultViewModelCreationExtras =
