@@ -102,6 +102,7 @@ public final class ComposeCalls {
             Composer.class, int.class, int.class);
     private static final MethodHandle HORIZONTAL_DIVIDER = compiled(DividerKt.class, "HorizontalDivider-9IZ8Weo",
             void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+
     private static MethodHandle compiled(Class<?> owner, String name, Class<?> returnType, Class<?>... parameters) {
         try {
             return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returnType, parameters));
