@@ -52,7 +52,7 @@ public fun BottomSheetLayout(
         val setHash = ComposeUiNode.SetCompositeKeyHash
         unnamed.UpdaterUtils.init(restartComposer, boxHash, setHash)
         val onInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.applyInit(restartComposer, onInit)
+        unnamed.UpdaterUtils.init(restartComposer, onInit)
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, setModifier)
 

@@ -39,7 +39,7 @@ class CardCheckmarkContent(
             val factory = ComposeUiNode.Constructor
             // A null applier means no UI tree can receive the node; this fails fast instead.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

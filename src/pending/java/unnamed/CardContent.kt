@@ -55,7 +55,7 @@ class CardContent(
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             unnamed.UpdaterUtils.set(composer, outerLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            NodeUpdates.setKeyHash(composer, outerKeyHash, setKeyHash)
+            unnamed.UpdaterUtils.init(composer, outerKeyHash, setKeyHash)
             val initialize = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdates.initialize(composer, initialize)
             val setModifier = ComposeUiNode.SetModifier

@@ -41,7 +41,7 @@ class CardContentLambda3(
             unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeUpdater.initNode(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             val state = this.state
             PermissionRequestRenderer.Header(state, composer, 0)

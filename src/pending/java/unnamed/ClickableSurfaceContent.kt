@@ -47,7 +47,7 @@ class ClickableSurfaceContent(
             // A node can only be emitted with an applier present; without one this fails before
             // any node is started.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
                 throw NullPointerException()
             }
             // Emit the layout node that hosts the surface content

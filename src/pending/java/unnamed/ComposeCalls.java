@@ -34,6 +34,7 @@ import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -337,5 +338,10 @@ public final class ComposeCalls {
             String key, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer, int changed,
             int defaults) {
         return ViewModelKt.viewModel(modelClass, viewModelStoreOwner, key, factory, extras, composer, changed, defaults);
+    }
+
+    /** A node-emitting call whose composer's applier is not the one the node needs. */
+    public static void invalidApplier() {
+        ComposablesKt.invalidApplier();
     }
 }

@@ -36,7 +36,7 @@ class ContentContainer(@JvmField val content: Function2<Composer, Int, Unit>) : 
             unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                NodeUpdates.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(composer, keyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.SetModifier)
             // content is not invoked directly here. It is wrapped in ContainerContent and passed

@@ -148,7 +148,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 NodeUpdater.updateKeyHash(composer2, materializeModifier, setCompositeKeyHash)
                 val applyOnDeferredReuse =
                     ComposeUiNode.ApplyOnDeferredReuse
-                NodeUpdater.initNode(composer2, applyOnDeferredReuse)
+                unnamed.UpdaterUtils.init(composer2, applyOnDeferredReuse)
                 val setModifier =
                     ComposeUiNode.SetModifier
                 unnamed.UpdaterUtils.set(composer2, materializeModifier2, setModifier)

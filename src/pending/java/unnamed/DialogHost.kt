@@ -70,7 +70,7 @@ public object DialogHost {
             unnamed.UpdaterUtils.set(restartComposer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
             // The key hash is written after the policy and locals so the node records the current
             // composition position.
-            NodeUpdater.updateHash(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.init(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             unnamed.UpdaterUtils.reconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
             unnamed.ComposeCalls.Dialog(dismissAction, DialogOptionsLambda(4), unnamed.ComposableLambdas2.rememberComposableLambda(259608260, DialogBodyLambda(), restartComposer), restartComposer, ((dirty shr 3) and 0xe) or 0x1b0, 0)

@@ -66,7 +66,7 @@ class FeatureFlagsScreenContent(
 
             // Emits the column layout node; its children follow until endNode().
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
             }
             // Every startReusableNode must be balanced by the endNode at the end of this branch,
             // or the composer's group stack is corrupted.

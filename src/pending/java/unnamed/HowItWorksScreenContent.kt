@@ -74,7 +74,7 @@ class HowItWorksScreenContent(
             unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
             unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.Companion.SetCompositeKeyHash)
-            NodeUpdater.applyBlock(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.Companion.SetModifier)
 
             // Each lambda is rebuilt only when onLinkClick or linkUrl changes, so

@@ -33,7 +33,7 @@ class LazyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
             val factory = ComposeUiNode.Constructor
             // Emitting a layout node requires a UI applier; without one composition fails here.
             if (p2.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
                 throw NullPointerException()
             }
             p2.startReusableNode()

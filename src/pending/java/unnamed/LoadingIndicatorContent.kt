@@ -33,7 +33,7 @@ internal class LoadingIndicatorContent(
             // A node can only be emitted under an applier; without one the composer reports an
             // error.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
             }
             composer.startReusableNode()
             // While inserting, a new node is built; otherwise the existing node is reused.

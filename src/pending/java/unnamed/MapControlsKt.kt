@@ -79,9 +79,9 @@ fun MapControls(
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         unnamed.UpdaterUtils.set(restartComposer, locals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        NodeUpdates.setCompositeKey(restartComposer, keyHash, setKeyHash)
+        unnamed.UpdaterUtils.init(restartComposer, keyHash, setKeyHash)
         val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-        NodeUpdates.applyDeferred(restartComposer, applyDeferred)
+        unnamed.UpdaterUtils.reconcile(restartComposer, applyDeferred)
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(restartComposer, materialized, setModifier)
         // Shifting by three drops onRecenterClick's group, which MapHeader does not take, so the

@@ -67,7 +67,7 @@ class MarketingConsentContent3(
             val materializedModifier = composer.materialize(columnModifier)
             val constructor = ComposeUiNode.Constructor
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -106,7 +106,7 @@ class MarketingConsentContent3(
                 val sectionLocalMap = composer.currentCompositionLocalMap
                 val sectionMaterialized = composer.materialize(sectionModifier)
                 if (composer.applier == null) {
-                    ComposeErrors.invalidApplier()
+                    unnamed.ComposeCalls.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -53,7 +53,7 @@ class ModalSheetContent(
             val factory = ComposeUiNode.Constructor
             // Adding a layout node requires the UI applier; any other applier is an error.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
             }
             // When inserting, a new node is created from the factory; otherwise the existing node
             // is reused.

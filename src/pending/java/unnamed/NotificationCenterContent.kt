@@ -47,7 +47,7 @@ class NotificationCenterContent(
             val factory = ComposeUiNode.Constructor
             // A node can only be emitted under a UI applier.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

@@ -60,7 +60,7 @@ public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.Compos
         // children are emitted.
         unnamed.UpdaterUtils.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdates.setHash(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        unnamed.UpdaterUtils.init(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
         unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         // text fills the token in the price information link string.

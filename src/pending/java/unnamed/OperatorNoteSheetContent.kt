@@ -52,9 +52,9 @@ class OperatorNoteSheetContent(
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             unnamed.UpdaterUtils.set(composer, locals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            NodeUpdates.setCompositeKey(composer, keyHash, setKeyHash)
+            unnamed.UpdaterUtils.init(composer, keyHash, setKeyHash)
             val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            NodeUpdates.applyDeferred(composer, applyDeferred)
+            unnamed.UpdaterUtils.reconcile(composer, applyDeferred)
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composer, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)

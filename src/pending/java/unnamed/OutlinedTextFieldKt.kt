@@ -305,7 +305,7 @@ fun OutlinedTextFieldLayout(
         // The key hash is written only for new nodes or when it differs from the stored one, which
         // avoids a redundant node update.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            KeyHashUpdater.apply(keyHash, composer, keyHash, setKeyHash)
+            unnamed.UpdaterUtils.set(composer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(composer, materialized, setModifier)
@@ -328,7 +328,7 @@ fun OutlinedTextFieldLayout(
             unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(composer, boxKeyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 12) and 0xe, leading, composer, true, false)
@@ -355,7 +355,7 @@ fun OutlinedTextFieldLayout(
             unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(composer, boxKeyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 15) and 0xe, trailing, composer, true, false)
@@ -400,7 +400,7 @@ fun OutlinedTextFieldLayout(
             unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(composer, boxKeyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 6) and 0xe, label, composer, true, false)
@@ -422,7 +422,7 @@ fun OutlinedTextFieldLayout(
         unnamed.UpdaterUtils.set(composer, fieldPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(composer, fieldLocalMap, setLocals)
         if (composer.inserting || composer.rememberedValue() != fieldKeyHash) {
-            KeyHashUpdater.apply(fieldKeyHash, composer, fieldKeyHash, setKeyHash)
+            unnamed.UpdaterUtils.set(composer, fieldKeyHash, setKeyHash)
         }
         unnamed.UpdaterUtils.set(composer, fieldMaterialized, setModifier)
         BoxContent.emit((dirty shr 3) and 0xe, textField, composer, true, true)

@@ -36,7 +36,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             val createNode = ComposeUiNode.Constructor
             // The same emission steps repeat below for the Box.
             if (composer.applier == null) {
-                ComposeErrors.reportMissingApplier()
+                unnamed.ComposeCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -66,7 +66,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(boxModifierSource)
             if (composer.applier == null) {
-                ComposeErrors.reportMissingApplier()
+                unnamed.ComposeCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

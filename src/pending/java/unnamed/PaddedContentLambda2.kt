@@ -68,7 +68,7 @@ class PaddedContentLambda2(
             // children are measured with them.
             unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdates.setKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 

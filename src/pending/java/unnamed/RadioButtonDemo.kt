@@ -44,7 +44,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         // Node properties are applied in the same order for every layout node here: measure
         // policy, locals, key hash, then modifier last.
-        NodeUpdater.initNode(group, initNode)
+        unnamed.UpdaterUtils.init(group, initNode)
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(group, rootMaterialized, setModifier)
 

@@ -48,7 +48,7 @@ class ScreenContentLambda11(@JvmField val kind: Int) : Function2<Composer, Int, 
           // A node can only be emitted through an applier, so a missing one is reported before any
           // node work starts.
           if (composer.applier == null) {
-            ComposeErrors.invalidApplier()
+            unnamed.ComposeCalls.invalidApplier()
           }
           // Emits the column layout node and applies its properties
           composer.startReusableNode()

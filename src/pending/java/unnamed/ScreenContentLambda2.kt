@@ -114,7 +114,7 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
 
                     unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
                     unnamed.UpdaterUtils.set(composer, columnLocalMap, setLocalMap)
-                    NodeUpdates.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashEffect)
+                    unnamed.UpdaterUtils.set(composer, columnKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, keyHashEffect)
                     unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
                     TermsConditionsIcon(composer, 0)
                     composeNode(composer, ModifierSizing.withSize(Modifier, f1))

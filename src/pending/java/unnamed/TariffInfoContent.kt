@@ -33,7 +33,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
             val factory = ComposeUiNode.Constructor
             // The node can only be emitted with an applier present; otherwise an error is raised.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -51,9 +51,9 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             unnamed.UpdaterUtils.set(composer, localMap, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            NodeUpdater.updateHash(composer, keyHash, setKeyHash)
+            unnamed.UpdaterUtils.init(composer, keyHash, setKeyHash)
             val onNodeInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            NodeUpdater.initNode(composer, onNodeInit)
+            unnamed.UpdaterUtils.init(composer, onNodeInit)
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composer, boxModifier, setModifier)
             if (tariff is InformationState.LoadedTariffState) {
@@ -70,7 +70,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(base)
                     if (composer.applier == null) {
-                        ComposeErrors.invalidApplier()
+                        unnamed.ComposeCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()

@@ -52,7 +52,7 @@ public class TermsContentLambda(
       val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
       // Without an applier no UI node can be emitted, so composition is stopped here.
       if (composer.applier == null) {
-        ComposeErrors.invalidApplier()
+        unnamed.ComposeCalls.invalidApplier()
         throw NullPointerException()
       }
 
@@ -91,7 +91,7 @@ public class TermsContentLambda(
       val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
       val columnModifier: Modifier = composer.materialize(columnSemantics)
       if (composer.applier == null) {
-        ComposeErrors.invalidApplier()
+        unnamed.ComposeCalls.invalidApplier()
         throw NullPointerException()
       }
 

@@ -159,9 +159,9 @@ fun TitleWithSubtitle(
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         unnamed.UpdaterUtils.set(restartComposer, localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        NodeUpdater.setKey(restartComposer, keyHash, setKeyHash)
+        unnamed.UpdaterUtils.init(restartComposer, keyHash, setKeyHash)
         val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.run(restartComposer, applyNode)
+        unnamed.UpdaterUtils.reconcile(restartComposer, applyNode)
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(restartComposer, materializedModifier, setModifier)
         // The click target covers only the inner full-width column, not the outer padding.

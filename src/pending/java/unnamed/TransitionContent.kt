@@ -43,7 +43,7 @@ class TransitionContent(
             // Node emission needs an applier; without one this fails immediately instead of
             // building a detached node.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
                 throw NullPointerException()
             }
             // Emits the box node holding the content.

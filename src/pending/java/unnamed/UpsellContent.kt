@@ -54,7 +54,7 @@ class UpsellContent(
       val boxModifier = composer.materialize(paddedModifier)
       val nodeFactory = ComposeUiNode.Constructor
       if (composer.applier == null) {
-        ComposeErrors.invalidApplier()
+        unnamed.ComposeCalls.invalidApplier()
       }
       // Start node, then create it on first composition or reuse the existing one; every start is
       // closed by one of the two s() calls at the end.
@@ -91,7 +91,7 @@ class UpsellContent(
       val columnLocals = composer.currentCompositionLocalMap
       val materializedColumnModifier = composer.materialize(columnModifier)
       if (composer.applier == null) {
-        ComposeErrors.invalidApplier()
+        unnamed.ComposeCalls.invalidApplier()
       }
       composer.startReusableNode()
       if (composer.inserting) {

@@ -72,7 +72,7 @@ class VehicleManagementScreenContent(
             // A node cannot be emitted without an applier; this throws instead of building a
             // detached tree.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -114,7 +114,7 @@ class VehicleManagementScreenContent(
             val innerLocals = composer.currentCompositionLocalMap
             val innerMaterialized = composer.materialize(innerModifier)
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

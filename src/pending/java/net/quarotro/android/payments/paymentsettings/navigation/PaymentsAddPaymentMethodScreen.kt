@@ -45,7 +45,7 @@ class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
         val materialized: Modifier = composer.materialize(modifier)
         val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         if (composer.applier !is Applier<*>) {
-            ComposeErrors.invalidApplier()
+            unnamed.ComposeCalls.invalidApplier()
         }
         // Node creation, updater sets and endNode must stay paired in this order; the composer
         // slot table depends on the same sequence on every recomposition.

@@ -45,7 +45,7 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
         val materialized: Modifier = composer.materialize(modifier)
         val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         if (composer.applier !is Applier<*>) {
-            ComposeErrors.invalidApplier()
+            unnamed.ComposeCalls.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
