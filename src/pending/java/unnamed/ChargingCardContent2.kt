@@ -43,7 +43,7 @@ class ChargingCardContent(
             unnamed.UpdaterUtils.set(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeUpdater.applyNodeBlock(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             // The icon gets a single time snapshot. ChargingDetails receives the clock and reads
             // the time itself.

@@ -33,7 +33,7 @@ class ComposeLambdaFunction(
                 // exactly 2; otherwise the group is skipped and the previous output is kept.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = TopBarConfig.Text(
-                        StringResourceLoader.load(composer, StringRes.camerapark_flow_heading),
+                        unnamed.ComposeCalls.stringResource(StringRes.camerapark_flow_heading, composer, 0),
                         TopBarMode.Dynamic
                     )
                     // The back action is rebuilt only when onBackClick changed or nothing is

@@ -52,7 +52,7 @@ internal class ComposedModifierContent(
             // The key hash is rewritten only on insertion or when it differs from the remembered
             // one.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                ReflectionComposeHelpers.replaceGroupWithContent(compositeKeyHash, composer, compositeKeyHash, set1)
+                unnamed.UpdaterUtils.set(composer, compositeKeyHash, set1)
             }
             unnamed.UpdaterUtils.set(composer, newModifier, ComposeUiNode.Companion.SetModifier)
             wrappedContent.invoke(composer, 0)

@@ -145,7 +145,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 unnamed.UpdaterUtils.set(composer2, materialize, setResolvedCompositionLocals)
                 val setCompositeKeyHash =
                     ComposeUiNode.SetCompositeKeyHash
-                NodeUpdater.updateKeyHash(composer2, materializeModifier, setCompositeKeyHash)
+                unnamed.UpdaterUtils.init(composer2, materializeModifier, setCompositeKeyHash)
                 val applyOnDeferredReuse =
                     ComposeUiNode.ApplyOnDeferredReuse
                 unnamed.UpdaterUtils.init(composer2, applyOnDeferredReuse)

@@ -82,7 +82,7 @@ object FilterableGroupedList {
             }
             unnamed.UpdaterUtils.set(composerImpl, innerPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composerImpl, innerLocals, setLocals)
-            CompositeHashUpdater.update(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyBlock)
+            unnamed.UpdaterUtils.set(composerImpl, innerKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerImpl, applyBlock)
             unnamed.UpdaterUtils.set(composerImpl, innerModifier, setModifier)
             val filtered = ArrayList<Any?>()
             for (icon in iconsWithCategories) {

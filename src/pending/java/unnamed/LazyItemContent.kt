@@ -51,7 +51,7 @@ class LazyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
             unnamed.UpdaterUtils.init(p2, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             unnamed.UpdaterUtils.reconcile(p2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(p2, materialized, ComposeUiNode.SetModifier)
-            val message = StringResourceLoader.load(p2, StringRes.generic_error_view_message)
+            val message = unnamed.ComposeCalls.stringResource(StringRes.generic_error_view_message, p2, 0)
             val textModifier = BoxScopeHolder.instance.align(Modifier, alignment)
             val textStyle = (p2.consume(TypographyLocals.localTypography) as AppTypography).bodyText
             // Trailing mask tells the text composable which optional parameters take defaults, so

@@ -75,7 +75,7 @@ class OperatorNoteSheetContent(
             }
             unnamed.UpdaterUtils.set(composer, rowPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, rowLocals, setLocals)
-            NodeKeyUpdates.update(rowKeyHash, composer, setKeyHash, composer, applyDeferred)
+            unnamed.UpdaterUtils.set(composer, rowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, applyDeferred)
             unnamed.UpdaterUtils.set(composer, rowMaterialized, setModifier)
             val iconModifier = SizeModifiers.size(modifierCompanion, 24f)
             // The close action is rebuilt whenever the scope, the sheet state or the dismiss
@@ -138,7 +138,7 @@ class OperatorNoteSheetContent(
             }
             unnamed.UpdaterUtils.set(composer, noteColumnPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, noteLocals, setLocals)
-            NodeKeyUpdates.update(noteKeyHash, composer, setKeyHash, composer, applyDeferred)
+            unnamed.UpdaterUtils.set(composer, noteKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, applyDeferred)
             unnamed.UpdaterUtils.set(composer, noteMaterialized, setModifier)
             val noteStyle = (composer.consume(typographyLocal) as AppTypography).bodyMedium
             val noteColor = (composer.consume(colorsLocal) as ThemeColors).textColor

@@ -76,12 +76,7 @@ internal class ShapedContentLambda(
 
             // The key hash is set only for a new node or when it differs from the stored hash.
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                ReflectionComposeHelpers.replaceGroupWithContent(
-                    currentCompositeKeyHash,
-                    composer,
-                    currentCompositeKeyHash,
-                    setCompositeKeyHash
-                )
+                unnamed.UpdaterUtils.set(composer, currentCompositeKeyHash, setCompositeKeyHash)
             }
 
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)

@@ -46,7 +46,7 @@ class TwoSlotCardLambda(
             // The composite hash is written only on insert or when it differs, to avoid needless
             // node updates.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                CompositeHashUpdater.update(keyHash, composer, keyHash, setCompositeHash)
+                unnamed.UpdaterUtils.set(composer, keyHash, setCompositeHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composer, materialized, setModifier)
@@ -92,7 +92,7 @@ class TwoSlotCardLambda(
             unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                CompositeHashUpdater.update(boxKeyHash, composer, boxKeyHash, setCompositeHash)
+                unnamed.UpdaterUtils.set(composer, boxKeyHash, setCompositeHash)
             }
             unnamed.UpdaterUtils.set(composer, boxModifier, setModifier)
             val contentStyle = TextStyleResolver.resolve(TextStyleConfig.body, composer)

@@ -207,9 +207,9 @@ class VehicleManagementScreenContent(
                     composer.startReplaceGroup(1434897925)
                     unnamed.ComposeCalls.Spacer(columnScope.weight(modifierCompanion, 1.0f, true), composer, 0)
                     VehicleListErrorKt.VehicleListError(
-                        StringResources.stringResource2(composer, StringKeys.vehiclemanagement_loading_error_title),
+                        unnamed.ComposeCalls.stringResource(StringKeys.vehiclemanagement_loading_error_title, composer, 0),
                         error,
-                        StringResources.stringResource2(composer, StringKeys.vehiclemanagement_retry_loading_button),
+                        unnamed.ComposeCalls.stringResource(StringKeys.vehiclemanagement_retry_loading_button, composer, 0),
                         onRetry,
                         null,
                         composer,
@@ -243,7 +243,7 @@ class VehicleManagementScreenContent(
                     PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
                     "vehicleManagementScreen_addVehicle_button"
                 )
-                val buttonText = StringResources.stringResource2(composer, StringKeys.vehiclemanagement_add_vehicle_button)
+                val buttonText = unnamed.ComposeCalls.stringResource(StringKeys.vehiclemanagement_add_vehicle_button, composer, 0)
                 val buttonVariant = (composer.consume(ButtonLocals.settings) as ButtonSettings).variant
                 val clickChanged = composer.changed(onVehicleClick)
                 var onClick = composer.rememberedValue()

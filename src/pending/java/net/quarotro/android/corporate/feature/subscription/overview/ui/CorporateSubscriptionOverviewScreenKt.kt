@@ -245,7 +245,7 @@ fun CorporateSubscriptionOverviewScreen(
         }
         // BackPressAction is rebuilt only when state or callbacks changes. A stale instance would
         // act on an old state.
-        v61.a(false, value as () -> Unit, composer, 0, 1)
+        unnamed.ComposeCalls.BackHandler(false, value as () -> Unit, composer, 0, 1)
         val nestedScrollConnection = scrollBehavior.e
         tfg.a(androidx.compose.ui.input.nestedscroll.b.a(Modifier, nestedScrollConnection, null),
             unnamed.ComposableLambdas2.rememberComposableLambda(716310339, TopBarContent(scrollBehavior, state, callbacks), composer),

@@ -142,7 +142,7 @@ public fun CorporateRegistrationFormScreenInternal(
     // repeated, which gives 306783378 and 1170) and bit 0 does not force a recompose. Any changed
     // or uncertain argument makes the whole body run again.
     if (comp.shouldExecute((dirty and 0x12492493) != 306783378 || (dirtyCallbacks and 0x493) != 1170, dirty and 1)) {
-        val scrollState = Scrolling.rememberState(comp)
+        val scrollState = unnamed.ComposeCalls.rememberScrollState(0, comp, 0, 1)
         // The derived scroll flag is created once and cached in the slot table; recomputing it on
         // every composition would lose its change tracking.
         var derived = comp.rememberedValue()
