@@ -14,7 +14,17 @@ class ActionSwitch(private val variant: Int) : Function2<Any?, Any?, Any?> {
                 // The low bit and the "not 2" test of the flags decide whether the close icon is
                 // drawn or skipped.
                 if (composer.shouldExecute((it and 3) != 2, it and 1)) {
-                    unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource(composer.consume(CacheHolder3.cache).closeIcon, composer, 0), "Close", null, composer.consume(ContentColorLocal.local).iconColor, composer, 56, 4)
+                    unnamed.ComposeCalls.Icon(
+                        unnamed.ComposeCalls.painterResource(
+                            composer.consume(CacheHolder3.cache).closeIcon, composer, 0
+                        ),
+                        "Close",
+                        null,
+                        composer.consume(ContentColorLocal.local).iconColor,
+                        composer,
+                        56,
+                        4,
+                    )
                 } else {
                     // The skip path leaves the group untouched.
                     composer.skipToGroupEnd()

@@ -25,6 +25,26 @@ class AnimatedLabelContent : Function4<AnimatedContentScope, UiText?, Composer, 
             composer.endReplaceGroup()
         }
         val style = composer.consume(jhj.a).bodyMedium
-        unnamed.ComposeCalls.Text(label ?: "", modifier, composer.consume(ContentColorLocal).onSurfaceVariant, 0L, null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 130040)
+        unnamed.ComposeCalls.Text(
+            label ?: "",
+            modifier,
+            composer.consume(ContentColorLocal).onSurfaceVariant,
+            0L,
+            null,
+            null,
+            0L,
+            TextAlignment(3),
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            style,
+            composer,
+            48,
+            0,
+            130040
+        )
     }
 }

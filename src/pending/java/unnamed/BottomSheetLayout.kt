@@ -56,7 +56,12 @@ public fun BottomSheetLayout(
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, setModifier)
 
-        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, restartComposer, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Top,
+            androidx.compose.ui.Alignment.Start,
+            restartComposer,
+            0,
+        )
         val columnHash = restartComposer.compositeKeyHashCode.hashCode()
         val columnLocals = restartComposer.currentCompositionLocalMap
         // The column gets an unmodified Modifier; clipping and background belong to the outer box.

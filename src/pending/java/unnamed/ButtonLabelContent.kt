@@ -69,7 +69,10 @@ class ButtonLabelContent(
                 }
                 composer.endReplaceGroup()
                 val typography = (composer.consume(RallyTypographyLocals.current) as RallyTypography).buttonText
-                unnamed.ComposeCalls.Text(this.label, null, contentColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, typography, composer, 0, 24960, 110586)
+                unnamed.ComposeCalls.Text(
+                    this.label, null, contentColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    typography, composer, 0, 24960, 110586
+                )
                 composer.endReplaceGroup()
             }
         } else {

@@ -13,7 +13,10 @@ class ButtonLabelContent2(
             // Reads the style from the typography composition local, so the label follows the
             // current theme.
             val style = (composer.consume(TypographyLocals.localTypography) as AppTypography).labelStyle
-            unnamed.ComposeCalls.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131070)
+            unnamed.ComposeCalls.Text(
+                title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                style, composer, 0, 0, 131070,
+            )
         } else {
             composer.skipToGroupEnd()
         }

@@ -15,7 +15,12 @@ class CancelButtonLambda : (RowScope, Composer, Int) -> Unit {
         // Renders the generic cancel string in the theme's button text style; when composer.shouldExecute
         // returns false the group is skipped.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(CommonStrings.generic_cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyLocals.localTypography).buttonText, composer, 0, 0, 131070)
+            unnamed.ComposeCalls.Text(
+                unnamed.ComposeCalls.stringResource(CommonStrings.generic_cancel, composer, 0),
+                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer.consume(TypographyLocals.localTypography).buttonText,
+                composer, 0, 0, 131070,
+            )
         } else {
             composer.skipToGroupEnd()
         }

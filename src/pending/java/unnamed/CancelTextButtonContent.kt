@@ -11,7 +11,10 @@ class CancelTextButtonContent : Function3<RowScope, Composer, Int, Unit> {
         // Bit 0 and the 17 mask come from Compose change flags; when nothing changed and skipping
         // is allowed, the content is skipped.
         if (composer.shouldExecute((p3 and 17) != 16, p3 and 1)) {
-            unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(StringResourceIds.generic_cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(ContentColorValueLocal.local) as ContentColorValue).textStyle, composer, 0, 0, 131070)
+            unnamed.ComposeCalls.Text(
+                unnamed.ComposeCalls.stringResource(StringResourceIds.generic_cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (composer.consume(ContentColorValueLocal.local) as ContentColorValue).textStyle, composer, 0, 0, 131070,
+            )
         } else {
             composer.skipToGroupEnd()
         }

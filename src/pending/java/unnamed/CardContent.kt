@@ -89,12 +89,18 @@ class CardContent(
 
             val typography = ProviderHolder2.provider
             val titleStyle = (composer.consume(typography) as AppTypography).bodyEmphasisMedium
-            unnamed.ComposeCalls.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131070)
+            unnamed.ComposeCalls.Text(
+                title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                titleStyle, composer, 0, 0, 131070
+            )
             unnamed.ComposeCalls.Spacer(ModifierSizing.height(companion, spacing), composer, 0)
             val subtitleStyle = (composer.consume(typography) as AppTypography).bodySmall
             val palette = LocalColorPalette
             val subtitleColor = (composer.consume(palette) as ThemeColors).secondaryContent
-            unnamed.ComposeCalls.Text(subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
+            unnamed.ComposeCalls.Text(
+                subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                subtitleStyle, composer, 0, 0, 131066
+            )
             // Closes the inner node, so the spacer and icon that follow are siblings in the outer
             // node.
             composer.endNode()
@@ -107,7 +113,19 @@ class CardContent(
             // trailing edge.
             unnamed.ComposeCalls.Spacer(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
             val iconModifier = ModifierSizing.size(companion, 20f)
-            unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composer.consume(CacheHolder3.cache) as AccountIconResources).trailingIcon, composer, 0), null, iconModifier, (composer.consume(palette) as ThemeColors).primaryContent, composer, 440, 0)
+            unnamed.ComposeCalls.Icon(
+                unnamed.ComposeCalls.painterResource(
+                    (composer.consume(CacheHolder3.cache) as AccountIconResources).trailingIcon,
+                    composer,
+                    0
+                ),
+                null,
+                iconModifier,
+                (composer.consume(palette) as ThemeColors).primaryContent,
+                composer,
+                440,
+                0
+            )
             // Closes the outer node opened above.
             composer.endNode()
         } else {

@@ -48,7 +48,12 @@ class CardContentLambda3(
             PermissionRequestRenderer.Title(state, composer, 0)
             PermissionRequestRenderer.Description(state, composer, 0)
             // Divider with 8 of vertical padding, coloured from the theme outline.
-            unnamed.ComposeCalls.HorizontalDivider(PaddingModifiers.paddingSymmetric(companion, 0.0f, 8f, 1), 0.0f, (composer.consume(ColorLocals.localColors) as ThemeColors).outline, composer, 6, 2)
+            unnamed.ComposeCalls.HorizontalDivider(
+                PaddingModifiers.paddingSymmetric(companion, 0.0f, 8f, 1),
+                0.0f,
+                (composer.consume(ColorLocals.localColors) as ThemeColors).outline,
+                composer, 6, 2
+            )
             PermissionRequestRenderer.Price(state, composer, 0)
             PermissionRequestRenderer.Features(state, composer, 0)
             PermissionRequestRenderer.Notice(state, composer, 0)

@@ -120,12 +120,25 @@ internal class CardContentLambda6(
                 Requirements.fail("invalid weight; must be greater than zero")
             }
             unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
-            unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalDimens.local) as Dimens).iconId, composer, 0), null, null, (composer.consume(colorsLocal) as ThemeColors).iconTint, composer, 56, 4)
+            unnamed.ComposeCalls.Icon(
+                unnamed.ComposeCalls.painterResource(
+                    (composer.consume(LocalDimens.local) as Dimens).iconId,
+                    composer,
+                    0
+                ),
+                null,
+                null,
+                (composer.consume(colorsLocal) as ThemeColors).iconTint,
+                composer,
+                56,
+                4
+            )
             // Closes the row node; the divider and help text below belong to the column.
             composer.endNode()
 
             // Divider line below the row
-            unnamed.ComposeCalls.Spacer(BackgroundModifiers.background(
+            unnamed.ComposeCalls.Spacer(
+                BackgroundModifiers.background(
                     SizeModifiers.height(
                         GooglePayReadyToPayChecker.paddingSymmetric(
                             SizeModifiers.fillMaxWidth(Modifier, 1.0f),
@@ -137,7 +150,8 @@ internal class CardContentLambda6(
                     ),
                     (composer.consume(colorsLocal) as ThemeColors).outlineColor,
                     androidx.compose.ui.graphics.h.a
-                ), composer, 0)
+                ), composer, 0
+            )
             CoreDashboardHelpTextImpl.helpText(
                 cardState,
                 GooglePayReadyToPayChecker.paddingSymmetric(

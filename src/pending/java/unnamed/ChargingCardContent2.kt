@@ -64,7 +64,11 @@ class ChargingCardContent(
             // The arrow icon is 20 by 20.
             val iconModifier = SizeModifiers.size(modifier, 20f)
             IconViews.icon(
-                unnamed.ComposeCalls.painterResource((composer.consume(IconLocals.localIcons) as AppIcons).arrowIcon, composer, 0),
+                unnamed.ComposeCalls.painterResource(
+                    (composer.consume(IconLocals.localIcons) as AppIcons).arrowIcon,
+                    composer,
+                    0
+                ),
                 "arrow icon",
                 iconModifier,
                 (composer.consume(ColorLocals.localColors) as ColorPalette).iconTint,

@@ -165,7 +165,10 @@ class ChargingConfirmContent2(
                         composer.startReplaceGroup(-98579578)
                         val finesText = unnamed.ComposeCalls.stringResource(R.string.charging_flow_confirm_check_details_for_fines, composer, 0)
                         val bodyStyle = (composer.consume(TypographyLocals.localTypography) as AppTypography).body
-                        unnamed.ComposeCalls.Text(finesText, null, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066)
+                        unnamed.ComposeCalls.Text(
+                            finesText, null, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066
+                        )
                         unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifierCompanion, spacing), composer, 0)
                     } else {
                         composer.startReplaceGroup(-110159690)
@@ -488,8 +491,10 @@ class ChargingConfirmContent2(
                     unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     unnamed.UpdaterUtils.set(composer, buttonMaterialized, ComposeUiNode.SetModifier)
                     // The label mentions the included parking cost when parkingIncluded is true.
-                    val buttonText = unnamed.ComposeCalls.stringResource(if (parkingIncluded) R.string.charging_flow_confirm_charging_start_button_parking_cost_included
-                        else R.string.charging_flow_confirm_charging_start_button, composer, 0)
+                    val buttonText = unnamed.ComposeCalls.stringResource(
+                        if (parkingIncluded) R.string.charging_flow_confirm_charging_start_button_parking_cost_included
+                        else R.string.charging_flow_confirm_charging_start_button, composer, 0
+                    )
                     val paddedButton = PaddingModifiers.paddingSides(
                         ModifierSizing.fillWidth(modifierCompanion, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13
                     )

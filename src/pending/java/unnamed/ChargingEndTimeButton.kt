@@ -60,7 +60,9 @@ class ChargingEndTimeButton(
 
             val body2Colors = (composer.consume(ProviderHolder2.provider) as ThemeTypography).bodyMedium
 
-            unnamed.ComposeCalls.Text(parked, springScroll(
+            unnamed.ComposeCalls.Text(
+                parked,
+                springScroll(
                     PaddingModifiers.padding(
                         Modifier,
                         12,
@@ -71,7 +73,25 @@ class ChargingEndTimeButton(
                     ),
                     null,
                     3
-                ), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, copyDefaults(body2Colors), composer, 0, 0x6000, 114684)
+                ),
+                0L,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                1,
+                0,
+                null,
+                copyDefaults(body2Colors),
+                composer,
+                0,
+                0x6000,
+                114684,
+            )
         } else {
             // Nothing changed, so the existing content is kept as is.
             composer.skipToGroupEnd()

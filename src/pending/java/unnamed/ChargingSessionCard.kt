@@ -116,7 +116,8 @@ class ChargingSessionCard(
                 Preconditions3.throwIllegalArgument("invalid weight; must be greater than zero")
             }
             composeNode(composer, ElevationModifierElement(1.0F.coerceAtMost(Float.Companion.MAX_VALUE), true))
-            val painter = unnamed.ComposeCalls.painterResource((composer.consume(CacheHolder3.cache) as AccountIconResources).cardIcon, composer, 0)
+            val painter = unnamed.ComposeCalls.painterResource((composer.consume(CacheHolder3.cache) as AccountIconResources).cardIcon,
+                    composer, 0)
             val colorsLocal = LocalColorPalette
             val colors = (composer.consume(colorsLocal) as ThemeColors).iconTint
             unnamed.ComposeCalls.Icon(painter, null, null, colors, composer, 56, 4)

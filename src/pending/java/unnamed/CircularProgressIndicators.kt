@@ -133,14 +133,32 @@ fun IndeterminateCircularIndicator(
         val rotationConfig = KeyframesSpec.Config<Float>()
         rotationSetup.invoke(rotationConfig)
         // A second rotation within 0..360. Its timing comes from the keyframes set up just above.
-        val additionalRotation = unnamed.ComposeCalls.animateFloat(transition, 0.0f, 360.0f, infiniteRepeatable(KeyframesSpec(rotationConfig)), null, restartComposer, 4536, 8)
+        val additionalRotation = unnamed.ComposeCalls.animateFloat(
+            transition,
+            0.0f,
+            360.0f,
+            infiniteRepeatable(KeyframesSpec(rotationConfig)),
+            null,
+            restartComposer,
+            4536,
+            8,
+        )
         // Sweep fraction cycle: starts at 0.1, eases up to 0.87 at 3000 ms, returns to 0.1 at 6000
         // ms, then repeats.
         val progressConfig = KeyframesSpec.Config<Float>()
         progressConfig.durationMillis = 6000
         progressConfig.at(0.87f, 3000).easing = DefaultStrokeCap
         progressConfig.at(0.1f, 6000)
-        val progressAnimation = unnamed.ComposeCalls.animateFloat(transition, 0.1f, 0.87f, infiniteRepeatable(KeyframesSpec(progressConfig)), null, restartComposer, 4536, 8)
+        val progressAnimation = unnamed.ComposeCalls.animateFloat(
+            transition,
+            0.1f,
+            0.87f,
+            infiniteRepeatable(KeyframesSpec(progressConfig)),
+            null,
+            restartComposer,
+            4536,
+            8,
+        )
         // Semantics is chained onto the caller's modifier, and the result is then sized to a
         // DefaultArcRadius square.
         val indicatorModifier = squareSize(semantics(currentModifier, true, IndicatorSemantics(1)), DefaultArcRadius)

@@ -61,9 +61,27 @@ fun ClickableButton(
             startedComposer.updateRememberedValue(cached)
         }
         val clickHandler = cached as () -> Unit
-        val buttonContent = unnamed.ComposableLambdas2.rememberComposableLambda(-1779059825, ClickableButtonContent(areaId, parkingId), startedComposer)
+        val buttonContent = unnamed.ComposableLambdas2.rememberComposableLambda(
+            -1779059825,
+            ClickableButtonContent(areaId, parkingId),
+            startedComposer,
+        )
         val defaultModifier = androidx.compose.ui.Modifier.Companion
-        unnamed.ComposeCalls.Button(clickHandler, defaultModifier, false, shape, colors, elevation, null, padding, null, buttonContent, startedComposer, ((dirtyWithClick shr 6) and 0x70) or 0x30000000, 324)
+        unnamed.ComposeCalls.Button(
+            clickHandler,
+            defaultModifier,
+            false,
+            shape,
+            colors,
+            elevation,
+            null,
+            padding,
+            null,
+            buttonContent,
+            startedComposer,
+            ((dirtyWithClick shr 6) and 0x70) or 0x30000000,
+            324,
+        )
         usedModifier = defaultModifier
     } else {
         startedComposer.skipToGroupEnd()

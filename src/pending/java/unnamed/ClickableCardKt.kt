@@ -102,7 +102,21 @@ fun ClickableCard(
         }
         finalStyle = currentStyle
         @Suppress("UNCHECKED_CAST")
-        unnamed.ComposeCalls.Button(clickHandler as Function0<Unit>, mods, false, shape, colors, elevation, null, padding, null, unnamed.ComposableLambdas2.rememberComposableLambda(-52558155, ButtonLabelContent(containerColor, contentColor, finalStyle), sz), sz, ((param shr 6) and 0x70) or 0x30000000, 324)
+        unnamed.ComposeCalls.Button(
+            clickHandler as Function0<Unit>,
+            mods,
+            false,
+            shape,
+            colors,
+            elevation,
+            null,
+            padding,
+            null,
+            unnamed.ComposableLambdas2.rememberComposableLambda(-52558155, ButtonLabelContent(containerColor, contentColor, finalStyle), sz),
+            sz,
+            ((param shr 6) and 0x70) or 0x30000000,
+            324
+        )
     } else {
         sz.skipToGroupEnd()
         finalStyle = currentStyle

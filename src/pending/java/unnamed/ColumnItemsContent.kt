@@ -19,7 +19,12 @@ internal class ColumnItemsContent(
      */
     override fun invoke(content: Function2<*, *, *>, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(8.dp), AlignmentOptions.start, composer, 6)
+            val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(
+                Arrangement.spacedBy(8.dp),
+                AlignmentOptions.start,
+                composer,
+                6,
+            )
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materialize(Modifier)

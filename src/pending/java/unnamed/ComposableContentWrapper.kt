@@ -53,9 +53,17 @@ class ComposableContentWrapper(
             } else {
                 composer.useNode()
             }
-            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(
+                composer,
+                measurePolicy,
+                ComposeUiNode.SetMeasurePolicy
+            )
 
-            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(
+                composer,
+                localMap,
+                ComposeUiNode.SetResolvedCompositionLocals
+            )
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is only written on insert or when the remembered value differs, which
             // avoids redundant node updates.
@@ -67,7 +75,11 @@ class ComposableContentWrapper(
                     setCompositeKeyHash
                 )
             }
-            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(
+                composer,
+                materialized,
+                ComposeUiNode.SetModifier
+            )
             // The content is invoked with changed set to zero, so it gets no stability hints from
             // here.
             val composable = content.value as Function2<androidx.compose.runtime.Composer, Int, Unit>

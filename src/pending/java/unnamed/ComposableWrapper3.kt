@@ -17,7 +17,11 @@ class ComposableWrapper3(
                 // Kind 0 wraps content and payload in a remembered lambda inside ContentContainer;
                 // other kinds call content with payload as its scope.
                 ContentContainer(
-                    unnamed.ComposableLambdas2.rememberComposableLambda(-459506658, ContainerContent(content as Function2<Composer, Int, Unit>, payload as ComposableLambdaImpl), composer),
+                    unnamed.ComposableLambdas2.rememberComposableLambda(
+                        -459506658,
+                        ContainerContent(content as Function2<Composer, Int, Unit>, payload as ComposableLambdaImpl),
+                        composer,
+                    ),
                     composer,
                     438,
                 )

@@ -204,9 +204,21 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                     ElevationModifierElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 )
                 val painter: Painter =
-                    unnamed.ComposeCalls.painterResource((composer2.consume(CacheHolder3.cache) as AccountIconResources).endIcon, composer2, 0)
+                    unnamed.ComposeCalls.painterResource(
+                        (composer2.consume(CacheHolder3.cache) as AccountIconResources).endIcon,
+                        composer2,
+                        0
+                    )
                 val themeColors = BehaviorStore.localColors
-                unnamed.ComposeCalls.Icon(painter, null, null, (composer2.consume(themeColors) as ThemeColors).iconColor, composer2, 56, 4)
+                unnamed.ComposeCalls.Icon(
+                    painter,
+                    null,
+                    null,
+                    (composer2.consume(themeColors) as ThemeColors).iconColor,
+                    composer2,
+                    56,
+                    4
+                )
                 // Closes the row; the outer column is closed after the stop button.
                 composer2.endNode()
                 // A full-width 1-unit divider with 16 vertical padding around it.

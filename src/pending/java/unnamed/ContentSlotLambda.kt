@@ -13,7 +13,12 @@ class ContentSlotLambda(
     override fun invoke(p1: Composer, p2: Int) {
         // Skips the body when the changed bits show nothing changed and skipping is allowed.
         if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
-            val localMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.TopStart, p1, 0)
+            val localMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
+                androidx.compose.foundation.layout.Arrangement.Top,
+                AlignmentFunction.TopStart,
+                p1,
+                0,
+            )
             val compositeKeyHash = p1.compoundKeyHash
             val localCurrentCompositionLocalMap = p1.currentCompositionLocalMap
             val localModifier = p1.materialize(Modifier)

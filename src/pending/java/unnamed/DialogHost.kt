@@ -73,7 +73,14 @@ public object DialogHost {
             unnamed.UpdaterUtils.init(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             unnamed.UpdaterUtils.reconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
-            unnamed.ComposeCalls.Dialog(dismissAction, DialogOptionsLambda(4), unnamed.ComposableLambdas2.rememberComposableLambda(259608260, DialogBodyLambda(), restartComposer), restartComposer, ((dirty shr 3) and 0xe) or 0x1b0, 0)
+            unnamed.ComposeCalls.Dialog(
+                dismissAction,
+                DialogOptionsLambda(4),
+                unnamed.ComposableLambdas2.rememberComposableLambda(259608260, DialogBodyLambda(), restartComposer),
+                restartComposer,
+                ((dirty shr 3) and 0xe) or 0x1b0,
+                0
+            )
             // This closes the node opened above and must pair with it, or the slot table goes out
             // of balance.
             restartComposer.endNode()

@@ -44,7 +44,12 @@ internal class DispatchingLambda3(
                 val changed = p3 as Int
                 // Skips recomposition when the parameters are unchanged and skipping is allowed.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(StringResourceIds.generic_cancel, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(ProviderHolder2.provider) as AppTypography).bodyEmphasisMedium, composer, 0, 0, 131070)
+                    unnamed.ComposeCalls.Text(
+                        unnamed.ComposeCalls.stringResource(StringResourceIds.generic_cancel, composer, 0),
+                        null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (composer.consume(ProviderHolder2.provider) as AppTypography).bodyEmphasisMedium,
+                        composer, 0, 0, 131070,
+                    )
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -259,10 +259,14 @@ object DrawerComponents {
             val insetsHolder = holder as MutableInsets
             // The body lambda is remembered by key so its captured values update without
             // rebuilding identity.
-            val body = unnamed.ComposableLambdas2.rememberComposableLambda(-1236753028, DrawerScaffoldBody(
+            val body = unnamed.ComposableLambdas2.rememberComposableLambda(
+                -1236753028,
+                DrawerScaffoldBody(
                     insetsHolder, mz, backgroundColor, contentColor, actionPosition, topContent, content,
                     actionContent, bottomContent, hostContent, state
-                ), current)
+                ),
+                current
+            )
             current.startReplaceGroup(1400739380)
             // Passes the modifier's changed bits through; 0x30 marks the composer argument as
             // static.

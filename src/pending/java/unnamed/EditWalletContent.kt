@@ -35,7 +35,12 @@ class EditWalletContent(
                 0.0f,
                 2,
             )
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Defaults.start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
+                androidx.compose.foundation.layout.Arrangement.Top,
+                Alignments.Defaults.start,
+                composer,
+                0,
+            )
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)

@@ -96,7 +96,27 @@ public fun EnterPhoneScreen(
         if (state.countryCode == "+33") {
             composer.startReplaceGroup(-937119072)
             val textStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).caption
-            unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(Strings.enterphone_bloctel_description, composer, 0), null, (composer.consume(colorsLocal) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
+            unnamed.ComposeCalls.Text(
+                unnamed.ComposeCalls.stringResource(Strings.enterphone_bloctel_description, composer, 0),
+                null,
+                (composer.consume(colorsLocal) as RallyColors).textSecondary,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                textStyle,
+                composer,
+                0,
+                0,
+                131066
+            )
         } else {
             composer.startReplaceGroup(-939603753)
         }
@@ -178,17 +198,59 @@ public fun EnterPhoneTexts(
         unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         val iconModifier = SizeModifiers.size(PaddingModifiers.paddingSymmetricDefault(baseModifier, 0.0f, 16f, 1), 64f)
-        unnamed.ComposeCalls.Image(unnamed.ComposeCalls.painterResource(RallyTheme.icons(composer).headerIcon, composer, 0), null, iconModifier, null, ContentScales.Presets.fit, 0.0f, null, composer, 25016, 104)
+        unnamed.ComposeCalls.Image(
+            unnamed.ComposeCalls.painterResource(RallyTheme.icons(composer).headerIcon, composer, 0),
+            null,
+            iconModifier,
+            null,
+            ContentScales.Presets.fit,
+            0.0f,
+            null,
+            composer,
+            25016,
+            104
+        )
         // There are two header variants. With showLogoHeader: headline text, logo, then an 8
         // spacer. Otherwise: a title in textPrimary and an 8 spacer. Both are followed by the
         // description.
         if (state.showLogoHeader) {
             composer.startReplaceGroup(-1594790097)
             val headlineStyle = RallyTheme.typography(composer).headline
-            unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(Strings.enterphone_header, composer, 0), null, 0L, 0L, FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 1572864, 0, 131006)
+            unnamed.ComposeCalls.Text(
+                unnamed.ComposeCalls.stringResource(Strings.enterphone_header, composer, 0),
+                null,
+                0L,
+                0L,
+                FontWeights.bold,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                headlineStyle,
+                composer,
+                1572864,
+                0,
+                131006
+            )
             val spacing = 8f
             val logoModifier = PaddingModifiers.paddingDefault(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
-            unnamed.ComposeCalls.Image(unnamed.ComposeCalls.painterResource(Drawables.iv_ep_logo, composer, 0), null, logoModifier, null, null, 0.0f, null, composer, 440, 120)
+            unnamed.ComposeCalls.Image(
+                unnamed.ComposeCalls.painterResource(Drawables.iv_ep_logo, composer, 0),
+                null,
+                logoModifier,
+                null,
+                null,
+                0.0f,
+                null,
+                composer,
+                440,
+                120
+            )
             unnamed.ComposeCalls.Spacer(PaddingModifiers.padding(baseModifier, spacing), composer, 0)
             composer.endReplaceGroup()
             usedModifier = baseModifier
@@ -199,21 +261,105 @@ public fun EnterPhoneTexts(
             val weight = FontWeights.bold
             val titleColor = RallyTheme.colors(composer).textPrimary
             usedModifier = baseModifier
-            unnamed.ComposeCalls.Text(title, null, titleColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 1572864, 0, 131002)
+            unnamed.ComposeCalls.Text(
+                title,
+                null,
+                titleColor,
+                0L,
+                weight,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                headlineStyle,
+                composer,
+                1572864,
+                0,
+                131002
+            )
             unnamed.ComposeCalls.Spacer(PaddingModifiers.padding(baseModifier, 8f), composer, 0)
             composer.endReplaceGroup()
         }
         val bodyStyle = RallyTheme.typography(composer).body
-        unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(Strings.enterphone_description, composer, 0), null, RallyTheme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(
+            unnamed.ComposeCalls.stringResource(Strings.enterphone_description, composer, 0),
+            null,
+            RallyTheme.colors(composer).textSecondary,
+            0L,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            bodyStyle,
+            composer,
+            0,
+            0,
+            131066
+        )
         // Referral lines appear only when showReferral is set; referralName is the only format
         // argument.
         if (state.showReferral) {
             composer.startReplaceGroup(-1593741026)
             unnamed.ComposeCalls.Spacer(PaddingModifiers.padding(baseModifier, 8f), composer, 0)
             val subtitleStyle = RallyTheme.typography(composer).subtitle
-            unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(Strings.enterphone_referral_header, arrayOf<Any?>(state.referralName), composer, 0), null, RallyTheme.colors(composer).textHighlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
+            unnamed.ComposeCalls.Text(
+                unnamed.ComposeCalls.stringResource(
+                    Strings.enterphone_referral_header,
+                    arrayOf<Any?>(state.referralName),
+                    composer, 0
+                ),
+                null,
+                RallyTheme.colors(composer).textHighlight,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                subtitleStyle,
+                composer,
+                0,
+                0,
+                131066
+            )
             val subheaderStyle = RallyTheme.typography(composer).body
-            unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(Strings.enterphone_referral_subheader, composer, 0), null, RallyTheme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subheaderStyle, composer, 0, 0, 131066)
+            unnamed.ComposeCalls.Text(
+                unnamed.ComposeCalls.stringResource(Strings.enterphone_referral_subheader, composer, 0),
+                null,
+                RallyTheme.colors(composer).textSecondary,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                subheaderStyle,
+                composer,
+                0,
+                0,
+                131066
+            )
         } else {
             composer.startReplaceGroup(-1598472804)
         }

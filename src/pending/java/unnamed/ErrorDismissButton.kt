@@ -12,7 +12,11 @@ class ErrorDismissButton : (RowScope, Composer?, Int) -> Unit {
         if (p2!!.shouldExecute((changed and 17) != 16, changed and 1)) {
             // The text uses the bodyMedium style from the current typography.
             val style = (p2.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
-            unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(CameraParkStrings.text_camerapark_flow_error_dismiss_button, p2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, p2, 0, 0, 131070)
+            unnamed.ComposeCalls.Text(
+                unnamed.ComposeCalls.stringResource(CameraParkStrings.text_camerapark_flow_error_dismiss_button, p2, 0),
+                null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                false, 0, 0, null, style, p2, 0, 0, 131070
+            )
 
         } else {
             p2.skipToGroupEnd()

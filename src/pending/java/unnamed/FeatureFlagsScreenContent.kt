@@ -163,7 +163,10 @@ class FeatureFlagsScreenContent(
             val sectionSpacing = 32f
             unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, sectionSpacing), composer, 0)
             val typographyLocal = LocalAppTypography
-            unnamed.ComposeCalls.Text("Flag Toggles", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070)
+            unnamed.ComposeCalls.Text(
+                "Flag Toggles", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070,
+            )
             unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, spacing), composer, 0)
             val featureFlagsLabel = RallyListItem.Title.Plain("Feature Flags", null)
             val featureFlagsItem = RallyListItem.Navigation(
@@ -177,7 +180,10 @@ class FeatureFlagsScreenContent(
             RallyListGroup(ImmutableLists.of(featureFlagsItem, stringFieldsItem), null, false, null, composer, 0, 14)
 
             unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, sectionSpacing), composer, 0)
-            unnamed.ComposeCalls.Text("Active Providers and Priority", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070)
+            unnamed.ComposeCalls.Text(
+                "Active Providers and Priority", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070,
+            )
             unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, spacing), composer, 0)
             // Wraps the provider loop so a change in the number of providers replaces this group
             // instead of shifting the slots of whatever follows it.

@@ -29,7 +29,14 @@ fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modif
             dismissRequest = NoOpDismiss()
             restartComposer.updateRememberedValue(dismissRequest)
         }
-        unnamed.ComposeCalls.Dialog(dismissRequest as Function0<Unit>, DialogWindowOptions(false, false, null, false, false, 36), unnamed.ComposableLambdas2.rememberComposableLambda(649134650, FullScreenDialogContent(themeContainer, onFinish), restartComposer), restartComposer, 438, 0)
+        unnamed.ComposeCalls.Dialog(
+            dismissRequest as Function0<Unit>,
+            DialogWindowOptions(false, false, null, false, false, 36),
+            unnamed.ComposableLambdas2.rememberComposableLambda(649134650, FullScreenDialogContent(themeContainer, onFinish), restartComposer),
+            restartComposer,
+            438,
+            0
+        )
         // After composing, the restart lambda is handed the default Modifier instead of the
         // caller's.
         appliedModifier = Modifier

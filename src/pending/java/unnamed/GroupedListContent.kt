@@ -63,12 +63,16 @@ class GroupedListContent(
             val onDismiss = rememberedDismiss as () -> Unit
             // The sheet body gets the store together with both the grouping state and the
             // selection state.
-            val content: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(1388722018, GroupingOptionsContent(
+            val content: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(
+                1388722018,
+                GroupingOptionsContent(
                     context,
                     keyValueStore,
                     detailState,
                     selectedState,
-                ), composer)
+                ),
+                composer,
+            )
 
             ModalBottomSheet(
                 modalSheetEvent = modalSheetEvent,
@@ -90,7 +94,12 @@ class GroupedListContent(
                 .withSymmetricPadding(spacing)
 
             // Column node that holds the search bar and the grouped flag lists
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
+                androidx.compose.foundation.layout.Arrangement.Top,
+                Alignments.Companion.start,
+                composer,
+                0,
+            )
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
@@ -184,7 +193,15 @@ class GroupedListContent(
                             // The header is the enum name lowercased with underscores turned into
                             // spaces before asDisplayText. For example, PARKING_ZONE becomes
                             // "parking zone".
-                            unnamed.ComposeCalls.Text(asDisplayText(group.name.lowercase().replace('_', ' ')), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium, composer, 0, 0, 131070)
+                            unnamed.ComposeCalls.Text(
+                                asDisplayText(group.name.lowercase().replace('_', ' ')),
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
+                                composer,
+                                0,
+                                0,
+                                131070,
+                            )
                             unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975392971)
                             val listItems = flags.map { flag ->
@@ -228,7 +245,15 @@ class GroupedListContent(
                             val group = e2.key
                             val flags = e2.value
                             unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
-                            unnamed.ComposeCalls.Text(asDisplayText(group.lowercase().replace('_', ' ')), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium, composer, 0, 0, 131070)
+                            unnamed.ComposeCalls.Text(
+                                asDisplayText(group.lowercase().replace('_', ' ')),
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
+                                composer,
+                                0,
+                                0,
+                                131070,
+                            )
                             unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975345923)
                             val listItems = flags.map { flag ->
@@ -268,7 +293,15 @@ class GroupedListContent(
                             val group = e2.key
                             val flags = e2.value
                             unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
-                            unnamed.ComposeCalls.Text(asDisplayText(group.name.lowercase().replace('_', ' ')), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium, composer, 0, 0, 131070)
+                            unnamed.ComposeCalls.Text(
+                                asDisplayText(group.name.lowercase().replace('_', ' ')),
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
+                                composer,
+                                0,
+                                0,
+                                131070,
+                            )
                             unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975299459)
                             val listItems = flags.map { flag ->

@@ -19,7 +19,12 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
             // Full-width row node holding the empty-history text
             val modifier = Modifier.fillMaxWidth(1.0F)
             // 54 is the changed-flags value passed along with the arrangement and alignment.
-            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
+                androidx.compose.foundation.layout.Arrangement.Center,
+                Alignment.CenterHorizontally,
+                composer,
+                54,
+            )
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.c(modifier)
@@ -47,7 +52,17 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
             val textStyle = (composer.consume(ContentColorValueLocal.local) as ContentColorValue).textStyle
             // Unlike the cancel button, this passes an explicit colour, so the flags 48 and 131064
             // differ.
-            unnamed.ComposeCalls.Text(text, textModifier, (composer.consume(ContentColorLocal.local) as ContentColors).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064)
+            unnamed.ComposeCalls.Text(
+                text,
+                textModifier,
+                (composer.consume(ContentColorLocal.local) as ContentColors).textColor,
+                0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                textStyle,
+                composer,
+                48,
+                0,
+                131064,
+            )
             // Ends the node opened by D; the start and end must stay balanced.
             composer.endNode()
         } else {

@@ -22,21 +22,29 @@ class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int,
                 // Each branch uses its own group key, so switching branches replaces the content
                 // instead of reusing it.
                 composer.startReplaceGroup(-316115974)
-                unnamed.ComposeCalls.Box(BackgroundModifiers.background(
+                unnamed.ComposeCalls.Box(
+                    BackgroundModifiers.background(
                         SizeModifiers.aspectRatio(SizeModifiers.width(companion, 200), 1.0f),
                         (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).primary,
                         shape,
-                    ), composer, 0)
+                    ),
+                    composer,
+                    0,
+                )
                 composer.endReplaceGroup()
             }
 
             1 -> {
                 composer.startReplaceGroup(-316108358)
-                unnamed.ComposeCalls.Box(BackgroundModifiers.background(
+                unnamed.ComposeCalls.Box(
+                    BackgroundModifiers.background(
                         SizeModifiers.aspectRatio(SizeModifiers.width(companion, 200), 1.0f),
                         (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).secondary,
                         shape,
-                    ), composer, 0)
+                    ),
+                    composer,
+                    0,
+                )
                 composer.endReplaceGroup()
             }
 

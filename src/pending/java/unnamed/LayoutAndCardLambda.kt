@@ -34,7 +34,13 @@ class LayoutAndCardLambda(private val kind: Int) : Function3<Any?, Any?, Any?, A
                         PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, padding),
                         1.0f
                     )
-                    unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(ExpenseStrings.expense_management_subtitle, composer, 0), textModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).subtitleStyle, composer, 0, 0, 131068)
+                    unnamed.ComposeCalls.Text(
+                        unnamed.ComposeCalls.stringResource(ExpenseStrings.expense_management_subtitle, composer, 0),
+                        textModifier, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null,
+                        (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).subtitleStyle,
+                        composer, 0, 0, 131068
+                    )
                 } else {
                     // Skips the group so that previously emitted content is reused.
                     composer.skipToGroupEnd()

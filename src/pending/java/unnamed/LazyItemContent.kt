@@ -56,7 +56,10 @@ class LazyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
             val textStyle = (p2.consume(TypographyLocals.localTypography) as AppTypography).bodyText
             // Trailing mask tells the text composable which optional parameters take defaults, so
             // only message, modifier, color and style are applied.
-            unnamed.ComposeCalls.Text(message, textModifier, (p2.consume(ColorLocals.localColors) as AppColors).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, p2, 0, 0, 131064)
+            unnamed.ComposeCalls.Text(
+                message, textModifier, (p2.consume(ColorLocals.localColors) as AppColors).textColor, 0L, null, null, 0L,
+                null, 0L, 0, false, 0, 0, null, textStyle, p2, 0, 0, 131064,
+            )
             // Closes the node opened above; it must pair with the start call.
             p2.endNode()
         } else {

@@ -89,7 +89,10 @@ class MarketingConsentContent3(
             val titleStyle = (composer.consume(localTypography) as AppTypography).titleStyle
             val title = unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_set_up_account, composer, 0)
             val localColors = ColorLocals.localColors
-            unnamed.ComposeCalls.Text(title, null, (composer.consume(localColors) as AppColors).titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+            unnamed.ComposeCalls.Text(
+                title, null, (composer.consume(localColors) as AppColors).titleColor, 0L, null, null, 0L, null, 0L,
+                0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066
+            )
             val state = viewModelState
             val showVehicleLocation = state.value.isVehicleLocationVisible
             val callbacks = this.callbacks
@@ -120,7 +123,11 @@ class MarketingConsentContent3(
                 unnamed.UpdaterUtils.set(composer, sectionMaterialized, setModifier)
                 unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
                 val locationStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
-                unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_your_vehicle_location, composer, 0), null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, locationStyle, composer, 0, 0, 131066)
+                unnamed.ComposeCalls.Text(
+                    unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_your_vehicle_location, composer, 0),
+                    null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, locationStyle, composer, 0, 0, 131066
+                )
                 unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 12f), composer, 0)
                 // Each click lambda is rebuilt only when callbacks changes, so children see a
                 // stable instance and can skip.
@@ -133,7 +140,11 @@ class MarketingConsentContent3(
                 MarketingConsentComponents.MarketingConsentViewContent(0, composer, countryCode, vehicleInfoClick as () -> Unit)
                 unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 20f), composer, 0)
                 val consentStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
-                unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_your_consent, composer, 0), null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, consentStyle, composer, 0, 0, 131066)
+                unnamed.ComposeCalls.Text(
+                    unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_your_consent, composer, 0),
+                    null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null, 0L, null,
+                    0L, 0, false, 0, 0, null, consentStyle, composer, 0, 0, 131066
+                )
                 composer.endNode()
                 composer.endReplaceGroup()
             } else {
@@ -163,7 +174,11 @@ class MarketingConsentContent3(
                 composer.startReplaceGroup(1996225133)
                 unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 20f), composer, 0)
                 val infoStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
-                unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_more_information, composer, 0), null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composer, 0, 0, 131066)
+                unnamed.ComposeCalls.Text(
+                    unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_more_information, composer, 0),
+                    null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, infoStyle, composer, 0, 0, 131066
+                )
                 val termsText = unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_download_terms, composer, 0)
                 val termsChanged = composer.changedInstance(callbacks)
                 var termsClick = composer.rememberedValue()

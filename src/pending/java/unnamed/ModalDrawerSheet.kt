@@ -50,7 +50,11 @@ fun ModalDrawerSheet(
         val layoutDirection = restartComposer.consume(localLayoutDirection) as LayoutDirection
         CompositionLocalProviders.provide(
             localLayoutDirection.provides(LayoutDirection.Rtl),
-            unnamed.ComposableLambdas2.rememberComposableLambda(-1865547032, DrawerLayoutContent(resolvedModifier, drawerState, gesturesEnabled, layoutDirection, drawerContent, content), restartComposer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(
+                -1865547032,
+                DrawerLayoutContent(resolvedModifier, drawerState, gesturesEnabled, layoutDirection, drawerContent, content),
+                restartComposer,
+            ),
             restartComposer,
             56,
         )

@@ -37,7 +37,27 @@ class MultiFunction22 : (Any?, Any?) -> Any? {
                     val defaultTextStyle = typography.defaultTextStyle
                     val textAppearance = composer.consume(LocalColorPalette) as ThemeColors
                     val color = textAppearance.textColor
-                    unnamed.ComposeCalls.Text(message, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, defaultTextStyle, composer, 0, 0, 131066)
+                    unnamed.ComposeCalls.Text(
+                        message,
+                        null,
+                        color,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        defaultTextStyle,
+                        composer,
+                        0,
+                        0,
+                        131066
+                    )
                 } else {
                     composer.skipToGroupEnd()
                 }

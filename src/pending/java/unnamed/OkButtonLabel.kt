@@ -17,7 +17,27 @@ internal class OkButtonLabel : (ModifierProvider2, Composer, Int) -> Unit {
             val style = (composer.consume(ProviderHolder2.provider) as AppTypography).bodyEmphasisMedium
             // 131066 is the defaults mask telling the text call that every argument left at null
             // or zero falls back to its default.
-            unnamed.ComposeCalls.Text(text, null, (composer.consume(LocalColorPalette) as ColorPalette).textButtonContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+            unnamed.ComposeCalls.Text(
+                text,
+                null,
+                (composer.consume(LocalColorPalette) as ColorPalette).textButtonContent,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                style,
+                composer,
+                0,
+                0,
+                131066,
+            )
         } else {
             composer.skipToGroupEnd()
         }

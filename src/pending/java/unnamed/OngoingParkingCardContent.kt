@@ -59,7 +59,14 @@ class OngoingParkingCardContent(
             val item = this.item
             // Progress changes animate over a 150 ms tween, so the indicator eases between updates
             // rather than jumping.
-            val progress = unnamed.ComposeCalls.animateFloatAsState(item.progress, AnimationSpecs.tween(150, 0, null, 6), "progress animation", composer, 3072, 20)
+            val progress = unnamed.ComposeCalls.animateFloatAsState(
+                item.progress,
+                AnimationSpecs.tween(150, 0, null, 6),
+                "progress animation",
+                composer,
+                3072,
+                20
+            )
             val colorsLocal = ColorLocals.colors
             val indicatorColor = composer.consume(colorsLocal).hero1
             val trackColor = composer.consume(colorsLocal).progressTrack
@@ -101,7 +108,10 @@ class OngoingParkingCardContent(
 
             val title = unnamed.ComposeCalls.stringResource(Strings.ongoing_charging_minicard_title_in_progress, composer, 0)
             val typographyLocal = TypographyLocals.typography
-            unnamed.ComposeCalls.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer.consume(typographyLocal).text3, composer, 0, 0, 131070)
+            unnamed.ComposeCalls.Text(
+                title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer.consume(typographyLocal).text3, composer, 0, 0, 131070
+            )
 
             unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 4f), composer, 0)
 
@@ -117,9 +127,14 @@ class OngoingParkingCardContent(
                 endTimeLabel = DateLabelFormatter.invoke(context, endTime, now, true)
                 composer.updateRememberedValue(endTimeLabel)
             }
-            val subtitle = unnamed.ComposeCalls.stringResource(endTimeText, arrayOf<Any?>(endTimeLabel as String), composer, 0)
+            val subtitle = unnamed.ComposeCalls.stringResource(
+                endTimeText, arrayOf<Any?>(endTimeLabel as String), composer, 0
+            )
             val subtitleStyle = composer.consume(typographyLocal).text4
-            unnamed.ComposeCalls.Text(subtitle, null, composer.consume(colorsLocal).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
+            unnamed.ComposeCalls.Text(
+                subtitle, null, composer.consume(colorsLocal).textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
+                0, 0, null, subtitleStyle, composer, 0, 0, 131066
+            )
             composer.endNode()
 
             // A weight of zero or less is rejected; with the constant 1.0 this check never throws.

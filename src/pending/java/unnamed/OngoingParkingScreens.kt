@@ -43,7 +43,10 @@ public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.Compos
             0.0f, 4, 1,
         )
         val verticalAlignment = Alignments.defaults.rowAlignment
-        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Start,
+            verticalAlignment, composerImpl, 48,
+        )
         val hashCode = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier)
@@ -64,13 +67,23 @@ public fun PriceInfoLink(changed: Int, composer: androidx.compose.runtime.Compos
         unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         // text fills the token in the price information link string.
-        val linkText = unnamed.ComposeCalls.stringResource(StringIds.ongoing_parking_price_information_link_tokenized, arrayOf<Any?>(text), composerImpl, 0)
+        val linkText = unnamed.ComposeCalls.stringResource(
+            StringIds.ongoing_parking_price_information_link_tokenized,
+            arrayOf<Any?>(text),
+            composerImpl, 0
+        )
         val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as AppTypography).body
         val colorsLocal = ColorLocals.localColors
-        unnamed.ComposeCalls.Text(linkText, null, (composerImpl.consume(colorsLocal) as AppColors).contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(
+            linkText, null, (composerImpl.consume(colorsLocal) as AppColors).contentColor, 0L, null, null, 0L, null, 0L, 0,
+            false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066,
+        )
         unnamed.ComposeCalls.Spacer(SpacerComposables.width(modifierCompanion, 6), composerImpl, 0)
         val iconModifier = SpacerComposables.size(modifierCompanion, 16)
-        unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composerImpl.consume(IconLocals.localIcons) as AppIcons).linkIcon, composerImpl, 0), null, iconModifier, (composerImpl.consume(colorsLocal) as AppColors).contentColor, composerImpl, 440, 0)
+        unnamed.ComposeCalls.Icon(
+            unnamed.ComposeCalls.painterResource((composerImpl.consume(IconLocals.localIcons) as AppIcons).linkIcon, composerImpl, 0),
+            null, iconModifier, (composerImpl.consume(colorsLocal) as AppColors).contentColor, composerImpl, 440, 0,
+        )
         // Closes the node opened by the start call above; it must match it or the slot table
         // breaks.
         composerImpl.endNode()

@@ -116,7 +116,10 @@ class OperatorNoteSheetContent(
             val typographyLocal = ProviderHolder2.typography
             val titleStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
             val colorsLocal = LocalColorPalette
-            unnamed.ComposeCalls.Text(heading, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064)
+            unnamed.ComposeCalls.Text(
+                heading, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
+                null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
+            )
             unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
             // The note column gets a drag modifier so long notes can be scrolled.
             val scrollModifier = DragStateHelpers.draggableModifier(
@@ -142,7 +145,10 @@ class OperatorNoteSheetContent(
             unnamed.UpdaterUtils.set(composer, noteMaterialized, setModifier)
             val noteStyle = (composer.consume(typographyLocal) as AppTypography).bodyMedium
             val noteColor = (composer.consume(colorsLocal) as ThemeColors).textColor
-            unnamed.ComposeCalls.Text(this.operatorNote, null, noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 131066)
+            unnamed.ComposeCalls.Text(
+                this.operatorNote, null, noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                noteStyle, composer, 0, 0, 131066
+            )
             // Closes the note column before the weight spacer pushes the button down.
             composer.endNode()
             if (!(1.0f > 0.0)) {
@@ -159,7 +165,9 @@ class OperatorNoteSheetContent(
                 SemanticsModifiers.semantics(buttonWidth, false, buttonSemantics as Function1<*, *>),
                 "charging_ContinueInfo_button"
             )
-            val continueLabel = unnamed.ComposeCalls.stringResource(ChargingResourceIds.charging_flow_operator_note_continue_button, composer, 0)
+            val continueLabel = unnamed.ComposeCalls.stringResource(
+                ChargingResourceIds.charging_flow_operator_note_continue_button, composer, 0
+            )
             // Uses the same inputs as the close action, so each cached lambda is checked on its
             // own.
             val continueChanged = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(onDismiss)

@@ -21,7 +21,10 @@ class OutlinedButtonLabel(
                 (composer.consume(AppTypography.local) as TypographyTokens).buttonStyleText,
                 0L, 0L, null, null, 0L, null, 0L, null, null, 16744447
             )
-            unnamed.ComposeCalls.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 1, false, 2, 0, null, buttonStyleText, composer, 0, 24960, 110590)
+            unnamed.ComposeCalls.Text(
+                label, null, 0L, 0L, null, null, 0L, null, 0L, 1, false, 2, 0, null,
+                buttonStyleText, composer, 0, 24960, 110590
+            )
         } else composer.skipToGroupEnd()
     }
 }

@@ -75,7 +75,27 @@ class OutlinedLoadingButtonContent(
                         p2.consume(ProviderHolder2.provider)
                             as AppTypography
                     ).bodyEmphasisMedium
-                unnamed.ComposeCalls.Text(text, null, color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style, p2, 0, 24960, 110586)
+                unnamed.ComposeCalls.Text(
+                    text,
+                    null,
+                    color,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    1,
+                    0,
+                    null,
+                    style,
+                    p2,
+                    0,
+                    24960,
+                    110586,
+                )
                 p2.endReplaceGroup()
             }
         } else {

@@ -79,7 +79,9 @@ class OutlinedTextFieldContent2(
 
             // Decoration content is remembered under a fixed key so recomposition reuses the same
             // lambda.
-            val content2: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(674541106, OutlinedTextFieldContent(
+            val content2: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(
+                674541106,
+                OutlinedTextFieldContent(
                     value,
                     enabled,
                     singleLine,
@@ -92,7 +94,9 @@ class OutlinedTextFieldContent2(
                     placeholder,
                     colors,
                     shape,
-                ), composer)
+                ),
+                composer,
+            )
 
             // The null argument leaves that parameter unset; the trailing integers are change and
             // default masks for the call.

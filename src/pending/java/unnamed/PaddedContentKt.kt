@@ -54,7 +54,12 @@ fun PaddedContent(
         cornerRadiusValue = 8f
         verticalPaddingValue = 8f
         widthValue = 16f
-        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentSet.Defaults.start, composerImpl, 0)
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Top,
+            AlignmentSet.Defaults.start,
+            composerImpl,
+            0,
+        )
         val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(androidx.compose.ui.Modifier.Companion)
@@ -99,7 +104,12 @@ fun PaddedContent(
             verticalPaddingValue + paddingHorizontal,
         )
         val verticalAlignment = AlignmentSet.Defaults.centerVertically
-        val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Start,
+            verticalAlignment,
+            composerImpl,
+            48,
+        )
         val rowHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = composerImpl.materialize(contentModifier)

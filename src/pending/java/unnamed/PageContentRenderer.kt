@@ -94,7 +94,12 @@ class PageContentRenderer(
                     composer.startReplaceGroup(1941309185)
                     // Column-style layout node hosting the list
                     val columnModifier = ModifierSizing.fullSize
-                    val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
+                        androidx.compose.foundation.layout.Arrangement.Top,
+                        androidx.compose.ui.Alignment.Start,
+                        composer,
+                        0,
+                    )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(columnModifier)

@@ -134,7 +134,27 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 val modifier =
                     unnamed.ComposeCalls.stringResource(StringResources.ongoing_session_scheduled_bucket_session, composer, 0)
                 val initialMaxSize = composer.consume(ProviderHolder2.localTypography) as AppTypography
-                unnamed.ComposeCalls.Text(modifier, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, initialMaxSize.titleStyle, composer, 0, 0, 131070)
+                unnamed.ComposeCalls.Text(
+                    modifier,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    initialMaxSize.titleStyle,
+                    composer,
+                    0,
+                    0,
+                    131070
+                )
                 composeNode(
                     composer,
                     ModifierSizing.paddingVertical(
@@ -144,13 +164,37 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 )
                 // pickerTimeText is the only format argument of the start-time string. An empty
                 // string still yields the resource text with nothing substituted.
-                val zone = unnamed.ComposeCalls.stringResource(StringResources.ongoing_session_bucket_session_start_time, arrayOf<Any?>(pickerTimeText), composer, 0)
+                val zone = unnamed.ComposeCalls.stringResource(
+                    StringResources.ongoing_session_bucket_session_start_time,
+                    arrayOf<Any?>(pickerTimeText),
+                    composer, 0
+                )
                 // Typography and colours are read from the composition locals on each pass, so a
                 // theme change updates this text too.
                 val pickerDoneText = (composer.consume(ProviderHolder2.localTypography) as AppTypography).bodyStyle
                 val startTimeColor =
                     (composer.consume(ThemeColorsHolder.localColors) as ThemeColors).secondaryTextColor
-                unnamed.ComposeCalls.Text(zone, null, startTimeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pickerDoneText, composer, 0, 0, 131066)
+                unnamed.ComposeCalls.Text(
+                    zone,
+                    null,
+                    startTimeColor,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    pickerDoneText,
+                    composer,
+                    0,
+                    0,
+                    131066
+                )
                 // This call closes the text block. The spacer and icon that follow belong to the
                 // outer node, which the second s() call closes.
                 composer.endNode()

@@ -20,7 +20,12 @@ class ParkingRateText(
     override operator fun invoke(p1: AnimatedVisibilityScope, p2: Composer?, p3: Int) {
         // The separator is used only when both parts can appear.
         val mainLeftText = if (showMaxParking && showFirstHour) " · " else ""
-        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.TopStart, p2!!, 0)
+        val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Start,
+            androidx.compose.ui.Alignment.TopStart,
+            p2!!,
+            0,
+        )
         val hash = p2.compositeKeyHashCode.hashCode()
         val localMap = p2.currentCompositionLocalMap
         val materializedModifier = p2.materialize(modifier)

@@ -103,9 +103,31 @@ object PaymentSettingsSections {
             unnamed.UpdaterUtils.init(composerImpl, hashCode, ComposeUiNode.SetCompositeKeyHash)
             unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composerImpl, modifierN, ComposeUiNode.SetModifier)
-            val title = unnamed.ComposeCalls.stringResource(PaymentsStrings.payment_settings_screen_private_title, composerImpl, 0)
+            val title = unnamed.ComposeCalls.stringResource(
+                PaymentsStrings.payment_settings_screen_private_title, composerImpl, 0
+            )
             val titleStyle = (composerImpl.consume(ProviderHolder2.provider) as ThemeTypography).sectionTitle
-            unnamed.ComposeCalls.Text(title, null, (composerImpl.consume(LocalColorPalette) as ThemeColors).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066)
+            unnamed.ComposeCalls.Text(
+                title,
+                null,
+                (composerImpl.consume(LocalColorPalette) as ThemeColors).textColor,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                titleStyle,
+                composerImpl,
+                0,
+                0,
+                131066
+            )
             unnamed.ComposeCalls.Spacer(ModifierSizing.height(companion, 12), composerImpl, 0)
             if (hasMop) {
                 composerImpl.startReplaceGroup(-2071222880)
@@ -162,7 +184,9 @@ object PaymentSettingsSections {
                         listOf(
                             RallyListItemFactory.actionItem(
                                 (composerImpl.consume(CacheHolder3.cache) as AccountIconResources).plusIcon,
-                                unnamed.ComposeCalls.stringResource(PaymentsStrings.payment_settings_screen_create_private_account_title, composerImpl, 0),
+                                unnamed.ComposeCalls.stringResource(
+                                    PaymentsStrings.payment_settings_screen_create_private_account_title, composerImpl, 0
+                                ),
                                 actions.onCreatePrivateAccount
                             )
                         )
@@ -256,7 +280,9 @@ object PaymentSettingsSections {
                     val fineIcon = (composerImpl.consume(iconsLocal) as AccountIconResources).fineIcon
                     val openIcon = (composerImpl.consume(iconsLocal) as AccountIconResources).openIcon
                     val label = RallyListItem.Title.Text(
-                        unnamed.ComposeCalls.stringResource(PaymentsStrings.payment_settings_screen_pay_parking_fine, composerImpl, 0),
+                        unnamed.ComposeCalls.stringResource(
+                            PaymentsStrings.payment_settings_screen_pay_parking_fine, composerImpl, 0
+                        ),
                         null
                     )
                     items.add(
@@ -449,7 +475,9 @@ object PaymentSettingsSections {
                     listOf(
                         RallyListItemFactory.actionItem(
                             (composerImpl.consume(CacheHolder3.cache) as AccountIconResources).plusIcon,
-                            unnamed.ComposeCalls.stringResource(PaymentsStrings.payment_settings_screen_add_payment_method, composerImpl, 0),
+                            unnamed.ComposeCalls.stringResource(
+                                PaymentsStrings.payment_settings_screen_add_payment_method, composerImpl, 0
+                            ),
                             function
                         )
                     )

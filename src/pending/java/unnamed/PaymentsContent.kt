@@ -80,7 +80,26 @@ class PaymentsContent(
             val title = unnamed.ComposeCalls.stringResource(WalletStrings.add_payment, composer, 0)
             val titleColor = (composer.consume(ColorsLocal.local) as AppColors).textColor
             val modifierCompanion = Modifier
-            unnamed.ComposeCalls.Text(title, PaddingModifiers.paddingSides(modifierCompanion, 0.0f, spacing, 0.0f, spacing, 5), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
+            unnamed.ComposeCalls.Text(
+                title,
+                PaddingModifiers.paddingSides(modifierCompanion, 0.0f, spacing, 0.0f, spacing, 5),
+                titleColor,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                titleStyle,
+                composer,
+                48,
+                0,
+                131064)
             RallyList(ImmutableLists.fromList(listOf(RallyListItem.Navigation((composer.consume(IconSetLocal.local) as IconSet).paymentsIcon,
                 RallyListItem.Title.Text(unnamed.ComposeCalls.stringResource(PaymentsStrings.payments_title, composer, 0), null),
                 null,

@@ -15,7 +15,27 @@ class PermanentDeniedDialogLambda(private val id: Int) : Function2<Any?, Any?, A
                 if (composer.shouldExecute(changed and 0x0003 != 0x0002, changed and 0x0001)) {
                     // Positional arguments with a default mask of 131070 leave every parameter
                     // except the text and style at its default.
-                    unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(R.string.dialog_location_access_is_permanent_denied_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(ProviderHolder2.provider) as AppTypography).titleExtraSmall, composer, 0, 0, 131070)
+                    unnamed.ComposeCalls.Text(
+                        unnamed.ComposeCalls.stringResource(R.string.dialog_location_access_is_permanent_denied_title, composer, 0),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        (composer.consume(ProviderHolder2.provider) as AppTypography).titleExtraSmall,
+                        composer,
+                        0,
+                        0,
+                        131070
+                    )
                 } else {
                     // When skipped, the previous composition of this group is reused.
                     composer.skipToGroupEnd()

@@ -16,7 +16,27 @@ class PermissionAllowButton : Function3<ModifierProvider2, Composer, Int, Unit> 
             val style = (composer.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
             // Apart from text and style, the zero and null arguments leave the rest at defaults,
             // as 131070 marks.
-            unnamed.ComposeCalls.Text(localizedString(composer, PermissionStrings.permission_button_allow), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131070)
+            unnamed.ComposeCalls.Text(
+                localizedString(composer, PermissionStrings.permission_button_allow),
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                style,
+                composer,
+                0,
+                0,
+                131070
+            )
         } else {
             composer.skipToGroupEnd()
         }

@@ -151,7 +151,27 @@ object PickerComposables {
 				composerImpl.updateRememberedValue(layer)
 			}
 			@Suppress("UNCHECKED_CAST")
-			unnamed.ComposeCalls.Text(text, androidx.compose.ui.graphics.e.a(modifier, layer as Function1<Any?, Unit>), 0L, 0L, null, null, 0L, null, 0L, 3, false, 1, 0, null, textStyle, composerImpl, 0, ((dirty shl 15) and 0x1c00000) or 0x6180, 110588)
+			unnamed.ComposeCalls.Text(
+				text,
+				androidx.compose.ui.graphics.e.a(modifier, layer as Function1<Any?, Unit>),
+				0L,
+				0L,
+				null,
+				null,
+				0L,
+				null,
+				0L,
+				3,
+				false,
+				1,
+				0,
+				null,
+				textStyle,
+				composerImpl,
+				0,
+				((dirty shl 15) and 0x1c00000) or 0x6180,
+				110588,
+			)
 		} else {
 			composerImpl.skipToGroupEnd()
 		}

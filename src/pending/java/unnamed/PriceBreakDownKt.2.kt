@@ -77,7 +77,9 @@ fun PriceBreakDown(priceBreakDown: PriceBreakdown, modifier: Modifier?, composer
         PriceRow.showAmount(unnamed.ComposeCalls.stringResource(PriceStringIds.service_fee, startRestartGroup, 0), priceBreakDown.serviceFee ?: 0.0, currency ?: "", modifierTopPadding8, null, startRestartGroup, 0xC00, 0x10)
         val modifierStartPadding164: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
         PriceRow.showAmount(
-            unnamed.ComposeCalls.stringResource(PriceStringIds.transaction_fee_excluding_vat, startRestartGroup, 0), priceBreakDown.transactionFeeExclVat ?: 0.0, currency ?: "", modifierStartPadding164, null, startRestartGroup, 0xC00, 0x10
+            unnamed.ComposeCalls.stringResource(
+                PriceStringIds.transaction_fee_excluding_vat, startRestartGroup, 0
+            ), priceBreakDown.transactionFeeExclVat ?: 0.0, currency ?: "", modifierStartPadding164, null, startRestartGroup, 0xC00, 0x10
         )
         val strings_common_price_details_transaction_fee_vat: Int = PriceStringIds.transaction_fee_vat
         val modifierStartPadding165: Modifier = PaddingModifiers.padding(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)

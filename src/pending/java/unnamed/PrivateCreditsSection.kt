@@ -35,7 +35,9 @@ fun PrivateCreditsContent(
                     RallyListItem.Standard(
                         icon = (restartComposer.consume(CacheHolder3.cache) as IconSet).creditsIcon,
                         title = RallyListItem.Title.Text(
-                            title = unnamed.ComposeCalls.stringResource(PaymentStrings.payment_settings_screen_credits_title, restartComposer, 0),
+                            title = unnamed.ComposeCalls.stringResource(
+                                PaymentStrings.payment_settings_screen_credits_title, restartComposer, 0
+                            ),
                             supportingText = null
                         ),
                         value = RallyListItem.Value(

@@ -178,7 +178,10 @@ object ProgressIndicators {
                 transition, initialCycle, targetCycle, VectorConverters.IntConverter, cycleSpec,
                 null, composerImpl, 33208, 16
             )
-            val baseRotation: InfiniteTransition.TransitionAnimationState<*, *> = unnamed.ComposeCalls.animateFloat(transition, 0.0f, 286.0f, infiniteRepeatableSpec(tweenSpec(1332, 0, linear, 2), null, 0L, 6), null, composerImpl, 4536, 8)
+            val baseRotation: InfiniteTransition.TransitionAnimationState<*, *> = unnamed.ComposeCalls.animateFloat(
+                transition, 0.0f, 286.0f,
+                infiniteRepeatableSpec(tweenSpec(1332, 0, linear, 2), null, 0L, 6), null, composerImpl, 4536, 8
+            )
             // A HeadKeyframes is created only when the slot holds Composer.Empty, but a fresh
             // Config is filled from the block on every run.
             var headKeyframes = composerImpl.rememberedValue()
@@ -192,7 +195,10 @@ object ProgressIndicators {
             configureHead.invoke(headConfig)
             // Head and tail both span 0..290°, with their timing set by keyframe blocks rather
             // than a tween.
-            val headAngle: InfiniteTransition.TransitionAnimationState<*, *> = unnamed.ComposeCalls.animateFloat(transition, 0.0f, 290.0f, infiniteRepeatableSpec(KeyframesAnimation(headConfig), null, 0L, 6), null, composerImpl, 4536, 8)
+            val headAngle: InfiniteTransition.TransitionAnimationState<*, *> = unnamed.ComposeCalls.animateFloat(
+                transition, 0.0f, 290.0f,
+                infiniteRepeatableSpec(KeyframesAnimation(headConfig), null, 0L, 6), null, composerImpl, 4536, 8
+            )
             var tailKeyframes = composerImpl.rememberedValue()
             if (tailKeyframes === empty) {
                 tailKeyframes = TailKeyframes(0)
@@ -201,7 +207,10 @@ object ProgressIndicators {
             val configureTail = tailKeyframes as Function1<KeyframesAnimation.Config<Float>, Unit>
             val tailConfig = KeyframesAnimation.Config<Float>()
             configureTail.invoke(tailConfig)
-            val tailAngle: InfiniteTransition.TransitionAnimationState<*, *> = unnamed.ComposeCalls.animateFloat(transition, 0.0f, 290.0f, infiniteRepeatableSpec(KeyframesAnimation(tailConfig), null, 0L, 6), null, composerImpl, 4536, 8)
+            val tailAngle: InfiniteTransition.TransitionAnimationState<*, *> = unnamed.ComposeCalls.animateFloat(
+                transition, 0.0f, 290.0f,
+                infiniteRepeatableSpec(KeyframesAnimation(tailConfig), null, 0L, 6), null, composerImpl, 4536, 8
+            )
             val indicatorModifier = withSize(withSemantics(currentModifier, true, SemanticsBlock(1)), IndicatorSize)
             // strokeWidth counts as changed when its group (0x380) is 0x100. Color follows the
             // same rule as the determinate version, moved to 0x70.

@@ -85,7 +85,10 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         ComponentTitle.render(6, 2, group, null, "RallyRadioButton")
         unnamed.ComposeCalls.Spacer(SizeModifiers.height(base, spacing), group, 0)
         val textStyles = TextStyleLocals.localTextStyles
-        unnamed.ComposeCalls.Text("Enabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070)
+        unnamed.ComposeCalls.Text(
+            "Enabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
+        )
         // Closes the section column opened above after adding the spacer.
         SpacerHelpers.spacerAndEndNode(base, spacing, group, true)
 
@@ -129,7 +132,10 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
             group.updateRememberedValue(firstSelect)
         }
         RadioButtonKt.RallyRadioButton(firstSelected, firstSelect as Function0<*>, null, false, group, 48, 12)
-        unnamed.ComposeCalls.Text("Select me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068)
+        unnamed.ComposeCalls.Text(
+            "Select me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
+            null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
+        )
         // Ends the first row node.
         group.endNode()
 
@@ -171,7 +177,10 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
             group.updateRememberedValue(secondSelect)
         }
         RadioButtonKt.RallyRadioButton(secondSelected, secondSelect as Function0<*>, null, false, group, 48, 12)
-        unnamed.ComposeCalls.Text("Or me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068)
+        unnamed.ComposeCalls.Text(
+            "Or me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
+            null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
+        )
         // Ends the second row node.
         group.endNode()
 
@@ -192,7 +201,10 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, disabledKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, disabledMaterialized, setModifier)
         unnamed.ComposeCalls.Spacer(SizeModifiers.height(base, spacing), group, 0)
-        unnamed.ComposeCalls.Text("Disabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070)
+        unnamed.ComposeCalls.Text(
+            "Disabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
+        )
         // The disabled buttons share no state; each gets its own cached no-argument callback.
         var unselectedClick = group.rememberedValue()
         if (unselectedClick === empty) {

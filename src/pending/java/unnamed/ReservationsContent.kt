@@ -64,7 +64,10 @@ class ReservationsContent(
             val typography = jhj.a
             val subtitleStyle = (composer.consume(typography) as chj).g
             val colors = yr3.a
-            unnamed.ComposeCalls.Text(subtitle, subtitleModifier, (composer.consume(colors) as mlf).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064)
+            unnamed.ComposeCalls.Text(
+                subtitle, subtitleModifier, (composer.consume(colors) as mlf).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, subtitleStyle, composer, 48, 0, 131064
+            )
 
             val cardModifier = t8h.d(companion, 1.0f)
             val cardColors = f63.a(eq3.g, composer, 6)
@@ -94,7 +97,10 @@ class ReservationsContent(
                 val info = unnamed.ComposeCalls.stringResource(R.string.reservations_quarotro_info, composer, 0)
                 val infoStyle = (composer.consume(typography) as chj).g
                 val infoColor = (composer.consume(colors) as mlf).s
-                unnamed.ComposeCalls.Text(info, vcd.k(companion, padding, 0.0f, padding, padding, 2), infoColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composer, 48, 0, 131064)
+                unnamed.ComposeCalls.Text(
+                    info, vcd.k(companion, padding, 0.0f, padding, padding, 2), infoColor, 0L, null, null, 0L, null, 0L,
+                    0, false, 0, 0, null, infoStyle, composer, 48, 0, 131064
+                )
             } else {
                 composer.startReplaceGroup(-1614972251)
             }

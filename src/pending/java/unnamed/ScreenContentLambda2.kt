@@ -122,7 +122,27 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                         unnamed.ComposeCalls.stringResource(Strings.french_withdrawal_title, composer, 0)
                     val textStyle =
                         (composer.consume(ProviderHolder2.provider) as AppTypography).titleMedium
-                    unnamed.ComposeCalls.Text(description2, null, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
+                    unnamed.ComposeCalls.Text(
+                        description2,
+                        null,
+                        (composer.consume(colorsLocal) as ThemeColors).textColor,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        textStyle,
+                        composer,
+                        0,
+                        0,
+                        131066
+                    )
                     composeNode(composer, ModifierSizing.withSize(Modifier, f1))
                     WithdrawalBody(composer, 0)
                     // Two ends close the column and then the outer box, in reverse order of

@@ -148,7 +148,10 @@ fun SelectionColumn(
             unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, ComposeUiNode.SetModifier)
             val textColor = restartComposer.consume(theme).colors.text
             val textStyle = restartComposer.consume(TypographyLocals.LocalAppTypography).bodyText
-            unnamed.ComposeCalls.Text(label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L, TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560)
+            unnamed.ComposeCalls.Text(
+                label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
+                TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560
+            )
             restartComposer.endNode()
             // Dividers sit only between items, never after the last.
             if (index != items.lastIndex) {
@@ -315,7 +318,10 @@ fun SelectionRow(
             unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, ComposeUiNode.SetModifier)
             val textColor = restartComposer.consume(theme).colors.text
             val textStyle = restartComposer.consume(TypographyLocals.LocalAppTypography).bodyText
-            unnamed.ComposeCalls.Text(label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L, TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560)
+            unnamed.ComposeCalls.Text(
+                label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
+                TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560
+            )
             restartComposer.endNode()
             if (index != items.lastIndex) {
                 // This is a 1-wide divider that fills the row height, placed only between items.

@@ -115,13 +115,19 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     val stringResource = unnamed.ComposeCalls.stringResource(ParkingStrings.ongoing_parking_cost_title, composer, 0)
                     val typography = TypographyTheme.localTypography
                     val titleStyle = composer.consume(typography).titleStyle
-                    unnamed.ComposeCalls.Text(stringResource, null, composer.consume(colors).titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+                    unnamed.ComposeCalls.Text(
+                        stringResource, null, composer.consume(colors).titleColor, 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, titleStyle, composer, 0, 0, 131066
+                    )
                     val manualAnprPriceInfoTokenized = ParkingStrings.manual_anpr_price_info_tokenized
                     // zoneName fills the single format argument of the price-info string.
                     val formatArgs = arrayOf<Any?>(zoneName)
                     val stringResource2 = formattedStringResource(manualAnprPriceInfoTokenized, formatArgs, composer)
                     val bodyStyle = composer.consume(typography).bodyStyle
-                    unnamed.ComposeCalls.Text(stringResource2, null, composer.consume(colors).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066)
+                    unnamed.ComposeCalls.Text(
+                        stringResource2, null, composer.consume(colors).bodyColor, 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, bodyStyle, composer, 0, 0, 131066
+                    )
                     // Each state opens its own replace group with a distinct key, so a state
                     // change replaces the link content instead of reusing it.
                     if (onClickState == ServiceFeeUrlHandler.ServiceFeeState.IdleState) {

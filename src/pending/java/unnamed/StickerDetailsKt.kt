@@ -35,11 +35,17 @@ fun StickerNoteDetails(composer: androidx.compose.runtime.Composer, changed: Int
         val typographyLocal = AppTypography.local
         val bodyStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
         val colorsLocal = LocalColorPalette
-        unnamed.ComposeCalls.Text(description, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(
+            description, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,
+            0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066
+        )
         unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 16f), restartComposer, 0)
         val instructions = unnamed.ComposeCalls.stringResource(StickerStrings.area_specific_info_sticker_details_sticker_instructions, restartComposer, 0)
         val instructionsStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
-        unnamed.ComposeCalls.Text(instructions, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, instructionsStyle, restartComposer, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(
+            instructions, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,
+            0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, instructionsStyle, restartComposer, 0, 0, 131066
+        )
         // Closes the node opened above.
         restartComposer.endNode()
     } else {
@@ -205,11 +211,17 @@ fun StickerDescriptionDetails(composer: androidx.compose.runtime.Composer, chang
         val typographyLocal = AppTypography.local
         val bodyStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
         val colorsLocal = LocalColorPalette
-        unnamed.ComposeCalls.Text(description, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(
+            description, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,
+            0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066
+        )
         unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 16f), restartComposer, 0)
         val instructions = unnamed.ComposeCalls.stringResource(StickerStrings.area_specific_info_sticker_details_sticker_instructions, restartComposer, 0)
         val instructionsStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
-        unnamed.ComposeCalls.Text(instructions, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, instructionsStyle, restartComposer, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(
+            instructions, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,
+            0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, instructionsStyle, restartComposer, 0, 0, 131066
+        )
         restartComposer.endNode()
     } else {
         restartComposer.skipToGroupEnd()

@@ -83,7 +83,15 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                     unnamed.UpdaterUtils.set(composer, columnLocals, setLocals)
                     NodeUpdates.applyHashAndInit(columnKeyHash, composer, setKeyHash, composer, onNodeInit)
                     unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
-                    unnamed.ComposeCalls.Icon(Painters.resource((composer.consume(IconLocals.icons) as IconSet).tariffIcon, composer, 0), null, null, (composer.consume(ThemeLocals.colors) as ColorPalette).iconTint, composer, 56, 4)
+                    unnamed.ComposeCalls.Icon(
+                        Painters.resource((composer.consume(IconLocals.icons) as IconSet).tariffIcon, composer, 0),
+                        null,
+                        null,
+                        (composer.consume(ThemeLocals.colors) as ColorPalette).iconTint,
+                        composer,
+                        56,
+                        4
+                    )
                     TariffDataTableKt.TariffDataTable(
                         actualTariff,
                         PaddingModifiers.padding(base, 0f, 16f, 0f, 0f, 13),

@@ -87,11 +87,19 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                         )
                         // The info icon comes from the icon set and is tinted with the current
                         // content colour.
-                        unnamed.ComposeCalls.Icon(ButtonIconProvider.painterResource(
+                        unnamed.ComposeCalls.Icon(
+                            ButtonIconProvider.painterResource(
                                 (composer.consume(IconsLocal.local) as ParkingBucketInfo).infoIcon,
                                 composer,
                                 0
-                            ), null, null, (composer.consume(ContentColorLocal.local) as ThemeColors).iconTint, composer, 56, 4)
+                            ),
+                            null,
+                            null,
+                            (composer.consume(ContentColorLocal.local) as ThemeColors).iconTint,
+                            composer,
+                            56,
+                            4
+                        )
                         TariffDataTable(
                             loadedTariff,
                             GooglePayCardSelectionClosedEvent.padding(

@@ -112,7 +112,27 @@ public class TermsContentLambda(
       val titleModifier: Modifier = SelectableItemsKt.testTag(modifierCompanion, "textview_terms_title")
       val title: String = unnamed.ComposeCalls.stringResource(TermsStrings.terms_conditions_screen_title, composer, 0)
       val titleStyle = (composer.consume(TextColorLocal.local) as AppTypography).title
-      unnamed.ComposeCalls.Text(title, titleModifier, (composer.consume(colorsLocal) as ThemeColors).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
+      unnamed.ComposeCalls.Text(
+        title,
+        titleModifier,
+        (composer.consume(colorsLocal) as ThemeColors).primaryText,
+        0L,
+        null,
+        null,
+        0L,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        titleStyle,
+        composer,
+        48,
+        0,
+        131064
+      )
       unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
       val terms: TermsAndConditionsState = this.terms
       val text = terms.text

@@ -23,9 +23,29 @@ class TextButtonContent3(
             val textStyle = (composer
                 .P(ProviderHolder2.provider) as AppTypography)
                 .labelStyle
-            unnamed.ComposeCalls.Text(label, modifier, (composer
+            unnamed.ComposeCalls.Text(
+                label,
+                modifier,
+                (composer
                     .P(LocalColorPalette) as ThemeColors)
-                    .value, 0L, null, null, 0L, TextAlignment(2), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130040)
+                    .value,
+                0L,
+                null,
+                null,
+                0L,
+                TextAlignment(2),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                textStyle,
+                composer,
+                48,
+                0,
+                130040
+            )
         } else {
             // Skip path: the previous output is reused instead of recomposing.
             composer.skipToGroupEnd()

@@ -15,7 +15,10 @@ class TextButtonLabel(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val style = (composer.consume(TextStyleLocals.localTextStyles) as RallyTextStyles).button
             // Draws buttonText in the button style with fixed text options passed as arguments.
-            unnamed.ComposeCalls.Text(buttonText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110590)
+            unnamed.ComposeCalls.Text(
+                buttonText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960,
+                110590
+            )
         } else {
             composer.skipToGroupEnd()
         }

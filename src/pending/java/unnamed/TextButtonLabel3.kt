@@ -12,7 +12,10 @@ class TextButtonLabel3(val text: String) : (RowScope, androidx.compose.runtime.C
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val textStyle = (composer.consume(TypographyLocals.localTypography) as AppTypography).labelStyle
             val textColor = (composer.consume(ColorLocals.localColors) as AppColors).textButtonColor
-            unnamed.ComposeCalls.Text(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
+            unnamed.ComposeCalls.Text(
+                text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                textStyle, composer, 0, 0, 131066
+            )
         } else {
             // Reuses the previous output without re-emitting the label.
             composer.skipToGroupEnd()

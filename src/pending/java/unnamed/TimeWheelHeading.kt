@@ -10,7 +10,27 @@ class TimeWheelHeading : Function3<CrossFadeAnimatedScope, Composer, Int, Unit> 
         // skipped.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Only the text and style are set; 131070 marks every other parameter as default.
-            unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(ChargingStrings.charging_flow_set_time_wheel_heading, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(ProviderHolder2.provider) as AppTypography).headingStyle, composer, 0, 0, 131070)
+            unnamed.ComposeCalls.Text(
+                unnamed.ComposeCalls.stringResource(ChargingStrings.charging_flow_set_time_wheel_heading, composer, 0),
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                (composer.consume(ProviderHolder2.provider) as AppTypography).headingStyle,
+                composer,
+                0,
+                0,
+                131070,
+            )
         } else {
             composer.skipToGroupEnd()
         }

@@ -57,14 +57,18 @@ fun TopUpSection(
         SurfaceCard.render(
             SizeModifiers.fillMaxWidth(appliedModifier, 1.0f),
             null,
-            unnamed.ComposableLambdas2.rememberComposableLambda(9433436, TopUpContent(
+            unnamed.ComposableLambdas2.rememberComposableLambda(
+                9433436,
+                TopUpContent(
                     topUpData,
                     topUpModel as Function1<Any?, Any?>,
                     onTopUpAmountChange as Function1<Any?, Any?>,
                     textFieldBorderStrokeStyle,
                     onTopUpAmountClick,
                     borderColor,
-                ), restartComposer),
+                ),
+                restartComposer,
+            ),
             restartComposer,
             3072,
             6,

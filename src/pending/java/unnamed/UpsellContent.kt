@@ -86,7 +86,12 @@ class UpsellContent(
         unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1),
       )
       // Column policy with centered children; 48 is the changed-mask argument forwarded unchanged.
-      val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
+      val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(
+        androidx.compose.foundation.layout.Arrangement.Top,
+        androidx.compose.ui.Alignment.CenterHorizontally,
+        composer,
+        48,
+      )
       val columnKeyHash = composer.compositeKeyHashCode.hashCode()
       val columnLocals = composer.currentCompositionLocalMap
       val materializedColumnModifier = composer.materialize(columnModifier)
@@ -113,7 +118,27 @@ class UpsellContent(
       val header = unnamed.ComposeCalls.stringResource(AppStrings.upsell_variant_a_header, composer, 0)
       val typographyLocal = ProviderHolder2.provider
       val headerStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
-      unnamed.ComposeCalls.Text(header, null, (composer.consume(colorLocal) as ThemeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 131066)
+      unnamed.ComposeCalls.Text(
+        header,
+        null,
+        (composer.consume(colorLocal) as ThemeColors).textPrimary,
+        0L,
+        null,
+        null,
+        0L,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        headerStyle,
+        composer,
+        0,
+        0,
+        131066,
+      )
 
       unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, 8f), composer, 0)
 
@@ -121,14 +146,18 @@ class UpsellContent(
       // variants replaces slots instead of mismatching them.
       val string = if ((state.value as UpsellState).showVariantB) {
         composer.startReplaceGroup(2072243753)
-        val stringResource = unnamed.ComposeCalls.stringResource(AppStrings.upsell_variant_b_description, composer, 0)
+        val stringResource = unnamed.ComposeCalls.stringResource(
+          AppStrings.upsell_variant_b_description, composer, 0
+        )
 
         composer.endReplaceGroup()
 
         stringResource
       } else {
         composer.startReplaceGroup(2072349897)
-        val stringResource = unnamed.ComposeCalls.stringResource(AppStrings.upsell_variant_a_description, composer, 0)
+        val stringResource = unnamed.ComposeCalls.stringResource(
+          AppStrings.upsell_variant_a_description, composer, 0
+        )
 
         composer.endReplaceGroup()
 
@@ -136,7 +165,27 @@ class UpsellContent(
       }
 
       val bodyStyle = (composer.consume(typographyLocal) as AppTypography).bodyMedium
-      unnamed.ComposeCalls.Text(string, null, (composer.consume(colorLocal) as ThemeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066)
+      unnamed.ComposeCalls.Text(
+        string,
+        null,
+        (composer.consume(colorLocal) as ThemeColors).textSecondary,
+        0L,
+        null,
+        null,
+        0L,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        bodyStyle,
+        composer,
+        0,
+        0,
+        131066,
+      )
 
       val largeSpacing = 32f
       unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, largeSpacing), composer, 0)

@@ -22,10 +22,12 @@ class WeightedSpacerItem : Function3<LazyItemScope, Composer, Int, Unit> {
             }
             // The weight is capped at Float.MAX_VALUE; true means the spacer fills the space the
             // weight gives it.
-            unnamed.ComposeCalls.Spacer(ElevationModifierElement(
+            unnamed.ComposeCalls.Spacer(
+                ElevationModifierElement(
                     1.0f.coerceAtMost(Float.MAX_VALUE),
                     true
-                ), composer, 0)
+                ), composer, 0
+            )
         } else {
             composer.skipToGroupEnd()
         }

@@ -148,7 +148,9 @@ object WheelPickerContent {
             BoxWithConstraintsLayout.layout(
                 currentModifier,
                 null,
-                unnamed.ComposableLambdas2.rememberComposableLambda(-1688495198, WheelPickerItemsContent(
+                unnamed.ComposableLambdas2.rememberComposableLambda(
+                    -1688495198,
+                    WheelPickerItemsContent(
                         currentState,
                         itemSize,
                         currentTestTag,
@@ -159,7 +161,9 @@ object WheelPickerContent {
                         coroutineScope,
                         overlay,
                         itemVisibility,
-                    ), composer),
+                    ),
+                    composer,
+                ),
                 composer,
                 ((dirty shr 6) and 0xe) or 0xc00,
                 6,

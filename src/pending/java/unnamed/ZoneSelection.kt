@@ -62,7 +62,9 @@ fun ZoneSelection(
             0.0f,
             0.0f,
             null,
-            unnamed.ComposableLambdas2.rememberComposableLambda(-149505766, ZoneSelectionContent(
+            unnamed.ComposableLambdas2.rememberComposableLambda(
+                -149505766,
+                ZoneSelectionContent(
                     state,
                     resolvedSubtitle,
                     resolvedBackgroundColor,
@@ -70,7 +72,9 @@ fun ZoneSelection(
                     onInfoClick,
                     resolvedTitle,
                     onSelectZoneClick,
-                ), restartComposer),
+                ),
+                restartComposer,
+            ),
             restartComposer,
             12583302,
             122,

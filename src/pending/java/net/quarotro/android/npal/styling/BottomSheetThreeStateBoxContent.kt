@@ -169,7 +169,10 @@ class BottomSheetThreeStateBoxContent(
                 anchorsEffect = created
             }
             // The effect restarts when the peek size, peek mode or expanded anchor changes.
-            unnamed.ComposeCalls.LaunchedEffect(peekHeightDp, peekHeights, expandedAnchor, anchorsEffect as Function2<Any?, Any?, Any?>, composer, 0)
+            unnamed.ComposeCalls.LaunchedEffect(
+                peekHeightDp, peekHeights, expandedAnchor,
+                anchorsEffect as Function2<Any?, Any?, Any?>, composer, 0
+            )
             val expandedKey = lIsExpanded.value
             var expandedEffect = composer.rememberedValue()
             if (expandedEffect === empty) {

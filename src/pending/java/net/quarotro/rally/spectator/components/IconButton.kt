@@ -267,7 +267,10 @@ public fun IconButton(
         // Weight 1 with fill=true lets the label take all the space the fixed 48-wide preview box
         // leaves free.
         val textModifierChain = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-        unnamed.ComposeCalls.Text("Icon", textModifierChain, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerNotNull, 6, 0, 131068)
+        unnamed.ComposeCalls.Text(
+            "Icon",
+            textModifierChain,
+            0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerNotNull, 6, 0, 131068)
 
         val previewSize = 48f
         val iconBoxModifier = ModifierSizing.size(baseModifier, previewSize)
@@ -379,7 +382,11 @@ public fun IconButton(
         if (!(1.0f > 0.0)) {
             LayoutPreconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
-        unnamed.ComposeCalls.Text("Tint color", WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, adjustableTextStyle, composerNotNull, 6, 0, 131068)
+        unnamed.ComposeCalls.Text(
+            "Tint color",
+            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true),
+            0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, adjustableTextStyle, composerNotNull, 6, 0, 131068
+        )
 
         val clickableIconPickerLabel = BorderModifiers.border(
             ClipModifiers.clip(ModifierSizing.size(baseModifier, previewSize), ShapeFactory.roundedShape(tintCorner.size)),

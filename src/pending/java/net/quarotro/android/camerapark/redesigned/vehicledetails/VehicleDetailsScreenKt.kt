@@ -114,7 +114,18 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
         unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
         unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
-        unnamed.ComposeCalls.TextButton(onClick, null, false, null, ButtonStyles.textColors((composerImpl.consume(ColorLocals.palette) as ColorPalette).buttonContent, composerImpl), null, VehicleDetailsLambdas.changeButtonContent, composerImpl, (dirty and 0xe) or 0x30000000, 494)
+        unnamed.ComposeCalls.TextButton(
+            onClick,
+            null,
+            false,
+            null,
+            ButtonStyles.textColors((composerImpl.consume(ColorLocals.palette) as ColorPalette).buttonContent, composerImpl),
+            null,
+            VehicleDetailsLambdas.changeButtonContent,
+            composerImpl,
+            (dirty and 0xe) or 0x30000000,
+            494
+        )
         // This ends the node opened above. Every node opened inside this body must be closed
         // before the restart scope is read.
         composerImpl.endNode()
@@ -157,12 +168,21 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
         unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         val paymentType = account.paymentType
-        unnamed.ComposeCalls.Image(unnamed.ComposeCalls.painterResource(PaymentMethodIcon.fromPaymentType(paymentType), composerImpl, 0), null, null, null, null, 0.0f, null, composerImpl, 56, 124)
+        unnamed.ComposeCalls.Image(
+            unnamed.ComposeCalls.painterResource(PaymentMethodIcon.fromPaymentType(paymentType), composerImpl, 0),
+            null, null, null, null, 0.0f, null, composerImpl, 56, 124
+        )
         // Credit cards only show their last four digits
-        unnamed.ComposeCalls.Text(if (account.isCreditCard)
+        unnamed.ComposeCalls.Text(
+            if (account.isCreditCard)
                 StringConcat.concat("\u2022\u2022\u2022\u2022 ", account.cardNumber.takeLast(4))
             else
-                account.cardNumber, PaddingModifiers.padding(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(TypographyLocals.typography) as AppTypography).body, composerImpl, 48, 0, 131068)
+                account.cardNumber,
+            PaddingModifiers.padding(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14),
+            0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            (composerImpl.consume(TypographyLocals.typography) as AppTypography).body,
+            composerImpl, 48, 0, 131068
+        )
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -215,7 +235,18 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
         val noPadding = 0f
         val contentPadding = PaddingInsets(noPadding, noPadding, noPadding, noPadding)
         val paletteLocal = ColorLocals.palette
-        unnamed.ComposeCalls.TextButton(onClick, buttonModifier, false, null, ButtonStyles.textColors((composerImpl.consume(paletteLocal) as ColorPalette).buttonContent, composerImpl), contentPadding, VehicleDetailsLambdas.deactivateButtonContent, composerImpl, (dirty and 0xe) or 0x30c00000, 364)
+        unnamed.ComposeCalls.TextButton(
+            onClick,
+            buttonModifier,
+            false,
+            null,
+            ButtonStyles.textColors((composerImpl.consume(paletteLocal) as ColorPalette).buttonContent, composerImpl),
+            contentPadding,
+            VehicleDetailsLambdas.deactivateButtonContent,
+            composerImpl,
+            (dirty and 0xe) or 0x30c00000,
+            364
+        )
         // The divider is placed after the button inside the same column, so it always sits
         // directly below the button.
         unnamed.ComposeCalls.HorizontalDivider(null, 0.0f, (composerImpl.consume(paletteLocal) as ColorPalette).divider, composerImpl, 0, 3)
@@ -259,12 +290,21 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
         // A null header renders as empty text instead of failing.
         val displayed = if (text == null) "" else text
         val headline = (composerImpl.consume(TypographyLocals.typography) as AppTypography).headline
-        unnamed.ComposeCalls.Text(displayed, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, headline, composerImpl, 1572864, 0, 131006)
+        unnamed.ComposeCalls.Text(
+            displayed, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null,
+            headline, composerImpl, 1572864, 0, 131006
+        )
         val iconModifier = PaddingModifiers.padding(modifierCompanion, 12f, 0.0f, 0.0f, 0.0f, 14)
-        unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composerImpl.consume(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0), null, iconModifier, 0L, composerImpl, 440, 8)
+        unnamed.ComposeCalls.Icon(
+            unnamed.ComposeCalls.painterResource((composerImpl.consume(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0),
+            null, iconModifier, 0L, composerImpl, 440, 8
+        )
         val surfaceModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, dimens.spacing.medium, 0.0f, 2)
         val surfaceColor = (composerImpl.consume(ColorLocals.palette) as ColorPalette).surface
-        unnamed.ComposeCalls.Surface(surfaceModifier, Shapes.defaultShape, surfaceColor, 0L, 0.0f, 0.0f, null, VehicleDetailsLambdas.surfaceContent, composerImpl, 12582912, 120)
+        unnamed.ComposeCalls.Surface(
+            surfaceModifier, Shapes.defaultShape, surfaceColor, 0L, 0.0f, 0.0f, null,
+            VehicleDetailsLambdas.surfaceContent, composerImpl, 12582912, 120
+        )
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -349,8 +389,10 @@ fun AccountSection(
         unnamed.UpdaterUtils.set(composerImpl, innerLocalMap, localMapSetter)
         unnamed.UpdaterUtils.set(composerImpl, innerKeyHash, keyHashSetter); unnamed.UpdaterUtils.reconcile(composerImpl, reusedNodeUpdater)
         unnamed.UpdaterUtils.set(composerImpl, innerMaterialized, modifierSetter)
-        val heading = unnamed.ComposeCalls.stringResource(if (account.isPrivate) StringIds.text_camerapark_flow_select_account_type_private_heading
-            else StringIds.text_camerapark_flow_select_account_type_business_heading, composerImpl, 0)
+        val heading = unnamed.ComposeCalls.stringResource(
+            if (account.isPrivate) StringIds.text_camerapark_flow_select_account_type_private_heading
+            else StringIds.text_camerapark_flow_select_account_type_business_heading, composerImpl, 0
+        )
         val subtitle = (composerImpl.consume(TypographyLocals.typography) as AppTypography).subtitle
         resolvedModifier = modifierCompanion
         unnamed.ComposeCalls.Text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle, composerImpl, 0, 0, 131070)

@@ -419,8 +419,12 @@ public fun PaymentSettingsScreen(
         composerImpl.endReplaceGroup()
         val sheetEvent = bottomSheetState.value
         val errorMessage = unnamed.ComposeCalls.stringResource(PaymentStringResources.generic_error_view_message, composerImpl, 0)
-        val tryAgainText = unnamed.ComposeCalls.stringResource(PaymentSettingsStrings.payment_settings_screen_error_view_try_again_text, composerImpl, 0)
-        val cancelText = unnamed.ComposeCalls.stringResource(PaymentSettingsStrings.payment_settings_screen_error_view_cancel_text, composerImpl, 0)
+        val tryAgainText = unnamed.ComposeCalls.stringResource(
+            PaymentSettingsStrings.payment_settings_screen_error_view_try_again_text, composerImpl, 0
+        )
+        val cancelText = unnamed.ComposeCalls.stringResource(
+            PaymentSettingsStrings.payment_settings_screen_error_view_cancel_text, composerImpl, 0
+        )
         val retryChanged = composerImpl.changedInstance(viewModel1)
         var rememberedRetry = composerImpl.rememberedValue()
         if (retryChanged || rememberedRetry === empty) {

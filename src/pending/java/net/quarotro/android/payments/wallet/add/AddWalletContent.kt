@@ -118,7 +118,11 @@ class AddWalletContent(
                 if (result is WalletUpdateResult.WalletUpdateError) {
                     composer.startReplaceGroup(432829585)
                     BottomSheetComposables.ErrorBottomSheet(
-                        unnamed.ComposeCalls.stringResource(PaymentStrings.payment_add_wallet_error_sheet_title, arrayOf<Any?>(walletName), composer, 0),
+                        unnamed.ComposeCalls.stringResource(
+                            PaymentStrings.payment_add_wallet_error_sheet_title,
+                            arrayOf<Any?>(walletName),
+                            composer, 0
+                        ),
                         unnamed.ComposeCalls.stringResource(PaymentStrings.payment_add_wallet_error_sheet_message, composer, 0),
                         RallyBottomSheetEvent.VISIBLE,
                         onErrorDismiss,
@@ -129,7 +133,11 @@ class AddWalletContent(
                     composer.endReplaceGroup()
                 } else if (result is WalletUpdateResult.Success) {
                     composer.startReplaceGroup(433433651)
-                    val text = unnamed.ComposeCalls.stringResource(PaymentStrings.payment_add_wallet_success_popup_text, arrayOf<Any?>(walletName), composer, 0)
+                    val text = unnamed.ComposeCalls.stringResource(
+                        PaymentStrings.payment_add_wallet_success_popup_text,
+                        arrayOf<Any?>(walletName),
+                        composer, 0
+                    )
                     // Kotlin's Boolean `or` does not short-circuit, so both callbacks are always
                     // checked. The action is rebuilt if either check returns true.
                     val callbacksChanged = composer.changed(onErrorDismiss) or composer.changed(onSuccessContinue)

@@ -231,7 +231,10 @@ public fun RenderActionState(
             )
             composer.updateRememberedValue(resultEffect)
         }
-        unnamed.ComposeCalls.LaunchedEffect(addEditEmailResult, resultEffect as Function2<*, *, *>, composer, 0)
+        unnamed.ComposeCalls.LaunchedEffect(
+            addEditEmailResult,
+            resultEffect as Function2<*, *, *>, composer, 0
+        )
         val contract = androidx.activity.result.contract.d()
         val launcherChanged = composer.changed(isButtonClicked) or composer.changed(currentOnPreRequirementHandled)
         var onLauncherResult = composer.rememberedValue()
@@ -383,7 +386,15 @@ private fun NotificationCard(
         val iconModifier = SizeModifiers.size(plainModifier, 36.0f)
         val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
         // An empty content description leaves the icon unannounced by accessibility services.
-        unnamed.ComposeCalls.Image(lightbulb, "", iconModifier, null, null, 0.0f, ColorFilterFactory(iconTint, 5), composer, 440, 56)
+        unnamed.ComposeCalls.Image(
+            lightbulb,
+            "",
+            iconModifier,
+            null,
+            null,
+            0.0f,
+            ColorFilterFactory(iconTint, 5), composer, 440, 56
+        )
         val textTopPadding = 8.0f
         // Final argument 13 marks start, end and bottom as defaults, so only the 8dp top padding
         // is applied.
@@ -391,7 +402,11 @@ private fun NotificationCard(
         val typographyLocal = TypographyLocals.LocalTypography
         val titleStyle = (composer.consume(typographyLocal) as AppTypography).title
         // dirty and 14 forwards the title's change state to the text call so it can skip itself.
-        unnamed.ComposeCalls.Text(title, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty and 14 or 48, 0, 131064)
+        unnamed.ComposeCalls.Text(
+            title,
+            titleModifier, (composer.consume(colorsLocal) as ThemeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            titleStyle, composer, dirty and 14 or 48, 0, 131064
+        )
         // Each branch opens its own group key, keeping slot layout stable when description toggles
         // between null and text.
         if (description == null) {
@@ -400,7 +415,11 @@ private fun NotificationCard(
             composer.startReplaceGroup(134510156)
             val descriptionModifier = PaddingModifiers.paddingSides(plainModifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13)
             val descriptionStyle = (composer.consume(typographyLocal) as AppTypography).body
-            unnamed.ComposeCalls.Text(description, descriptionModifier, (composer.consume(colorsLocal) as ThemeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 131064)
+            unnamed.ComposeCalls.Text(
+                description,
+                descriptionModifier, (composer.consume(colorsLocal) as ThemeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                descriptionStyle, composer, 48, 0, 131064
+            )
         }
         composer.endReplaceGroup()
         // The button appears only when both text and handler are present; a single one alone shows
@@ -452,11 +471,19 @@ private fun NotificationCenterTopBar(
             composer.startReplaceGroup(-1659474551)
             // Back presses go to the same handler as the bar's navigation icon, so both leave the
             // screen the same way.
-            unnamed.ComposeCalls.BackHandler(false, onNavigateBack, composer, 0, 1)
+            unnamed.ComposeCalls.BackHandler(
+                false,
+                onNavigateBack,
+                composer,
+                0,
+                1
+            )
             TopBars.topBar(
                 topBarScrollBehavior,
                 TopBarConfig.Text(
-                    unnamed.ComposeCalls.stringResource(NotificationCenterStringIds.notification_center_title, composer, 0),
+                    unnamed.ComposeCalls.stringResource(
+                        NotificationCenterStringIds.notification_center_title, composer, 0
+                    ),
                     TopBarMode.Dynamic
                 ),
                 true,

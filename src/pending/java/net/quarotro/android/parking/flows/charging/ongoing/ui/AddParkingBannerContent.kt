@@ -130,7 +130,27 @@ internal class AddParkingBannerContent(
             val placeHolder = TextAlignment(5)
             val family: BaseConstraintScope = scope
 
-            unnamed.ComposeCalls.Text(text, mulFraction, color, 0, null, null, 0, placeHolder, 0, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130040)
+            unnamed.ComposeCalls.Text(
+                text,
+                mulFraction,
+                color,
+                0,
+                null,
+                null,
+                0,
+                placeHolder,
+                0,
+                0,
+                false,
+                0,
+                0,
+                null,
+                textStyle,
+                composer,
+                0,
+                0,
+                130040
+            )
 
             val message: String
             if (notIncludedDuration != null) {
@@ -160,7 +180,27 @@ internal class AddParkingBannerContent(
                 0.7f
             )
             val textStyle2 = (composer.consume(LocalAppTypography.current) as TypographySet).bodyStyle
-            unnamed.ComposeCalls.Text(message, mulFraction2, (composer.consume(ColorLocals.current) as ColorPalette).textColor, 0, null, null, 0, TextAlignment(5), 0, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 130040)
+            unnamed.ComposeCalls.Text(
+                message,
+                mulFraction2,
+                (composer.consume(ColorLocals.current) as ColorPalette).textColor,
+                0,
+                null,
+                null,
+                0,
+                TextAlignment(5),
+                0,
+                0,
+                false,
+                0,
+                0,
+                null,
+                textStyle2,
+                composer,
+                0,
+                0,
+                130040
+            )
 
             val onDetailsDes = onDetailsClick
             // The filled button and the outlined button sit in separate groups, keyed like the
@@ -311,7 +351,18 @@ internal class AddParkingBannerContent(
                 signConstraints as (Any?) -> Unit
             )
 
-            unnamed.ComposeCalls.Image(iconEmbedded, "parking sign", delegatedElement, null, null, 0.0f, null, composer, 56, 120)
+            unnamed.ComposeCalls.Image(
+                iconEmbedded,
+                "parking sign",
+                delegatedElement,
+                null,
+                null,
+                0.0f,
+                null,
+                composer,
+                56,
+                120
+            )
 
             // Closes the group opened by the O call with key -1660150237 near the start.
             composer.endReplaceGroup()

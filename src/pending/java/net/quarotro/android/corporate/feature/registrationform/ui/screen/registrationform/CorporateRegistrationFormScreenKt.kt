@@ -290,10 +290,14 @@ public fun CorporateRegistrationFormContent(
             unnamed.ComposableLambdas2.rememberComposableLambda(1642596437, RegistrationFormTopBar(callback, 0), comp),
             unnamed.ComposableLambdas2.rememberComposableLambda(838181172, RegistrationFormBottomBar(state, callback, inputController, sheetVisible), comp),
             null, 0, 0L, 0L, null,
-            unnamed.ComposableLambdas2.rememberComposableLambda(-272718773, RegistrationFormBody(
+            unnamed.ComposableLambdas2.rememberComposableLambda(
+                -272718773,
+                RegistrationFormBody(
                     state, callback, firstNameTextField, lastNameTextField, organizationNameTextField,
                     organizationNumberTextField, emailTextField, inputController, sheetState, sheetVisible
-                ), comp),
+                ),
+                comp
+            ),
             comp, 100663734, 248
         )
     } else {
@@ -870,7 +874,10 @@ public fun CorporateRegistrationFormFlags(
         unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         // The animated content appears and disappears with showBottomSheet; 0x180006 marks its
         // fixed arguments as static, and dirty shr 9 passes on the flag's change bits.
-        unnamed.ComposeCalls.AnimatedVisibility(showBottomSheet, null, null, null, null, FormComposableSingletons.animatedContent, comp, 0x180006 or (dirty shr 9 and 0x70), 30)
+        unnamed.ComposeCalls.AnimatedVisibility(
+            showBottomSheet, null, null, null, null, FormComposableSingletons.animatedContent, comp,
+            0x180006 or (dirty shr 9 and 0x70), 30
+        )
         val buttonText = readMore.resolve(comp)
         val horizontalPadding = Dimensions.screenPadding
         val buttonModifier = FocusModifiers.attachFocus(
@@ -1097,11 +1104,17 @@ public fun ReadMoreSection(
         val textStylesLocal = TextStyleLocals.local
         val headlineStyle = (comp.consume(textStylesLocal) as TextStyles).headline
         val colorsLocal = ColorLocals.local
-        unnamed.ComposeCalls.Text(firstText, firstTextModifier, (comp.consume(colorsLocal) as ColorPalette).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, comp, 0, 0, 131064)
+        unnamed.ComposeCalls.Text(
+            firstText, firstTextModifier, (comp.consume(colorsLocal) as ColorPalette).textPrimary, 0L, null, null, 0L, null,
+            0L, 0, false, 0, 0, null, headlineStyle, comp, 0, 0, 131064
+        )
         val secondModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
         val secondText = infoBodyTwo.resolve(comp)
         val bodyStyle = (comp.consume(textStylesLocal) as TextStyles).body
-        unnamed.ComposeCalls.Text(secondText, secondModifier, (comp.consume(colorsLocal) as ColorPalette).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 48, 0, 131064)
+        unnamed.ComposeCalls.Text(
+            secondText, secondModifier, (comp.consume(colorsLocal) as ColorPalette).textSecondary, 0L, null, null, 0L, null,
+            0L, 0, false, 0, 0, null, bodyStyle, comp, 48, 0, 131064
+        )
         val role = ClickRole(0)
         // The click action wraps onReadMoreClick, so it is rebuilt only when that callback's slot
         // (0x380) reads as changed.
@@ -1115,7 +1128,10 @@ public fun ReadMoreSection(
         val readMoreModifier = ClickableModifiers.clickable(modifierCompanion, false, null, role, onClick as Function0<Unit>, 11)
         val readMoreText = unnamed.ComposeCalls.stringResource(Strings.registration_read_more_button, comp, 0)
         val linkStyle = (comp.consume(textStylesLocal) as TextStyles).body
-        unnamed.ComposeCalls.Text(readMoreText, readMoreModifier, (comp.consume(colorsLocal) as ColorPalette).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, linkStyle, comp, 0, 0, 131064)
+        unnamed.ComposeCalls.Text(
+            readMoreText, readMoreModifier, (comp.consume(colorsLocal) as ColorPalette).textLink, 0L, null, null, 0L, null,
+            0L, 0, false, 0, 0, null, linkStyle, comp, 0, 0, 131064
+        )
         comp.endNode()
     } else {
         comp.skipToGroupEnd()

@@ -293,7 +293,8 @@ public fun ProductFeatures(
     val titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
     val title = unnamed.ComposeCalls.stringResource(CorporateStrings.product_package_features_overview_title, composerImpl, 0)
     val titleStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-    unnamed.ComposeCalls.Text(title, titleModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 131064)
+    unnamed.ComposeCalls.Text(title, titleModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
+      131064)
     composerImpl.startReplaceGroup(-1243281197)
     // The rows are not keyed, so rows are matched by position when the list changes.
     for (feature in features) {
@@ -323,7 +324,8 @@ public fun ProductFeatures(
       val textModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
       val featureText = feature.text
       val featureStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-      unnamed.ComposeCalls.Text(featureText, textModifier, (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, featureStyle, composerImpl, 48, 0, 131064)
+      unnamed.ComposeCalls.Text(featureText, textModifier, (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, featureStyle, composerImpl, 48, 0,
+        131064)
       composerImpl.endNode()
     }
     composerImpl.endReplaceGroup()
@@ -353,7 +355,8 @@ public fun ProductFeatures(
       // A null readMoreText still shows the clickable row, only with an empty label.
       val infoText = readMoreText ?: ""
       val infoStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-      unnamed.ComposeCalls.Text(infoText, clickModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composerImpl, 0, 0, 131064)
+      unnamed.ComposeCalls.Text(infoText, clickModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composerImpl, 0, 0,
+        131064)
       composerImpl.endNode()
     } else {
       composerImpl.startReplaceGroup(99173626)
@@ -380,7 +383,8 @@ public fun FooterText(text: String, composer: androidx.compose.runtime.Composer,
     val textStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).caption
     // dirty and 0xe passes on only this text's slot, so Text can skip when the footer text is
     // unchanged.
-    unnamed.ComposeCalls.Text(text, textModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty and 0xe, 0, 131064)
+    unnamed.ComposeCalls.Text(text, textModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty and 0xe, 0,
+      131064)
   } else {
     composerImpl.skipToGroupEnd()
   }
@@ -607,7 +611,8 @@ public fun ProductPackageFooter(
     unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
     unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
-    unnamed.ComposeCalls.AnimatedVisibility(showTopContent, null, null, null, null, FooterComposableSingletons.topContent, composerImpl, 0x180006 or ((dirty shr 15) and 0x70), 30)
+    unnamed.ComposeCalls.AnimatedVisibility(showTopContent, null, null, null, null, FooterComposableSingletons.topContent, composerImpl,
+      0x180006 or ((dirty shr 15) and 0x70), 30)
     val checkbox = terms.checkbox
     // Without a checkbox the button follows only isSubmitEnabled.
     val buttonState = when (isSubmitEnabled) {

@@ -49,7 +49,11 @@ class VariantBScaffoldContent(
                 PaddingModifiers.padding(Modifier, paddingValues),
                 null,
                 null,
-                unnamed.ComposableLambdas2.rememberComposableLambda(-1185234442, LoadingStateContent(uiState, viewModel, inProgressState), composer),
+                unnamed.ComposableLambdas2.rememberComposableLambda(
+                    -1185234442,
+                    LoadingStateContent(uiState, viewModel, inProgressState),
+                    composer,
+                ),
                 composer,
                 24576,
                 12,
