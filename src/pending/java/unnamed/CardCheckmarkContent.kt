@@ -59,7 +59,7 @@ class CardCheckmarkContent(
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             val painter = unnamed.ComposeCalls.painterResource((composer.consume(IconSetLocals.LocalIcons) as IconSet).checkmark, composer, 0)
             val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
-            TintedIcon.draw(painter, "checkmark icon", SizeModifiers.size(modifier, 56f), iconTint, composer, 440, 0)
+            unnamed.ComposeCalls.Icon(painter, "checkmark icon", SizeModifiers.size(modifier, 56f), iconTint, composer, 440, 0)
             // Mask 13 keeps the defaults for every side except the 16 top padding.
             val textModifier = PaddingModifiers.paddingWithDefaults(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
             val textStyle = (composer.consume(TextStyleLocals.LocalTextStyles) as TextStyles).body
