@@ -37,7 +37,7 @@ class PaymentPanelContent(
             val cursorBrush = ColorBrush(state.cursorColor)
             // The decoration is remembered under a fixed group key. Changing the key discards the
             // remembered lambda and its captured values.
-            val decoration = ComposableLambdas.remember(
+            val decoration = unnamed.ComposableLambdas2.rememberComposableLambda(
                 1451491557,
                 PanelDecoration(
                     label,

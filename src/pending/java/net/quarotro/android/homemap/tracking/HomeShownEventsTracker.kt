@@ -9,11 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CoroutineScope
 import unnamed.HomeShownTracking
-import unnamed.SideEffects
 import unnamed.StateHolder
-import unnamed.StoreOwnerLocals
-import unnamed.ViewModelFactories
-import unnamed.ViewModelResolver
 
 /**
  * Composable that starts the home-shown trigger and keeps it observing the current lifecycle for

@@ -24,13 +24,11 @@ import unnamed.AnimationSpecs
 import unnamed.AsyncScope
 import unnamed.BaseModifiers
 import unnamed.BoxLayouts
-import unnamed.ComposableLambdas
 import unnamed.ComposeChecks
 import unnamed.ConstraintsBoxScope
 import unnamed.CoroutineLaunchers
 import unnamed.DecaySpecs
 import androidx.compose.ui.unit.Dp
-import unnamed.Effects
 import unnamed.FixedPaddingSpec
 import unnamed.FloatValueHolder
 import unnamed.InsetsHolder

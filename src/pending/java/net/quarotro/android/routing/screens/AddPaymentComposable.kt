@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import unnamed.AcquisitionNavArgs
 import unnamed.AcquisitionNavigation
-import unnamed.EffectHelper
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.NavArgumentsKt2
 import androidx.navigation.NavBackStackEntry

@@ -8,7 +8,6 @@ import net.quarotro.android.welcomescreen.ui.WelcomeScreenComposables
 import unnamed.AcquisitionNavigation
 import unnamed.CountryRegistry
 import unnamed.DispatchingAction2
-import unnamed.EffectHelper
 import unnamed.EmailRegistrationHandler
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.GoogleSignInHandler

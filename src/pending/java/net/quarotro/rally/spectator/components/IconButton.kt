@@ -23,9 +23,7 @@ import unnamed.ClipModifiers
 import unnamed.ColorPaletteFilter
 import unnamed.ColorUtils2
 import unnamed.ComponentCodeNameKt
-import unnamed.ComposeUpdater
 import unnamed.CornerRadiusSet
-import unnamed.EffectHelper
 import kotlinx.coroutines.CoroutineScope
 import unnamed.IconButtonRestart
 import unnamed.IconPickedAction
@@ -33,7 +31,6 @@ import unnamed.IconPickerComponents
 import unnamed.IconPreviewClickAction
 import unnamed.IconResources
 import unnamed.InsetsModifiers
-import unnamed.LayoutNodeUpdates
 import unnamed.LayoutPreconditions
 import unnamed.LocalColorPalette
 import unnamed.LocalDimens
@@ -43,9 +40,7 @@ import androidx.compose.runtime.MutableState
 import unnamed.PaddingModifiers
 import unnamed.ScrollModifiers
 import unnamed.ShapeFactory
-import unnamed.Spacers
 import unnamed.SurfaceModifiers
-import unnamed.TextComposable
 import unnamed.TintPreviewClickAction
 import unnamed.ValueExtractor
 import unnamed.WeightModifier

@@ -22,7 +22,6 @@ import unnamed.ChangeVehicleAction
 import unnamed.ClickableModifiers
 import unnamed.ColorLocals
 import unnamed.ColorPalette
-import unnamed.ComposableLambdas
 import unnamed.DeactivateButtonRestart
 import unnamed.DeactivateButtonSemantics
 import unnamed.DefaultAddExtension
@@ -31,20 +30,14 @@ import unnamed.DefaultRetry
 import unnamed.DefaultViewVehicleDetails
 import unnamed.Dimensions
 import unnamed.DismissLoadingAction
-import unnamed.Dividers
-import unnamed.Effects
 import unnamed.ExitUntilCollapsedScrollBehavior
 import unnamed.FetchState
 import unnamed.FontWeights
-import unnamed.IconComposables
 import unnamed.IconLocals
 import unnamed.IconSet
-import unnamed.Images
 import unnamed.LoadingDialogs
-import unnamed.NodeUpdaterHelper
 import unnamed.PaddingInsets
 import unnamed.PaddingModifiers
-import unnamed.PainterResources
 import unnamed.RetryAction
 import unnamed.SemanticsModifiers
 import unnamed.Shapes
@@ -52,11 +45,8 @@ import unnamed.SizeModifiers
 import unnamed.SnackbarHost
 import unnamed.StringConcat
 import unnamed.StringIds
-import unnamed.StringResources
-import unnamed.Surfaces
 import unnamed.SystemInsets
 import unnamed.TestTags
-import unnamed.Texts
 import unnamed.TopBarContent
 import unnamed.TypographyLocals
 import unnamed.VehicleDetailsBody
@@ -66,9 +56,6 @@ import unnamed.VehicleDetailsNavigation
 import unnamed.VehicleDetailsScreenRestart
 import unnamed.VehicleDetailsState
 import unnamed.VehicleHeaderRestart
-import unnamed.ViewModelFactoryProvider
-import unnamed.ViewModelHelper3
-import unnamed.ViewModelStoreOwners
 
 fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(1339688625)

@@ -10,15 +10,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
-import unnamed.ActivityResultLaunchers
 import unnamed.AddPaymentMethodCallbacks
 import unnamed.AddPaymentMethodResultHandler
 import unnamed.Alignments
 import androidx.navigation.NavBackStackEntry
 import unnamed.BackgroundModifier
-import unnamed.BoxPolicies
-import unnamed.ComposeErrors
-import unnamed.EffectHelper
 import unnamed.LayoutMeasurePolicy
 import unnamed.ModifierSizing
 import androidx.compose.animation.AnimatedContentScope

@@ -10,14 +10,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
-import unnamed.ActivityResultLaunchers
 import unnamed.Alignments
 import androidx.navigation.NavBackStackEntry
 import unnamed.BackgroundModifier
-import unnamed.BoxPolicies
 import unnamed.ChangePaymentMethodCallbacks
-import unnamed.ComposeErrors
-import unnamed.EffectHelper
 import unnamed.LayoutMeasurePolicy
 import unnamed.ModifierSizing
 import androidx.compose.animation.AnimatedContentScope

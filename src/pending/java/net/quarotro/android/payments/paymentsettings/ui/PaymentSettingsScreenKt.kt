@@ -22,10 +22,8 @@ import net.quarotro.rally.components.ProgressIndicatorKt
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.BackgroundModifiers
-import unnamed.BoxLayout
 import unnamed.ComposeErrors
 import unnamed.CurrentLocalHolder
-import unnamed.EffectHelper
 import unnamed.ErrorDismissAction
 import unnamed.ErrorRetryAction
 import unnamed.LoadingIndicatorRestart
@@ -49,11 +47,8 @@ import unnamed.SingleMopSelectAction
 import unnamed.SingleMopSimpleAction
 import unnamed.SingleMopUpdateAction
 import unnamed.SizeModifiers
-import unnamed.StringResolver
 import unnamed.ThemeLocals
 import unnamed.ViewModelAction
-import unnamed.ViewModelFactoryProvider
-import unnamed.ViewModelResolver
 
 public fun PaymentSettingsLoadingIndicator(
     composer: Composer?,
@@ -165,7 +160,7 @@ public fun PaymentSettingsScreen(
             // model to, so the screen fails immediately with an exception.
             val localViewModelStoreOwner = CurrentLocalHolder.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val defaultFactory = ViewModelFactoryProvider.create(localViewModelStoreOwner, composerImpl)
+            val defaultFactory = unnamed.ComposeCalls.createHiltViewModelFactory(localViewModelStoreOwner, composerImpl)
             // Owners that supply their own creation extras pass them on, for example saved-state
             // arguments; any other owner gets CreationExtras.Empty.
             val defaultExtras = if (localViewModelStoreOwner is HasDefaultViewModelCreationExtras) {

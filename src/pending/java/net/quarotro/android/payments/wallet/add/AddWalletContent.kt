@@ -11,16 +11,13 @@ import net.quarotro.android.payments.repo.wallet.models.response.PaymentRegionsR
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.AddWalletState
 import unnamed.BottomSheetComposables
-import unnamed.ComposeUpdater
 import unnamed.DismissAndContinueAction
 import unnamed.DragStateHelpers
-import unnamed.EffectHelper
 import unnamed.FillModifiers
 import unnamed.ImmutableCollectionsKt
 import unnamed.PaddingModifiers
 import unnamed.PaddingValues2
 import unnamed.PaymentStrings
-import unnamed.StringResources
 import unnamed.WalletFormState
 import unnamed.WalletTopUpPopup
 import unnamed.WalletUpdateResult

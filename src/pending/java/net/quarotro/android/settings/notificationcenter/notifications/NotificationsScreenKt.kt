@@ -20,16 +20,12 @@ import unnamed.Alignments
 import unnamed.AppIcons
 import unnamed.AppTypography
 import unnamed.BackEventHandler
-import unnamed.BackPressHandler
 import unnamed.BackgroundModifier
 import unnamed.BottomDecoration
-import unnamed.BoxLayout
 import unnamed.ColorFilterFactory
 import unnamed.ColorLocals
 import unnamed.ComposableLambdas2
-import unnamed.EffectHelper
 import unnamed.IconLocals
-import unnamed.Images
 import unnamed.InsetsHolder
 import unnamed.InsetsPadding
 import unnamed.ModifierSizing
@@ -43,7 +39,6 @@ import unnamed.NotificationCenterStringIds
 import unnamed.NotificationSettingsSection
 import unnamed.NotificationsViewState
 import unnamed.PaddingModifiers
-import unnamed.PainterResources
 import unnamed.PermissionState
 import unnamed.RememberHelper
 import unnamed.RememberLauncherForActivityResultKt
@@ -54,8 +49,6 @@ import unnamed.SelectableValue
 import unnamed.SidedWindowInsets
 import unnamed.SizeModifiers
 import unnamed.SnackbarHost
-import unnamed.StringResources
-import unnamed.TextComposable
 import unnamed.ThemeColors
 import unnamed.TopBarConfig
 import unnamed.TopBarDefaults

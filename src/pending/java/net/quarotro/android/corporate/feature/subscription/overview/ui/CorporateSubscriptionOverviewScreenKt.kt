@@ -48,12 +48,8 @@ import unnamed.ga0
 import unnamed.gu0
 import unnamed.j09
 import unnamed.ji9
-import unnamed.kvi
-import unnamed.lfd
 import unnamed.lp7
-import unnamed.lx3
 import unnamed.mi0
-import unnamed.nhh
 import unnamed.qa9
 import unnamed.rqf
 import unnamed.s88
@@ -61,7 +57,6 @@ import unnamed.t8h
 import unnamed.tfg
 import unnamed.tz9
 import unnamed.un3
-import unnamed.v61
 import unnamed.vcd
 import unnamed.vu4
 import unnamed.w57
@@ -70,12 +65,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.Alignment
 import kotlinx.coroutines.CoroutineScope
-import unnamed.y0i
 import unnamed.y6j
 import unnamed.y71
 import unnamed.yb1
 import unnamed.ypi
-import unnamed.z79
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1

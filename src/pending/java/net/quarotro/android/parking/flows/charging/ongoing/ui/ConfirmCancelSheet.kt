@@ -4,12 +4,10 @@ package net.quarotro.android.parking.flows.charging.ongoing.ui
 
 import androidx.compose.material3.o
 import androidx.compose.runtime.Composer
-import unnamed.ComposableLambdas
 import unnamed.ConfirmCancelRestart
 import unnamed.ConfirmCancelSheetContent
 import unnamed.CornerShapes
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Effects
 
 /**
  * Bottom sheet for confirming a cancel. It reports itself as seen once, and restarts with the same

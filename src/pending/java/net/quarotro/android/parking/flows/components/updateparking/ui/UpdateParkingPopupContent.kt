@@ -16,14 +16,12 @@ import net.quarotro.android.parking.flows.components.updateparking.navigation.Up
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel
 import unnamed.BackStackEntry
 import unnamed.CrashReporterProvider
-import unnamed.EffectHelper
 import kotlinx.coroutines.CoroutineScope
 import unnamed.HapticFeedbackHandler
 import androidx.compose.runtime.MutableState
 import unnamed.ParkingStrings
 import unnamed.PopupContentModel
 import unnamed.PopupDialog
-import unnamed.StringResource
 import unnamed.UpdateParkingHolderProvider
 import unnamed.UpdateParkingHost
 import unnamed.UrlRouter

@@ -18,19 +18,15 @@ import kotlinx.coroutines.delay
 import net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph.RegistrationFormNavCallbacks
 import net.quarotro.rally.components.Buttons
 import net.quarotro.rally.components.RallyButtonState
-import unnamed.BackPressHandler
 import androidx.compose.material.BottomSheetState
-import unnamed.BoxLayout
 import unnamed.ClickRole
 import unnamed.ClickableModifiers
 import unnamed.ColorLocals
 import unnamed.ColorPalette
-import unnamed.ComposableLambdas
 import androidx.compose.foundation.layout.PaddingValues
 import unnamed.ContentScaleOptions
 import unnamed.Dimensions
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Effects
 import unnamed.EmailDoneAction
 import unnamed.EmailKeyboardAction
 import unnamed.FieldFocus
@@ -53,7 +49,6 @@ import unnamed.OrganizationNameKeyboardAction
 import unnamed.OrganizationNameTrailingIcon
 import unnamed.OrganizationNumberKeyboardAction
 import unnamed.PaddingModifiers
-import unnamed.PainterResources
 import unnamed.ReadMoreClickAction
 import unnamed.RegisterClickAction
 import unnamed.RegistrationFormBody
@@ -66,10 +61,8 @@ import unnamed.Scrolling
 import unnamed.SemanticsModifiers
 import unnamed.SizeModifiers
 import unnamed.SpacerComponent
-import unnamed.StringResources
 import unnamed.R.string as Strings
 import unnamed.TestTags
-import unnamed.TextComponent
 import unnamed.TextFieldModel
 import unnamed.TextResource
 import unnamed.TextStyleLocals

@@ -5,7 +5,6 @@ import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExi
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import net.quarotro.android.parking.flows.parkbyorder.extend.navigation.impl.ParkByOrderExtendCallbacks
 import net.quarotro.android.parking.flows.parkbyorder.extend.viewmodel.ParkByOrderExtendViewModel
-import unnamed.ComposableLambdas
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.DurationOptionsContent
 import unnamed.NavArguments

@@ -14,7 +14,6 @@ import unnamed.ComposerErrors
 import unnamed.CorporateProductScreenState
 import unnamed.FullScreenProgressBar
 import androidx.compose.runtime.MutableState
-import unnamed.StringResources
 import unnamed.TestTagModifiers
 import unnamed.ThemeColors
 import unnamed.ThemeLocals

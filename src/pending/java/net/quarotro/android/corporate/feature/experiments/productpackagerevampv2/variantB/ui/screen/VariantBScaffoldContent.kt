@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel
 
-import unnamed.ComposableLambdas
 import androidx.compose.foundation.layout.PaddingValues
 import unnamed.CorporateProductScreenState
 import unnamed.ErrorBottomSheet

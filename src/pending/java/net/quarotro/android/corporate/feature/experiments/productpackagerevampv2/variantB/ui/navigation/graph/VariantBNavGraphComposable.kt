@@ -12,11 +12,9 @@ import unnamed.ComposableDestinationScope
 import unnamed.ComposeViewModels
 import unnamed.CorporateProductScreenState
 import unnamed.DefaultStateProvider
-import unnamed.EffectHelper
 import androidx.compose.runtime.MutableState
 import unnamed.NavGraphOwners
 import unnamed.SaveableValues
-import unnamed.ViewModelFactories
 
 /**
  * Destination body for the variant B screen. It wires one view model to the screen, runs three
