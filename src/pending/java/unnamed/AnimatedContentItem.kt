@@ -22,7 +22,7 @@ class AnimatedContentItem :
         val style = (composer.consume(ProviderHolder2.provider) as AppTypography).titleSmall
         // The trailing integers are the changed flags and default mask for this call; the many 0
         // and null arguments take defaults only where the mask marks them.
-        TextComposable.render(
+        unnamed.ComposeCalls.Text(
             text,
             modifier,
             (composer.consume(LocalColorPalette) as ThemeColors).primaryContent,

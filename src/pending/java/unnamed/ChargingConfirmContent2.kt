@@ -76,7 +76,7 @@ class ChargingConfirmContent2(
             val columnModifier = InsetModifiers.insetsPadding(
                 ScrollModifiers.verticalScroll(
                     PaddingModifiers.paddingSymmetric(paddedModifier, spacing, 0.0f, 2).o(ModifierSizing.fillMaxWidthModifier),
-                    ScrollModifiers.rememberScroll(composer)
+                    unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
                 )
             )
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top

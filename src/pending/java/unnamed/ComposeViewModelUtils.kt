@@ -9,10 +9,10 @@ object ComposeViewModelUtils : ComposeEntryPoint {
     @JvmStatic
     fun composeViewModel(composer: Composer?): CrashReporter {
         // Fails fast when no owner is in scope, since a view model cannot be scoped without one.
-        val owner = ViewModelOwnerLocals.current(composer)
+        val owner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer, 0)
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
-        val factory = ViewModelFactoryProvider.factory(owner, composer)
+        val factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer)
 
         // Owners with default extras pass them on so the factory can use saved state and
         // arguments.
@@ -22,7 +22,7 @@ object ComposeViewModelUtils : ComposeEntryPoint {
             CreationExtras.Empty
         }
 
-        return (ViewModelHelper3.viewModel(CrashReporterHolder::class, owner, factory, extras, composer)
+        return (unnamed.ComposeCalls.viewModel(CrashReporterHolder::class, owner, null, factory, extras, composer, 0, 0)
             as CrashReporterHolder).crashReporter
     }
 }

@@ -6,7 +6,7 @@ import net.quarotro.android.parking.flows.components.stopconfirmation.confirmati
  * The strings are resolved once, when the object is built, through the given composer.
  */
 class StopParkingDialogState(composer: androidx.compose.runtime.Composer, state: ConfirmationState) : ConfirmationDialogState {
-    override val title = stringRes(composer, StopParkingStrings.stop_parking_title)
+    override val title = unnamed.ComposeCalls.stringResource(StopParkingStrings.stop_parking_title, composer, 0)
     /**
      * The plate and area name fill the message's format arguments in that order.
      */
@@ -15,5 +15,5 @@ class StopParkingDialogState(composer: androidx.compose.runtime.Composer, state:
         arrayOf(state.licensePlate, state.areaName),
         composer
     )
-    override val buttonText = stringRes(composer, StopParkingStrings.stop_parking_button)
+    override val buttonText = unnamed.ComposeCalls.stringResource(StopParkingStrings.stop_parking_button, composer, 0)
 }
