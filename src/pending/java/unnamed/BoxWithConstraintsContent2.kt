@@ -41,7 +41,7 @@ class BoxWithConstraintsContent2(
         // content is composed again.
         if (composer.shouldExecute(dirty and 0x13 != 0x12, dirty and 0x1)) {
             // Provides null for ContentLocals.local to everything inside this content.
-            CompositionLocalProvider(
+            unnamed.ComposeCalls.CompositionLocalProvider(
                 ContentLocals.local.provides(null),
                 unnamed.ComposableLambdas2.rememberComposableLambda(
                     541703906,

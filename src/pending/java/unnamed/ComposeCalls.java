@@ -35,10 +35,14 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -343,5 +347,16 @@ public final class ComposeCalls {
     /** A node-emitting call whose composer's applier is not the one the node needs. */
     public static void invalidApplier() {
         ComposablesKt.invalidApplier();
+    }
+
+    public static void CompositionLocalProvider(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
+    /** rememberSaveable as the calls name it, without a key (default bit 2); the calls cast the value they get. */
+    @SuppressWarnings("unchecked")
+    public static Object rememberSaveable(Object[] inputs, Saver saver, Object init, Composer composer, int changed) {
+        return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, (String) null,
+                (Function0<? extends Object>) init, composer, changed, 4);
     }
 }

@@ -23,7 +23,7 @@ object DragStateHelpers {
             composer.updateRememberedValue(initializer)
         }
         @Suppress("UNCHECKED_CAST")
-        return rememberSaveable(inputs, DragState1.Saver, initializer as () -> DragState1, composer, 0) as DragState1
+        return unnamed.ComposeCalls.rememberSaveable(inputs, DragState1.Saver, initializer as () -> DragState1, composer, 0) as DragState1
     }
 
     @JvmStatic

@@ -89,7 +89,7 @@ class GroupedListContent(
             // after the last section.
             val spacing = 16f
             val modifier = Modifier.fillWidth(1.0f)
-                .scrollVertically(rememberScroll(composer))
+                .scrollVertically(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
                 .withPadding(paddingValues)
                 .withSymmetricPadding(spacing)
 

@@ -41,7 +41,7 @@ object LazyListStateFactory2 {
         }
         // With no inputs the state is restored by the saver after recreation, and init runs only
         // on first creation.
-        return rememberSaveableState(inputs, saver, init as () -> Any?, composer, 0) as LazyListState
+        return unnamed.ComposeCalls.rememberSaveable(inputs, saver, init as () -> Any?, composer, 0) as LazyListState
     }
 
     /**

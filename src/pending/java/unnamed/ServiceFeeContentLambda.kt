@@ -78,14 +78,14 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     val setResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
                     unnamed.UpdaterUtils.set(composer, currentCompositionLocalMap, setResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater.update(composer, hashCode, setCompositeKeyHash)
+                    unnamed.UpdaterUtils.set(composer, hashCode, setCompositeKeyHash)
                     val applyOnDeactivatedNodeAssertion = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    Updater.runOnNode(composer, applyOnDeactivatedNodeAssertion)
+                    unnamed.UpdaterUtils.reconcile(composer, applyOnDeactivatedNodeAssertion)
                     val setModifier = ComposeUiNode.SetModifier
                     unnamed.UpdaterUtils.set(composer, rowModifier, setModifier)
-                    val painter = painterResource(composer.consume(IconTheme.localIcons).priceIcon, composer, 0)
+                    val painter = unnamed.ComposeCalls.painterResource(composer.consume(IconTheme.localIcons).priceIcon, composer, 0)
                     val colors = ColorTheme.localColors
-                    Icon(painter, null, null, composer.consume(colors).iconColor, composer, 56, 4)
+                    unnamed.ComposeCalls.Icon(painter, null, null, composer.consume(colors).iconColor, composer, 56, 4)
                     val paddedModifier = paddingSymmetric(modifier, 8f, 0.0f, 2)
                     // The weight is the constant 1.0, which is always positive, so this check
                     // never fails.
