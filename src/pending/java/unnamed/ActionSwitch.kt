@@ -14,8 +14,8 @@ class ActionSwitch(private val variant: Int) : Function2<Any?, Any?, Any?> {
                 // The low bit and the "not 2" test of the flags decide whether the close icon is
                 // drawn or skipped.
                 if (composer.shouldExecute((it and 3) != 2, it and 1)) {
-                    ButtonComposables.icon(
-                        ButtonIconProvider.painter(
+                    unnamed.ComposeCalls.Icon(
+                        unnamed.ComposeCalls.painterResource(
                             composer.consume(CacheHolder3.cache).closeIcon, composer, 0
                         ),
                         "Close",

@@ -25,7 +25,7 @@ class AnimatedLabelContent : Function4<AnimatedContentScope, UiText?, Composer, 
             composer.endReplaceGroup()
         }
         val style = composer.consume(jhj.a).bodyMedium
-        TextComposable(
+        unnamed.ComposeCalls.Text(
             label ?: "",
             modifier,
             composer.consume(ContentColorLocal).onSurfaceVariant,

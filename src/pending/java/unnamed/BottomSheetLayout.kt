@@ -30,7 +30,7 @@ public fun BottomSheetLayout(
             (restartComposer.consume(ColorLocals.palette) as ColorPalette).backgroundColor,
             androidx.compose.ui.graphics.h.a,
         )
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val boxHash = restartComposer.compositeKeyHashCode.hashCode()
         val boxLocals = restartComposer.currentCompositionLocalMap
         val boxMaterialized = restartComposer.materialize(boxModifier)
@@ -52,11 +52,11 @@ public fun BottomSheetLayout(
         val setHash = ComposeUiNode.SetCompositeKeyHash
         unnamed.UpdaterUtils.init(restartComposer, boxHash, setHash)
         val onInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-        NodeUpdater.applyInit(restartComposer, onInit)
+        unnamed.UpdaterUtils.init(restartComposer, onInit)
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, setModifier)
 
-        val columnPolicy = androidx.compose.foundation.layout.b.a(
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(
             androidx.compose.foundation.layout.Arrangement.Top,
             androidx.compose.ui.Alignment.Start,
             restartComposer,

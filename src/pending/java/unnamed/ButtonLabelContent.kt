@@ -65,11 +65,11 @@ class ButtonLabelContent(
                     composer.startReplaceGroup(893473504)
                     PiePainterKt.paint(progressLabel, contentColor, 0f, null, composer, 0, 12)
                     // An 8-wide gap separates the progress pie from the label.
-                    Spacers.spacer(composer, SizeModifiers.width(modifier, 8f))
+                    unnamed.ComposeCalls.Spacer(SizeModifiers.width(modifier, 8f), composer, 0)
                 }
                 composer.endReplaceGroup()
                 val typography = (composer.consume(RallyTypographyLocals.current) as RallyTypography).buttonText
-                TextComposables.text(
+                unnamed.ComposeCalls.Text(
                     this.label, null, contentColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     typography, composer, 0, 24960, 110586
                 )

@@ -51,20 +51,20 @@ class CardContent(
             // The policy, locals, key hash and modifier are set through these setters on the
             // current node in this fixed order, and the node is closed by the matching s() call.
             val setPolicy = ComposeUiNode.SetMeasurePolicy
-            NodeUpdates.set(composer, outerPolicy, setPolicy)
+            unnamed.UpdaterUtils.set(composer, outerPolicy, setPolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            NodeUpdates.set(composer, outerLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, outerLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            NodeUpdates.setKeyHash(composer, outerKeyHash, setKeyHash)
+            unnamed.UpdaterUtils.init(composer, outerKeyHash, setKeyHash)
             val initialize = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdates.initialize(composer, initialize)
             val setModifier = ComposeUiNode.SetModifier
-            NodeUpdates.set(composer, outerModifier, setModifier)
+            unnamed.UpdaterUtils.set(composer, outerModifier, setModifier)
 
             // The leading content is emitted as the first child of the outer node.
             content.invoke(composer, 0)
 
-            Spacers.spacer(composer, ModifierSizing.width(companion, 16f))
+            unnamed.ComposeCalls.Spacer(ModifierSizing.width(companion, 16f), composer, 0)
 
             // Inner layout node with title and subtitle
             val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.Companion.top, composer, 0)
@@ -80,24 +80,24 @@ class CardContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, innerPolicy, setPolicy)
-            NodeUpdates.set(composer, innerLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, innerPolicy, setPolicy)
+            unnamed.UpdaterUtils.set(composer, innerLocals, setLocals)
             // Combines the key hash update and the initialize step that the outer node does as two
             // calls.
             NodeKeyUpdates.setKeyHashAndInitialize(innerKeyHash, composer, setKeyHash, composer, initialize)
-            NodeUpdates.set(composer, innerModifier, setModifier)
+            unnamed.UpdaterUtils.set(composer, innerModifier, setModifier)
 
             val typography = ProviderHolder2.provider
             val titleStyle = (composer.consume(typography) as AppTypography).bodyEmphasisMedium
-            TextComposable.render(
+            unnamed.ComposeCalls.Text(
                 title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 0, 0, 131070
             )
-            Spacers.spacer(composer, ModifierSizing.height(companion, spacing))
+            unnamed.ComposeCalls.Spacer(ModifierSizing.height(companion, spacing), composer, 0)
             val subtitleStyle = (composer.consume(typography) as AppTypography).bodySmall
             val palette = LocalColorPalette
             val subtitleColor = (composer.consume(palette) as ThemeColors).secondaryContent
-            TextComposable.render(
+            unnamed.ComposeCalls.Text(
                 subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composer, 0, 0, 131066
             )
@@ -111,10 +111,10 @@ class CardContent(
             }
             // A filled weight of 1 takes up the remaining width and pushes the icon to the
             // trailing edge.
-            Spacers.spacer(composer, WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            unnamed.ComposeCalls.Spacer(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
             val iconModifier = ModifierSizing.size(companion, 20f)
-            ButtonComposables.icon(
-                ButtonIconProvider.painter(
+            unnamed.ComposeCalls.Icon(
+                unnamed.ComposeCalls.painterResource(
                     (composer.consume(CacheHolder3.cache) as AccountIconResources).trailingIcon,
                     composer,
                     0

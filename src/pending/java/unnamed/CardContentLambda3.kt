@@ -41,14 +41,14 @@ class CardContentLambda3(
             unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeUpdater.initNode(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             val state = this.state
             PermissionRequestRenderer.Header(state, composer, 0)
             PermissionRequestRenderer.Title(state, composer, 0)
             PermissionRequestRenderer.Description(state, composer, 0)
             // Divider with 8 of vertical padding, coloured from the theme outline.
-            Dividers.horizontal(
+            unnamed.ComposeCalls.HorizontalDivider(
                 PaddingModifiers.paddingSymmetric(companion, 0.0f, 8f, 1),
                 0.0f,
                 (composer.consume(ColorLocals.localColors) as ThemeColors).outline,

@@ -112,16 +112,16 @@ internal class CardContentLambda6(
                 48,
                 72
             )
-            Spacers.spacer(composer, SizeModifiers.width(Modifier, spacing))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.width(Modifier, spacing), composer, 0)
             ListItemComposablesKt.itemContent(cardState, null, composer, 0)
             // A weight of 1 always passes this check; the guard only matters if the weight
             // changes.
             if (!(1.0f > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero")
             }
-            Spacers.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            ButtonComposables.icon(
-                ButtonIconProvider.iconPainter(
+            unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
+            unnamed.ComposeCalls.Icon(
+                unnamed.ComposeCalls.painterResource(
                     (composer.consume(LocalDimens.local) as Dimens).iconId,
                     composer,
                     0
@@ -137,8 +137,7 @@ internal class CardContentLambda6(
             composer.endNode()
 
             // Divider line below the row
-            Spacers.spacer(
-                composer,
+            unnamed.ComposeCalls.Spacer(
                 BackgroundModifiers.background(
                     SizeModifiers.height(
                         GooglePayReadyToPayChecker.paddingSymmetric(
@@ -151,7 +150,7 @@ internal class CardContentLambda6(
                     ),
                     (composer.consume(colorsLocal) as ThemeColors).outlineColor,
                     androidx.compose.ui.graphics.h.a
-                )
+                ), composer, 0
             )
             CoreDashboardHelpTextImpl.helpText(
                 cardState,
@@ -187,7 +186,7 @@ internal class CardContentLambda6(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-450925047)
-                Spacers.spacer(composer, SizeModifiers.height(Modifier, spacing))
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, spacing), composer, 0)
                 composer.endReplaceGroup()
             }
             // Closes the column node opened at the start.

@@ -60,7 +60,7 @@ class ChargingEndTimeButton(
 
             val body2Colors = (composer.consume(ProviderHolder2.provider) as ThemeTypography).bodyMedium
 
-            TextComposable(
+            unnamed.ComposeCalls.Text(
                 parked,
                 springScroll(
                     PaddingModifiers.padding(

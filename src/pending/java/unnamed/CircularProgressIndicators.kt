@@ -128,12 +128,12 @@ fun IndeterminateCircularIndicator(
         // or 180 degrees per second.
         val rotationSpec = infiniteRepeatable(tween(durationMillis = 6000, easing = BasicEasings.linear))
         val globalRotation =
-            InfiniteTransitionKt.a(transition, 0.0f, 1080.0f, rotationSpec, null, restartComposer, 4536, 8)
+            unnamed.ComposeCalls.animateFloat(transition, 0.0f, 1080.0f, rotationSpec, null, restartComposer, 4536, 8)
         val rotationSetup = KeyframesBlock(1)
         val rotationConfig = KeyframesSpec.Config<Float>()
         rotationSetup.invoke(rotationConfig)
         // A second rotation within 0..360. Its timing comes from the keyframes set up just above.
-        val additionalRotation = InfiniteTransitionKt.a(
+        val additionalRotation = unnamed.ComposeCalls.animateFloat(
             transition,
             0.0f,
             360.0f,
@@ -149,7 +149,7 @@ fun IndeterminateCircularIndicator(
         progressConfig.durationMillis = 6000
         progressConfig.at(0.87f, 3000).easing = DefaultStrokeCap
         progressConfig.at(0.1f, 6000)
-        val progressAnimation = InfiniteTransitionKt.a(
+        val progressAnimation = unnamed.ComposeCalls.animateFloat(
             transition,
             0.1f,
             0.87f,

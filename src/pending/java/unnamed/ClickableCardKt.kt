@@ -102,7 +102,7 @@ fun ClickableCard(
         }
         finalStyle = currentStyle
         @Suppress("UNCHECKED_CAST")
-        androidx.compose.material3.c.a(
+        unnamed.ComposeCalls.Button(
             clickHandler as Function0<Unit>,
             mods,
             false,
@@ -112,7 +112,7 @@ fun ClickableCard(
             null,
             padding,
             null,
-            ComposableLambdas.rememberLambda(-52558155, ButtonLabelContent(containerColor, contentColor, finalStyle), sz),
+            unnamed.ComposableLambdas2.rememberComposableLambda(-52558155, ButtonLabelContent(containerColor, contentColor, finalStyle), sz),
             sz,
             ((param shr 6) and 0x70) or 0x30000000,
             324

@@ -19,7 +19,7 @@ internal class ColumnItemsContent(
      */
     override fun invoke(content: Function2<*, *, *>, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val measurePolicy = androidx.compose.foundation.layout.j.a(
+            val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(
                 Arrangement.spacedBy(8.dp),
                 AlignmentOptions.start,
                 composer,
@@ -48,7 +48,7 @@ internal class ColumnItemsContent(
             unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeUpdater.runOnNode(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, modifier, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(580329983)
             // Always emits exactly six labels, each reading the same current input value and

@@ -53,13 +53,13 @@ class ComposableContentWrapper(
             } else {
                 composer.useNode()
             }
-            ComposeUpdater.update(
+            unnamed.UpdaterUtils.set(
                 composer,
                 measurePolicy,
                 ComposeUiNode.SetMeasurePolicy
             )
 
-            ComposeUpdater.update(
+            unnamed.UpdaterUtils.set(
                 composer,
                 localMap,
                 ComposeUiNode.SetResolvedCompositionLocals
@@ -75,7 +75,7 @@ class ComposableContentWrapper(
                     setCompositeKeyHash
                 )
             }
-            ComposeUpdater.update(
+            unnamed.UpdaterUtils.set(
                 composer,
                 materialized,
                 ComposeUiNode.SetModifier

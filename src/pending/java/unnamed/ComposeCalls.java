@@ -1,21 +1,87 @@
 package unnamed;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.TextAutoSize;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -26,6 +92,33 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class ComposeCalls {
 
     private ComposeCalls() {
+    }
+
+    // Library functions whose compiled names carry Kotlin's value-class suffix ("Text-Nvy7gAk"), which Java
+    // source cannot name; their handles take the same parameters, so the ints pass through unchanged.
+    private static final MethodHandle TEXT = compiled(TextKt.class, "Text-Nvy7gAk", void.class, String.class,
+            Modifier.class, long.class, TextAutoSize.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class,
+            long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
+            Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
+    private static final MethodHandle ICON = compiled(IconKt.class, "Icon-ww6aTOc", void.class, Painter.class,
+            String.class, Modifier.class, long.class, Composer.class, int.class, int.class);
+    private static final MethodHandle SURFACE = compiled(SurfaceKt.class, "Surface-T9BRK9s", void.class, Modifier.class,
+            Shape.class, long.class, long.class, float.class, float.class, BorderStroke.class, Function2.class,
+            Composer.class, int.class, int.class);
+    private static final MethodHandle HORIZONTAL_DIVIDER = compiled(DividerKt.class, "HorizontalDivider-9IZ8Weo",
+            void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+
+    private static MethodHandle compiled(Class<?> owner, String name, Class<?> returnType, Class<?>... parameters) {
+        try {
+            return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returnType, parameters));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(owner.getName() + "." + name, e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
@@ -52,5 +145,218 @@ public final class ComposeCalls {
 
     public static ViewModelProvider.Factory createHiltViewModelFactory(ViewModelStoreOwner owner, Composer composer) {
         return HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+    }
+
+    public static void Spacer(Modifier modifier, Composer composer, int changed) {
+        SpacerKt.Spacer(modifier, composer, changed);
+    }
+
+    public static String stringResource(int id, Composer composer, int changed) {
+        return StringResources_androidKt.stringResource(id, composer, changed);
+    }
+
+    public static String stringResource(int id, Object[] formatArgs, Composer composer, int changed) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, changed);
+    }
+
+    public static Painter painterResource(int id, Composer composer, int changed) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
+    /** block is the effect's suspend lambda (a Function2 of CoroutineScope and Continuation). */
+    @SuppressWarnings("unchecked")
+    public static void LaunchedEffect(Object key1, Object block, Composer composer, int changed) {
+        EffectsKt.LaunchedEffect(key1, (Function2) block, composer, changed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void LaunchedEffect(Object key1, Object key2, Object block, Composer composer, int changed) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, changed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void LaunchedEffect(Object key1, Object key2, Object key3, Object block, Composer composer, int changed) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, (Function2) block, composer, changed);
+    }
+
+    /** effect is a Function1 of DisposableEffectScope returning the DisposableEffectResult. */
+    @SuppressWarnings("unchecked")
+    public static void DisposableEffect(Object key1, Object effect, Composer composer, int changed) {
+        EffectsKt.DisposableEffect(key1, (Function1) effect, composer, changed);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void DisposableEffect(Object key1, Object key2, Object effect, Composer composer, int changed) {
+        EffectsKt.DisposableEffect(key1, key2, (Function1) effect, composer, changed);
+    }
+
+    public static CoroutineScope createCompositionCoroutineScope(CoroutineContext context, Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(context, composer);
+    }
+
+    public static ScrollState rememberScrollState(int initial, Composer composer, int changed, int defaults) {
+        return ScrollKt.rememberScrollState(initial, composer, changed, defaults);
+    }
+
+    /** remember { MutableInteractionSource() }: remember is inline, so its slot is read and written here. */
+    public static MutableInteractionSource rememberMutableInteractionSource(Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = InteractionSourceKt.MutableInteractionSource();
+            composer.updateRememberedValue(value);
+        }
+        return (MutableInteractionSource) value;
+    }
+
+    /**
+     * material3 Text(String, …) as the calls name it: R8 dropped the autoSize, fontStyle and textDecoration
+     * parameters, which no call passed, so they go in defaulted (bits 3, 5 and 9 of the default mask); the changed
+     * and default ints keep the library's parameter positions.
+     */
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            FontFamily fontFamily, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer, int changed,
+            int changed1, int defaults) {
+        try {
+            TEXT.invokeExact(text, modifier, color, (TextAutoSize) null, fontSize, (FontStyle) null, fontWeight, fontFamily,
+                    letterSpacing, (TextDecoration) null, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                    onTextLayout, style, composer, changed, changed1, defaults | 0x228);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    public static void Icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int defaults) {
+        try {
+            ICON.invokeExact(painter, contentDescription, modifier, tint, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    public static void Image(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
+            ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
+        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed,
+                defaults);
+    }
+
+    public static void Surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
+            float shadowElevation, BorderStroke border, Function2 content, Composer composer, int changed, int defaults) {
+        try {
+            SURFACE.invokeExact(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
+                    composer, changed, defaults);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed,
+            int defaults) {
+        try {
+            HORIZONTAL_DIVIDER.invokeExact(modifier, thickness, color, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw ComposeCalls.<RuntimeException>rethrow(t);
+        }
+    }
+
+    public static void Box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
+    /** The measure policy that Box's inline body takes (internal in the library). */
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** The modifier a node-emitting call sets on its node (Kotlin cannot resolve materializeModifier). */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static void AnimatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
+            String label, Function3 content, Composer composer, int changed, int defaults) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
+
+    public static State<Float> animateFloat(InfiniteTransition transition, float initialValue, float targetValue,
+            InfiniteRepeatableSpec<Float> animationSpec, String label, Composer composer, int changed, int defaults) {
+        return InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue, animationSpec, label, composer,
+                changed, defaults);
+    }
+
+    /**
+     * animateFloatAsState as the calls name it: R8 dropped the visibilityThreshold and finishedListener parameters,
+     * which no call passed, so they go in defaulted (bits 2 and 4 of the default mask).
+     */
+    public static State<Float> animateFloatAsState(float targetValue, AnimationSpec<Float> animationSpec, String label,
+            Composer composer, int changed, int defaults) {
+        return AnimateAsStateKt.animateFloatAsState(targetValue, animationSpec, 0f, label, null, composer, changed,
+                defaults | 0x14);
+    }
+
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
+            MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
+                content, composer, changed, defaults);
+    }
+
+    /**
+     * material3 TextButton as the calls name it: R8 dropped the elevation, border and interactionSource parameters,
+     * which no call passed, so they go in defaulted (bits 5, 6 and 8 of the default mask).
+     */
+    public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null, contentPadding, null, content, composer,
+                changed, defaults | 0x160);
+    }
+
+    public static void Dialog(Function0 onDismissRequest, DialogProperties properties, Function2 content,
+            Composer composer, int changed, int defaults) {
+        AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed, defaults);
+    }
+
+    public static void BackHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
+        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    /** onResult is the Function1 that receives the contract's output. */
+    @SuppressWarnings("unchecked")
+    public static <I, O> ManagedActivityResultLauncher<I, O> rememberLauncherForActivityResult(
+            ActivityResultContract<I, O> contract, Object onResult, Composer composer, int changed) {
+        return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composer, changed);
+    }
+
+    public static State<Boolean> collectIsPressedAsState(InteractionSource interactionSource, Composer composer,
+            int changed) {
+        return PressInteractionKt.collectIsPressedAsState(interactionSource, composer, changed);
+    }
+
+    /** LocalViewModelStoreOwner.current */
+    public static ViewModelStoreOwner currentViewModelStoreOwner(Composer composer, int changed) {
+        return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, changed);
+    }
+
+    public static <VM extends ViewModel> VM viewModel(KClass<VM> modelClass, ViewModelStoreOwner viewModelStoreOwner,
+            String key, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer, int changed,
+            int defaults) {
+        return ViewModelKt.viewModel(modelClass, viewModelStoreOwner, key, factory, extras, composer, changed, defaults);
+    }
+
+    /** A node-emitting call whose composer's applier is not the one the node needs. */
+    public static void invalidApplier() {
+        ComposablesKt.invalidApplier();
+    }
+
+    public static void CompositionLocalProvider(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
+    /** rememberSaveable as the calls name it, without a key (default bit 2); the calls cast the value they get. */
+    @SuppressWarnings("unchecked")
+    public static Object rememberSaveable(Object[] inputs, Saver saver, Object init, Composer composer, int changed) {
+        return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, (String) null,
+                (Function0<? extends Object>) init, composer, changed, 4);
     }
 }

@@ -139,19 +139,19 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                     ComposeUiNode.SetMeasurePolicy
                 // Measure policy, composition locals, key hash and modifier are written to the
                 // node in this order before its children.
-                NodeUpdater.update(composer2, columnPolicy, setMeasurePolicy)
+                unnamed.UpdaterUtils.set(composer2, columnPolicy, setMeasurePolicy)
                 val setResolvedCompositionLocals =
                     ComposeUiNode.SetResolvedCompositionLocals
-                NodeUpdater.update(composer2, materialize, setResolvedCompositionLocals)
+                unnamed.UpdaterUtils.set(composer2, materialize, setResolvedCompositionLocals)
                 val setCompositeKeyHash =
                     ComposeUiNode.SetCompositeKeyHash
-                NodeUpdater.updateKeyHash(composer2, materializeModifier, setCompositeKeyHash)
+                unnamed.UpdaterUtils.init(composer2, materializeModifier, setCompositeKeyHash)
                 val applyOnDeferredReuse =
                     ComposeUiNode.ApplyOnDeferredReuse
-                NodeUpdater.initNode(composer2, applyOnDeferredReuse)
+                unnamed.UpdaterUtils.init(composer2, applyOnDeferredReuse)
                 val setModifier =
                     ComposeUiNode.SetModifier
-                NodeUpdater.update(composer2, materializeModifier2, setModifier)
+                unnamed.UpdaterUtils.set(composer2, materializeModifier2, setModifier)
                 val defaultsInvalid =
                     Modifier
                 // 16 is applied on start, top and end; bottom padding is left at 0.
@@ -178,8 +178,8 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 if (composer2.applier == null) androidx.compose.runtime.invalidApplier()
                 composer2.startReusableNode()
                 if (composer2.inserting) composer2.createNode(function0) else composer2.useNode()
-                NodeUpdater.update(composer2, it5, setMeasurePolicy)
-                NodeUpdater.update(composer2, materialize22, setResolvedCompositionLocals)
+                unnamed.UpdaterUtils.set(composer2, it5, setMeasurePolicy)
+                unnamed.UpdaterUtils.set(composer2, materialize22, setResolvedCompositionLocals)
                 ComposeHelper.composeFirst(
                     materializeModifier3,
                     composer2,
@@ -187,7 +187,7 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                     composer2,
                     applyOnDeferredReuse
                 )
-                NodeUpdater.update(composer2, materializeModifier4, setModifier)
+                unnamed.UpdaterUtils.set(composer2, materializeModifier4, setModifier)
                 SpinningLoaderKt.SpinningLoader(ModifierSizing.size(defaultsInvalid, 72.toFloat()), composer2, 6)
                 composeNode(
                     composer2,
@@ -204,13 +204,13 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                     ElevationModifierElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 )
                 val painter: Painter =
-                    ButtonIconProvider.painter(
+                    unnamed.ComposeCalls.painterResource(
                         (composer2.consume(CacheHolder3.cache) as AccountIconResources).endIcon,
                         composer2,
                         0
                     )
                 val themeColors = BehaviorStore.localColors
-                ButtonComposables.icon(
+                unnamed.ComposeCalls.Icon(
                     painter,
                     null,
                     null,

@@ -13,7 +13,7 @@ class ContentSlotLambda(
     override fun invoke(p1: Composer, p2: Int) {
         // Skips the body when the changed bits show nothing changed and skipping is allowed.
         if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
-            val localMeasurePolicy = androidx.compose.foundation.layout.b.a(
+            val localMeasurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
                 AlignmentFunction.TopStart,
                 p1,
@@ -41,7 +41,7 @@ class ContentSlotLambda(
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored one.
             if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {
-                CompositeKeyHashUpdater.update(compositeKeyHash, p1, compositeKeyHash, setCompositeKeyHash)
+                unnamed.UpdaterUtils.set(p1, compositeKeyHash, setCompositeKeyHash)
             }
             unnamed.UpdaterUtils.set(p1, localModifier, ComposeUiNode.SetModifier)
             // Content runs inside the box before the node group is closed.

@@ -29,7 +29,7 @@ object DescriptionBottomSheet {
                 false,
                 false,
                 null,
-                composableLambda(
+                unnamed.ComposableLambdas2.rememberComposableLambda(
                     -1757820208,
                     OrganizationInUseSheet(description, onCloseClick),
                     composer

@@ -52,7 +52,7 @@ public object DialogHost {
             }
             val dismissAction = currentOnDismiss
             val boxModifier = SizeModifiers.fillMaxSize
-            val measurePolicy = BoxPolicies.policyFor(BoxAlignment.Companion.center, false)
+            val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(BoxAlignment.Companion.center, false)
             val keyHash = restartComposer.compositeKeyHashCode.hashCode()
             val localValues = restartComposer.currentCompositionLocalMap
             val materialized: Modifier = restartComposer.materialize(boxModifier)
@@ -66,14 +66,14 @@ public object DialogHost {
             } else {
                 restartComposer.useNode()
             }
-            NodeUpdater.update(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.update(restartComposer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.set(restartComposer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(restartComposer, localValues, ComposeUiNode.SetResolvedCompositionLocals)
             // The key hash is written after the policy and locals so the node records the current
             // composition position.
-            NodeUpdater.updateHash(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeUpdater.applyUpdate(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.update(restartComposer, materialized, ComposeUiNode.SetModifier)
-            androidx.compose.ui.window.a.a(
+            unnamed.UpdaterUtils.init(restartComposer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(restartComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(restartComposer, materialized, ComposeUiNode.SetModifier)
+            unnamed.ComposeCalls.Dialog(
                 dismissAction,
                 DialogOptionsLambda(4),
                 unnamed.ComposableLambdas2.rememberComposableLambda(259608260, DialogBodyLambda(), restartComposer),

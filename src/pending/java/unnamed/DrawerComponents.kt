@@ -259,7 +259,7 @@ object DrawerComponents {
             val insetsHolder = holder as MutableInsets
             // The body lambda is remembered by key so its captured values update without
             // rebuilding identity.
-            val body = ComposableLambdas.rememberLambda(
+            val body = unnamed.ComposableLambdas2.rememberComposableLambda(
                 -1236753028,
                 DrawerScaffoldBody(
                     insetsHolder, mz, backgroundColor, contentColor, actionPosition, topContent, content,

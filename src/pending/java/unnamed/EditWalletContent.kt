@@ -35,7 +35,7 @@ class EditWalletContent(
                 0.0f,
                 2,
             )
-            val measurePolicy = androidx.compose.foundation.layout.b.a(
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
                 Alignments.Defaults.start,
                 composer,
@@ -60,11 +60,11 @@ class EditWalletContent(
             }
             // Updates must run after the node is created or reused so they target the current
             // node.
-            NodeUpdater.update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.updateKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.update(composer, materialized, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             val state = this.state
             val vin = state.vin
             EditWalletComponents.CtaButtons(initial, plate, vin, state, viewModel, navigateBack, navigate, composer, 4096)

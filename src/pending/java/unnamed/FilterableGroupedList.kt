@@ -33,7 +33,7 @@ object FilterableGroupedList {
             val fillWidthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val arrangement = androidx.compose.foundation.layout.Arrangement.Top
             val horizontalAlignment = Alignments.Companion.start
-            val outerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
+            val outerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
             val outerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val outerLocals = composerImpl.currentCompositionLocalMap
             val outerModifier = composerImpl.materialize(fillWidthModifier)
@@ -50,9 +50,9 @@ object FilterableGroupedList {
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             unnamed.UpdaterUtils.set(composerImpl, outerLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            NodeUpdater.setIfChanged(composerImpl, outerKeyHash, setKeyHash)
+            unnamed.UpdaterUtils.set(composerImpl, outerKeyHash, setKeyHash)
             val applyBlock = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            NodeUpdater.applyUpdate(composerImpl, applyBlock)
+            unnamed.UpdaterUtils.reconcile(composerImpl, applyBlock)
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composerImpl, outerModifier, setModifier)
             val value = searchTerm.value as String
@@ -69,7 +69,7 @@ object FilterableGroupedList {
             val scrollModifier = DragStateHelpers.draggableModifier(modifier, DragStateHelpers.rememberDragState(composerImpl))
             val spacing = 16f
             val listModifier = PaddingModifiers.paddingSymmetric(scrollModifier, spacing, 0.0f, 2)
-            val innerPolicy = ColumnKt.a(arrangement, horizontalAlignment, composerImpl, 0)
+            val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composerImpl, 0)
             val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val innerLocals = composerImpl.currentCompositionLocalMap
             val innerModifier = composerImpl.materialize(listModifier)
@@ -82,7 +82,7 @@ object FilterableGroupedList {
             }
             unnamed.UpdaterUtils.set(composerImpl, innerPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composerImpl, innerLocals, setLocals)
-            CompositeHashUpdater.update(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyBlock)
+            unnamed.UpdaterUtils.set(composerImpl, innerKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerImpl, applyBlock)
             unnamed.UpdaterUtils.set(composerImpl, innerModifier, setModifier)
             val filtered = ArrayList<Any?>()
             for (icon in iconsWithCategories) {
@@ -117,8 +117,8 @@ object FilterableGroupedList {
                 val category = entry.key
                 val title = TextCase.capitalizeFirst(category)
                 val titleStyle = (composerImpl.consume(LocalContentColor.local) as AppTypography).titleLarge
-                TextComposable.Text(title, null, (composerImpl.consume(ContentColorLocal.local) as AppColors).buttonSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066)
-                SpacerComposables.Spacer(composerImpl, SizeModifiers.height(modifier, 8f))
+                unnamed.ComposeCalls.Text(title, null, (composerImpl.consume(ContentColorLocal.local) as AppColors).buttonSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066)
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 8f), composerImpl, 0)
                 val members = entry.value as Iterable<*>
                 val matching = ArrayList<Any?>()
                 for (icon in members) {
@@ -138,11 +138,11 @@ object FilterableGroupedList {
                     items.add(RallyListItem.IconItem(iconRes, itemTitle, null, null, null, null, null, null, null, null, 8186))
                 }
                 RallyListComposables.RallyList(ImmutableLists.toImmutableList(items), null, false, null, composerImpl, 0, 14)
-                SpacerComposables.Spacer(composerImpl, SizeModifiers.height(modifier, spacing))
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, spacing), composerImpl, 0)
             }
             // Closes the group opened with the key above, before the bottom inset spacer.
             composerImpl.endReplaceGroup()
-            SpacerComposables.Spacer(composerImpl, InsetModifiers.bottomInset(modifier))
+            unnamed.ComposeCalls.Spacer(InsetModifiers.bottomInset(modifier), composerImpl, 0)
             composerImpl.endNode()
             composerImpl.endNode()
         } else {

@@ -23,7 +23,7 @@ class FlagPickerDialogContent(
             QuarotroThemeKt.QuarotroTheme(
                 null,
                 null,
-                lx3.c(
+                unnamed.ComposableLambdas2.rememberComposableLambda(
                     -249846603,
                     FlagPickerSheet(
                         selectedFlagRef,

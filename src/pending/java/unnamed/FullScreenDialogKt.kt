@@ -29,7 +29,7 @@ fun showFullScreenDialog(changedFlags: Int, composer: Composer?, modifier: Modif
             dismissRequest = NoOpDismiss()
             restartComposer.updateRememberedValue(dismissRequest)
         }
-        androidx.compose.ui.window.a.a(
+        unnamed.ComposeCalls.Dialog(
             dismissRequest as Function0<Unit>,
             DialogWindowOptions(false, false, null, false, false, 36),
             unnamed.ComposableLambdas2.rememberComposableLambda(649134650, FullScreenDialogContent(themeContainer, onFinish), restartComposer),

@@ -63,7 +63,7 @@ class GroupedListContent(
             val onDismiss = rememberedDismiss as () -> Unit
             // The sheet body gets the store together with both the grouping state and the
             // selection state.
-            val content: ComposableLambdaImpl = ComposableLambdas.rememberLambda(
+            val content: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(
                 1388722018,
                 GroupingOptionsContent(
                     context,
@@ -89,12 +89,12 @@ class GroupedListContent(
             // after the last section.
             val spacing = 16f
             val modifier = Modifier.fillWidth(1.0f)
-                .scrollVertically(rememberScroll(composer))
+                .scrollVertically(unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1))
                 .withPadding(paddingValues)
                 .withSymmetricPadding(spacing)
 
             // Column node that holds the search bar and the grouped flag lists
-            val measurePolicy = androidx.compose.foundation.layout.b.a(
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
                 Alignments.Companion.start,
                 composer,
@@ -189,11 +189,11 @@ class GroupedListContent(
                         for (e2 in domainGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            SpacerComposables(composer, Modifier.withHeight(32f))
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
                             // The header is the enum name lowercased with underscores turned into
                             // spaces before asDisplayText. For example, PARKING_ZONE becomes
                             // "parking zone".
-                            TextComposable(
+                            unnamed.ComposeCalls.Text(
                                 asDisplayText(group.name.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
@@ -202,7 +202,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            SpacerComposables(composer, Modifier.withHeight(spacing))
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975392971)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -244,8 +244,8 @@ class GroupedListContent(
                         for (e2 in environmentGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            SpacerComposables(composer, Modifier.withHeight(32f))
-                            TextComposable(
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
+                            unnamed.ComposeCalls.Text(
                                 asDisplayText(group.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
@@ -254,7 +254,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            SpacerComposables(composer, Modifier.withHeight(spacing))
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975345923)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -292,8 +292,8 @@ class GroupedListContent(
                         for (e2 in categoryGroups.entries) {
                             val group = e2.key
                             val flags = e2.value
-                            SpacerComposables(composer, Modifier.withHeight(32f))
-                            TextComposable(
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(32f), composer, 0)
+                            unnamed.ComposeCalls.Text(
                                 asDisplayText(group.name.lowercase().replace('_', ' ')),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 (composer.consume(TypographyLocals.LocalAppTypography) as AppTypography).bodyMedium,
@@ -302,7 +302,7 @@ class GroupedListContent(
                                 0,
                                 131070,
                             )
-                            SpacerComposables(composer, Modifier.withHeight(spacing))
+                            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
                             composer.startReplaceGroup(-975299459)
                             val listItems = flags.map { flag ->
                                 val itemChanged = composer.changedInstance(keyValueStore) or composer.changedInstance(flag)
@@ -336,7 +336,7 @@ class GroupedListContent(
                 composer.endReplaceGroup()
             }
             // Trailing gap after the last section or after the search results.
-            SpacerComposables(composer, Modifier.withHeight(spacing))
+            unnamed.ComposeCalls.Spacer(Modifier.withHeight(spacing), composer, 0)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

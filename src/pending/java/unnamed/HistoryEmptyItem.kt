@@ -19,7 +19,7 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
             // Full-width row node holding the empty-history text
             val modifier = Modifier.fillMaxWidth(1.0F)
             // 54 is the changed-flags value passed along with the arrangement and alignment.
-            val measurePolicy = androidx.compose.foundation.layout.b.a(
+            val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Center,
                 Alignment.CenterHorizontally,
                 composer,
@@ -46,13 +46,13 @@ class HistoryEmptyItem : Function3<r0a, Composer, Int, Unit> {
             unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
-            val text = stringRes(composer, HistoryStringResourceIds.history_empty)
+            val text = unnamed.ComposeCalls.stringResource(HistoryStringResourceIds.history_empty, composer, 0)
             // Mode 3 sizes the text element.
             val textModifier = Modifier.applySizeMode(3)
             val textStyle = (composer.consume(ContentColorValueLocal.local) as ContentColorValue).textStyle
             // Unlike the cancel button, this passes an explicit colour, so the flags 48 and 131064
             // differ.
-            TextComposable.Text(
+            unnamed.ComposeCalls.Text(
                 text,
                 textModifier,
                 (composer.consume(ContentColorLocal.local) as ContentColors).textColor,

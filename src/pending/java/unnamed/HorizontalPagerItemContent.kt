@@ -22,7 +22,7 @@ class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int,
                 // Each branch uses its own group key, so switching branches replaces the content
                 // instead of reusing it.
                 composer.startReplaceGroup(-316115974)
-                BoxLayout.box(
+                unnamed.ComposeCalls.Box(
                     BackgroundModifiers.background(
                         SizeModifiers.aspectRatio(SizeModifiers.width(companion, 200), 1.0f),
                         (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).primary,
@@ -36,7 +36,7 @@ class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int,
 
             1 -> {
                 composer.startReplaceGroup(-316108358)
-                BoxLayout.box(
+                unnamed.ComposeCalls.Box(
                     BackgroundModifiers.background(
                         SizeModifiers.aspectRatio(SizeModifiers.width(companion, 200), 1.0f),
                         (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).secondary,

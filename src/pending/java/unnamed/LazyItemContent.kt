@@ -33,7 +33,7 @@ class LazyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
             val factory = ComposeUiNode.Constructor
             // Emitting a layout node requires a UI applier; without one composition fails here.
             if (p2.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
                 throw NullPointerException()
             }
             p2.startReusableNode()
@@ -51,12 +51,12 @@ class LazyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
             unnamed.UpdaterUtils.init(p2, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             unnamed.UpdaterUtils.reconcile(p2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(p2, materialized, ComposeUiNode.SetModifier)
-            val message = StringResourceLoader.load(p2, StringRes.generic_error_view_message)
+            val message = unnamed.ComposeCalls.stringResource(StringRes.generic_error_view_message, p2, 0)
             val textModifier = BoxScopeHolder.instance.align(Modifier, alignment)
             val textStyle = (p2.consume(TypographyLocals.localTypography) as AppTypography).bodyText
             // Trailing mask tells the text composable which optional parameters take defaults, so
             // only message, modifier, color and style are applied.
-            TextComponents.text(
+            unnamed.ComposeCalls.Text(
                 message, textModifier, (p2.consume(ColorLocals.localColors) as AppColors).textColor, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, textStyle, p2, 0, 0, 131064,
             )

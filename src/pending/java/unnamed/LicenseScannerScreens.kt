@@ -31,14 +31,14 @@ object LicenseScannerScreens {
             val colors = TopBarDefaults.colors(androidx.compose.material3.a.b(composerImpl), composerImpl, 14)
             ScaffoldLayout.scaffold(
                 null,
-                ComposableLambdaFactory.rememberLambda(-261637226, ScannerTopBar(colors, onDismiss), composerImpl),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-261637226, ScannerTopBar(colors, onDismiss), composerImpl),
                 null,
                 null,
                 0,
                 0L,
                 0L,
                 null,
-                ComposableLambdaFactory.rememberLambda(936613388, ScannerContent(lambda), composerImpl),
+                unnamed.ComposableLambdas2.rememberComposableLambda(936613388, ScannerContent(lambda), composerImpl),
                 composerImpl,
                 100663344,
                 253
@@ -56,13 +56,13 @@ object LicenseScannerScreens {
                 if (licenseScannerState == LicenseScannerState.Checking) {
                     composerImpl.startReplaceGroup(380972667)
                     state = UiMessageState.Loading(
-                        CommonStringResources.stringRes(composerImpl, LicenseScannerStrings.license_scanner_checking)
+                        unnamed.ComposeCalls.stringResource(LicenseScannerStrings.license_scanner_checking, composerImpl, 0)
                     )
                     composerImpl.endReplaceGroup()
                 } else if (licenseScannerState == LicenseScannerState.Success) {
                     composerImpl.startReplaceGroup(380978313)
                     state = UiMessageState.Message2(
-                        CommonStringResources.stringRes(composerImpl, LicenseScannerStrings.license_scanner_success),
+                        unnamed.ComposeCalls.stringResource(LicenseScannerStrings.license_scanner_success, composerImpl, 0),
                         PopupType.SUCCESS,
                         null
                     )
@@ -75,7 +75,7 @@ object LicenseScannerScreens {
                     }
                     composerImpl.startReplaceGroup(380985350)
                     state = UiMessageState.Message2(
-                        CommonStringResources.stringRes(composerImpl, LicenseScannerStrings.license_scanner_failed),
+                        unnamed.ComposeCalls.stringResource(LicenseScannerStrings.license_scanner_failed, composerImpl, 0),
                         PopupType.ERROR,
                         null
                     )
@@ -114,7 +114,7 @@ object LicenseScannerScreens {
             ScreenContainer.container(
                 null,
                 null,
-                ComposableLambdaFactory.rememberLambda(
+                unnamed.ComposableLambdas2.rememberComposableLambda(
                     -400594068,
                     LicenseScannerDialogContent(licenseScannerState, onDismiss, onScan),
                     composerImpl

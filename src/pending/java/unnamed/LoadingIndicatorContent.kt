@@ -25,7 +25,7 @@ internal class LoadingIndicatorContent(
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Box node filling the available space
             val fullSize = SizeModifiers.fullSize
-            val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Center, false)
+            val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materialize(fullSize)
@@ -33,7 +33,7 @@ internal class LoadingIndicatorContent(
             // A node can only be emitted under an applier; without one the composer reports an
             // error.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
             }
             composer.startReusableNode()
             // While inserting, a new node is built; otherwise the existing node is reused.

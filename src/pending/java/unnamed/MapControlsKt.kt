@@ -75,15 +75,15 @@ fun MapControls(
             restartComposer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        NodeUpdates.set(restartComposer, columnPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(restartComposer, columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        NodeUpdates.set(restartComposer, locals, setLocals)
+        unnamed.UpdaterUtils.set(restartComposer, locals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        NodeUpdates.setCompositeKey(restartComposer, keyHash, setKeyHash)
+        unnamed.UpdaterUtils.init(restartComposer, keyHash, setKeyHash)
         val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-        NodeUpdates.applyDeferred(restartComposer, applyDeferred)
+        unnamed.UpdaterUtils.reconcile(restartComposer, applyDeferred)
         val setModifier = ComposeUiNode.SetModifier
-        NodeUpdates.set(restartComposer, materialized, setModifier)
+        unnamed.UpdaterUtils.set(restartComposer, materialized, setModifier)
         // Shifting by three drops onRecenterClick's group, which MapHeader does not take, so the
         // remaining dirty groups line up with MapHeader's parameter positions.
         val shifted = dirty shr 3
@@ -108,16 +108,16 @@ fun MapControls(
         } else {
             restartComposer.useNode()
         }
-        NodeUpdates.set(restartComposer, rowPolicy, setMeasurePolicy)
-        NodeUpdates.set(restartComposer, rowLocals, setLocals)
+        unnamed.UpdaterUtils.set(restartComposer, rowPolicy, setMeasurePolicy)
+        unnamed.UpdaterUtils.set(restartComposer, rowLocals, setLocals)
         CompositeKeyUpdates.update(rowKeyHash, restartComposer, setKeyHash, restartComposer, applyDeferred)
-        NodeUpdates.set(restartComposer, rowMaterialized, setModifier)
+        unnamed.UpdaterUtils.set(restartComposer, rowMaterialized, setModifier)
         // Weight must be positive; the constant 1.0 always passes, and the value is capped at
         // Float.MAX_VALUE.
         if (!(1.0f > 0.0)) {
             InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
         }
-        Spacers.spacer(restartComposer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+        unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), restartComposer, 0)
         // Two lambdas are passed: the first runs with the coroutine scope and recenter callback,
         // the second shows the location button; 54 marks both arguments as stable and unchanged.
         LocationPermissionGateKt.GatedContent(

@@ -48,15 +48,15 @@ class OperatorNoteSheetContent(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            NodeUpdates.set(composer, locals, setLocals)
+            unnamed.UpdaterUtils.set(composer, locals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            NodeUpdates.setCompositeKey(composer, keyHash, setKeyHash)
+            unnamed.UpdaterUtils.init(composer, keyHash, setKeyHash)
             val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            NodeUpdates.applyDeferred(composer, applyDeferred)
+            unnamed.UpdaterUtils.reconcile(composer, applyDeferred)
             val setModifier = ComposeUiNode.SetModifier
-            NodeUpdates.set(composer, materialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
             val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.top, composer, 6)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -73,10 +73,10 @@ class OperatorNoteSheetContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-            NodeUpdates.set(composer, rowLocals, setLocals)
-            NodeKeyUpdates.update(rowKeyHash, composer, setKeyHash, composer, applyDeferred)
-            NodeUpdates.set(composer, rowMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, rowPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, rowLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, rowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, applyDeferred)
+            unnamed.UpdaterUtils.set(composer, rowMaterialized, setModifier)
             val iconModifier = SizeModifiers.size(modifierCompanion, 24f)
             // The close action is rebuilt whenever the scope, the sheet state or the dismiss
             // callback changes, so it never holds stale references.
@@ -99,7 +99,7 @@ class OperatorNoteSheetContent(
             )
             // Closes the header row.
             composer.endNode()
-            Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8f))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 8f), composer, 0)
             // The semantics block takes no inputs, so it is created once and kept in the slot
             // table.
             var titleSemantics = composer.rememberedValue()
@@ -112,15 +112,15 @@ class OperatorNoteSheetContent(
                 SemanticsModifiers.semantics(modifierCompanion, false, titleSemantics as Function1<*, *>),
                 "charging_operatorNoteTitle_text"
             )
-            val heading = StringResource.resolve(composer, ChargingResourceIds.charging_flow_operator_note_heading)
+            val heading = unnamed.ComposeCalls.stringResource(ChargingResourceIds.charging_flow_operator_note_heading, composer, 0)
             val typographyLocal = ProviderHolder2.typography
             val titleStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
             val colorsLocal = LocalColorPalette
-            TextComposable.text(
+            unnamed.ComposeCalls.Text(
                 heading, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
             )
-            Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
             // The note column gets a drag modifier so long notes can be scrolled.
             val scrollModifier = DragStateHelpers.draggableModifier(
                 modifierCompanion, DragStateHelpers.rememberDragState(composer)
@@ -139,13 +139,13 @@ class OperatorNoteSheetContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, noteColumnPolicy, setMeasurePolicy)
-            NodeUpdates.set(composer, noteLocals, setLocals)
-            NodeKeyUpdates.update(noteKeyHash, composer, setKeyHash, composer, applyDeferred)
-            NodeUpdates.set(composer, noteMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, noteColumnPolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, noteLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, noteKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, applyDeferred)
+            unnamed.UpdaterUtils.set(composer, noteMaterialized, setModifier)
             val noteStyle = (composer.consume(typographyLocal) as AppTypography).bodyMedium
             val noteColor = (composer.consume(colorsLocal) as ThemeColors).textColor
-            TextComposable.text(
+            unnamed.ComposeCalls.Text(
                 this.operatorNote, null, noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 noteStyle, composer, 0, 0, 131066
             )
@@ -154,7 +154,7 @@ class OperatorNoteSheetContent(
             if (!(1.0f > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
             }
-            Spacers.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
             val buttonWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
             var buttonSemantics = composer.rememberedValue()
             if (buttonSemantics === empty) {
@@ -165,8 +165,8 @@ class OperatorNoteSheetContent(
                 SemanticsModifiers.semantics(buttonWidth, false, buttonSemantics as Function1<*, *>),
                 "charging_ContinueInfo_button"
             )
-            val continueLabel = StringResource.resolve(
-                composer, ChargingResourceIds.charging_flow_operator_note_continue_button
+            val continueLabel = unnamed.ComposeCalls.stringResource(
+                ChargingResourceIds.charging_flow_operator_note_continue_button, composer, 0
             )
             // Uses the same inputs as the close action, so each cached lambda is checked on its
             // own.
@@ -180,7 +180,7 @@ class OperatorNoteSheetContent(
                 continueLabel, buttonModifier, continueAction as Function0<*>, null, null, composer, 0, 24
             )
             // Leaves bottom space under the button.
-            Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 64f))
+            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 64f), composer, 0)
             // Closes the outer column.
             composer.endNode()
         } else {

@@ -75,7 +75,7 @@ class OutlinedLoadingButtonContent(
                         p2.consume(ProviderHolder2.provider)
                             as AppTypography
                     ).bodyEmphasisMedium
-                TextComposable.text(
+                unnamed.ComposeCalls.Text(
                     text,
                     null,
                     color,

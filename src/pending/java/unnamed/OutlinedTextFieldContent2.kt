@@ -79,7 +79,7 @@ class OutlinedTextFieldContent2(
 
             // Decoration content is remembered under a fixed key so recomposition reuses the same
             // lambda.
-            val content2: ComposableLambdaImpl = ComposableLambdas.rememberLambda(
+            val content2: ComposableLambdaImpl = unnamed.ComposableLambdas2.rememberComposableLambda(
                 674541106,
                 OutlinedTextFieldContent(
                     value,

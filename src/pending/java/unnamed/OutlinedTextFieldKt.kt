@@ -156,7 +156,7 @@ fun OutlinedTextField(
         val remembered = composer.rememberedValue()
         // The interaction source is created once and then remembered, so focus and press state
         // survive recomposition.
-        val interactionSource = (if (remembered === Composer.Empty) InteractionSources.create(composer) else remembered) as InteractionSourceState
+        val interactionSource = (if (remembered === Composer.Empty) unnamed.ComposeCalls.rememberMutableInteractionSource(composer) else remembered) as InteractionSourceState
         composer.endReplaceGroup()
         composer.startReplaceGroup(346090862)
         var textColor = resolvedStyle!!.color()
@@ -167,7 +167,7 @@ fun OutlinedTextField(
             val textColors = colors!!
             composer.startReplaceGroup(9804418)
             val color = if (enabled) textColors.enabledTextColor else textColors.disabledTextColor
-            val colorState = rememberUpdatedState(Color(color), composer)
+            val colorState = unnamed.ComposeCalls.rememberUpdatedState(Color(color), composer)
             composer.endReplaceGroup()
             textColor = colorState.value.value
         }
@@ -192,7 +192,7 @@ fun OutlinedTextField(
         val cursorColors = colors!!
         composer.startReplaceGroup(-1446422485)
         val cursorColor = if (isError) cursorColors.errorCursorColor else cursorColors.cursorColor
-        val cursorState = rememberUpdatedState(Color(cursorColor), composer)
+        val cursorState = unnamed.ComposeCalls.rememberUpdatedState(Color(cursorColor), composer)
         composer.endReplaceGroup()
         val cursorBrush = SolidColorBrush(cursorState.value.value)
         val decorationBox = unnamed.ComposableLambdas2.rememberComposableLambda(-83351293, OutlinedDecorationBox(value, enabled, resolvedTransformation, interactionSource, isError, label, placeholder, resolvedShape, colors), composer)
@@ -305,7 +305,7 @@ fun OutlinedTextFieldLayout(
         // The key hash is written only for new nodes or when it differs from the stored one, which
         // avoids a redundant node update.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            KeyHashUpdater.apply(keyHash, composer, keyHash, setKeyHash)
+            unnamed.UpdaterUtils.set(composer, keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(composer, materialized, setModifier)
@@ -315,7 +315,7 @@ fun OutlinedTextFieldLayout(
             composer.startReplaceGroup(-1444611617)
             val idModifier = LayoutIds.layoutId(companion, "Leading")
             val boxModifier = idModifier.then(InteractiveSize.minimumSize)
-            val boxPolicy = BoxPolicies.measurePolicy(center, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(center, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(boxModifier)
@@ -328,7 +328,7 @@ fun OutlinedTextFieldLayout(
             unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(composer, boxKeyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 12) and 0xe, leading, composer, true, false)
@@ -342,7 +342,7 @@ fun OutlinedTextFieldLayout(
             composer.startReplaceGroup(-1444322883)
             val idModifier = LayoutIds.layoutId(companion, "Trailing")
             val boxModifier = idModifier.then(InteractiveSize.minimumSize)
-            val boxPolicy = BoxPolicies.measurePolicy(center, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(center, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(boxModifier)
@@ -355,7 +355,7 @@ fun OutlinedTextFieldLayout(
             unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(composer, boxKeyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 15) and 0xe, trailing, composer, true, false)
@@ -387,7 +387,7 @@ fun OutlinedTextFieldLayout(
         if (label != null) {
             composer.startReplaceGroup(-1443101018)
             val labelModifier = LayoutIds.layoutId(companion, "Label").then(contentPadding)
-            val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(topStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(labelModifier)
@@ -400,7 +400,7 @@ fun OutlinedTextFieldLayout(
             unnamed.UpdaterUtils.set(composer, boxPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(composer, boxLocalMap, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                KeyHashUpdater.apply(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(composer, boxKeyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, boxMaterialized, setModifier)
             BoxContent.emit((dirty shr 6) and 0xe, label, composer, true, false)
@@ -409,7 +409,7 @@ fun OutlinedTextFieldLayout(
             composer.endReplaceGroup()
         }
         val fieldModifier = LayoutIds.layoutId(companion, "TextField").then(contentPadding)
-        val fieldPolicy = BoxPolicies.measurePolicy(topStart, true)
+        val fieldPolicy = unnamed.ComposeCalls.boxMeasurePolicy(topStart, true)
         val fieldKeyHash = composer.compoundKeyHash
         val fieldLocalMap = composer.currentCompositionLocalMap
         val fieldMaterialized = composer.materialize(fieldModifier)
@@ -422,7 +422,7 @@ fun OutlinedTextFieldLayout(
         unnamed.UpdaterUtils.set(composer, fieldPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(composer, fieldLocalMap, setLocals)
         if (composer.inserting || composer.rememberedValue() != fieldKeyHash) {
-            KeyHashUpdater.apply(fieldKeyHash, composer, fieldKeyHash, setKeyHash)
+            unnamed.UpdaterUtils.set(composer, fieldKeyHash, setKeyHash)
         }
         unnamed.UpdaterUtils.set(composer, fieldMaterialized, setModifier)
         BoxContent.emit((dirty shr 3) and 0xe, textField, composer, true, true)

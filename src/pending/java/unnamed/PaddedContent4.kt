@@ -36,7 +36,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             val createNode = ComposeUiNode.Constructor
             // The same emission steps repeat below for the Box.
             if (composer.applier == null) {
-                ComposeErrors.reportMissingApplier()
+                unnamed.ComposeCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -51,7 +51,7 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             unnamed.UpdaterUtils.init(composer, columnKeyHash, setKeyHash)
             val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            NodeUpdater.runOnNode(composer, applyNode)
+            unnamed.UpdaterUtils.reconcile(composer, applyNode)
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
 
@@ -61,12 +61,12 @@ class PaddedContent4(val focusRequester: FocusRequester, val promotionState : Ad
                 PaddingModifiers.paddingWithDefaults(modifier, 0f, 8f, 0f, 0f, 13),
                 focusRequester
             )
-            val boxPolicy = BoxPolicies.measurePolicy(Alignments.Defaults.boxContent, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.Defaults.boxContent, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(boxModifierSource)
             if (composer.applier == null) {
-                ComposeErrors.reportMissingApplier()
+                unnamed.ComposeCalls.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {

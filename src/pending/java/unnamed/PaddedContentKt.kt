@@ -54,7 +54,7 @@ fun PaddedContent(
         cornerRadiusValue = 8f
         verticalPaddingValue = 8f
         widthValue = 16f
-        val columnPolicy = androidx.compose.foundation.layout.b.a(
+        val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(
             androidx.compose.foundation.layout.Arrangement.Top,
             AlignmentSet.Defaults.start,
             composerImpl,
@@ -104,7 +104,7 @@ fun PaddedContent(
             verticalPaddingValue + paddingHorizontal,
         )
         val verticalAlignment = AlignmentSet.Defaults.centerVertically
-        val rowPolicy = androidx.compose.foundation.layout.j.a(
+        val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(
             androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment,
             composerImpl,

@@ -42,7 +42,7 @@ class PaddedContentLambda2(
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modifier = ScrollModifiers.scroll(
                 PaddingModifiers.padding(ModifierSizing.fillBoth, paddingValues),
-                ScrollModifiers.rememberState(composer)
+                unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
             )
 
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
@@ -66,11 +66,11 @@ class PaddedContentLambda2(
             }
             // Policy, locals, key hash and modifier are applied before any child composes, so the
             // children are measured with them.
-            NodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdates.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdates.setKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeUpdates.update(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdates.set(composer, modifier2, ComposeUiNode.SetModifier)
+            unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            unnamed.UpdaterUtils.init(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
             // Children are emitted in the order selectable accounts, inactive accounts, then
             // manage action. This sets their order inside the node.

@@ -132,9 +132,9 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 // The title uses the typography's titleStyle. It keeps the theme's default text
                 // colour.
                 val modifier =
-                    stringResource(composer, StringResources.ongoing_session_scheduled_bucket_session)
+                    unnamed.ComposeCalls.stringResource(StringResources.ongoing_session_scheduled_bucket_session, composer, 0)
                 val initialMaxSize = composer.consume(ProviderHolder2.localTypography) as AppTypography
-                TextComposable.Text(
+                unnamed.ComposeCalls.Text(
                     modifier,
                     null,
                     0L,
@@ -164,17 +164,17 @@ class ParkingCardContent2(val arg: Any?, val kind: Int) : Function3<Any?, Any?, 
                 )
                 // pickerTimeText is the only format argument of the start-time string. An empty
                 // string still yields the resource text with nothing substituted.
-                val zone = stringResource(
+                val zone = unnamed.ComposeCalls.stringResource(
                     StringResources.ongoing_session_bucket_session_start_time,
                     arrayOf<Any?>(pickerTimeText),
-                    composer
+                    composer, 0
                 )
                 // Typography and colours are read from the composition locals on each pass, so a
                 // theme change updates this text too.
                 val pickerDoneText = (composer.consume(ProviderHolder2.localTypography) as AppTypography).bodyStyle
                 val startTimeColor =
                     (composer.consume(ThemeColorsHolder.localColors) as ThemeColors).secondaryTextColor
-                TextComposable.Text(
+                unnamed.ComposeCalls.Text(
                     zone,
                     null,
                     startTimeColor,

@@ -15,8 +15,8 @@ class PermanentDeniedDialogLambda(private val id: Int) : Function2<Any?, Any?, A
                 if (composer.shouldExecute(changed and 0x0003 != 0x0002, changed and 0x0001)) {
                     // Positional arguments with a default mask of 131070 leave every parameter
                     // except the text and style at its default.
-                    TextComposable(
-                        stringResource(composer, R.string.dialog_location_access_is_permanent_denied_title),
+                    unnamed.ComposeCalls.Text(
+                        unnamed.ComposeCalls.stringResource(R.string.dialog_location_access_is_permanent_denied_title, composer, 0),
                         null,
                         0L,
                         0L,

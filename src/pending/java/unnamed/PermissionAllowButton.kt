@@ -16,7 +16,7 @@ class PermissionAllowButton : Function3<ModifierProvider2, Composer, Int, Unit> 
             val style = (composer.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
             // Apart from text and style, the zero and null arguments leave the rest at defaults,
             // as 131070 marks.
-            TextComposable(
+            unnamed.ComposeCalls.Text(
                 localizedString(composer, PermissionStrings.permission_button_allow),
                 null,
                 0L,

@@ -151,7 +151,7 @@ object PickerComposables {
 				composerImpl.updateRememberedValue(layer)
 			}
 			@Suppress("UNCHECKED_CAST")
-			Text(
+			unnamed.ComposeCalls.Text(
 				text,
 				androidx.compose.ui.graphics.e.a(modifier, layer as Function1<Any?, Unit>),
 				0L,

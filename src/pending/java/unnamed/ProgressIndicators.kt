@@ -178,7 +178,7 @@ object ProgressIndicators {
                 transition, initialCycle, targetCycle, VectorConverters.IntConverter, cycleSpec,
                 null, composerImpl, 33208, 16
             )
-            val baseRotation: InfiniteTransition.TransitionAnimationState<*, *> = androidx.compose.animation.core.c.a(
+            val baseRotation: InfiniteTransition.TransitionAnimationState<*, *> = unnamed.ComposeCalls.animateFloat(
                 transition, 0.0f, 286.0f,
                 infiniteRepeatableSpec(tweenSpec(1332, 0, linear, 2), null, 0L, 6), null, composerImpl, 4536, 8
             )
@@ -195,7 +195,7 @@ object ProgressIndicators {
             configureHead.invoke(headConfig)
             // Head and tail both span 0..290°, with their timing set by keyframe blocks rather
             // than a tween.
-            val headAngle: InfiniteTransition.TransitionAnimationState<*, *> = androidx.compose.animation.core.c.a(
+            val headAngle: InfiniteTransition.TransitionAnimationState<*, *> = unnamed.ComposeCalls.animateFloat(
                 transition, 0.0f, 290.0f,
                 infiniteRepeatableSpec(KeyframesAnimation(headConfig), null, 0L, 6), null, composerImpl, 4536, 8
             )
@@ -207,7 +207,7 @@ object ProgressIndicators {
             val configureTail = tailKeyframes as Function1<KeyframesAnimation.Config<Float>, Unit>
             val tailConfig = KeyframesAnimation.Config<Float>()
             configureTail.invoke(tailConfig)
-            val tailAngle: InfiniteTransition.TransitionAnimationState<*, *> = androidx.compose.animation.core.c.a(
+            val tailAngle: InfiniteTransition.TransitionAnimationState<*, *> = unnamed.ComposeCalls.animateFloat(
                 transition, 0.0f, 290.0f,
                 infiniteRepeatableSpec(KeyframesAnimation(tailConfig), null, 0L, 6), null, composerImpl, 4536, 8
             )

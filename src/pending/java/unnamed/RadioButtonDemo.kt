@@ -18,7 +18,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
     // composer just advances past this group.
     if (group.shouldExecute(changed != 0, changed and 1)) {
         val rootModifier = InsetModifiers.insetsPadding(
-            ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize, ScrollModifiers.rememberScrollState(group))
+            ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize, unnamed.ComposeCalls.rememberScrollState(0, group, 0, 1))
         )
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val startAlignment = androidx.compose.ui.Alignment.Start
@@ -44,7 +44,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         // Node properties are applied in the same order for every layout node here: measure
         // policy, locals, key hash, then modifier last.
-        NodeUpdater.initNode(group, initNode)
+        unnamed.UpdaterUtils.init(group, initNode)
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(group, rootMaterialized, setModifier)
 
@@ -80,12 +80,12 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, sectionLocals, setLocals)
         // Sets the key hash and runs initNode for this nested column, in the same order as the
         // root applies them.
-        KeyHashUpdater.update(sectionKeyHash, group, setKeyHash, group, initNode)
+        unnamed.UpdaterUtils.set(group, sectionKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, sectionMaterialized, setModifier)
         ComponentTitle.render(6, 2, group, null, "RallyRadioButton")
-        Spacers.spacer(group, SizeModifiers.height(base, spacing))
+        unnamed.ComposeCalls.Spacer(SizeModifiers.height(base, spacing), group, 0)
         val textStyles = TextStyleLocals.localTextStyles
-        TextComponents.text(
+        unnamed.ComposeCalls.Text(
             "Enabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
         )
@@ -122,7 +122,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         }
         unnamed.UpdaterUtils.set(group, firstRowPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(group, firstRowLocals, setLocals)
-        KeyHashUpdater.update(firstRowKeyHash, group, setKeyHash, group, initNode)
+        unnamed.UpdaterUtils.set(group, firstRowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, firstRowMaterialized, setModifier)
         // The first row counts as selected only while the stored index is 0.
         val firstSelected = selectedOption.currentValue() == 0
@@ -132,7 +132,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
             group.updateRememberedValue(firstSelect)
         }
         RadioButtonKt.RallyRadioButton(firstSelected, firstSelect as Function0<*>, null, false, group, 48, 12)
-        TextComponents.text(
+        unnamed.ComposeCalls.Text(
             "Select me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
         )
@@ -165,7 +165,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         }
         unnamed.UpdaterUtils.set(group, secondRowPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(group, secondRowLocals, setLocals)
-        KeyHashUpdater.update(secondRowKeyHash, group, setKeyHash, group, initNode)
+        unnamed.UpdaterUtils.set(group, secondRowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, secondRowMaterialized, setModifier)
         // The second row counts as selected only while the stored index is 1.
         val secondSelected = selectedOption.currentValue() == 1
@@ -177,7 +177,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
             group.updateRememberedValue(secondSelect)
         }
         RadioButtonKt.RallyRadioButton(secondSelected, secondSelect as Function0<*>, null, false, group, 48, 12)
-        TextComponents.text(
+        unnamed.ComposeCalls.Text(
             "Or me", PaddingModifiers.paddingEdges(base, spacing, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0, null, (group.consume(textStyles) as RallyTextStyles).body, group, 54, 0, 131068
         )
@@ -198,10 +198,10 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         }
         unnamed.UpdaterUtils.set(group, disabledPolicy, setMeasurePolicy)
         unnamed.UpdaterUtils.set(group, disabledLocals, setLocals)
-        KeyHashUpdater.update(disabledKeyHash, group, setKeyHash, group, initNode)
+        unnamed.UpdaterUtils.set(group, disabledKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, disabledMaterialized, setModifier)
-        Spacers.spacer(group, SizeModifiers.height(base, spacing))
-        TextComponents.text(
+        unnamed.ComposeCalls.Spacer(SizeModifiers.height(base, spacing), group, 0)
+        unnamed.ComposeCalls.Text(
             "Disabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070
         )

@@ -114,15 +114,15 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
 
                     unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
                     unnamed.UpdaterUtils.set(composer, columnLocalMap, setLocalMap)
-                    NodeUpdates.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashEffect)
+                    unnamed.UpdaterUtils.set(composer, columnKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, keyHashEffect)
                     unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
                     TermsConditionsIcon(composer, 0)
                     composeNode(composer, ModifierSizing.withSize(Modifier, f1))
                     val description2: String =
-                        StringResource.stringRes(composer, Strings.french_withdrawal_title)
+                        unnamed.ComposeCalls.stringResource(Strings.french_withdrawal_title, composer, 0)
                     val textStyle =
                         (composer.consume(ProviderHolder2.provider) as AppTypography).titleMedium
-                    TextComposable.text(
+                    unnamed.ComposeCalls.Text(
                         description2,
                         null,
                         (composer.consume(colorsLocal) as ThemeColors).textColor,

@@ -66,10 +66,10 @@ fun SelectionColumn(
             // The interaction source is remembered per item, so press state survives
             // recomposition.
             if (interactionValue == empty) {
-                interactionValue = InteractionSourceFactory.create(restartComposer)
+                interactionValue = unnamed.ComposeCalls.rememberMutableInteractionSource(restartComposer)
             }
             val interactionSource = interactionValue as UserInteractionSource
-            val isPressed = androidx.compose.foundation.interaction.a.a(interactionSource, restartComposer, 6)
+            val isPressed = unnamed.ComposeCalls.collectIsPressedAsState(interactionSource, restartComposer, 6)
             // only the outer corners of the first and last item are rounded
             val topStart = if (index == 0) 8f else 0f
             val topEnd = if (index == 0) 8f else 0f
@@ -148,7 +148,7 @@ fun SelectionColumn(
             unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, ComposeUiNode.SetModifier)
             val textColor = restartComposer.consume(theme).colors.text
             val textStyle = restartComposer.consume(TypographyLocals.LocalAppTypography).bodyText
-            TextComponents.text(
+            unnamed.ComposeCalls.Text(
                 label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
                 TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560
             )
@@ -227,10 +227,10 @@ fun SelectionRow(
             var interactionValue = restartComposer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (interactionValue == empty) {
-                interactionValue = InteractionSourceFactory.create(restartComposer)
+                interactionValue = unnamed.ComposeCalls.rememberMutableInteractionSource(restartComposer)
             }
             val interactionSource = interactionValue as UserInteractionSource
-            val isPressed = androidx.compose.foundation.interaction.a.a(interactionSource, restartComposer, 6)
+            val isPressed = unnamed.ComposeCalls.collectIsPressedAsState(interactionSource, restartComposer, 6)
             // only the outer corners of the first and last item are rounded
             val topStart = if (index == 0) 8f else 0f
             val topEnd = if (index == items.size - 1) 8f else 0f
@@ -318,7 +318,7 @@ fun SelectionRow(
             unnamed.UpdaterUtils.set(restartComposer, boxMaterialized, ComposeUiNode.SetModifier)
             val textColor = restartComposer.consume(theme).colors.text
             val textStyle = restartComposer.consume(TypographyLocals.LocalAppTypography).bodyText
-            TextComponents.text(
+            unnamed.ComposeCalls.Text(
                 label, PaddingModifiers.paddingSymmetric(modifierCompanion, 8f, 0f, 2), textColor, 0L, null, null, 0L,
                 TextAlignValue(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 48, 24960, 109560
             )

@@ -44,9 +44,9 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                 val onClickState = state as Function1<*, *>
                 if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     SnackbarHost.snackbarLayout(
-                        null, composableLambda(-66042220, ServiceFeeHeaderLambda(onClick), composer), null, null,
+                        null, unnamed.ComposableLambdas2.rememberComposableLambda(-66042220, ServiceFeeHeaderLambda(onClick), composer), null, null,
                         0, 0L, 0L, null,
-                        composableLambda(-945024290, ServiceFeeBodyLambda(zoneName, onClickState), composer),
+                        unnamed.ComposableLambdas2.rememberComposableLambda(-945024290, ServiceFeeBodyLambda(zoneName, onClickState), composer),
                         composer, 100663344, 253
                     )
                 } else {
@@ -78,14 +78,14 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     val setResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
                     unnamed.UpdaterUtils.set(composer, currentCompositionLocalMap, setResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater.update(composer, hashCode, setCompositeKeyHash)
+                    unnamed.UpdaterUtils.set(composer, hashCode, setCompositeKeyHash)
                     val applyOnDeactivatedNodeAssertion = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    Updater.runOnNode(composer, applyOnDeactivatedNodeAssertion)
+                    unnamed.UpdaterUtils.reconcile(composer, applyOnDeactivatedNodeAssertion)
                     val setModifier = ComposeUiNode.SetModifier
                     unnamed.UpdaterUtils.set(composer, rowModifier, setModifier)
-                    val painter = painterResource(composer.consume(IconTheme.localIcons).priceIcon, composer, 0)
+                    val painter = unnamed.ComposeCalls.painterResource(composer.consume(IconTheme.localIcons).priceIcon, composer, 0)
                     val colors = ColorTheme.localColors
-                    Icon(painter, null, null, composer.consume(colors).iconColor, composer, 56, 4)
+                    unnamed.ComposeCalls.Icon(painter, null, null, composer.consume(colors).iconColor, composer, 56, 4)
                     val paddedModifier = paddingSymmetric(modifier, 8f, 0.0f, 2)
                     // The weight is the constant 1.0, which is always positive, so this check
                     // never fails.
@@ -112,10 +112,10 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     unnamed.UpdaterUtils.set(composer, currentCompositionLocalMap1, setResolvedCompositionLocals)
                     updateKeyHashAndRun(hashCode1, composer, setCompositeKeyHash, composer, applyOnDeactivatedNodeAssertion)
                     unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
-                    val stringResource = stringResource(composer, ParkingStrings.ongoing_parking_cost_title)
+                    val stringResource = unnamed.ComposeCalls.stringResource(ParkingStrings.ongoing_parking_cost_title, composer, 0)
                     val typography = TypographyTheme.localTypography
                     val titleStyle = composer.consume(typography).titleStyle
-                    Text(
+                    unnamed.ComposeCalls.Text(
                         stringResource, null, composer.consume(colors).titleColor, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, titleStyle, composer, 0, 0, 131066
                     )
@@ -124,7 +124,7 @@ public class ServiceFeeContentLambda : Function2<Composer, Int, Unit> {
                     val formatArgs = arrayOf<Any?>(zoneName)
                     val stringResource2 = formattedStringResource(manualAnprPriceInfoTokenized, formatArgs, composer)
                     val bodyStyle = composer.consume(typography).bodyStyle
-                    Text(
+                    unnamed.ComposeCalls.Text(
                         stringResource2, null, composer.consume(colors).bodyColor, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, bodyStyle, composer, 0, 0, 131066
                     )

@@ -42,7 +42,7 @@ class SurfaceContentLambda(
             }
             val pointerModifier = PointerInputModifiers.suspendPointerInput(semanticsModifier, Unit, pointerHandler as PointerInputEventHandler)
             // A top-start box whose minimum constraints are propagated to its content.
-            val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, true)
+            val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(pointerModifier)
@@ -65,7 +65,7 @@ class SurfaceContentLambda(
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids redundant node updates.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(composer, keyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             content.invoke(composer, 0)

@@ -26,14 +26,14 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
         if (composer.shouldExecute((param and 0x13) != 18, param and 1)) {
             val base = androidx.compose.ui.Modifier.Companion
             val fillModifier = SizeModifiers.fillWidth(base, 1.0f)
-            val boxPolicy = BoxPolicies.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(fillModifier)
             val factory = ComposeUiNode.Constructor
             // The node can only be emitted with an applier present; otherwise an error is raised.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -51,9 +51,9 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             unnamed.UpdaterUtils.set(composer, localMap, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            NodeUpdater.updateHash(composer, keyHash, setKeyHash)
+            unnamed.UpdaterUtils.init(composer, keyHash, setKeyHash)
             val onNodeInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            NodeUpdater.initNode(composer, onNodeInit)
+            unnamed.UpdaterUtils.init(composer, onNodeInit)
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composer, boxModifier, setModifier)
             if (tariff is InformationState.LoadedTariffState) {
@@ -70,7 +70,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(base)
                     if (composer.applier == null) {
-                        ComposeErrors.invalidApplier()
+                        unnamed.ComposeCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -83,7 +83,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
                     unnamed.UpdaterUtils.set(composer, columnLocals, setLocals)
                     NodeUpdates.applyHashAndInit(columnKeyHash, composer, setKeyHash, composer, onNodeInit)
                     unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
-                    IconComposables.icon(
+                    unnamed.ComposeCalls.Icon(
                         Painters.resource((composer.consume(IconLocals.icons) as IconSet).tariffIcon, composer, 0),
                         null,
                         null,

@@ -87,7 +87,7 @@ class TariffInformationContent : (TariffState, Composer, Int) -> Unit {
                         )
                         // The info icon comes from the icon set and is tinted with the current
                         // content colour.
-                        ButtonComposables.Icon(
+                        unnamed.ComposeCalls.Icon(
                             ButtonIconProvider.painterResource(
                                 (composer.consume(IconsLocal.local) as ParkingBucketInfo).infoIcon,
                                 composer,

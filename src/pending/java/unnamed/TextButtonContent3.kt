@@ -23,7 +23,7 @@ class TextButtonContent3(
             val textStyle = (composer
                 .P(ProviderHolder2.provider) as AppTypography)
                 .labelStyle
-            TextComposable.render(
+            unnamed.ComposeCalls.Text(
                 label,
                 modifier,
                 (composer

@@ -82,7 +82,7 @@ object TextFieldDecorator {
             // The key hash is written on insert, or when the stored value differs. This avoids a
             // redundant node update on each recomposition.
             if (c.inserting || c.rememberedValue() != keyHash) {
-                CompositeKeyHashes.update(keyHash, c, keyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(c, keyHash, setKeyHash)
             }
             val setModifier: Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(c, materialized, setModifier)
@@ -96,7 +96,7 @@ object TextFieldDecorator {
             if (leading != null) {
                 c.startReplaceGroup(1336978507)
                 val boxModifier = LayoutIds.withId(companion, "Leading").o(IconModifiers.defaultSize)
-                val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
+                val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(iconAlignment, false)
                 val boxKeyHash = c.compoundKeyHash
                 val boxLocalValues = c.currentCompositionLocalMap
                 val boxMaterialized = c.materialize(boxModifier)
@@ -109,7 +109,7 @@ object TextFieldDecorator {
                 unnamed.UpdaterUtils.set(c, boxPolicy, setMeasurePolicy)
                 unnamed.UpdaterUtils.set(c, boxLocalValues, setLocalValues)
                 if (c.inserting || c.rememberedValue() != boxKeyHash) {
-                    CompositeKeyHashes.update(boxKeyHash, c, boxKeyHash, setKeyHash)
+                    unnamed.UpdaterUtils.set(c, boxKeyHash, setKeyHash)
                 }
                 unnamed.UpdaterUtils.set(c, boxMaterialized, setModifier)
                 // Shifting by 12 turns leading's slot into the first-argument position for its own
@@ -122,7 +122,7 @@ object TextFieldDecorator {
             if (trailing != null) {
                 c.startReplaceGroup(1337267241)
                 val boxModifier = LayoutIds.withId(companion, "Trailing").o(IconModifiers.defaultSize)
-                val boxPolicy = BoxPolicies.measurePolicy(iconAlignment, false)
+                val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(iconAlignment, false)
                 val boxKeyHash = c.compoundKeyHash
                 val boxLocalValues = c.currentCompositionLocalMap
                 val boxMaterialized = c.materialize(boxModifier)
@@ -135,7 +135,7 @@ object TextFieldDecorator {
                 unnamed.UpdaterUtils.set(c, boxPolicy, setMeasurePolicy)
                 unnamed.UpdaterUtils.set(c, boxLocalValues, setLocalValues)
                 if (c.inserting || c.rememberedValue() != boxKeyHash) {
-                    CompositeKeyHashes.update(boxKeyHash, c, boxKeyHash, setKeyHash)
+                    unnamed.UpdaterUtils.set(c, boxKeyHash, setKeyHash)
                 }
                 unnamed.UpdaterUtils.set(c, boxMaterialized, setModifier)
                 GroupContent.invokeAndEnd(dirty shr 15 and 0xe, trailing, c, true, false)
@@ -167,7 +167,7 @@ object TextFieldDecorator {
             c.endReplaceGroup()
             val textFieldModifier = LayoutIds.withId(companion, "TextField").o(paddedModifier)
             val topStart = Alignments.Companion.topStart
-            val textFieldPolicy = BoxPolicies.measurePolicy(topStart, true)
+            val textFieldPolicy = unnamed.ComposeCalls.boxMeasurePolicy(topStart, true)
             val textFieldKeyHash = c.compoundKeyHash
             val textFieldLocalValues = c.currentCompositionLocalMap
             val textFieldMaterialized = c.materialize(textFieldModifier)
@@ -180,7 +180,7 @@ object TextFieldDecorator {
             unnamed.UpdaterUtils.set(c, textFieldPolicy, setMeasurePolicy)
             unnamed.UpdaterUtils.set(c, textFieldLocalValues, setLocalValues)
             if (c.inserting || c.rememberedValue() != textFieldKeyHash) {
-                CompositeKeyHashes.update(textFieldKeyHash, c, textFieldKeyHash, setKeyHash)
+                unnamed.UpdaterUtils.set(c, textFieldKeyHash, setKeyHash)
             }
             unnamed.UpdaterUtils.set(c, textFieldMaterialized, setModifier)
             innerTextField.invoke(c, dirty shr 3 and 0xe)
@@ -189,7 +189,7 @@ object TextFieldDecorator {
             if (label != null) {
                 c.startReplaceGroup(1338685429)
                 val labelModifier = LayoutIds.withId(companion, "Label")
-                val labelPolicy = BoxPolicies.measurePolicy(topStart, false)
+                val labelPolicy = unnamed.ComposeCalls.boxMeasurePolicy(topStart, false)
                 val labelKeyHash = c.compoundKeyHash
                 val labelLocalValues = c.currentCompositionLocalMap
                 val labelMaterialized = c.materialize(labelModifier)
@@ -202,7 +202,7 @@ object TextFieldDecorator {
                 unnamed.UpdaterUtils.set(c, labelPolicy, setMeasurePolicy)
                 unnamed.UpdaterUtils.set(c, labelLocalValues, setLocalValues)
                 if (c.inserting || c.rememberedValue() != labelKeyHash) {
-                    CompositeKeyHashes.update(labelKeyHash, c, labelKeyHash, setKeyHash)
+                    unnamed.UpdaterUtils.set(c, labelKeyHash, setKeyHash)
                 }
                 unnamed.UpdaterUtils.set(c, labelMaterialized, setModifier)
                 GroupContent.invokeAndEnd(dirty shr 9 and 0xe, label, c, true, false)

@@ -57,7 +57,7 @@ fun TopUpSection(
         SurfaceCard.render(
             SizeModifiers.fillMaxWidth(appliedModifier, 1.0f),
             null,
-            ComposableLambdas.rememberLambda(
+            unnamed.ComposableLambdas2.rememberComposableLambda(
                 9433436,
                 TopUpContent(
                     topUpData,

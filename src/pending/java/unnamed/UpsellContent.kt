@@ -54,7 +54,7 @@ class UpsellContent(
       val boxModifier = composer.materialize(paddedModifier)
       val nodeFactory = ComposeUiNode.Constructor
       if (composer.applier == null) {
-        ComposeErrors.invalidApplier()
+        unnamed.ComposeCalls.invalidApplier()
       }
       // Start node, then create it on first composition or reuse the existing one; every start is
       // closed by one of the two s() calls at the end.
@@ -71,7 +71,7 @@ class UpsellContent(
       val setLocals = ComposeUiNode.SetResolvedCompositionLocals
       unnamed.UpdaterUtils.set(composer, boxLocals, setLocals)
       val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-      NodeUpdater.update(composer, boxKeyHash, setKeyHash)
+      unnamed.UpdaterUtils.set(composer, boxKeyHash, setKeyHash)
       val applyOnRoot = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
       unnamed.UpdaterUtils.reconcile(composer, applyOnRoot)
       val setModifier = ComposeUiNode.SetModifier
@@ -83,10 +83,10 @@ class UpsellContent(
       // clipping it.
       val columnModifier = ScrollModifiers.verticalScroll(
         GooglePayCardSelectionClosedEvent.padding(modifier, padding).then(ModifierSizing.fillMaxWidth),
-        ScrollModifiers.rememberScrollState(composer),
+        unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1),
       )
       // Column policy with centered children; 48 is the changed-mask argument forwarded unchanged.
-      val columnPolicy = androidx.compose.foundation.layout.b.a(
+      val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(
         androidx.compose.foundation.layout.Arrangement.Top,
         androidx.compose.ui.Alignment.CenterHorizontally,
         composer,
@@ -96,7 +96,7 @@ class UpsellContent(
       val columnLocals = composer.currentCompositionLocalMap
       val materializedColumnModifier = composer.materialize(columnModifier)
       if (composer.applier == null) {
-        ComposeErrors.invalidApplier()
+        unnamed.ComposeCalls.invalidApplier()
       }
       composer.startReusableNode()
       if (composer.inserting) {
@@ -106,19 +106,19 @@ class UpsellContent(
       }
       unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
       unnamed.UpdaterUtils.set(composer, columnLocals, setLocals)
-      CompositeKeyHashes.update(columnKeyHash, composer, setKeyHash, composer, applyOnRoot)
+      unnamed.UpdaterUtils.set(composer, columnKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, applyOnRoot)
       unnamed.UpdaterUtils.set(composer, materializedColumnModifier, setModifier)
 
       // Order of children below defines the visual stacking: icon, header, description, options,
       // B2B block.
       UpsellHeaderIcon(composer, 0)
 
-      Spacers.space(composer, ModifierSizing.height(modifier, padding))
+      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, padding), composer, 0)
 
-      val header = StringResource.stringRes(composer, AppStrings.upsell_variant_a_header)
+      val header = unnamed.ComposeCalls.stringResource(AppStrings.upsell_variant_a_header, composer, 0)
       val typographyLocal = ProviderHolder2.provider
       val headerStyle = (composer.consume(typographyLocal) as AppTypography).titleSmall
-      TextComposable.text(
+      unnamed.ComposeCalls.Text(
         header,
         null,
         (composer.consume(colorLocal) as ThemeColors).textPrimary,
@@ -140,15 +140,14 @@ class UpsellContent(
         131066,
       )
 
-      Spacers.space(composer, ModifierSizing.height(modifier, 8f))
+      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, 8f), composer, 0)
 
       // Each branch is wrapped in its own replaceable group with a distinct key so switching
       // variants replaces slots instead of mismatching them.
       val string = if ((state.value as UpsellState).showVariantB) {
         composer.startReplaceGroup(2072243753)
-        val stringResource = StringResource.stringRes(
-          composer,
-          AppStrings.upsell_variant_b_description,
+        val stringResource = unnamed.ComposeCalls.stringResource(
+          AppStrings.upsell_variant_b_description, composer, 0
         )
 
         composer.endReplaceGroup()
@@ -156,9 +155,8 @@ class UpsellContent(
         stringResource
       } else {
         composer.startReplaceGroup(2072349897)
-        val stringResource = StringResource.stringRes(
-          composer,
-          AppStrings.upsell_variant_a_description,
+        val stringResource = unnamed.ComposeCalls.stringResource(
+          AppStrings.upsell_variant_a_description, composer, 0
         )
 
         composer.endReplaceGroup()
@@ -167,7 +165,7 @@ class UpsellContent(
       }
 
       val bodyStyle = (composer.consume(typographyLocal) as AppTypography).bodyMedium
-      TextComposable.text(
+      unnamed.ComposeCalls.Text(
         string,
         null,
         (composer.consume(colorLocal) as ThemeColors).textSecondary,
@@ -190,7 +188,7 @@ class UpsellContent(
       )
 
       val largeSpacing = 32f
-      Spacers.space(composer, ModifierSizing.height(modifier, largeSpacing))
+      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, largeSpacing), composer, 0)
 
       // The callback wrapper is recreated only when onAction changes, otherwise the remembered
       // instance is reused so UpsellOptions sees a stable lambda.
@@ -208,7 +206,7 @@ class UpsellContent(
 
       UpsellOptions(optionCallback, onUpgrade, state, composer, 0)
 
-      Spacers.space(composer, ModifierSizing.height(modifier, largeSpacing))
+      unnamed.ComposeCalls.Spacer(ModifierSizing.height(modifier, largeSpacing), composer, 0)
 
       B2BUpsell(onDismiss, composer, 0)
 

@@ -72,7 +72,7 @@ class VehicleManagementScreenContent(
             // A node cannot be emitted without an applier; this throws instead of building a
             // detached tree.
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -84,22 +84,22 @@ class VehicleManagementScreenContent(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            NodeUpdates.set(composer, outerMeasurePolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, outerMeasurePolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            NodeUpdates.set(composer, outerLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, outerLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdates.setKey(composer, outerKeyHash, setKeyHash)
             val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdates.apply(composer, applyNode)
             val setModifier = ComposeUiNode.SetModifier
-            NodeUpdates.set(composer, outerMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, outerMaterialized, setModifier)
 
             val columnScope = ColumnScopeImpl.INSTANCE
             // The inner column takes the remaining weight and scrolls, so the add button below
             // stays pinned at the bottom.
             val scrollModifier = ScrollModifiers.verticalScroll(
                 columnScope.weight(modifierCompanion, 1.0f, true),
-                ScrollModifiers.rememberScrollState(composer)
+                unnamed.ComposeCalls.rememberScrollState(0, composer, 0, 1)
             )
             var semanticsBlock = composer.rememberedValue()
             if (semanticsBlock === empty) {
@@ -114,7 +114,7 @@ class VehicleManagementScreenContent(
             val innerLocals = composer.currentCompositionLocalMap
             val innerMaterialized = composer.materialize(innerModifier)
             if (composer.applier == null) {
-                ComposeErrors.invalidApplier()
+                unnamed.ComposeCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -123,10 +123,10 @@ class VehicleManagementScreenContent(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, innerMeasurePolicy, setMeasurePolicy)
-            NodeUpdates.set(composer, innerLocals, setLocals)
+            unnamed.UpdaterUtils.set(composer, innerMeasurePolicy, setMeasurePolicy)
+            unnamed.UpdaterUtils.set(composer, innerLocals, setLocals)
             NodeKeyUpdates.setKeyAndApply(innerKeyHash, composer, setKeyHash, composer, applyNode)
-            NodeUpdates.set(composer, innerMaterialized, setModifier)
+            unnamed.UpdaterUtils.set(composer, innerMaterialized, setModifier)
 
             val state = this.state
             val vehicles = state.vehicles
@@ -139,7 +139,7 @@ class VehicleManagementScreenContent(
                     // loading
                     composer.startReplaceGroup(-398025705)
                     composer.startReplaceGroup(1167780852)
-                    Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
+                    unnamed.ComposeCalls.Spacer(columnScope.weight(modifierCompanion, 1.0f, true), composer, 0)
                     VehicleListLoadingKt.VehicleListLoading(null, composer, 0)
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
@@ -151,7 +151,7 @@ class VehicleManagementScreenContent(
                     // An empty list shows the empty state instead of an empty list screen.
                     if (vehicleList.isEmpty()) {
                         composer.startReplaceGroup(-1695561590)
-                        Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
+                        unnamed.ComposeCalls.Spacer(columnScope.weight(modifierCompanion, 1.0f, true), composer, 0)
                         VehicleListKt.VehicleListEmpty(null, composer, 0)
                         composer.endReplaceGroup()
                     } else {
@@ -205,11 +205,11 @@ class VehicleManagementScreenContent(
                     composer.startReplaceGroup(-398022945)
                     val error = vehicleListLoadResultUiState.error() as Throwable?
                     composer.startReplaceGroup(1434897925)
-                    Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
+                    unnamed.ComposeCalls.Spacer(columnScope.weight(modifierCompanion, 1.0f, true), composer, 0)
                     VehicleListErrorKt.VehicleListError(
-                        StringResources.stringResource2(composer, StringKeys.vehiclemanagement_loading_error_title),
+                        unnamed.ComposeCalls.stringResource(StringKeys.vehiclemanagement_loading_error_title, composer, 0),
                         error,
-                        StringResources.stringResource2(composer, StringKeys.vehiclemanagement_retry_loading_button),
+                        unnamed.ComposeCalls.stringResource(StringKeys.vehiclemanagement_retry_loading_button, composer, 0),
                         onRetry,
                         null,
                         composer,
@@ -227,13 +227,13 @@ class VehicleManagementScreenContent(
 
             // This weighted spacer pushes the list content upward when it is shorter than the
             // viewport.
-            Spacers.spacer(composer, columnScope.weight(modifierCompanion, 1.0f, true))
+            unnamed.ComposeCalls.Spacer(columnScope.weight(modifierCompanion, 1.0f, true), composer, 0)
             // Closes the inner scrolling column node.
             composer.endNode()
 
             if (!hideAddButton) {
                 composer.startReplaceGroup(1696492646)
-                Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, spacing))
+                unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
                 val buttonState =
                     if (!vehicles.isLoading() && !vehicles.isUpdating())
                         RallyButtonState.ENABLED
@@ -243,7 +243,7 @@ class VehicleManagementScreenContent(
                     PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0f, 0.0f, 0.0f, spacing, 7),
                     "vehicleManagementScreen_addVehicle_button"
                 )
-                val buttonText = StringResources.stringResource2(composer, StringKeys.vehiclemanagement_add_vehicle_button)
+                val buttonText = unnamed.ComposeCalls.stringResource(StringKeys.vehiclemanagement_add_vehicle_button, composer, 0)
                 val buttonVariant = (composer.consume(ButtonLocals.settings) as ButtonSettings).variant
                 val clickChanged = composer.changed(onVehicleClick)
                 var onClick = composer.rememberedValue()

@@ -148,7 +148,7 @@ object WheelPickerContent {
             BoxWithConstraintsLayout.layout(
                 currentModifier,
                 null,
-                ComposableLambdas.rememberLambda(
+                unnamed.ComposableLambdas2.rememberComposableLambda(
                     -1688495198,
                     WheelPickerItemsContent(
                         currentState,

@@ -9,11 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CoroutineScope
 import unnamed.HomeShownTracking
-import unnamed.SideEffects
 import unnamed.StateHolder
-import unnamed.StoreOwnerLocals
-import unnamed.ViewModelFactories
-import unnamed.ViewModelResolver
 
 /**
  * Composable that starts the home-shown trigger and keeps it observing the current lifecycle for
@@ -35,13 +31,11 @@ public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHol
         }
         composer2.endDefaults()
         val lifecycle = (composer2.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
-        val owner = StoreOwnerLocals.current(composer2)
+        val owner = unnamed.ComposeCalls.currentViewModelStoreOwner(composer2, 0)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val factory = ViewModelFactories.create(owner, composer2)
+        val factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composer2)
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        val triggerFactory = (ViewModelResolver.resolve(
-            HomeShownTrackingViewModel::class, owner, factory, extras, composer2
-        ) as HomeShownTrackingViewModel).triggerFactory
+        val triggerFactory = (unnamed.ComposeCalls.viewModel(HomeShownTrackingViewModel::class, owner, null, factory, extras, composer2, 0, 0) as HomeShownTrackingViewModel).triggerFactory
         // The trigger is created once per composition slot, so recompositions keep the same
         // trigger instead of calling the factory again.
         var remembered = composer2.rememberedValue()
@@ -64,7 +58,7 @@ public fun TrackHomeShownEvent(tracking: HomeShownTracking, screenType: StateHol
         }
         // Keyed on trigger and lifecycle, so a key change cancels the running observation and
         // starts it again.
-        SideEffects.launch(trigger, lifecycle, effect as suspend CoroutineScope.() -> Unit, composer2)
+        unnamed.ComposeCalls.LaunchedEffect(trigger, lifecycle, effect as suspend CoroutineScope.() -> Unit, composer2, 0)
     } else {
         composer2.skipToGroupEnd()
     }

@@ -23,9 +23,7 @@ import unnamed.ClipModifiers
 import unnamed.ColorPaletteFilter
 import unnamed.ColorUtils2
 import unnamed.ComponentCodeNameKt
-import unnamed.ComposeUpdater
 import unnamed.CornerRadiusSet
-import unnamed.EffectHelper
 import kotlinx.coroutines.CoroutineScope
 import unnamed.IconButtonRestart
 import unnamed.IconPickedAction
@@ -33,7 +31,6 @@ import unnamed.IconPickerComponents
 import unnamed.IconPreviewClickAction
 import unnamed.IconResources
 import unnamed.InsetsModifiers
-import unnamed.LayoutNodeUpdates
 import unnamed.LayoutPreconditions
 import unnamed.LocalColorPalette
 import unnamed.LocalDimens
@@ -43,9 +40,7 @@ import androidx.compose.runtime.MutableState
 import unnamed.PaddingModifiers
 import unnamed.ScrollModifiers
 import unnamed.ShapeFactory
-import unnamed.Spacers
 import unnamed.SurfaceModifiers
-import unnamed.TextComposable
 import unnamed.TintPreviewClickAction
 import unnamed.ValueExtractor
 import unnamed.WeightModifier
@@ -122,7 +117,7 @@ public fun IconButton(
 
         val scrollModifier = ScrollModifiers.verticalScroll(
             ModifierSizing.FillMaxSize,
-            ScrollModifiers.rememberScrollState(composerNotNull)
+            unnamed.ComposeCalls.rememberScrollState(0, composerNotNull, 0, 1)
         )
         val sectionSpacing = 16f
         // Horizontal padding of 16 with no vertical padding; the trailing 2 marks the vertical
@@ -177,7 +172,7 @@ public fun IconButton(
         )
 
         val baseModifier = Modifier.Companion
-        Spacers.spacer(composerNotNull, ModifierSizing.height(baseModifier, sectionSpacing))
+        unnamed.ComposeCalls.Spacer(ModifierSizing.height(baseModifier, sectionSpacing), composerNotNull, 0)
 
         val blackBackgroundModifier = PaddingModifiers.paddingAll(
             SurfaceModifiers.withSurfaceBackground(composerNotNull, baseModifier),
@@ -207,7 +202,7 @@ public fun IconButton(
             setLocals
         )
 
-        LayoutNodeUpdates.applyKeyHash(componentNameKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+        unnamed.UpdaterUtils.set(composerNotNull, componentNameKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerNotNull, applyOnDeviceCheck)
 
         unnamed.UpdaterUtils.set(
             composerNotNull,
@@ -217,7 +212,7 @@ public fun IconButton(
 
         // Shows the component's code name above the demo controls.
         ComponentCodeNameKt.ComponentCodeName(6, 2, composerNotNull, null, "RallyIconButton")
-        Spacers.spacer(composerNotNull, ModifierSizing.height(baseModifier, sectionSpacing))
+        unnamed.ComposeCalls.Spacer(ModifierSizing.height(baseModifier, sectionSpacing), composerNotNull, 0)
 
         val fullWidthModifier = ModifierSizing.fillMaxWidth(baseModifier, 1.0f)
         val rowSpacing = 8f
@@ -249,7 +244,7 @@ public fun IconButton(
             setLocals
         )
 
-        LayoutNodeUpdates.applyKeyHash(iconRowKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+        unnamed.UpdaterUtils.set(composerNotNull, iconRowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerNotNull, applyOnDeviceCheck)
 
         unnamed.UpdaterUtils.set(
             composerNotNull,
@@ -267,7 +262,7 @@ public fun IconButton(
         // Weight 1 with fill=true lets the label take all the space the fixed 48-wide preview box
         // leaves free.
         val textModifierChain = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-        TextComposable.text(
+        unnamed.ComposeCalls.Text(
             "Icon",
             textModifierChain,
             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerNotNull, 6, 0, 131068)
@@ -327,7 +322,7 @@ public fun IconButton(
             setLocals
         )
 
-        LayoutNodeUpdates.applyKeyHash(iconContainerKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+        unnamed.UpdaterUtils.set(composerNotNull, iconContainerKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerNotNull, applyOnDeviceCheck)
 
         unnamed.UpdaterUtils.set(
             composerNotNull,
@@ -370,7 +365,7 @@ public fun IconButton(
             setLocals
         )
 
-        LayoutNodeUpdates.applyKeyHash(tintRowKeyHash, composerNotNull, setKeyHash, composerNotNull, applyOnDeviceCheck)
+        unnamed.UpdaterUtils.set(composerNotNull, tintRowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerNotNull, applyOnDeviceCheck)
 
         unnamed.UpdaterUtils.set(
             composerNotNull,
@@ -382,7 +377,7 @@ public fun IconButton(
         if (!(1.0f > 0.0)) {
             LayoutPreconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
-        TextComposable.text(
+        unnamed.ComposeCalls.Text(
             "Tint color",
             WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true),
             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, adjustableTextStyle, composerNotNull, 6, 0, 131068

@@ -22,7 +22,6 @@ import unnamed.ChangeVehicleAction
 import unnamed.ClickableModifiers
 import unnamed.ColorLocals
 import unnamed.ColorPalette
-import unnamed.ComposableLambdas
 import unnamed.DeactivateButtonRestart
 import unnamed.DeactivateButtonSemantics
 import unnamed.DefaultAddExtension
@@ -31,20 +30,14 @@ import unnamed.DefaultRetry
 import unnamed.DefaultViewVehicleDetails
 import unnamed.Dimensions
 import unnamed.DismissLoadingAction
-import unnamed.Dividers
-import unnamed.Effects
 import unnamed.ExitUntilCollapsedScrollBehavior
 import unnamed.FetchState
 import unnamed.FontWeights
-import unnamed.IconComposables
 import unnamed.IconLocals
 import unnamed.IconSet
-import unnamed.Images
 import unnamed.LoadingDialogs
-import unnamed.NodeUpdaterHelper
 import unnamed.PaddingInsets
 import unnamed.PaddingModifiers
-import unnamed.PainterResources
 import unnamed.RetryAction
 import unnamed.SemanticsModifiers
 import unnamed.Shapes
@@ -52,11 +45,8 @@ import unnamed.SizeModifiers
 import unnamed.SnackbarHost
 import unnamed.StringConcat
 import unnamed.StringIds
-import unnamed.StringResources
-import unnamed.Surfaces
 import unnamed.SystemInsets
 import unnamed.TestTags
-import unnamed.Texts
 import unnamed.TopBarContent
 import unnamed.TypographyLocals
 import unnamed.VehicleDetailsBody
@@ -66,9 +56,6 @@ import unnamed.VehicleDetailsNavigation
 import unnamed.VehicleDetailsScreenRestart
 import unnamed.VehicleDetailsState
 import unnamed.VehicleHeaderRestart
-import unnamed.ViewModelFactoryProvider
-import unnamed.ViewModelHelper3
-import unnamed.ViewModelStoreOwners
 
 fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(1339688625)
@@ -114,7 +101,7 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
         unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
         unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
-        androidx.compose.material3.c.d(
+        unnamed.ComposeCalls.TextButton(
             onClick,
             null,
             false,
@@ -168,12 +155,12 @@ fun AccountPaymentMethod(account: Account, composer: androidx.compose.runtime.Co
         unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
         val paymentType = account.paymentType
-        Images.image(
-            PainterResources.painterFor(PaymentMethodIcon.fromPaymentType(paymentType), composerImpl, 0),
+        unnamed.ComposeCalls.Image(
+            unnamed.ComposeCalls.painterResource(PaymentMethodIcon.fromPaymentType(paymentType), composerImpl, 0),
             null, null, null, null, 0.0f, null, composerImpl, 56, 124
         )
         // Credit cards only show their last four digits
-        Texts.text(
+        unnamed.ComposeCalls.Text(
             if (account.isCreditCard)
                 StringConcat.concat("\u2022\u2022\u2022\u2022 ", account.cardNumber.takeLast(4))
             else
@@ -235,7 +222,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
         val noPadding = 0f
         val contentPadding = PaddingInsets(noPadding, noPadding, noPadding, noPadding)
         val paletteLocal = ColorLocals.palette
-        androidx.compose.material3.c.d(
+        unnamed.ComposeCalls.TextButton(
             onClick,
             buttonModifier,
             false,
@@ -249,7 +236,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
         )
         // The divider is placed after the button inside the same column, so it always sits
         // directly below the button.
-        Dividers.horizontalDivider(null, 0.0f, (composerImpl.consume(paletteLocal) as ColorPalette).divider, composerImpl, 0, 3)
+        unnamed.ComposeCalls.HorizontalDivider(null, 0.0f, (composerImpl.consume(paletteLocal) as ColorPalette).divider, composerImpl, 0, 3)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -290,18 +277,18 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
         // A null header renders as empty text instead of failing.
         val displayed = if (text == null) "" else text
         val headline = (composerImpl.consume(TypographyLocals.typography) as AppTypography).headline
-        Texts.text(
+        unnamed.ComposeCalls.Text(
             displayed, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null,
             headline, composerImpl, 1572864, 0, 131006
         )
         val iconModifier = PaddingModifiers.padding(modifierCompanion, 12f, 0.0f, 0.0f, 0.0f, 14)
-        IconComposables.icon(
-            PainterResources.painterFor((composerImpl.consume(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0),
+        unnamed.ComposeCalls.Icon(
+            unnamed.ComposeCalls.painterResource((composerImpl.consume(IconLocals.icons) as IconSet).trailingIcon, composerImpl, 0),
             null, iconModifier, 0L, composerImpl, 440, 8
         )
         val surfaceModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, dimens.spacing.medium, 0.0f, 2)
         val surfaceColor = (composerImpl.consume(ColorLocals.palette) as ColorPalette).surface
-        Surfaces.surface(
+        unnamed.ComposeCalls.Surface(
             surfaceModifier, Shapes.defaultShape, surfaceColor, 0L, 0.0f, 0.0f, null,
             VehicleDetailsLambdas.surfaceContent, composerImpl, 12582912, 120
         )
@@ -373,7 +360,7 @@ fun AccountSection(
         }
         unnamed.UpdaterUtils.set(composerImpl, rowPolicy, measurePolicySetter)
         unnamed.UpdaterUtils.set(composerImpl, rowLocalMap, localMapSetter)
-        NodeUpdaterHelper.setKeyHashAndReconcile(rowKeyHash, composerImpl, keyHashSetter, composerImpl, reusedNodeUpdater)
+        unnamed.UpdaterUtils.set(composerImpl, rowKeyHash, keyHashSetter); unnamed.UpdaterUtils.reconcile(composerImpl, reusedNodeUpdater)
         unnamed.UpdaterUtils.set(composerImpl, rowMaterialized, modifierSetter)
         val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(top, start, composerImpl, 0)
         val innerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -387,16 +374,15 @@ fun AccountSection(
         }
         unnamed.UpdaterUtils.set(composerImpl, innerPolicy, measurePolicySetter)
         unnamed.UpdaterUtils.set(composerImpl, innerLocalMap, localMapSetter)
-        NodeUpdaterHelper.setKeyHashAndReconcile(innerKeyHash, composerImpl, keyHashSetter, composerImpl, reusedNodeUpdater)
+        unnamed.UpdaterUtils.set(composerImpl, innerKeyHash, keyHashSetter); unnamed.UpdaterUtils.reconcile(composerImpl, reusedNodeUpdater)
         unnamed.UpdaterUtils.set(composerImpl, innerMaterialized, modifierSetter)
-        val heading = StringResources.stringResource(
-            composerImpl,
+        val heading = unnamed.ComposeCalls.stringResource(
             if (account.isPrivate) StringIds.text_camerapark_flow_select_account_type_private_heading
-            else StringIds.text_camerapark_flow_select_account_type_business_heading
+            else StringIds.text_camerapark_flow_select_account_type_business_heading, composerImpl, 0
         )
         val subtitle = (composerImpl.consume(TypographyLocals.typography) as AppTypography).subtitle
         resolvedModifier = modifierCompanion
-        Texts.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle, composerImpl, 0, 0, 131070)
+        unnamed.ComposeCalls.Text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle, composerImpl, 0, 0, 131070)
         // Passing `dirty and 0xe` forwards the change state of `account`. When it is unchanged,
         // the child can skip as well.
         AccountPaymentMethod(account, composerImpl, dirty and 0xe)
@@ -409,7 +395,7 @@ fun AccountSection(
         // This closes the clickable row, so the divider below spans the outer column instead of
         // sitting in the row.
         composerImpl.endNode()
-        Dividers.horizontalDivider(null, 0.0f, (composerImpl.consume(ColorLocals.palette) as ColorPalette).divider, composerImpl, 0, 3)
+        unnamed.ComposeCalls.HorizontalDivider(null, 0.0f, (composerImpl.consume(ColorLocals.palette) as ColorPalette).divider, composerImpl, 0, 3)
         // This closes the outer column opened first. The three closes must match the three nodes
         // opened, in reverse order.
         composerImpl.endNode()
@@ -453,19 +439,17 @@ fun VehicleDetailsScreen(
             resolvedModel = model
         } else {
             // Resolve the view model from the current ViewModelStoreOwner
-            val owner = ViewModelStoreOwners.current(composerImpl)
+            val owner = unnamed.ComposeCalls.currentViewModelStoreOwner(composerImpl, 0)
             // A view model can only be resolved inside a ViewModelStoreOwner. Without one this
             // fails loudly instead of building an unscoped instance.
             if (owner == null) {
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val factory = ViewModelFactoryProvider.factoryFor(owner, composerImpl)
+            val factory = unnamed.ComposeCalls.createHiltViewModelFactory(owner, composerImpl)
             // Owners that expose default creation extras (such as `SavedStateHandle` sources) pass
             // them through. Any other owner gets the empty extras.
             val extras: CreationExtras = if (owner is h) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-            resolvedModel = ViewModelHelper3.getViewModel(
-                VehicleDetailsViewModel::class, owner, factory, extras, composerImpl
-            ) as VehicleDetailsViewModel
+            resolvedModel = unnamed.ComposeCalls.viewModel(VehicleDetailsViewModel::class, owner, null, factory, extras, composerImpl, 0, 0) as VehicleDetailsViewModel
             defaultsDirty = dirty and 0x1c00.inv()
             resolvedModifier = Modifier.Companion
         }
@@ -490,7 +474,7 @@ fun VehicleDetailsScreen(
         }
         // The launched effect is keyed on the model, so `initialize(carRegNum)` runs once per
         // model instance and not on every recomposition.
-        Effects.launched(composerImpl, resolvedModel, effect as suspend CoroutineScope.() -> Unit)
+        unnamed.ComposeCalls.LaunchedEffect(resolvedModel, effect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
         val state: VehicleDetailsState = uiState.value
         val navigationBits = defaultsDirty and 0xe
         // A `navigation` bit value of 4 means the argument changed. Only then is the `dismissPage`

@@ -10,15 +10,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
-import unnamed.ActivityResultLaunchers
 import unnamed.AddPaymentMethodCallbacks
 import unnamed.AddPaymentMethodResultHandler
 import unnamed.Alignments
 import androidx.navigation.NavBackStackEntry
 import unnamed.BackgroundModifier
-import unnamed.BoxPolicies
-import unnamed.ComposeErrors
-import unnamed.EffectHelper
 import unnamed.LayoutMeasurePolicy
 import unnamed.ModifierSizing
 import androidx.compose.animation.AnimatedContentScope
@@ -39,13 +35,13 @@ class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
             (composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
             RectangleShape
         )
-        val measurePolicy: LayoutMeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Companion.topStart, false)
+        val measurePolicy: LayoutMeasurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.Companion.topStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized: Modifier = composer.materialize(modifier)
         val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         if (composer.applier !is Applier<*>) {
-            ComposeErrors.invalidApplier()
+            unnamed.ComposeCalls.invalidApplier()
         }
         // Node creation, updater sets and endNode must stay paired in this order; the composer
         // slot table depends on the same sequence on every recomposition.
@@ -58,7 +54,7 @@ class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
         unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        UpdaterUtils.applyNodeBlock(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         val contract = PaymentMethodsPageActivity.ResultContract()
         val screenCallbacks: AddPaymentMethodCallbacks = callbacks
@@ -71,7 +67,7 @@ class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
             callback = AddPaymentMethodResultHandler(screenCallbacks)
             composer.updateRememberedValue(callback)
         }
-        val launcher = ActivityResultLaunchers.rememberLauncher(contract, callback as Function1<Any?, Unit>, composer, 8)
+        val launcher = unnamed.ComposeCalls.rememberLauncherForActivityResult(contract, callback as Function1<Any?, Unit>, composer, 8)
         val unit: Unit = Unit
         // The effect lambda is recreated when the launcher or back stack entry changes, so it
         // never launches with stale arguments.

@@ -10,14 +10,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
-import unnamed.ActivityResultLaunchers
 import unnamed.Alignments
 import androidx.navigation.NavBackStackEntry
 import unnamed.BackgroundModifier
-import unnamed.BoxPolicies
 import unnamed.ChangePaymentMethodCallbacks
-import unnamed.ComposeErrors
-import unnamed.EffectHelper
 import unnamed.LayoutMeasurePolicy
 import unnamed.ModifierSizing
 import androidx.compose.animation.AnimatedContentScope
@@ -39,13 +35,13 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
             (composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
             RectangleShape
         )
-        val measurePolicy: LayoutMeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Companion.topStart, false)
+        val measurePolicy: LayoutMeasurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.Companion.topStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized: Modifier = composer.materialize(modifier)
         val constructor: Function0<ComposeUiNode> = ComposeUiNode.Constructor
         if (composer.applier !is Applier<*>) {
-            ComposeErrors.invalidApplier()
+            unnamed.ComposeCalls.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -56,7 +52,7 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
         unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         unnamed.UpdaterUtils.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         unnamed.UpdaterUtils.init(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        UpdaterUtils.applyNodeBlock(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
         val contract = PaymentMethodsPageActivity.ResultContract()
         val screenCallbacks: ChangePaymentMethodCallbacks = callbacks
@@ -71,7 +67,7 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
             callback = PaymentMethodResultHandler(screenCallbacks, 1)
             composer.updateRememberedValue(callback)
         }
-        val launcher = ActivityResultLaunchers.rememberLauncher(contract, callback as Function1<Any?, Unit>, composer, 8)
+        val launcher = unnamed.ComposeCalls.rememberLauncherForActivityResult(contract, callback as Function1<Any?, Unit>, composer, 8)
         val unit: Unit = Unit
         // Launcher or entry changes rebuild the effect lambda so the launch uses the current entry
         // arguments.

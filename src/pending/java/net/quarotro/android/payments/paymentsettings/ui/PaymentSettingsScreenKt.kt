@@ -22,10 +22,8 @@ import net.quarotro.rally.components.ProgressIndicatorKt
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import unnamed.BackgroundModifiers
-import unnamed.BoxLayout
 import unnamed.ComposeErrors
 import unnamed.CurrentLocalHolder
-import unnamed.EffectHelper
 import unnamed.ErrorDismissAction
 import unnamed.ErrorRetryAction
 import unnamed.LoadingIndicatorRestart
@@ -49,11 +47,8 @@ import unnamed.SingleMopSelectAction
 import unnamed.SingleMopSimpleAction
 import unnamed.SingleMopUpdateAction
 import unnamed.SizeModifiers
-import unnamed.StringResolver
 import unnamed.ThemeLocals
 import unnamed.ViewModelAction
-import unnamed.ViewModelFactoryProvider
-import unnamed.ViewModelResolver
 
 public fun PaymentSettingsLoadingIndicator(
     composer: Composer?,
@@ -68,7 +63,7 @@ public fun PaymentSettingsLoadingIndicator(
             (composerImpl.consume(ThemeLocals.localColors) as RallyColors).background,
             h.a
         )
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Center, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
         // The key hash and locals are read before the node starts. They belong to the parent
         // position, not to the box.
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -165,7 +160,7 @@ public fun PaymentSettingsScreen(
             // model to, so the screen fails immediately with an exception.
             val localViewModelStoreOwner = CurrentLocalHolder.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val defaultFactory = ViewModelFactoryProvider.create(localViewModelStoreOwner, composerImpl)
+            val defaultFactory = unnamed.ComposeCalls.createHiltViewModelFactory(localViewModelStoreOwner, composerImpl)
             // Owners that supply their own creation extras pass them on, for example saved-state
             // arguments; any other owner gets CreationExtras.Empty.
             val defaultExtras = if (localViewModelStoreOwner is HasDefaultViewModelCreationExtras) {
@@ -173,13 +168,7 @@ public fun PaymentSettingsScreen(
             } else {
                 CreationExtras.Empty
             }
-            viewModel1 = ViewModelResolver.resolve(
-                PaymentSettingsViewModel::class,
-                localViewModelStoreOwner,
-                defaultFactory,
-                defaultExtras,
-                composerImpl
-            ) as PaymentSettingsViewModel
+            viewModel1 = unnamed.ComposeCalls.viewModel(PaymentSettingsViewModel::class, localViewModelStoreOwner, null, defaultFactory, defaultExtras, composerImpl, 0, 0) as PaymentSettingsViewModel
             modifier1 = Modifier.Companion
         }
         composerImpl.endDefaults()
@@ -239,7 +228,7 @@ public fun PaymentSettingsScreen(
         }
         // Because the key is Unit, a new eventsEffect instance will not restart a coroutine that
         // is already running. The first collector stays active.
-        EffectHelper.launchedEffect(composerImpl, Unit, eventsEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(Unit, eventsEffect as Function2<*, *, *>, composerImpl, 0)
         val lifecycleChanged = composerImpl.changedInstance(lifecycle) or composerImpl.changedInstance(viewModel1)
         var lifecycleEffect = composerImpl.rememberedValue()
         if (lifecycleChanged || lifecycleEffect === empty) {
@@ -248,7 +237,7 @@ public fun PaymentSettingsScreen(
         }
         // Keying on lifecycle restarts the lifecycle-bound coroutine when the owner's lifecycle
         // object changes.
-        EffectHelper.launchedEffect(composerImpl, lifecycle, lifecycleEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(lifecycle, lifecycleEffect as Function2<*, *, *>, composerImpl, 0)
         val mmopValue = mmopState.value
         val loadingValue = loadingState.value
         val contextChanged = composerImpl.changedInstance(context)
@@ -259,7 +248,7 @@ public fun PaymentSettingsScreen(
         }
         // This effect restarts whenever mmopValue or loadingValue flips, for example from false to
         // true. The block itself is only rebuilt when the Context changes.
-        EffectHelper.launchedEffectTwoKeys(mmopValue, loadingValue, snackbarEffect as Function2<*, *, *>, composerImpl)
+        unnamed.ComposeCalls.LaunchedEffect(mmopValue, loadingValue, snackbarEffect as Function2<*, *, *>, composerImpl, 0)
         val isMultipleMop = (viewState.value as PaymentSettingsViewState).isMultipleMop
         // isMultipleMop is tri-state. true selects the multiple-method layout, false selects the
         // single-method layout, and null renders neither.
@@ -424,14 +413,12 @@ public fun PaymentSettingsScreen(
         }
         composerImpl.endReplaceGroup()
         val sheetEvent = bottomSheetState.value
-        val errorMessage = StringResolver.resolve(composerImpl, PaymentStringResources.generic_error_view_message)
-        val tryAgainText = StringResolver.resolve(
-            composerImpl,
-            PaymentSettingsStrings.payment_settings_screen_error_view_try_again_text
+        val errorMessage = unnamed.ComposeCalls.stringResource(PaymentStringResources.generic_error_view_message, composerImpl, 0)
+        val tryAgainText = unnamed.ComposeCalls.stringResource(
+            PaymentSettingsStrings.payment_settings_screen_error_view_try_again_text, composerImpl, 0
         )
-        val cancelText = StringResolver.resolve(
-            composerImpl,
-            PaymentSettingsStrings.payment_settings_screen_error_view_cancel_text
+        val cancelText = unnamed.ComposeCalls.stringResource(
+            PaymentSettingsStrings.payment_settings_screen_error_view_cancel_text, composerImpl, 0
         )
         val retryChanged = composerImpl.changedInstance(viewModel1)
         var rememberedRetry = composerImpl.rememberedValue()

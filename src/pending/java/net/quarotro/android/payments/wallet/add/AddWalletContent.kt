@@ -11,16 +11,13 @@ import net.quarotro.android.payments.repo.wallet.models.response.PaymentRegionsR
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.AddWalletState
 import unnamed.BottomSheetComposables
-import unnamed.ComposeUpdater
 import unnamed.DismissAndContinueAction
 import unnamed.DragStateHelpers
-import unnamed.EffectHelper
 import unnamed.FillModifiers
 import unnamed.ImmutableCollectionsKt
 import unnamed.PaddingModifiers
 import unnamed.PaddingValues2
 import unnamed.PaymentStrings
-import unnamed.StringResources
 import unnamed.WalletFormState
 import unnamed.WalletTopUpPopup
 import unnamed.WalletUpdateResult
@@ -118,12 +115,12 @@ class AddWalletContent(
                 if (result is WalletUpdateResult.WalletUpdateError) {
                     composer.startReplaceGroup(432829585)
                     BottomSheetComposables.ErrorBottomSheet(
-                        StringResources.formattedString(
+                        unnamed.ComposeCalls.stringResource(
                             PaymentStrings.payment_add_wallet_error_sheet_title,
                             arrayOf<Any?>(walletName),
-                            composer
+                            composer, 0
                         ),
-                        StringResources.stringRes(composer, PaymentStrings.payment_add_wallet_error_sheet_message),
+                        unnamed.ComposeCalls.stringResource(PaymentStrings.payment_add_wallet_error_sheet_message, composer, 0),
                         RallyBottomSheetEvent.VISIBLE,
                         onErrorDismiss,
                         null,
@@ -133,10 +130,10 @@ class AddWalletContent(
                     composer.endReplaceGroup()
                 } else if (result is WalletUpdateResult.Success) {
                     composer.startReplaceGroup(433433651)
-                    val text = StringResources.formattedString(
+                    val text = unnamed.ComposeCalls.stringResource(
                         PaymentStrings.payment_add_wallet_success_popup_text,
                         arrayOf<Any?>(walletName),
-                        composer
+                        composer, 0
                     )
                     // Kotlin's Boolean `or` does not short-circuit, so both callbacks are always
                     // checked. The action is rebuilt if either check returns true.

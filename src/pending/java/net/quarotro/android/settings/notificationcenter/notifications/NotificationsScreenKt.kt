@@ -20,16 +20,12 @@ import unnamed.Alignments
 import unnamed.AppIcons
 import unnamed.AppTypography
 import unnamed.BackEventHandler
-import unnamed.BackPressHandler
 import unnamed.BackgroundModifier
 import unnamed.BottomDecoration
-import unnamed.BoxLayout
 import unnamed.ColorFilterFactory
 import unnamed.ColorLocals
 import unnamed.ComposableLambdas2
-import unnamed.EffectHelper
 import unnamed.IconLocals
-import unnamed.Images
 import unnamed.InsetsHolder
 import unnamed.InsetsPadding
 import unnamed.ModifierSizing
@@ -43,7 +39,6 @@ import unnamed.NotificationCenterStringIds
 import unnamed.NotificationSettingsSection
 import unnamed.NotificationsViewState
 import unnamed.PaddingModifiers
-import unnamed.PainterResources
 import unnamed.PermissionState
 import unnamed.RememberHelper
 import unnamed.RememberLauncherForActivityResultKt
@@ -54,8 +49,6 @@ import unnamed.SelectableValue
 import unnamed.SidedWindowInsets
 import unnamed.SizeModifiers
 import unnamed.SnackbarHost
-import unnamed.StringResources
-import unnamed.TextComposable
 import unnamed.ThemeColors
 import unnamed.TopBarConfig
 import unnamed.TopBarDefaults
@@ -231,10 +224,9 @@ public fun RenderActionState(
             )
             composer.updateRememberedValue(resultEffect)
         }
-        EffectHelper.launchedEffect(
-            composer,
+        unnamed.ComposeCalls.LaunchedEffect(
             addEditEmailResult,
-            resultEffect as Function2<*, *, *>
+            resultEffect as Function2<*, *, *>, composer, 0
         )
         val contract = androidx.activity.result.contract.d()
         val launcherChanged = composer.changed(isButtonClicked) or composer.changed(currentOnPreRequirementHandled)
@@ -268,7 +260,7 @@ public fun RenderActionState(
             )
             composer.updateRememberedValue(actionEffect)
         }
-        EffectHelper.launchedEffect(composer, currentAction, actionEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(currentAction, actionEffect as Function2<*, *, *>, composer, 0)
         val isLoading = actionState.isLoading()
         val baseModifier: Modifier = Modifier
         // While loading, a full-size overlay with a centered large indicator covers the content.
@@ -282,13 +274,13 @@ public fun RenderActionState(
             }
             // Registering an empty handler while loading keeps the system back press from leaving
             // the screen mid-request.
-            BackPressHandler.register(false, blockBack as Function0<*>, composer, 48, 1)
+            unnamed.ComposeCalls.BackHandler(false, blockBack as Function0<*>, composer, 48, 1)
             val overlayModifier = BackgroundModifier.background(
                 ModifierSizing.fillMaxSize(baseModifier, 1.0f),
                 (composer.consume(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
                 h.a
             ).then(SizeModifiers.fillMaxWidth)
-            val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
+            val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.center, false)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(overlayModifier)
@@ -382,12 +374,12 @@ private fun NotificationCard(
         unnamed.UpdaterUtils.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.SetModifier)
         val lightbulb: Painter =
-            PainterResources.painterResource((composer.consume(IconLocals.LocalIcons) as AppIcons).cardIcon, composer, 0)
+            unnamed.ComposeCalls.painterResource((composer.consume(IconLocals.LocalIcons) as AppIcons).cardIcon, composer, 0)
         val plainModifier: Modifier = Modifier
         val iconModifier = SizeModifiers.size(plainModifier, 36.0f)
         val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
         // An empty content description leaves the icon unannounced by accessibility services.
-        Images.image(
+        unnamed.ComposeCalls.Image(
             lightbulb,
             "",
             iconModifier,
@@ -403,7 +395,7 @@ private fun NotificationCard(
         val typographyLocal = TypographyLocals.LocalTypography
         val titleStyle = (composer.consume(typographyLocal) as AppTypography).title
         // dirty and 14 forwards the title's change state to the text call so it can skip itself.
-        TextComposable.text(
+        unnamed.ComposeCalls.Text(
             title,
             titleModifier, (composer.consume(colorsLocal) as ThemeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             titleStyle, composer, dirty and 14 or 48, 0, 131064
@@ -416,7 +408,7 @@ private fun NotificationCard(
             composer.startReplaceGroup(134510156)
             val descriptionModifier = PaddingModifiers.paddingSides(plainModifier, 0.0f, textTopPadding, 0.0f, 0.0f, 13)
             val descriptionStyle = (composer.consume(typographyLocal) as AppTypography).body
-            TextComposable.text(
+            unnamed.ComposeCalls.Text(
                 description,
                 descriptionModifier, (composer.consume(colorsLocal) as ThemeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 descriptionStyle, composer, 48, 0, 131064
@@ -472,7 +464,7 @@ private fun NotificationCenterTopBar(
             composer.startReplaceGroup(-1659474551)
             // Back presses go to the same handler as the bar's navigation icon, so both leave the
             // screen the same way.
-            BackPressHandler.register(
+            unnamed.ComposeCalls.BackHandler(
                 false,
                 onNavigateBack,
                 composer,
@@ -482,9 +474,8 @@ private fun NotificationCenterTopBar(
             TopBars.topBar(
                 topBarScrollBehavior,
                 TopBarConfig.Text(
-                    StringResources.string(
-                        composer,
-                        NotificationCenterStringIds.notification_center_title
+                    unnamed.ComposeCalls.stringResource(
+                        NotificationCenterStringIds.notification_center_title, composer, 0
                     ),
                     TopBarMode.Dynamic
                 ),

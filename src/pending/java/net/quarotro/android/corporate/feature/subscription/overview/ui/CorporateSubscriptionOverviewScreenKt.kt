@@ -48,12 +48,8 @@ import unnamed.ga0
 import unnamed.gu0
 import unnamed.j09
 import unnamed.ji9
-import unnamed.kvi
-import unnamed.lfd
 import unnamed.lp7
-import unnamed.lx3
 import unnamed.mi0
-import unnamed.nhh
 import unnamed.qa9
 import unnamed.rqf
 import unnamed.s88
@@ -61,7 +57,6 @@ import unnamed.t8h
 import unnamed.tfg
 import unnamed.tz9
 import unnamed.un3
-import unnamed.v61
 import unnamed.vcd
 import unnamed.vu4
 import unnamed.w57
@@ -70,12 +65,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.Alignment
 import kotlinx.coroutines.CoroutineScope
-import unnamed.y0i
 import unnamed.y6j
 import unnamed.y71
 import unnamed.yb1
 import unnamed.ypi
-import unnamed.z79
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1
@@ -103,7 +96,7 @@ private fun StatusHeader(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier2 = materializeModifier(composer, modifier)
+        val modifier2 = unnamed.ComposeCalls.materializeModifier(composer, modifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -120,10 +113,10 @@ private fun StatusHeader(
         val modifier3 = t8h.k(Modifier, 16f)
         // The checkmark is tinted with positiveContent to match the text colour on the positive
         // background.
-        z79.b(lfd.a((composer.consume(LocalIconSet) as IconSet).checkmark, composer, 0), null, modifier3, (composer.consume(colorsLocal) as ColorPalette).positiveContent, composer, 440, 0)
+        unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalIconSet) as IconSet).checkmark, composer, 0), null, modifier3, (composer.consume(colorsLocal) as ColorPalette).positiveContent, composer, 440, 0)
         val text = state.text
         val textStyle = (composer.consume(LocalTextStyles) as TextStyles).caption
-        kvi.b(text, null, (composer.consume(colorsLocal) as ColorPalette).positiveContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(text, null, (composer.consume(colorsLocal) as ColorPalette).positiveContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -245,11 +238,11 @@ fun CorporateSubscriptionOverviewScreen(
         }
         // BackPressAction is rebuilt only when state or callbacks changes. A stale instance would
         // act on an old state.
-        v61.a(false, value as () -> Unit, composer, 0, 1)
+        unnamed.ComposeCalls.BackHandler(false, value as () -> Unit, composer, 0, 1)
         val nestedScrollConnection = scrollBehavior.e
         tfg.a(androidx.compose.ui.input.nestedscroll.b.a(Modifier, nestedScrollConnection, null),
-            lx3.c(716310339, TopBarContent(scrollBehavior, state, callbacks), composer),
-            null, null, 0, 0L, 0L, null, lx3.c(1590711609, ScreenContentLambda(state, callbacks), composer),
+            unnamed.ComposableLambdas2.rememberComposableLambda(716310339, TopBarContent(scrollBehavior, state, callbacks), composer),
+            null, null, 0, 0L, 0L, null, unnamed.ComposableLambdas2.rememberComposableLambda(1590711609, ScreenContentLambda(state, callbacks), composer),
             composer, 100663344, 252)
         // After a full run, the restart lambda receives Modifier rather than the passed value. A
         // skipped run keeps the caller's modifier.
@@ -295,7 +288,7 @@ private fun CorporateSubscriptionOverviewScreenInternal(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier = materializeModifier(composer, containerModifier)
+        val modifier = unnamed.ComposeCalls.materializeModifier(composer, containerModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -324,9 +317,9 @@ private fun CorporateSubscriptionOverviewScreenInternal(
         val status = state.status
         val itemSpacing = Spacing.small
         StatusCard(status, vcd.i(Modifier, 0f, itemSpacing, 1), composer, 0)
-        nhh.a(composer, t8h.f(Modifier, itemSpacing))
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, itemSpacing), composer, 0)
         PlanInfo(state.planInfo, composer, 0)
-        nhh.a(composer, t8h.f(Modifier, horizontalPadding))
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, horizontalPadding), composer, 0)
         val featureList = state.featureList
         var value2 = composer.rememberedValue()
         // The function reference depends only on callbacks, so state changes do not recreate it.
@@ -335,7 +328,7 @@ private fun CorporateSubscriptionOverviewScreenInternal(
             composer.updateRememberedValue(value2)
         }
         FeatureContainer(featureList, value2 as KFunction0<Unit>, null, composer, 0)
-        nhh.a(composer, t8h.f(Modifier, Spacing.large))
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, Spacing.large), composer, 0)
         val businessId = state.businessId
 
         // Without a business id, the whole payment section is left out. The click action needs
@@ -361,7 +354,7 @@ private fun CorporateSubscriptionOverviewScreenInternal(
             PaymentMethod(manageSubscription, onPaymentMethodClick, value4 as KFunction1<String, Unit>, composer, 0)
         }
         composer.endReplaceGroup()
-        nhh.a(composer, t8h.f(Modifier, horizontalPadding))
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, horizontalPadding), composer, 0)
         val addEmployee = state.addEmployee
         // AddEmployeeClickAction captures state and callbacks. A change in either rebuilds it.
         val it3 = composer.changedInstance(state) or (callbacksMask == 256)
@@ -420,7 +413,7 @@ private fun FeatureContainer(
         // The chevron turns by 180 degrees while the list is expanded.
         val rotation = if (isExpanded) 180.0f else 0.0f
         // The chevron angle animates over 300 ms toward 0 or 180 whenever isExpanded flips.
-        val rotationState = androidx.compose.animation.core.a.b(rotation, androidx.compose.animation.core.tween(300), null, composer, 48, 28)
+        val rotationState = unnamed.ComposeCalls.animateFloatAsState(rotation, androidx.compose.animation.core.tween(300), null, composer, 48, 28)
         val it = composer.changedInstance(features) or composer.changedInstance(coroutineScope) or composer.changedInstance(bringIntoViewRequester)
         var value3 = composer.rememberedValue()
 
@@ -448,7 +441,7 @@ private fun FeatureContainer(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier2 = materializeModifier(composer, clickableModifier)
+        val modifier2 = unnamed.ComposeCalls.materializeModifier(composer, clickableModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -466,7 +459,7 @@ private fun FeatureContainer(
         val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
         val compositeKeyHash2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap2 = composer.currentCompositionLocalMap
-        val modifier3 = materializeModifier(composer, rowModifier)
+        val modifier3 = unnamed.ComposeCalls.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -479,22 +472,22 @@ private fun FeatureContainer(
         unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, modifier3, ComposeUiNode.SetModifier)
 
-        kvi.b(features.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTextStyles) as TextStyles).body, composer, 0, 0, 131070)
+        unnamed.ComposeCalls.Text(features.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTextStyles) as TextStyles).body, composer, 0, 0, 131070)
 
-        val chevronIcon = lfd.a((composer.consume(LocalIconSet) as IconSet).chevron, composer, 0)
+        val chevronIcon = unnamed.ComposeCalls.painterResource((composer.consume(LocalIconSet) as IconSet).chevron, composer, 0)
         val description: String
         // The content description follows the state. An expanded list announces collapse, and a
         // collapsed one announces expand.
         if (isExpanded) {
             composer.startReplaceGroup(-470357065)
-            description = y0i.d(composer, SubscriptionStrings.subscription_overview_collapse)
+            description = unnamed.ComposeCalls.stringResource(SubscriptionStrings.subscription_overview_collapse, composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-470256935)
-            description = y0i.d(composer, SubscriptionStrings.subscription_overview_expand)
+            description = unnamed.ComposeCalls.stringResource(SubscriptionStrings.subscription_overview_expand, composer, 0)
             composer.endReplaceGroup()
         }
-        z79.b(chevronIcon, description, w6g.a(t8h.k(Modifier, 24f), rotationState.value), 0L, composer, 8, 8)
+        unnamed.ComposeCalls.Icon(chevronIcon, description, w6g.a(t8h.k(Modifier, 24f), rotationState.value), 0L, composer, 8, 8)
         composer.endNode()
         // Items are laid out only while expanded. The collapsed branch still opens and closes a
         // group, so both branches keep the same structure.
@@ -506,7 +499,7 @@ private fun FeatureContainer(
             val compositeKeyHash3 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
             val localMap3 = composer.currentCompositionLocalMap
-            val modifier4 = materializeModifier(composer, modifier5)
+            val modifier4 = unnamed.ComposeCalls.materializeModifier(composer, modifier5)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -519,7 +512,7 @@ private fun FeatureContainer(
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, modifier4, ComposeUiNode.SetModifier)
 
-            nhh.a(composer, t8h.f(Modifier, itemSpacing))
+            unnamed.ComposeCalls.Spacer(t8h.f(Modifier, itemSpacing), composer, 0)
             composer.startReplaceGroup(1766060699)
             // Items render in list order. An empty list leaves only the leading spacer.
             val iterator = features.items.iterator()
@@ -574,7 +567,7 @@ private fun FeatureItem(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier2 = materializeModifier(composer, Modifier)
+        val modifier2 = unnamed.ComposeCalls.materializeModifier(composer, Modifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -589,10 +582,10 @@ private fun FeatureItem(
         unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
         val iconModifier = t8h.k(Modifier, 16f)
-        z79.b(lfd.a((composer.consume(LocalIconSet) as IconSet).checkmark, composer, 0), null, iconModifier, (composer.consume(LocalColorPalette) as ColorPalette).accent, composer, 440, 0)
-        nhh.a(composer, t8h.o(Modifier, Spacing.small))
+        unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalIconSet) as IconSet).checkmark, composer, 0), null, iconModifier, (composer.consume(LocalColorPalette) as ColorPalette).accent, composer, 440, 0)
+        unnamed.ComposeCalls.Spacer(t8h.o(Modifier, Spacing.small), composer, 0)
         // mask0 and 0xe passes on whether text changed, so the text call can skip work.
-        kvi.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTextStyles) as TextStyles).body, composer, mask0 and 0xe, 0, 131070)
+        unnamed.ComposeCalls.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTextStyles) as TextStyles).body, composer, mask0 and 0xe, 0, 131070)
         composer.endNode()
         restartModifier = Modifier
     } else {
@@ -629,7 +622,7 @@ private fun StatusCard(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier2 = materializeModifier(composer, rowModifier)
+        val modifier2 = unnamed.ComposeCalls.materializeModifier(composer, rowModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -644,7 +637,7 @@ private fun StatusCard(
         unnamed.UpdaterUtils.set(composer, modifier2, ComposeUiNode.SetModifier)
 
         val illustrationModifier = t8h.k(Modifier, 36f)
-        qa9.a(lfd.a((composer.consume(LocalIllustrationSet) as IllustrationSet).subscription, composer, 0), null,
+        qa9.a(unnamed.ComposeCalls.painterResource((composer.consume(LocalIllustrationSet) as IllustrationSet).subscription, composer, 0), null,
             illustrationModifier, null, vu4.a.b, 0f, null, composer, 25016, 104)
         // The weight is the constant 1.0, so this check never fires. It guards the rule that a
         // weight must be greater than zero.
@@ -653,7 +646,7 @@ private fun StatusCard(
         }
         // The weighted spacer takes all remaining row width, so the status content is pushed to
         // the end of the row.
-        nhh.a(composer, tz9(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+        unnamed.ComposeCalls.Spacer(tz9(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
         StatusContent(status, composer, mask0 and 0xe)
         composer.endNode()
     } else {
@@ -696,7 +689,7 @@ private fun StatusDetails(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val modifier2 = materializeModifier(composer, containerModifier)
+        val modifier2 = unnamed.ComposeCalls.materializeModifier(composer, containerModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -713,10 +706,10 @@ private fun StatusDetails(
         val modifier3 = t8h.k(Modifier, 16f)
         // The inactive badge mirrors the active one: the same layout with neutral colours and a
         // different icon.
-        z79.b(lfd.a((composer.consume(LocalIconSet) as IconSet).statusInactive, composer, 0), null, modifier3, (composer.consume(colorsLocal) as ColorPalette).neutralIcon, composer, 440, 0)
+        unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalIconSet) as IconSet).statusInactive, composer, 0), null, modifier3, (composer.consume(colorsLocal) as ColorPalette).neutralIcon, composer, 440, 0)
         val text = status.text
         val textStyle = (composer.consume(LocalTextStyles) as TextStyles).caption
-        kvi.b(text, null, (composer.consume(colorsLocal) as ColorPalette).neutralContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(text, null, (composer.consume(colorsLocal) as ColorPalette).neutralContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -751,7 +744,7 @@ private fun PaymentMethod(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val columnModifier = materializeModifier(composer, Modifier)
+        val columnModifier = unnamed.ComposeCalls.materializeModifier(composer, Modifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -770,8 +763,8 @@ private fun PaymentMethod(
         val portalText = manage.businessPortalText
         val titleStyle = (composer.consume(LocalTextStyles) as TextStyles).title
         val colorsLocal = LocalColorPalette
-        kvi.b(title, null, (composer.consume(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
-        nhh.a(composer, t8h.f(Modifier, Spacing.medium))
+        unnamed.ComposeCalls.Text(title, null, (composer.consume(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, Spacing.medium), composer, 0)
         composer.startReplaceGroup(-984653835)
         // Item order matters. The payment method row always comes first and the business portal
         // row second.
@@ -822,7 +815,7 @@ private fun PaymentMethod(
                 composer.updateRememberedValue(value2)
             }
             val onBusinessPortalClick = value2 as () -> Unit
-            val content = lx3.c(755874224, BusinessPortalItemContent(1, manage, annotatedText), composer)
+            val content = unnamed.ComposableLambdas2.rememberComposableLambda(755874224, BusinessPortalItemContent(1, manage, annotatedText), composer)
             add(RallyListItem.Custom(null, null, null, false, onBusinessPortalClick,
                 "corporate_subscription_overview_screen_business_portal_button", content, 2559))
         }
@@ -862,7 +855,7 @@ private fun PlanInfo(
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
 
         val localMap = composer.currentCompositionLocalMap
-        val columnModifier = materializeModifier(composer, Modifier)
+        val columnModifier = unnamed.ComposeCalls.materializeModifier(composer, Modifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -880,17 +873,17 @@ private fun PlanInfo(
         val stylesLocal = LocalTextStyles
         val titleStyle = (composer.consume(stylesLocal) as TextStyles).headline
         // The title is given the full width. The 48 flag marks that modifier argument as fixed.
-        kvi.b(title, t8h.d(Modifier, 1f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068)
-        nhh.a(composer, t8h.f(Modifier, Spacing.small))
+        unnamed.ComposeCalls.Text(title, t8h.d(Modifier, 1f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068)
+        unnamed.ComposeCalls.Spacer(t8h.f(Modifier, Spacing.small), composer, 0)
         val subtitle = info.subtitle
         val subtitleStyle = (composer.consume(stylesLocal) as TextStyles).subtitle
         val colorsLocal = LocalColorPalette
         // Only the subtitle sets the extra style argument s88.c. The flag 1572864 marks that
         // argument as fixed.
-        kvi.b(subtitle, null, (composer.consume(colorsLocal) as ColorPalette).secondaryText, 0L, s88.c, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 1572864, 0, 131002)
+        unnamed.ComposeCalls.Text(subtitle, null, (composer.consume(colorsLocal) as ColorPalette).secondaryText, 0L, s88.c, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 1572864, 0, 131002)
         val description = info.description
         val descriptionStyle = (composer.consume(stylesLocal) as TextStyles).caption
-        kvi.b(description, null, (composer.consume(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066)
+        unnamed.ComposeCalls.Text(description, null, (composer.consume(colorsLocal) as ColorPalette).tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()

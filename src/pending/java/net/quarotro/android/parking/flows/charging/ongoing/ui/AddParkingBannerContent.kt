@@ -22,21 +22,17 @@ import unnamed.Effects
 import unnamed.FilledButtonConstraints
 import unnamed.FilledDetailsClick
 import unnamed.IconButtons
-import unnamed.Images
 import unnamed.InlineConstraintScope
 import unnamed.LayoutRef
 import unnamed.MessageConstraints
 import unnamed.OutlinedButtonConstraints
 import unnamed.OutlinedDetailsClick
 import unnamed.PaddingModifiers
-import unnamed.PainterResources
 import unnamed.ParkingSignConstraints
 import unnamed.SizeModifiers
 import unnamed.StateHolder
 import unnamed.StringIds
-import unnamed.StringResources
 import unnamed.TextAlignment
-import unnamed.TextComposables
 import unnamed.TitleConstraints
 import unnamed.LocalAppTypography
 import unnamed.TypographySet
@@ -96,12 +92,12 @@ internal class AddParkingBannerContent(
                 // Each branch opens its own group with a separate key, so switching variants
                 // replaces the group and keeps slot positions from mixing.
                 composer.startReplaceGroup(-1659896813)
-                val const = StringResources.get(composer, StringIds.ongoing_charging_parking_not_included_title)
+                val const = unnamed.ComposeCalls.stringResource(StringIds.ongoing_charging_parking_not_included_title, composer, 0)
                 composer.endReplaceGroup()
                 text = const
             } else {
                 composer.startReplaceGroup(-1659783601)
-                val const2 = StringResources.get(composer, StringIds.ongoing_charging_check_parking_signs_title)
+                val const2 = unnamed.ComposeCalls.stringResource(StringIds.ongoing_charging_check_parking_signs_title, composer, 0)
                 composer.endReplaceGroup()
                 text = const2
             }
@@ -130,7 +126,7 @@ internal class AddParkingBannerContent(
             val placeHolder = TextAlignment(5)
             val family: BaseConstraintScope = scope
 
-            TextComposables.text(
+            unnamed.ComposeCalls.Text(
                 text,
                 mulFraction,
                 color,
@@ -156,12 +152,12 @@ internal class AddParkingBannerContent(
             if (notIncludedDuration != null) {
                 composer.startReplaceGroup(-1659180527)
                 val msg =
-                    StringResources.get(composer, StringIds.ongoing_charging_parking_not_included_message)
+                    unnamed.ComposeCalls.stringResource(StringIds.ongoing_charging_parking_not_included_message, composer, 0)
                 composer.endReplaceGroup()
                 message = msg
             } else {
                 composer.startReplaceGroup(-1659065331)
-                val msg = StringResources.get(composer, StringIds.ongoing_charging_check_parking_signs_message)
+                val msg = unnamed.ComposeCalls.stringResource(StringIds.ongoing_charging_check_parking_signs_message, composer, 0)
                 composer.endReplaceGroup()
                 message = msg
             }
@@ -180,7 +176,7 @@ internal class AddParkingBannerContent(
                 0.7f
             )
             val textStyle2 = (composer.consume(LocalAppTypography.current) as TypographySet).bodyStyle
-            TextComposables.text(
+            unnamed.ComposeCalls.Text(
                 message,
                 mulFraction2,
                 (composer.consume(ColorLocals.current) as ColorPalette).textColor,
@@ -335,7 +331,7 @@ internal class AddParkingBannerContent(
                 60
             )
 
-            val iconEmbedded: Painter = PainterResources.load(DrawableIds.parking_sign, composer, 0)
+            val iconEmbedded: Painter = unnamed.ComposeCalls.painterResource(DrawableIds.parking_sign, composer, 0)
             // The sign is placed relative to the close ref, so its constraints are rebuilt
             // whenever that ref changes.
             val signChanged = composer.changed(closeRef)
@@ -351,7 +347,7 @@ internal class AddParkingBannerContent(
                 signConstraints as (Any?) -> Unit
             )
 
-            Images.image(
+            unnamed.ComposeCalls.Image(
                 iconEmbedded,
                 "parking sign",
                 delegatedElement,

@@ -16,14 +16,12 @@ import net.quarotro.android.parking.flows.components.updateparking.navigation.Up
 import net.quarotro.android.parking.flows.components.updateparking.viewmodel.UpdateParkingViewModel
 import unnamed.BackStackEntry
 import unnamed.CrashReporterProvider
-import unnamed.EffectHelper
 import kotlinx.coroutines.CoroutineScope
 import unnamed.HapticFeedbackHandler
 import androidx.compose.runtime.MutableState
 import unnamed.ParkingStrings
 import unnamed.PopupContentModel
 import unnamed.PopupDialog
-import unnamed.StringResource
 import unnamed.UpdateParkingHolderProvider
 import unnamed.UpdateParkingHost
 import unnamed.UrlRouter
@@ -79,7 +77,7 @@ class UpdateParkingPopupContent(
             composer.updateRememberedValue(block)
             effect = block
         }
-        EffectHelper.runEffect(viewModel, holder, effect as suspend CoroutineScope.() -> Unit, composer)
+        unnamed.ComposeCalls.LaunchedEffect(viewModel, holder, effect as suspend CoroutineScope.() -> Unit, composer, 0)
         var content = popupState.value
         // Null content means no result yet, so a loading model with the loading title is shown.
         if (content == null) {
@@ -87,7 +85,7 @@ class UpdateParkingPopupContent(
             // apart.
             composer.startReplaceGroup(-1191965287)
             content = PopupContentModel.Loading(
-                StringResource.stringRes(composer, ParkingStrings.update_proc_loading_title)
+                unnamed.ComposeCalls.stringResource(ParkingStrings.update_proc_loading_title, composer, 0)
             )
             composer.endReplaceGroup()
         } else {

@@ -18,19 +18,15 @@ import kotlinx.coroutines.delay
 import net.quarotro.android.corporate.feature.registrationform.ui.navigation.graph.RegistrationFormNavCallbacks
 import net.quarotro.rally.components.Buttons
 import net.quarotro.rally.components.RallyButtonState
-import unnamed.BackPressHandler
 import androidx.compose.material.BottomSheetState
-import unnamed.BoxLayout
 import unnamed.ClickRole
 import unnamed.ClickableModifiers
 import unnamed.ColorLocals
 import unnamed.ColorPalette
-import unnamed.ComposableLambdas
 import androidx.compose.foundation.layout.PaddingValues
 import unnamed.ContentScaleOptions
 import unnamed.Dimensions
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Effects
 import unnamed.EmailDoneAction
 import unnamed.EmailKeyboardAction
 import unnamed.FieldFocus
@@ -53,7 +49,6 @@ import unnamed.OrganizationNameKeyboardAction
 import unnamed.OrganizationNameTrailingIcon
 import unnamed.OrganizationNumberKeyboardAction
 import unnamed.PaddingModifiers
-import unnamed.PainterResources
 import unnamed.ReadMoreClickAction
 import unnamed.RegisterClickAction
 import unnamed.RegistrationFormBody
@@ -66,10 +61,8 @@ import unnamed.Scrolling
 import unnamed.SemanticsModifiers
 import unnamed.SizeModifiers
 import unnamed.SpacerComponent
-import unnamed.StringResources
 import unnamed.R.string as Strings
 import unnamed.TestTags
-import unnamed.TextComponent
 import unnamed.TextFieldModel
 import unnamed.TextResource
 import unnamed.TextStyleLocals
@@ -142,7 +135,7 @@ public fun CorporateRegistrationFormScreenInternal(
     // repeated, which gives 306783378 and 1170) and bit 0 does not force a recompose. Any changed
     // or uncertain argument makes the whole body run again.
     if (comp.shouldExecute((dirty and 0x12492493) != 306783378 || (dirtyCallbacks and 0x493) != 1170, dirty and 1)) {
-        val scrollState = Scrolling.rememberState(comp)
+        val scrollState = unnamed.ComposeCalls.rememberScrollState(0, comp, 0, 1)
         // The derived scroll flag is created once and cached in the slot table; recomputing it on
         // every composition would lose its change tracking.
         var derived = comp.rememberedValue()
@@ -172,7 +165,7 @@ public fun CorporateRegistrationFormScreenInternal(
         }
         // The effect is keyed on the current scroll flag, so it restarts and reports again each
         // time the flag flips, and not on every recomposition.
-        Effects.launched(comp, value, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(value, effect as Function2<*, *, *>, comp, 0)
         // While showBottomSheet is true, only the loading content is shown; the form column is
         // left out completely.
         if (showBottomSheet) {
@@ -284,13 +277,13 @@ public fun CorporateRegistrationFormContent(
         }
         val sheetVisible = remembered as MutableValueState
         // Back presses are sent to callback.onBack for as long as this content is composed.
-        BackPressHandler.register(false, callback.onBack, comp, 0, 1)
+        unnamed.ComposeCalls.BackHandler(false, callback.onBack, comp, 0, 1)
         ScreenScaffold.Scaffold(
             TestTags.testTag(Modifier.Companion, "corporate_registration_form_screen_content"),
-            ComposableLambdas.create(1642596437, RegistrationFormTopBar(callback, 0), comp),
-            ComposableLambdas.create(838181172, RegistrationFormBottomBar(state, callback, inputController, sheetVisible), comp),
+            unnamed.ComposableLambdas2.rememberComposableLambda(1642596437, RegistrationFormTopBar(callback, 0), comp),
+            unnamed.ComposableLambdas2.rememberComposableLambda(838181172, RegistrationFormBottomBar(state, callback, inputController, sheetVisible), comp),
             null, 0, 0L, 0L, null,
-            ComposableLambdas.create(
+            unnamed.ComposableLambdas2.rememberComposableLambda(
                 -272718773,
                 RegistrationFormBody(
                     state, callback, firstNameTextField, lastNameTextField, organizationNameTextField,
@@ -368,11 +361,11 @@ public fun EmailTextField(
         }
         // The effect is keyed on state, so it runs again on each new state object and requests
         // focus only while focusEmail is set.
-        Effects.launched(comp, state, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -477,11 +470,11 @@ public fun FirstNameTextField(
             effect = focusEffect
             comp.updateRememberedValue(effect)
         }
-        Effects.launched(comp, state, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -571,11 +564,11 @@ public fun LastNameTextField(
             effect = focusEffect
             comp.updateRememberedValue(effect)
         }
-        Effects.launched(comp, state, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -667,11 +660,11 @@ public fun OrganizationNameTextField(
             effect = focusEffect
             comp.updateRememberedValue(effect)
         }
-        Effects.launched(comp, state, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -703,7 +696,7 @@ public fun OrganizationNameTextField(
         val keyboardActions = KeyboardActionsSpec(null, imeAction as Function1<*, *>, null, 59)
         val keyboardOptions = KeyboardOptionsSpec(2, 1, 6, 114)
         val label = userInput.label.resolve(comp)
-        val trailingIcon = ComposableLambdas.create(-987522956, OrganizationNameTrailingIcon(userInput), comp)
+        val trailingIcon = unnamed.ComposableLambdas2.rememberComposableLambda(-987522956, OrganizationNameTrailingIcon(userInput), comp)
         // The trailing-click handler holds both userInput and onValueChange, so it is rebuilt when
         // either one changes. If the identity bit 0x40 is set, userInput is compared by reference
         // again.
@@ -777,11 +770,11 @@ public fun OrganizationNumberTextField(
             effect = focusEffect
             comp.updateRememberedValue(effect)
         }
-        Effects.launched(comp, state, effect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(state, effect as Function2<*, *, *>, comp, 0)
         val horizontalPadding = Dimensions.screenPadding
         val modifierCompanion = Modifier.Companion
         val padded = PaddingModifiers.symmetricPadding(modifierCompanion, horizontalPadding, 0.0f, 2)
-        val measurePolicy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+        val measurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = comp.compositeKeyHashCode.hashCode()
         val localMap = comp.currentCompositionLocalMap
         val materialized = comp.materialize(padded)
@@ -874,7 +867,7 @@ public fun CorporateRegistrationFormFlags(
         unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         // The animated content appears and disappears with showBottomSheet; 0x180006 marks its
         // fixed arguments as static, and dirty shr 9 passes on the flag's change bits.
-        AnimatedVisibilityKt.c(
+        unnamed.ComposeCalls.AnimatedVisibility(
             showBottomSheet, null, null, null, null, FormComposableSingletons.animatedContent, comp,
             0x180006 or (dirty shr 9 and 0x70), 30
         )
@@ -1088,7 +1081,7 @@ public fun ReadMoreSection(
         unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
         val imageModifier = SizeModifiers.size(modifierCompanion, 64)
         ImageComponent.Image(
-            PainterResources.painter((comp.consume(IllustrationLocals.local) as Illustrations).formIllustration, comp, 0),
+            unnamed.ComposeCalls.painterResource((comp.consume(IllustrationLocals.local) as Illustrations).formIllustration, comp, 0),
             null, imageModifier, null, ContentScaleOptions.Companion.standard, 0.0f, null, comp, 25016, 104
         )
         val firstModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
@@ -1104,14 +1097,14 @@ public fun ReadMoreSection(
         val textStylesLocal = TextStyleLocals.local
         val headlineStyle = (comp.consume(textStylesLocal) as TextStyles).headline
         val colorsLocal = ColorLocals.local
-        TextComponent.Text(
+        unnamed.ComposeCalls.Text(
             firstText, firstTextModifier, (comp.consume(colorsLocal) as ColorPalette).textPrimary, 0L, null, null, 0L, null,
             0L, 0, false, 0, 0, null, headlineStyle, comp, 0, 0, 131064
         )
         val secondModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
         val secondText = infoBodyTwo.resolve(comp)
         val bodyStyle = (comp.consume(textStylesLocal) as TextStyles).body
-        TextComponent.Text(
+        unnamed.ComposeCalls.Text(
             secondText, secondModifier, (comp.consume(colorsLocal) as ColorPalette).textSecondary, 0L, null, null, 0L, null,
             0L, 0, false, 0, 0, null, bodyStyle, comp, 48, 0, 131064
         )
@@ -1126,9 +1119,9 @@ public fun ReadMoreSection(
         }
         @Suppress("UNCHECKED_CAST")
         val readMoreModifier = ClickableModifiers.clickable(modifierCompanion, false, null, role, onClick as Function0<Unit>, 11)
-        val readMoreText = StringResources.string(comp, Strings.registration_read_more_button)
+        val readMoreText = unnamed.ComposeCalls.stringResource(Strings.registration_read_more_button, comp, 0)
         val linkStyle = (comp.consume(textStylesLocal) as TextStyles).body
-        TextComponent.Text(
+        unnamed.ComposeCalls.Text(
             readMoreText, readMoreModifier, (comp.consume(colorsLocal) as ColorPalette).textLink, 0L, null, null, 0L, null,
             0L, 0, false, 0, 0, null, linkStyle, comp, 0, 0, 131064
         )

@@ -19,25 +19,20 @@ import unnamed.BackPressAction
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import unnamed.BottomBarContent
 import unnamed.ClickableModifiers
-import unnamed.ComposableLambdas
 import unnamed.CorporateStrings
 import unnamed.CreateAccountConfirmationSheetState
-import unnamed.Effects
 import unnamed.FeatureListSemantics
 import unnamed.FooterComposableSingletons
 import unnamed.FooterRestart
 import unnamed.FooterTextRestart
 import unnamed.HtmlText
-import unnamed.Images
 import unnamed.ItemList
 import unnamed.LayoutHelpers
 import unnamed.LayoutWeightElement
 import unnamed.LoadingIndicators
 import androidx.compose.runtime.MutableState
-import unnamed.NodeUpdaters
 import unnamed.PaddingModifiers
 import androidx.compose.foundation.layout.PaddingValues
-import unnamed.PainterResources
 import unnamed.Preconditions
 import unnamed.ProductFeature
 import unnamed.ProductFeaturesRestart
@@ -62,15 +57,12 @@ import unnamed.SemanticsModifiers
 import unnamed.SemanticsTags
 import androidx.compose.material3.SheetState
 import unnamed.SizeModifiers
-import unnamed.Spacers
 import unnamed.Spacing
 import androidx.compose.runtime.State
-import unnamed.StringResources
 import unnamed.TermsAndConditions
 import unnamed.TermsAndSubmitButtonRestart
 import unnamed.TermsCheckboxes
 import unnamed.TermsTexts
-import unnamed.Texts
 import androidx.compose.material3.TopAppBarDefaults
 import unnamed.TopBarContent
 
@@ -128,7 +120,7 @@ public fun ProductPackagesContent(
     // the product cards.
     if (!content.features.isEmpty()) {
       composerImpl.startReplaceGroup(1781763728)
-      Spacers.Spacer(composerImpl, SizeModifiers.height(emptyModifier, Spacing.medium))
+      unnamed.ComposeCalls.Spacer(SizeModifiers.height(emptyModifier, Spacing.medium), composerImpl, 0)
       // Shifting by 6 moves the callbacks slot from bits 4-6 to bits 10-12, where ProductFeatures
       // reads its fourth parameter.
       ProductFeatures(state.showBusinessInfo, content.businessInfoText, content.features, callbacks, composerImpl, (dirty shl 6) and 0x1c00)
@@ -149,7 +141,7 @@ public fun ProductPackagesContent(
     }
     unnamed.UpdaterUtils.set(composerImpl, listMeasurePolicy, setMeasurePolicy)
     unnamed.UpdaterUtils.set(composerImpl, listLocalMap, setLocalMap)
-    NodeUpdaters.setCompositeKeyHash(listKeyHash, composerImpl, setKeyHash, composerImpl, reconcile)
+    unnamed.UpdaterUtils.set(composerImpl, listKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composerImpl, reconcile)
     unnamed.UpdaterUtils.set(composerImpl, listMaterialized, setModifier)
     composerImpl.startReplaceGroup(1722063522)
     val products: ItemList<ProductPackage> = content.products
@@ -291,9 +283,9 @@ public fun ProductFeatures(
     unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
     val titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
-    val title = StringResources.stringResource(composerImpl, CorporateStrings.product_package_features_overview_title)
+    val title = unnamed.ComposeCalls.stringResource(CorporateStrings.product_package_features_overview_title, composerImpl, 0)
     val titleStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-    Texts.Text(title, titleModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
+    unnamed.ComposeCalls.Text(title, titleModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
       131064)
     composerImpl.startReplaceGroup(-1243281197)
     // The rows are not keyed, so rows are matched by position when the list changes.
@@ -315,16 +307,16 @@ public fun ProductFeatures(
       unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
       unnamed.UpdaterUtils.set(composerImpl, rowMaterialized, ComposeUiNode.SetModifier)
       val iconModifier = SizeModifiers.size(emptyModifier, Spacing.iconSize)
-      val painter = PainterResources.painterResource((composerImpl.consume(RallyIconsLocal.local) as RallyIcons).checkmark, composerImpl, 0)
+      val painter = unnamed.ComposeCalls.painterResource((composerImpl.consume(RallyIconsLocal.local) as RallyIcons).checkmark, composerImpl, 0)
       val colorsLocal = RallyColorsLocal.local
       val iconColor = (composerImpl.consume(colorsLocal) as RallyColors).iconAccent
       // The checkmark is tinted with iconAccent via a color filter, so the row follows the theme
       // color and not the drawable's own color.
-      Images.Image(painter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(iconColor, 5), composerImpl, 56, 56)
+      unnamed.ComposeCalls.Image(painter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(iconColor, 5), composerImpl, 56, 56)
       val textModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
       val featureText = feature.text
       val featureStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-      Texts.Text(featureText, textModifier, (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, featureStyle, composerImpl, 48, 0,
+      unnamed.ComposeCalls.Text(featureText, textModifier, (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, featureStyle, composerImpl, 48, 0,
         131064)
       composerImpl.endNode()
     }
@@ -348,14 +340,14 @@ public fun ProductFeatures(
       unnamed.UpdaterUtils.init(composerImpl, infoKeyHash, ComposeUiNode.SetCompositeKeyHash)
       unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
       unnamed.UpdaterUtils.set(composerImpl, infoMaterialized, ComposeUiNode.SetModifier)
-      Spacers.Spacer(composerImpl, SizeModifiers.size(emptyModifier, Spacing.small))
+      unnamed.ComposeCalls.Spacer(SizeModifiers.size(emptyModifier, Spacing.small), composerImpl, 0)
       val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
       val onBusinessInfoClick = onReadMore.onBusinessInfoClick
       val clickModifier = ClickableModifiers.clickable(fullWidth, true, null, Role(0), onBusinessInfoClick, 10)
       // A null readMoreText still shows the clickable row, only with an empty label.
       val infoText = readMoreText ?: ""
       val infoStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
-      Texts.Text(infoText, clickModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composerImpl, 0, 0,
+      unnamed.ComposeCalls.Text(infoText, clickModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textLink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composerImpl, 0, 0,
         131064)
       composerImpl.endNode()
     } else {
@@ -383,7 +375,7 @@ public fun FooterText(text: String, composer: androidx.compose.runtime.Composer,
     val textStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).caption
     // dirty and 0xe passes on only this text's slot, so Text can skip when the footer text is
     // unchanged.
-    Texts.Text(text, textModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty and 0xe, 0,
+    unnamed.ComposeCalls.Text(text, textModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty and 0xe, 0,
       131064)
   } else {
     composerImpl.skipToGroupEnd()
@@ -420,7 +412,7 @@ public fun CorporateProductPackageScreenInternal(
     dirty = dirty or (if (composerImpl.changedInstance(onScrolledToEndChanged)) 2048 else 1024)
   }
   if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-    val scrollState = ScrollModifiers.rememberScrollState(composerImpl)
+    val scrollState = unnamed.ComposeCalls.rememberScrollState(0, composerImpl, 0, 1)
     var derived = composerImpl.rememberedValue()
     val empty = androidx.compose.runtime.Composer.Empty
     if (derived === empty) {
@@ -446,7 +438,7 @@ public fun CorporateProductPackageScreenInternal(
       composerImpl.updateRememberedValue(effect)
     }
     @Suppress("UNCHECKED_CAST")
-    Effects.LaunchedEffect(composerImpl, value, effect as suspend CoroutineScope.() -> Unit)
+    unnamed.ComposeCalls.LaunchedEffect(value, effect as suspend CoroutineScope.() -> Unit, composerImpl, 0)
     val emptyModifier = Modifier.Companion
     val scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.padding(emptyModifier, paddingValues).o(SizeModifiers.fillWholeMaxSize), scrollState)
     val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Spacing.large)), Alignment.Start, composerImpl, 0)
@@ -611,7 +603,7 @@ public fun ProductPackageFooter(
     unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
     unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
-    AnimatedVisibilityKt.c(showTopContent, null, null, null, null, FooterComposableSingletons.topContent, composerImpl,
+    unnamed.ComposeCalls.AnimatedVisibility(showTopContent, null, null, null, null, FooterComposableSingletons.topContent, composerImpl,
       0x180006 or ((dirty shr 15) and 0x70), 30)
     val checkbox = terms.checkbox
     // Without a checkbox the button follows only isSubmitEnabled.

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantB.ui.viewmodel.CorporateProductPackageRevampV2VariantBViewModel
 
-import unnamed.ComposableLambdas
 import androidx.compose.foundation.layout.PaddingValues
 import unnamed.CorporateProductScreenState
 import unnamed.ErrorBottomSheet
@@ -49,7 +48,7 @@ class VariantBScaffoldContent(
                 PaddingModifiers.padding(Modifier, paddingValues),
                 null,
                 null,
-                ComposableLambdas.rememberLambda(
+                unnamed.ComposableLambdas2.rememberComposableLambda(
                     -1185234442,
                     LoadingStateContent(uiState, viewModel, inProgressState),
                     composer,

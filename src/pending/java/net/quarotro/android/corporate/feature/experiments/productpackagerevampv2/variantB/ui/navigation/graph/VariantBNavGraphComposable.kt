@@ -12,11 +12,9 @@ import unnamed.ComposableDestinationScope
 import unnamed.ComposeViewModels
 import unnamed.CorporateProductScreenState
 import unnamed.DefaultStateProvider
-import unnamed.EffectHelper
 import androidx.compose.runtime.MutableState
 import unnamed.NavGraphOwners
 import unnamed.SaveableValues
-import unnamed.ViewModelFactories
 
 /**
  * Destination body for the variant B screen. It wires one view model to the screen, runs three
@@ -37,7 +35,7 @@ class VariantBNavGraphComposable(
         // so this fails fast instead of falling back.
         val parentEntry = NavGraphOwners.currentViewModelOwner(scope, "\$this\$composable", entry, "entry", composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val factory = ViewModelFactories.create(parentEntry, composer)
+        val factory = unnamed.ComposeCalls.createHiltViewModelFactory(parentEntry, composer)
         // Owners without a default factory get CreationExtras.Empty, so the factory must cope
         // without saved-state or application extras.
         val defaultViewModelCreationExtras =
@@ -72,7 +70,7 @@ class VariantBNavGraphComposable(
             )
             composer.updateRememberedValue(launchEffect)
         }
-        EffectHelper.effect(composer, Unit, launchEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(Unit, launchEffect as Function2<*, *, *>, composer, 0)
 
         // With no keys, the saved value is never reset by a key change. Only the initializer
         // decides its first value.
@@ -105,7 +103,7 @@ class VariantBNavGraphComposable(
         }
         // Keyed on the current screen state, so each new state value hands this effect a fresh
         // key.
-        EffectHelper.effect(composer, screenState, stateEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(screenState, stateEffect as Function2<*, *, *>, composer, 0)
 
         val navigationState = uiState.value as CorporateProductScreenState
         val onCheckout = this.onCheckout
@@ -140,7 +138,7 @@ class VariantBNavGraphComposable(
             composer.updateRememberedValue(effect)
             navigationEffect = effect
         }
-        EffectHelper.effect(composer, navigationState, navigationEffect as Function2<*, *, *>)
+        unnamed.ComposeCalls.LaunchedEffect(navigationState, navigationEffect as Function2<*, *, *>, composer, 0)
 
         // Called last, after all three effects are registered for this pass.
         ProductPackageRevampV2VariantBScreen.screen(
