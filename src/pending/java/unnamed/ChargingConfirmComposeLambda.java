@@ -55,7 +55,7 @@ public final class ChargingConfirmComposeLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) objA;
                 ((Integer) objB).intValue();
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                FrenchWithdrawalContentKt.BackButton(i, composer, modifier, this.onClick);
+                FrenchWithdrawalContentKt.FrenchWithdrawalBackButton(i, composer, modifier, this.onClick);
                 return Unit.INSTANCE;
             }
         }

@@ -76,7 +76,7 @@ private fun ContinueButton(
 }
 
 @Composable
-private fun BackButton(
+private fun FrenchWithdrawalBackButton(
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -138,7 +138,7 @@ internal fun FrenchWithdrawalScreen(
             .applyInsetsPadding(),
         horizontalAlignment = Alignment.Start,
     ) {
-        BackButton(onBackClick = onBackClick)
+        FrenchWithdrawalBackButton(onBackClick = onBackClick)
         // The back button comes first, so it stays above the Scaffold holding the details and
         // continue button.
         ContinueButton(onClick = onContinueClick)

@@ -99,7 +99,7 @@ fun WithdrawalContent(
             .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
             .screenInsetsPadding()
     ) {
-        BackButton(onBackClicked = onBackClicked)
+        FrenchWithdrawalBackButton(onBackClicked = onBackClicked)
         // The modifier parameter is not passed on, so callers cannot change this layout through
         // it.
         AgreeButtons(
@@ -110,7 +110,7 @@ fun WithdrawalContent(
 }
 
 @Composable
-private fun BackButton(
+private fun FrenchWithdrawalBackButton(
     onBackClicked: () -> Unit,
     modifier: Modifier = Modifier
 ) {

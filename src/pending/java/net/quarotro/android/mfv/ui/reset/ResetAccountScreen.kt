@@ -57,7 +57,7 @@ internal fun ResetAccountScreen(
     ) {
         // Taps are sent as actions instead of navigating directly, so analytics tracking in the
         // view model happens before navigation.
-        BackButton(onClick = { viewModel.sendAction(ResetAccountAction.BackButtonTapped) })
+        BackButton(onBackTapped = { viewModel.sendAction(ResetAccountAction.BackButtonTapped) })
 
         SnackbarHost(
             bottomBar = {
