@@ -41,7 +41,7 @@ fun MapBoxContent(
         // ###  "Loading" screen                                        ###
         // ################################################################
 
-        LoadingIndicator(Modifier.align(Alignment.Center))
+        MapLoadingIndicator(Modifier.align(Alignment.Center))
 
 
         // The controls column is pinned to the top end, unlike the box default of bottom end.
@@ -68,7 +68,7 @@ fun MapBoxContent(
 }
 
 @Composable
-private fun LoadingIndicator(modifier: Modifier) {
+private fun MapLoadingIndicator(modifier: Modifier) {
     // The card fills its parent, so it covers the map until the composition removes it.
     SurfaceCard(
         modifier = modifier.then(ModifierSizing.fill)

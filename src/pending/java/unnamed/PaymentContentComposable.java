@@ -87,7 +87,7 @@ public final class PaymentContentComposable implements Function2 {
             if (result instanceof ActionResult2.Pending.Loading) {
                 composer.startReplaceGroup(-398025705);
                 composer.startReplaceGroup(148298876);
-                WebViewScreensKt.LoadingIndicator(null, composer, 0);
+                WebViewScreensKt.WebViewLoadingIndicator(null, composer, 0);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             } else if (result instanceof ActionResult2.OperationResultSuccess) {

@@ -33,7 +33,7 @@ public final class PreviewFactory implements Function2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LoadingStateKt2.LoadingIndicator(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                LoadingIndicatorKt.LoadingIndicator(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default:

@@ -30,7 +30,7 @@ fun ScreenContent(
             webViewClient = state.webViewClient,
         )
         if (state.showLoader) {
-            LoadingIndicator()
+            WebViewLoadingOverlay()
         }
     }
 }
@@ -56,7 +56,7 @@ private fun WebView(
 }
 
 @Composable
-private fun LoadingIndicator(
+private fun WebViewLoadingOverlay(
     modifier: Modifier = Modifier,
 ) {
     // This full-size overlay background covers the page behind the centred large spinner.

@@ -69,6 +69,6 @@ internal fun GenericNetworkError(
 }
 
 @Composable
-internal fun LoadingIndicator(modifier: Modifier = Modifier) {
+internal fun WebViewLoadingIndicator(modifier: Modifier = Modifier) {
     LoadingAnimation(modifier = modifier)
 }
