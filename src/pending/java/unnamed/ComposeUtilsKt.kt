@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.yield
 
 @Composable
-fun provideViewModel(): StorageViewModel2 {
+fun provideStorageViewModel(): StorageViewModel2 {
     // Throws when no store owner is provided to the composition, rather than creating a view model
     // without one.
     val owner = ViewModelOwners.current

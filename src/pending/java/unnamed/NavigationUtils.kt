@@ -40,19 +40,22 @@ fun findLineAtOffset(layout: Layout, offset: Int, atStart: Boolean): Int {
     }
 }
 
-@Composable
-fun provideViewModel(): Router {
-    // Fails fast when no ViewModelStoreOwner is present in composition.
-    val owner = LocalViewModelStoreOwner.current
-        ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory = ViewModelFactoryProvider.create(owner)
-    // Owners without a default factory get empty creation extras.
-    val extras = if (owner is HasDefaultViewModelProviderFactory) {
-        owner.defaultViewModelCreationExtras
-    } else {
-        CreationExtras.Empty
+/** Its callers call provideViewModel() through NavigationUtils. */
+object NavigationUtils {
+    @Composable
+    fun provideViewModel(): Router {
+        // Fails fast when no ViewModelStoreOwner is present in composition.
+        val owner = LocalViewModelStoreOwner.current
+            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val factory = ViewModelFactoryProvider.create(owner)
+        // Owners without a default factory get empty creation extras.
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        return ViewModelLoader.getViewModel(RouterWrapper::class, owner, factory, extras).router
     }
-    return ViewModelLoader.getViewModel(RouterWrapper::class, owner, factory, extras).router
 }
 
 /**

@@ -12,7 +12,7 @@ import unnamed.CoroutineLauncher.rememberSwishPaymentNavigation
 import unnamed.UpdateParkingNodes
 import unnamed.UpdateParkingViewModelProvider
 import unnamed.createSuffixedRoute
-import unnamed.provideViewModel
+import unnamed.provideStorageViewModel
 
 /**
  * All routes derive from seedRoute, so two flows with different seeds get distinct route names.
@@ -32,7 +32,7 @@ fun rememberUpdateParkingNavigation(
         timeAdjustedRoute = updateParkingRoot.createSuffixedRoute("TimeAdjustedWarning"),
         swishNotInstalledRoute = updateParkingRoot.createSuffixedRoute("SwishIsNotInstalled"),
     )
-    val localStore = provideViewModel()
+    val localStore = provideStorageViewModel()
     val errorNavigation = rememberErrorPageNavigation(updateParkingRoot, navController)
     val swishNavigation = rememberSwishPaymentNavigation(navController, updateParkingRoot)
 
