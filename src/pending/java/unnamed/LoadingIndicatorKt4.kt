@@ -22,7 +22,7 @@ import kotlin.math.min
 val IndicatorSize = 40.dp
 val IndicatorShape = CircleShape
 val ArrowHeight = 7.5.dp
-val StrokeWidth = 2.5.dp
+private val StrokeWidth = 2.5.dp
 val ArrowBaseWidth = 10.dp
 val ArrowOffset = 5.dp
 val IndicatorElevation = 6.dp

@@ -7,8 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.work.Logger
 
-@JvmField
-public val TAG: String = Logger.tagWithPrefix("WorkerWrapper")
+private val TAG: String = Logger.tagWithPrefix("WorkerWrapper")
 
 /**
  * Returns the result of this [ListenableFuture], suspending until it completes.
