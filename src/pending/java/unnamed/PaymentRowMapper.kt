@@ -142,7 +142,7 @@ object PaymentRowMapper {
             val paymentTypeCode = (
                 PaymentMethodType.fromValue(
                     paymentType
-                ).iconRes()
+                ).iconRes
                 )
             val accountType = StringResources.localizedString(
                 if (state.isPrivate()) {

@@ -207,11 +207,11 @@ class ParkingConfirmationViewModel(
         val accountDetails = account?.let {
             val paymentTypeName = account.paymentType ?: ""
             val methodType = PaymentMethodType.fromName(paymentTypeName)
-            val methodTypeId = methodType.id()
+            val methodTypeId = methodType.id
 
             // Runs on every state recompute, so an unknown payment type is tracked once per
             // emission, not once per screen.
-            if (methodTypeId == PaymentMethodType.UNKNOWN.id()) {
+            if (methodTypeId == PaymentMethodType.UNKNOWN.id) {
                 accountDetailsMapper.appTracker.track(
                     "Android default payment icon load",
                     MixpanelOrProfileAction(paymentTypeName, 0)
