@@ -22,4 +22,9 @@ interface PhoneUserHelper {
     fun isPhoneCountry(country: Country): Boolean
 
     fun isRegisteredCountry(country: Country): Boolean
+
+    companion object {
+        /** The country the AU realm and region serve. */
+        fun isAustralia(country: Country): Boolean = country == CountryRegistry.australia
+    }
 }

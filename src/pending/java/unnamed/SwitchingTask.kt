@@ -1,11 +1,9 @@
 package unnamed
 
 import android.security.keystore.KeyGenParameterSpec
-import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
 import java.security.KeyStore
 import javax.crypto.KeyGenerator
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import org.json.JSONObject
 import androidx.compose.runtime.MutableState
 
 /**
@@ -21,7 +19,6 @@ class SwitchingTask(obj: Any?, i: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return BackgroundInAppMessagePreparer.r(captured as String)
             1 -> {
                 val androidKeyStoreHolder = captured as AndroidKeyStoreHolder
                 val keyStore: KeyStore = androidKeyStoreHolder.keyStore
@@ -45,7 +42,7 @@ class SwitchingTask(obj: Any?, i: Int) : Function0<Any?> {
                 @Suppress("UNCHECKED_CAST") (captured as MutableState<RallyBottomSheetEvent>).value = RallyBottomSheetEvent.HIDDEN
                 return Unit
             }
-            else -> return com.braze.models.response.g.a(captured as JSONObject)
+            else -> throw IllegalArgumentException("No kind $kind")
         }
     }
 }

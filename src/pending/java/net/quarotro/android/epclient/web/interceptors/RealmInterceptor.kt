@@ -37,7 +37,7 @@ class RealmInterceptor(private val mContext: Context,
         // Country is read per request, so a change takes effect on the next call.
         val country = phoneUserHelper.country
 
-        if (!phoneUserHelper.isSupported(country)) {
+        if (!PhoneUserHelper.isAustralia(country)) {
             return request
         }
 
