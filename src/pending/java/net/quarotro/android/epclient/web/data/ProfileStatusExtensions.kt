@@ -4,8 +4,8 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import net.quarotro.android.epclient.utils.MoshiFactory
 import net.quarotro.android.epclient.web.data.parkingauthorization.ParkingAuthorizationAdapter
-import unnamed.ExtraJsonAdapterFactory
-import unnamed.SharedJsonAdapterFactory
+import unnamed.ErrorAdapter
+import unnamed.ParamsKey
 
 /**
  * Deep copy made by a full JSON round trip, so nested lists and objects are rebuilt rather than
@@ -14,10 +14,10 @@ import unnamed.SharedJsonAdapterFactory
 fun ProfileStatus.clone(): ProfileStatus =
     Moshi.Builder()
         .add(MoshiFactory.CustomAdapters())
-        .add(SharedJsonAdapterFactory)
+        .add(ParamsKey)
         .add(ParamsAdapter())
         .add(ParkingAuthorizationAdapter())
-        .add(ExtraJsonAdapterFactory())
+        .add(ErrorAdapter())
         .build()
         .run {
             val adapter = adapter(ProfileStatus::class.java)
