@@ -40,7 +40,7 @@ public class PermitConfiguration {
      */
     @NonNull
     public String composeApplyUrl(@NonNull final String token) {
-        return StringConcatenation.concatenate(
+        return StringConcatenation.concat(
                 new StringBuilder(), applyForApplicationUrl, "?token=", token);
     }
 
