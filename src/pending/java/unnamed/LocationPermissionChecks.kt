@@ -9,7 +9,8 @@ import net.quarotro.android.location.LocationsPermission
 public object LocationPermissionChecks {
     public val cachedComposable: ComposableLambdaImpl = ComposableLambdaImpl(-1205212360, false, CloseButtonContent3())
 
-    public fun createLocation(
+    @JvmStatic
+    public fun mapPosition(
         lat: Double,
         long: Double,
         meters: Double,

@@ -19,7 +19,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.CountryRegistry;
-import unnamed.ValueRange;
 import unnamed.PositionOnMapImpl;
 
 /**
@@ -30,7 +29,7 @@ public final class Country {
 
     public final int minDigits;
     public final int maxDigits;
-    public final ValueRange metadata;
+    public final PositionOnMapImpl metadata;
     public final int callingCode;
     public final int nameResId;
     public final String iso;
