@@ -43,9 +43,7 @@ class BoxWithConstraintsContent2(
             // Provides null for ContentLocals.local to everything inside this content.
             unnamed.ComposeCalls.CompositionLocalProvider(
                 ContentLocals.local.provides(null),
-                unnamed.ComposableLambdas2.rememberComposableLambda(
-                    541703906,
-                    FlowFactory2(
+                unnamed.ComposableLambdas2.rememberComposableLambda(541703906, FlowFactory2(
                         listState,
                         innerPadding,
                         itemSpacing,
@@ -57,9 +55,7 @@ class BoxWithConstraintsContent2(
                         scrollConfig,
                         content,
                         contentState
-                    ),
-                    composer
-                ), composer, 0x38
+                    ), composer), composer, 0x38
             )
         } else {
             // Skipping path, taken when neither padding nor the parent's flags require

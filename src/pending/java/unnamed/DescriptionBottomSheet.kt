@@ -29,11 +29,7 @@ object DescriptionBottomSheet {
                 false,
                 false,
                 null,
-                unnamed.ComposableLambdas2.rememberComposableLambda(
-                    -1757820208,
-                    OrganizationInUseSheet(description, onCloseClick),
-                    composer
-                ),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-1757820208, OrganizationInUseSheet(description, onCloseClick), composer),
                 composer,
                 25008,
                 8

@@ -23,16 +23,12 @@ class FlagPickerDialogContent(
             QuarotroThemeKt.QuarotroTheme(
                 null,
                 null,
-                unnamed.ComposableLambdas2.rememberComposableLambda(
-                    -249846603,
-                    FlagPickerSheet(
+                unnamed.ComposableLambdas2.rememberComposableLambda(-249846603, FlagPickerSheet(
                         selectedFlagRef,
                         flagsRef,
                         sheetVisibleRef,
                         activity
-                    ),
-                    composer
-                ),
+                    ), composer),
                 composer,
                 384,
                 3

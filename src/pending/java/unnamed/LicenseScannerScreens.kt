@@ -114,11 +114,7 @@ object LicenseScannerScreens {
             ScreenContainer.container(
                 null,
                 null,
-                unnamed.ComposableLambdas2.rememberComposableLambda(
-                    -400594068,
-                    LicenseScannerDialogContent(licenseScannerState, onDismiss, onScan),
-                    composerImpl
-                ),
+                unnamed.ComposableLambdas2.rememberComposableLambda(-400594068, LicenseScannerDialogContent(licenseScannerState, onDismiss, onScan), composerImpl),
                 composerImpl,
                 384,
                 3
