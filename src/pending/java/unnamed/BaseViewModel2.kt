@@ -12,7 +12,7 @@ import kotlinx.coroutines.plus
 import net.quarotro.android.mvi.ActionDispatcherViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal abstract class BaseViewModel<ViewState: Any, ViewAction: Any, ViewEffect: Any>(
+abstract class BaseViewModel2<ViewState: Any, ViewAction: Any, ViewEffect: Any>(
     dispatcher: CoroutineDispatcher,
     actionDispatcher: CoroutineDispatcher
 ) : ActionDispatcherViewModel<ViewAction>(actionDispatcher) {
@@ -27,18 +27,18 @@ internal abstract class BaseViewModel<ViewState: Any, ViewAction: Any, ViewEffec
         createInitialState()
     }
 
-    protected val stateFlow: MutableStateFlow<ViewState> by lazy {
+    val viewStateStream: MutableStateFlow<ViewState> by lazy {
         MutableStateFlow(state)
     }
 
     val viewState: StateFlow<ViewState> by lazy {
-        stateFlow.asStateFlow()
+        viewStateStream.asStateFlow()
     }
 
     /**
      * No replay buffer: effects emitted while nobody collects are not kept for later collectors.
      */
-    private val effectFlow = MutableSharedFlow<ViewEffect>()
+    val effectFlow = MutableSharedFlow<ViewEffect>()
 
     val effects: SharedFlow<ViewEffect> = effectFlow.asSharedFlow()
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * The delegate is held but never consulted; every exception passes straight through.
  */
-class CoroutineErrorHandler(val delegate: BaseViewModel2) :
+class CoroutineErrorHandler(val delegate: BaseViewModel2<*, *, *>) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     /**
      * Rethrowing means installing this handler does not swallow failures.

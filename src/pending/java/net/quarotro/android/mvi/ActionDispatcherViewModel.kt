@@ -1,15 +1,15 @@
 package net.quarotro.android.mvi
 
-import kotlinx.coroutines.e
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.BaseViewModel
-import unnamed.ContextCoroutineScope
-import unnamed.ViewModelScopes
 
 /**
  * `ActionDispatcherViewModel` class serves as a base view model class for one-time actions
@@ -22,11 +22,11 @@ import unnamed.ViewModelScopes
  * - Subclass this view model and submit actions using `submitAction` method.
  * - Call `subscribeActions` and implement the `handleAction` method in the subclass to react to these actions.
  */
-abstract class ActionDispatcherViewModel<ViewAction>(actionDispatcher: CoroutineDispatcher) : BaseViewModel() {
+abstract class ActionDispatcherViewModel<ViewAction>(actionDispatcher: CoroutineDispatcher) : ViewModel() {
     val actions = MutableSharedFlow<ViewAction>()
-    val scope = e.f(ViewModelScopes.scopeOf(this), actionDispatcher)
+    val scope = viewModelScope.plus(actionDispatcher)
 
-    abstract val coroutineScope: ContextCoroutineScope
+    abstract val coroutineScope: CoroutineScope
     abstract suspend fun handleAction(action: ViewAction): Any
 
     /**
