@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
 import net.quarotro.android.mvi.ActionDispatcherViewModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,6 +34,10 @@ abstract class BaseViewModel2<ViewState: Any, ViewAction: Any, ViewEffect: Any>(
 
     val viewState: StateFlow<ViewState> by lazy {
         viewStateStream.asStateFlow()
+    }
+
+    protected fun updateViewState(reducer: ViewState.() -> ViewState) {
+        viewStateStream.update(reducer)
     }
 
     /**

@@ -57,7 +57,7 @@ internal class EnterPhoneViewModel constructor(
     private val context: Context,
     private val savedStateHandle: SavedStateStore,
     moshi: Moshi,
-) : BaseViewModel2<ReferralAction, EnterPhoneState, SignUpNavigation>(dispatcher, actionDispatcher) {
+) : BaseViewModel2<EnterPhoneState, ReferralAction, SignUpNavigation>(dispatcher, actionDispatcher) {
     /**
      * Runs before the property initializers that follow, so action handling is wired up before
      * userExistsAdapter and flagLazy are assigned. Any action handled synchronously at this point
@@ -102,7 +102,7 @@ internal class EnterPhoneViewModel constructor(
                 )
             }
 
-            ReferralAction.ContinueButtonAction -> with(viewStateFlow.value.phone) {
+            ReferralAction.ContinueButtonAction -> with(viewStateStream.value.phone) {
                 // Strips leading zeros but keeps the last digit when the input is only zeros,
                 // since the lookahead (?!$) refuses a match that would consume the whole string.
                 // For example, "0701234" becomes "701234" and "000" becomes "0".
@@ -186,8 +186,8 @@ internal class EnterPhoneViewModel constructor(
                             if (results?.action.equals("quarotro://navigate/to/verification/code")) {
                                 val lastResults = loadResults()
                                 if (lastResults != null) {
-                                    val countryPrefix = viewStateFlow.value.countryCodePrefix
-                                    val rawNumber = viewStateFlow.value.phone
+                                    val countryPrefix = viewStateStream.value.countryCodePrefix
+                                    val rawNumber = viewStateStream.value.phone
                                     // Prefers the last country in the stored response and falls
                                     // back to the active country ISO when that list is empty.
                                     val pureRegisterIso = lastResults.countryCodes.lastOrNull()
@@ -294,8 +294,8 @@ internal class EnterPhoneViewModel constructor(
             enterPhoneTracker.reportEnterPhoneResult(EnterPhoneResult.PinVerificationRegistrationResult.value)
             effectFlow.emit(
                 SignUpNavigation.VerificationCodeNavigation(
-                    viewStateFlow.value.countryCodePrefix,
-                    viewStateFlow.value.phone,
+                    viewStateStream.value.countryCodePrefix,
+                    viewStateStream.value.phone,
                     results.countryCodes.last(),
                     isExistingUser = false,
                     allowPassword = results.allowPassword
@@ -387,7 +387,7 @@ internal class EnterPhoneViewModel constructor(
         // The step event is recorded only when the number differs from the one saved at the last
         // continue tap. The save happens a few lines below, so re-submitting the same number
         // records no step.
-        val isNewPhone = viewStateFlow.value.phone != localStorage.getString("user.phone.number")
+        val isNewPhone = viewStateStream.value.phone != localStorage.getString("user.phone.number")
         if (isNewPhone) {
             enterPhoneTracker.analyticsRecorder.track(
                 SignUpStepEvent(
@@ -400,16 +400,16 @@ internal class EnterPhoneViewModel constructor(
         // The full number is the prefix followed by the local digits, for example "+46" and
         // "701234" give "+46701234". This assumes the concatenator simply joins its two parts.
         val phoneNumber = StringConcatenator.concat(
-            viewStateFlow.value.countryCodePrefix,
-            viewStateFlow.value.phone
+            viewStateStream.value.countryCodePrefix,
+            viewStateStream.value.phone
         )
 
         enterPhoneTracker.analyticsRecorder.track(
             EnterPhoneScreenContinueTappedEvent()
         )
 
-        localStorage.putString("user.phone.number", viewStateFlow.value.phone)
-        localStorage.putString("user.phone.country_prefix", viewStateFlow.value.countryCodePrefix)
+        localStorage.putString("user.phone.number", viewStateStream.value.phone)
+        localStorage.putString("user.phone.country_prefix", viewStateStream.value.countryCodePrefix)
         localStorage.putString("user.phone.country_iso", resolveCountryIso())
 
         try {

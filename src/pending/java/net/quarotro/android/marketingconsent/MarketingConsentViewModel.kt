@@ -21,7 +21,7 @@ class MarketingConsentViewModel(
     private val marketingConsentRepo: MarketingConsentRepo,
     private val marketingConsentTracker: AnalyticsHolder15,
     private val phoneUserHelper: PhoneUserHelper,
-) : BaseViewModel2<MarketingConsentEffect, MarketingConsentEvent, MarketingConsentViewState>(dispatcher, actionDispatcher) {
+) : BaseViewModel2<MarketingConsentViewState, MarketingConsentEvent, MarketingConsentEffect>(dispatcher, actionDispatcher) {
 
 
     init {
@@ -41,15 +41,15 @@ class MarketingConsentViewModel(
             MarketingConsentEvent.BackButtonTapped -> {
                 // Only whether the email is non-blank is tracked, never the email itself.
                 marketingConsentTracker.analyticsRecorder.track(
-                    MarketingConsentBackButtonTapped(viewStateFlow.value.userEmail.isNotBlank())
+                    MarketingConsentBackButtonTapped(viewStateStream.value.userEmail.isNotBlank())
                 )
                 effectFlow.emit(MarketingConsentEffect.NavigateBack)
             }
             MarketingConsentEvent.ContinueTapped -> {
                 marketingConsentTracker.analyticsRecorder.track(
                     MarketingConsentContinueTapped(
-                        viewStateFlow.value.userEmail.isNotBlank(),
-                        viewStateFlow.value.checkboxStatus
+                        viewStateStream.value.userEmail.isNotBlank(),
+                        viewStateStream.value.checkboxStatus
                     )
                 )
                 // Loading is set before submitting; this method never clears it, so it stays on
@@ -57,11 +57,11 @@ class MarketingConsentViewModel(
                 setLoading(true)
                 // Email and checkbox are read from the current view state at tap time, so edits
                 // dispatched after this point are not included in the submission.
-                submitConsent(viewStateFlow.value.userEmail, viewStateFlow.value.checkboxStatus)
+                submitConsent(viewStateStream.value.userEmail, viewStateStream.value.checkboxStatus)
             }
             MarketingConsentEvent.SkipButtonTapped -> {
                 marketingConsentTracker.analyticsRecorder.track(
-                    MarketingConsentSkipEvent(viewStateFlow.value.userEmail.isNotBlank())
+                    MarketingConsentSkipEvent(viewStateStream.value.userEmail.isNotBlank())
                 )
                 setLoading(true)
                 // Skipping submits an empty email with consent false, ignoring whatever the user

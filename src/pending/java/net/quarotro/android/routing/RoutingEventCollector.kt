@@ -16,7 +16,7 @@ class RoutingEventCollector<T>(private val vm: RoutingViewModel) : FlowCollector
         if (value.hasLoading) {
             // Loading results only toggle the spinner; a result is handled only when no loading
             // flag is set.
-            vm.mutableViewState.update { it.copy(isLoading = value.isLoading) }
+            vm.viewStateStream.update { it.copy(isLoading = value.isLoading) }
         } else if (value.hasResult) {
             // Assumes the result is a ValuePropResponse; a missing section list gives empty
             // advisor text, but first() throws if a list is present and empty.

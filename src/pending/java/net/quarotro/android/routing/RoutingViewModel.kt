@@ -19,7 +19,7 @@ import net.quarotro.mobile.one_app_brand.OneAppBrand
 import unnamed.DelegatingTracker
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.AsyncState
-import unnamed.BaseViewModel
+import unnamed.BaseViewModel2
 import unnamed.BrandProvider
 import unnamed.CountryAvailability
 import unnamed.CountryRegistry
@@ -51,7 +51,7 @@ class RoutingViewModel(
     private val paymentMethodService: PaymentRepository,
     dispatcher: CoroutineDispatcher,
     actionDispatcher: CoroutineDispatcher
-) : BaseViewModel<RegistrationEvent, RegistrationEffect, RoutingViewState>(dispatcher, actionDispatcher) {
+) : BaseViewModel2<RoutingViewState, RegistrationEvent, RegistrationEffect>(dispatcher, actionDispatcher) {
 
     init {
         subscribeActions()

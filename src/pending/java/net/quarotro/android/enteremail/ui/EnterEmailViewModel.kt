@@ -55,7 +55,7 @@ class EnterEmailViewModel(
                     )
                 )
 
-                val stateFlow = mutableStateFlow
+                val stateFlow = viewStateStream
                 // Retry loop: if another update lands between read and compareAndSet, the copy is
                 // rebuilt from the newer state so no field change is lost.
                 do {
@@ -72,7 +72,7 @@ class EnterEmailViewModel(
                 )
             }
             is EnterEmailEvent.EmailChanged -> {
-                val stateFlow = mutableStateFlow
+                val stateFlow = viewStateStream
                 do {
                     val value = stateFlow.value
                 } while (
@@ -88,13 +88,13 @@ class EnterEmailViewModel(
                 // An address failing the Android email pattern disables Continue and returns
                 // before any network call or loading state.
                 if (!Patterns.EMAIL_ADDRESS.matcher(action.emailAddress).matches()) {
-                    val stateFlow = mutableStateFlow
+                    val stateFlow = viewStateStream
                     do {
                         val value = stateFlow.value
                     } while (!stateFlow.compareAndSet(value, value.copy(continueButtonEnabled = false)))
                     return
                 }
-                val stateFlow = mutableStateFlow
+                val stateFlow = viewStateStream
                 do {
                     val value = stateFlow.value
                 } while (!stateFlow.compareAndSet(value, value.copy(isLoading = true)))

@@ -38,7 +38,7 @@ class VerificationCodeViewModel(
     private val configBehavior: KeyValueStore,
     private val remoteConfigurationRepository: RemoteConfigRepository,
     private val verifyCodeScreenTracker: OtpAnalyticsTracker,
-) : BaseViewModel2<VerificationCodeViewState, ScreenEvent3>(dispatcher, actionDispatcher) {
+) : BaseViewModel2<VerificationCodeViewState, ScreenEvent3, ViewEffect>(dispatcher, actionDispatcher) {
 
     /**
      * Resolved once on first use. Later remote config changes do not alter the countdown length
@@ -70,7 +70,7 @@ class VerificationCodeViewModel(
      */
     init {
         subscribeActions()
-        getViewStateStream().update {
+        viewStateStream.update {
             it.copy(
                 voiceCallOtp = configBehavior.hasFlag(CoreFeatureFlags.VoiceCallOtpEnabled)
             )
@@ -123,7 +123,7 @@ class VerificationCodeViewModel(
                     )
                 )
 
-                getViewStateStream().update {
+                viewStateStream.update {
                     it.copy(
                         errorType = VerificationErrorType.NONE,
                         recipient = action.recipient,
@@ -143,7 +143,7 @@ class VerificationCodeViewModel(
             }
 
             is ScreenEvent3.InitialRetry -> {
-                getViewStateStream().update {
+                viewStateStream.update {
                     it.copy(
                         errorType = VerificationErrorType.NONE,
                         recipient = action.recipient,
@@ -184,7 +184,7 @@ class VerificationCodeViewModel(
                 val trackingData = action.trackingData
                 val otpType = action.otpMethodType
 
-                getViewStateStream().update {
+                viewStateStream.update {
                     it.copy(
                         errorType = VerificationErrorType.NONE
                     )
@@ -277,7 +277,7 @@ class VerificationCodeViewModel(
                     action.otpMethodType
                 )
                 // Only hides the options. No request is made and the countdown is left as is.
-                getViewStateStream().update {
+                viewStateStream.update {
                     it.copy(
                         showResendOptions = false
                     )
@@ -285,7 +285,7 @@ class VerificationCodeViewModel(
             }
 
             is ScreenEvent3.ErrorPostVerificationSuccess -> {
-                getViewStateStream().update {
+                viewStateStream.update {
                     it.copy(
                         errorType = VerificationErrorType.REGISTRATION_FAILED
                     )
@@ -348,7 +348,7 @@ class VerificationCodeViewModel(
                 // The code is shown in the state before submitting, so the field reflects what is
                 // being verified. It goes through the same length and in-flight checks as a typed
                 // code.
-                getViewStateStream().update {
+                viewStateStream.update {
                     it.copy(
                         verificationCode = action.code
                     )
@@ -371,7 +371,7 @@ class VerificationCodeViewModel(
         // silently while countDownSeconds is above zero.
         if (force.not() && countDownSeconds > 0) return
 
-        getViewStateStream().update {
+        viewStateStream.update {
             it.copy(
                 lastOtpMethodType = otpType
             )
@@ -379,7 +379,7 @@ class VerificationCodeViewModel(
 
         // Recipient comes from the state set by ScreenLoaded or InitialRetry. A RequestCode
         // arriving before either would use the initial state's recipient.
-        val recipient = getViewStateStream().value.recipient
+        val recipient = viewStateStream.value.recipient
         fun getFlowType(): OtpRequestedEvent.FlowType {
             return when (trackingData.flowType) {
                 "TwoPII" -> OtpRequestedEvent.FlowType.DualFlowType
@@ -443,13 +443,13 @@ class VerificationCodeViewModel(
         countDownJob = CoroutineScope(Dispatchers.Main).launch {
             // Counts the resend timer down once per second
             while (countDownSeconds > 0) {
-                getViewStateStream().update { it.copy(secondsToResend = countDownSeconds) }
+                viewStateStream.update { it.copy(secondsToResend = countDownSeconds) }
                 delay(1000L)
                 // The seconds are decremented after the delay, so the state shows N, N-1 … 1, and
                 // the final 0 is written once the loop ends.
                 countDownSeconds--
             }
-            getViewStateStream().update { it.copy(secondsToResend = 0) }
+            viewStateStream.update { it.copy(secondsToResend = 0) }
         }
     }
 
@@ -458,7 +458,7 @@ class VerificationCodeViewModel(
         otpType: OtpMethodType,
         trackingData: VerifyCodeScreenTrackingData
     ) {
-        getViewStateStream().update {
+        viewStateStream.update {
             it.copy(
                 errorType = VerificationErrorType.NONE
             )
@@ -467,7 +467,7 @@ class VerificationCodeViewModel(
         // only disables verify. Nothing is sent in either case. The error is still cleared above,
         // so typing after a failure removes the old error.
         if (code.length != 6 || otpSubmitInProgress) {
-            getViewStateStream().update {
+            viewStateStream.update {
                 it.copy(isVerifyEnabled = false)
             }
             return
@@ -518,7 +518,7 @@ class VerificationCodeViewModel(
         )
 
         // Loading is set only after the checks pass. Rejected submits never show the spinner.
-        getViewStateStream().update {
+        viewStateStream.update {
             it.copy(
                 isLoading = true
             )
@@ -529,8 +529,8 @@ class VerificationCodeViewModel(
         // passed in by the event.
         val verificationToken =
             verificationRepo.verifyOTP(
-                getViewStateStream().value.lastOtpMethodType,
-                getViewStateStream().value.recipient,
+                viewStateStream.value.lastOtpMethodType,
+                viewStateStream.value.recipient,
                 pendingVerificationId,
                 code,
                 installIdHelper.getKey()

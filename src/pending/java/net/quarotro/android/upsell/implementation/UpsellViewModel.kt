@@ -24,7 +24,7 @@ import unnamed.toAsyncState
 import unnamed.toSerializableResult
 
 /**
- * Screen actions come in as ScreenState4 values and are handled in processAction; state is
+ * Screen actions come in as ScreenState4 values and are handled in handleAction; state is
  * UpsellState and one-off events are UpsellEffect.
  */
 class UpsellViewModel @Inject constructor(
@@ -36,7 +36,7 @@ class UpsellViewModel @Inject constructor(
     private val profileStatusRepo: ProfileStatusSource,
     private val phoneUserHelper: PhoneUserHelper,
     upsellTracker: UpsellTracker,
-) : BaseViewModel2<ScreenState4, UpsellState, UpsellEffect>(
+) : BaseViewModel2<UpsellState, ScreenState4, UpsellEffect>(
     dispatcher, actionDispatcher
 ) {
 
@@ -47,17 +47,17 @@ class UpsellViewModel @Inject constructor(
         // isVariantFeatureEnabled, to false. Control, Off and VariantC all take the variantC URL.
         when (upsellExperimentValueProvider.getUpsellExperimentVariant()) {
             UpsellExperimentVariant.VariantA -> {
-                updateState { copy(url = "quarotro://app/upsellScreen/variantAB") }
+                updateViewState { copy(url = "quarotro://app/upsellScreen/variantAB") }
             }
 
             UpsellExperimentVariant.VariantB -> {
-                updateState {
+                updateViewState {
                     copy(isVariantFeatureEnabled = false, url = "quarotro://app/upsellScreen/variantAB")
                 }
             }
 
             else -> {
-                updateState { copy(url = "quarotro://app/upsellScreen/variantC") }
+                updateViewState { copy(url = "quarotro://app/upsellScreen/variantC") }
             }
         }
 
@@ -87,15 +87,15 @@ class UpsellViewModel @Inject constructor(
         )
     }
 
-    override suspend fun processAction(action: ScreenState4) {
+    override suspend fun handleAction(action: ScreenState4) {
         // Italian phone users are marked not eligible before every action, whatever the action is.
         if (phoneUserHelper.isItaliaPhoneUser(CountryRegistry._it)) {
-            updateState { copy(isEligible = false) }
+            updateViewState { copy(isEligible = false) }
         }
 
         when (action) {
             ScreenState4.ScreenLoaded -> {
-                updateState {
+                updateViewState {
                     copy(
                         result = subscriptionsHelper.getQuarotroPlusTypes(getFallback = { SubType.Quarotro })
                             .toAsyncState()
@@ -105,13 +105,13 @@ class UpsellViewModel @Inject constructor(
 
                 // Each field is set by its own updateState call, so observers can see the result
                 // before parkingUserId and isUpsellV2 are filled in.
-                updateState {
+                updateViewState {
                     // first() throws NoSuchElementException when the current profile has no
                     // accounts.
                     copy(parkingUserId = profileStatusRepo.getCurrent().value.accounts.first().parkingUserId)
                 }
 
-                updateState {
+                updateViewState {
                     copy(isUpsellV2 = configBehavior.hasFlag(CoreFeatureFlags.UpsellV2InLegacyRegistration))
                 }
             }

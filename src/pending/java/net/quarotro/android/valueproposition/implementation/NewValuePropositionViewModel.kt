@@ -9,7 +9,7 @@ import net.quarotro.android.valueproposition.declaration.data.ValuePropResponse
 import net.quarotro.android.valueproposition.declaration.repo.ValuePropRepo
 import unnamed.AnalyticsHolder
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.BaseViewModel
+import unnamed.BaseViewModel2
 import unnamed.ConsentEvent
 import unnamed.ExperimentRemoveOptionalRegistrationEvent
 import unnamed.KeyValueStore
@@ -29,7 +29,7 @@ internal class NewValuePropositionViewModel(
     dispatcher: CoroutineDispatcher,
     actionDispatcher: CoroutineDispatcher,
     private val subscriptionsRepo: SubscriptionRepository
-) : BaseViewModel<ConsentEvent, ViewEffect, ValuePropState>(
+) : BaseViewModel2<ValuePropState, ConsentEvent, ViewEffect>(
     dispatcher, actionDispatcher
 ) {
 

@@ -17,7 +17,7 @@ import net.quarotro.android.verification.repo.ExistsRepo
 import net.quarotro.android.verification.repo.TermsRepo
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 import unnamed.AppFlavor
-import unnamed.BaseViewModel
+import unnamed.BaseViewModel2
 import unnamed.EnterPhoneRepository
 import unnamed.GoogleSignInCompletedEvent
 import unnamed.GoogleSignInStartedEvent
@@ -45,7 +45,7 @@ class WelcomeScreenViewModel(
     val runtimeConfiguration: RuntimeConfiguration,
     val welcomeScreenTracker: WelcomeScreenTracker,
     val configBehavior: KeyValueStore,
-) : BaseViewModel<WelcomeEvent, WelcomeScreenState, WelcomeEffect>(ioDispatcher, mainDispatcher) {
+) : BaseViewModel2<WelcomeScreenState, WelcomeEvent, WelcomeEffect>(ioDispatcher, mainDispatcher) {
 
     /**
      * Passed along with NavigateToPhone and NavigateToEmail. It is read at the moment of
@@ -93,15 +93,15 @@ class WelcomeScreenViewModel(
                 // The country code is uppercased only for analytics. The raw value is still passed
                 // to the terms and tracking calls.
                 welcomeScreenTracker.analytics.track(WelcomeScreenViewedEvent(flow, marketCountry.uppercase()))
-                mutableViewState.update {
+                viewStateStream.update {
                     it.copy(isGoogleRegistrationEnabled = configBehavior.hasFlag(CoreFeatureFlags.GoogleRegistrationEnabled))
                 }
                 load3PAConfig()
-                mutableViewState.update {
+                viewStateStream.update {
                     it.copy(brandName = brand.displayName(), isQuarotroBrand = brand == OneAppBrand.Quarotro)
                 }
                 if (action.termsConsentType == TermsConsentType.IMPLICIT) {
-                    mutableViewState.update { it.copy(isLoading = true) }
+                    viewStateStream.update { it.copy(isLoading = true) }
                     // Suspends until the acceptance flow completes, so checkForDelayedMigration
                     // only starts after that. isLoading is set just before so the screen shows
                     // progress while terms are accepted.
@@ -138,18 +138,18 @@ class WelcomeScreenViewModel(
                     )
                     onEmailButtonClicked(action.email)
                 } else {
-                    mutableViewState.update { it.copy(isContinueEnabled = false, isEmailValid = false) }
+                    viewStateStream.update { it.copy(isContinueEnabled = false, isEmailValid = false) }
                 }
             }
             is WelcomeEvent.EmailChanged -> {
-                mutableViewState.update {
+                viewStateStream.update {
                     // Editing the field clears any earlier invalid-email flag. Continue is enabled
                     // for any non-blank text, and the format is only checked on click.
                     it.copy(isContinueEnabled = action.email.isNotBlank(), isEmailValid = true)
                 }
             }
             is WelcomeEvent.PhoneNumberChanged -> {
-                mutableViewState.update { it.copy(isContinueEnabled = action.phoneNumber.isNotBlank()) }
+                viewStateStream.update { it.copy(isContinueEnabled = action.phoneNumber.isNotBlank()) }
             }
             is WelcomeEvent.EmailOptionClicked -> {
                 welcomeScreenTracker.trackLoginMethodClicked(
@@ -157,7 +157,7 @@ class WelcomeScreenViewModel(
                     "email",
                     viewState.value.prefilledText.isNotBlank(),
                 )
-                events.emit(WelcomeEffect.NavigateToEmail(hasDelayedMigration))
+                effectFlow.emit(WelcomeEffect.NavigateToEmail(hasDelayedMigration))
             }
             is WelcomeEvent.PhoneOptionClicked -> {
                 welcomeScreenTracker.trackLoginMethodClicked(
@@ -165,7 +165,7 @@ class WelcomeScreenViewModel(
                     "phone",
                     viewState.value.prefilledText.isNotBlank(),
                 )
-                events.emit(WelcomeEffect.NavigateToPhone(hasDelayedMigration))
+                effectFlow.emit(WelcomeEffect.NavigateToPhone(hasDelayedMigration))
             }
             is WelcomeEvent.OtherOptionsClicked -> {
                 val marketCountry = action.marketCountry
@@ -175,7 +175,7 @@ class WelcomeScreenViewModel(
                     OtherOptionsClickedEvent.Flow.Standard
                 }
                 welcomeScreenTracker.analytics.track(OtherOptionsClickedEvent(flow, marketCountry.uppercase()))
-                events.emit(WelcomeEffect.NavigateToOtherOptions(marketCountry))
+                effectFlow.emit(WelcomeEffect.NavigateToOtherOptions(marketCountry))
             }
             is WelcomeEvent.GoogleSignInRequested -> {
                 // With the web view enabled, only the start is tracked and the loading state is
@@ -194,13 +194,13 @@ class WelcomeScreenViewModel(
                             GoogleSignInStartedEvent.InitialType.Google,
                         )
                     )
-                    mutableViewState.update { it.copy(isLoading = false, webViewUrl = null) }
+                    viewStateStream.update { it.copy(isLoading = false, webViewUrl = null) }
                 } else {
-                    events.emit(WelcomeEffect.StartGoogleSignIn)
+                    effectFlow.emit(WelcomeEffect.StartGoogleSignIn)
                 }
             }
             is WelcomeEvent.GoogleAuthenticated -> {
-                events.emit(WelcomeEffect.LaunchGoogleAuthentication(webClientId))
+                effectFlow.emit(WelcomeEffect.LaunchGoogleAuthentication(webClientId))
             }
             is WelcomeEvent.GoogleAuthorized -> {
                 // Only the first provider config is used. Until load3PAConfig has filled the list
@@ -231,7 +231,7 @@ class WelcomeScreenViewModel(
                 )
                 // The error resets loading and the web view so the user can try again, and the
                 // error type tells the UI which message to show.
-                mutableViewState.update {
+                viewStateStream.update {
                     it.copy(
                         isLoading = false,
                         webViewUrl = null,
@@ -255,13 +255,13 @@ class WelcomeScreenViewModel(
         // NavigateToPhone is emitted, but processAction does not wait for it.
         viewModelScope.launch(mainDispatcher) {
             enterPhoneRepository.setPhoneNumber(phoneNumber)
-            events.emit(WelcomeEffect.NavigateToPhone(hasDelayedMigration))
+            effectFlow.emit(WelcomeEffect.NavigateToPhone(hasDelayedMigration))
         }
     }
 
     private fun startGoogleLogin() {
         viewModelScope.launch(mainDispatcher) {
-            events.emit(WelcomeEffect.LaunchGoogleAuthentication(webClientId))
+            effectFlow.emit(WelcomeEffect.LaunchGoogleAuthentication(webClientId))
         }
     }
 
@@ -270,7 +270,7 @@ class WelcomeScreenViewModel(
         // localStorage.
         viewModelScope.launch(mainDispatcher) {
             localStorage.setEmail(email)
-            events.emit(WelcomeEffect.NavigateToEmail(hasDelayedMigration))
+            effectFlow.emit(WelcomeEffect.NavigateToEmail(hasDelayedMigration))
         }
     }
 
@@ -282,7 +282,7 @@ class WelcomeScreenViewModel(
     ) {
         // The loading state and the cleared webViewUrl are applied even when the id token is empty
         // and nothing else happens.
-        mutableViewState.update { it.copy(isLoading = true, webViewUrl = null) }
+        viewStateStream.update { it.copy(isLoading = true, webViewUrl = null) }
         // With no id token there are no claims to read. The screen is left loading and no
         // completion effect is emitted.
         if (idToken.isEmpty()) {
@@ -318,6 +318,6 @@ class WelcomeScreenViewModel(
                 isLogin,
             )
         )
-        events.emit(WelcomeEffect.GoogleSignInCompleted(userName, externalId, isLogin, idToken, accessToken))
+        effectFlow.emit(WelcomeEffect.GoogleSignInCompleted(userName, externalId, isLogin, idToken, accessToken))
     }
 }

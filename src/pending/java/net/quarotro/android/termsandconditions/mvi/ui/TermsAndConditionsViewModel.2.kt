@@ -44,7 +44,7 @@ class TermsAndConditionsViewModel(
     private val frenchWithdrawalEventTracker: AnalyticsHolder2,
     private val localStorage: KeyValueStore2,
     private val defaultCountrySettings: CountryProvider,
-) : BaseViewModel2<TermsAndConditionsState, TermsEffect, TermsAndConditionsAction>(
+) : BaseViewModel2<TermsAndConditionsState, TermsAndConditionsAction, TermsEffect>(
     dispatcher,
     actionDispatcher,
 ) {

@@ -19,7 +19,7 @@ class PdfViewerViewModel(
     private val phoneUserHelper: PhoneUserHelper,
     dispatcher: CoroutineDispatcher,
     actionDispatcher: CoroutineDispatcher,
-) : BaseViewModel2<PdfViewerState, PdfViewerAction>(dispatcher, actionDispatcher) {
+) : BaseViewModel2<PdfViewerState, PdfViewerAction, Nothing>(dispatcher, actionDispatcher) {
     override fun createInitialState() = PdfViewerState()
 
     override suspend fun handleAction(action: PdfViewerAction) {
@@ -27,14 +27,14 @@ class PdfViewerViewModel(
             is PdfViewerAction.PdfTypeAction -> {
                 when (action.pdfType) {
                     PdfType.PRIVACY -> {
-                        val state = mutableViewState()
+                        val state = viewStateStream
                         do {
                             val value = state.value
                         } while (!state.compareAndSet(value, value.copy(screenTitle = R.string.privacy_policy_screen_title)))
                         fetchPrivacyLink(phoneUserHelper.getCountry().iso)
                     }
                     PdfType.TERMS -> {
-                        val state = mutableViewState()
+                        val state = viewStateStream
                         do {
                             val value = state.value
                         } while (!state.compareAndSet(value, value.copy(screenTitle = R.string.terms_conditions_screen_title)))
@@ -43,7 +43,7 @@ class PdfViewerViewModel(
                 }
             }
             is PdfViewerAction.UrlSetAction -> {
-                val state = mutableViewState()
+                val state = viewStateStream
                 do {
                     val value = state.value
                 } while (!state.compareAndSet(value, value.copy(url = action.url)))
@@ -51,7 +51,7 @@ class PdfViewerViewModel(
             is PdfViewerAction.DownloadPdfAction -> {
                 val downloadManager = action.downloadManager
                 // Get the URL for the PDF file you want to download
-                val pdfUrl = mutableViewState().value.url
+                val pdfUrl = viewStateStream.value.url
 
                 // Define the file to be saved
                 val downloadDir = File(Environment.DIRECTORY_DOWNLOADS)
@@ -70,7 +70,7 @@ class PdfViewerViewModel(
                 downloadManager.enqueue(request)
             }
             is PdfViewerAction.LoadingCompletedAction -> {
-                val state = mutableViewState()
+                val state = viewStateStream
                 do {
                     val value = state.value
                 } while (!state.compareAndSet(value, value.copy(isLoading = false)))
@@ -84,13 +84,13 @@ class PdfViewerViewModel(
         if (response.isSuccessful) {
             val privacyLinkResponse: PrivacyLinkResponse? = response.body()
             privacyLinkResponse?.let {
-                val state = mutableViewState()
+                val state = viewStateStream
                 do {
                     val value = state.value
                 } while (!state.compareAndSet(value, value.copy(url = privacyLinkResponse.link, isError = false)))
             }
         } else {
-            val state = mutableViewState()
+            val state = viewStateStream
             do {
                 val value = state.value
             } while (!state.compareAndSet(value, value.copy(isError = true)))
@@ -103,13 +103,13 @@ class PdfViewerViewModel(
         if (response.isSuccessful) {
             val privacyLinkResponse: TermsLinkResponse? = response.body()
             privacyLinkResponse?.let {
-                val state = mutableViewState()
+                val state = viewStateStream
                 do {
                     val value = state.value
                 } while (!state.compareAndSet(value, value.copy(url = privacyLinkResponse.link, isError = false)))
             }
         } else {
-            val state = mutableViewState()
+            val state = viewStateStream
             do {
                 val value = state.value
             } while (!state.compareAndSet(value, value.copy(isError = true)))
