@@ -2,10 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.ViewModel
 
 internal class AccountListViewModel(
     private val accountRepo: AccountStore,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val mutableItems = MutableStateFlow<List<LoginStatusListItem>>(emptyList())
 

@@ -2,13 +2,14 @@ package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow
 import net.quarotro.android.epclient.web.data.Account
+import androidx.lifecycle.ViewModel
 
 class AccountStateHolder(
     val accountRepo: AccountRepository,
     val tracker: PaymentAnalyticsTracker,
     val storage: LegacyStorageHolder,
     val carRepository: CarRepository,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * The initial state reads the current preferred account, falling back to Account.EMPTY, and
      * the current account list, with 9 as the third value.

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 internal class AutoRepositoryViewModel(
     carResourceHelper: CarResourceHelper,
     private val autoRepository: LocationStatusChecker,
     autoToMobileMediator: AutoToMobileMediator,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Only reads the repository's class on clear and releases nothing else.

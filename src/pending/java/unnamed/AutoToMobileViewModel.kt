@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.ViewModel
 
 class AutoToMobileViewModel(
     val application: Application,
@@ -8,7 +9,7 @@ class AutoToMobileViewModel(
     val autoRepository: LocationStatusChecker,
     val bus: IconSet,
     model: AutoModel
-) : BaseViewModel() {
+) : ViewModel() {
 
     val subscriptions = DisposableBag()
     val jobs = DisposableBag()

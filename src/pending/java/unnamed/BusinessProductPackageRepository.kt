@@ -4,6 +4,7 @@ import net.quarotro.android.configdata.models.CoreStringFields
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessProductPackageExperiment
 import net.quarotro.android.epclient.web.data.Account
+import androidx.lifecycle.ViewModel
 
 /**
  * Picks the business product package experiment and reports whether the simplified registration
@@ -14,7 +15,7 @@ class BusinessProductPackageRepository(
     private val errorRecorder: CrashlyticsLogger,
     private val featureFlag: BusinessConfigFlags,
     private val marketCountryProvider: LoggedInChecker,
-) : BaseViewModel(),
+) : ViewModel(),
     BusinessExperimentConfig {
 
     val observer = BusinessProductPackageObserver(this, 1)

@@ -1,6 +1,8 @@
 package unnamed
 
-class CarListViewModel2(carRepo: CarRepository) : BaseViewModel() {
+import androidx.lifecycle.ViewModel
+
+class CarListViewModel2(carRepo: CarRepository) : ViewModel() {
     /**
      * Read once at construction; collectors get whatever vehiclesFlow emits.
      */

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 public class CarResourceViewModel(
     repository: ClientHolder3,
     model: DeepLinkRegistry10,
     carResourceHelper: CarResourceHelper,
     analyticsRecorder: DelegatingTracker,
     selectedPaymentMethodHelper: AccountRepositoryHolder
-) : BaseViewModel() {
+) : ViewModel() {
     @JvmField
     public val disposables: DisposableBag = DisposableBag()
 

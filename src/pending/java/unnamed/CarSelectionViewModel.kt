@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.asStateFlow
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandler
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.ViewModel
 
 class CarSelectionViewModel(
     private val carRepo: CarRepository,
@@ -13,7 +14,7 @@ class CarSelectionViewModel(
     private val sharedViewModelScope: SharedScope,
     private val configBehaviorProvider: IntModels,
     flavor: FlavorProvider,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts in the loading state with no vehicles or corporate accounts, and a change to a valid

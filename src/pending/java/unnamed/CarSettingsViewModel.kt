@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.ViewModel
 
 class CarSettingsViewModel(
     private val storage: StorageHolder3,
@@ -11,7 +12,7 @@ class CarSettingsViewModel(
     private val accountRepo: AccountRepository,
     private val configBehavior: KeyValueStore,
     flavor: BrandProvider,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Brand name is read once at construction; later flavor changes are not reflected.

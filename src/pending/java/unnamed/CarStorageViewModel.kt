@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.ViewModel
 
 class CarStorageViewModel(
     val storage: LegacyStorageHolder,
@@ -8,7 +9,7 @@ class CarStorageViewModel(
     val carRepository: CarRepository,
     val accountRepo: AccountStore,
     flavor: BrandProvider,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * The brand name is read once, when the view model is built.
      */

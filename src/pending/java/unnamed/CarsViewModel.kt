@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import net.quarotro.android.carrepo.api.dto.Car
 import net.quarotro.android.epclient.web.data.Account
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds the vehicle list state and turns raw cars into sorted, eligibility-tagged items for
@@ -16,7 +17,7 @@ class CarsViewModel(
     val tracker: PaymentAnalyticsTracker,
     val storage: LegacyStorageHolder,
     val vehicleRegionLpnHelper: CarEligibility
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Starts with the tariff plan in its loading state so the screen can show progress before any
      * accounts arrive.

@@ -2,8 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.ViewModel
 
-class ChannelSelectionViewModel(private val configBehavior: KeyValueStore) : BaseViewModel() {
+class ChannelSelectionViewModel(private val configBehavior: KeyValueStore) : ViewModel() {
     private val stateFlow = createStateFlow<ChannelState>(
         configBehavior.getAllEntries().asImmutableMap()
     )

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * View model that only exposes the given configBehavior.
  */
-class ConfigBehaviorHolder(val configBehavior: KeyValueStore) : BaseViewModel()
+class ConfigBehaviorHolder(val configBehavior: KeyValueStore) : ViewModel()

@@ -9,12 +9,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.crm.contentcardfilters.ContentCardPlacement
+import androidx.lifecycle.ViewModel
 
 class ContentCardsViewModel(
     private val contentCardManager: BrazeContentCardsSubscriber,
     private val configBehavior: KeyValueStore,
     private val analyticsRecorder: DelegatingTracker,
-) : BaseViewModel(), ContentCardSource {
+) : ViewModel(), ContentCardSource {
 
     /**
      * Starts with an empty card so collectors never see a missing value.

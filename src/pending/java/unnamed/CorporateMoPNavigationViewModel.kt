@@ -11,6 +11,7 @@ import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.corporate.tracking.TrackingVariantMappers
 import net.quarotro.android.payments.core.PaymentMethodName
+import androidx.lifecycle.ViewModel
 
 /**
  * Picks where registration continues after a method of payment is chosen, and records drop-off or
@@ -23,7 +24,7 @@ class CorporateMoPNavigationViewModel(
     private val tracking: CorporateEventRecorder,
     private val paymentsTracking: PaymentAnalyticsReporter,
     private val errorRecorder: CrashlyticsLogger
-) : BaseViewModel(), AfterMopDestinationFactory {
+) : ViewModel(), AfterMopDestinationFactory {
     override fun resolveAfterMopDestination(
         clientId: Long,
         paymentDevice: PaymentDeviceSource2,

@@ -10,6 +10,7 @@ import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.corporate.tracking.TrackingVariantMappers
 import net.quarotro.android.extensions.awaitCancellation
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.ViewModel
 
 /**
  * Screen state calls are delegated to accountCreationDelegate.
@@ -21,7 +22,7 @@ class CorporateProductPackageViewModel2(
     productPackageArgProvider: ProductPackageNavArgs,
     private val local: KeyValueStore2,
     private val sharedViewModelScope: CoroutineScope
-) : BaseViewModel(), ScreenStateOwner by accountCreationDelegate {
+) : ViewModel(), ScreenStateOwner by accountCreationDelegate {
 
     /**
      * Both nav arguments are read once at construction from the handle of the argument provider.

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Holds the router state for the view model.
  */
 class CorporateRouterViewModel(
     val router: ParkingAreaViewState
-) : BaseViewModel()
+) : ViewModel()

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Writes the received data into [dataStorage].
  */
-class DataStorageHolder(val dataStorage: ActionSheetState) : BaseViewModel(), DataSetter {
+class DataStorageHolder(val dataStorage: ActionSheetState) : ViewModel(), DataSetter {
     override fun setData(p1: Any?) {
         // Throws ClassCastException unless the argument is a ParkingAreaTimeModel.
         dataStorage.data = p1 as ParkingAreaTimeModel

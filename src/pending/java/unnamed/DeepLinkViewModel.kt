@@ -3,11 +3,12 @@ package unnamed
 import android.net.Uri
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.ViewModel
 
 class DeepLinkViewModel(
     val deepLinkDispatcher: DeepLinkLauncher,
     val errorRecorder: CrashlyticsLogger
-) : BaseViewModel() {
+) : ViewModel() {
 
     val deepLinks: StateFlow<Uri?> = deepLinkDispatcher.deepLinks
 

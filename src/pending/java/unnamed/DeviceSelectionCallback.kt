@@ -3,12 +3,13 @@ package unnamed
 import net.quarotro.android.account.selector.AccountSelectionViewModel
 import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
 import net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectorViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Dispatches on kind. 0 clears the account selection on an AccountSelectionViewModel, and any
  * other value treats target as a PaymentDeviceSelectorViewModel and tracks a selector-seen event.
  */
-public class DeviceSelectionCallback(public val target: BaseViewModel, public val kind: Int) : Function0<Unit> {
+public class DeviceSelectionCallback(public val target: ViewModel, public val kind: Int) : Function0<Unit> {
     override fun invoke() {
         when (kind) {
             0 -> {

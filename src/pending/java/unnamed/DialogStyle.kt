@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Declares no members; all behaviour comes from BaseViewModel.
  */
-class DialogStyle : BaseViewModel()
+class DialogStyle : ViewModel()

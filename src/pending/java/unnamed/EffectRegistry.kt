@@ -1,6 +1,8 @@
 package unnamed
 
-internal class EffectRegistry : BaseViewModel() {
+import androidx.lifecycle.ViewModel
+
+internal class EffectRegistry : ViewModel() {
     /**
      * LinkedHashMap keeps insertion order when entries are iterated.
      */

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * A BaseViewModel with no members of its own.
  */
-class EmptyTariffState : BaseViewModel()
+class EmptyTariffState : ViewModel()

@@ -6,12 +6,13 @@ import kotlin.time.ExperimentalTime
 
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ApiState
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ConfirmationUiState
+import androidx.lifecycle.ViewModel
 
 @OptIn(ExperimentalTime::class)
 internal class EndTimeViewModel(
     endTimeUserChoice: TimeStateHolder,
     private val clock: Clock,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Lazy, so the clock is read once, on first use, not at construction.
      */

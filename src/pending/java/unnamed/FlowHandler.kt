@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountHelper
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepository
+import androidx.lifecycle.ViewModel
 
 class FlowHandler(
     repository: MfvRepository,
@@ -10,7 +11,7 @@ class FlowHandler(
     @JvmField val createNewAccountHelper: CreateNewAccountHelper,
     @JvmField val tracker: EventBusHolder2,
     savedStateHandle: SavedStateStore,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Throws if the saved state holds no input data under this key, or holds another type.
      */

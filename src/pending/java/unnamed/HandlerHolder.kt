@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * A view model that only carries an AccountStateResolver.
  */
-class HandlerHolder(val handler: AccountStateResolver) : BaseViewModel()
+class HandlerHolder(val handler: AccountStateResolver) : ViewModel()

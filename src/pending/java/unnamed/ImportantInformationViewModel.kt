@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class ImportantInformationViewModel(
     val analyticsRecorder: DelegatingTracker,
     brand: Condition
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * The standard title is used only when the condition holds.
      */

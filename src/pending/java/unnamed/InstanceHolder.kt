@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * View model that only exposes the given instance.
  */
-class InstanceHolder(val instance: AreaInfo) : BaseViewModel()
+class InstanceHolder(val instance: AreaInfo) : ViewModel()

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Holds the repository as a view model.
  */
-class InstanceWrapper(val instance: PurchaseOrderRepository) : BaseViewModel()
+class InstanceWrapper(val instance: PurchaseOrderRepository) : ViewModel()

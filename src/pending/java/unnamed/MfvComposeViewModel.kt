@@ -3,6 +3,7 @@ package unnamed
 import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountHelper
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvComposeRepository
+import androidx.lifecycle.ViewModel
 
 class MfvComposeViewModel(
     repository: MfvComposeRepository,
@@ -10,7 +11,7 @@ class MfvComposeViewModel(
     val createNewAccountHelper: CreateNewAccountHelper,
     val tracker: VerificationTracker,
     savedStateHandle: SavedStateStore,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The input data must be in the saved state under this key, or construction throws.

@@ -5,6 +5,7 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.Creat
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvRepository
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 
 class MfvViewModel3(
     repository: MfvRepository,
@@ -13,7 +14,7 @@ class MfvViewModel3(
     createNewAccountHelper: CreateNewAccountHelper,
     tracker: EventBusHolder4,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : ViewModel() {
 
     val phoneDialer: PhoneDialer
     val navigationMediator: MfvMediator

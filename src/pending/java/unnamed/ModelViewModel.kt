@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 @Deprecated("Don't use it", ReplaceWith(expression = "androidx.lifecycle.ViewModel"))
-abstract class ModelViewModel<M : BaseModel, LD> : BaseViewModel() {
+abstract class ModelViewModel<M : BaseModel, LD> : ViewModel() {
 
     private lateinit var model: M
     protected val liveData = MainThreadMutableLiveData<LD>()

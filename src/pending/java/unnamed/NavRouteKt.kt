@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 
 import net.quarotro.android.navigation.NavRouteImpl
 import androidx.navigation.NamedNavArgument
+import androidx.lifecycle.ViewModel
 
 fun createRouteDefaults(
     route: String,
@@ -40,8 +41,8 @@ fun NavRoute.createSuffixedRoute(suffix: String, vararg mandatoryArgs: NamedNavA
  * Creates the model through its no-argument constructor; every failure is rethrown as
  * RuntimeException naming the class.
  */
-fun createViewModel(modelClass: Class<out BaseViewModel>): BaseViewModel {
-    val ctor: Constructor<out BaseViewModel>
+fun createViewModel(modelClass: Class<out ViewModel>): ViewModel {
+    val ctor: Constructor<out ViewModel>
     try {
         ctor = modelClass.getDeclaredConstructor()
     } catch (ex: NoSuchMethodException) {

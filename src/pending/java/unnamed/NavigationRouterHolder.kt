@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * A view model that only exposes the router it is given.
  */
 class NavigationRouterHolder(
     val router: DataStorageHolder,
-) : BaseViewModel()
+) : ViewModel()

@@ -1,11 +1,12 @@
 package unnamed
 
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingType
+import androidx.lifecycle.ViewModel
 
 class OngoingParkingAnalytics(
     private val analyticsRecorder: DelegatingTracker,
     private val ongoingParkingRepo: PurchaseOrderRepository
-) : BaseViewModel(), ActionListener4 {
+) : ViewModel(), ActionListener4 {
 
     override fun dismiss() {
         analyticsRecorder.track(

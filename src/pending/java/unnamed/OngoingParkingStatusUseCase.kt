@@ -1,12 +1,13 @@
 package unnamed
 
 import net.quarotro.android.ongoingparkingrepo.findParkingById
+import androidx.lifecycle.ViewModel
 
 class OngoingParkingStatusUseCase(
     val dataStorage: PendingActionQueue,
     val ongoingParkingRepo: PurchaseOrderRepository,
     val notificationPrimerHandler: NotificationPrimerHandler,
-) : BaseViewModel(), NotificationPrimerProvider {
+) : ViewModel(), NotificationPrimerProvider {
 
     override fun resolvePrimer(data: PrimerInput): NotificationPrimerProvider.PrimerResult {
         // Stores the input before the lookup, so it is kept even when no primer is shown.

@@ -7,6 +7,7 @@ import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnpr
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel;
 import net.quarotro.android.parking.flows.anpr.manualstart.viewmodel.ManualAnprParkingFlowViewModel;
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.OngoingParkingsContainerViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * One Function1 serves two callbacks, chosen by kind. The types of target, first, second and the
@@ -16,13 +17,13 @@ public final class ParkingCallbackAction implements Function1 {
 
     public final int kind;
 
-    public final BaseViewModel target;
+    public final ViewModel target;
 
     public final Object first;
 
     public final Object second;
 
-    public ParkingCallbackAction(BaseViewModel baseViewModel, Object receiver2, Object one, int kind) {
+    public ParkingCallbackAction(ViewModel baseViewModel, Object receiver2, Object one, int kind) {
 
         this.kind = kind;
 
@@ -39,7 +40,7 @@ public final class ParkingCallbackAction implements Function1 {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
-        BaseViewModel target = this.target;
+        ViewModel target = this.target;
 
         // Kind 0 handles the manual ANPR flow. Every other kind handles the ongoing parkings list.
         switch (kind) {

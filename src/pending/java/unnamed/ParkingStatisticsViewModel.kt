@@ -4,12 +4,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.npal.styling.AnchorsNPAL
+import androidx.lifecycle.ViewModel
 
 class ParkingStatisticsViewModel(
     val statisticProvider: CounterStore,
     val statisticCollector: CounterStore,
     ongoingParkingRepo: PurchaseOrderRepository,
-) : BaseViewModel() {
+) : ViewModel() {
     private val _anchors = MutableStateFlow(AnchorsNPAL.MEDIUM)
 
     val anchors = _anchors.asStateFlow()

@@ -17,6 +17,7 @@ import net.quarotro.android.epclient.web.data.phoneverification.VerifyAndUpdateP
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.phoneverification.legacy.respository.LegacyLoginResponseHandler
 import net.quarotro.android.phoneverification.legacy.ui.LegacyVerificationCodeViewState
+import androidx.lifecycle.ViewModel
 
 /**
  * Drives phone verification: requests a one-time code by SMS or voice, verifies a six-digit code
@@ -37,7 +38,7 @@ class ParkingVerificationCodeViewModel(
     private val phoneUserHelper: PhoneUserHelper,
     private val interactor: LoginRepository,
     private val tokenRepository: TokenRepository.LegacyTokenStore
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Holds the legacy view state; onCleared writes it to session and init reads it back, so the
      * stage and typed code survive the view model being recreated.

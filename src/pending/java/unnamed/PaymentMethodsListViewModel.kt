@@ -4,13 +4,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import net.quarotro.android.camerapark.redesigned.helpers.HelperFunctions
 import net.quarotro.android.epclient.web.data.Account
+import androidx.lifecycle.ViewModel
 
 class PaymentMethodsListViewModel(
     val accountRepo: AccountRepository,
     val tracker: PaymentAnalyticsTracker,
     val storage: StorageHolder3,
     val carRepository: CarRepository
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Built once from the repository values present at construction and not refreshed later; the
      * casts fail if accounts() has no value yet.

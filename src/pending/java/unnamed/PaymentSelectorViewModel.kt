@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.auto.session.main.paymentselector.ParkingFlowType
 import net.quarotro.android.pricerepo.PriceRepository
+import androidx.lifecycle.ViewModel
 
 class PaymentSelectorViewModel(
     model: ParkingSessionContext,
@@ -10,7 +11,7 @@ class PaymentSelectorViewModel(
     repository: PaymentSelectorRepository,
     startParkingHelper: StartParkingHelper,
     priceRepo: PriceRepository,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The live data holders are created here but not kept, and the flow type is a local only.

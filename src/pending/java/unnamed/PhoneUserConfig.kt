@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.RuntimeConfiguration
+import androidx.lifecycle.ViewModel
 
 /**
  * A view model holding the phone user helper and runtime configuration.
@@ -8,4 +9,4 @@ import net.quarotro.android.RuntimeConfiguration
 class PhoneUserConfig(
     val phoneUserHelper: PhoneUserHelper,
     val config: RuntimeConfiguration
-) : BaseViewModel()
+) : ViewModel()

@@ -2,10 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.ViewModel
 
 class PopupViewModel(
     popupArgProvider: PopupArgProvider,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * A missing message argument throws IllegalArgumentException while the model is being built.

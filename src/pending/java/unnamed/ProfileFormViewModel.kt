@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.epclient.web.data.email
 import net.quarotro.rally.components.RallyButtonState
+import androidx.lifecycle.ViewModel
 
 internal class ProfileFormViewModel(
     private val accountRepo: AccountStore,
@@ -21,7 +22,7 @@ internal class ProfileFormViewModel(
     private val personalIdentityNumberValidation: AccountDetailsMapper,
     private val resourcesProvider: ResourceFormatter,
     private val analyticsRecorder: DelegatingTracker,
-) : BaseViewModel() {
+) : ViewModel() {
     private val formState = StateFlowHelper.createStateFlow(EditAccountDetailsUiState())
     val formStateFlow = formState.asStateFlow()
 

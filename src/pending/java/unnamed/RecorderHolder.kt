@@ -1,3 +1,5 @@
 package unnamed
 
-class RecorderHolder(val analyticsRecorder: DelegatingTracker) : BaseViewModel()
+import androidx.lifecycle.ViewModel
+
+class RecorderHolder(val analyticsRecorder: DelegatingTracker) : ViewModel()

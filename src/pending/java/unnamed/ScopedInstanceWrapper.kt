@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Holds a ScopedInstance inside a BaseViewModel.
  */
-class ScopedInstanceWrapper(val instance: ScopedInstance) : BaseViewModel()
+class ScopedInstanceWrapper(val instance: ScopedInstance) : ViewModel()

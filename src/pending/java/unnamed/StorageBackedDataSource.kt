@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * View model holding a TimestampHolder as its storage.
  */
 class StorageBackedDataSource(
     val storage: TimestampHolder,
-) : BaseViewModel()
+) : ViewModel()

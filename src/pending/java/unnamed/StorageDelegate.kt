@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Only holds the PriceRange given at construction; all behaviour comes from BaseViewModel.
  */
-class StorageDelegate(val storage: PriceRange) : BaseViewModel()
+class StorageDelegate(val storage: PriceRange) : ViewModel()

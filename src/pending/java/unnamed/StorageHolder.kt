@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Exposes the storage to callers of this view model.
  */
-class StorageHolder(val storage: PersistentStorage) : BaseViewModel()
+class StorageHolder(val storage: PersistentStorage) : ViewModel()

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Holds the storage dependency; exposes no members yet.
  */
 class StorageViewModel(
     private val storage: StorageInterface,
-) : BaseViewModel() {
+) : ViewModel() {
 }

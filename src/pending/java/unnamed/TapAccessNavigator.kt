@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessRouter
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds the tap access router for the lifetime of this view model.
@@ -8,4 +9,4 @@ import net.quarotro.android.parking.flows.tapaccess.navigation.TapAccessRouter
 class TapAccessNavigator(
   val router: TapAccessRouter,
 ) :
-  BaseViewModel()
+  ViewModel()

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Forwards each dialog callback straight to the tracker without any other side effect.
  */
 class TrackingDelegate(
     val tracking: ActionTracker,
-) : BaseViewModel(), ActionCallbacks4 {
+) : ViewModel(), ActionCallbacks4 {
     override fun onConfirm() {
         tracking.trackConfirm()
     }

@@ -6,12 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.payments.wallet.add.AddWalletViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ViewModelActionRunner2 implements Function0 {
-    public final BaseViewModel owner;
+    public final ViewModel owner;
     public final int kind;
 
-    public ViewModelActionRunner2(BaseViewModel baseViewModel, int kind) {
+    public ViewModelActionRunner2(ViewModel baseViewModel, int kind) {
         this.kind = kind;
         this.owner = baseViewModel;
     }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.CorporateOrganizationDetailsViewModel;
 import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.ModalWheelScreenCommonViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * index picks the action: 0 is the organization details action; any other value is the wheel
@@ -13,12 +14,12 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.impl.Moda
 public final class ViewModelActionRunner3 implements Function0 {
     public final int index;
     public final Object target;
-    public final BaseViewModel viewModel;
+    public final ViewModel viewModel;
 
     /**
      * target and viewModel must suit index, or the casts in invoke throw ClassCastException.
      */
-    public ViewModelActionRunner3(int index, BaseViewModel viewModel, Object target) {
+    public ViewModelActionRunner3(int index, ViewModel viewModel, Object target) {
         this.index = index;
         this.target = target;
         this.viewModel = viewModel;

@@ -3,6 +3,7 @@ package unnamed
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.lifecycle.ViewModel
 
 /**
  * Hands out one coroutine scope per view model and checks a stream's leading boxes for a known
@@ -22,7 +23,7 @@ object ViewModelScopes {
         1297305174, 1684175153, 1769172332, 1885955686)
 
     @JvmStatic
-    fun getViewModelScope(viewModel: BaseViewModel): ClosingCoroutineScope {
+    fun getViewModelScope(viewModel: ViewModel): ClosingCoroutineScope {
         // The lock makes lookup and registration one step, so a view model never gets two scopes.
         synchronized(LOCK) {
             var scope: ClosingCoroutineScope? = viewModel.getCloseable(JOB_KEY)

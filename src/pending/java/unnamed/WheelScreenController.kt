@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.WheelPageHandler
 import javax.inject.Provider
+import androidx.lifecycle.ViewModel
 
 /**
  * Exposes the wheel page handler provider and input service locator passed in.
@@ -9,7 +10,7 @@ import javax.inject.Provider
 public class WheelScreenController(
     wheelPageHandlerProvider: Provider<WheelPageHandler>,
     inputServiceLocator: InputServiceLocator
-) : BaseViewModel() {
+) : ViewModel() {
     public val handlerProvider: Provider<WheelPageHandler> = wheelPageHandlerProvider
     public val inputServiceLocator: InputServiceLocator = inputServiceLocator
 }

@@ -3,13 +3,14 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.ViewModel
 
 class CarViewModel(
     private val tracker: PaymentAnalyticsTracker,
     private val carRepo: CarRepository,
     private val accountRepo: AccountRepository,
     private val vehicleRegionLpnHelper: CarEligibility
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Starts from a default state; only this class can write to it.
      */

@@ -12,7 +12,7 @@ import unnamed.AccountDeletionStrings
 import unnamed.AccountDeletionTracker
 import unnamed.AccountDeletionViewState
 import unnamed.ActionResult
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.DeleteAccountFailedEvent
 import unnamed.DeleteAccountProceedClickedEvent
@@ -33,7 +33,7 @@ class AccountDeletionViewModel(
     resourcesProvider: ResourceFormatter,
     private val configBehavior: KeyValueStore,
     flavor: BrandProvider
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The privacy policy link starts as a formatted fallback until refreshPrivacyPolicyLink

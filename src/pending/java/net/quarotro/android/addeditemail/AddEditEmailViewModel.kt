@@ -9,7 +9,7 @@ import unnamed.AccountLookup
 import unnamed.AccountStore
 import unnamed.AddEditEmailNavigation.AddEditEmailParams
 import unnamed.AreaUpdateAction
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.DelegatingTracker
 import unnamed.EmailMissingScreenSeenModule
 import unnamed.EmailSubmittedEvent
@@ -23,7 +23,7 @@ class AddEditEmailViewModel(
     private val addEditEmailParams: AddEditEmailParams,
     private val enableReceiptsHandler: AreaUpdateAction,
     private val analyticsRecorder: DelegatingTracker,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The screen-seen event is sent once per ViewModel creation, not on every display.

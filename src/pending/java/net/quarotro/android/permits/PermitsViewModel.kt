@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import net.quarotro.android.permits.repository.implementation.PermitsRepoImpl
 import unnamed.AppContext
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.PermitConfigResult
 import unnamed.PermitItemView
 import unnamed.PermitListState
@@ -19,7 +19,7 @@ class PermitsViewModel(
     val context: AppContext,
     val permitsRepository: PermitsRepoImpl,
     val phoneUserHelper: PhoneUserHelper,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val mutableState = MutableStateFlow(
         PermitListState()

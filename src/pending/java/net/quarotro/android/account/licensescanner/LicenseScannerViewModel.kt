@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import net.quarotro.android.accountrepo.declaration.model.ResidentialDiscountStatus
 import net.quarotro.android.accountrepo.implementation.ResidentialDiscountRepositoryImpl
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CardZipExpiry
 import unnamed.Result3
 
 internal class LicenseScannerViewModel (
     private val residentialDiscountRepository : ResidentialDiscountRepositoryImpl
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val mutableState = MutableStateFlow<LicenseScannerState?>(null)
     val state = mutableState.asStateFlow()

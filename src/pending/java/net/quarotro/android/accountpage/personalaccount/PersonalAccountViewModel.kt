@@ -18,7 +18,7 @@ import unnamed.AccountPersonalIdentityNumberValidation
 import unnamed.AccountStore
 import unnamed.DelegatingTracker
 import unnamed.AppVersion
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.LoginInfoProvider
 import unnamed.PersonalAccountSettings
 import unnamed.PhoneCountryResolver
@@ -41,7 +41,7 @@ internal class PersonalAccountViewModel(
     private val analyticsRecorder: DelegatingTracker,
     private val personalAccountSettings: PersonalAccountSettings,
     private val residentialDiscountRepository: ResidentialDiscountRepositoryImpl
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Snapshot handed to the screen; either part is null until its source flow has a value.

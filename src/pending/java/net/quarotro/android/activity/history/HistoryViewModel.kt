@@ -12,7 +12,7 @@ import unnamed.AccountSelection
 import unnamed.AccountSelectorTappedEvent
 import unnamed.AccountStore
 import unnamed.ActivityScreenSeenEvents
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CrashlyticsLogger
 import unnamed.DefaultRangeConstants
 import unnamed.HistoryTracker
@@ -26,7 +26,7 @@ class HistoryViewModel(
     accountRepo: AccountStore,
     private val errorRecorder: CrashlyticsLogger,
     private val historyTracker: HistoryTracker,
-) : BaseViewModel() {
+) : ViewModel() {
 
     // Mutable state to track the current account
     private var parkingUserId: Long? =

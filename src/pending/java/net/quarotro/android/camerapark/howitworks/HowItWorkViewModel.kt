@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.PaymentAnalyticsTracker
 
@@ -12,7 +12,7 @@ internal class HowItWorkViewModel(
     val sharedViewModelScope: CoroutineScope,
     val tracker: PaymentAnalyticsTracker,
     val mitPaymentMethodHandler: MitPaymentMethodHandlerImpl,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Created with no replay and no buffer, so emit suspends until every current collector has
      * taken the event, and events emitted with no collector are dropped.

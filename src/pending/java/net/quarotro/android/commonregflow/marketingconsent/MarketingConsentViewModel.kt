@@ -10,7 +10,7 @@ import net.quarotro.android.epclient.web.data.email
 import net.quarotro.android.epclient.web.data.welcome.MarketingConsentPageResponse
 
 import unnamed.AppSchedulers
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConsentRepository
 import unnamed.CrashlyticsLogger
@@ -46,7 +46,7 @@ class MarketingConsentViewModel(
     private val errorMapper: ErrorMapper,
     dao: ParkingPermitStore,
     private val errorRecorder: CrashlyticsLogger
-) : BaseViewModel() {
+) : ViewModel() {
     val resources = context.resources
     private val disposables = CompositeDisposable()
 

@@ -1,8 +1,8 @@
 package net.quarotro.android.homemap.tracking
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Keeps the factory in a view model, so it outlives configuration changes.
  */
-class HomeShownTriggerHolder(val factory: HomeShownTrigger.Factory) : BaseViewModel()
+class HomeShownTriggerHolder(val factory: HomeShownTrigger.Factory) : ViewModel()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CrashlyticsLogger
 import unnamed.SingleEvent
 
@@ -13,7 +13,7 @@ import unnamed.SingleEvent
  * Decides where to navigate once the note flow hands back its action
  * for an ongoing parking.
  */
-internal class NoteNavigationViewModel(errorRecorder: CrashlyticsLogger) : BaseViewModel() {
+internal class NoteNavigationViewModel(errorRecorder: CrashlyticsLogger) : ViewModel() {
     val errorRecorder: CrashlyticsLogger = errorRecorder
     /**
      * Starts as None wrapped in SingleEvent, so collectors get a no-navigation value before any

@@ -20,7 +20,7 @@ import net.quarotro.android.parkingarearepo.ParkingAreaResult
 import unnamed.ActionResult
 import unnamed.AddMopHelperImpl
 import unnamed.AddressSearchResult
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ChargingRepo
 import unnamed.HomeMapboxActions
 import unnamed.LegacySupport
@@ -48,7 +48,7 @@ class HomeMapboxWrapperViewModel(
     private val ongoingParkingServiceTracker: OngoingParkingServiceTracker,
     private val parkingFlowLauncher: ParkingFlowLauncher,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel(), HomeMapboxActions {
+) : ViewModel(), HomeMapboxActions {
 
     /**
      * The initial loading flag is a snapshot taken at construction; the collector in init keeps it

@@ -10,13 +10,13 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl
 import unnamed.ActionResult
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.WebViewContent
 
 class InAppWebViewModel(
     savedStateHandle: SavedStateHandle,
     private val oneTimeCodeRepo: OneTimeCodeRepositoryImpl
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val url: String? = savedStateHandle["paramUrl"]
     private val closeParam: String? = savedStateHandle["paramClose"]

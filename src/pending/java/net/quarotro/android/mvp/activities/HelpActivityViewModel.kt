@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.epclient.web.clients.QuaroTroClient
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CrashlyticsLogger
 import unnamed.PhoneUserHelper
 import unnamed.StateFlowHelper
@@ -18,7 +18,7 @@ class HelpActivityViewModel(
     private val quaroTroClient: QuaroTroClient,
     private val phoneUserHelper: PhoneUserHelper,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val helpPageBaseUrl: String =
         "https://app-bff.europe.example/android/api/help/"

@@ -17,7 +17,7 @@ import net.quarotro.android.payments.paymentdeviceselector.PaymentDeviceSelectio
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
 import net.quarotro.android.payments.repo.paymentprofiles.models.PaymentProfileDeviceType
 import unnamed.AccountStore
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ConfigProvider
 import unnamed.CrashlyticsLogger
 import unnamed.DeviceInfo
@@ -53,7 +53,7 @@ class PaymentDeviceSelectorViewModel(
     private val resourcesProvider: ResourceFormatter,
     private val errorRecorder: CrashlyticsLogger,
     private val eventTracking: EventTracking,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val settings = configProvider.savedStateHandle.let { handle ->
         PaymentDeviceSelectorConfig(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AccountRepository
 import unnamed.DelegatingTracker
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.PriceFormatter
 import unnamed.PromotionItem
 import unnamed.PromotionsData
@@ -23,7 +23,7 @@ public class PromotionsDetailsViewModel(
     val promotionsRepo: PromotionsRepository,
     val mapper: PriceFormatter,
     val analyticsRecorder: DelegatingTracker
-) : BaseViewModel() {
+) : ViewModel() {
 
     val uiState = StateFlowHelper.createStateFlow(ViewState.LoadingState)
     public val uiStateFlow: StateFlow<ViewState> = uiState.asStateFlow()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import net.quarotro.android.epclient.web.data.resolveCurrencySymbol
 import net.quarotro.android.referral.tracking.InviteFriendsType
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BlockFlow
 import unnamed.DelegatingTracker
 import unnamed.InviteFriendScreenSeenEvent
@@ -26,7 +26,7 @@ public class ReferralViewModel public constructor(
     tcHelper: TermsUrlProvider,
     analyticsRecorder: DelegatingTracker,
     inviteFriendsScreenTracker: InviteFriendsScreenTracker,
-) : BaseViewModel() {
+) : ViewModel() {
     public val hasEmptyLinkFlow: MutableStateFlow<Boolean>
     public val hasEmptyLinkState: ObservableState<Boolean>
     public val linkUrlFlow: MutableStateFlow<String?>

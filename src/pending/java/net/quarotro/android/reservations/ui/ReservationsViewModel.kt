@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.ActionItemState
 import unnamed.AnalyticsTracker7
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.DeviceLocationProvider
 import unnamed.LocationServicesChecker
 import androidx.core.content.PermissionChecker
@@ -25,7 +25,7 @@ class ReservationsViewModel(
     private val reservationsRepository: SessionTokenSource,
     private val userReservationHelper: StatusProvider,
     private val reservationsConfig: ActionItemState.ClearSelection
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val mutableState = MutableStateFlow(ReservationsUiState())
     val uiState: StateFlow<ReservationsUiState> = mutableState

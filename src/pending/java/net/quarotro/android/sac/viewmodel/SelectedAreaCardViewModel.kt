@@ -13,7 +13,7 @@ import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.P
 import net.quarotro.android.sac.repository.TariffInfoSlimParkingArea
 import net.quarotro.android.sac.repository.TariffInfoSlimRepository
 import unnamed.AreaSeenEvent
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CrashlyticsLogger
 import unnamed.DeviceLocationProvider
 import unnamed.ParkingAreaSelection
@@ -32,7 +32,7 @@ class SelectedAreaCardViewModel(
     private val errorRecorder: CrashlyticsLogger,
     private val locationProvider: DeviceLocationProvider,
     private val tariffInfoSlimRepository: TariffInfoSlimRepository,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Placeholder model used until the first non-null selection is mapped.

@@ -12,7 +12,7 @@ import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 import unnamed.ActionResult2
 import unnamed.AsyncState
 import unnamed.AsyncStateConverter
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.IdSource
 import unnamed.KeyValueStore
 import unnamed.ProfileStatusSource
@@ -35,7 +35,7 @@ class SubscribeToParkViewModel(
     private val eventsTracker: SubscriptionCallbacks,
     private val profileStatusRepo: ProfileStatusSource,
     private val configBehavior: KeyValueStore,
-) : BaseViewModel(), SubscriptionCallbacks by eventsTracker {
+) : ViewModel(), SubscriptionCallbacks by eventsTracker {
 
     /**
      * Holds the state written by `updateState`; `uiState` reads from it and adds the first fetched

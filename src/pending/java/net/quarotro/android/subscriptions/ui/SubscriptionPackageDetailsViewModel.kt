@@ -22,7 +22,7 @@ import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import unnamed.ActionResult
 import unnamed.AccountStore
 import unnamed.Banner
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ErrorRecorder
 import unnamed.PaymentDataRepository
 import unnamed.PaymentDeviceView
@@ -48,7 +48,7 @@ class SubscriptionPackageDetailsViewModel(
     private val paymentMapper: PaymentDeviceViewMapper,
     private val receiptsSettingsConfig: ReceiptsSettingsConfig,
     private val notificationRepository: NotificationRepositoryImpl,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private var actionJob: Job? = null
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 import unnamed.AccountStore
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.CrashlyticsLogger
 import unnamed.KeyValueStore
@@ -28,7 +28,7 @@ class SubscriptionUpsellViewModel(
     private val accountRepo: AccountStore,
     private val configBehavior: KeyValueStore,
     val subscriptionsUpsellTracker: SubscriptionsUpsellTracker
-) : BaseViewModel() {
+) : ViewModel() {
 
     data class UpsellState(
         val brand: OneAppBrand = OneAppBrand.Quarotro,

@@ -32,7 +32,7 @@ import unnamed.SubscriptionPackageData
 import unnamed.SubscriptionsInfo
 import unnamed.ChurnSurveyData
 import unnamed.AccountStore
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.SubscriptionAction
 import unnamed.TrackedAction
 
@@ -50,7 +50,7 @@ internal class SubscriptionsViewModel(
     private val receiptsSettingsConfig: ReceiptsSettingsConfig,
     private val notificationRepository: NotificationRepositoryImpl,
     private val configBehavior: KeyValueStore,
-) : BaseViewModel(), SubscriptionCallbacks {
+) : ViewModel(), SubscriptionCallbacks {
 
     var pendingJob: Job? = null
     private var activeSubscriptionId: Long? = null

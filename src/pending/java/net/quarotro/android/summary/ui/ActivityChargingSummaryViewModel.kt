@@ -18,7 +18,7 @@ import unnamed.AccountStore
 import unnamed.ActionResult2
 import unnamed.ActivitySummaryParams
 import unnamed.AddEmailState
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CarRepository
 import unnamed.CrashlyticsLogger
 import unnamed.ErrorMapper2
@@ -44,7 +44,7 @@ class ActivityChargingSummaryViewModel(
     private val paymentMethodLocaliser: PaymentTypeLabelMapper,
     private val accountFilterUseCase: AccountFilterUseCase,
     private val errorRecorder: CrashlyticsLogger,
-) : BaseViewModel(), PaymentSettingsListener2 {
+) : ViewModel(), PaymentSettingsListener2 {
 
     private val parkingId = inputParams.parkingId
     /**

@@ -19,7 +19,7 @@ import unnamed.AccountFilterUseCase
 import unnamed.AccountStore
 import unnamed.ActivitySummaryParams
 import unnamed.AsyncState2
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CarRepository
 import unnamed.CrashlyticsLogger
 import unnamed.ErrorMapper2
@@ -45,7 +45,7 @@ class ActivityParkingSummaryViewModel constructor(
     parkingNoteFeature: ParkingNoteFlowResolver,
     noteRepository: NoteRepositoryImpl,
     private val paymentDeviceViewMapper: PaymentDeviceViewMapper
-) : BaseViewModel(), ScreenActions2 {
+) : ViewModel(), ScreenActions2 {
 
     // IDs from input.
     private val parkingId = inputParams.parkingId

@@ -16,7 +16,7 @@ import net.quarotro.android.usmap.viewmodel.lifecycle.UserLocationListener
 import net.quarotro.android.usmap.viewmodel.style.USStyleLoader
 
 import unnamed.AnalyticsConsumerHolder
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CameraController
 import unnamed.ChargingDataSources
 import unnamed.CountryOnScreen
@@ -58,7 +58,7 @@ class UsMainMapViewModel(
     val featuresOnScreen: FeaturesOnScreen,
     val locationPermissionsNotifications: LocationPermissionHandler,
     private val mapTracker: AnalyticsConsumerHolder,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * UI state for main content (loading, style URL).

@@ -12,7 +12,7 @@ import net.quarotro.android.mapcommoncomponents.location.DestinationType
 
 import unnamed.AddressSearchResult
 import unnamed.UsMapTracker
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CameraEvent
 import unnamed.CameraMovementState
 import unnamed.CounterStore
@@ -29,7 +29,7 @@ class UsMapScreenViewModel(
     private val configBehavior: KeyValueStore,
     private val staticsCollector: CounterStore,
     private val usMapTracker: UsMapTracker,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Represents the state of the screen. It will provide a [StateFlow] of [ScreenState]

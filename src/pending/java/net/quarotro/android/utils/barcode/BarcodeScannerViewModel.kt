@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BarcodeDetector
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.google.mlkit.vision.barcode.BarcodeScanner
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CameraBinding
 import unnamed.CameraSource
 import com.google.mlkit.vision.common.InputImage
@@ -29,7 +29,7 @@ import unnamed.toBarcodeResult
 public class BarcodeScannerViewModel(
     appContext: Context,
     ioDispatcher: CoroutineDispatcher,
-) : BaseViewModel(), ScannerControls.Listener {
+) : ViewModel(), ScannerControls.Listener {
 
     public val context: Context = appContext
     public val ioDispatcher: CoroutineDispatcher = ioDispatcher

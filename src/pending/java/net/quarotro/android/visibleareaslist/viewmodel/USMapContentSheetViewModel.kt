@@ -21,7 +21,7 @@ import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
 import net.quarotro.android.visibleareaslist.util.VisibleAreasListTitles
 
 import unnamed.AnalyticsRecorderHolder
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.DeviceLocationProvider
 import unnamed.KeyValueStore
 import unnamed.ListView
@@ -42,7 +42,7 @@ class USMapContentSheetViewModel(
     private val deviceLocationProvider: DeviceLocationProvider,
     private val locationPermissionsNotifications: LocationPermissionHandler,
     private val usContentSheetTracker: AnalyticsRecorderHolder
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val uiState = StateFlowHelper.createStateFlow(
         USMapContentSheetState(

@@ -13,7 +13,7 @@ import net.quarotro.android.extensions.mapToStateFlow
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.superzone.SuperZoneMapFeature
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.FilterState
 import unnamed.Logger2
 import unnamed.ParkingAreaListItem
@@ -25,7 +25,7 @@ import unnamed.ZoneSelectionUiState
 internal class SelectZoneViewModel(
     private val combinedSearchBarRepository: CombinedSearchBarRepository,
     private val selectZoneTracker: SelectZoneTracker,
-) : BaseViewModel() {
+) : ViewModel() {
     private val uiState = StateFlowHelper.createStateFlow(
         ZoneSelectionUiState(emptyList(), emptyList(), emptyList(), false, "", false)
     )

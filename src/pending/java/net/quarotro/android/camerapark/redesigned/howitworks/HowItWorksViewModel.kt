@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import net.quarotro.android.camerapark.mit.MitPaymentMethodHandlerImpl
 import net.quarotro.android.platform.connectivityrepo.ConnectivityRepoImpl
 import unnamed.BaseFeatureFlag.OffStreetAnprVideoEnabled
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.DeviceLocationProvider
 import unnamed.ManualAnprState
 import unnamed.PaymentAnalyticsTracker
@@ -24,7 +24,7 @@ internal class HowItWorksViewModel(
     private val offstreetFlagProvider: ManualAnprState,
     private val deviceLocationProvider: DeviceLocationProvider,
     private val connectivityRepo: ConnectivityRepoImpl
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * With no replay or buffer, emit suspends until collectors take the event, and events sent

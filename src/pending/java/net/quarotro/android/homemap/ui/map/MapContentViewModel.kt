@@ -2,7 +2,7 @@ package net.quarotro.android.homemap.ui.map
 
 import kotlinx.coroutines.flow.asStateFlow
 import kotlin.time.Duration.Companion.seconds
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ErrorMapper2
 import unnamed.KeyValueStore
 import unnamed.MenuBadgeHelper
@@ -21,7 +21,7 @@ class MapContentViewModel(
     private val configBehavior: KeyValueStore,
     private val appVersionChecker: unnamed.Checkable2,
     private val tracker: unnamed.AnalyticsTracker
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Visibility starts as false until something sets it.

@@ -11,7 +11,7 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import unnamed.AccountDao
 import unnamed.AccountIconResources
 import unnamed.BaseFeatureFlag
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CountryRegistry
 import unnamed.DrawableResourceIds
 import unnamed.KeyValueStore
@@ -29,7 +29,7 @@ class MenuViewModel(
 	private val eventsTracker: ScreenAnalytics,
 	private val session: KeyValueStore2,
 	private val configBehavior: KeyValueStore,
-) : BaseViewModel() {
+) : ViewModel() {
 
 
 	/**

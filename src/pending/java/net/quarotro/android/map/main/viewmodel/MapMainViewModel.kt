@@ -16,7 +16,7 @@ import net.quarotro.android.map.viewmodel.parkingareaupdates.MoveCenterToSelecte
 import net.quarotro.android.mapcommoncomponents.helper.filter.PersistOnFilterToggleUpdates
 import net.quarotro.android.notifications.PushTokenHelper
 import unnamed.AreaFilterUpdates
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ChargingDataSources
 import unnamed.FeaturesUnderCenter
 import unnamed.FilterToggle
@@ -57,7 +57,7 @@ internal class MapMainViewModel(
     disablePositionTracking: DisablePositionTracking,
     private val pushTokenHelper: PushTokenHelper,
     private val configuration: MapStyleProvider
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Null until a map view hands over its map; readers must handle null.

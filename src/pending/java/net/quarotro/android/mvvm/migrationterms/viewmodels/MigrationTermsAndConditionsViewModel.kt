@@ -8,7 +8,7 @@ import net.quarotro.android.mvvm.migrationterms.data.InputData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppContext
 import unnamed.AppTrackerProvider
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.DeepLinkDispatcher
 import unnamed.ErrorMapper
@@ -34,7 +34,7 @@ class MigrationTermsAndConditionsViewModel constructor(
     private val linkClickTracker: RxBusHolder,
     deeplinkHelper: DeepLinkDispatcher,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val resources = context.resources
     /**

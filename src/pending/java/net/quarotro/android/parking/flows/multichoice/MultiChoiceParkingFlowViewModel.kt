@@ -18,7 +18,7 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.parkingarearepo.parkingAreaOrNull
 import unnamed.ActionResult
 import unnamed.AllowedChildRequest
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CrashlyticsLogger
 import unnamed.DataSourceProvider
 import unnamed.DefaultVehicleFlag
@@ -41,7 +41,7 @@ class MultiChoiceParkingFlowViewModel(
     val accountRepo: DataSourceProvider,
     val vehicleUserChoice: VehicleUserChoice,
     val defaultVehicleEnabledFlag: DefaultVehicleFlag
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * A missing area id fails construction at once, so the id is non-null everywhere else.

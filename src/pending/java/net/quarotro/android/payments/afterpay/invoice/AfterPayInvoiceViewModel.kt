@@ -8,7 +8,7 @@ import net.quarotro.android.payments.core.type.DistributionType
 import net.quarotro.android.payments.repo.afterpay.models.afterpay.request.ModifyAfterPayPaymentMethod
 import unnamed.AfterPayChangeRequest
 import unnamed.AfterPayInvoiceViewState
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CheckoutResult
 import unnamed.CoroutineLauncher
 import unnamed.PaymentRepository
@@ -22,7 +22,7 @@ class AfterPayInvoiceViewModel(
     private val afterPayInvoiceRepo: AfterPayInvoiceRepository,
     private val phoneUserHelper: PhoneUserHelper,
     private val paymentMethodsRepository: PaymentRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts with an empty request of UNKNOWN type, so a submit before real data arrives does

@@ -19,7 +19,7 @@ import net.quarotro.android.payments.paymentmethods.edit.ui.MmopEditPaymentMetho
 
 import unnamed.AccountRepository
 import unnamed.ApiResult3
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BillingAccountIdArgument
 import unnamed.BusinessPaymentSettingsMultipleMopState
 import unnamed.AnalyticsRecorderHolder15
@@ -42,7 +42,7 @@ class BusinessPaymentSettingsMultipleMopViewModel(
     private val tracking: AnalyticsRecorderHolder15,
     private val mapper: PaymentDeviceViewMapper,
     private val editSheetHandler: MmopEditPaymentMethodSheetHandlerImpl,
-) : BaseViewModel() {
+) : ViewModel() {
     private val navigationSource = navigationSourceArgProvider.navigationSource
     private val billingAccountId: Long = getLong(BillingAccountIdArgument, savedStateHandle)
 

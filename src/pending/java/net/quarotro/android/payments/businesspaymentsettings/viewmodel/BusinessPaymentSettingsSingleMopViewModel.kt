@@ -15,7 +15,7 @@ import net.quarotro.android.payments.core.models.InfoMessage
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
 import net.quarotro.android.payments.paymentdeviceview.model.B2BDisplayType
 import unnamed.AccountStore
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BillingAccountIdArgument
 import unnamed.BusinessPaymentSettingsSingleMopState
 import unnamed.InfoMessageTracker
@@ -37,7 +37,7 @@ internal class BusinessPaymentSettingsSingleMopViewModel(
     private val mapper: PaymentDeviceViewMapper,
     private val configBehavior: KeyValueStore,
     private val tracking: InfoMessageTracker,
-) : BaseViewModel() {
+) : ViewModel() {
     private val navigationSource = navigationSourceArgProvider.navigationSource
     private val billingAccountId = getLongFromHandle(BillingAccountIdArgument, savedStateHandle)
     /**

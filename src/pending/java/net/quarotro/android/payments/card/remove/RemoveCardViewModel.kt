@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
 import unnamed.ApiResult
 import unnamed.AppContext
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.EditPaymentMethodCardTracking
 import unnamed.PaymentDataRepository
 import unnamed.PaymentDevice
@@ -32,7 +32,7 @@ class RemoveCardViewModel(
     private val paymentDataRepo: PaymentDataRepository,
     private val paymentProfilesRepo: RemoteNameService,
     private val editPaymentMethodCardTracking: EditPaymentMethodCardTracking
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val paymentProfileId =
         savedStateHandle.requireStringFromHandle(PaymentProfileKeys.paymentProfileDeviceIdKey)

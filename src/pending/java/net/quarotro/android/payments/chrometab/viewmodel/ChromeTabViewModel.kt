@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ChromeTabState
 import unnamed.Placeholder
 import unnamed.UrlTemplate
@@ -22,7 +22,7 @@ import unnamed.requireStringFromHandle
 internal class ChromeTabViewModel(
     savedStateHandle: SavedStateHandle,
     private val oneTimeCodeRepo: OneTimeCodeRepositoryImpl,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Throws when the handle has no template; the placeholder may be absent.
      */

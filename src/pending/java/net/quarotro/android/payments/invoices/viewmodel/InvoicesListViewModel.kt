@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.jwt.accessToken
 import net.quarotro.android.payments.invoices.InvoiceViewData
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CrashlyticsLogger
 import unnamed.DownloadInvoiceTappedEvent
 import unnamed.InvoicesRepository
@@ -31,7 +31,7 @@ class InvoicesListViewModel(
     private val tokenRepository: TokenRepository,
     private val errorRecorder: CrashlyticsLogger,
     private val phoneUserHelper: PhoneUserHelper,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Read once from the saved state, and used for both the fetch and the download.

@@ -20,7 +20,7 @@ import net.quarotro.android.payments.paymentmethods.specificmethods.vippsmobilep
 import net.quarotro.android.payments.paymentmethods.start.interactions.ButtonAction
 import net.quarotro.android.payments.paymentmethods.start.ui.states.ViewState
 import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodData
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.CrashlyticsLogger
 import unnamed.CreditCardDataTools
@@ -62,7 +62,7 @@ class PaymentMethodsStartViewModel(
     private val platformHelper: TargetPlatformInfo,
     private val paymentMethodErrorStateProvider: PaymentMethodErrorStateProvider,
     private val flavor: BrandProvider
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * These values are restored from saved state at construction. A missing billingId becomes 0.

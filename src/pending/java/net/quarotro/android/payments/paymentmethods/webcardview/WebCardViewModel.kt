@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CardWebChromeClient
 import unnamed.CardWebViewClient
 import unnamed.PaymentAnalyticsReporter
@@ -20,7 +20,7 @@ class WebCardViewModel(
     private val webDataRetriever: SuspendLoader,
     private val backendInteractor: BackendInteractor,
     private val webCardViewTracking: PlaybackCallbacks,
-) : BaseViewModel(), CardWebViewClient.Callbacks {
+) : ViewModel(), CardWebViewClient.Callbacks {
 
     /**
      * Kept from the last successful load; a later failed load leaves it as is, so the view keeps

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.payments.wallet.common.tracking.AddWalletAnalyticsTracker
 import unnamed.AddWalletState
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.ParkingContent
 import unnamed.PaymentDataRepository
@@ -26,7 +26,7 @@ internal class AddWalletViewModel(
     val addWalletTracker: AddWalletAnalyticsTracker,
     private val addWalletParams: ParkingContent,
     flavor: BrandProvider
-) : BaseViewModel() {
+) : ViewModel() {
     private val formStateFlow: MutableStateFlow<AddWalletState>
 
     val uiState: StateFlow<AddWalletState>

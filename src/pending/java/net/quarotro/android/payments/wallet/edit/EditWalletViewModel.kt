@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.payments.wallet.common.tracking.AddWalletAnalyticsTracker
 import unnamed.AmountSelectedHandler
 import unnamed.ApiResult
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.CurrencyPresets
 import unnamed.DismissHandler
@@ -29,7 +29,7 @@ internal class EditWalletViewModel(
     val editWalletParams: EditWalletParams,
     val repository: WalletPaymentService,
     val editWalletTracker: AddWalletAnalyticsTracker
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Both ids are copied once from editWalletParams; changing the params object later does not
      * change them.

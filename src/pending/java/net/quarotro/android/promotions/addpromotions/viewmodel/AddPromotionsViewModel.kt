@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import unnamed.AccountStore
 import unnamed.AddPromotionsState
 import unnamed.ApiResult
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CoroutineLauncher
 import unnamed.DelegatingTracker
 import unnamed.PromoCodeAppliedEvent
@@ -19,7 +19,7 @@ class AddPromotionsViewModel(
     private val accountRepo: AccountStore,
     private val promotionsRepo : PromotionsRepository,
     private val analyticsRecorder: DelegatingTracker,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val promoState = StateFlowHelper.createStateFlow(AddPromotionsState())
     val promoStateFlow = promoState.asStateFlow()

@@ -19,7 +19,7 @@ import unnamed.AccountItemViewData
 import unnamed.AccountRepository
 import unnamed.ApiResult
 import unnamed.AsyncState
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.NotificationActionEvent
 import unnamed.NotificationsSettingsParams
 import unnamed.NotificationsViewState
@@ -42,7 +42,7 @@ class NotificationsScreenViewModel(
     private val notificationPermissionHelper: PermissionHelper,
     private val accountItemViewMapper: AccountItemViewMapper,
     private val resourcesProvider: ResourcesProvider,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The initial account is resolved synchronously from the repository's current values, before

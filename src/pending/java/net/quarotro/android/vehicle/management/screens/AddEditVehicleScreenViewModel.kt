@@ -35,7 +35,7 @@ import unnamed.AccountStore
 import unnamed.ActionResult2
 import unnamed.AddVehicleScreenSeenEvent
 import unnamed.AnalyticsTrackerImpl
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CarRepository
 import unnamed.CountryRegistry
 import unnamed.DefaultVehicleFlag
@@ -75,7 +75,7 @@ class AddEditVehicleScreenViewModel(
     private val licensePlateValidator: LicensePlateValidator,
     private val licensePlateInputFieldValidator: NameValidator,
     private val tracker: AnalyticsTrackerImpl
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _uiState: MutableStateFlow<State> = StateFlowHelper.createStateFlow(
         State(

@@ -13,7 +13,7 @@ import net.quarotro.android.vehicle.management.components.VehicleOperation
 import net.quarotro.android.vehicle.management.models.StateException
 import unnamed.AnalyticsTrackerImpl
 import unnamed.AsyncState
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CarEligibility
 import unnamed.CarRepository
 import unnamed.DefaultVehicleFlag
@@ -35,7 +35,7 @@ class VehicleManagementViewModel(
     resourcesProvider: ResourceFormatter,
     configBehavior: KeyValueStore,
     defaultVehicleEnabledFlag: DefaultVehicleFlag,
-): BaseViewModel() {
+): ViewModel() {
 
     private val navigationSourceArg = navigationSourceArgProvider.navigationSource.toActionType()
     /**

@@ -9,7 +9,7 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.MfvInputData
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvMediator
 import net.quarotro.android.mvvm.multifactorverification.contanier.helpers.MfvRepository.VerificationResult
 import unnamed.AppContext
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.LoginTrackingEvent
 import unnamed.MaskedPlateEventPublisher
 import unnamed.MfvRepositoryHolder
@@ -26,7 +26,7 @@ class MfvVerificationViewModel @Inject constructor(
     private val model: MfvRepositoryHolder,
     private val tracker: MaskedPlateEventPublisher,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Throws if the input data was not passed under this key.

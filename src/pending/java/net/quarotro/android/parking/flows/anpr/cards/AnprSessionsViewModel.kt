@@ -2,14 +2,14 @@ package net.quarotro.android.parking.flows.anpr.cards
 
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.viewModelScope
 
 class AnprSessionsViewModel(
     private val sharedScope: CoroutineScope,
     private val providerFactory: AnprActiveSessionsProvider.AnprActiveSessionsProviderFactory,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The shared scope lives only as long as this view model, so providers built on it stop

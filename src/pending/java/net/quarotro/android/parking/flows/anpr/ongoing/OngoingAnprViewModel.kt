@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetail
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCancelHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHandler
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import javax.inject.Provider
 import unnamed.ViewModelScopes
 
@@ -25,7 +25,7 @@ internal class OngoingAnprViewModel(
     discountHandlerProvider: Provider<DiscountHandler>,
     ongoingSessionCancelHandlerProvider: Provider<OngoingSessionCancelHandler>,
     ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Exposed under a shorter name than the constructor parameter; callers use this property name.

@@ -2,14 +2,14 @@ package net.quarotro.android.parking.flows.bucket.cards
 
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.viewModelScope
 
 class SetSessionsViewModel(
     val sharedScope: CoroutineScope,
     val providerFactory: BucketActiveSessionsProvider.BucketSessionsFactory,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Cancels the shared scope when this view model's scope is cancelled, which stops the

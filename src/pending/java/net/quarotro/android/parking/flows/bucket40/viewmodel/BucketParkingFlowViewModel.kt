@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.bucket40.viewmodel
 
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DurationViewModelContract
 import unnamed.DurationViewModelFactory
@@ -18,7 +18,7 @@ class BucketParkingFlowViewModel(
     sharedViewModelScope: CoroutineScope,
     durationViewModelProvider: DurationViewModelFactory.InstanceSupplier,
     confirmationViewModelProvider: InstanceProvider<StatefulViewModel>,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val scope: CoroutineScope = sharedViewModelScope
     val durationViewProvider: InstanceProvider<DurationViewModelContract> = durationViewModelProvider

@@ -5,7 +5,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds a coroutine scope shared with other parts of the flow and cancels it when this view
@@ -14,7 +14,7 @@ import unnamed.BaseViewModel
 internal class OngoingChargingDetailsViewModel(
     val sharedViewModelScope: CoroutineScope,
     val ongoingChargingDetailsHandlerProvider: Provider<OngoingChargingDetailsHandler>,
-) : BaseViewModel() {
+) : ViewModel() {
 
     init {
         // The shared scope lives only as long as this view model

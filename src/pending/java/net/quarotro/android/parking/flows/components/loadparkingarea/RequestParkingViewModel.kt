@@ -2,10 +2,10 @@ package net.quarotro.android.parking.flows.components.loadparkingarea
 
 import net.quarotro.android.parkingarearepo.ParkingAreaResult
 import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ParkingArea
 
-class RequestParkingViewModel : BaseViewModel() {
+class RequestParkingViewModel : ViewModel() {
 
     /**
      * Returns null when the result holds no area, which callers treat as a load failure.

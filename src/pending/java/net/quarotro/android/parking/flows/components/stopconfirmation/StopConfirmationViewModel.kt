@@ -6,7 +6,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import net.quarotro.android.parking.flows.components.stopconfirmation.confirmation.ConfirmationHandler
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import javax.inject.Provider
 import unnamed.StopConfirmationTracker
 
@@ -15,7 +15,7 @@ internal class StopConfirmationViewModel(
   private val stopConfirmationHandlerProvider: Provider<ConfirmationHandler>,
   private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
   private val stopConfirmationTracker: StopConfirmationTracker,
-) : BaseViewModel() {
+) : ViewModel() {
   init {
     // Ties the shared scope to this view model's lifetime so handler work stops when the view
     // model is cleared.

@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.multichoice.navigation
 
 import net.quarotro.android.parking.flows.common.helpers.VehicleSelectionCheckerImpl
 import unnamed.ActionCallbacks
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CarRepository
 import unnamed.MultiCarPromptFlag
 
@@ -11,7 +11,7 @@ class MultiChoiceParkingViewModel(
     private val vehicleSelectionChecker: VehicleSelectionCheckerImpl,
     private val vehicleUserChoice: ActionCallbacks,
     private val multiCarPromptFlag: MultiCarPromptFlag,
-) : BaseViewModel(),
+) : ViewModel(),
     MultiChoiceParkingRouter,
     ActionCallbacks by vehicleUserChoice {
 

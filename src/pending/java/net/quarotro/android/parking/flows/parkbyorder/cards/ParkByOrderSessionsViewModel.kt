@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.parkbyorder.cards
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.TickListener2
 import unnamed.viewModelScope
 
@@ -11,7 +11,7 @@ class ParkByOrderSessionsViewModel(
     val sharedScope: CoroutineScope,
     val parkByOrderCardsTracker: TickListener2,
     val providerFactory: ParkByOrderActiveSessionsProvider.Factory,
-) : BaseViewModel(), TickListener2 {
+) : ViewModel(), TickListener2 {
     init {
         // The shared scope is cancelled together with this view model's scope
         viewModelScope.awaitCancellation(sharedScope::cancel)

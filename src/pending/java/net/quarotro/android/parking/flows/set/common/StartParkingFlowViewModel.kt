@@ -5,7 +5,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.ParkingConfirmationViewModel
 import unnamed.AccountUserChoice
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.MobileNavGraphRouter
 import javax.inject.Provider
 import unnamed.StartParkingSpotSelectionMutator
@@ -25,7 +25,7 @@ class StartParkingFlowViewModel(
     vehicleSelectionMutator: VehicleSelectionMutator,
     val accountUserChoice: AccountUserChoice,
     private val router: MobileNavGraphRouter,
-) : BaseViewModel(), VehicleSelectionMutator by vehicleSelectionMutator {
+) : ViewModel(), VehicleSelectionMutator by vehicleSelectionMutator {
 
     /**
      * When viewModelScope is cancelled on clear, the shared scope is cancelled too, stopping any

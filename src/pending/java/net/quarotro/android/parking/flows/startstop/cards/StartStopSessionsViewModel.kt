@@ -5,13 +5,13 @@ import kotlinx.coroutines.cancel
 
 import net.quarotro.android.extensions.awaitCancellation
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.viewModelScope
 
 internal class StartStopSessionsViewModel(
     val sharedScope: CoroutineScope,
     val providerFactory: StartStopSessionsProvider.ProviderFactory,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Ties the shared scope's lifetime to the view model, so work in it stops when the view model

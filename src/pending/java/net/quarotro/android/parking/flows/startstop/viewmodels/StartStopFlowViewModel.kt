@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.componenet.wheelscreen.modal.WheelScre
 import net.quarotro.android.parking.flows.startstop.confirmation.StartStopParkingConfirmationViewModel
 import net.quarotro.android.parking.flows.startstop.wheelscreen.StartStopParkingWheelScreenInputProvider
 import unnamed.ActionCallbacks3
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.DefaultInvokeFunction
 import unnamed.ParkingAreaSelection
 import unnamed.ParkingFormInputs
@@ -31,7 +31,7 @@ internal class StartStopFlowViewModel(
     private val vehicleSelectionMutator: ActionCallbacks3,
     private val wheelTimePickerHandler: ParkingFormInputs,
     private val router: Router,
-) : BaseViewModel(), ActionCallbacks3 by vehicleSelectionMutator {
+) : ViewModel(), ActionCallbacks3 by vehicleSelectionMutator {
     /**
      * Ties the shared scope to this ViewModel's lifetime: when viewModelScope is cancelled,
      * sharedViewModelScope is cancelled too, so work launched there cannot outlive the flow.

@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.tapaccess.details
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,7 +15,7 @@ class OngoingTapAccessParkingDetailsViewModel @Inject constructor(
     private val sharedViewModelScope: CoroutineScope,
     private val ongoingTapAccessParkingDetailsHandlerProvider: Provider<OngoingTapAccessParkingDetailsHandler>,
     private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>
-) : BaseViewModel() {
+) : ViewModel() {
 
     init {
         // The shared scope is injected rather than owned, so it would otherwise outlive this

@@ -5,7 +5,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import net.quarotro.android.parking.flows.tickettakeover.ongoing.handler.DiscountHandler
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Provider
 import unnamed.baseViewModelScope
@@ -20,7 +20,7 @@ class OngoingTicketTakeoverViewModel(
     val ongoingParkingDetailsHandlerProvider: Provider<OngoingTicketTakeoverDetailsHandler>,
     val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
     val discountHandlerProvider: Provider<DiscountHandler>,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Handlers from the providers run in the shared scope, so their work stops when this view
      * model's scope is cancelled.

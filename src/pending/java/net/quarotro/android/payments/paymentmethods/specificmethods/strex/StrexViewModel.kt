@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.payments.core.PaymentMethodName
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.repo.StrexRepository
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.repo.StrexResult
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CheckoutResult
 import unnamed.PaymentAnalyticsReporter
 import unnamed.PaymentDataRepository
@@ -20,7 +20,7 @@ class StrexViewModel(
     val navigationService: PaymentMethodsStore,
     val paymentTracking: PaymentAnalyticsReporter,
     val paymentDataRepo: PaymentDataRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val screenState = MutableStateFlow(StrexScreenState())
     val state = screenState.asStateFlow()

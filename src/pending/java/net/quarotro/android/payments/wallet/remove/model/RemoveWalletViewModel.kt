@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.R
 import unnamed.AppContext
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.Outcome
 import unnamed.PaymentDataRepository
@@ -26,7 +26,7 @@ internal class RemoveWalletViewModel(
     private val removeWalletTracker: RemoveWalletTracker,
     private val walletRepository: WalletPaymentService,
     private val paymentDataRepository: PaymentDataRepository
-) : BaseViewModel() {
+) : ViewModel() {
     private val state: MutableStateFlow<RemoveWalletState>
     val uiState: StateFlow<RemoveWalletState>
 

@@ -26,7 +26,7 @@ import unnamed.AccountDetailsEvent
 import unnamed.AccountDetailsScreenState
 import unnamed.AccountStore
 import unnamed.AccountSubmittedEvent
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BottomSheetController
 import unnamed.ChargingViewModel
 import unnamed.CorporateAccountEditSaveEvent
@@ -53,7 +53,7 @@ internal class AccountDetailsViewModel(
   private val formHolder: ChargingViewModel,
   private val bottomSheet: BottomSheetController,
   private val sharedViewModelScope: CoroutineScope,
-) : BaseViewModel() {
+) : ViewModel() {
 
   private val navigationSource = navigationSourceArgProvider.navigationSource
   private val startRoute =

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.corporate.repository.implementation.CorporateJoinAccountRepositoryImpl
 import net.quarotro.android.corporate.tracking.CorporateEventRecorder
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CorporateExistingAccountFirstStepScreenState
 import unnamed.CorporateRegistrationFormArgReader
 import unnamed.JoinAccountViewed
@@ -19,7 +19,7 @@ class CorporateExistingAccountFirstStepViewModel(
     registrationFormArgProvider: CorporateRegistrationFormArgReader,
     repository: CorporateJoinAccountRepositoryImpl,
     val tracking: CorporateEventRecorder,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val registrationFormArgs = registrationFormArgProvider.argModel
     val navigationSource = navigationSourceArgProvider.navigationSource

@@ -15,7 +15,7 @@ import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.rally.components.ActionSlot
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CorporateBottomSheetState
 import unnamed.CorporateExistingAccountSecondStepScreenState
 import unnamed.CorporateExistingAccountSecondStepScreenState.FormFocusState
@@ -44,7 +44,7 @@ class CorporateExistingAccountSecondStepViewModel(
     private val sheetDelegate: ViewActionHandler,
     val tracking: CorporateEventRecorder,
     private val sharedViewModelScope: CoroutineScope,
-) : BaseViewModel(),
+) : ViewModel(),
     ParkingFormContract by formHolderDelegate,
     ViewActionHandler by sheetDelegate {
 

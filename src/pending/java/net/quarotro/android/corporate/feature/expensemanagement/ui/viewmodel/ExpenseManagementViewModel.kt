@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.corporate.feature.expensemanagement.ui.viewmodel.ExpenseManagementState.ExpenseLoadState
 import net.quarotro.android.corporate.repository.implementation.CorporateExpenseManagementRepositoryImpl
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BillingAccountArgs
 import unnamed.CorporateExpenseAuthModel
 import unnamed.CorporateExpenseManagementConnectionStatusModel
@@ -31,7 +31,7 @@ class ExpenseManagementViewModel(
     stringsResolver: StringResourcesResolver,
     appFlavor: Labeled,
     loginInfoProvider: DataSourceProvider,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val billingAccountId: Long =
         getLongFromHandle(BillingAccountArgs.billingAccountIdKey, billingAccountIdArgProvider.savedStateHandle)

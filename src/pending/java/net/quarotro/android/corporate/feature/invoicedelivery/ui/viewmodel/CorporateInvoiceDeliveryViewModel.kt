@@ -15,7 +15,7 @@ import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.extensions.awaitCancellation
 
 import unnamed.AuthFormView
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CorporateInvoiceDeliveryScreenState
 import unnamed.CorporateRegistrationFormArgReader
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ internal class CorporateInvoiceDeliveryViewModel(
     private val local: KeyValueStore,
     private val countryCode: String,
     private val sharedViewModelScope: CoroutineScope
-) : BaseViewModel(), AuthFormView by formHolderDelegate, ViewActionHandler by sheetDelegate {
+) : ViewModel(), AuthFormView by formHolderDelegate, ViewActionHandler by sheetDelegate {
     val registrationFormArg = registrationFormArgProvider.getArgModel()
     private val navigationSource = navigationSourceArgProvider.navigationSource
     private val _uiState =

@@ -26,7 +26,7 @@ import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.epclient.web.data.BillingAccount
 import net.quarotro.android.extensions.awaitCancellation
 import unnamed.AccountStore
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BottomSheetDelegate
 import unnamed.CorporateAccounts
 import unnamed.CorporateOrganizationDetailsScreenState
@@ -52,7 +52,7 @@ internal class CorporateOrganizationDetailsViewModel constructor(
     private val formHolder: ListScreenActions,
     private val bottomSheet: BottomSheetDelegate,
     private val sharedViewModelScope: CoroutineScope
-) : BaseViewModel() {
+) : ViewModel() {
     private val navigationSourceName: String = navigationSourceArgProvider.getNavigationSource()
     private val corporateAccount: Account? =
         CorporateAccounts.findCorporateAccount(

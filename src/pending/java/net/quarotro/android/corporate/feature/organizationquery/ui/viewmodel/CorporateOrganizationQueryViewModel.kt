@@ -21,7 +21,7 @@ import net.quarotro.android.corporate.tracking.CorporateEventRecorder
 import net.quarotro.android.corporate.tracking.CorporateTracking
 import net.quarotro.rally.components.ActionSlot
 import net.quarotro.rally.components.list.RallyListItem
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CompanySearchResults
 import unnamed.CorporateActionSheet
 import unnamed.CorporateBottomSheetState
@@ -47,7 +47,7 @@ class CorporateOrganizationQueryViewModel(
     private val repository: CorporateRegistrationFormRepositoryImpl,
     private val countryCode: String,
     private val tracking: CorporateEventRecorder,
-) : BaseViewModel(), ViewActionHandler by sheetDelegate {
+) : ViewModel(), ViewActionHandler by sheetDelegate {
     private val stateFlow = MutableStateFlow(CorporateOrganizationQueryScreenState())
 
     /**

@@ -8,7 +8,7 @@ import net.quarotro.android.corporate.feature.common.exception.CorporateExceptio
 import net.quarotro.rally.components.ActionSlot
 import unnamed.AccountLookup
 import unnamed.AccountRepository
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CorporateActionSheet
 import unnamed.CorporateActionSheetDelegate
 import unnamed.CorporateBottomSheetState
@@ -45,7 +45,7 @@ class CorporatePaymentsViewModel(
     private val sheetDelegate: CorporateActionSheetDelegate,
     errorRecorder: ErrorRecorder,
     private val navResultSetter: NavResultSetter
-) : BaseViewModel(), CorporateActionSheetDelegate by sheetDelegate {
+) : ViewModel(), CorporateActionSheetDelegate by sheetDelegate {
     private val navigationSource = navigationSourceArgProvider.navigationSource
     /**
      * The result key is optional. When it is absent, onAddPaymentMethodResult navigates forward

@@ -13,7 +13,7 @@ import net.quarotro.android.corporate.domain.reuseb2cmop.CorporatePostReuseB2CMo
 import net.quarotro.android.corporate.domain.reuseb2cmop.PostReuseB2CMoPResult
 import net.quarotro.rally.components.ActionSlot
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CorporateActionSheet
 import unnamed.CorporateBottomSheetState
 import unnamed.CorporateReuseB2CMoPEvent
@@ -45,7 +45,7 @@ internal class CorporateReuseB2CMoPViewModel(
     private val postReuseB2CMoPUseCase: CorporatePostReuseB2CMoPUseCaseImpl,
     private val tracker: MessageDisplay,
     private val navResultSetter: EventSink2,
-) : BaseViewModel(),
+) : ViewModel(),
     ViewActionHandler by sheetDelegate {
 
     private val navigationSource = navigationSourceArgProvider.getNavigationSource()

@@ -16,7 +16,7 @@ import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.rally.components.ActionSlot
 import unnamed.AccountStore
 import unnamed.ApiResult
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CorporateActionSheet
 import unnamed.CorporateBottomSheetState
 import unnamed.CrashlyticsLogger
@@ -42,7 +42,7 @@ class CorporateTopUpViewModel(
     private val tracking: CorporateEventRecorder,
     private val profileStatusRepo: ProfileStatusSource,
     private val errorRecorder: CrashlyticsLogger,
-) : BaseViewModel(), ViewActionHandler by sheetDelegate {
+) : ViewModel(), ViewActionHandler by sheetDelegate {
     private val navigationSource = navigationSourceArgProvider.navigationSource
     /**
      * Falls back to the first corporate account when the parking user ID matches none; if that

@@ -6,7 +6,7 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.CreateNewAccountViewModel
 import net.quarotro.android.mvvm.multifactorverificationcompose.helpers.MfvRepository
 import unnamed.AppContext
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BusHolder
 import unnamed.MainThreadMutableLiveData
 import unnamed.R
@@ -21,7 +21,7 @@ class VerificationViewModel(
     val model: VerificationModel,
     val tracker: BusHolder,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : ViewModel() {
     interface FullscreenLoadingView {
         fun showFullscreenLoading(isLoading: Boolean)
     }

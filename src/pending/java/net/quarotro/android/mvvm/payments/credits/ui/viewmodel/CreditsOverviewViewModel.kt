@@ -15,7 +15,7 @@ import unnamed.AccountStore
 import unnamed.ActionResult
 import unnamed.AddTopUpState
 import unnamed.AnalyticsRecorderHolder
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CreditBalanceKeys
 import unnamed.CreditsOverviewState
 import unnamed.CurrencyUtils
@@ -31,7 +31,7 @@ class CreditsOverviewViewModel(
     private val accountRepo: AccountStore,
     private val tracking: AnalyticsRecorderHolder,
     private val currencyUtils: CurrencyUtils,
-) : BaseViewModel() {
+) : ViewModel() {
 
   private val _uiState = MutableStateFlow(CreditsOverviewState())
   val uiState: StateFlow<CreditsOverviewState> = _uiState.asStateFlow()

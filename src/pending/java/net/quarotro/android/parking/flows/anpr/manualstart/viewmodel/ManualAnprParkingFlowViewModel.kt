@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.extensions.launchOnCancel
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel
 import unnamed.DelegatingTracker
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CarRepository
 import unnamed.HasEligibleCarsState
 import unnamed.KeyValueStore
@@ -24,7 +24,7 @@ class ManualAnprParkingFlowViewModel(
     val carRepo: CarRepository,
     val local: KeyValueStore,
     val analyticsRecorder: DelegatingTracker
-) : BaseViewModel(), VehicleSelectionMutator by vehicleSelectionMutator {
+) : ViewModel(), VehicleSelectionMutator by vehicleSelectionMutator {
 
     /**
      * Starts false, so no eligible car is reported until the first vehicle list arrives.

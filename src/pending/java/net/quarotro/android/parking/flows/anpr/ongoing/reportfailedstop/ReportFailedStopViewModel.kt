@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.anpr.ongoing.reportfailedstop.confirmation.ReportFailedStopConfirmationHandler
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.OngoingStorage
 import unnamed.ParkingEndTimeTracker
 import unnamed.jbk
@@ -14,7 +14,7 @@ class ReportFailedStopViewModel(
     private val reportFailedStopConfirmationHandlerFactory: ReportFailedStopConfirmationHandler.ReportFailedStopConfirmationHandlerFactory,
     private val reportFailedStopEndTimePickerHandlerFactory: ParkingEndTimeTracker.Factory,
     ongoingStorage: OngoingStorage,
-) : BaseViewModel() {
+) : ViewModel() {
 
     init {
         // Cancels the shared scope once this view model's own scope is cancelled, so work launched

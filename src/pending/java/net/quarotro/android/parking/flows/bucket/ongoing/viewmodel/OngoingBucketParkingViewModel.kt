@@ -6,7 +6,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.MopSelectionViewModel
 import unnamed.OngoingParkingDetailsHandler
 import unnamed.OngoingParkingStorage
@@ -21,7 +21,7 @@ class OngoingBucketParkingViewModel(
     private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
     private val ongoingParkingStorage: OngoingParkingStorage,
     private val sharedViewModelScope: CoroutineScope,
-) : BaseViewModel() {
+) : ViewModel() {
     init {
         // The shared scope is passed in rather than owned here, so it is cancelled when this view
         // model's own scope ends; without this its coroutines would outlive the view model.

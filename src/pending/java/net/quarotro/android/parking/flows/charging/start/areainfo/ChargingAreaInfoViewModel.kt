@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.charging.start.areainfo
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.tariffrepo.TariffRepoImpl
@@ -9,7 +10,7 @@ class ChargingAreaInfoViewModel(
     private val chargingAreaRepo: AreaInfo,
     private val tariffRepo: TariffRepoImpl,
     private val eventTracker: AnalyticsHolder5,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val state =
         StateFlowHelper.createStateFlow(

@@ -11,7 +11,7 @@ import net.quarotro.android.parking.flows.charging.start.pluglist.PlugListViewMo
 import net.quarotro.android.parking.flows.charging.start.wheelscreen.ChargingWheelScreenInputProvider
 import unnamed.AccountSelection
 import unnamed.BackPressHandler
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.DeviceLocation
 import unnamed.DeviceLocationProvider
@@ -43,7 +43,7 @@ class ChargingFlowViewModel(
     deviceLocationProvider: DeviceLocationProvider,
     private val storage: KeyValueStore,
     private val flavor: BrandProvider
-) : BaseViewModel(),
+) : ViewModel(),
     VehicleSelectionMutator by vehicleSelectionMutator,
     BackPressHandler {
     /**

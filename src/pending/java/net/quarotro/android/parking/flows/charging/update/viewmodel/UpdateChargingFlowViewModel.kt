@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.charging.update.viewmodel
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -11,7 +12,7 @@ class UpdateChargingFlowViewModel(
     private val storage: InputStorage,
     private val updateChargingViewModelProvider: Provider<UpdateChargingViewModel>,
     private val endTimePickerHandlerProvider: Provider<AllowedDurationPresenter>
-) : BaseViewModel() {
+) : ViewModel() {
 
     init {
         // Ties the shared scope's lifetime to this view model, so coroutines in that scope are

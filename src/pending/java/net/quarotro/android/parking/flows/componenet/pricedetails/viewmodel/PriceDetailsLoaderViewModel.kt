@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.pricerepo.PriceRepoImpl
 import net.quarotro.android.pricerepo.PriceResult
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.PriceDetailsPrecursor
 import unnamed.PriceState2
 import unnamed.StateFlowHelper
@@ -13,7 +13,7 @@ import unnamed.toPricing
 
 class PriceDetailsLoaderViewModel(
     private val priceRepo: PriceRepoImpl
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Details start as Loading, so observers see Loading until the first estimate returns.

@@ -6,7 +6,7 @@ import kotlin.time.Clock
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.componenet.wheelparkingflow.viewmodel.input.ParkingAreaProviderImpl
 import unnamed.AccountServiceLocator
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ClockFactory
 import unnamed.InstanceProvider
 import unnamed.ServiceDataStore
@@ -24,7 +24,7 @@ class WheelParkingFlowViewModel(
     private val parkingAreaLoader: ParkingAreaProviderImpl,
     private val clock: Clock,
     private val sharedViewModelScope: CoroutineScope,
-) : BaseViewModel() {
+) : ViewModel() {
 
     init {
         // The shared scope lives only as long as this view model.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ReminderTracker
 import unnamed.SavedStateStore
 import unnamed.getLongFromHandle
@@ -17,7 +17,7 @@ class RemoteNotificationPrimerViewModel(
     private val notificationRepository: NotificationRepositoryImpl,
     savedStateHandle: SavedStateStore,
     val tracker: ReminderTracker,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Read once at construction; the same value is passed as the first argument of every

@@ -5,7 +5,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingHandlerImpl
 import net.quarotro.android.parking.flows.components.startparking.viewmodel.handlers.StartParkingWithSwishHandler
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.LocalParkerCallbacks
 import unnamed.MastercardSonicHandler
 import unnamed.MobileParkingCommander
@@ -28,7 +28,7 @@ class StartParkingViewModel(
     private val mastercardSonicHandler: MastercardSonicHandler,
     private val parkingVehicleResolver: ParkingVehicleResolver,
     private val saveRecentOnParkingStartedHandler: SaveRecentOnParkingStartedHandler,
-) : BaseViewModel(),
+) : ViewModel(),
     MobileParkingCommandsHandler by localParkerCommandsHandler,
     MobileParkingCommander by localParkerCommander,
     LocalParkerCallbacks by localParkerCallbacks,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.DurationSelector
 import unnamed.DurationsHandler
 import unnamed.GooglePayHandler
@@ -18,7 +18,7 @@ internal class ParkByOrderExtendViewModel(
     private val durationsHandlerProvider: Provider<DurationsHandler>,
     private val googlePayHandlerProvider: Provider<GooglePayHandler>,
     private val ongoingParkingStorage: OngoingParkingStorage
-) : BaseViewModel(), DurationSelector {
+) : ViewModel(), DurationSelector {
     /**
      * Ties sharedScope to this view model: when viewModelScope is cancelled, sharedScope is
      * cancelled too, so work launched there ends with the screen.

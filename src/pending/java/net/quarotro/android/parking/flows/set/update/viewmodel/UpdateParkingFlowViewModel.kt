@@ -6,7 +6,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.UpdateParkingViewModel
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.EndTimePickerHandler
 import unnamed.ItemSelectionSource
 import javax.inject.Provider
@@ -20,7 +20,7 @@ class UpdateParkingFlowViewModel(
     val updateParkingViewModelProvider: Provider<UpdateParkingViewModel>,
     val endTimePickerHandlerProvider: Provider<EndTimePickerHandler>,
     val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The shared scope is not tied to viewModelScope by itself, so without this hook coroutines

@@ -5,7 +5,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.UpdateStartStopParkingViewModel
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import javax.inject.Provider
 import unnamed.UpdateFlowStorage
 import unnamed.UpdateStartStopParkingFlowNavigationTarget
@@ -20,7 +20,7 @@ class UpdateStartStopParkingFlowViewModel constructor(
     private val updateStartStopParkingViewModelProvider: Provider<UpdateStartStopParkingViewModel>,
     private val endTimePickerHandlerProvider: Provider<UpdateStartStopParkingFlowNavigationTarget>,
     private val ensureParkingExistsHandlerProvider: Provider<EnsureParkingExistsHandler>,
-) : BaseViewModel() {
+) : ViewModel() {
 
     init {
         // Cancels the shared scope when this view model's scope ends, stopping flows started in

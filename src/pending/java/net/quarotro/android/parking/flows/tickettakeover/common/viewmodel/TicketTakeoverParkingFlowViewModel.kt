@@ -4,7 +4,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.tickettakeover.common.navigation.TicketTakeoverDestinationResolver
 import net.quarotro.android.parking.flows.tickettakeover.common.ui.confirmation.viewmodel.ParkingConfirmationViewModel
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DefaultVehicleSelectionMutator
 import javax.inject.Provider
@@ -19,7 +19,7 @@ class TicketTakeoverParkingFlowViewModel(
     val confirmPageViewModelProvider: Provider<ParkingConfirmationViewModel>,
     private val vehicleSelectionMutator: DefaultVehicleSelectionMutator,
     private val router: TicketTakeoverDestinationResolver,
-) : BaseViewModel(), DefaultVehicleSelectionMutator by vehicleSelectionMutator {
+) : ViewModel(), DefaultVehicleSelectionMutator by vehicleSelectionMutator {
     /**
      * The shared scope is handed to child view models and handlers, so it has to stop with this
      * view model's scope; if this link is dropped, collectors such as the per-second ticker keep

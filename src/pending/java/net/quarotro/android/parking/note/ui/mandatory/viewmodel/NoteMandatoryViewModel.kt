@@ -9,7 +9,7 @@ import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteButton
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteMandatoryScreenState
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteScreenNavigationState
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CoroutineLauncher
 import unnamed.ImmutableCollectionsKt
 import androidx.compose.runtime.MutableState
@@ -34,7 +34,7 @@ class NoteMandatoryViewModel(
     stringResourcesResolver: ResourceStringFormatter,
     val noteRepository: NoteRepositoryImpl,
     val noteTracking: ParkingNoteAnalytics2,
-) : BaseViewModel() {
+) : ViewModel() {
 
     // -1 means that there is no ongoing parking
     val ongoingParkingId: Long? = ongoingParkingIdArgProvider.getValue().let { if (it == -1L) null else it }

@@ -14,7 +14,7 @@ import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
 import net.quarotro.android.parking.note.ui.optional.screen.state.NavigationState
 import net.quarotro.android.parking.note.ui.optional.screen.state.NoteButton
 import net.quarotro.android.parking.note.ui.optional.screen.state.NoteOptionalScreenState
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.NoteListState
 import unnamed.NoteResult
 import unnamed.NoteTextFieldModel
@@ -33,7 +33,7 @@ internal class NoteOptionalViewModel(
     stringResourcesResolver: ResourceStringFormatter,
     val noteRepository: NoteRepositoryImpl,
     val noteTracking: ParkingNoteAnalytics,
-) : BaseViewModel() {
+) : ViewModel() {
     val ongoingParkingId = ongoingParkingIdArgProvider.value
     val parkingUserId = parkingUserIdArgProvider.timestamp
     val noteArg = noteArgProvider.text

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import unnamed.AccountStore
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CorporateAccount
 import unnamed.CorporateAccounts
 import unnamed.CorporateAccountsSelectorCallbacks
@@ -26,7 +26,7 @@ class CorporateAccountsSelectorViewModel(
     accountRepository: AccountStore,
     stringResourcesResolver: StringResolver2,
     private val tracker: MessageSink,
-) : BaseViewModel(), CorporateAccountsSelectorCallbacks {
+) : ViewModel(), CorporateAccountsSelectorCallbacks {
 
     val navigationSource: String = navigationSourceArgProvider.navigationSource
 

@@ -1,5 +1,6 @@
 package net.quarotro.android.corporate.feature.subscription.overview.ui.viewmodel
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,7 +20,7 @@ class CorporateSubscriptionOverviewViewModel(
     private val navigationDelegate: CorporateSubscriptionOverviewNavigationDelegate,
     private val paymentDataRepo: PaymentDataRepository,
     private val tracker: CorporateSubscriptionOverviewTracker
-) : BaseViewModel(),
+) : ViewModel(),
     CorporateSubscriptionOverviewActions,
     SubscriptionRefreshListener {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.components.datetimepicker.daytimepicker.modal.ModalDateTimePickerResult
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ModalDateTimePickerRequest
 import unnamed.ModalWheelScreenAdapter
 import unnamed.ModalWheelScreenHolder
@@ -27,7 +27,7 @@ class ModalWheelScreenCommonViewModel(
     private val sharedViewModelScope: CoroutineScope,
     private val wheelScreenHandlerFactory: ModalWheelScreenHandler.Factory,
     private val clock: Clock,
-) : BaseViewModel() {
+) : ViewModel() {
 
     init {
         // The shared scope is cancelled together with this view model's scope

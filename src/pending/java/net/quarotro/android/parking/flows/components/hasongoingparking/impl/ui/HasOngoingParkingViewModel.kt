@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.components.hasongoingparking.impl.ui
 
 import unnamed.AnalyticsRecorderHolder9
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.OngoingParkingRepository
 
 /**
@@ -10,5 +10,5 @@ import unnamed.OngoingParkingRepository
 class HasOngoingParkingViewModel(
     val tracker: AnalyticsRecorderHolder9,
     val ongoingParkingRepo: OngoingParkingRepository
-) : BaseViewModel() {
+) : ViewModel() {
 }

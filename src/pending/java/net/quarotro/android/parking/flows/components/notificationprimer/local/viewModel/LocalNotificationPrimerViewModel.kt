@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.settings.notificationcenter.repo.NotificationRepositoryImpl
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.FlagHandler
 import unnamed.ReminderParams
 
@@ -24,7 +24,7 @@ class LocalNotificationPrimerViewModel(
     flagHandler: FlagHandler,
     private val notificationRepository: NotificationRepositoryImpl,
     private val reminderParams: ReminderParams,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val mutableState = MutableStateFlow<ActivationState>(ActivationState.Idle)
     val state = mutableState.asStateFlow()

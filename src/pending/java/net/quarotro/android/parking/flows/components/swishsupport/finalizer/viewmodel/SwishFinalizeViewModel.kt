@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import net.quarotro.android.ongoingparkingrepo.refreshAndWaitUntilParkingIsPresented
 import net.quarotro.android.parking.flows.common.network.models.ParkingError
 import net.quarotro.android.parkingrepo.core.swish.finalize.SwishV2FinalizeRepoImpl
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.OngoingParkingRepository
 import unnamed.ParkingErrorMessageMapper
 import unnamed.ParkingPresenceCheck
@@ -21,7 +21,7 @@ internal class SwishFinalizeViewModel(
     private val repo: SwishV2FinalizeRepoImpl,
     private val ongoingParkingRepo: OngoingParkingRepository,
     private val errorHelper: ParkingErrorMessageMapper
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Built once per view model, so the generic message is resolved at construction.

@@ -17,7 +17,7 @@ import net.quarotro.rally.components.ActionSlot
 
 import unnamed.AccountCreationEvent
 import unnamed.ArgModelProvider
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BrandProvider
 import unnamed.CorporateActionSheet
 import unnamed.CorporateActionSheet.ActionButton
@@ -52,7 +52,7 @@ class CorporateProductPackageConfirmationScreenViewModel(
     private val stringResourcesResolver: StringResourcesResolver,
     private val featureFlag: BusinessConfigFlags,
     private val tracking: CorporateEventRecorder,
-) : BaseViewModel(), DropOffFormListener by corporateDropOffDelegate, CorporateBottomSheetDelegate by sheetDelegate {
+) : ViewModel(), DropOffFormListener by corporateDropOffDelegate, CorporateBottomSheetDelegate by sheetDelegate {
 
     /**
      * All arguments are read once, at construction, from the saved navigation arguments. Later

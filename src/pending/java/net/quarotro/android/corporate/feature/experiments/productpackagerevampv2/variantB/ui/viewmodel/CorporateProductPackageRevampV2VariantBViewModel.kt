@@ -10,7 +10,7 @@ import kotlin.collections.first
 import net.quarotro.android.corporate.feature.common.configdata.models.BusinessConfigFlags
 import net.quarotro.android.corporate.feature.common.util.getAllCorporateAdminAccountsFlow
 import unnamed.AccountRepository
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CorporateDeepLinkParser
 import unnamed.CorporateNavigationAction
 import unnamed.CorporateProductScreenState
@@ -32,7 +32,7 @@ class CorporateProductPackageRevampV2VariantBViewModel(
     private val deepLinkClassifier: CorporateDeepLinkParser,
     private val errorRecorder: CrashlyticsLogger,
     private val tracking: ItemSink,
-) : BaseViewModel(), ProductPackageRevampV2VariantBActions, DropOffFormListener {
+) : ViewModel(), ProductPackageRevampV2VariantBActions, DropOffFormListener {
     
     private val screenStateFlow = MutableStateFlow<CorporateNavigationAction>(CorporateNavigationAction.None2)
     private val inProgressFlow = MutableStateFlow(false)

@@ -17,7 +17,7 @@ import net.quarotro.android.corporate.feature.common.util.getAllCorporateAdminAc
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.screen.state.CorporateProductPackageRevampV2VariantDState
 import net.quarotro.android.corporate.feature.experiments.productpackagerevampv2.variantD.ui.screen.state.NavigationEvent
 import unnamed.AccountStore
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CorporateArgs
 import unnamed.CorporateDeepLinkParser
 import unnamed.CrashlyticsLogger
@@ -40,7 +40,7 @@ internal class CorporateProductPackageRevampV2VariantDViewModel(
     private val errorRecorder: CrashlyticsLogger,
     private val tracking: ItemSink,
     private val countryCode: String,
-) : BaseViewModel(), ProductPackageScreenActions, DropOffFormListener {
+) : ViewModel(), ProductPackageScreenActions, DropOffFormListener {
 
     private val navigationArg: String = argProviderDelegate.referenceId()
     private val registrationFormArgs = argProviderDelegate.registrationFormArgs()

@@ -10,7 +10,7 @@ import net.quarotro.android.parkingarea.models.getMaxDurationMillis
 import net.quarotro.android.parkingarea.models.getMinDurationMillis
 import net.quarotro.android.parkingarearepo.ParkingAreaType
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ParkingDetailsState2
 
 /**
@@ -18,7 +18,7 @@ import unnamed.ParkingDetailsState2
  * screen in Error until a new view model is created.
  */
 internal class ParkingAreaDetailsViewModel(private val repo: ParkingDetailsRepoImpl) :
-    BaseViewModel() {
+    ViewModel() {
     private val state: MutableStateFlow<ParkingDetailsState2> = MutableStateFlow(
         ParkingDetailsState2(
             DetailsUiState.Loading, DetailsState.NoneState

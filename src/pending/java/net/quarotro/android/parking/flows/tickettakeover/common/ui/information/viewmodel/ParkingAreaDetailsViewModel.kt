@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import net.quarotro.android.parkingarea.models.getMaxDurationMillis
 import net.quarotro.android.parkingarea.models.getMinDurationMillis
 import net.quarotro.android.parkingarearepo.ParkingAreaType
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ParkingDetailsState
 
 /**
@@ -17,7 +17,7 @@ import unnamed.ParkingDetailsState
  */
 internal class ParkingAreaDetailsViewModel(
     private val repo: ParkingDetailsRepoImpl,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val state = MutableStateFlow(
         ParkingDetailsState(
