@@ -10,7 +10,7 @@ import net.quarotro.android.navigation.AppNavigationManager
 import net.quarotro.android.verification.model.RegistrationMethodType
 import unnamed.BrandProvider
 import unnamed.BundleParcelables
-import unnamed.ComposeSetup
+import androidx.activity.compose.setContent
 import unnamed.HiltActivity
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
@@ -91,7 +91,7 @@ internal class RoutingActivity : HiltActivity() {
                 uri?.getQueryParameter("supportPhoneNumber") ?: acquisitionFlowStateData.phone
             acquisitionFlowStateData.initialRegistrationMethodType = RegistrationMethodType.PHONE
         }
-        ComposeSetup.wrapContentParams(this) {
+        setContent {
             RoutingScreenContent(isSetupAccount, this@RoutingActivity)
         }
     }

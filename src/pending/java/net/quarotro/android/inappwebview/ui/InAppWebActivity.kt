@@ -3,7 +3,7 @@ package net.quarotro.android.inappwebview.ui
 import android.os.Bundle
 import com.airbnb.deeplinkdispatch.DeepLink
 import unnamed.ComponentInjectingActivity
-import unnamed.ComposeSetup
+import androidx.activity.compose.setContent
 
 @DeepLink("quarotro://app/web/view?paramUrl={http://..}&paramClose={close=true}")
 class InAppWebActivity : ComponentInjectingActivity() {
@@ -25,6 +25,6 @@ class InAppWebActivity : ComponentInjectingActivity() {
         intent.putExtra(PARAM_URL, deepLinkedUrl)
         intent.putExtra(PARAM_CLOSE, closeUrl)
 
-        ComposeSetup.wrapContentParams(this) { InAppWebNavHost() }
+        setContent { InAppWebNavHost() }
     }
 }

@@ -7,7 +7,7 @@ import net.quarotro.android.mfv.models.MfvInputData
 import net.quarotro.android.navigation.AppNavigationManager
 import unnamed.ActivityComponentHolder
 import unnamed.BrandProvider
-import unnamed.ComposeSetup
+import androidx.activity.compose.setContent
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import unnamed.MfvActivityContent
@@ -50,7 +50,7 @@ class MFVComposeActivity : ActivityComponentHolder() {
         )
 
         // The content gets the activity itself so the MFV screens can drive navigation from it.
-        ComposeSetup.setContent(this) {
+        setContent {
             MfvActivityContent(
                 inputData = mfvInputData,
                 activity = this@MFVComposeActivity,

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.airbnb.deeplinkdispatch.DeepLink
 import net.quarotro.android.countrypicker.ui.CountrySelectorType
 import unnamed.BaseFlagActivity
-import unnamed.ComposeSetup
+import androidx.activity.compose.setContent
 import unnamed.DeepLinks
 import unnamed.FlagPickerDialogContent
 import unnamed.FlagPickerExternalNavigator
@@ -96,7 +96,7 @@ class FlagPickerActivity : BaseFlagActivity() {
             showFullList = DeepLinks.intentMatches("quarotro://navigate/flag-picker/full?selected={iso}", intent)
         }
 
-        ComposeSetup.wrapContentParams(this) {
+        setContent {
             FlagPickerDialogContent(
                 selectorType,
                 defaultCountryCode,

@@ -19,7 +19,8 @@ import unnamed.AppDeepLinkModule
 import unnamed.BrandProvider
 import unnamed.ChargingAreaDirectionsDeepLink
 import unnamed.CollectionUtils
-import unnamed.ComposeSetup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import unnamed.DeepLink2
 import unnamed.DeepLinkLauncher
 import unnamed.DeepLinkModuleConfig
@@ -179,7 +180,7 @@ class SplashActivity : SplashActivityBase() {
         splashScreen.setKeepOnScreenCondition(KeepOnScreenCondition(this))
 
         SplashActivityContent(this).let { content ->
-            ComposeSetup.wrapContentParams(this, composableLambdaInstance(288342302, true, content))
+            setContent { composableLambdaInstance(288342302, true, content).invoke(currentComposer, 0) }
         }
     }
 

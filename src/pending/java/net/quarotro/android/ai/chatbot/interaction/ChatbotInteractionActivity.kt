@@ -5,7 +5,8 @@ package net.quarotro.android.ai.chatbot.interaction
 import android.os.Bundle
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import unnamed.ComponentInjectingActivity2
-import unnamed.ComposeSetup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import unnamed.ScreenContentLambda16
 
 public class ChatbotInteractionActivity : ComponentInjectingActivity2() {
@@ -13,6 +14,6 @@ public class ChatbotInteractionActivity : ComponentInjectingActivity2() {
     super.onCreate(savedInstanceState)
     // Content is set only after super.onCreate returns, so base-class setup runs before the first
     // composition.
-    ComposeSetup.setContent(this, ComposableLambdaImpl(-495097913, true, ScreenContentLambda16(this)))
+    setContent { ComposableLambdaImpl(-495097913, true, ScreenContentLambda16(this)).invoke(currentComposer, 0) }
   }
 }

@@ -21,7 +21,8 @@ import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
 import net.quarotro.android.phoneverification.legacy.ui.LegacyVerificationCodeViewState
 import unnamed.AppNavigator
-import unnamed.ComposeSetup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import unnamed.ContainerFragmentBase
 import unnamed.DataBindingUtilWrapper
 import unnamed.HiltComponentActivity2
@@ -145,7 +146,7 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
             // Narrow screens get a compact layout
             val rez = displayMetrics.widthPixels / density < 400.0f
             val content = VerificationCodeContent(this, rez)
-            ComposeSetup.wrapContentParams(this, ComposableLambdaImpl(489381792, true, content))
+            setContent { ComposableLambdaImpl(489381792, true, content).invoke(currentComposer, 0) }
             viewModel.requestVerificationCode(false, OtpMethodType.SMS)
             viewModel.viewStateLiveData.observe(this, ChangeObserver(VerificationResultHandler(this)))
         } else {

@@ -6,7 +6,7 @@ import com.airbnb.deeplinkdispatch.DeepLink
 import net.quarotro.android.termsandconditions.pdfviewer.PdfType
 import net.quarotro.android.termsandconditions.pdfviewer.data.PdfViewerAction
 import net.quarotro.android.termsandconditions.pdfviewer.data.PdfViewerViewModel
-import unnamed.ComposeSetup
+import androidx.activity.compose.setContent
 import unnamed.InjectableComponentActivity
 import unnamed.PdfViewerContent
 
@@ -35,7 +35,7 @@ class PdfViewerActivity : InjectableComponentActivity() {
             }
         }
 
-        ComposeSetup.wrapContentParams(this) {
+        setContent {
             PdfViewerContent(this)
         }
     }
