@@ -5,8 +5,8 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
-import kotlinx.coroutines.flow.a
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import retrofit2.HttpException
 import unnamed.LoadResult
 
@@ -17,7 +17,7 @@ import unnamed.LoadResult
 fun <T> ErrorProvider.safelyFlowNetwork(
     unknownError: Error?, // Optional custom error for unknown error scenarios
     networkRequest: suspend () -> T // Suspended network request
-) = a.u(flow<LoadResult<T>> {
+) = flow<LoadResult<T>> {
 
     // Initiate loading state
     emit(LoadResult(loading = true))
@@ -45,7 +45,7 @@ fun <T> ErrorProvider.safelyFlowNetwork(
     // End loading state
     emit(LoadResult(loading = false))
 
-}, getErrorFlow())
+}.flowOn(getErrorFlow())
 
 // A function that safely requests a network result, handling various exceptions.
 suspend fun <T> safelyRequestNetworkResult(
