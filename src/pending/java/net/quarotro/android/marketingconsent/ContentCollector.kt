@@ -1,5 +1,6 @@
 package net.quarotro.android.marketingconsent
 
+import unnamed.LoadResult
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.marketingconsent.models.MarketingConsentContent
 

@@ -1,5 +1,7 @@
 package net.quarotro.android.marketingconsent
 
+import unnamed.LoadResult
+
 class ResultCollector<T>(
     private val viewModel: MarketingConsentViewModel2
 ) : ValueCollector<T> {
