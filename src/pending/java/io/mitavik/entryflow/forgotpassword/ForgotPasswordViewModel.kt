@@ -3,7 +3,7 @@ package io.mitavik.entryflow.forgotpassword
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import io.mitavik.repo.user.UserRepo
-import io.mitavik.utils.utils.base.BaseViewModel
+import io.mitavik.utils.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

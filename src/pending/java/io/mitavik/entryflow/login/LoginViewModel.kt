@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import io.mitavik.repo.payments.PaymentRepo
 import io.mitavik.repo.user.UserRepo
 import io.mitavik.repo.vehicles.VehicleRepo
-import io.mitavik.utils.utils.base.BaseViewModel
+import io.mitavik.utils.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
