@@ -7,42 +7,42 @@ import net.quarotro.android.mvi.Error
  * loading flag and an optional domain-specific [Error].
  */
 class LoadResult<T>(
-    val _result: T? = null,
-    val _loading: Boolean? = null,
-    val _error: Error? = null
+    val result: T? = null,
+    val loading: Boolean? = null,
+    val error: Error? = null
 ) {
     /**
      * The has-flags test only for non-null, so a false loading flag still counts as present.
      */
     val hasResult: Boolean
-        get() = _result != null
+        get() = result != null
     val hasLoading: Boolean
-        get() = _loading != null
+        get() = loading != null
     val hasError: Boolean
-        get() = _error != null
+        get() = error != null
 
     /**
      * Throws NullPointerException when no loading flag was given; check hasLoading first.
      */
-    fun isLoading(): Boolean = _loading!!
+    fun isLoading(): Boolean = loading!!
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         return other is LoadResult<*> &&
-                _result == other._result &&
-                _loading == other._loading &&
-                _error == other._error
+                result == other.result &&
+                loading == other.loading &&
+                error == other.error
     }
 
     /**
      * Uses the 31 multiplier over four slots so hashes line up with the four-field toString.
      */
     override fun hashCode(): Int {
-        var result = _result?.hashCode() ?: 0
-        result = 31 * result + (_loading?.hashCode() ?: 0)
+        var result = this.result?.hashCode() ?: 0
+        result = 31 * result + (loading?.hashCode() ?: 0)
         // the exception slot is always empty and hashes to 0
         result = 31 * result
-        result = 31 * result + (_error?.hashCode() ?: 0)
+        result = 31 * result + (error?.hashCode() ?: 0)
         return result
     }
 
@@ -51,10 +51,10 @@ class LoadResult<T>(
      */
     override fun toString(): String {
         return "LRE(" +
-                "_result=$_result" +
-                ", _loading=$_loading" +
+                "_result=$result" +
+                ", _loading=$loading" +
                 ", _exception=null" +
-                ", _error=$_error" +
+                ", _error=$error" +
                 ")"
     }
 }

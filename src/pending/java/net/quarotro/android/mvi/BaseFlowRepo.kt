@@ -14,7 +14,7 @@ import unnamed.LoadResult
  * The flow always emits loading = true first and loading = false last, with exactly one data or
  * error result in between.
  */
-fun <T> ErrorProvider.safelyFlowNetwork(
+fun <T : Any> ErrorProvider.safelyFlowNetwork(
     unknownError: Error?, // Optional custom error for unknown error scenarios
     networkRequest: suspend () -> T // Suspended network request
 ) = flow<LoadResult<T>> {
@@ -48,7 +48,7 @@ fun <T> ErrorProvider.safelyFlowNetwork(
 }.flowOn(getErrorFlow())
 
 // A function that safely requests a network result, handling various exceptions.
-suspend fun <T> safelyRequestNetworkResult(
+suspend fun <T : Any> safelyRequestNetworkResult(
     unknownError: Error?, // Optional custom error for unknown error scenarios
     request: suspend () -> T // The suspended network request function
 ): APIResult<T> =
