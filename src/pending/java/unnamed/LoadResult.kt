@@ -14,12 +14,9 @@ class LoadResult<T>(
     /**
      * The has-flags test only for non-null, so a false loading flag still counts as present.
      */
-    val hasResult: Boolean
-        get() = result != null
-    val hasLoading: Boolean
-        get() = loading != null
-    val hasError: Boolean
-        get() = error != null
+    fun hasResult(): Boolean = result != null
+    fun hasLoading(): Boolean = loading != null
+    fun hasError(): Boolean = error != null
 
     /**
      * Throws NullPointerException when no loading flag was given; check hasLoading first.

@@ -10,7 +10,7 @@ class RegistrationExistsCollector<T>(
     val params: RegistrationEvent
 ) : ValueCollector {
     override suspend fun emit(value: Any?) {
-        val result = value as LoadResult
+        val result = value as LoadResult<*>
         // An error is handled only when there is no result, and the success branch is checked
         // first.
         result.hasResult().let { exists ->

@@ -12,7 +12,7 @@ import net.quarotro.mobile.one_app_brand.OneAppBrand
 class TermsConsentCollector<T>(val viewModel: MarketingConsentViewModel3) : Collector<T> {
 
     override suspend fun emit(value: T) {
-        val loadResult = value as LoadResult
+        val loadResult = value as LoadResult<*>
         val hasResult = loadResult.hasResult()
         val result = loadResult.result
         val viewModel = this.viewModel

@@ -156,7 +156,7 @@ class VerifyLPNViewModel(
         // Loading results only toggle isLoading and stop there, and a result is never handled in
         // the same call.
         if (loadResult.hasLoading()) {
-            updateViewState { it.copy(isLoading = loadResult.isLoading) }
+            updateViewState { it.copy(isLoading = loadResult.isLoading()) }
             return
         }
 

@@ -18,20 +18,20 @@ class RegisterUserResultCollector<T>(
      * flags is ignored.
      */
     override suspend fun emit(value: T) {
-        val result = value as LoadResult
+        val result = value as LoadResult<*>
         when {
-            result.isLoading -> {
+            result.hasLoading() -> {
                 // Retry until the new state is swapped in atomically
                 val stream = viewModel.viewStateStream
                 // Compare-and-set loop: a concurrent update between read and write forces a retry
                 // instead of being overwritten.
                 do {
                     val old = stream.value
-                    val updated = old.copy(isLoading = result.showProgress)
+                    val updated = old.copy(isLoading = result.isLoading())
                 } while (!stream.compareAndSet(old, updated))
             }
 
-            result.hasResult -> {
+            result.hasResult() -> {
                 // Map the acquisition flow type to the analytics flow type
                 val flowType = params.flowType
                 val marketCountry = params.marketCountryIso
@@ -70,7 +70,7 @@ class RegisterUserResultCollector<T>(
                 viewModel.effectFlow.emit(RegistrationEffect.UserRegistered)
             }
 
-            result.hasError -> {
+            result.hasError() -> {
                 // Error handling is left to the caller's callback; no effect is emitted.
                 params.resultError.invoke()
             }

@@ -13,11 +13,11 @@ import unnamed.LoadResult
  */
 class RoutingEventCollector<T>(private val vm: RoutingViewModel) : FlowCollector<LoadResult<T>> {
     override suspend fun emit(value: LoadResult<T>) {
-        if (value.hasLoading) {
+        if (value.hasLoading()) {
             // Loading results only toggle the spinner; a result is handled only when no loading
             // flag is set.
-            vm.viewStateStream.update { it.copy(isLoading = value.isLoading) }
-        } else if (value.hasResult) {
+            vm.viewStateStream.update { it.copy(isLoading = value.isLoading()) }
+        } else if (value.hasResult()) {
             // Assumes the result is a ValuePropResponse; a missing section list gives empty
             // advisor text, but first() throws if a list is present and empty.
             val advisorText = (value.result!! as ValuePropResponse).infoSections?.first()?.rows?.first()?.text ?: ""

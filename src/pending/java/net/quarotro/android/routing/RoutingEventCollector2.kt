@@ -9,21 +9,21 @@ import unnamed.ValueCollector
  */
 class RoutingEventCollector2<T>(private val viewModel: RoutingViewModel) : ValueCollector<T> {
     override suspend fun emit(value: T) {
-        val result = value as LoadResult
+        val result = value as LoadResult<*>
         when {
-            result.isLoading -> {
+            result.hasLoading() -> {
                 // Retry until the new state is swapped in atomically
                 val stream = viewModel.viewStateStream
                 // Reads and writes again if another writer changed the state in between, so that
                 // update is kept.
                 do {
                     val old = stream.value
-                    val updated = old.copy(isLoading = result.showProgress)
+                    val updated = old.copy(isLoading = result.isLoading())
                 } while (!stream.compareAndSet(old, updated))
             }
 
             // Checked only when not loading, because the first matching branch wins.
-            result.hasResult -> {
+            result.hasResult() -> {
                 viewModel.effectFlow.emit(RegistrationEffect.UserRegistered)
             }
         }

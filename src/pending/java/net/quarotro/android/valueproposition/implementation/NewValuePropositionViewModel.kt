@@ -147,7 +147,7 @@ internal class NewValuePropositionViewModel(
         // a result arrives.
         if (result.hasLoading()) {
             viewStateStream.update {
-                it.copy(loading = result.isLoading)
+                it.copy(loading = result.isLoading())
             }
             return
         }

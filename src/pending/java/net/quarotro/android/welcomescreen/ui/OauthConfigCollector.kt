@@ -18,7 +18,7 @@ internal class OauthConfigCollector(
 
     // Loading takes precedence: a result carried alongside a loading flag is ignored.
     if (loadResult.hasLoading()) {
-      viewModel.viewStateStream.update { it.copy(isLoading = loadResult.isLoading) }
+      viewModel.viewStateStream.update { it.copy(isLoading = loadResult.isLoading()) }
     } else if (loadResult.hasResult()) {
       viewModel.providerConfigs = (loadResult.result as OauthConfigResponseV3).providerConfigs
 
