@@ -1,5 +1,6 @@
 package net.quarotro.android.mfv
 
+import kotlinx.coroutines.flow.update
 import android.os.Handler
 import android.os.Looper
 import net.quarotro.android.jwt.TokenRepository
@@ -71,7 +72,7 @@ class VerifyLPNViewModel(
             }
 
             VerifyLPNAction.Continue -> continueButtonTapped()
-            is VerifyLPNAction.LpnChanged -> updateViewState {
+            is VerifyLPNAction.LpnChanged -> viewStateStream.update {
                 // The raw text is stored as typed, but Continue is enabled only when it has
                 // non-whitespace content, so "  " keeps the button off.
                 val trimmedText = action.text.trim()
@@ -80,14 +81,14 @@ class VerifyLPNViewModel(
 
             VerifyLPNAction.Close -> {
                 tracker.analyticsRecorder.track(VerifySuccessEvent())
-                updateViewState { it.copy(showBottomSheet = false) }
+                viewStateStream.update { it.copy(showBottomSheet = false) }
                 effectFlow.emit(VerifyLPNEvent.Close)
             }
 
             VerifyLPNAction.ContactSupport -> {
 
                 tracker.analyticsRecorder.track(ForgotLpnAnalytics())
-                updateViewState {
+                viewStateStream.update {
                     it.copy(showBottomSheet = false)
                 }
                 // A missing support number falls back to an empty string, which is still passed to
@@ -98,7 +99,7 @@ class VerifyLPNViewModel(
 
             VerifyLPNAction.ForgotLpnTapped -> {
                 tracker.analyticsRecorder.track(ForgotLpnBackTapped(ForgotLpnBackTapped.Trigger.Ui))
-                updateViewState {
+                viewStateStream.update {
                     it.copy(showBottomSheet = false)
                 }
             }
@@ -120,7 +121,7 @@ class VerifyLPNViewModel(
         if(showBottomSheet){
             tracker.analyticsRecorder.track(LoadingStartedEvent())
         }
-        updateViewState { it.copy(showBottomSheet = showBottomSheet) }
+        viewStateStream.update { it.copy(showBottomSheet = showBottomSheet) }
     }
 
     suspend fun continueButtonTapped() {
@@ -142,7 +143,7 @@ class VerifyLPNViewModel(
 
     fun clearErrors() {
         countDownTimer?.cancel()
-        updateViewState {
+        viewStateStream.update {
             it.copy(
                 errorMessage = LPNErrorTypes.NONE,
                 retriesLeft = 0,
@@ -156,7 +157,7 @@ class VerifyLPNViewModel(
         // Loading results only toggle isLoading and stop there, and a result is never handled in
         // the same call.
         if (loadResult.hasLoading()) {
-            updateViewState { it.copy(isLoading = loadResult.isLoading()) }
+            viewStateStream.update { it.copy(isLoading = loadResult.isLoading()) }
             return
         }
 
@@ -169,7 +170,7 @@ class VerifyLPNViewModel(
                     if (result.cooldownInMinutes > 0) {
                         tracker.analyticsRecorder.track(VerifyLpnAccountLockedSeenEvent())
                         // The cooldown countdown is started on the main thread
-                        updateViewState { state -> state.copy(errorMessage = LPNErrorTypes.LOCKED_ACCOUNT).also {
+                        viewStateStream.update { state -> state.copy(errorMessage = LPNErrorTypes.LOCKED_ACCOUNT).also {
                             // The countdown is started from a task posted to the main looper,
                             // outside the state update, so it runs after the locked-account state
                             // has been applied and on the thread the timer expects.
@@ -179,7 +180,7 @@ class VerifyLPNViewModel(
                         // clearErrors set it, so no error message is shown for that response.
                         if (result.retriesLeft > 0) {
                             tracker.analyticsRecorder.track(LpnVerificationFailedEvent(result.retriesLeft))
-                            updateViewState {
+                            viewStateStream.update {
                                 it.copy(
                                     errorMessage = LPNErrorTypes.INVALID_LICENSE_PLATE,
                                     continueEnabled = false,
