@@ -8,11 +8,12 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
 import net.quarotro.android.mvi.ActionDispatcherViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal abstract class BaseViewModel<ViewState: Any, ViewAction: Any, ViewEffect: Any>(
+abstract class BaseViewModel2<ViewState: Any, ViewAction: Any, ViewEffect: Any>(
     dispatcher: CoroutineDispatcher,
     actionDispatcher: CoroutineDispatcher
 ) : ActionDispatcherViewModel<ViewAction>(actionDispatcher) {
@@ -27,18 +28,22 @@ internal abstract class BaseViewModel<ViewState: Any, ViewAction: Any, ViewEffec
         createInitialState()
     }
 
-    protected val stateFlow: MutableStateFlow<ViewState> by lazy {
+    val viewStateStream: MutableStateFlow<ViewState> by lazy {
         MutableStateFlow(state)
     }
 
     val viewState: StateFlow<ViewState> by lazy {
-        stateFlow.asStateFlow()
+        viewStateStream.asStateFlow()
+    }
+
+    protected fun updateViewState(reducer: ViewState.() -> ViewState) {
+        viewStateStream.update(reducer)
     }
 
     /**
      * No replay buffer: effects emitted while nobody collects are not kept for later collectors.
      */
-    private val effectFlow = MutableSharedFlow<ViewEffect>()
+    val effectFlow = MutableSharedFlow<ViewEffect>()
 
     val effects: SharedFlow<ViewEffect> = effectFlow.asSharedFlow()
 
