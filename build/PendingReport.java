@@ -9,25 +9,14 @@ import java.util.stream.*;
 /**
  * The pending compile: compiles src/main/java, src/pending/java and stubs/java together with kotlinc
  * and then javac, never failing, and writes into OUTDIR: report.txt, every file's errors (pending files first), and
- * ready.txt, the pending files that are free of errors and depend, by the names they import or use from their own
- * package, only on files of the build or on other ready files. A file on which kotlinc crashes is left out of the
- * Kotlin run and reported. Run by build/android.xml with -Ppending:
+ * ready.txt, the pending files that compile against the build's classes and each other (found by compiling them,
+ * dropping the files with errors, until none has one). A file on which kotlinc crashes is left out of the Kotlin run
+ * and reported. Run by build/android.xml with -Ppending:
  * java PendingReport.java BASEDIR OUTDIR CLASSPATH KOTLINC_CLASSPATH KOTLINC_MEMORY KOTLINC_OPTIONS
  * (the R classes are on CLASSPATH)
  */
 public class PendingReport {
     static final Pattern ERROR = Pattern.compile("^(?:e: )?(?:file://)?(\\S+?\\.(?:kt|java)):(\\d+):(?:(\\d+):)? error: (.*)$");
-    static final Pattern PACKAGE = Pattern.compile("^\\s*package\\s+([\\w.]+)", Pattern.MULTILINE);
-    static final Pattern IMPORT = Pattern.compile("^\\s*import\\s+(?:static\\s+)?([\\w.]+?)(\\.\\*)?(?:\\s+as\\s+(\\w+))?\\s*;?\\s*$", Pattern.MULTILINE);
-    static final Pattern KOTLIN_DECLARATION = Pattern.compile("^(?:@[\\w.]+(?:\\([^)]*\\))?\\s+)*(?:(?:public|private|internal|protected|open|abstract|sealed|data|inline|value|enum|annotation|final|expect|actual|external|suspend|inner|tailrec|operator|infix|const|lateinit)\\s+)*(?:class|interface|object|typealias|fun|val|var)\\s+(?:<[^>]*>\\s*)?(?:[\\w.<>?, ]+\\.)?`?(\\w+)`?", Pattern.MULTILINE);
-    static final Pattern JAVA_DECLARATION = Pattern.compile("^(?:@[\\w.]+(?:\\([^)]*\\))?\\s+)*(?:(?:public|private|protected|final|abstract|static|strictfp|sealed|non-sealed)\\s+)*(?:class|interface|enum|@interface|record)\\s+(\\w+)", Pattern.MULTILINE);
-    static final Pattern COMMENT_OR_STRING = Pattern.compile("//[^\\n]*|/\\*.*?\\*/|\"(?:\\\\.|[^\"\\\\\\n])*\"", Pattern.DOTALL);
-    static final Pattern WORD = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*");
-
-    record Source(Path path, String pkg, List<String[]> imports, Set<String> words) { }
-
-    final Map<Path, Source> sources = new HashMap<>();
-    final Map<String, Set<Path>> declarations = new HashMap<>();
 
     static final Pattern CRASH = Pattern.compile("^exception: .*?While analysing (\\S+?\\.kt):\\d+:\\d+:.*$");
 
@@ -84,25 +73,48 @@ public class PendingReport {
                 errors.computeIfAbsent(file, k -> new ArrayList<>()).add(m.group(2) + ": " + m.group(4));
             }
         }
-        PendingReport index = new PendingReport();
-        index.scan(main);
-        index.scan(pending);
-        if (Files.exists(base.resolve("stubs/java"))) index.scan(base.resolve("stubs/java"));
-
+        // ready: the pending files that compile against the build's classes (on CLASSPATH) and each other. Start
+        // from the pending Kotlin files free of errors and all pending Java files (javac ran above without the Kotlin
+        // classes, so its errors say little), compile them, drop every file with an error, and repeat until none has one.
         Set<Path> ready = new TreeSet<>();
-        for (Path p : index.sources.keySet()) if (p.startsWith(pending) && !errors.containsKey(p)) ready.add(p);
-        for (boolean changed = true; changed; ) {
-            changed = false;
-            for (Iterator<Path> it = ready.iterator(); it.hasNext(); ) {
-                Path p = it.next();
-                for (Path d : index.dependencies(p)) {
-                    if (d.startsWith(pending) && !ready.contains(d)) { it.remove(); changed = true; break; }
-                }
+        for (Path f : kotlinFiles) if (f.startsWith(pending) && !errors.containsKey(f)) ready.add(f);
+        for (Path f : javaFiles) if (f.startsWith(pending)) ready.add(f);
+        Path trial = out.resolve("trial");
+        while (!ready.isEmpty()) {
+            Set<Path> failing = new HashSet<>();
+            try (Stream<Path> walk = Files.exists(trial) ? Files.walk(trial) : Stream.empty()) {
+                walk.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
             }
+            Files.createDirectories(trial);
+            Files.write(out.resolve("trial-sources.txt"), ready.stream().map(Path::toString).collect(Collectors.toList()), StandardCharsets.UTF_8);
+            List<String> command = new ArrayList<>(List.of(javaTool("java"), "-Xss16m", "-Xmx" + args[4], "-cp", args[3],
+                    "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", trial.toString(), "-classpath", args[2]));
+            command.addAll(Arrays.asList(args[5].trim().split("\\s+")));
+            command.add("@" + out.resolve("trial-sources.txt"));
+            Path log = out.resolve("trial-kotlinc.log");
+            run(command, base, log);
+            failing.addAll(errorFiles(log, base));
+            for (String line : Files.readAllLines(log, StandardCharsets.UTF_8)) {
+                Matcher m = CRASH.matcher(line);
+                if (m.matches()) failing.add(Paths.get(m.group(1)).toAbsolutePath().normalize());
+            }
+            if (failing.isEmpty()) {
+                List<String> java = ready.stream().filter(f -> f.toString().endsWith(".java")).map(Path::toString).collect(Collectors.toList());
+                if (java.isEmpty()) break;
+                Files.write(out.resolve("trial-java.txt"), java, StandardCharsets.UTF_8);
+                log = out.resolve("trial-javac.log");
+                run(List.of(javaTool("javac"), "-J-Xmx6g", "-proc:none", "-nowarn", "-Xlint:none", "-Xmaxerrs", "1000000",
+                        "--release", "17", "-encoding", "UTF-8", "-d", trial.toString(),
+                        "-cp", trial + File.pathSeparator + args[2], "@" + out.resolve("trial-java.txt")), base, log);
+                failing.addAll(errorFiles(log, base));
+                if (failing.isEmpty()) break;
+            }
+            if (!ready.removeAll(failing)) { ready.clear(); break; }
+            System.out.println("ready: dropped " + failing.size() + " files, " + ready.size() + " left");
         }
 
         List<String> report = new ArrayList<>();
-        long pendingFiles = index.sources.keySet().stream().filter(p -> p.startsWith(pending)).count();
+        long pendingFiles = Stream.concat(kotlinFiles.stream(), javaFiles.stream()).filter(p -> p.startsWith(pending)).count();
         long pendingWithErrors = errors.keySet().stream().filter(p -> p.startsWith(pending)).count();
         long mainWithErrors = errors.keySet().stream().filter(p -> p.startsWith(main)).count();
         report.add("pending files: " + pendingFiles + ", with errors: " + pendingWithErrors + ", ready: " + ready.size()
@@ -121,62 +133,20 @@ public class PendingReport {
         System.out.println("written: " + out.resolve("report.txt") + ", " + out.resolve("ready.txt"));
     }
 
+    static Set<Path> errorFiles(Path log, Path base) throws IOException {
+        Set<Path> files = new HashSet<>();
+        for (String line : Files.readAllLines(log, StandardCharsets.UTF_8)) {
+            Matcher m = ERROR.matcher(line.trim());
+            if (m.matches()) files.add(base.resolve(m.group(1)).normalize());
+        }
+        return files;
+    }
+
     static String javaTool(String name) {
         return Paths.get(System.getProperty("java.home"), "bin", name).toString();
     }
 
     static void run(List<String> command, Path dir, Path log) throws IOException, InterruptedException {
         new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true).redirectOutput(log.toFile()).start().waitFor();
-    }
-
-    void scan(Path root) throws IOException {
-        if (!Files.exists(root)) return;
-        try (Stream<Path> walk = Files.walk(root)) {
-            for (Path p : walk.filter(f -> f.toString().endsWith(".kt") || f.toString().endsWith(".java")).collect(Collectors.toList())) {
-                add(p.toAbsolutePath().normalize());
-            }
-        }
-    }
-
-    void add(Path p) throws IOException {
-        String text = new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
-        Matcher pm = PACKAGE.matcher(text);
-        String pkg = pm.find() ? pm.group(1) : "";
-        List<String[]> imports = new ArrayList<>();
-        for (Matcher m = IMPORT.matcher(text); m.find(); ) imports.add(new String[] { m.group(1), m.group(2), m.group(3) });
-        Set<String> words = new HashSet<>();
-        for (Matcher m = WORD.matcher(COMMENT_OR_STRING.matcher(text).replaceAll(" ")); m.find(); ) words.add(m.group());
-        boolean kotlin = p.toString().endsWith(".kt");
-        Set<String> names = new HashSet<>();
-        for (Matcher m = (kotlin ? KOTLIN_DECLARATION : JAVA_DECLARATION).matcher(text); m.find(); ) names.add(m.group(1));
-        if (kotlin) {
-            Matcher jvmName = Pattern.compile("@file:JvmName\\(\"(\\w+)\"\\)").matcher(text);
-            String file = p.getFileName().toString();
-            names.add(jvmName.find() ? jvmName.group(1) : file.substring(0, file.length() - 3).replace('.', '_') + "Kt");
-        }
-        sources.put(p, new Source(p, pkg, imports, words));
-        for (String n : names) declarations.computeIfAbsent(pkg.isEmpty() ? n : pkg + "." + n, k -> new HashSet<>()).add(p);
-    }
-
-    Set<Path> dependencies(Path p) {
-        Source s = sources.get(p);
-        Set<Path> out = new HashSet<>();
-        Set<String> imported = new HashSet<>();
-        for (String[] imp : s.imports()) {
-            if (imp[1] != null) {
-                for (String w : s.words()) out.addAll(declarations.getOrDefault(imp[0] + "." + w, Set.of()));
-            } else {
-                imported.add(imp[2] != null ? imp[2] : imp[0].substring(imp[0].lastIndexOf('.') + 1));
-                out.addAll(declarations.getOrDefault(imp[0], Set.of()));
-                int dot = imp[0].lastIndexOf('.');
-                if (dot > 0) out.addAll(declarations.getOrDefault(imp[0].substring(0, dot), Set.of()));
-            }
-        }
-        for (String w : s.words()) {
-            if (imported.contains(w)) continue;
-            out.addAll(declarations.getOrDefault(s.pkg().isEmpty() ? w : s.pkg() + "." + w, Set.of()));
-        }
-        out.remove(p);
-        return out;
     }
 }
