@@ -5,7 +5,7 @@ import net.quarotro.network.interceptors.BaseAuthenticationInterceptor
 import net.quarotro.network.interceptors.TokenRefresher
 import okhttp3.Interceptor.Chain
 
-class MissingTokenInterceptor(tokenRefresher: TokenRefresher?) : BaseAuthenticationInterceptor(tokenRefresher) {
+class MissingTokenInterceptor(tokenRefresher: TokenRefresher) : BaseAuthenticationInterceptor(tokenRefresher) {
     /**
      * Requests that reach this point with no token fail with IOException instead of being sent.
      */

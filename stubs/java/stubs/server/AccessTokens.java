@@ -3,7 +3,8 @@ package stubs.server;
 /*
  * Part of the stand-in for the app's server (see StubServer): the JWT access tokens it issues and
  * checks, header.payload.signature signed with HMAC-SHA256 under a key made at random for each
- * server run, with sub (the profile id), iat and exp claims.
+ * server run, with sub (the profile id), ssoUserId (the account's sso id, which the app reads as the
+ * signed-in user), iat and exp claims.
  */
 
 import com.squareup.moshi.JsonAdapter;
@@ -34,9 +35,10 @@ final class AccessTokens {
         claimsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
     }
 
-    String issue(long profileId, String phoneNumber, long nowSeconds, long lifetimeSeconds) {
+    String issue(long profileId, long ssoId, String phoneNumber, long nowSeconds, long lifetimeSeconds) {
         Map<String, Object> claims = new LinkedHashMap<>();
         claims.put("sub", Long.toString(profileId));
+        claims.put("ssoUserId", Long.toString(ssoId));
         claims.put("phoneNumber", phoneNumber);
         claims.put("iat", nowSeconds);
         claims.put("exp", nowSeconds + lifetimeSeconds);

@@ -548,7 +548,7 @@ public class StubServer {
         String refreshToken = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
         refreshTokens.put(refreshToken, new RefreshToken(account.profileId, now + REFRESH_TOKEN_LIFETIME_MILLIS));
         Map<String, Object> sso = new LinkedHashMap<>();
-        sso.put("idToken", accessTokens.issue(account.profileId, account.phoneNumber, now / 1000, ACCESS_TOKEN_LIFETIME_SECONDS));
+        sso.put("idToken", accessTokens.issue(account.profileId, account.ssoId, account.phoneNumber, now / 1000, ACCESS_TOKEN_LIFETIME_SECONDS));
         sso.put("refreshToken", refreshToken);
         sso.put("createdDate", now);
         Map<String, Object> body = new LinkedHashMap<>();
@@ -570,7 +570,7 @@ public class StubServer {
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("status", "OK");
-        body.put("message", accessTokens.issue(account.profileId, account.phoneNumber, clock.millis() / 1000, ACCESS_TOKEN_LIFETIME_SECONDS));
+        body.put("message", accessTokens.issue(account.profileId, account.ssoId, account.phoneNumber, clock.millis() / 1000, ACCESS_TOKEN_LIFETIME_SECONDS));
         return new Reply(200, body);
     }
 

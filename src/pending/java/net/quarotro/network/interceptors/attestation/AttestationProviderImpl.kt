@@ -4,7 +4,6 @@ import com.google.android.play.core.integrity.IntegrityServiceException
 import com.google.firebase.FirebaseException
 import java.io.IOException
 import kotlinx.coroutines.delay
-import net.quarotro.android.AppComponent
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import org.json.JSONException
 import unnamed.EventReporter
@@ -15,7 +14,7 @@ import unnamed.ServiceRegistry
 import unnamed.await
 
 class AttestationProviderImpl(
-    private val attestationTrackerProvider: AppComponent.SwitchingProvider<EventReporter>,
+    private val attestationTrackerProvider: Provider<EventReporter>,
     private val configBehaviorProvider: Provider<KeyValueStore>
 ) {
 
