@@ -6,6 +6,6 @@ class AppBrandProvider : BrandProvider {
     /**
      * A fixed brand with a fixed display name; nothing is read at runtime.
      */
-    override val brand: OneAppBrand = BrandConstants.BRAND
-    override val brandName: String = "ExampleBrand"
+    override fun getBrand(): OneAppBrand = BrandConstants.BRAND
+    override fun getBrandName(): String = "ExampleBrand"
 }
