@@ -28,12 +28,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import net.quarotro.android.RuntimeConfiguration;
-import net.quarotro.android.epclient.utils.MoshiFactory;
 import net.quarotro.android.epclient.web.clients.AuthenticationClient;
+import net.quarotro.android.epclient.web.data.ErrorResponse;
 import net.quarotro.android.epclient.web.data.LoginResponse;
-import net.quarotro.android.epclient.web.data.ParamsAdapter;
 import net.quarotro.android.epclient.web.data.ProfileStatus;
-import net.quarotro.android.epclient.web.data.parkingauthorization.ParkingAuthorizationAdapter;
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest;
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType;
 import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest;
@@ -65,7 +63,7 @@ import unnamed.AuthInterceptorProvider;
 import unnamed.ConfigProvidersStore;
 import unnamed.ContextCoroutineScope;
 import unnamed.CrashlyticsLogger;
-import unnamed.ErrorAdapter;
+import unnamed.MoshiModule;
 import unnamed.ProfileStatusApi;
 import unnamed.TokenRefreshApi;
 
@@ -85,6 +83,7 @@ public class SignInWithVerificationCodeTest {
     private DataStorageHolderImpl tokenStore;
     private TokenRepositoryImpl tokenRepository;
     private Retrofit retrofit;
+    private Moshi moshi;
 
     @Before
     public void setUp() throws Exception {
@@ -100,13 +99,7 @@ public class SignInWithVerificationCodeTest {
         tokenStore = new DataStorageHolderImpl(new AccessTokenParser(), dataStore, crashReporter());
         tokenRepository = new TokenRepositoryImpl(tokenStore, new StateFactoryImpl(tokenStore, ImmutableSet.of(), new AppBrandProvider()), scope);
 
-        // MoshiModule's adapters but ParamsKey, which the tree does not hold yet.
-        Moshi moshi = new Moshi.Builder()
-                .add(new MoshiFactory.CustomAdapters())
-                .add(new ParamsAdapter())
-                .add(new ParkingAuthorizationAdapter())
-                .add(new ErrorAdapter())
-                .build();
+        moshi = MoshiModule.provideMoshi(MoshiModule.INSTANCE);
         TokenRefreshApi tokenRefreshApi = new Retrofit.Builder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .client(new OkHttpClient.Builder().connectTimeout(8L, TimeUnit.SECONDS).readTimeout(8L, TimeUnit.SECONDS).writeTimeout(8L, TimeUnit.SECONDS).build())
@@ -185,10 +178,12 @@ public class SignInWithVerificationCodeTest {
         Response<LoginResponse> login = authenticationClient
                 .loginWithVerificationCodeV2(new LoginWithVerificationCodeRequest(PHONE_NUMBER, wrongCode, "SE", "install-1", "", OtpMethodType.SMS))
                 .blockingFirst();
-        // Any refusal but 403 (attestation) shows the app's wrong-code message.
+        // The app reads the refusal's body as an ErrorResponse; any code but 403 (attestation)
+        // shows its wrong-code message.
         assertFalse(login.isSuccessful());
-        assertEquals(400, login.code());
         assertNull(login.body());
+        ErrorResponse error = moshi.adapter(ErrorResponse.class).fromJson(login.errorBody().string());
+        assertEquals(400L, error.error.code);
         assertNull(dataStore.state.getValue().getAccessToken());
         assertTrue(tokenRepository.state().getValue() instanceof AuthState.UnAuthenticated);
 
