@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import net.quarotro.android.epclient.utils.MoshiFactory
 import net.quarotro.android.epclient.web.data.ParamsAdapter
 import net.quarotro.android.epclient.web.data.parkingauthorization.ParkingAuthorizationAdapter
@@ -15,7 +16,7 @@ class ApiClientConfigurer : (RetrofitConfigurator) -> Unit {
         // for a type.
         val moshi = Moshi.Builder()
             .add(MoshiFactory.CustomAdapters())
-            .add(ParamsKey.factory)
+            .add(KotlinJsonAdapterFactory())
             .add(ParamsAdapter())
             .add(ParkingAuthorizationAdapter())
             .add(ErrorAdapter())

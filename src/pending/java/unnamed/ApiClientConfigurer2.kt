@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import net.quarotro.android.epclient.utils.MoshiFactory
 import net.quarotro.android.epclient.web.data.ParamsAdapter
 import net.quarotro.android.epclient.web.data.parkingauthorization.ParkingAuthorizationAdapter
@@ -11,7 +12,7 @@ class ApiClientConfigurer2 : Function1<RetrofitConfigurator, Unit> {
         // Custom adapters are registered here, before the builder is turned into a Moshi instance.
         val builder = Moshi.Builder().apply {
             add(MoshiFactory.CustomAdapters())
-            add(ParamsKey.ADAPTER)
+            add(KotlinJsonAdapterFactory())
             add(ParamsAdapter())
             add(ParkingAuthorizationAdapter())
             add(ErrorAdapter())

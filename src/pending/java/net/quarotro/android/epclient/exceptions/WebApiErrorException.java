@@ -23,7 +23,7 @@ import retrofit2.Response;
 import unnamed.ErrorAdapter;
 import unnamed.ErrorBundle;
 import unnamed.ErrorResponseChecker;
-import unnamed.ParamsKey;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import unnamed.ThrowOnErrorInBody;
 
 /**
@@ -37,7 +37,7 @@ public class WebApiErrorException extends RuntimeException {
     static {
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new MoshiFactory.CustomAdapters());
-        builder.add(ParamsKey.INSTANCE);
+        builder.add(new KotlinJsonAdapterFactory());
         builder.add(new ParamsAdapter());
         builder.add(new ParkingAuthorizationAdapter());
         builder.add(new ErrorAdapter());

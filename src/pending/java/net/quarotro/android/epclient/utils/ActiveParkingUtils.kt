@@ -7,7 +7,7 @@ import net.quarotro.android.epclient.web.data.ParamsAdapter
 import net.quarotro.android.epclient.web.data.parkingauthorization.ParkingAuthorizationAdapter
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import unnamed.ErrorAdapter
-import unnamed.ParamsKey
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 
 /**
@@ -17,7 +17,7 @@ import java.io.IOException
 fun activeParkingAdapter(): JsonAdapter<ActiveParking> =
     Moshi.Builder()
         .add(MoshiFactory.CustomAdapters())
-        .add(ParamsKey)
+        .add(KotlinJsonAdapterFactory())
         .add(ParamsAdapter())
         .add(ParkingAuthorizationAdapter())
         .add(ErrorAdapter())

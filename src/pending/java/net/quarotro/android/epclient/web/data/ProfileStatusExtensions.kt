@@ -1,11 +1,11 @@
 package net.quarotro.android.epclient.web.data
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import net.quarotro.android.epclient.utils.MoshiFactory
 import net.quarotro.android.epclient.web.data.parkingauthorization.ParkingAuthorizationAdapter
 import unnamed.ErrorAdapter
-import unnamed.ParamsKey
 
 /**
  * Deep copy made by a full JSON round trip, so nested lists and objects are rebuilt rather than
@@ -14,7 +14,7 @@ import unnamed.ParamsKey
 fun ProfileStatus.clone(): ProfileStatus =
     Moshi.Builder()
         .add(MoshiFactory.CustomAdapters())
-        .add(ParamsKey)
+        .add(KotlinJsonAdapterFactory())
         .add(ParamsAdapter())
         .add(ParkingAuthorizationAdapter())
         .add(ErrorAdapter())
