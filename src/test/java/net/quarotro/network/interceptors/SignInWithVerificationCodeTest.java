@@ -12,6 +12,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.squareup.moshi.Moshi;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.util.concurrent.TimeUnit;
 
@@ -35,12 +36,14 @@ import net.quarotro.android.epclient.web.data.ProfileStatus;
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest;
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType;
 import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest;
+import net.quarotro.android.epclient.web.interceptors.LoggingInterceptorFactory;
 import net.quarotro.android.jwt.AuthState;
 import net.quarotro.android.jwt.StateFactoryImpl;
 import net.quarotro.android.jwt.TokenRepositoryImpl;
 import net.quarotro.android.jwt.data.DataStorageHolderImpl;
 import net.quarotro.android.jwt.data.TokenStorageObject;
 
+import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -53,6 +56,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
@@ -108,14 +112,18 @@ public class SignInWithVerificationCodeTest {
                 .create(TokenRefreshApi.class);
         AuthInterceptorProvider authentication = new AuthInterceptorProvider(
                 new TokenRefresher(tokenRefreshApi, tokenRepository, tokenStore, Dispatchers.getIO()));
-        // As AppComponent.createRetrofit, with the authentication parts; the header, realm,
-        // invocation and logging interceptors are not in the build yet.
+        // As AppComponent.createRetrofit builds it, but for the invocation interceptor (it reports
+        // every call to Crashlytics, which has no Firebase app here) and the header and realm
+        // interceptors, which are not in the build yet.
+        Cache cache = new Cache(new File(RuntimeEnvironment.getApplication().getCacheDir(), "http"), configuration.getCacheSize());
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(8L, TimeUnit.SECONDS)
                 .readTimeout(8L, TimeUnit.SECONDS)
                 .writeTimeout(8L, TimeUnit.SECONDS)
                 .addInterceptor(authentication.getRefresher())
                 .authenticator(authentication.getTokenAuthenticator())
+                .addInterceptor(LoggingInterceptorFactory.create(cache))
+                .cache(cache)
                 .build();
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
