@@ -14,6 +14,8 @@ import com.squareup.moshi.Moshi;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
@@ -175,6 +177,34 @@ public class SignInWithVerificationCodeTest {
     }
 
     @Test
+    public void aRefusedAccessTokenIsRefreshedWithTheRefreshToken() throws Exception {
+        LoginResponse response = signIn();
+        awaitState(AuthState.Authenticated.class);
+
+        // An access token of the account that the server did not sign: the profile call is
+        // answered 401, and the token authenticator gets a new one through login/proxy/refresh.
+        long now = System.currentTimeMillis() / 1000;
+        String unsigned = base64("{\"alg\":\"HS256\",\"typ\":\"JWT\"}") + "."
+                + base64("{\"ssoUserId\":\"" + response.status.ssoId + "\",\"iat\":" + now + ",\"exp\":" + (now + 600) + "}") + ".c2lnbmF0dXJl";
+        runBlocking((scope, continuation) -> tokenStore.removeToken(unsigned, continuation));
+        long deadline = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < deadline && !(tokenRepository.state().getValue() instanceof AuthState.Authenticated
+                && unsigned.equals(((AuthState.Authenticated) tokenRepository.state().getValue()).getTokens().getDescription()))) {
+            Thread.sleep(20);
+        }
+
+        ProfileStatusApi profileStatusApi = retrofit.create(ProfileStatusApi.class);
+        Response<ProfileStatus> profile = (Response<ProfileStatus>) runBlocking((scope, continuation) ->
+                profileStatusApi.fetchProfileStatus(continuation));
+        assertEquals(200, profile.code());
+        assertEquals(response.status.ssoId, profile.body().ssoId);
+        String refreshed = dataStore.state.getValue().getAccessToken();
+        assertNotNull(refreshed);
+        assertFalse(unsigned.equals(refreshed));
+        assertEquals(response.sso.refreshToken, dataStore.state.getValue().getRefreshToken());
+    }
+
+    @Test
     public void wrongCodeIsRefusedAndNoTokenIsStored() throws Exception {
         AuthenticationClient authenticationClient = retrofit.create(AuthenticationClient.class);
         authenticationClient
@@ -200,6 +230,26 @@ public class SignInWithVerificationCodeTest {
         Response<ProfileStatus> profile = (Response<ProfileStatus>) runBlocking((scope, continuation) ->
                 profileStatusApi.fetchProfileStatus(continuation));
         assertEquals(401, profile.code());
+    }
+
+    /** Requests a code for the number, reads it from the SMS gateway and logs in with it, storing the tokens. */
+    private LoginResponse signIn() throws Exception {
+        AuthenticationClient authenticationClient = retrofit.create(AuthenticationClient.class);
+        authenticationClient
+                .requestVerificationCodeV2(new VerificationCodeRequest(PHONE_NUMBER, "", false, OtpMethodType.SMS))
+                .blockingFirst();
+        String code = server.smsGateway().lastMessageTo(PHONE_NUMBER).replaceAll("\\D", "");
+        LoginResponse response = authenticationClient
+                .loginWithVerificationCodeV2(new LoginWithVerificationCodeRequest(PHONE_NUMBER, code, "SE", "install-1", "", OtpMethodType.SMS))
+                .blockingFirst()
+                .body();
+        assertTrue((Boolean) runBlocking((scope, continuation) ->
+                tokenStore.migrate(response.sso.token, response.sso.refreshToken, continuation)));
+        return response;
+    }
+
+    private static String base64(String json) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(json.getBytes(StandardCharsets.UTF_8));
     }
 
     private AuthState awaitState(Class<? extends AuthState> type) throws InterruptedException {
