@@ -3,7 +3,7 @@ package unnamed
 import net.quarotro.android.countrypicker.ui.CountrySelectorType
 import net.quarotro.android.verification.model.OtpMethodType
 
-internal interface AcquisitionNavigation {
+interface AcquisitionNavigation {
     /**
      * Both arguments default, so callers may show a generic non-overlay error.
      */
@@ -38,4 +38,16 @@ internal interface AcquisitionNavigation {
     fun onResend()
 
     fun isEnabled(): Boolean
+
+    fun navigateBack()
+
+    fun popBackStack(): Boolean
+
+    fun onUserRegistered()
+
+    fun navigateToSubsUpsell()
+
+    fun navigateToAddPayment(rawText: String)
+
+    fun showWelcome()
 }

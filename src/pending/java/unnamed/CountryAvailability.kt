@@ -17,41 +17,41 @@ class CountryAvailability(val configBehavior: KeyValueStore, val flavor: BrandPr
         when (flavor.brand) {
             OneAppBrand.Quarotro, OneAppBrand.Pmnl, OneAppBrand.Ringgo -> {
                 countries.add(CountryRegistry.sweden)
-                countries.add(CountryRegistry._dk)
-                countries.add(CountryRegistry._fo)
-                countries.add(CountryRegistry._no)
-                countries.add(CountryRegistry._fi)
-                countries.add(CountryRegistry._de)
-                countries.add(CountryRegistry._it)
-                countries.add(CountryRegistry._es)
-                countries.add(CountryRegistry._fr)
-                countries.add(CountryRegistry._at)
-                countries.add(CountryRegistry._au)
+                countries.add(CountryRegistry.denmark)
+                countries.add(CountryRegistry.faroeIslands)
+                countries.add(CountryRegistry.norway)
+                countries.add(CountryRegistry.finland)
+                countries.add(CountryRegistry.germany)
+                countries.add(CountryRegistry.italy)
+                countries.add(CountryRegistry.spain)
+                countries.add(CountryRegistry.france)
+                countries.add(CountryRegistry.austria)
+                countries.add(CountryRegistry.australia)
                 countries.add(CountryRegistry.netherlands)
-                countries.add(CountryRegistry._be)
-                countries.add(CountryRegistry._si)
-                countries.add(CountryRegistry._ch)
-                countries.add(CountryRegistry._is)
-                countries.add(CountryRegistry._nz)
-                countries.add(CountryRegistry._pt)
-                countries.add(CountryRegistry._hu)
-                countries.add(CountryRegistry._sk)
-                countries.add(CountryRegistry._cz)
+                countries.add(CountryRegistry.belgium)
+                countries.add(CountryRegistry.slovenia)
+                countries.add(CountryRegistry.switzerland)
+                countries.add(CountryRegistry.iceland)
+                countries.add(CountryRegistry.newZealand)
+                countries.add(CountryRegistry.portugal)
+                countries.add(CountryRegistry.hungary)
+                countries.add(CountryRegistry.slovakia)
+                countries.add(CountryRegistry.czechia)
 
                 // Poland and Romania are added only when their feature flag is on at construction
                 // time.
                 if (configBehavior.hasFlag(CoreFeatureFlags.PolandMarketCountryEnabled)) {
-                    countries.add(CountryRegistry._pl)
+                    countries.add(CountryRegistry.poland)
                 }
 
                 if (configBehavior.hasFlag(CoreFeatureFlags.RomaniaMarketCountryEnabled)) {
-                    countries.add(CountryRegistry._ro)
+                    countries.add(CountryRegistry.romania)
                 }
             }
 
             else -> {
                 countries.add(CountryRegistry.unitedStates)
-                countries.add(CountryRegistry._ca)
+                countries.add(CountryRegistry.canada)
             }
         }
     }
