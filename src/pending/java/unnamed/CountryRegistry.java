@@ -1,7 +1,7 @@
 package unnamed;
 
-import static unnamed.CountryStrings.*;
-import static unnamed.FlagDrawables.*;
+import static unnamed.CountryResourceIds.*;
+import static unnamed.DrawableIds.*;
 
 import androidx.annotation.NonNull;
 
@@ -24,6 +24,12 @@ public final class CountryRegistry {
      * relies on.
      */
     public static final HashSet<Country> countries = new HashSet<>();
+
+    /**
+     * The country Country.fromPhoneNumber falls back to; Sweden, as elsewhere in the app when no
+     * country is known. Assigned at the end of the static block, once Sweden is registered.
+     */
+    public static final Country defaultCountry;
 
     /**
      * Each constant is final and is assigned exactly once, inside its register call in the static
@@ -411,5 +417,6 @@ public final class CountryRegistry {
         register(new Country("za", ic_za, layered_flag_za, 27, country_name_za, empty));
         register(new Country("zm", ic_zm, layered_flag_zm, 260, country_name_zm, empty));
         register(new Country("zw", ic_zw, layered_flag_zw, 263, country_name_zw, empty));
+        defaultCountry = sweden;
     }
 }

@@ -2,12 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 import net.quarotro.android.location.LocationsPermission
 
 public object LocationPermissionChecks {
-    public val cachedComposable: ComposableLambdaImpl = ComposableLambdaImpl(-1205212360, false, CloseButtonContent3())
+    public val cachedComposable: ComposableLambda = ComposableLambdaImpl(-1205212360, false, CloseButtonContent3())
 
     @JvmStatic
     public fun mapPosition(
