@@ -5,12 +5,12 @@ class LoginSucceededEvent(
     val loginFlow: LoginFlow?,
     val marketCountry: String?,
     val initialType: InitialLoginType?,
-) : AnalyticsEvent2 {
+) : ConfigSection {
     /**
      * Only non-null fields are added, so absent values are omitted rather than sent as null.
      */
-    override fun c(): Map<String?, AnalyticsParam?> {
-        val destination = mutableMapOf<String?, AnalyticsParam?>()
+    override fun properties(): Map<String, AnalyticsParam> {
+        val destination = mutableMapOf<String, AnalyticsParam>()
         val operatingCountry = operatingCountry
         if (operatingCountry != null) {
             // The map key matches the property name so each attribute appears once.
