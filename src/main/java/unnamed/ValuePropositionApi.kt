@@ -11,7 +11,7 @@ import retrofit2.http.Query
 /**
  * Every endpoint is scoped by a country code in the path.
  */
-internal interface ValuePropositionApi {
+interface ValuePropositionApi {
     @GET("/android/api/countries/{countryCode}/welcome")
     suspend fun getWelcome(
         @Path("countryCode") countryCode: String

@@ -45,7 +45,7 @@ fun <T : Any> ErrorProvider.safelyFlowNetwork(
     // End loading state
     emit(LoadResult(loading = false))
 
-}.flowOn(getErrorFlow())
+}.flowOn(errorFlow)
 
 // A function that safely requests a network result, handling various exceptions.
 suspend fun <T : Any> safelyRequestNetworkResult(

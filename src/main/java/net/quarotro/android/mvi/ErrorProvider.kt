@@ -3,7 +3,7 @@ package net.quarotro.android.mvi
 import kotlinx.coroutines.CoroutineDispatcher
 
 interface ErrorProvider {
-    fun getErrorFlow(): CoroutineDispatcher
+    val errorFlow: CoroutineDispatcher
 
     /**
      * Codes share the EP- prefix; the number follows the matching HTTP status, with 0 for unknown.
