@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.identity.AuthorizationResult
 import com.google.android.gms.common.api.Scope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.await
+import io.mitavik.utils.extensions.await
 import unnamed.Logger2
 
 /**

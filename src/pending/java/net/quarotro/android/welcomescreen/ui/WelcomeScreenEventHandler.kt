@@ -6,8 +6,8 @@ package net.quarotro.android.welcomescreen.ui
 suspend fun WelcomeScreenEventHandler(
     state: WelcomeEvent2,
     onNavigateToMap: () -> Unit,
-    onPhoneNumberSubmitted: (Boolean, String, String, Boolean, String) -> Unit,
-    onEmailSubmitted: (Boolean, String, Boolean, String) -> Unit,
+    onPhoneNumberSubmitted: (Boolean, String, String, Boolean, String?) -> Unit,
+    onEmailSubmitted: (Boolean, String, Boolean, String?) -> Unit,
     onBackPressed: () -> Unit,
     googleAuthManager: GoogleAuthManager,
     onNavigateToEmail: (Boolean) -> Unit,
