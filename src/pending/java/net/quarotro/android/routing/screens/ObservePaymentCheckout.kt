@@ -7,7 +7,7 @@ import unnamed.CheckoutResult
 // Collects a shared flow, so this never returns normally.
 suspend fun observePaymentCheckout(viewModel: RoutingViewModel) {
     viewModel.paymentMethodService
-        .checkoutResults()
+        .events
         .collect {
             // Only a success result advances registration; any other checkout result is ignored
             // and collection keeps going.
