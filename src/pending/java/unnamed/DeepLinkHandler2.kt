@@ -7,5 +7,5 @@ interface DeepLinkHandler2 {
     /**
      * Returns null when the uri cannot be resolved.
      */
-    fun resolve(source: androidx.fragment.app.c?, sourceUri: Uri): DeepLinkResult?
+    fun resolve(source: androidx.fragment.app.FragmentActivity?, sourceUri: Uri): DeepLinkResult?
 }

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatDialogFragment
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmField
 
-abstract class ToastFragment : BaseFragment() {
+abstract class ToastFragment : AppCompatDialogFragment() {
     /**
      * True between onSaveInstanceState and the next onStart or onCreateView, so callers can tell
      * state is saved.
