@@ -42,4 +42,5 @@ public final class LayoutIds {
     public static int select_dialog_multichoice_material = 0x7f0d0113;
     public static int select_dialog_singlechoice_material = 0x7f0d0114;
     public static int support_simple_spinner_dropdown_item = 0x7f0d0119;
+    public static int dialog_alert_basic = R.layout.dialog_alert_basic;
 }

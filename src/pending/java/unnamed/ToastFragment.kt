@@ -16,8 +16,7 @@ abstract class ToastFragment : AppCompatDialogFragment() {
      */
     val stateSaved: AtomicBoolean = AtomicBoolean()
 
-    @JvmField
-    var listener: IconSet? = null
+    private var listener: IconSet? = null
 
     fun showToast(message: String) {
         // Toasts are skipped when the fragment is detached and has no activity.
@@ -35,13 +34,14 @@ abstract class ToastFragment : AppCompatDialogFragment() {
     /**
      * Creates an empty bundle first when absent, so requireArguments never throws.
      */
-    fun getArgumentsOrCreate(): Bundle {
-        if (arguments == null) {
-            arguments = Bundle()
-        }
+    val argumentsOrCreate: Bundle
+        get() {
+            if (arguments == null) {
+                arguments = Bundle()
+            }
 
-        return requireArguments()
-    }
+            return requireArguments()
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,23 +4,23 @@ import android.net.Uri
 import android.os.Bundle
 import net.quarotro.android.navigation.AppNavigationManager
 import unnamed.DeepLinkHandler2
-import unnamed.DeepLinkTarget
 import unnamed.ErrorView
+import unnamed.FileSelectionListener
 import unnamed.StringResourceIds
 import unnamed.TextEditListener
 
-abstract class BaseErrorFragment : ErrorView(), TextEditListener, DeepLinkTarget {
+abstract class BaseErrorFragment : ErrorView(), TextEditListener, FileSelectionListener {
 
     /**
      * The passed handler is not used; navigation goes through appNavigationManager with the
      * hosting activity.
      */
-    fun openDeeplink(internalDeeplinkHelper: DeepLinkHandler2, deeplink: Uri) {
+    override fun onFileSelected(internalDeeplinkHelper: DeepLinkHandler2, deeplink: Uri) {
         val navigationManager: AppNavigationManager = appNavigationManager
-        navigationManager.navigateToDeeplink(requireActivity(), deeplink)
+        navigationManager.navigate(requireActivity(), deeplink)
     }
 
-    override fun showError(message: String) {
+    override fun onTextChanged(message: String) {
         val topicId = StringResourceIds.generic_data_error_title
         val contentId = StringResourceIds.generic_data_error_description
         val positiveButtonId = StringResourceIds.generic_ok
@@ -42,14 +42,21 @@ abstract class BaseErrorFragment : ErrorView(), TextEditListener, DeepLinkTarget
             putBoolean("is-checked", false)
             putBoolean("negative-button-has-action", false)
         }
-        // Adds the message as content text; because textFor is given the text key first, the error
+        // Adds the message as content text; because resolveText is given the text key first, the error
         // message appears alongside the generic title id.
         LegacyMessageDialog.DialogArgs.populateArgs(dialog.requireArguments(), message)
-        // Showing is skipped when the fragment is not in a state to host a dialog or dialogs are
-        // globally blocked, so the error is silently dropped then.
-        if (isAdded && !isDetached && !isRemoving && view != null && !dialogsBlocked.get()) {
+        // Showing is skipped when the fragment is not in a state to host a dialog or its state is
+        // already saved, so the error is silently dropped then.
+        if (isAdded && !isDetached && !isRemoving && view != null && !stateSaved.get()) {
             dialog.show(parentFragmentManager, TAG)
         }
+    }
+
+    /**
+     * Shows the text of a message resource the same way as a message.
+     */
+    override fun onSelectionChanged(messageResId: Int) {
+        onTextChanged(getString(messageResId))
     }
 
     private companion object {

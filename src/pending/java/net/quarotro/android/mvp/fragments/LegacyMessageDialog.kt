@@ -6,20 +6,20 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import unnamed.BaseDialogFragment
 import androidx.databinding.ViewDataBinding
 import unnamed.ButtonClickListener
 import unnamed.CheckChangeListener
 import unnamed.DialogAlertBasicBinding
 import unnamed.LayoutIds
 import unnamed.Logger2
+import unnamed.TextResolver
 import androidx.databinding.DataBindingUtil
 
 @Deprecated(
     "Use MessageDialog Builder instead",
     ReplaceWith("MessageDialog.Builder()", "net.quarotro.android.utils.MessageDialog")
 )
-class LegacyMessageDialog : BaseDialogFragment(), BaseDeeplinkFragment.Titled {
+class LegacyMessageDialog : TextResolver(), BaseDeeplinkFragment.Titled {
     interface ActionListener {
         fun onNegative()
         fun onDismiss()
@@ -68,7 +68,7 @@ class LegacyMessageDialog : BaseDialogFragment(), BaseDeeplinkFragment.Titled {
 
     override fun getTitle(): String {
         val context = requireContext()
-        return textFor(context, argumentsOrCreate, "topic-text", "topic-id")
+        return resolveText(context, argumentsOrCreate, "topic-text", "topic-id")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -97,10 +97,10 @@ class LegacyMessageDialog : BaseDialogFragment(), BaseDeeplinkFragment.Titled {
         val builder = AlertDialog.Builder(context).apply {
             setView(binding.root)
 
-            val positiveText = textFor(context, argumentsOrCreate, "positive-button-text", "positive-button-id")
+            val positiveText = resolveText(context, argumentsOrCreate, "positive-button-text", "positive-button-id")
             setPositiveButton(positiveText, buttonClickListener)
 
-            val negativeText = textFor(context, argumentsOrCreate, "negative-button-text", "negative-button-id")
+            val negativeText = resolveText(context, argumentsOrCreate, "negative-button-text", "negative-button-id")
             // The negative button and hasNegativeButton are set only when its text resolves
             // non-empty; onConfirm relies on that flag.
             if (!TextUtils.isEmpty(negativeText)) {
@@ -108,7 +108,7 @@ class LegacyMessageDialog : BaseDialogFragment(), BaseDeeplinkFragment.Titled {
                 setNegativeButton(negativeText, buttonClickListener)
             }
 
-            val checkedText = textFor(context, argumentsOrCreate, "checked-text", "checked-id")
+            val checkedText = resolveText(context, argumentsOrCreate, "checked-text", "checked-id")
             if (!TextUtils.isEmpty(checkedText)) {
                 checkbox.text = checkedText
                 checkbox.isChecked = bundle.getBoolean("is-checked")
@@ -116,7 +116,7 @@ class LegacyMessageDialog : BaseDialogFragment(), BaseDeeplinkFragment.Titled {
                 checkbox.visibility = View.VISIBLE
             }
 
-            binding.message.text = textFor(context, argumentsOrCreate, "content-text", "content-id")
+            binding.message.text = resolveText(context, argumentsOrCreate, "content-text", "content-id")
         }
 
         // Separator is hidden for dialogs made non-cancelable by "dismissed-button" false.
