@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatDialogFragment
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmField
 
-abstract class ToastFragment : BaseFragment() {
+abstract class ToastFragment : AppCompatDialogFragment() {
     /**
      * True between onSaveInstanceState and the next onStart or onCreateView, so callers can tell
      * state is saved.
      */
     val stateSaved: AtomicBoolean = AtomicBoolean()
 
-    @JvmField
-    var listener: IconSet? = null
+    private var listener: IconSet? = null
 
     fun showToast(message: String) {
         // Toasts are skipped when the fragment is detached and has no activity.
@@ -34,13 +34,14 @@ abstract class ToastFragment : BaseFragment() {
     /**
      * Creates an empty bundle first when absent, so requireArguments never throws.
      */
-    fun getArgumentsOrCreate(): Bundle {
-        if (arguments == null) {
-            arguments = Bundle()
-        }
+    val argumentsOrCreate: Bundle
+        get() {
+            if (arguments == null) {
+                arguments = Bundle()
+            }
 
-        return requireArguments()
-    }
+            return requireArguments()
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,
