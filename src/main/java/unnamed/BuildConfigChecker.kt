@@ -3,8 +3,8 @@ package unnamed
 /**
  * Both strings are constants, so isDebugBuild always returns false.
  */
-internal class BuildConfigChecker(
-    private val repository: BrandProvider,
+class BuildConfigChecker(
+    val repository: BrandProvider,
 ) {
 
     // The build type is fixed when the app is built.

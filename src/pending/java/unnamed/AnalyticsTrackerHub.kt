@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlinx.atomicfu.TraceBase
+import kotlinx.atomicfu.atomic
 
 /**
  * Keeps the current properties in atomic maps keyed by class, so each class holds at most one
@@ -10,8 +12,8 @@ class AnalyticsTrackerHub(
     vararg val trackerClients: StaticPropertyListener,
 ) : AnalyticsTracker, DelegatingTracker {
 
-    val staticProperties = TracedAtomicValue(emptyMap<KClass<out TrackingAttribute>, TrackingAttribute>(), AtomicTrace.None)
-    val userProperties = TracedAtomicValue(emptyMap<KClass<out UserTraits>, UserTraits>(), AtomicTrace.None)
+    val staticProperties = atomic(emptyMap<KClass<out TrackingAttribute>, TrackingAttribute>(), TraceBase.None)
+    val userProperties = atomic(emptyMap<KClass<out UserTraits>, UserTraits>(), TraceBase.None)
 
     /**
      * Retries until no concurrent update slips in between read and write. Removing an absent class

@@ -4,4 +4,4 @@ package unnamed
  * Holds the tracking attributes sent with every event.
  */
 public data class StaticProperties(
-    val staticProperties: ListView2<TrackingAttribute>)
+    val staticProperties: List<TrackingAttribute>)

@@ -13,16 +13,13 @@ import unnamed.BuildConfigChecker
 import unnamed.Dispatcher3
 import unnamed.FeatureFlagListProvider
 import unnamed.KeyValueStore3
-import unnamed.ModuleHost
-import dagger.internal.Factory
 import unnamed.StaticPropertyListener
 import unnamed.TrackingAttribute
 import unnamed.toBrandConfig
 
-object TrackerModule : Factory {
+object TrackerModule {
     @JvmStatic
     fun provideTracker(
-        moduleHost: ModuleHost,
         trackerClients: ImmutableSet<StaticPropertyListener>,
         featureFlagListProvider: FeatureFlagListProvider,
         dispatcher: CoroutineDispatcher,
@@ -48,7 +45,7 @@ object TrackerModule : Factory {
             launchDarklyExperimentProvider.getChannel().collect { list ->
                 tracker.setStaticProperty(
                     TrackingAttribute.Experiments(
-                        list.associate { it.experimentName to it.variationIndex }
+                        list.associateTo(LinkedHashMap()) { it.experimentName to it.variationIndex.toLong() }
                     )
                 )
             }
@@ -69,7 +66,7 @@ object TrackerModule : Factory {
             TrackingAttribute.DeviceInformation(platformLanguage, deviceLanguage)
         )
 
-        tracker.setStaticProperty(TrackingAttribute.ApplicationName(appVersion.repository.brand().toBrandConfig()))
+        tracker.setStaticProperty(TrackingAttribute.ApplicationName(appVersion.repository.getBrand().toBrandConfig()))
         // A new random id is made on every call, so each provided hub starts a separate session.
         val sessionId = UUID.randomUUID().toString()
         tracker.setStaticProperty(TrackingAttribute.Session(sessionId))
@@ -77,7 +74,7 @@ object TrackerModule : Factory {
         // The install id is read off the calling thread, so it may arrive after the attributes
         // tracked above.
         CoroutineScope(dispatcher).launch {
-            val installId = installIdHelper.getValue()
+            val installId = installIdHelper.value
             tracker.setStaticProperty(TrackingAttribute.InstallId(installId))
         }
 
