@@ -1,7 +1,9 @@
 package unnamed
 
+import com.launchdarkly.sdk.android.LDClientInterface
+
 class LdAnalyticsTracker(
-    val ldClientInterface: LdClientInterface,
+    val ldClientInterface: LDClientInterface,
 ) : StaticPropertyListener {
 
     /**

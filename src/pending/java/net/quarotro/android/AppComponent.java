@@ -135,6 +135,10 @@ import unnamed.SessionLifecycleCallbacks;
 import unnamed.SharedPreferencesStore;
 import unnamed.TargetPlatformInfo;
 import unnamed.TokenStorage;
+import unnamed.LdAnalyticsTracker;
+import unnamed.LoggingAnalyticsTracker;
+import unnamed.StaticPropertyListener;
+import net.quarotro.android.inject.modules.TrackerModule;
 
 /**
  * The app's singleton component. Fields hold the providers that the activity, fragment and
@@ -309,6 +313,12 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      */
     public Provider<TestData> launchDarklyDataSourceProvider;
 
+    /**
+     * One analytics hub for the whole app, so every client sees the same static and user
+     * properties.
+     */
+    public Provider<DelegatingTracker> recorderHolder;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -355,6 +365,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
         this.featureFlagListProvider = ScopedProvider2.of(new SwitchingProvider<FeatureFlagListProvider>(this, 33));
         this.launchDarklyExperimentProvider = ScopedProvider2.of(new SwitchingProvider<Dispatcher3>(this, 34));
         this.launchDarklyDataSourceProvider = ScopedProvider2.of(new SwitchingProvider<TestData>(this, 35));
+        this.recorderHolder = ScopedProvider2.of(new SwitchingProvider<DelegatingTracker>(this, 36));
     }
 
     /**
@@ -550,7 +561,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 35 throws AssertionError.
+     * outside 0 to 36 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -661,6 +672,14 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                     return (T) new LaunchDarklyExperimentProvider();
                 case 35:
                     return (T) TestData.dataSource();
+                case 36: {
+                    // The hub hands each event and property on to every client of the set.
+                    AppComponent component = this.component;
+                    Application application = (Application) component.contextHolder.instance;
+                    LaunchDarklyContextProviderImpl ldContextProvider = new LaunchDarklyContextProviderImpl(component.userProvider.get());
+                    ImmutableSet<StaticPropertyListener> trackerClients = ImmutableSet.of(new LoggingAnalyticsTracker(), new LdAnalyticsTracker(LaunchDarklyClientFactory.provideLDClientInterface(LaunchDarklyModule.INSTANCE, application, LaunchDarklyModule.provideLDConfig(component.launchDarklyDataSourceProvider.get()), ldContextProvider)));
+                    return (T) TrackerModule.provideTracker(trackerClients, component.featureFlagListProvider.get(), component.appDispatcherProvider.get(), component.getAppVersion(), component.installIdHelperProvider.get(), component.launchDarklyExperimentProvider.get());
+                }
                 default:
                     throw new AssertionError(this.id);
             }

@@ -66,6 +66,7 @@ interface LDClientInterface {
     fun unregisterFeatureFlagListener(flagKey: String, listener: FeatureFlagChangeListener)
     fun registerAllFlagsListener(listener: LDAllFlagsListener)
     fun unregisterAllFlagsListener(listener: LDAllFlagsListener)
+    fun track(eventName: String)
     val connectionInformation: ConnectionInformation
 }
 
@@ -128,6 +129,11 @@ class LDClient private constructor(
     override fun unregisterFeatureFlagListener(flagKey: String, listener: FeatureFlagChangeListener) {
         flagListeners[flagKey]?.remove(listener)
     }
+
+    /** Custom events are kept in memory with the context they were tracked for; nothing is sent. */
+    val trackedEvents = CopyOnWriteArrayList<Pair<LDContext, String>>()
+
+    override fun track(eventName: String) { trackedEvents.add(currentContext to eventName) }
 
     override fun registerAllFlagsListener(listener: LDAllFlagsListener) { allFlagsListeners.add(listener) }
     override fun unregisterAllFlagsListener(listener: LDAllFlagsListener) { allFlagsListeners.remove(listener) }
