@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver
 
@@ -12,7 +13,7 @@ import net.quarotro.android.messages.OngoingParkingNotificationEventReceiver
 class OngoingParkingNotificationObserver(
     val context: AppContext,
     val preferences: KeyValueStore2,
-) : AppLifecycleObserver {
+) : LifecycleObserver {
 
     /**
      * The opt-out preference wins over active parking, so opting out hides the notification even

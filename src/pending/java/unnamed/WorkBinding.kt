@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.work.impl.c
+import androidx.work.WorkManager
 
 internal interface WorkBinding {
     /**
      * Returns the work manager instance used by this binding.
      */
-    fun getWorkManager() : c
+    fun getWorkManager() : WorkManager
     fun cancelWork()
 }

@@ -138,6 +138,8 @@ import unnamed.TokenStorage;
 import unnamed.LdAnalyticsTracker;
 import unnamed.LoggingAnalyticsTracker;
 import unnamed.StaticPropertyListener;
+import unnamed.WorkBinding;
+import unnamed.WorkBindingImpl;
 import net.quarotro.android.inject.modules.TrackerModule;
 
 /**
@@ -319,6 +321,11 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      */
     public Provider<DelegatingTracker> recorderHolder;
 
+    /**
+     * The start-up's binding to the app's WorkManager.
+     */
+    public Provider<WorkBinding> workBindingProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -366,6 +373,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
         this.launchDarklyExperimentProvider = ScopedProvider2.of(new SwitchingProvider<Dispatcher3>(this, 34));
         this.launchDarklyDataSourceProvider = ScopedProvider2.of(new SwitchingProvider<TestData>(this, 35));
         this.recorderHolder = ScopedProvider2.of(new SwitchingProvider<DelegatingTracker>(this, 36));
+        this.workBindingProvider = ScopedProvider2.of(new SwitchingProvider<WorkBinding>(this, 37));
     }
 
     /**
@@ -561,7 +569,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 36 throws AssertionError.
+     * outside 0 to 37 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -680,6 +688,8 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                     ImmutableSet<StaticPropertyListener> trackerClients = ImmutableSet.of(new LoggingAnalyticsTracker(), new LdAnalyticsTracker(LaunchDarklyClientFactory.provideLDClientInterface(LaunchDarklyModule.INSTANCE, application, LaunchDarklyModule.provideLDConfig(component.launchDarklyDataSourceProvider.get()), ldContextProvider)));
                     return (T) TrackerModule.provideTracker(trackerClients, component.featureFlagListProvider.get(), component.appDispatcherProvider.get(), component.getAppVersion(), component.installIdHelperProvider.get(), component.launchDarklyExperimentProvider.get());
                 }
+                case 37:
+                    return (T) new WorkBindingImpl(WorkManager.getInstance(this.component.applicationContextModule.applicationContext));
                 default:
                     throw new AssertionError(this.id);
             }
