@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 public final class ShakeDetector implements SensorEventListener {
-    public Sensor accelerometer;
+    public Sensor sensor;
     public final ShakeListener listener;
     public final SampleWindow window = new SampleWindow();
 
