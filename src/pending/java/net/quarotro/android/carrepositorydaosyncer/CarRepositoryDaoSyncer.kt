@@ -2,13 +2,13 @@ package net.quarotro.android.carrepositorydaosyncer
 
 import kotlin.coroutines.EmptyCoroutineContext
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import unnamed.CarRepository
 import unnamed.ContextCoroutineScope
 import unnamed.CoroutineName
-import unnamed.MainDispatcherLoader
 import unnamed.ProfileStatusSource
 
 /**
@@ -26,14 +26,14 @@ class CarRepositoryDaoSyncer(
      */
     fun listenForCarUpdates() {
         val scope = ContextCoroutineScope(
-            EmptyCoroutineContext + MainDispatcherLoader.dispatcher + CoroutineName("CarRepositoryDaoSyncer"),
+            EmptyCoroutineContext + Dispatchers.Main + CoroutineName("CarRepositoryDaoSyncer"),
         )
         // Copies every new car list into the current profile status, if one is loaded.
-        carRepo.vehiclesFlow().onEach { c ->
+        carRepo.vehiclesFlow.onEach { c ->
             val value = profileStatusRepo.getCurrent().value
             // Car lists that arrive before a profile status is loaded are dropped, not queued.
             if (value != null) {
-                profileStatusRepo.update(value.copy(car = c))
+                profileStatusRepo.setStatus(value.copy(cars = c))
             }
         }.launchIn(scope)
     }
