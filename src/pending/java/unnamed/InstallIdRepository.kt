@@ -23,7 +23,7 @@ internal class InstallIdRepository(
      * from the local storage.
      * If the ID is not present, it generates a new one and stores it.
      */
-    override fun getKey(): String {
+    override val key: String get() {
         // An empty string is treated as absent, so a stored empty value is replaced by a fresh
         // UUID.
         var data = local.getString("ep-app-secure-install-id")
@@ -40,7 +40,7 @@ internal class InstallIdRepository(
      * This function retrieves the installation ID from the local storage.
      * If the ID is not present, it generates a new one and stores it.
      */
-    override fun getValue(): String {
+    override val value: String get() {
         // Same empty-means-missing rule as the secure ID, under its own storage key.
         var data = local.getString("ep-app-install-id")
         if (data.isEmpty()) {
