@@ -82,7 +82,7 @@ class AccountRepositoryImpl(
     val preferredAccountForParking: StateFlow<Account?> =
         // Stored selection and the one set in this session, whichever changed last
         merge(
-            accountStorage.selectedAccountIds()
+            accountStorage.selectedAccounts
                 .map { it[AccountStorage.SelectedAccountCategory.PARKING] },
             preferredParkingAccountId
                 .filterNotNull(),
@@ -106,7 +106,7 @@ class AccountRepositoryImpl(
     val preferredAccountForCharging: StateFlow<Account?> =
         // Stored selection and the one set in this session, whichever changed last
         merge(
-            accountStorage.selectedAccountIds()
+            accountStorage.selectedAccounts
                 .map { it[AccountStorage.SelectedAccountCategory.CHARGING] },
             preferredChargingAccountId
                 .filterNotNull(),
@@ -124,7 +124,7 @@ class AccountRepositoryImpl(
         // repeated id.
         preferredParkingAccountId.value = uniqueId
         scope.launch {
-            accountStorage.setSelectedAccount(
+            accountStorage.setSelectedAccountID(
                 AccountStorage.SelectedAccountCategory.PARKING,
                 uniqueId,
             )
@@ -134,7 +134,7 @@ class AccountRepositoryImpl(
     override fun setPreferredAccountForCharging(uniqueId: String) {
         preferredChargingAccountId.value = uniqueId
         scope.launch {
-            accountStorage.setSelectedAccount(
+            accountStorage.setSelectedAccountID(
                 AccountStorage.SelectedAccountCategory.CHARGING,
                 uniqueId,
             )
