@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.work.WorkManager
 
-internal interface WorkBinding {
+interface WorkBinding {
     /**
      * Returns the work manager instance used by this binding.
      */
