@@ -1,14 +1,14 @@
 package unnamed
 
 public class A11ySettingsEvent(
-    public val deviceStableDensity: Long?,
+    public val densityDeviceStable: Long?,
     public val densityScale: Double?,
     public val density: Double,
     public val densityDpi: Long,
     public val fontScale: Double,
-    public val darkMode: Boolean,
-    public val accessibilityEnabled: Boolean,
-    public val touchExplorationEnabled: Boolean,
+    public val isDarkMode: Boolean,
+    public val isAccessibilityEnabled: Boolean,
+    public val isTouchExplorationEnabled: Boolean,
 ) : ConfigSection {
     /**
      * Event describing display and accessibility settings on the device.
@@ -19,7 +19,7 @@ public class A11ySettingsEvent(
         val result = mutableMapOf<String, AnalyticsParam>()
         // The two nullable fields are left out of the map entirely when null, rather than sent as
         // empty values.
-        deviceStableDensity?.let {
+        densityDeviceStable?.let {
             result["density-device-stable"] = AnalyticsParam.LongProperty("density-device-stable", it)
         }
         densityScale?.let {
@@ -30,9 +30,9 @@ public class A11ySettingsEvent(
         result["density"] = AnalyticsParam.DoubleProperty(density, "density")
         result["density-dpi"] = AnalyticsParam.LongProperty("density-dpi", densityDpi)
         result["font-scale"] = AnalyticsParam.DoubleProperty(fontScale, "font-scale")
-        result["dark-mode"] = AnalyticsParam.AnalyticsBooleanProperty("dark-mode", darkMode)
-        result["accessibility-enabled"] = AnalyticsParam.AnalyticsBooleanProperty("accessibility-enabled", accessibilityEnabled)
-        result["touch-exploration-enabled"] = AnalyticsParam.AnalyticsBooleanProperty("touch-exploration-enabled", touchExplorationEnabled)
+        result["dark-mode"] = AnalyticsParam.AnalyticsBooleanProperty("dark-mode", isDarkMode)
+        result["accessibility-enabled"] = AnalyticsParam.AnalyticsBooleanProperty("accessibility-enabled", isAccessibilityEnabled)
+        result["touch-exploration-enabled"] = AnalyticsParam.AnalyticsBooleanProperty("touch-exploration-enabled", isTouchExplorationEnabled)
         return result
     }
 }
