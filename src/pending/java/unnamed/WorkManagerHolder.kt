@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.work.WorkManager
+
 /**
  * Wraps a single scheduler so it can be passed around as one object.
  */
-internal class WorkManagerHolder(
-    @field:JvmField val workManager: WorkScheduler,
+class WorkManagerHolder(
+    @field:JvmField val workManager: WorkManager,
 )
