@@ -4,7 +4,6 @@ import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
 
 import unnamed.AppContext;
 import unnamed.ContextCoroutineScope;
-import unnamed.LocationUtilsKt;
 
 /**
  * Builds the live-location provider for a scope. The application context is taken from the
@@ -21,7 +20,7 @@ public final class LocationServiceFactory implements LiveLocationsProviderImpl.F
     public final LiveLocationsProviderImpl create(ContextCoroutineScope contextCoroutineScope) {
         AppComponent appComponent = this.componentProvider.component;
         // contextHolder.instance is cast to AppContext, so the holder must already hold an
-        // AppContext. A fresh LocationUtilsKt is created for each provider.
-        return new LiveLocationsProviderImpl((AppContext) appComponent.contextHolder.instance, new LocationUtilsKt(), appComponent.getCrashReporter(), contextCoroutineScope);
+        // AppContext.
+        return new LiveLocationsProviderImpl((AppContext) appComponent.contextHolder.instance, appComponent.getCrashReporter(), contextCoroutineScope);
     }
 }

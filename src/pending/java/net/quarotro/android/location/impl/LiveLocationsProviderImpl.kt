@@ -19,12 +19,10 @@ import kotlinx.coroutines.flow.shareIn
 import unnamed.AppContext
 import unnamed.ContextCoroutineScope
 import unnamed.CrashlyticsLogger
-import unnamed.LocationUtilsKt
 
 @SuppressLint("MissingPermission")
 class LiveLocationsProviderImpl(
     private val context: AppContext,
-    locationsEnabledCheck: LocationUtilsKt,
     private val errorRecorder: CrashlyticsLogger,
     scope: ContextCoroutineScope,
 ) {
