@@ -126,7 +126,6 @@ import unnamed.LocaleInfo;
 import unnamed.MapPreferences;
 import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
-import unnamed.OngoingParkingNotificationChannel;
 import unnamed.OngoingParkingNotificationObserver;
 import unnamed.PushTokenReceiverEntryPoint;
 import unnamed.RetainedComponentBuilder;
@@ -418,7 +417,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      * A new bootstrapper on every call, over the app's shared stores, trackers and repositories.
      */
     public ApplicationBootstrapperImpl applicationBootstrapperImpl() {
-        return new ApplicationBootstrapperImpl(coroutineScopeProvider.get(), installIdHelperProvider.get(), userProvider.get(), (DelegatingTracker) recorderHolder.get(), getAppVersion(), devOptionsShakeListener(), configBehaviorProvider2.get(), profileUpdaterProvider.get(), new ContextHolder4((AppContext) this.contextHolder.instance), workBindingProvider.get(), new OngoingParkingNotificationObserver((AppContext) this.contextHolder.instance, userProvider.get()), new CarRepositoryDaoSyncer(carHolder.get(), profileStatusRepoProvider.get()), carHolder.get(), new SessionLifecycleCallbacks(remoteStoreProvider.get()), OngoingParkingNotificationChannel.INSTANCE, appsFlyerInitializerProvider.get());
+        return new ApplicationBootstrapperImpl(coroutineScopeProvider.get(), installIdHelperProvider.get(), userProvider.get(), (DelegatingTracker) recorderHolder.get(), getAppVersion(), devOptionsShakeListener(), configBehaviorProvider2.get(), profileUpdaterProvider.get(), new ContextHolder4((AppContext) this.contextHolder.instance), workBindingProvider.get(), new OngoingParkingNotificationObserver((AppContext) this.contextHolder.instance, userProvider.get()), new CarRepositoryDaoSyncer(carHolder.get(), profileStatusRepoProvider.get()), carHolder.get(), new SessionLifecycleCallbacks(remoteStoreProvider.get()), appsFlyerInitializerProvider.get());
     }
 
     @Override
