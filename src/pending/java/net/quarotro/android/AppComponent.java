@@ -126,7 +126,6 @@ import unnamed.LocaleInfo;
 import unnamed.MapPreferences;
 import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
-import unnamed.OngoingParkingNotificationChannel;
 import unnamed.OngoingParkingNotificationObserver;
 import unnamed.PushTokenReceiverEntryPoint;
 import unnamed.RetainedComponentBuilder;
@@ -135,6 +134,12 @@ import unnamed.SessionLifecycleCallbacks;
 import unnamed.SharedPreferencesStore;
 import unnamed.TargetPlatformInfo;
 import unnamed.TokenStorage;
+import unnamed.LdAnalyticsTracker;
+import unnamed.LoggingAnalyticsTracker;
+import unnamed.StaticPropertyListener;
+import unnamed.WorkBinding;
+import unnamed.WorkBindingImpl;
+import net.quarotro.android.inject.modules.TrackerModule;
 
 /**
  * The app's singleton component. Fields hold the providers that the activity, fragment and
@@ -309,6 +314,17 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      */
     public Provider<TestData> launchDarklyDataSourceProvider;
 
+    /**
+     * One analytics hub for the whole app, so every client sees the same static and user
+     * properties.
+     */
+    public Provider<DelegatingTracker> recorderHolder;
+
+    /**
+     * The start-up's binding to the app's WorkManager.
+     */
+    public Provider<WorkBinding> workBindingProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -355,6 +371,8 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
         this.featureFlagListProvider = ScopedProvider2.of(new SwitchingProvider<FeatureFlagListProvider>(this, 33));
         this.launchDarklyExperimentProvider = ScopedProvider2.of(new SwitchingProvider<Dispatcher3>(this, 34));
         this.launchDarklyDataSourceProvider = ScopedProvider2.of(new SwitchingProvider<TestData>(this, 35));
+        this.recorderHolder = ScopedProvider2.of(new SwitchingProvider<DelegatingTracker>(this, 36));
+        this.workBindingProvider = ScopedProvider2.of(new SwitchingProvider<WorkBinding>(this, 37));
     }
 
     /**
@@ -399,7 +417,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      * A new bootstrapper on every call, over the app's shared stores, trackers and repositories.
      */
     public ApplicationBootstrapperImpl applicationBootstrapperImpl() {
-        return new ApplicationBootstrapperImpl(coroutineScopeProvider.get(), installIdHelperProvider.get(), userProvider.get(), (DelegatingTracker) recorderHolder.get(), getAppVersion(), devOptionsShakeListener(), configBehaviorProvider2.get(), profileUpdaterProvider.get(), new ContextHolder4((AppContext) this.contextHolder.instance), workBindingProvider.get(), new OngoingParkingNotificationObserver((AppContext) this.contextHolder.instance, userProvider.get()), new CarRepositoryDaoSyncer(carHolder.get(), profileStatusRepoProvider.get()), carHolder.get(), new SessionLifecycleCallbacks(remoteStoreProvider.get()), OngoingParkingNotificationChannel.INSTANCE, appsFlyerInitializerProvider.get());
+        return new ApplicationBootstrapperImpl(coroutineScopeProvider.get(), installIdHelperProvider.get(), userProvider.get(), (DelegatingTracker) recorderHolder.get(), getAppVersion(), devOptionsShakeListener(), configBehaviorProvider2.get(), profileUpdaterProvider.get(), new ContextHolder4((AppContext) this.contextHolder.instance), workBindingProvider.get(), new OngoingParkingNotificationObserver((AppContext) this.contextHolder.instance, userProvider.get()), new CarRepositoryDaoSyncer(carHolder.get(), profileStatusRepoProvider.get()), carHolder.get(), new SessionLifecycleCallbacks(remoteStoreProvider.get()), appsFlyerInitializerProvider.get());
     }
 
     @Override
@@ -550,7 +568,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 35 throws AssertionError.
+     * outside 0 to 37 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -661,6 +679,16 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                     return (T) new LaunchDarklyExperimentProvider();
                 case 35:
                     return (T) TestData.dataSource();
+                case 36: {
+                    // The hub hands each event and property on to every client of the set.
+                    AppComponent component = this.component;
+                    Application application = (Application) component.contextHolder.instance;
+                    LaunchDarklyContextProviderImpl ldContextProvider = new LaunchDarklyContextProviderImpl(component.userProvider.get());
+                    ImmutableSet<StaticPropertyListener> trackerClients = ImmutableSet.of(new LoggingAnalyticsTracker(), new LdAnalyticsTracker(LaunchDarklyClientFactory.provideLDClientInterface(LaunchDarklyModule.INSTANCE, application, LaunchDarklyModule.provideLDConfig(component.launchDarklyDataSourceProvider.get()), ldContextProvider)));
+                    return (T) TrackerModule.provideTracker(trackerClients, component.featureFlagListProvider.get(), component.appDispatcherProvider.get(), component.getAppVersion(), component.installIdHelperProvider.get(), component.launchDarklyExperimentProvider.get());
+                }
+                case 37:
+                    return (T) new WorkBindingImpl(WorkManager.getInstance(this.component.applicationContextModule.applicationContext));
                 default:
                     throw new AssertionError(this.id);
             }
