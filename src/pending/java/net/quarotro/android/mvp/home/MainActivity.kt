@@ -21,7 +21,7 @@ import unnamed.DeepLinks
 import unnamed.HomeMapboxCallbacks
 import unnamed.MainActivityBase
 import unnamed.MainView
-import unnamed.NavigationHelper
+import unnamed.DepthInjectable
 import unnamed.ParkingActivity
 import unnamed.WaitingScreenHost
 import unnamed.applyWindowInsets
@@ -59,7 +59,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
     lateinit var deepLinkConfig: DeepLinkDispatcher
 
     @Inject
-    lateinit var navigationHelper: NavigationHelper
+    lateinit var navigationHelper: DepthInjectable
 
     init {
         Handler()
@@ -79,7 +79,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
         if (homeFrag == null) {
             homeFrag = HomeMapboxWrapperFragment()
             val args = Bundle()
-            setIsDeepLink@ run {
+            run setIsDeepLink@{
                 val deepLinkIntent = intent ?: return@setIsDeepLink
                 val deepLinkUri = AppNavigationManager.uriFromIntent(deepLinkIntent) ?: return@setIsDeepLink
 
