@@ -2,18 +2,19 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import com.airbnb.deeplinkdispatch.DeepLinkResult
 
 /**
  * Routes deep links through the delegate, using the launching activity's intent as the base.
  */
 class DeepLinkDispatcher(deepLinkDelegate: DeepLinkDelegate) :
-    DeepLinkHandler {
+    DeepLinkHandler2 {
     val deepLinkDelegate: DeepLinkDelegate = deepLinkDelegate
 
     val supportedLinks: List<String> = CommonDeepLinks.routes + "quarotro://action/parking/init?areaId={areaId}&parkingStartedFromMap={parkingFlowStart}" + "quarotro://app/parking/ongoingparking?ongoingParkingId={ongoingParkingId}&from={from}" + "quarotro://action/multichoice?areaId={areaId}" + "quarotro://app/parking/swish?billingAccountId={billingAccountId}&authorizationInitReference={authorizationInitReference}&"
 
-    override fun dispatchFrom(from: androidx.fragment.app.c?, link: Uri): DeepLinkResult? {
+    override fun resolve(from: FragmentActivity?, link: Uri): DeepLinkResult? {
         if (from != null && from.getIntent() != null) {
             // The activity's intent is copied so that setting data and extras does not change the
             // original.
