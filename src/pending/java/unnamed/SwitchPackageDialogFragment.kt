@@ -300,4 +300,18 @@ open class SwitchPackageDialogFragment : BaseSwitchPackageDialogFragment(), Pack
         return this.title
     }
 
+    companion object {
+        /**
+         * The dialog for [packageName], which it reads back from the "package-name" argument.
+         */
+        @JvmStatic
+        fun newInstance(packageName: PackageName): SwitchPackageDialogFragment {
+            val fragment = SwitchPackageDialogFragment()
+            val args = Bundle()
+            args.putSerializable("package-name", packageName)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
 }
