@@ -20,7 +20,7 @@ abstract class BaseNavigationActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Back is swallowed while a visible fragment has unsaved changes.
-        if (!supportFragmentManager.hasVisibleUnsavedChanges()) {
+        if (!FragmentVisibilityUtils.hasVisibleUnsavedChanges(supportFragmentManager)) {
             super.onBackPressed()
         }
     }
