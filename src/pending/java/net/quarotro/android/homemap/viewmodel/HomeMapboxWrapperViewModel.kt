@@ -22,7 +22,7 @@ import unnamed.AddMopHelperImpl
 import unnamed.AddressSearchResult
 import androidx.lifecycle.ViewModel
 import unnamed.ChargingRepo
-import unnamed.HomeMapboxActions
+import unnamed.HomeMapboxCallbacks
 import unnamed.LegacySupport
 import unnamed.MainContainerState
 import unnamed.MenuTrackingDependencies
@@ -48,7 +48,7 @@ class HomeMapboxWrapperViewModel(
     private val ongoingParkingServiceTracker: OngoingParkingServiceTracker,
     private val parkingFlowLauncher: ParkingFlowLauncher,
     private val savedStateHandle: SavedStateHandle,
-) : ViewModel(), HomeMapboxActions {
+) : ViewModel(), HomeMapboxCallbacks {
 
     /**
      * The initial loading flag is a snapshot taken at construction; the collector in init keeps it
