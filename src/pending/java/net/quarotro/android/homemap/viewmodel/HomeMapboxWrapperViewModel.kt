@@ -191,7 +191,7 @@ class HomeMapboxWrapperViewModel(
             // coroutine is cancelled, so the loader cannot stay stuck on.
             try {
                 showBlockingLoadingHandler.setBlockingLoading(true)
-                parkingFlowLauncher.startFlow(parkingId, ParkingFlowLauncher.From.Deeplink)
+                parkingFlowLauncher.startParking(parkingId, ParkingFlowLauncher.From.Deeplink)
             } finally {
                 showBlockingLoadingHandler.setBlockingLoading(false)
             }
