@@ -22,7 +22,7 @@ public final class OpenParkingFlowAction implements Function1 {
     public final Object invoke(Object o) {
         // Unboxes the argument, so a null value throws here.
         long longValue = (Long) o;
-        this.navController.navigateBack();
+        this.navController.popBackStack();
         this.launchListener.onLaunch(longValue, ParkingFlowLauncher.From.AreaDetails);
         return Unit.INSTANCE;
     }

@@ -14,6 +14,6 @@ class ParkingFlowLaunchEmitter(val launchState: MutableState<SingleEvent<Pair<Lo
         val pair : Pair<Long, ParkingFlowLauncher.From> = Pair(id, from)
         val wg : SingleEvent<Pair<Long, ParkingFlowLauncher.From>> = SingleEvent(pair)
         // Each call replaces the previous event, even for the same id and origin.
-        launchState.setValue(wg)
+        launchState.value = wg
     }
 }
