@@ -4,6 +4,12 @@ package unnamed
  * Holds the [PhoneUserSessionHolder] and the default map position.
  */
 class LocationProvider2(val isoHelper: PhoneUserSessionHolder) {
+    /**
+     * The position the home map opens at: the user's country, or [DEFAULT_LOCATION] when the
+     * country has no position.
+     */
+    operator fun invoke(): PositionOnMap = isoHelper.phoneUserHelper.country.metadata ?: DEFAULT_LOCATION
+
     companion object {
         /**
          * Position used when no location is known; the fourth value is zero.
