@@ -116,7 +116,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
         this.applyWindowInsets()
 
         // Touches are dropped while another window covers the content view.
-        findViewById<View>(android.R.id.content).filterTouchesWhenObscured = true
+        findViewById<View>(android.R.id.content)!!.filterTouchesWhenObscured = true
     }
 
     override fun onNewIntent(intent: Intent) {
