@@ -66,7 +66,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<MainActivityBase>.onCreate(savedInstanceState)
         presenter = presenterFactory.create(this)
         val frameLayout = FrameLayout(this)
         frameLayout.id = View.generateViewId()
@@ -140,7 +140,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
     }
 
     override fun onStop() {
-        super.onStop()
+        super<MainActivityBase>.onStop()
         presenter.onStop()
     }
 
@@ -148,11 +148,11 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
         // The presenter is notified before the superclass pause, unlike the other callbacks, which
         // run after super.
         presenter.onPause()
-        super.onPause()
+        super<MainActivityBase>.onPause()
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<MainActivityBase>.onDestroy()
         presenter.onDestroy()
     }
 
