@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import net.quarotro.android.mvp.homemap.mapboxintegration.HomeMapboxWrapperFragment;
 
 /**
@@ -24,7 +27,7 @@ public abstract class HiltFragmentBase extends Fragment implements Provider5 {
         if (this.componentContext == null) {
             this.componentContext = new HiltContextWrapper(super.getContext(), this);
             // Whether the context is ready is recorded once, together with the wrapper.
-            this.contextReady = ContextHelper.isValid(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +58,7 @@ public abstract class HiltFragmentBase extends Fragment implements Provider5 {
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.provide();
     }
 
     @Override
@@ -68,7 +71,7 @@ public abstract class HiltFragmentBase extends Fragment implements Provider5 {
         if (hiltContextWrapper == null || FragmentComponentManager.unwrapContext(hiltContextWrapper) == activity) {
             z = true;
         }
-        ComposableSingletons16.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
