@@ -22,7 +22,7 @@ import unnamed.AddMopHelperImpl
 import unnamed.AddressSearchResult
 import androidx.lifecycle.ViewModel
 import unnamed.ChargingRepo
-import unnamed.HomeMapboxActions
+import unnamed.HomeMapboxCallbacks
 import unnamed.LegacySupport
 import unnamed.MainContainerState
 import unnamed.MenuTrackingDependencies
@@ -48,7 +48,7 @@ class HomeMapboxWrapperViewModel(
     private val ongoingParkingServiceTracker: OngoingParkingServiceTracker,
     private val parkingFlowLauncher: ParkingFlowLauncher,
     private val savedStateHandle: SavedStateHandle,
-) : ViewModel(), HomeMapboxActions {
+) : ViewModel(), HomeMapboxCallbacks {
 
     /**
      * The initial loading flag is a snapshot taken at construction; the collector in init keeps it
@@ -191,7 +191,7 @@ class HomeMapboxWrapperViewModel(
             // coroutine is cancelled, so the loader cannot stay stuck on.
             try {
                 showBlockingLoadingHandler.setBlockingLoading(true)
-                parkingFlowLauncher.startFlow(parkingId, ParkingFlowLauncher.From.Deeplink)
+                parkingFlowLauncher.startParking(parkingId, ParkingFlowLauncher.From.Deeplink)
             } finally {
                 showBlockingLoadingHandler.setBlockingLoading(false)
             }

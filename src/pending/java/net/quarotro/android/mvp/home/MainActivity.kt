@@ -21,7 +21,7 @@ import unnamed.DeepLinks
 import unnamed.HomeMapboxCallbacks
 import unnamed.MainActivityBase
 import unnamed.MainView
-import unnamed.NavigationHelper
+import unnamed.DepthInjectable
 import unnamed.ParkingActivity
 import unnamed.WaitingScreenHost
 import unnamed.applyWindowInsets
@@ -59,14 +59,14 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
     lateinit var deepLinkConfig: DeepLinkDispatcher
 
     @Inject
-    lateinit var navigationHelper: NavigationHelper
+    lateinit var navigationHelper: DepthInjectable
 
     init {
         Handler()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<MainActivityBase>.onCreate(savedInstanceState)
         presenter = presenterFactory.create(this)
         val frameLayout = FrameLayout(this)
         frameLayout.id = View.generateViewId()
@@ -79,7 +79,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
         if (homeFrag == null) {
             homeFrag = HomeMapboxWrapperFragment()
             val args = Bundle()
-            setIsDeepLink@ run {
+            run setIsDeepLink@{
                 val deepLinkIntent = intent ?: return@setIsDeepLink
                 val deepLinkUri = AppNavigationManager.uriFromIntent(deepLinkIntent) ?: return@setIsDeepLink
 
@@ -116,7 +116,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
         this.applyWindowInsets()
 
         // Touches are dropped while another window covers the content view.
-        findViewById<View>(android.R.id.content).filterTouchesWhenObscured = true
+        findViewById<View>(android.R.id.content)!!.filterTouchesWhenObscured = true
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -140,7 +140,7 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
     }
 
     override fun onStop() {
-        super.onStop()
+        super<MainActivityBase>.onStop()
         presenter.onStop()
     }
 
@@ -148,11 +148,11 @@ class MainActivity : MainActivityBase(), MainView, WaitingScreenHost, MessageDia
         // The presenter is notified before the superclass pause, unlike the other callbacks, which
         // run after super.
         presenter.onPause()
-        super.onPause()
+        super<MainActivityBase>.onPause()
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<MainActivityBase>.onDestroy()
         presenter.onDestroy()
     }
 
