@@ -9,7 +9,7 @@ class AllowedUriChecker {
      */
     fun isAllowedUri(uri: Uri): Boolean {
         val matchingDeepLink = deepLinkRoutes.firstOrNull { route ->
-            uriMatches(uri, Uri.parse(route))
+            DeepLinks.matchesDeepLink(uri, route)
         }
 
         return matchingDeepLink?.let {

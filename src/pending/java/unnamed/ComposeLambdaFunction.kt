@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.inappupdate.InAppUpdate
 import net.quarotro.android.inappupdate.lib.InAppUpdateState
@@ -51,7 +52,7 @@ class ComposeLambdaFunction(
             }
             else -> {
                 val activity = payload as SplashActivity
-                val showContent = arg as StateHolder
+                val showContent = arg as MutableState<Boolean>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

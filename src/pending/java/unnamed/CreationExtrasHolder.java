@@ -37,7 +37,7 @@ public final class CreationExtrasHolder {
     public final void setExtras(CreationExtras extras) {
         // Throws if the holder was not created for an Activity. Replacing the extras happens only
         // after this check.
-        ComposableSingletons16.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 this.hasActivity,
                 "setExtras should only be called for an Activity that extends ComponentActivity");
         this.extras = extras;

@@ -18,7 +18,7 @@ class IncomingShareGeocoder @AssistedInject constructor(
     @Assisted scope: CoroutineScope,
     private val geocoder: AddressGeocoder,
     private val errorRecorder: ErrorRecorder,
-    private val tracking: IncomingShareTracking,
+    val tracking: IncomingShareTracking,
 ) : IncomingShare {
 
     @AssistedFactory
@@ -29,7 +29,7 @@ class IncomingShareGeocoder @AssistedInject constructor(
     /**
      * Holds the latest raw address; null until one is shared.
      */
-    private val addressState = MutableStateFlow<String?>(null)
+    val addressState = MutableStateFlow<String?>(null)
 
     /**
      * Blank or whitespace-only input is dropped before geocoding, and a new address cancels any

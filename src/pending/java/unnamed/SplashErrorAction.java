@@ -1,13 +1,11 @@
 package unnamed;
 
-import net.quarotro.android.mvp.splash.SplashActivity;
-
 import rx.functions.Action1;
 
 /**
  * Logs an error from recovering an active parking during splash. The error is not rethrown.
  */
-public final class SplashErrorAction implements Action1 {
+public final class SplashErrorAction implements Action1<Throwable> {
     /**
      * Creates a new holder, passes it to the composer and returns that same instance.
      */
@@ -18,10 +16,7 @@ public final class SplashErrorAction implements Action1 {
     }
 
     @Override // rx.functions.Action1
-    public void call(Object object) {
-        // A value that is not a Throwable throws ClassCastException.
-        Throwable throwable = (Throwable) object;
-        int tag = SplashActivity.TAG;
+    public void call(Throwable throwable) {
         Logger2.forest.logThrowableMessage(throwable, "dispatchProfileStatus: recoverActiveParking onError");
     }
 }

@@ -20,6 +20,7 @@ import unnamed.BrandProvider
 import unnamed.ChargingAreaDirectionsDeepLink
 import unnamed.CollectionUtils
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.currentComposer
 import unnamed.DeepLink2
 import unnamed.DeepLinkLauncher
@@ -32,7 +33,6 @@ import unnamed.DeepLinkRegistryModule
 import unnamed.DeepLinks
 import unnamed.DelegatingTracker
 import unnamed.DeleteAccountDeepLinkModule
-import unnamed.EdgeToEdgeUtils
 import unnamed.EmailMissingScreenSeenModule
 import unnamed.EmailVerificationDeepLinkModule
 import unnamed.EpInteractor
@@ -53,7 +53,6 @@ import unnamed.ProfileDeepLinkModule
 import unnamed.ProfileStatusSource
 import unnamed.ReceiptDeepLinkModule
 import unnamed.SignupDeepLinkModule
-import unnamed.SingleEvent
 import unnamed.SplashActivityBase
 import unnamed.SplashCompleteAction
 import unnamed.SplashErrorAction
@@ -111,7 +110,8 @@ class SplashActivity : SplashActivityBase() {
     @Inject
     lateinit var epInteractor: EpInteractor
 
-    private val viewModel by viewModels<SplashViewModel>()
+    val viewModelLazy = viewModels<SplashViewModel>()
+    private val viewModel by viewModelLazy
 
     var splashVisible = true
     var splashEnabled = true
@@ -126,7 +126,7 @@ class SplashActivity : SplashActivityBase() {
                 extra.takeIf { it.isNotBlank() }?.let {
                     it.split("\n").lastOrNull()?.takeIf { line -> line.startsWith("https://maps.app.goo.gl/") }?.let { mapsUrl ->
                         shareFromGoogleMaps.addressState.update {
-                            SingleEvent(mapsUrl.removePrefix("https://maps.app.goo.gl/"))
+                            mapsUrl.removePrefix("https://maps.app.goo.gl/")
                         }
                     }
                 }
@@ -139,7 +139,7 @@ class SplashActivity : SplashActivityBase() {
                 u.queryParameterNames.forEach { key ->
                     val value = u.getQueryParameter(key) == "true"
                     flagSettings.settings.putBoolean(key, value)
-                    Logger2.d("DebugSettingsMutator: $key = $value")
+                    Logger2.forest.debugMessage("DebugSettingsMutator: $key = $value")
                 }
             }
         }
@@ -175,7 +175,7 @@ class SplashActivity : SplashActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
-        EdgeToEdgeUtils.enableEdgeToEdge(this)
+        enableEdgeToEdge()
 
         splashScreen.setKeepOnScreenCondition(KeepOnScreenCondition(this))
 

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ComposeFlavorTheme;
 import unnamed.ComposeLambdaFunction;
 import unnamed.ComposableLambdas2;
-import unnamed.EffectHelper;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -35,7 +34,7 @@ public final class SplashActivityContent implements Function2 {
             if (rememberedValue == empty) {
                 // Initializes the lazily created view model.
                 splashActivity.viewModelLazy.getValue();
-                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableValue = (MutableState) rememberedValue;
@@ -45,7 +44,7 @@ public final class SplashActivityContent implements Function2 {
             boolean activityChanged = composer.changedInstance(splashActivity);
             Object rememberedValue2 = composer.rememberedValue();
             if (activityChanged || rememberedValue2 == empty) {
-                rememberedValue2 = new SplashActivity$onCreate$2$1$1(splashActivity, mutableValue, null);
+                rememberedValue2 = SplashEffectsKt.splashLaunchEffect(splashActivity, mutableValue);
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed on the current Boolean, so the effect starts again each time the flag changes.

@@ -1,10 +1,10 @@
 package net.quarotro.android.mvp.splash
 
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
 import net.quarotro.android.navigation.AppNavigationManager
-import unnamed.ActivityLifecycleScopes
 import unnamed.AppStartedEvent
 import androidx.compose.runtime.MutableState
 
@@ -14,7 +14,7 @@ internal class SplashLaunchAction internal constructor(
 ) {
     operator fun invoke() {
         if (flag.value) {
-            activity.analyticsRecorder.track(AppStartedEvent())
+            activity.analyticsRecorder.track(AppStartedEvent)
             val deepLinkUri = AppNavigationManager.uriFromIntent(activity.intent)
             if (deepLinkUri != null) {
                 if (activity.deeplinkMigrationHelper.isAllowedUri(deepLinkUri)) {
@@ -40,7 +40,7 @@ internal class SplashLaunchAction internal constructor(
             if (!activity.isTaskRoot) {
                 activity.finish()
             } else {
-                ActivityLifecycleScopes.lifecycleScope(activity).launch {
+                activity.lifecycleScope.launch {
                     activity.appNavigationManager.getLaunchData()
                     SplashActivity.doneWithSplash(
                         activity,

@@ -3,7 +3,6 @@ package net.quarotro.android.mvp.splash;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.EffectHelper;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -27,7 +26,7 @@ public final class SplashStateEffect implements Function2 {
             // Built once; the captured state never changes while this holder lives, so it is not
             // used as a key.
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue = new SplashActivity$onCreate$2$2$2$1$1(state, null);
+                rememberedValue = SplashEffectsKt.showContentEffect(state);
                 composer.updateRememberedValue(rememberedValue);
             }
             // The Unit key starts the effect once per entry into composition.
