@@ -8,7 +8,7 @@ object StopParkingRoute {
      * The route is built from a deep-link base plus the parking id and a summary-on-stop flag.
      */
     val ROUTE: NavRouteImpl =
-        NavRoutes.createRouteWithArgs(
+        createRoute(
             "quarotro://app/stopParking",
             StopConfirmationArgs.StopConfirmationKeys.ongoingParkingIdArg,
             StopConfirmationArgs.StopConfirmationKeys.navigateToSummaryOnStopArg,

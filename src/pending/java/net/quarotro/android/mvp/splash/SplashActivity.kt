@@ -53,6 +53,7 @@ import unnamed.ProfileDeepLinkModule
 import unnamed.ProfileStatusSource
 import unnamed.ReceiptDeepLinkModule
 import unnamed.SignupDeepLinkModule
+import unnamed.SingleEvent
 import unnamed.SplashActivityBase
 import unnamed.SplashCompleteAction
 import unnamed.SplashErrorAction
@@ -126,7 +127,7 @@ class SplashActivity : SplashActivityBase() {
                 extra.takeIf { it.isNotBlank() }?.let {
                     it.split("\n").lastOrNull()?.takeIf { line -> line.startsWith("https://maps.app.goo.gl/") }?.let { mapsUrl ->
                         shareFromGoogleMaps.addressState.update {
-                            mapsUrl.removePrefix("https://maps.app.goo.gl/")
+                            SingleEvent(mapsUrl.removePrefix("https://maps.app.goo.gl/"))
                         }
                     }
                 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * A value that a composition remembers: SplashErrorAction.createRemembered makes one and stores it
+ * in the composer.
+ */
+class RememberedHolder
