@@ -49,7 +49,7 @@ object CollectionUtils {
      */
     @JvmStatic
     fun MutableList<Any>.removeMatchingOutsideRange(
-        predicate: Predicate,
+        predicate: Predicate<Any>,
         fromIndex: Int,
         toIndex: Int,
     ) {

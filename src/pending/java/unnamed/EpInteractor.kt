@@ -1,6 +1,6 @@
 package unnamed
 
-import net.quarotro.android.epclient.utils.ActiveParkingUtils
+import net.quarotro.android.epclient.utils.parseParkingList
 import net.quarotro.android.epclient.web.clients.QuaroTroClient
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.parking.flows.common.network.models.Parking
@@ -19,7 +19,7 @@ class EpInteractor(
     ): Observable<List<Parking>> {
         // The stored ids are read when this method is called, not when the observable is
         // subscribed.
-        val activeParkingIds = ActiveParkingUtils.parseParkingList(
+        val activeParkingIds = parseParkingList(
             mLocal.getStringSet("current.active.parking_ids")
         )
 
