@@ -7,7 +7,7 @@ class DeleteAccountDeepLinkModule : ConfigSection {
     override val name: String
         get() = "delete-account-succeeded"
 
-    override fun entries(): Map<Any?, Any?> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return emptyMap()
     }
 
