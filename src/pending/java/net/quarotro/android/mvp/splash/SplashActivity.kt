@@ -111,6 +111,7 @@ class SplashActivity : SplashActivityBase() {
     @Inject
     lateinit var epInteractor: EpInteractor
 
+    @JvmField
     val viewModelLazy = viewModels<SplashViewModel>()
     private val viewModel by viewModelLazy
 
