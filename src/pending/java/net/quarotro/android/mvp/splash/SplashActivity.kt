@@ -20,6 +20,7 @@ import unnamed.BrandProvider
 import unnamed.ChargingAreaDirectionsDeepLink
 import unnamed.CollectionUtils
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.currentComposer
 import unnamed.DeepLink2
 import unnamed.DeepLinkLauncher
@@ -32,7 +33,6 @@ import unnamed.DeepLinkRegistryModule
 import unnamed.DeepLinks
 import unnamed.DelegatingTracker
 import unnamed.DeleteAccountDeepLinkModule
-import unnamed.EdgeToEdgeUtils
 import unnamed.EmailMissingScreenSeenModule
 import unnamed.EmailVerificationDeepLinkModule
 import unnamed.EpInteractor
@@ -111,7 +111,9 @@ class SplashActivity : SplashActivityBase() {
     @Inject
     lateinit var epInteractor: EpInteractor
 
-    private val viewModel by viewModels<SplashViewModel>()
+    @JvmField
+    val viewModelLazy = viewModels<SplashViewModel>()
+    private val viewModel by viewModelLazy
 
     var splashVisible = true
     var splashEnabled = true
@@ -139,7 +141,7 @@ class SplashActivity : SplashActivityBase() {
                 u.queryParameterNames.forEach { key ->
                     val value = u.getQueryParameter(key) == "true"
                     flagSettings.settings.putBoolean(key, value)
-                    Logger2.d("DebugSettingsMutator: $key = $value")
+                    Logger2.forest.debugMessage("DebugSettingsMutator: $key = $value")
                 }
             }
         }
@@ -175,7 +177,7 @@ class SplashActivity : SplashActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
-        EdgeToEdgeUtils.enableEdgeToEdge(this)
+        enableEdgeToEdge()
 
         splashScreen.setKeepOnScreenCondition(KeepOnScreenCondition(this))
 
