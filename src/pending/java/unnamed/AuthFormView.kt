@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Form contract exposing per-field text states, input setters and a flow of form events.
  */
@@ -26,7 +28,7 @@ interface AuthFormView {
     /**
      * Events are delivered as a collectable flow of form holder states.
      */
-    fun getEvents(): CollectableFlow<FormHolderState2>
+    fun getEvents(): Flow<FormHolderState2>
 
     fun clearError()
 }

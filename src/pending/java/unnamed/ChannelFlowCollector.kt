@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ChannelFlowCollector<T>(
     val channel: ElementSink<T>
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     /**
      * Forwards each emitted value to the sink in the order it was emitted.
      */

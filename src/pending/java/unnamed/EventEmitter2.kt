@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.SubclassOptInRequired
 
 /**
@@ -7,7 +9,7 @@ import kotlin.SubclassOptInRequired
  * ExperimentalInheritanceApi.
  */
 @SubclassOptInRequired(ExperimentalInheritanceApi::class)
-interface EventEmitter2<T> : ItemListFlow<T>, ValueCollector<T> {
+interface EventEmitter2<T> : ItemListFlow<T>, FlowCollector<T> {
     /**
      * Read-only view over the same values emitted here.
      */

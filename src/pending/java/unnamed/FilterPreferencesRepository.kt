@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 
 /**
@@ -8,7 +10,7 @@ import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 class FilterPreferencesRepository(val storage: MapPreferencesStorage) :
     MapFilterRepository {
 
-    override val filters: CollectableFlow<MapFilterState> = storage.filterFlow
+    override val filters: Flow<MapFilterState> = storage.filterFlow
 
     override suspend fun setFilter(filter: FilterType) {
         storage.saveFilterType(filter)

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -8,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * A capacity of -3 with SUSPEND overflow is the default the fused copy starts from.
  */
 internal class FlowSharingOperator<T>(
-    source: CollectableFlow<T>,
+    source: Flow<T>,
     context: CoroutineContext = EmptyCoroutineContext,
     capacity: Int = -3,
     overflow: BufferOverflow = BufferOverflow.SUSPEND,
@@ -26,7 +29,7 @@ internal class FlowSharingOperator<T>(
     /**
      * Collection is forwarded straight to the source with no extra buffering here.
      */
-    override suspend fun l(collector: ValueCollector<T>) {
+    override suspend fun l(collector: FlowCollector<T>) {
         d.collect(collector)
     }
 

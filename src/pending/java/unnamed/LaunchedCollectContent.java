@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -23,7 +25,7 @@ public final class LaunchedCollectContent implements Function2 {
     /**
      * unusedFlags is ignored; the restart always passes a changed mask of 1.
      */
-    public LaunchedCollectContent(CollectableFlow state, Function2 content, int unusedFlags) {
+    public LaunchedCollectContent(Flow state, Function2 content, int unusedFlags) {
         this.mode = 0;
         this.state = state;
         this.content = content;
@@ -42,7 +44,7 @@ public final class LaunchedCollectContent implements Function2 {
                 Composer $composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 LaunchedEffectAndCollectKt.LaunchedEffectAndCollect(
-                        (CollectableFlow) this.state,
+                        (Flow) this.state,
                         (Function2) this.content,
                         $composer,
                         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import net.quarotro.android.homemap.ui.map.MapContentViewModel
 
 class MapEventCollector<T>(
     val map: MapContentViewModel
-) : ValueCollector {
+) : FlowCollector {
     override suspend fun emit(value: Any?) {
         // Throws ClassCastException for anything but a non-null Boolean.
         val isVisible = value as Boolean

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
 
 /**
@@ -10,5 +12,5 @@ interface MapPreferencesStorage {
     suspend fun saveFilterType(filterType: FilterType)
 
     /** Read */
-    fun getFilterFlow(): CollectableFlow<FilterType>
+    fun getFilterFlow(): Flow<FilterType>
 }

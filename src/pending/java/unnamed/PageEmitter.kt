@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import androidx.paging.LoadType
 import androidx.paging.j
 
 class PageEmitter<T>(
     val pager: j<Any, Any>,
     val loadType: LoadType,
-) : ValueCollector<GenerationalViewportHint> {
+) : FlowCollector<GenerationalViewportHint> {
     /**
      * Every viewport hint goes to the pager with the load type fixed at construction.
      */

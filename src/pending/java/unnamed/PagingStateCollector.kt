@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import androidx.paging.compose.a
 
 /**
  * Collector class for State LoadStates.
  */
-class PagingStateCollector<T : Any>(val holder: a<T>) : ValueCollector {
+class PagingStateCollector<T : Any>(val holder: a<T>) : FlowCollector {
 
     /**
      * Stores each emitted value in the holder's load state.

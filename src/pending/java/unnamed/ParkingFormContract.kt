@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The time fields are read-only state; the plate number can only be changed through
  * setPlateNumber.
@@ -14,7 +16,7 @@ interface ParkingFormContract {
     fun setRegion(region: String)
     fun setVehicleType(type: String)
     fun submit()
-    fun getFormState(): CollectableFlow<FormHolderState>
+    fun getFormState(): Flow<FormHolderState>
     fun validate()
     fun reset()
     fun clearForm()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface ProductSelection : CorporateFormView{
         /**
          * Each field is exposed as its own text field state.
@@ -12,6 +14,6 @@ interface ProductSelection : CorporateFormView{
 
         fun getTax(): TextFieldState3
 
-        fun  getItems(): CollectableFlow<FormHolderState4>
+        fun  getItems(): Flow<FormHolderState4>
 
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Thin wrapper over the repository: it saves items and exposes the repository's item flow.
  */
@@ -13,5 +15,5 @@ public class RecentItemsStore(
     /**
      * Read once at construction, so it always reflects the same repository.
      */
-    public val itemsFlow: CollectableFlow<List<RecentItem>> = localStorage.observeItems()
+    public val itemsFlow: Flow<List<RecentItem>> = localStorage.observeItems()
 }

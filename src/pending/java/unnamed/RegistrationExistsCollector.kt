@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import net.quarotro.android.verification.model.ExistsV2Response
 import net.quarotro.android.verification.model.RegistrationMethodType
 import unnamed.PhoneNumberContinueTappedEvent.FlowType
@@ -8,7 +10,7 @@ import unnamed.PhoneNumberContinueTappedEvent.LoginMethod
 class RegistrationExistsCollector<T>(
     val viewModel: RegistrationViewModel,
     val params: RegistrationEvent
-) : ValueCollector {
+) : FlowCollector {
     override suspend fun emit(value: Any?) {
         val result = value as LoadResult<*>
         // An error is handled only when there is no result, and the success branch is checked

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import net.quarotro.android.corporate.feature.registrationform.ui.model.RegistrationFormMode
 
 interface RegistrationFormActions {
-    val uiEvents: CollectableFlow<FormUiEvent>
+    val uiEvents: Flow<FormUiEvent>
     val currentInput: String?
 
     fun setFormMode(nextMode: RegistrationFormMode)

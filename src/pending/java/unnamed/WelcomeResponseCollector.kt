@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.welcomescreen.ui.WelcomeScreenErrorType
 import net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel
 
-class WelcomeResponseCollector<T>(val viewModel: WelcomeScreenViewModel) : ValueCollector<ResponseState<T>> {
+class WelcomeResponseCollector<T>(val viewModel: WelcomeScreenViewModel) : FlowCollector<ResponseState<T>> {
 
     override suspend fun emit(response: ResponseState<T>) {
         // Only the first matching state is handled, so loading wins over result and error.

@@ -1,8 +1,8 @@
 package net.quarotro.android.extensions
 
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
-class DebounceStartingFromSecondMsCollector(private val downstream: ValueCollector<Any?>) : ValueCollector<Any?> {
+class DebounceStartingFromSecondMsCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     
     override suspend fun emit(
         value: Any?

@@ -1,8 +1,8 @@
 package net.quarotro.android.extensions
 
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
-class MappingCollector(private val downstream: ValueCollector<Any?>, private val transform: Any?.() -> Any?) : ValueCollector<Any?> {
+class MappingCollector(private val downstream: FlowCollector<Any?>, private val transform: Any?.() -> Any?) : FlowCollector<Any?> {
     
     override suspend fun emit(
         value: Any?

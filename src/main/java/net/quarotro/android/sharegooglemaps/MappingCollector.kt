@@ -1,11 +1,11 @@
 package net.quarotro.android.sharegooglemaps
 
 import unnamed.SingleEvent
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class MappingCollector(
-    private val emit: ValueCollector<String?>,
-) : ValueCollector<SingleEvent<String?>?> {
+    private val emit: FlowCollector<String?>,
+) : FlowCollector<SingleEvent<String?>?> {
     /**
      * Consumes the event as it passes through, unwrapping it to its inner value. A null event
      * forwards null.

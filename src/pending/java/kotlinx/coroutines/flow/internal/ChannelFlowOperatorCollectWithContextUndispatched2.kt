@@ -1,10 +1,10 @@
 package kotlinx.coroutines.flow.internal
 
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Block that [ChannelFlowOperator] runs in the new context when collecting undispatched:
  * it hands the collector on to [ChannelFlowOperator.flowCollect].
  */
-internal fun <S, T> ChannelFlowOperator<S, T>.collectWithContextUndispatchedBlock(): suspend (ValueCollector<T>) -> Unit =
+internal fun <S, T> ChannelFlowOperator<S, T>.collectWithContextUndispatchedBlock(): suspend (FlowCollector<T>) -> Unit =
     { collector -> flowCollect(collector) }

@@ -3,15 +3,15 @@
 package net.quarotro.android.extensions
 
 import kotlinx.coroutines.flow.StateFlowImpl
-import unnamed.CollectableFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Applies transform to each value the state flow emits, including the current value on collection.
  */
-class MappedStateFlow(val stateFlow: StateFlowImpl<Any?>, val transform: Any?.() -> Any?) : CollectableFlow<Any?> {
+class MappedStateFlow(val stateFlow: StateFlowImpl<Any?>, val transform: Any?.() -> Any?) : Flow<Any?> {
 
- override suspend fun collect(collector: ValueCollector<Any?>) {
+ override suspend fun collect(collector: FlowCollector<Any?>) {
         stateFlow.collect(MappingCollector(collector, transform))
     }
 }

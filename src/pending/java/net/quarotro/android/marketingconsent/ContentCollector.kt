@@ -6,7 +6,7 @@ import net.quarotro.android.marketingconsent.models.MarketingConsentContent
 
 class ContentCollector<T>(
     private val viewModel: MarketingConsentViewModel2
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // The cast is unchecked; a value that is not a LoadResult fails here at runtime.

@@ -4,7 +4,7 @@ import unnamed.LoadResult
 
 class ResultCollector<T>(
     private val viewModel: MarketingConsentViewModel2
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         with(value as LoadResult<Any?>) {

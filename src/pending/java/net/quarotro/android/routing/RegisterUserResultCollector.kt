@@ -7,12 +7,12 @@ import net.quarotro.android.verification.model.RegistrationMethodType
 
 import unnamed.LoadResult
 import unnamed.SignUpSucceededEvent
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class RegisterUserResultCollector<T>(
     private val viewModel: RoutingViewModel,
     private val params: RegistrationEvent.RegisterUser,
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     /**
      * Loading takes precedence over result, and result over error; a value with none of the three
      * flags is ignored.

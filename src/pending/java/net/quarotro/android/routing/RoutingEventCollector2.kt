@@ -1,13 +1,13 @@
 package net.quarotro.android.routing
 
 import unnamed.LoadResult
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector for the registration load flow; the unchecked cast to LoadResult means any other value
  * type throws ClassCastException.
  */
-class RoutingEventCollector2<T>(private val viewModel: RoutingViewModel) : ValueCollector<T> {
+class RoutingEventCollector2<T>(private val viewModel: RoutingViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val result = value as LoadResult<*>
         when {

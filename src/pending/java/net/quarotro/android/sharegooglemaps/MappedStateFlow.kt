@@ -1,18 +1,18 @@
 package net.quarotro.android.sharegooglemaps
 
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.SingleEvent
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class MappedStateFlow(
     private val source: StateFlow<SingleEvent<String?>?>,
-) : CollectableFlow<String?> {
+) : Flow<String?> {
     /**
      * Each collection wraps the collector anew, so the state's single event is consumed by
      * whichever collector receives it first.
      */
-    override suspend fun collect(collector: ValueCollector<String?>) {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         source.collect(MappingCollector(collector))
     }
 }

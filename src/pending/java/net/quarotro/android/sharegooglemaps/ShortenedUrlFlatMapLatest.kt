@@ -10,14 +10,14 @@ import unnamed.Coordinates
 import unnamed.IncomingShareGeocoder
 import unnamed.IoDispatcher
 import unnamed.SingleEvent
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits Loading first, then the lookup result. The network work runs on the IO dispatcher, and any
  * exception is logged and ends the flow without a value.
  */
 suspend fun IncomingShareGeocoder.shortenedUrlFlatMapLatest(
-    emit: ValueCollector<ActionResult<SingleEvent<Coordinates>>?>,
+    emit: FlowCollector<ActionResult<SingleEvent<Coordinates>>?>,
     url: String,
 ) = emit.emitAll(
     flow<ActionResult<SingleEvent<Coordinates>>?> { shortenedUrlToCoordinates(url, this) }

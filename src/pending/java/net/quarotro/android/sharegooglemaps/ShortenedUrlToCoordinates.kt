@@ -12,7 +12,7 @@ import unnamed.Coordinates
 import unnamed.HttpClient
 import unnamed.IncomingShareGeocoder
 import unnamed.SingleEvent
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Resolves a Google Maps short link to coordinates in three tiers: the data section, the place
@@ -20,7 +20,7 @@ import unnamed.ValueCollector
  */
 internal suspend fun IncomingShareGeocoder.shortenedUrlToCoordinates(
     url: String,
-    emit: ValueCollector<ActionResult<SingleEvent<Coordinates>>?>,
+    emit: FlowCollector<ActionResult<SingleEvent<Coordinates>>?>,
 ) {
     val client = HttpClient(
         HttpClient.Builder().apply {

@@ -1,11 +1,11 @@
 package net.quarotro.android.activity.history
 
 import androidx.lifecycle.Lifecycle
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ResumedFilterCollector<T>(
-    private val downstream: ValueCollector<T>
-) : ValueCollector<T> {
+    private val downstream: FlowCollector<T>
+) : FlowCollector<T> {
 
     /**
      * Passes only RESUMED states downstream, so every other lifecycle state is ignored.

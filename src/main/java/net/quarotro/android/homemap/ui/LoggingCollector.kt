@@ -2,12 +2,12 @@ package net.quarotro.android.homemap.ui
 
 import androidx.lifecycle.Lifecycle
 import unnamed.CrashReporter
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards each lifecycle state it receives to the crash reporter as a log line.
  */
-public class LoggingCollector(logger: CrashReporter) : ValueCollector<Lifecycle.State> {
+public class LoggingCollector(logger: CrashReporter) : FlowCollector<Lifecycle.State> {
     public final val logger: CrashReporter
 
     init {

@@ -1,11 +1,11 @@
 package net.quarotro.android.homemap.viewmodel
 
 import net.quarotro.android.jwt.AuthState
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class AuthenticatedFilterCollector<T>(
-    private val downstream: ValueCollector<T>,
-) : ValueCollector<Any?> {
+    private val downstream: FlowCollector<T>,
+) : FlowCollector<Any?> {
     /**
      * Values that are not Authenticated are dropped, so downstream sees only authenticated states
      * and nothing while signed out.

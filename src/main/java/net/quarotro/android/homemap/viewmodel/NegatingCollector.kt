@@ -1,10 +1,10 @@
 package net.quarotro.android.homemap.viewmodel
 
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class NegatingCollector(
-    private val downstream: ValueCollector<Boolean>,
-) : ValueCollector<Boolean> {
+    private val downstream: FlowCollector<Boolean>,
+) : FlowCollector<Boolean> {
     /**
      * Inverts every value, so an isLoaded true becomes not-loading false.
      */

@@ -1,9 +1,9 @@
 package net.quarotro.android.map.viewmodel
 
 import unnamed.CameraEvent
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class FilterIsInstanceCollector<T : Any>(private val collector: ValueCollector<Any?>) : ValueCollector<Any?> {
+internal class FilterIsInstanceCollector<T : Any>(private val collector: FlowCollector<Any?>) : FlowCollector<Any?> {
 
     /**
      * Any value that is not a CameraEvent.Tap, including null, is dropped without being emitted.

@@ -1,13 +1,13 @@
 package net.quarotro.android.map.viewmodel
 
-import unnamed.CollectableFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes on only CameraEvent.Tap values from the upstream flow.
  */
-class FilterIsInstanceFlow(private val upstream: CollectableFlow<Any>) : CollectableFlow<Any?> {
-    override suspend fun collect(collector: ValueCollector<Any?>) {
+class FilterIsInstanceFlow(private val upstream: Flow<Any>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(FilterIsInstanceCollector<Any>(collector))
     }
 }

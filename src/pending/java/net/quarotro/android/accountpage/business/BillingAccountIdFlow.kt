@@ -1,9 +1,9 @@
 package net.quarotro.android.accountpage.business
 
 import net.quarotro.android.epclient.web.data.Account
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.StateFlowWrapper
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the wrapped state flow directly, so the current value is emitted first, then every
@@ -11,8 +11,8 @@ import unnamed.ValueCollector
  */
 class BillingAccountIdFlow(
     private val source: StateFlowWrapper<Account?>
-): CollectableFlow<Long?> {
-    override suspend fun collect(collector: ValueCollector<Long?>) {
+): Flow<Long?> {
+    override suspend fun collect(collector: FlowCollector<Long?>) {
         source.delegate.collect(BillingAccountIdCollector(collector))
     }
 }

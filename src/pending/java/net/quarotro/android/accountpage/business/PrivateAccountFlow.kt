@@ -1,9 +1,9 @@
 package net.quarotro.android.accountpage.business
 
 import net.quarotro.android.epclient.web.data.Account
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.StateValueFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each list emitted by the source becomes the first private account, so the result follows every
@@ -11,8 +11,8 @@ import unnamed.ValueCollector
  */
 class PrivateAccountFlow(
     private val source: StateValueFlow<List<Account>>
-): CollectableFlow<Account?> {
-    override suspend fun collect(collector: ValueCollector<Account?>) {
+): Flow<Account?> {
+    override suspend fun collect(collector: FlowCollector<Account?>) {
         source.collect(PrivateAccountCollector(collector))
     }
 }

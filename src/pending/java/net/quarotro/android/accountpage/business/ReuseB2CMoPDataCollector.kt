@@ -2,15 +2,15 @@ package net.quarotro.android.accountpage.business
 
 import net.quarotro.android.corporate.domain.reuseb2cmop.ReuseB2CMoPState
 import unnamed.PaymentDeviceAvailability
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps every state that is not Success, including loading and errors, to NotAvailable so
  * downstream always gets a usable availability.
  */
 class ReuseB2CMoPDataCollector(
-    private val collector: ValueCollector<PaymentDeviceAvailability>
-): ValueCollector<ReuseB2CMoPState> {
+    private val collector: FlowCollector<PaymentDeviceAvailability>
+): FlowCollector<ReuseB2CMoPState> {
     override suspend fun emit(value: ReuseB2CMoPState) {
         collector.emit(
             if (value is ReuseB2CMoPState.Success) value.data else PaymentDeviceAvailability.NotAvailable

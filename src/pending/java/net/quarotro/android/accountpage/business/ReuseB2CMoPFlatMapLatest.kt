@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.emitAll
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import unnamed.PaymentDeviceAvailability
 import unnamed.SingleValueFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ReuseB2CMoPFlatMapLatest(
     private val delegate: BusinessAccountDataDelegateImpl
@@ -13,7 +13,7 @@ class ReuseB2CMoPFlatMapLatest(
      * A null billing account id or a disabled flag yields a single NotAvailable instead of calling
      * the use case.
      */
-    suspend operator fun invoke(collector: ValueCollector<PaymentDeviceAvailability>, value: Long?) {
+    suspend operator fun invoke(collector: FlowCollector<PaymentDeviceAvailability>, value: Long?) {
         collector.emitAll(if (delegate.featureFlag.flags.isEnabled(CoreFeatureFlags.BusinessReuseB2CMethodOfPaymentEnabled) && value != null) {
             ReuseB2CMoPDataFlow(delegate.reuseB2CMoPUseCase.execute(value))
         } else {

@@ -5,7 +5,7 @@ import net.quarotro.android.accountpage.business.data.CorporateOverviewState
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.epclient.web.data.Account
 import unnamed.SingleValueFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SubscriptionOverviewFlatMapLatest(
     private val delegate: BusinessAccountDataDelegateImpl
@@ -14,7 +14,7 @@ class SubscriptionOverviewFlatMapLatest(
      * With the overview flag off, emits a single Success(null) so combiners still receive a value
      * and show no overview.
      */
-    suspend operator fun invoke(collector: ValueCollector<CorporateOverviewState>, account: Account) {
+    suspend operator fun invoke(collector: FlowCollector<CorporateOverviewState>, account: Account) {
         collector.emitAll(if (delegate.featureFlag.flags.isEnabled(CoreFeatureFlags.BusinessSubscriptionOverviewEnabled)) {
             // Overview is requested per parking user id of the given account.
             delegate.subscriptionDataProvider.getOverview(account.parkingUserId)

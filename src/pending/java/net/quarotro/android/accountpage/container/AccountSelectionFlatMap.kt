@@ -6,12 +6,12 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import unnamed.AccountStore
 import unnamed.AccountsPartition
 import unnamed.ContainerState
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.asImmutableList
 import unnamed.findAccountByParkingUserId
 
 internal suspend fun AccountPageContainerViewModel.flatMapAccountSelection(
-    accountFlow: ValueCollector,
+    accountFlow: FlowCollector,
     selection: AccountsPartition,
     accountStore: AccountStore,
 ) {

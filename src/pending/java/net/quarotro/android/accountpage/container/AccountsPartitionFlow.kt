@@ -2,15 +2,15 @@ package net.quarotro.android.accountpage.container
 
 import net.quarotro.android.epclient.web.data.Account
 import unnamed.AccountsPartition
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.ObservableState
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class AccountsPartitionFlow(
     private val upstream: ObservableState<List<Account>>
-) : CollectableFlow<AccountsPartition> {
+) : Flow<AccountsPartition> {
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector) {
         // A fresh partition is built for every upstream list, so counts never carry over between
         // emissions.
         upstream.collect { accounts ->

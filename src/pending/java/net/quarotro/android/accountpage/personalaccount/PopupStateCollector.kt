@@ -4,16 +4,16 @@ import net.quarotro.rally.components.PopupType
 import net.quarotro.rally.components.UiMessageState
 import unnamed.ActionResult
 import unnamed.SelectableValue
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns the screen state into the popup to show: a loading popup while pending,
  * a message popup for [PersonalAccountEvent.ShowPopUpMessage], otherwise none.
  */
 class PopupStateCollector(
-        private val downstream: ValueCollector<UiMessageState?>,
+        private val downstream: FlowCollector<UiMessageState?>,
         private val message: String
-) : ValueCollector<SelectableValue> {
+) : FlowCollector<SelectableValue> {
     override suspend fun emit(value: SelectableValue) {
         // Only pending and success states are expected here; any other state fails fast with an
         // error.

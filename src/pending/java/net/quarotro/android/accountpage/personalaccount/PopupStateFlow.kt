@@ -1,10 +1,10 @@
 package net.quarotro.android.accountpage.personalaccount
 
 import net.quarotro.rally.components.UiMessageState
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.SelectableValue
 import unnamed.StateFlowWrapper
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps the screen state to the popup state, using [message] for the loading popup.
@@ -12,9 +12,9 @@ import unnamed.ValueCollector
 class PopupStateFlow(
         private val upstream: StateFlowWrapper<SelectableValue>,
         private val message: String
-) : CollectableFlow<UiMessageState?> {
-    override suspend fun collect(collector: ValueCollector<UiMessageState?>) {
+) : Flow<UiMessageState?> {
+    override suspend fun collect(collector: FlowCollector<UiMessageState?>) {
         // The message is passed into every new collector so that each loading popup shows it.
-        upstream.collect(PopupStateCollector(collector, message) as ValueCollector<SelectableValue>)
+        upstream.collect(PopupStateCollector(collector, message) as FlowCollector<SelectableValue>)
     }
 }

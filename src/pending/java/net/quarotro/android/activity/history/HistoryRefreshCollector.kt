@@ -1,7 +1,7 @@
 package net.quarotro.android.activity.history
 
 import androidx.lifecycle.Lifecycle
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Ends the refresh chain; with a null user id every emitted value is dropped and nothing is
@@ -10,7 +10,7 @@ import unnamed.ValueCollector
 class HistoryRefreshCollector<T>(
     private val parkingUserId: Long?,
     private val viewModel: HistoryViewModel
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // The cast throws ClassCastException if T is not a Lifecycle.State.

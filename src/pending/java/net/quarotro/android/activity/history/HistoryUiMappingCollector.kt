@@ -4,14 +4,14 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import net.quarotro.android.parkinghistory.repo.declaration.models.HistoryItem
 import unnamed.HistoryUiModel
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each paged HistoryItem to its UI model before handing the page on.
  */
 class HistoryUiMappingCollector(
-    private val downstream: ValueCollector<PagingData<HistoryUiModel>>
-) : ValueCollector<PagingData<HistoryItem>> {
+    private val downstream: FlowCollector<PagingData<HistoryUiModel>>
+) : FlowCollector<PagingData<HistoryItem>> {
 
     override suspend fun emit(value: PagingData<HistoryItem>) {
         downstream.emit(

@@ -4,7 +4,7 @@ import android.net.Uri
 import unnamed.ChatbotScreenViewModel
 import unnamed.DeferredActivityLauncher
 import unnamed.FileChooserRequest
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards each picker request from the view model to the matching document launcher.
@@ -25,7 +25,7 @@ internal class ChatbotDocumentPickerEffect(
   class ChatbotDocumentPickerCollector(
     private val multipleDocumentsLauncher: DeferredActivityLauncher<Array<String>, List<Uri>>,
     private val singleDocumentLauncher: DeferredActivityLauncher<Array<String>, Uri?>,
-  ) : ValueCollector<FileChooserRequest> {
+  ) : FlowCollector<FileChooserRequest> {
     /**
      * The multiple flag selects which launcher opens; uris is passed as the launcher input array.
      */

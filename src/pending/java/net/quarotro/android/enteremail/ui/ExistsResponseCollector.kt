@@ -3,13 +3,13 @@ package net.quarotro.android.enteremail.ui
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.verification.model.ExistsV2Response
 import unnamed.LoadResult
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ExistsResponseCollector<T>(
     private val viewModel: EnterEmailViewModel,
     private val event: EnterEmailEvent.ContinueTapped,
 ) :
-    ValueCollector<T> {
+    FlowCollector<T> {
     override suspend fun emit(value: T) {
         // This unchecked cast assumes every emitted value is a LoadResult; any other type throws
         // ClassCastException.

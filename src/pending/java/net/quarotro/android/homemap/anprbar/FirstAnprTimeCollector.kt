@@ -1,12 +1,12 @@
 package net.quarotro.android.homemap.anprbar
 
 import unnamed.OngoingParking
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class FirstAnprTimeCollector(
-    private val collector: ValueCollector<OngoingParking?>,
+    private val collector: FlowCollector<OngoingParking?>,
     viewModel: AnprBarViewModel
-) : ValueCollector<List<OngoingParking>> {
+) : FlowCollector<List<OngoingParking>> {
     override suspend fun emit(value: List<OngoingParking>) {
         // Recomputed on every emitted list, so an empty or non-matching list sends null
         // downstream.

@@ -1,8 +1,8 @@
 package net.quarotro.android.homemap.anprbar
 
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.OngoingParking
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ValueHolder9
 
 /**
@@ -11,8 +11,8 @@ import unnamed.ValueHolder9
 class FirstAnprTimeFlow(
     private val source: ValueHolder9<List<OngoingParking>>,
     private val viewModel: AnprBarViewModel
-) : CollectableFlow<OngoingParking?> {
-    override suspend fun collect(collector: ValueCollector<OngoingParking?>) {
+) : Flow<OngoingParking?> {
+    override suspend fun collect(collector: FlowCollector<OngoingParking?>) {
         // A new collector wraps each downstream collector, so every collect call filters
         // independently.
         val nextCollector = FirstAnprTimeCollector(collector, viewModel)

@@ -3,12 +3,12 @@ package net.quarotro.android.homemap.anprbar
 import unnamed.NoParkingArea
 import unnamed.OngoingParking
 import unnamed.ParkingAreaInfo
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ParkingAreaInfoCollector(
-    private val collector: ValueCollector<Any>,
+    private val collector: FlowCollector<Any>,
     viewModel: AnprBarViewModel
-) : ValueCollector<OngoingParking?> {
+) : FlowCollector<OngoingParking?> {
     override suspend fun emit(value: OngoingParking?) {
         val info = if (value != null) {
             // Missing operator or area names become empty strings rather than null.

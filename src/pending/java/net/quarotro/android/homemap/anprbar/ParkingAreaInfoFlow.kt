@@ -1,14 +1,14 @@
 package net.quarotro.android.homemap.anprbar
 
-import unnamed.CollectableFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class ParkingAreaInfoFlow(
     private val upstream: FirstAnprTimeFlow,
     private val viewModel: AnprBarViewModel
-) : CollectableFlow<Any> {
+) : Flow<Any> {
 
-    override suspend fun collect(collector: ValueCollector<Any>) {
+    override suspend fun collect(collector: FlowCollector<Any>) {
         // Nothing runs until collected; each collect here starts a fresh collection of upstream.
         upstream.collect(ParkingAreaInfoCollector(collector, viewModel))
     }

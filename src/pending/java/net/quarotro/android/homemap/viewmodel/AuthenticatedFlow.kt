@@ -1,8 +1,8 @@
 package net.quarotro.android.homemap.viewmodel
 
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.SharedValueFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Exposes the shared upstream filtered to Authenticated states; each collect wraps the given
@@ -10,8 +10,8 @@ import unnamed.ValueCollector
  */
 internal class AuthenticatedFlow(
     private val upstream: SharedValueFlow,
-) : CollectableFlow<Any?> {
-    override suspend fun collect(collector: ValueCollector<Any?>) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(AuthenticatedFilterCollector(collector))
     }
 }

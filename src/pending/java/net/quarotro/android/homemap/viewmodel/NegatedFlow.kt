@@ -1,8 +1,8 @@
 package net.quarotro.android.homemap.viewmodel
 
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.SharedValueFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps the upstream so each collect gets negated values; used to turn "loaded" into "still
@@ -10,8 +10,8 @@ import unnamed.ValueCollector
  */
 internal class NegatedFlow(
     private val upstream: SharedValueFlow,
-) : CollectableFlow<Boolean> {
-    override suspend fun collect(collector: ValueCollector<Boolean>) {
+) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(NegatingCollector(collector))
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.emitAll
 import net.quarotro.android.jwt.AuthState
 import unnamed.AllowedDurationFlowBuilder
 import unnamed.OngoingParkingRepository
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadinessFlatMap(
     private val repository: OngoingParkingRepository,
@@ -13,7 +13,7 @@ internal class ReadinessFlatMap(
      * authState is unused; each authenticated emission restarts the readiness sequence, so
      * readiness is reported again after every new authentication.
      */
-    suspend operator fun invoke(collector: ValueCollector<Boolean>, authState: AuthState.Authenticated) {
+    suspend operator fun invoke(collector: FlowCollector<Boolean>, authState: AuthState.Authenticated) {
         collector.emitAll(
             AllowedDurationFlowBuilder(ReadyTimeoutEmitter(repository)),
         )

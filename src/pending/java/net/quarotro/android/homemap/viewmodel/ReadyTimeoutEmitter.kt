@@ -2,12 +2,12 @@ package net.quarotro.android.homemap.viewmodel
 
 import kotlinx.coroutines.l
 import unnamed.OngoingParkingRepository
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadyTimeoutEmitter(
     private val repository: OngoingParkingRepository,
-) : suspend (ValueCollector<Boolean>) -> Unit {
-    override suspend fun invoke(collector: ValueCollector<Boolean>) {
+) : suspend (FlowCollector<Boolean>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Boolean>) {
         // Emits false before waiting so subscribers see "not ready" right away, then true once
         // poller results arrive or the 15 second wait ends.
         collector.emit(false)

@@ -1,19 +1,19 @@
 package net.quarotro.android.location.impl
 
 import android.location.Location
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.DefaultColorProvider
 import unnamed.DimensionProvider
 import unnamed.SharedFlowWrapper
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class LiveLocationDeviceFlow(
     private val upstream: SharedFlowWrapper<Pair<Location?, Boolean>>,
-) : CollectableFlow<DimensionProvider?> {
+) : Flow<DimensionProvider?> {
     /**
      * Emits once per upstream pair; the Boolean half is ignored here.
      */
-    override suspend fun collect(collector: ValueCollector<DimensionProvider?>) {
+    override suspend fun collect(collector: FlowCollector<DimensionProvider?>) {
         upstream.upstream.collect { pair ->
             val location = pair.first
             // A null location emits null rather than being skipped, so collectors see every

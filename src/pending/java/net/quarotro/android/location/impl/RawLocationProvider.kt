@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import unnamed.CollectableFlow
 import unnamed.CrashlyticsLogger
 import unnamed.EventStore
 
@@ -16,7 +15,7 @@ class RawLocationProvider(
     private val lastKnownLocationProvider: LastKnownLocationProviderImpl,
     private val tracker: EventStore,
 ) {
-    val locationsEnabled: CollectableFlow<Boolean> =
+    val locationsEnabled: Flow<Boolean> =
         liveLocationsProvider.locationsEnabled
 
     // Live locations when enabled; otherwise the last known location first, then live locations gated by the enabled state

@@ -2,11 +2,11 @@ package net.quarotro.android.map.viewmodel
 
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
 import unnamed.CameraEvent
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class MapCollector<T : Any>(
-    private val collector: ValueCollector<MapFeatures>, mapper: ClickedFeaturesImpl
-) : ValueCollector<Any?> {
+    private val collector: FlowCollector<MapFeatures>, mapper: ClickedFeaturesImpl
+) : FlowCollector<Any?> {
     private val mapper = mapper
 
     override suspend fun emit(value: Any?) {

@@ -1,8 +1,8 @@
 package net.quarotro.android.map.viewmodel
 
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.requester.MapFeatures
-import unnamed.CollectableFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns tap events into MapFeatures through the mapper.
@@ -10,9 +10,9 @@ import unnamed.ValueCollector
 internal class MapFlow(
     private val upstream: FilterIsInstanceFlow,
     private val mapper: ClickedFeaturesImpl,
-) : CollectableFlow<MapFeatures> {
+) : Flow<MapFeatures> {
 
-    override suspend fun collect(collector: ValueCollector<MapFeatures>) {
+    override suspend fun collect(collector: FlowCollector<MapFeatures>) {
         upstream.collect(MapCollector<Any>(collector, mapper))
     }
 }

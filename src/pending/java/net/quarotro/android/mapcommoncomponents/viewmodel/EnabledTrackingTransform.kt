@@ -1,6 +1,6 @@
 package net.quarotro.android.mapcommoncomponents.viewmodel
 
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class EnabledTrackingTransform(
     private val handler: DeviceLocationHandlerImpl
@@ -8,7 +8,7 @@ internal class EnabledTrackingTransform(
     /**
      * Starts tracking only when enabled. Unit is always emitted afterwards, whatever the value.
      */
-    suspend operator fun invoke(collector: ValueCollector<Unit>, enabled: Boolean) {
+    suspend operator fun invoke(collector: FlowCollector<Unit>, enabled: Boolean) {
         if (enabled) {
             handler.trackDeviceLocation()
         }

@@ -10,7 +10,7 @@ import net.quarotro.android.mvi.ErrorProvider
 import net.quarotro.android.mvi.safelyFlowNetwork
 import unnamed.AccountApi3
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.ProfileStatusSource
 
 class MfvRepo(
@@ -25,7 +25,7 @@ class MfvRepo(
      * when both are present, so a partial response never leaves a new token stored without a
      * status.
      */
-    fun reclaimAccount(email: String, license: String, country: String, otp: String): CollectableFlow<LoginResponse>? {
+    fun reclaimAccount(email: String, license: String, country: String, otp: String): Flow<LoginResponse>? {
         // Network failures are handled inside safelyFlowNetwork with null as its first argument.
         // The block runs on the injected dispatcher because of flowOn.
         return safelyFlowNetwork(null) {
@@ -48,7 +48,7 @@ class MfvRepo(
      * Only returns the verification result. Nothing is stored, and any token in the response is
      * left for the caller to handle.
      */
-    fun verifyLicenseNumber(email: String, licensePlate: String, country: String): CollectableFlow<VerifyLicenseResponse>? {
+    fun verifyLicenseNumber(email: String, licensePlate: String, country: String): Flow<VerifyLicenseResponse>? {
         return safelyFlowNetwork(null) {
             val request = VerifyLicenseRequest(email = email, licensePlate = licensePlate, licensePlateCountry = country)
             multifactorVerificationInterface.verifyLicense(request = request)

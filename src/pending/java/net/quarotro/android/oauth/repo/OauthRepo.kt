@@ -6,7 +6,7 @@ import net.quarotro.android.mvi.safelyFlowNetwork
 import net.quarotro.android.oauth.model.OauthConfigResponseV3
 
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.LoadResult
 import unnamed.OauthService
 
@@ -18,7 +18,7 @@ class OauthRepo(
      * Errors are handled by safelyFlowNetwork into LoadResult, and the fetch runs on dispatcher,
      * not on the collector's context.
      */
-    fun getOAuthConfig(appName: String): CollectableFlow<LoadResult<OauthConfigResponseV3>> =
+    fun getOAuthConfig(appName: String): Flow<LoadResult<OauthConfigResponseV3>> =
         safelyFlowNetwork {
             oauthConfigClient.fetchOauthConfig(appName)
         }.flowOn(dispatcher)
@@ -26,7 +26,7 @@ class OauthRepo(
     fun googleLogin(
         providerRegistrationId: String,
         code: String,
-    ): CollectableFlow<LoadResult<Unit>> {
+    ): Flow<LoadResult<Unit>> {
         // Only providerRegistrationId and code come from the caller; the first and third arguments
         // are always empty strings.
         return safelyFlowNetwork {

@@ -4,16 +4,16 @@ import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoSta
 import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.Companion.toParkingList
 import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.DirectFlowStrategy
 import unnamed.OngoingParking
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The type parameter is unchecked, so any value that is not a ParkingRepoState fails the cast at
  * emit time.
  */
 class DirectFlowCollector<T>(
-    private val collector: ValueCollector<List<OngoingParking>>,
+    private val collector: FlowCollector<List<OngoingParking>>,
     strategy: DirectFlowStrategy,
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     /**
      * States without a list are skipped rather than emitted, so downstream never sees null.
      */

@@ -2,10 +2,10 @@ package net.quarotro.android.ongoingparkingrepo.strategies
 
 import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoState
 import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.DirectFlowStrategy
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.OngoingParking
 import unnamed.StateSource
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Adapts the repository state source to a parking-list flow that never emits null.
@@ -13,12 +13,12 @@ import unnamed.ValueCollector
 class DirectFlowSource(
     private val source: StateSource<ParkingRepoState>,
     private val strategy: DirectFlowStrategy,
-) : CollectableFlow<List<OngoingParking>> {
+) : Flow<List<OngoingParking>> {
     /**
      * Each collection wraps the downstream collector, so every subscriber gets its own filtering
      * collector.
      */
-    override suspend fun collect(collector: ValueCollector<List<OngoingParking>>) {
+    override suspend fun collect(collector: FlowCollector<List<OngoingParking>>) {
         source.collect(DirectFlowCollector(collector, strategy))
     }
 }

@@ -4,16 +4,16 @@ import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoSta
 import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.Companion.toParkingList
 import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.DirectWithFallbackStrategy
 import unnamed.OngoingParking
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The type parameter is unchecked, so any value that is not a ParkingRepoState fails the cast at
  * emit time.
  */
 class DirectWithFallbackCollector<T>(
-    private val collector: ValueCollector<List<OngoingParking>?>,
+    private val collector: FlowCollector<List<OngoingParking>?>,
     strategy: DirectWithFallbackStrategy,
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Every state is forwarded, and null marks the states that have no poller results.
         collector.emit((value as ParkingRepoState).toParkingList())

@@ -2,10 +2,10 @@ package net.quarotro.android.ongoingparkingrepo.strategies
 
 import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingRepoState
 import net.quarotro.android.ongoingparkingrepo.strategies.CacheStrategyFactory.DirectWithFallbackStrategy
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.OngoingParking
 import unnamed.StateSource
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Adapts the repository state source to a nullable parking-list flow, where null tells the
@@ -14,12 +14,12 @@ import unnamed.ValueCollector
 class DirectWithFallbackSource(
     private val source: StateSource<ParkingRepoState>,
     private val strategy: DirectWithFallbackStrategy,
-) : CollectableFlow<List<OngoingParking>?> {
+) : Flow<List<OngoingParking>?> {
     /**
      * Each collection wraps the downstream collector, so every subscriber gets its own mapping
      * collector.
      */
-    override suspend fun collect(collector: ValueCollector<List<OngoingParking>?>) {
+    override suspend fun collect(collector: FlowCollector<List<OngoingParking>?>) {
         source.collect(DirectWithFallbackCollector(collector, strategy))
     }
 }

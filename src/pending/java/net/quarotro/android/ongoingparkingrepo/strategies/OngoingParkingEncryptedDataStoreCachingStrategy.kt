@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import androidx.datastore.core.DataStore
 import unnamed.Logger2
 import unnamed.OngoingParking
@@ -19,7 +19,7 @@ class OngoingParkingEncryptedDataStoreCachingStrategy(
     private val ioDispatcher: CoroutineDispatcher,
 ) : OngoingParkingCachingStrategy {
 
-    override fun getAllOngoingParkings(): CollectableFlow<List<OngoingParking>> = dataStore.data
+    override fun getAllOngoingParkings(): Flow<List<OngoingParking>> = dataStore.data
         .map { value ->
             try {
                 ParkingsSerializer.deserialize(value)

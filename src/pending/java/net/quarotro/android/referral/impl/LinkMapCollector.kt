@@ -1,13 +1,13 @@
 package net.quarotro.android.referral.impl
 
 import kotlinx.coroutines.flow.update
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 public class LinkMapCollector(
-    downstream: ValueCollector<String?>,
+    downstream: FlowCollector<String?>,
     viewModel: ReferralViewModel,
-) : ValueCollector<String?> {
-    private final val downstream: ValueCollector<String?>
+) : FlowCollector<String?> {
+    private final val downstream: FlowCollector<String?>
     private final val viewModel: ReferralViewModel
 
     init {

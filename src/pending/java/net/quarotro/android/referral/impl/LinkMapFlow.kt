@@ -1,14 +1,14 @@
 package net.quarotro.android.referral.impl
 
 import unnamed.BlockFlow
-import unnamed.CollectableFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Passes link values on unchanged, marking missing or blank links on the view model.
 public class LinkMapFlow(
     upstream: BlockFlow<String?>,
     viewModel: ReferralViewModel,
-) : CollectableFlow<String?> {
+) : Flow<String?> {
     /**
      * Nothing runs until collection; each collect starts the upstream block again.
      */
@@ -24,7 +24,7 @@ public class LinkMapFlow(
      * Every upstream value goes through a collector bound to the view model, so empty links are
      * flagged on each collection.
      */
-    override suspend fun collect(collector: ValueCollector<String?>) {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         upstream.collect(LinkMapCollector(downstream = collector, viewModel = viewModel))
     }
 }

@@ -5,7 +5,7 @@ import net.quarotro.android.mvi.safelyFlowNetwork
 import net.quarotro.android.verification.model.ExistsV2Request
 import net.quarotro.android.verification.model.ExistsV2Response
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.LoadResult
 import unnamed.ParkingRegistrationApi
 
@@ -20,7 +20,7 @@ class ExistsRepo(
      * Each call builds a new request from the given contact method; nothing is cached between
      * calls.
      */
-    fun existsV2(contactMethod: String): CollectableFlow<LoadResult<ExistsV2Response>> {
+    fun existsV2(contactMethod: String): Flow<LoadResult<ExistsV2Response>> {
         // Network errors go through the default handling, since no errorMapper is given, and are
         // reported through this repo's errorFlow.
         return safelyFlowNetwork(

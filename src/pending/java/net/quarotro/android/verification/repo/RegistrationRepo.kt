@@ -12,7 +12,7 @@ import net.quarotro.android.verification.model.RegistrationMethodType
 import net.quarotro.android.verification.model.RegistrationRequest
 import net.quarotro.android.verification.model.RegistrationResponse
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.CountryRegistry
 import unnamed.LoadResult
 import unnamed.ParkingRegistrationApi
@@ -45,7 +45,7 @@ class RegistrationRepo(
         externalIdToken: String?,
         identityToken: String?
 
-    ): CollectableFlow<LoadResult<RegistrationResponse>> {
+    ): Flow<LoadResult<RegistrationResponse>> {
         return safelyFlowNetwork(
             errorMapper = null,
             provider = this
@@ -103,7 +103,7 @@ class RegistrationRepo(
         countryCode : String,
         secureInstallId: String,
         pendingAccessToken: String
-    ): CollectableFlow<LoadResult<LoginResponse>> {
+    ): Flow<LoadResult<LoginResponse>> {
 
         return safelyFlowNetwork(
             errorMapper = null,

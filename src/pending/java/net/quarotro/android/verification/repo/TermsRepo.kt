@@ -5,7 +5,7 @@ import net.quarotro.android.mvi.safelyFlowNetwork
 import net.quarotro.android.verification.model.TermsConsentType
 import net.quarotro.android.verification.model.TermsResponse
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.LoadResult
 import unnamed.ParkingRegistrationApi
 
@@ -16,7 +16,7 @@ class TermsRepo(
 
     override val errorFlow = dispatcher
 
-    fun getTermsAndConditionsText(countryCode: String, termsConsentType: TermsConsentType): CollectableFlow<LoadResult<TermsResponse>> {
+    fun getTermsAndConditionsText(countryCode: String, termsConsentType: TermsConsentType): Flow<LoadResult<TermsResponse>> {
         return safelyFlowNetwork(
             errorMapper = null,
             provider = this

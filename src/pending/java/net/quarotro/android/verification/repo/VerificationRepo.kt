@@ -11,7 +11,7 @@ import net.quarotro.android.verification.model.VerifyOTPV3Response
 import okhttp3.ResponseBody
 import retrofit2.Response
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.LoadResult
 import unnamed.VerificationClient
 import kotlinx.coroutines.flow.flowOn
@@ -29,7 +29,7 @@ class VerificationRepo(
     fun generateOTPV3(
         recipient: String,
         otpMethodType: OtpMethodType
-    ): CollectableFlow<LoadResult<Response<ResponseBody>>> = safelyFlowNetwork(finalErrorCode = null) {
+    ): Flow<LoadResult<Response<ResponseBody>>> = safelyFlowNetwork(finalErrorCode = null) {
         verificationClient.generateOTP(
             methodType = otpMethodType.name,
             body = GenerateOTPV3Request(recipient)
@@ -42,7 +42,7 @@ class VerificationRepo(
         verificationId: String?,
         verificationCode: String,
         secureInstallId: String
-    ): CollectableFlow<LoadResult<Response<VerifyOTPV3Response>>> =
+    ): Flow<LoadResult<Response<VerifyOTPV3Response>>> =
         safelyFlowNetwork(finalErrorCode = ErrorProvider.UNAUTHORIZED) {
             val response = verificationClient.verifyOTP(
                 methodType = otpMethodType.name,

@@ -2,11 +2,11 @@ package net.quarotro.android.visibleareaslist.composable
 
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
 import unnamed.UpdatedState
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal data class AnchorsCollector(
     val callback: UpdatedState<(USMapContentSheetAnchors) -> Unit>
-) : ValueCollector<USMapContentSheetAnchors> {
+) : FlowCollector<USMapContentSheetAnchors> {
     override suspend fun emit(value: USMapContentSheetAnchors) {
         // Reads the latest callback on every value, so a callback swapped after collection started
         // is still used.

@@ -8,12 +8,12 @@ import unnamed.ForwardingDataSource
 import unnamed.InteractionEvent
 import unnamed.MutableValueState
 import unnamed.StateHolder4
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal data class SheetEventsCollector(
     val block: SheetEventsBlock,
     val scope: CoroutineScope
-) : ValueCollector<InteractionEvent> {
+) : FlowCollector<InteractionEvent> {
     override suspend fun emit(event: InteractionEvent) {
         if (event is DragStartEvent) {
             // Cancels any wait still pending from an earlier drag, so only the newest drag can

@@ -2,10 +2,10 @@ package net.quarotro.android.welcomescreen.ui
 
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.jwt.AuthState
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class WelcomeEventCollector<T>(val owner: WelcomeScreenViewModel) :
-    ValueCollector<T> {
+    FlowCollector<T> {
     override suspend fun emit(value: T) {
 
         // Values other than AuthState.Authenticated are ignored, so only a successful login moves

@@ -3,12 +3,12 @@ package net.quarotro.rally.components.snackbar
 import unnamed.FocusInteractionEnd
 import unnamed.FocusInteractionStart
 import unnamed.InteractionEvent
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.dismissIfNeeded
 
 class FocusCollector<T>(
     private val node: SnackbarActionFocusIndicationNode
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     // Number of focus interactions that have started but not yet ended.
     private var count = 0
 

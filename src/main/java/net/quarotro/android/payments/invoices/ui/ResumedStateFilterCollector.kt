@@ -1,13 +1,13 @@
 package net.quarotro.android.payments.invoices.ui
 
 import androidx.lifecycle.Lifecycle
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes on only RESUMED states; all other lifecycle states are dropped.
  */
-internal class ResumedStateFilterCollector(private val downstream: ValueCollector<Lifecycle.State>) :
-    ValueCollector<Lifecycle.State> {
+internal class ResumedStateFilterCollector(private val downstream: FlowCollector<Lifecycle.State>) :
+    FlowCollector<Lifecycle.State> {
     override suspend fun emit(value: Lifecycle.State) {
         if (value == Lifecycle.State.RESUMED) downstream.emit(value)
     }

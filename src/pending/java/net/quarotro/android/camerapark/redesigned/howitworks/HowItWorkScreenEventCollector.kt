@@ -2,12 +2,12 @@ package net.quarotro.android.camerapark.redesigned.howitworks
 
 import androidx.compose.runtime.MutableState
 import net.quarotro.rally.components.RallyBottomSheetEvent
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class HowItWorkScreenEventCollector(
     private val visibleState: MutableState<RallyBottomSheetEvent>,
     private val dismissState: MutableState<() -> Unit>
-) : ValueCollector<HowItWorkEvent> {
+) : FlowCollector<HowItWorkEvent> {
     override suspend fun emit(value: HowItWorkEvent) {
         when (value) {
             HowItWorkEvent.OnUnsupportedPaymentMethods -> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import net.quarotro.android.corporate.repository.declaration.network.response.CorporateJoinAccountResponse
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.CorporateClient
 import unnamed.CorporateJoinAccountModel
 import unnamed.CrashlyticsLogger
@@ -24,7 +24,7 @@ class CorporateJoinAccountRepositoryImpl(
      * Emits exactly one value: the model on success, otherwise null, including when the body is
      * empty.
      */
-    fun getJoinAccountRequest(navigationSource: String): CollectableFlow<CorporateJoinAccountModel?> = flow {
+    fun getJoinAccountRequest(navigationSource: String): Flow<CorporateJoinAccountModel?> = flow {
         try {
             val response = corporateClient.getJoinAccount(navigationSource)
             // A body on a non-2xx response is discarded, so any HTTP failure becomes a null

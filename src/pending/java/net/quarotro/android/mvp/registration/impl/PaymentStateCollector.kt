@@ -1,13 +1,13 @@
 package net.quarotro.android.mvp.registration.impl
 
 import unnamed.CheckoutResult
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The cast fails with ClassCastException if the flow emits anything other than CheckoutResult, so
  * T is unchecked.
  */
-class PaymentStateCollector<T>(val presenter: RegisterActivityPresenter) : ValueCollector<T> {
+class PaymentStateCollector<T>(val presenter: RegisterActivityPresenter) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         when (value as CheckoutResult) {
             CheckoutResult.Cancel -> RegisterActivityPresenter.handleUpsellVariant(presenter)

@@ -3,14 +3,14 @@ package net.quarotro.android.payments.businesspaymentsettings.ui
 import androidx.lifecycle.Lifecycle
 import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsMultipleMopViewModel
 import net.quarotro.android.payments.businesspaymentsettings.viewmodel.BusinessPaymentSettingsSingleMopViewModel
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Sink collector that triggers data refresh on each emitted value.
  */
 internal class LifecycleStateCollector<T>(
     private val viewModel: BusinessPaymentSettingsMultipleMopViewModel
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     /**
      * Every value is refreshed, regardless of what it is, so filtering has to happen in a wrapping
      * collector.
@@ -22,7 +22,7 @@ internal class LifecycleStateCollector<T>(
 
 class SingleMopLifecycleStateCollector(
     private val viewModel: BusinessPaymentSettingsSingleMopViewModel,
-) : ValueCollector<Lifecycle.State> {
+) : FlowCollector<Lifecycle.State> {
     /**
      * The state value is ignored; every emitted state triggers onLifecycleStateChanged on the view
      * model.

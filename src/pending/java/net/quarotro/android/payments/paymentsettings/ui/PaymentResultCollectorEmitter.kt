@@ -4,13 +4,13 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import unnamed.MessageHost
 import androidx.compose.runtime.MutableState
 import unnamed.PrivateAccountResult
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class PaymentResultCollectorEmitter(
     private val showPaymentSavedMessage: (MessageHost, String) -> Unit,
     private val snackbarHostState: MessageHost,
     private val rallyBottomSheetVisibility: MutableState<RallyBottomSheetEvent>
-) : ValueCollector<PrivateAccountResult> {
+) : FlowCollector<PrivateAccountResult> {
     /**
      * Each result is handled in arrival order; a failure only sets the sheet to visible and never
      * hides it again here.

@@ -2,8 +2,8 @@ package net.quarotro.android.payments.wallet.add
 
 import kotlinx.coroutines.flow.internal.combineInternal
 
-import unnamed.CollectableFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.WalletFormState
 
 /**
@@ -11,10 +11,10 @@ import unnamed.WalletFormState
  * flow has emitted at least once.
  */
 class AddWalletFormValidityFlow(
-    private val flows: Array<CollectableFlow<WalletFormState.FormField>>,
-) : CollectableFlow<Boolean> {
+    private val flows: Array<Flow<WalletFormState.FormField>>,
+) : Flow<Boolean> {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    override suspend fun collect(collector: ValueCollector<Boolean>) {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
         collector.combineInternal(
             flows = flows,
             arrayFactory = { arrayOfNulls(flows.size) },

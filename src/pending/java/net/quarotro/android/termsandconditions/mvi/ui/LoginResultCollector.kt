@@ -8,11 +8,11 @@ import unnamed.CountryRegistry
 import unnamed.LoadResult
 import unnamed.ReclaimAccountFailedEvent
 import unnamed.ReclaimAccountSucceededEvent
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class LoginResultCollector(
     private val viewModel: TermsAndConditionsViewModel
-) : ValueCollector<LoadResult<LoginResponse>> {
+) : FlowCollector<LoadResult<LoginResponse>> {
 
     override suspend fun emit(value: LoadResult<LoginResponse>) {
         with(viewModel) {

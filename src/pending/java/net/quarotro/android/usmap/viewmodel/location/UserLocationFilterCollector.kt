@@ -2,12 +2,12 @@ package net.quarotro.android.usmap.viewmodel.location
 
 import com.mapbox.geojson.Point
 import com.mapbox.turf.TurfMeasurement
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class UserLocationFilterCollector(
-    private val collector: ValueCollector<Point>,
+    private val collector: FlowCollector<Point>,
     private val owner: UserLocationListenerImpl,
-) : ValueCollector<Point> {
+) : FlowCollector<Point> {
     override suspend fun emit(value: Point) {
         // With no known point yet, the first location always passes through.
         owner.mutableLocations.value.point?.let { existingLocation ->

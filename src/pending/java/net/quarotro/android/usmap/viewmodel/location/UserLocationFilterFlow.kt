@@ -1,18 +1,18 @@
 package net.quarotro.android.usmap.viewmodel.location
 
 import com.mapbox.geojson.Point
-import unnamed.CollectableFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps an upstream flow so each collection filters against the owner's current location at emit
  * time.
  */
 private class UserLocationFilterFlow(
-    private val flow: CollectableFlow<Point>,
+    private val flow: Flow<Point>,
     private val owner: UserLocationListenerImpl,
-) : CollectableFlow<Point> {
-    override suspend fun collect(collector: ValueCollector<Point>) {
+) : Flow<Point> {
+    override suspend fun collect(collector: FlowCollector<Point>) {
         flow.collect(UserLocationFilterCollector(collector, owner))
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
 
-import unnamed.CollectableFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Given a location flow, starts collecting it with the listener's filter and per-item action.
@@ -19,7 +19,7 @@ public final class UserLocationFlowCollector implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CollectableFlow collectableFlow = (CollectableFlow) obj;
+        Flow collectableFlow = (Flow) obj;
         UserLocationListenerImpl userLocationListenerImpl = this.listener;
         UserLocationListenerImpl$listenForUserLocations$1$invokeSuspend$lambda$0$$inlined$filter$1 userLocationListenerImpl$listenForUserLocations$1$invokeSuspend$lambda$0$$inlined$filter$1 = new UserLocationListenerImpl$listenForUserLocations$1$invokeSuspend$lambda$0$$inlined$filter$1(collectableFlow, userLocationListenerImpl);
         UserLocationListenerImpl$listenForUserLocations$1$1$2 userLocationListenerImpl$listenForUserLocations$1$1$2 = new UserLocationListenerImpl$listenForUserLocations$1$1$2(userLocationListenerImpl, null);

@@ -4,12 +4,12 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.carrepo.models.Car
 import unnamed.AsyncState2
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Collector that updates the view model's state with fetched data
 class StateCollector(
     private val viewModel: VehicleManagementViewModel
-): ValueCollector<AsyncState2<ImmutableList<Car>>> {
+): FlowCollector<AsyncState2<ImmutableList<Car>>> {
 
     /**
      * Each emitted value replaces only vehiclesFetchingState, so other fields of the view model

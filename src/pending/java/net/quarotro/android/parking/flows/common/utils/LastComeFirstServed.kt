@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.m
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * LastComeFirstServed uses the LIFO approach, the last one added to the queue is the first one to
@@ -26,7 +26,7 @@ public class LastComeFirstServed {
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    public fun canBeServed(): CollectableFlow<Boolean> {
+    public fun canBeServed(): Flow<Boolean> {
         val uuid = UUID.randomUUID()
         // The id is registered when this is called, not when collection starts. The newest caller
         // becomes the served one, and earlier collectors then see false.

@@ -3,14 +3,14 @@ package net.quarotro.android.parking.flows.startstop.cards
 import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSessionType
 
 import unnamed.OngoingParking
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.sessionTypeOf
 
 internal class ActiveSessionsCollector(
-    val downstream: ValueCollector<List<StartStopSessionItem>>,
+    val downstream: FlowCollector<List<StartStopSessionItem>>,
     val sessionFactory: StartStopSessionItem.ItemFactory,
     val owner: StartStopSessionsProvider,
-) : ValueCollector<List<OngoingParking>> {
+) : FlowCollector<List<OngoingParking>> {
 
     /**
      * Every upstream list yields exactly one downstream list; an empty or fully filtered input

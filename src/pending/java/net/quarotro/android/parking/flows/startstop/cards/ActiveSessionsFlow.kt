@@ -1,19 +1,19 @@
 package net.quarotro.android.parking.flows.startstop.cards
 
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.OngoingParking
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Adapts the repository's ongoing-parking stream into card items; each collection wraps the
  * downstream collector, so nothing is shared between collectors.
  */
 internal class ActiveSessionsFlow(
-    val upstream: CollectableFlow<List<OngoingParking>>,
+    val upstream: Flow<List<OngoingParking>>,
     val sessionFactory: StartStopSessionItem.ItemFactory,
     val owner: StartStopSessionsProvider,
-) : CollectableFlow<List<StartStopSessionItem>> {
-    override suspend fun collect(collector: ValueCollector<List<StartStopSessionItem>>) {
+) : Flow<List<StartStopSessionItem>> {
+    override suspend fun collect(collector: FlowCollector<List<StartStopSessionItem>>) {
         upstream.collect(ActiveSessionsCollector(collector, sessionFactory, owner))
     }
 }

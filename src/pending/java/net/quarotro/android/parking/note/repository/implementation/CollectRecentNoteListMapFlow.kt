@@ -1,14 +1,14 @@
 package net.quarotro.android.parking.note.repository.implementation
 
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.NoteRecentListModel
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class CollectRecentNoteListMapFlow(
-    private val source: CollectableFlow<List<*>>,
-) : CollectableFlow<NoteRecentListModel> {
+    private val source: Flow<List<*>>,
+) : Flow<NoteRecentListModel> {
 
-    override suspend fun collect(collector: ValueCollector<NoteRecentListModel>) {
+    override suspend fun collect(collector: FlowCollector<NoteRecentListModel>) {
         // Every list from the source is wrapped into one NoteRecentListModel before reaching the
         // collector.
         return source.collect(CollectRecentNoteListMapCollector(collector))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.Clearable
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import androidx.datastore.core.DataStore
 import kotlinx.serialization.json.Json
 import unnamed.LongSerializer
@@ -29,7 +29,7 @@ class PaymentStorageImpl(
      * Emits on every store change, including edits to unrelated keys, so collectors may see the
      * same value repeated.
      */
-    override val selectedPaymentDeviceForParking: CollectableFlow<String?> =
+    override val selectedPaymentDeviceForParking: Flow<String?> =
         dataStore.data.map { it[selectedPaymentDeviceKey] }
 
     companion object {

@@ -1,11 +1,11 @@
 package net.quarotro.android.usmap.viewmodel.features.selection
 
 import unnamed.CameraMovementState
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class CameraMovingCollector(
-    private val downstream: ValueCollector<CameraMovementState.Moving>,
-) : ValueCollector<Any?> {
+    private val downstream: FlowCollector<CameraMovementState.Moving>,
+) : FlowCollector<Any?> {
 
     /**
      * Values of any other type, including null, are dropped silently rather than failing.

@@ -1,9 +1,9 @@
 package net.quarotro.android.usmap.viewmodel.features.selection
 
 import unnamed.CameraMovementState
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.EventFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Narrows an untyped event stream to camera-moving states only; each collect starts a fresh
@@ -11,10 +11,10 @@ import unnamed.ValueCollector
  */
 internal class CameraMovingFlow(
     private val upstream: EventFlow<*>,
-) : CollectableFlow<CameraMovementState.Moving> {
+) : Flow<CameraMovementState.Moving> {
 
     override suspend fun collect(
-        collector: ValueCollector<CameraMovementState.Moving>
+        collector: FlowCollector<CameraMovementState.Moving>
     ) {
         upstream.collect(
             CameraMovingCollector(collector),

@@ -2,8 +2,8 @@ package net.quarotro.android.usmap.viewmodel.features.selection
 
 import com.mapbox.geojson.Point
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.cluster.ClusterMapFeature
-import unnamed.CollectableFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits only the clicks from the upstream flow that hit a cluster, so every pair passed on has a
@@ -11,8 +11,8 @@ import unnamed.ValueCollector
  */
 class ClusterClickFilterFlow(
     private val upstream: ClusterClickMapFlow,
-) : CollectableFlow<Pair<ClusterMapFeature?, Point>> {
-    override suspend fun collect(collector: ValueCollector<Pair<ClusterMapFeature?, Point>>) {
+) : Flow<Pair<ClusterMapFeature?, Point>> {
+    override suspend fun collect(collector: FlowCollector<Pair<ClusterMapFeature?, Point>>) {
         upstream.collect(ClusterClickFilterCollector(collector))
     }
 }

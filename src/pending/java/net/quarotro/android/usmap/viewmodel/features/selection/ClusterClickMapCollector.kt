@@ -4,11 +4,11 @@ import com.mapbox.geojson.Point
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.cluster.ClusterMapFeature
 import unnamed.ClickedMapFeatures
 import unnamed.MapFeature
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ClusterClickMapCollector(
-    private val downstream: ValueCollector<Pair<ClusterMapFeature?, Point>>,
-) : ValueCollector<ClickedMapFeatures> {
+    private val downstream: FlowCollector<Pair<ClusterMapFeature?, Point>>,
+) : FlowCollector<ClickedMapFeatures> {
     /**
      * Every click is passed on, even one with no cluster; when several clusters are hit only the
      * first one found is kept.

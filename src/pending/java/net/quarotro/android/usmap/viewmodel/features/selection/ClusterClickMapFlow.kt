@@ -3,17 +3,17 @@ package net.quarotro.android.usmap.viewmodel.features.selection
 import com.mapbox.geojson.Point
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.cluster.ClusterMapFeature
 import unnamed.ClickedMapFeatures
-import unnamed.CollectableFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns each batch of clicked map features into a pair of the first cluster hit, or null, and the
  * clicked point.
  */
 class ClusterClickMapFlow(
-    private val source: CollectableFlow<ClickedMapFeatures>,
-) : CollectableFlow<Pair<ClusterMapFeature?, Point>> {
-    override suspend fun collect(collector: ValueCollector<Pair<ClusterMapFeature?, Point>>) {
+    private val source: Flow<ClickedMapFeatures>,
+) : Flow<Pair<ClusterMapFeature?, Point>> {
+    override suspend fun collect(collector: FlowCollector<Pair<ClusterMapFeature?, Point>>) {
         source.collect(ClusterClickMapCollector(collector))
     }
 }

@@ -3,11 +3,11 @@ package net.quarotro.android.usmap.viewmodel.features.selection
 import com.mapbox.geojson.Point
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 import unnamed.ClickedMapFeatures
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ListenForSelectedFeatureMappedCollector(
-    private val collector: ValueCollector<Pair<ParkingAreaMapFeature?, Point>>,
-) : ValueCollector<ClickedMapFeatures> {
+    private val collector: FlowCollector<Pair<ParkingAreaMapFeature?, Point>>,
+) : FlowCollector<ClickedMapFeatures> {
 
     override suspend fun emit(value: ClickedMapFeatures) {
         // When several parking areas are hit, only the first one returned by find is kept; none

@@ -2,18 +2,18 @@ package net.quarotro.android.usmap.viewmodel.features.selection
 
 import com.mapbox.geojson.Point
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.ClickedMapFeatures
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns each map click into a pair of the first parking area hit, or null, and the clicked point.
  */
 internal class ListenForSelectedFeatureMappedFlow(
-    private val upstream: CollectableFlow<ClickedMapFeatures>,
-) : CollectableFlow<Pair<ParkingAreaMapFeature?, Point>> {
+    private val upstream: Flow<ClickedMapFeatures>,
+) : Flow<Pair<ParkingAreaMapFeature?, Point>> {
 
-    override suspend fun collect(collector: ValueCollector<Pair<ParkingAreaMapFeature?, Point>>) {
+    override suspend fun collect(collector: FlowCollector<Pair<ParkingAreaMapFeature?, Point>>) {
         upstream.collect(ListenForSelectedFeatureMappedCollector(collector))
     }
 }

@@ -1,11 +1,11 @@
 package net.quarotro.android.usmap.viewmodel.features.selection
 
 import unnamed.CameraMovementState
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class MovingToBooleanCollector(
-    private val downstream: ValueCollector<Boolean>,
-) : ValueCollector<CameraMovementState.Moving> {
+    private val downstream: FlowCollector<Boolean>,
+) : FlowCollector<CameraMovementState.Moving> {
 
     /**
      * Always emits true; the moving state's contents are discarded.

@@ -1,16 +1,16 @@
 package net.quarotro.android.usmap.viewmodel.features.selection
 
-import unnamed.CollectableFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns every camera-moving state into a plain signal, so consumers need not know the state type.
  */
 internal class MovingToBooleanFlow(
     private val upstream: CameraMovingFlow,
-) : CollectableFlow<Boolean> {
+) : Flow<Boolean> {
 
-    override suspend fun collect(collector: ValueCollector<Boolean>) {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(
             MovingToBooleanCollector(collector)
         )

@@ -1,11 +1,11 @@
 package net.quarotro.android.usmap.viewmodel.features.selection
 
 import unnamed.MapAction
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class TapEventCollector(
-    private val downstream: ValueCollector<MapAction>,
-) : ValueCollector<MapAction> {
+    private val downstream: FlowCollector<MapAction>,
+) : FlowCollector<MapAction> {
 
     // Passes on every action except the ignored kind.
     override suspend fun emit(value: MapAction) {

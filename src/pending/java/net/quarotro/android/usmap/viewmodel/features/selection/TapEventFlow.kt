@@ -1,17 +1,17 @@
 package net.quarotro.android.usmap.viewmodel.features.selection
 
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.MapAction
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps map actions so downstream collectors never see the ignored kind.
  */
 internal class TapEventFlow(
-    private val upstream: CollectableFlow<MapAction>,
-) : CollectableFlow<MapAction> {
+    private val upstream: Flow<MapAction>,
+) : Flow<MapAction> {
 
-    override suspend fun collect(collector: ValueCollector<MapAction>) {
+    override suspend fun collect(collector: FlowCollector<MapAction>) {
         upstream.collect(
             TapEventCollector(collector),
         )

@@ -1,11 +1,11 @@
 package net.quarotro.android.usmap.viewmodel.features.selection
 
 import unnamed.MapAction
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class TapToBooleanCollector(
-    private val downstream: ValueCollector<Boolean>,
-) : ValueCollector<MapAction> {
+    private val downstream: FlowCollector<Boolean>,
+) : FlowCollector<MapAction> {
 
     /**
      * Always emits true regardless of which action arrived.

@@ -1,11 +1,11 @@
 package net.quarotro.android.parking.flows.startstop.confirmation.ui
 
 import androidx.lifecycle.Lifecycle
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class MappedStateCollector<T>(
-    private val upstream: ValueCollector<Boolean>
-) : ValueCollector<T> {
+    private val upstream: FlowCollector<Boolean>
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Only Lifecycle.State values are accepted; anything else throws ClassCastException.
         val state = value as Lifecycle.State

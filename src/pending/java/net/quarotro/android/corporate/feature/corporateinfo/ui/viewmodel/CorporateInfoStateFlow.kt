@@ -2,10 +2,10 @@ package net.quarotro.android.corporate.feature.corporateinfo.ui.viewmodel
 
 import unnamed.AllowedDurationFlowBuilder
 import unnamed.BrandProvider
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.CorporateInfoScreenState
 import unnamed.CustomerCareResponse
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class CorporateInfoStateFlow(
     /**
@@ -14,8 +14,8 @@ class CorporateInfoStateFlow(
     private val source: AllowedDurationFlowBuilder,
     private val viewModel: CorporateInfoViewModel,
     private val idProvider: BrandProvider,
-) : CollectableFlow<CorporateInfoScreenState> {
-    override suspend fun collect(collector: ValueCollector<CorporateInfoScreenState>) {
+) : Flow<CorporateInfoScreenState> {
+    override suspend fun collect(collector: FlowCollector<CorporateInfoScreenState>) {
         source.collect(CorporateInfoStateFlowCollector(
             collector = collector,
             viewModel = viewModel,
@@ -24,10 +24,10 @@ class CorporateInfoStateFlow(
     }
 
     private class CorporateInfoStateFlowCollector(
-        private val collector: ValueCollector<CorporateInfoScreenState>,
+        private val collector: FlowCollector<CorporateInfoScreenState>,
         private val viewModel: CorporateInfoViewModel,
         private val idProvider: BrandProvider,
-    ) : ValueCollector<CustomerCareResponse> {
+    ) : FlowCollector<CustomerCareResponse> {
         /**
          * Each customer care response produces exactly one screen state. Nothing is skipped or
          * merged, so downstream emissions match upstream one to one.

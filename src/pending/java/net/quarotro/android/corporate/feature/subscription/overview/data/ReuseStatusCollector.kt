@@ -2,12 +2,12 @@ package net.quarotro.android.corporate.feature.subscription.overview.data
 
 import net.quarotro.android.corporate.domain.reuseb2cmop.ReuseB2CMoPState
 import unnamed.PaymentDeviceAvailability
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each reuse state to a payment device availability before passing it on.
  */
-class ReuseStatusCollector(private val downstream: ValueCollector<PaymentDeviceAvailability>) : ValueCollector<ReuseB2CMoPState> {
+class ReuseStatusCollector(private val downstream: FlowCollector<PaymentDeviceAvailability>) : FlowCollector<ReuseB2CMoPState> {
     override suspend fun emit(value: ReuseB2CMoPState) {
         // Only Success carries its own availability; loading, error or any other state becomes
         // NotAvailable.

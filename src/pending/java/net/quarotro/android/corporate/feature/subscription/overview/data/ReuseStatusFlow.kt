@@ -1,15 +1,15 @@
 package net.quarotro.android.corporate.feature.subscription.overview.data
 
 import net.quarotro.android.corporate.domain.reuseb2cmop.ReuseB2CMoPState
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.PaymentDeviceAvailability
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps an upstream of reuse states so collectors receive availability values instead.
  */
-class ReuseStatusFlow(private val upstream: CollectableFlow<ReuseB2CMoPState>) : CollectableFlow<PaymentDeviceAvailability> {
-    override suspend fun collect(collector: ValueCollector<PaymentDeviceAvailability>) {
+class ReuseStatusFlow(private val upstream: Flow<ReuseB2CMoPState>) : Flow<PaymentDeviceAvailability> {
+    override suspend fun collect(collector: FlowCollector<PaymentDeviceAvailability>) {
         // Each collect call wraps the given collector afresh, so every collection maps
         // independently.
         upstream.collect(ReuseStatusCollector(collector))

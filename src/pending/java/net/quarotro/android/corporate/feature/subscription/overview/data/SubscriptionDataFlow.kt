@@ -2,7 +2,7 @@ package net.quarotro.android.corporate.feature.subscription.overview.data
 
 import unnamed.LoadResult
 import unnamed.ParkingUserArgs
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SubscriptionDataFlow(
     private val provider: DiscountsService,
@@ -11,7 +11,7 @@ class SubscriptionDataFlow(
     /**
      * Loads the overview for the current parking user and emits exactly one state.
      */
-    suspend fun collectInto(collector: ValueCollector<CommonViewModelLambda>) {
+    suspend fun collectInto(collector: FlowCollector<CommonViewModelLambda>) {
         val parkingUserId = parkingUserArgs.getParkingUserId()
         when (val result = provider.accountOverviewRepository.getAccountSubscriptionOverview(parkingUserId)) {
             is LoadResult.Success -> {

@@ -5,13 +5,13 @@ import com.mapbox.maps.extension.style.expressions.generated.Expression
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 
 import unnamed.SelectionStyleMapper
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Maps the selected parking area to the fill opacity expression of the layer.
 class ListenForSelectionsCollector<T>(
-    private val downstream: ValueCollector<Expression>,
+    private val downstream: FlowCollector<Expression>,
     private val styler: SelectionStyleMapper
-) : ValueCollector<T?> {
+) : FlowCollector<T?> {
     override suspend fun emit(value: T?) {
         // The cast is unchecked, so a non-null value that is not a ParkingAreaMapFeature throws
         // here.

@@ -4,15 +4,15 @@ import com.mapbox.maps.extension.style.expressions.generated.Expression
 
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
 
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.SelectionStyleMapper
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SelectionExpressionFlow(
-    private val upstream: CollectableFlow<ParkingAreaMapFeature?>,
+    private val upstream: Flow<ParkingAreaMapFeature?>,
     private val mapper: SelectionStyleMapper
-) : CollectableFlow<Expression> {
-    override suspend fun collect(collector: ValueCollector<Expression>) {
+) : Flow<Expression> {
+    override suspend fun collect(collector: FlowCollector<Expression>) {
         // Each upstream selection, null included, becomes exactly one opacity expression for the
         // collector.
         upstream.collect(ListenForSelectionsCollector<ParkingAreaMapFeature>(collector, mapper))

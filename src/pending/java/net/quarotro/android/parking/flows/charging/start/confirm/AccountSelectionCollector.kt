@@ -5,14 +5,14 @@ import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
 import unnamed.AccountStore
 import unnamed.ContextProvider
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class AccountSelectionCollector(
     private val handler: ConfirmChargingHandler,
     private val accounts: List<Account>,
     private val event: ChargingStartType,
     private val accountStore: AccountStore,
-) : ValueCollector<Pair<Account?, Account?>> {
+) : FlowCollector<Pair<Account?, Account?>> {
 
     /**
      * The pair is (preferred charging, preferred parking); a null side falls back to a default

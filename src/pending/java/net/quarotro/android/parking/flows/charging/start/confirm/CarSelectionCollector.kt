@@ -2,13 +2,13 @@ package net.quarotro.android.parking.flows.charging.start.confirm
 
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.parking.flows.charging.start.common.ChargingStartType
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Vehicle2
 
 class CarSelectionCollector(
     private val handler: ConfirmChargingHandler,
     private val event: ChargingStartType
-) : ValueCollector<Vehicle2> {
+) : FlowCollector<Vehicle2> {
     /**
      * Every emitted vehicle replaces selectedCar, including one equal to the current car.
      */

@@ -2,8 +2,8 @@ package net.quarotro.android.parking.flows.charging.start.wheelscreen
 
 import net.quarotro.android.parking.flows.charging.start.wheelscreen.price.ChargingPriceState
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.PriceHandler
-import unnamed.CollectableFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ValueHolder9
 
 /**
@@ -11,19 +11,19 @@ import unnamed.ValueHolder9
  */
 internal class PriceStateMappingFlow(
     private val upstream: ValueHolder9<ChargingPriceState>,
-) : CollectableFlow<PriceHandler.PriceState> {
+) : Flow<PriceHandler.PriceState> {
 
     /**
      * Each collect call subscribes to upstream again, wrapping this call's collector, so every
      * collector gets its own mapping.
      */
-    override suspend fun collect(collector: ValueCollector<PriceHandler.PriceState>) {
+    override suspend fun collect(collector: FlowCollector<PriceHandler.PriceState>) {
         upstream.collect(Collector(collector))
     }
 
     private class Collector(
-        private val downstream: ValueCollector<PriceHandler.PriceState>,
-    ) : ValueCollector<ChargingPriceState> {
+        private val downstream: FlowCollector<PriceHandler.PriceState>,
+    ) : FlowCollector<ChargingPriceState> {
 
         /**
          * Every upstream value yields exactly one downstream emission; nothing is filtered or

@@ -7,7 +7,7 @@ import net.quarotro.android.parking.flows.parkbyorder.common.viewmodel.Calculate
 import unnamed.AdjustedStateHandler
 import unnamed.BuyOrderStateMapper
 import unnamed.ChooserId
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.DurationChooserTracker
 import unnamed.DurationListener
 import unnamed.DurationProvider2
@@ -47,7 +47,7 @@ class ScrollChooserHandlerImpl(
      * Builds the chooser state feed; with no parking area in the session it returns a single
      * placeholder value instead of a combined feed.
      */
-    override fun createStatesFeed(options: ChooserId): CollectableFlow<ScrollChooserState> {
+    override fun createStatesFeed(options: ChooserId): Flow<ScrollChooserState> {
         val parkingArea = parkingAreaUserChoice.sessionProvider.getOptionalValue()
             ?: return SingleValueFlow(UnitProvider.instance)
 

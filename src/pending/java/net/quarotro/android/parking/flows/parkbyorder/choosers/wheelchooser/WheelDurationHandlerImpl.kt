@@ -11,7 +11,7 @@ import unnamed.CalculateByDurationHandler
 import unnamed.ChargingEventListener
 import unnamed.ChooserNotFoundState
 import unnamed.ChooserUiState
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.DurationChooserTracker
 import unnamed.DurationContentLambda
 import unnamed.DurationFormatter
@@ -53,7 +53,7 @@ class WheelDurationHandlerImpl(
     private var adjustedType: EndTimeAdjustment = EndTimeAdjustment.None2
     private var loading = false
 
-    override fun searchByDurations(limits: LongProgression): CollectableFlow<ChooserUiState> {
+    override fun searchByDurations(limits: LongProgression): Flow<ChooserUiState> {
         val parkingArea = parkingAreaUserChoice.sessionProvider.getOptionalValue()
             ?: return SingleValueFlow(ChooserNotFoundState)
         // Limits are stored only once a parking area exists, so without an area the later

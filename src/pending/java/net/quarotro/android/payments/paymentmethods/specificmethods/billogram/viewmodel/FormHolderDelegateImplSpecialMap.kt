@@ -1,9 +1,9 @@
 package net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel
 
 import unnamed.B2BBillingInfoResult
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.SourceFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns each billing info result from upstream into a BillogramFormState and hands the delegate to
@@ -12,9 +12,9 @@ import unnamed.ValueCollector
 internal class FormHolderDelegateImplSpecialMap(
     private val upstream: SourceFlow<B2BBillingInfoResult?>,
     private val delegate: FormHolderDelegateImpl
-) : CollectableFlow<BillogramFormState> {
+) : Flow<BillogramFormState> {
 
-    public override suspend fun collect(collector: ValueCollector<BillogramFormState>) {
+    public override suspend fun collect(collector: FlowCollector<BillogramFormState>) {
         // A new collector is made for each collect call, so every subscriber has its own mapping
         // of upstream values.
         val holder = FormHolderDelegateImplSpecialMapCollector(collector, delegate)

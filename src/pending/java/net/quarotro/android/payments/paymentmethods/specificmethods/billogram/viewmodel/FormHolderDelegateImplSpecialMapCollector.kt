@@ -2,12 +2,12 @@ package net.quarotro.android.payments.paymentmethods.specificmethods.billogram.v
 
 import net.quarotro.android.payments.tools.utils.isValidInput
 import unnamed.B2BBillingInfoResult
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class FormHolderDelegateImplSpecialMapCollector(
-    private val collector: ValueCollector<BillogramFormState>,
+    private val collector: FlowCollector<BillogramFormState>,
     private val viewModel: FormHolderDelegateImpl
-) : ValueCollector<B2BBillingInfoResult?> {
+) : FlowCollector<B2BBillingInfoResult?> {
 
     /**
      * A null value gives Empty, Success gives Content, and Failure gives Error. On Success, the

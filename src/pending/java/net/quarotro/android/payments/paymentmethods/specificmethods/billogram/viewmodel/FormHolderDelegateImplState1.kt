@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel
 
 import unnamed.B2BBillingInfoResult
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class FormHolderDelegateImplState1(
     private val delegate: FormHolderDelegateImpl
@@ -10,7 +10,7 @@ internal class FormHolderDelegateImplState1(
      * Emits exactly one value per call: null for missing or private payment data, or otherwise the
      * result of the B2B billing lookup.
      */
-    suspend operator fun invoke(collector: ValueCollector<B2BBillingInfoResult?>) {
+    suspend operator fun invoke(collector: FlowCollector<B2BBillingInfoResult?>) {
         // Fetch payment data
         val paymentData = delegate.paymentDataRepo.getPaymentData(delegate.paymentId)
 

@@ -1,11 +1,11 @@
 package net.quarotro.android.parking.flows.tapaccess.ui.confirmation.composable
 
 import androidx.lifecycle.Lifecycle
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ResumedStateCollector<T>(
-    private val downstream: ValueCollector<Boolean>
-) : ValueCollector<T> {
+    private val downstream: FlowCollector<Boolean>
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // Only RESUMED maps to true; every other lifecycle state, such as STARTED or CREATED, maps

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import unnamed.AllowedDurationFlowBuilder
 import unnamed.DataResult
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Only non-null billing results reach applyAccountValues; mapLatest cancels an unfinished apply
  * when a newer result arrives.
  */
-internal suspend fun FormHolderDelegateImpl.collectAccountState(collector: ValueCollector<DataResult>, value: Int) {
+internal suspend fun FormHolderDelegateImpl.collectAccountState(collector: FlowCollector<DataResult>, value: Int) {
     val combinedFlow = AllowedDurationFlowBuilder<DataResult?> { emit ->
         emitBillingSettings(emit)
     }

@@ -2,12 +2,12 @@ package net.quarotro.android.corporate.feature.accountdetails.ui.viewmodel.deleg
 
 import unnamed.CorporateAccounts
 import unnamed.DataResult
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits null when no account or billing account id is found, which the collector's filter drops.
  */
-internal suspend fun FormHolderDelegateImpl.emitBillingSettings(collector: ValueCollector<DataResult?>) {
+internal suspend fun FormHolderDelegateImpl.emitBillingSettings(collector: FlowCollector<DataResult?>) {
     val account = CorporateAccounts.findAccount(parkingUserId, accountRepository)
     val billingId = account?.billingAccount?.id
     val result = if (billingId != null) {

@@ -3,25 +3,25 @@ package net.quarotro.android.parking.flows.parkbyorder.extend.duration.viewmodel
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.a
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.DurationChooserState
 import unnamed.DurationOptionsHandlerImpl
 import unnamed.OngoingParking
 import unnamed.RequestResult
 import unnamed.SingleValueFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.toWheelDurationChooser
 
 /**
  * Used as a flatMapLatest transform: each new ongoing parking fetches its duration options and
  * emits the matching chooser states into the collector.
  */
-public class DurationOptionsFlatMapLatest(public val optionsHandler: DurationOptionsHandlerImpl) : suspend (ValueCollector, OngoingParking) -> Unit {
+public class DurationOptionsFlatMapLatest(public val optionsHandler: DurationOptionsHandlerImpl) : suspend (FlowCollector, OngoingParking) -> Unit {
   public override suspend fun invoke(
-    collector: ValueCollector,
+    collector: FlowCollector,
     viewState: OngoingParking,
   ) {
-    val durationStates: CollectableFlow = when (val result = optionsHandler.durationsRepo.fetchDurations(viewState.id, viewState.parkingAreaNo, viewState.countryCode)) {
+    val durationStates: Flow = when (val result = optionsHandler.durationsRepo.fetchDurations(viewState.id, viewState.parkingAreaNo, viewState.countryCode)) {
       is RequestResult.Success -> {
         val durationOptions = result.data
         val apiTimeBased = durationOptions.timeBasedOptions

@@ -2,11 +2,11 @@ package net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers
 
 import unnamed.NoteSummary
 import unnamed.OngoingParking
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ParkingNoteFlowCollector(
-    private val downstream: ValueCollector<NoteSummary>
-) : ValueCollector<OngoingParking> {
+    private val downstream: FlowCollector<NoteSummary>
+) : FlowCollector<OngoingParking> {
     /**
      * Each session update becomes exactly one summary, with no filtering of repeated values.
      */

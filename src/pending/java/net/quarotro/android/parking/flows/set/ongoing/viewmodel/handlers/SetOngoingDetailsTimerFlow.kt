@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers
 import kotlinx.coroutines.delay
 import unnamed.ClockUtils
 import unnamed.OngoingParking
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class SetOngoingDetailsTimerFlow(
     private val handler: SetOngoingDetailsHandlerImpl,
@@ -11,7 +11,7 @@ internal class SetOngoingDetailsTimerFlow(
 ) {
     // Ticks every 5 seconds until three minutes have passed since the start, then ticks once more and stops.
     suspend operator fun invoke(
-        collector: ValueCollector<Unit>
+        collector: FlowCollector<Unit>
     ) {
         // The first tick goes out at once, before any delay.
         collector.emit(Unit)

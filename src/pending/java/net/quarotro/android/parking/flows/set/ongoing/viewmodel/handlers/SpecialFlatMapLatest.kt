@@ -2,19 +2,19 @@ package net.quarotro.android.parking.flows.set.ongoing.viewmodel.handlers
 
 import unnamed.AllowedDurationFlowBuilder
 import unnamed.ClockUtils
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.OngoingParking
 import unnamed.SingleValueFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class SpecialFlatMapLatest(
     private val handler: SetOngoingDetailsHandlerImpl
 ) {
     suspend fun transform(
-        collector: ValueCollector<Unit>,
+        collector: FlowCollector<Unit>,
         session: OngoingParking
     ) {
-        var flow: CollectableFlow<Unit>
+        var flow: Flow<Unit>
         // Only sessions allowing a plate change get the repeating timer; all others take the
         // single-tick path.
         if (session.allowLicensePlateChange) {

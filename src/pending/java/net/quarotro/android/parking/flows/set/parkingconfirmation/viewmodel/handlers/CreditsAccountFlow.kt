@@ -3,9 +3,9 @@ package net.quarotro.android.parking.flows.set.parkingconfirmation.viewmodel.han
 import net.quarotro.android.epclient.web.data.Account
 import unnamed.CreditsHandler
 import unnamed.CreditsState
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun ValueCollector<CreditsState>.emitCreditsForAccount(
+internal suspend fun FlowCollector<CreditsState>.emitCreditsForAccount(
     account: Account?,
     creditsStateFlow: CreditsHandler
 ) {

@@ -5,9 +5,9 @@ import net.quarotro.android.epclient.web.data.Account
 import unnamed.AllowedDurationFlowBuilder
 import unnamed.CreditsHandler
 import unnamed.CreditsState
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun ValueCollector<CreditsState>.emitCreditsForAccountChange(
+internal suspend fun FlowCollector<CreditsState>.emitCreditsForAccountChange(
     account: Account?,
     creditsStateFlow: CreditsHandler
 ) {

@@ -2,12 +2,12 @@ package net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handl
 
 import kotlin.collections.IndexedValue
 import unnamed.AllowedDurationFlowBuilder
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class SpecialFlatMapLatest(
     private val handler: PriceHandlerImpl,
 ) {
-    suspend operator fun invoke(collector: ValueCollector<Any?>, latest: IndexedValue<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, latest: IndexedValue<Any?>) {
         // Index 0 marks the first upstream value; every later value builds the action with
         // firstSelection false, so its second recalculation argument is true.
         val firstSelection = latest.index == 0

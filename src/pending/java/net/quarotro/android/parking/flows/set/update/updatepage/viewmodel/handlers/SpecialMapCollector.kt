@@ -1,14 +1,14 @@
 package net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers
 
 import unnamed.TimeSpec
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.endTime
 import unnamed.toEpochMillis
 
 internal class SpecialMapCollector(
-    private val downstream: ValueCollector<Long>,
+    private val downstream: FlowCollector<Long>,
     private val handler: PriceHandlerImpl,
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any value that is not a TimeSpec fails with ClassCastException, and the clock is read
         // again for each emitted value.

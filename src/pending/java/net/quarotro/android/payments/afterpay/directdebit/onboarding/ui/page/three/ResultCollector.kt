@@ -3,7 +3,7 @@ package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.th
 import unnamed.CompleteAction
 import unnamed.OnboardingAction
 import unnamed.ResultAction
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each onboarding action to exactly one callback; the when must cover every OnboardingAction
@@ -12,7 +12,7 @@ import unnamed.ValueCollector
 class ResultCollector(
     val onBack: CompleteAction,
     val onResult: ResultAction,
-) : ValueCollector<OnboardingAction> {
+) : FlowCollector<OnboardingAction> {
 
     override suspend fun emit(value: OnboardingAction) {
         // All user actions will be delegated to their respective callbacks

@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 import net.quarotro.android.payments.tools.utils.isValidText
 import unnamed.AfterPayDirectDebitOnboardingState
 import unnamed.BillingInfoResult
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.PageOneFormState
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class BillingInfoStateFlow(
     val upstream: ChannelFlowTransformLatest<*, BillingInfoResult?>,
     val holder: AfterPayDirectDebitOnboardingState
-) : CollectableFlow<PageOneFormState> {
+) : Flow<PageOneFormState> {
 
-    override suspend fun collect(collector: ValueCollector<in PageOneFormState>) {
+    override suspend fun collect(collector: FlowCollector<in PageOneFormState>) {
         this.upstream.collect(
             Emitter<BillingInfoResult?>(collector, this.holder)
         )
@@ -23,12 +23,12 @@ class BillingInfoStateFlow(
      * Adapts each upstream billing result into a PageOneFormState, updating the holder's form
      * fields as a side effect before emitting.
      */
-    class Emitter<T1> : ValueCollector<T1> {
-        val downstream: ValueCollector<in PageOneFormState>
+    class Emitter<T1> : FlowCollector<T1> {
+        val downstream: FlowCollector<in PageOneFormState>
         val holder: AfterPayDirectDebitOnboardingState
 
         constructor(
-            downstream: ValueCollector<in PageOneFormState>,
+            downstream: FlowCollector<in PageOneFormState>,
             holder: AfterPayDirectDebitOnboardingState
         ) {
             this.downstream = downstream

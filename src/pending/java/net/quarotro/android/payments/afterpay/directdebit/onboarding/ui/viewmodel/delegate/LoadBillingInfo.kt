@@ -2,11 +2,11 @@ package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmod
 
 import unnamed.AfterPayDirectDebitOnboardingState
 import unnamed.BillingInfoResult
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun loadBillingInfo(
     holder: AfterPayDirectDebitOnboardingState,
-    emit: ValueCollector<BillingInfoResult?>
+    emit: FlowCollector<BillingInfoResult?>
 ) {
     // When billing info is not required, null is emitted so downstream still receives a value and
     // shows an empty form.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.a
 import unnamed.AfterPayDirectDebitOnboardingState
 import unnamed.BillingInfoResult
 import unnamed.BlockFlow
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each trigger value becomes a fresh billing-info load whose results are forwarded to the
@@ -12,7 +12,7 @@ import unnamed.ValueCollector
  */
 suspend fun switchToBillingInfo(
     holder: AfterPayDirectDebitOnboardingState,
-    collector: ValueCollector<BillingInfoResult?>,
+    collector: FlowCollector<BillingInfoResult?>,
     value: Any?
 ) {
     // The trigger value is not used; every emission starts a fresh load.

@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.one.navigation
 
 import unnamed.ContinueAction
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Ignores the emitted value; every emission triggers onContinue once, so repeated emissions
@@ -9,7 +9,7 @@ import unnamed.ValueCollector
  */
 class ContinueCollector<T>(
     private val onContinue: ContinueAction,
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) = onContinue.invoke()
 }

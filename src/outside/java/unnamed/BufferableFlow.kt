@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlinx.coroutines.channels.BufferOverflow
 
-interface BufferableFlow<out T : Any> : CollectableFlow<T> {
+interface BufferableFlow<out T : Any> : Flow<T> {
     /**
      * A capacity of -3 is the default passed when the caller gives none.
      */
@@ -13,5 +15,5 @@ interface BufferableFlow<out T : Any> : CollectableFlow<T> {
         context: CoroutineContext = EmptyCoroutineContext,
         capacity: Int = -3,
         onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
-    ): CollectableFlow<T>
+    ): Flow<T>
 }
