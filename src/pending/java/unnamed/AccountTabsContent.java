@@ -16,6 +16,7 @@ import net.quarotro.android.accountpage.container.AccountPageCoroutineLauncher;
 import net.quarotro.rally.components.TabBarKt;
 import net.quarotro.rally.components.TopBarMode;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Account page content: a top bar above a tab row bound to the pager.
@@ -78,7 +79,7 @@ public final class AccountTabsContent implements Function2 {
                     arrayList.add(StringResource.stringRes(composer2, ((Number) it.next()).intValue()));
                 }
                 composer2.endReplaceGroup();
-                ListView2 tabLabels = ImmutableCollectionsKt.asImmutableList(arrayList);
+                ListView2 tabLabels = ExtensionsKt.toImmutableList(arrayList);
                 androidx.compose.ui.Modifier tabModifier = GooglePayCardSelectionClosedEvent.paddingWithInsets(ModifierSizing.paddingVertical(ModifierSizing.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 48), 16, 0.0f, 2);
                 // Bitwise OR makes both A and N run every time. The launcher is rebuilt when
                 // either input changed or nothing is stored yet; otherwise the stored one is

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.internal.format.OptionalFormatStructure
 import net.quarotro.android.vehicle.management.screens.VehicleManagementViewModel
 
@@ -39,7 +39,7 @@ class ActionDispatchLambda(@JvmField val setter: Any?, @JvmField val getKind: In
             else -> {
                 val viewModel = setter as VehicleManagementViewModel
                 val event = arg as ResultSource2
-                val flow: StateFlowImpl<Any?> = viewModel.state
+                val flow: MutableStateFlow<Any?> = viewModel.state
                 var value: Any?
                 do {
                     value = flow.value

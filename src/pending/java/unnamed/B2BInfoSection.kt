@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier as Modifier2
 
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Displays the company (B2B) payment info, the company name and number, in a list.
@@ -28,7 +29,7 @@ fun DisplayB2BInfo(
                 title = stringRes(id = PaymentsStrings.payments_direct_debit_company_number_text),
                 value = b2BInfo.companyNumber,
             ),
-        ).asImmutableList(),
+        ).toImmutableList(),
         modifier = PaddingModifiers.padding(Modifier2, bottom = 30f),
     )
 }
@@ -42,6 +43,6 @@ fun buildInfoItem(title: String, value: String): RallyListItem.Standard = RallyL
     titleSlot = RallyListItem.Title.Text(title, null),
     bottomSlot = null,
     endSlot = RallyListItem.EndSlot.Texts(
-        listOf(value).asImmutableList()
+        listOf(value).toImmutableList()
     )
 )

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.ai.chatbot.interaction.ChatbotInteractionActivity;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChatbotCloseCallback implements Function1 {
     public final ChatbotInteractionActivity activity;
@@ -18,7 +18,7 @@ public final class ChatbotCloseCallback implements Function1 {
     public final Object invoke(Object obj) {
         Long timestamp = (Long) obj;
         int stableMarker = ChatbotInteractionActivity.stableMarker;
-        StateFlowImpl state = ChatbotSessionState.closeTimestamp;
+        MutableStateFlow state = ChatbotSessionState.closeTimestamp;
         Object current;
         // Retries until the swap succeeds, so the new timestamp always replaces the old one,
         // whatever it was.

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.navigation.ParkingConfirmationCallbacks
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Builds the confirmation list from state and callbacks; rows whose builder yields null are
@@ -64,7 +65,7 @@ fun ConfirmationContent(
             confirmItem,
             discountItem,
             noteItem
-        ).asImmutableList(),
+        ).toImmutableList(),
         modifier = SpringScrollModifiers.springScroll(modifier),
     )
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ConflatedEventStore<T : Any>(@Suppress("UNUSED_PARAMETER") marker: Int) {
     /**
      * Counter starts at Int.MIN_VALUE and rises on each emit, so repeat data still differs.
      */
-    val eventBus = StateFlowHelper.createStateFlow(Pair<Int, T?>(Int.MIN_VALUE, null))
+    val eventBus = MutableStateFlow(Pair<Int, T?>(Int.MIN_VALUE, null))
 
     /**
      * The initial null payload is dropped, so collectors see only emitted events.

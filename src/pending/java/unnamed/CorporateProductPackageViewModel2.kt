@@ -11,6 +11,7 @@ import net.quarotro.android.corporate.tracking.TrackingVariantMappers
 import net.quarotro.android.extensions.awaitCancellation
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 /**
  * Screen state calls are delegated to accountCreationDelegate.
@@ -35,7 +36,7 @@ class CorporateProductPackageViewModel2(
     init {
         // Ties the shared scope to this view model: when its own scope is cancelled, the shared
         // scope is cancelled too.
-        ViewModelScopes.scopeOf(this).awaitCancellation {
+        viewModelScope.awaitCancellation {
             sharedViewModelScope.scope.cancel()
         }
     }

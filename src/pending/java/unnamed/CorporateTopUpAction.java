@@ -5,9 +5,9 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.corporate.feature.topup.ui.viewmodel.CorporateTopUpViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Zero-argument action whose behaviour is picked by variant; target holds the view model or a file
@@ -30,7 +30,7 @@ public final class CorporateTopUpAction implements Function0 {
                 // The view model is notified before the state update, so that call runs even if
                 // the update loop retries.
                 corporateTopUpViewModel.onDismiss2();
-                StateFlowImpl stateFlowImpl = corporateTopUpViewModel.state;
+                MutableStateFlow stateFlowImpl = corporateTopUpViewModel.state;
                 Object value;
                 TopUpState topUpState;
                 NavigationSourceState.DismissPageState dismissPageState;

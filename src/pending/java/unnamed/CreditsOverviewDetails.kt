@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.collections.listOfNotNull
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import kotlinx.collections.immutable.toImmutableList
 
 object CreditsOverviewDetails {
 
@@ -49,7 +50,7 @@ object CreditsOverviewDetails {
                         )
                     },
                 )
-                RallyList(items = items.asImmutableList())
+                RallyList(items = items.toImmutableList())
             }
         }
     }

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.mvvm.payments.credits.ui.viewmodel.CreditsOverviewViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CreditsStateUpdater implements Function0 {
     public final CreditsOverviewViewModel viewModel;
@@ -16,7 +16,7 @@ public final class CreditsStateUpdater implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        StateFlowImpl stateFlowImpl = this.viewModel.state;
+        MutableStateFlow stateFlowImpl = this.viewModel.state;
         Object value;
         // Retries until the copied state is stored atomically.
         while (!stateFlowImpl.compareAndSet(value = stateFlowImpl.getValue(), CreditsOverviewState.copy((CreditsOverviewState) value, false, null, null, null, false, null, null, 63))) {

@@ -12,10 +12,10 @@ import com.braze.push.BrazeNotificationStyleFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.StrexScreenState;
 import net.quarotro.android.payments.paymentmethods.specificmethods.strex.StrexViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * type selects which of five bodies invoke runs. target's runtime type must match that case, or
@@ -43,7 +43,7 @@ public final class DelegatingFunction04 implements Function0 {
             case 1:
                 return ((BrazeNotificationStyleFactory.Companion) null).n((String) this.target);
             case 2:
-                StateFlowImpl stateFlowImpl = ((StrexViewModel) this.target).screenState;
+                MutableStateFlow stateFlowImpl = ((StrexViewModel) this.target).screenState;
                 Object value;
                 // Compare-and-set loop: if another writer changes the state between the read and
                 // the set, the loop re-reads and retries, so no update is lost.

@@ -7,9 +7,9 @@ import atd.j.ChallengeResultCancelled;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 calls the action with null; kind 1 hides the onboarding and marks it completed; others
@@ -32,7 +32,7 @@ public final class DirectDebitActionFunction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel = (AfterPayDirectDebitOnboardingViewModel) this.target;
-                StateFlowImpl stateFlowImpl = afterPayDirectDebitOnboardingViewModel.visibleState;
+                MutableStateFlow stateFlowImpl = afterPayDirectDebitOnboardingViewModel.visibleState;
                 Object current;
                 // retry until the value is swapped to false
                 do {

@@ -2,9 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class DiscountsRepository : RecentsStore {
-    val discountsState = StateFlowHelper.createStateFlow(listOf<String>())
+    val discountsState = MutableStateFlow(listOf<String>())
 
     override val recents: StateFlow<List<String>> = discountsState.asStateFlow()
 

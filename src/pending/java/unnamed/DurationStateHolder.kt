@@ -1,14 +1,14 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Holds the selected duration; null means nothing is selected.
  */
 class DurationStateHolder() : DurationProvider2, ListenerCallbacks {
-    val stateFlow: StateFlowImpl<Timeout?> =
-        StateFlowHelper.createStateFlow(null)
+    val stateFlow: MutableStateFlow<Timeout?> =
+        MutableStateFlow(null)
 
     /**
      * Read-only view so outside callers cannot set the value directly.

@@ -1,18 +1,18 @@
 package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public class DurationTracker(trackerFactory: FallbackTrackerProvider, durationMutator: DurationTracker.DurationMutator) : ProgressControl {
 	public var hasStarted: Boolean = false
 	public val durationMutator: DurationTracker.DurationMutator
 	public val tracker: ParkingTimerListener
-	public val trackingState: StateFlowImpl<Boolean>
+	public val trackingState: MutableStateFlow<Boolean>
 	public val trackingFlow: StateFlowWrapper<Boolean>
 	init {
 		this.durationMutator = durationMutator
 		this.tracker = trackerFactory.getPromo()
-		this.trackingState = StateFlowHelper.createStateFlow(false)
+		this.trackingState = MutableStateFlow(false)
 		this.trackingFlow = this.trackingState.asStateFlow()
 	}
 

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public interface ForegroundStateSource {
     /**
      * Current foreground flag; collectors get the latest value, then later changes.
      */
-    public val isInForeground: StateFlowImpl<Boolean>
+    public val isInForeground: MutableStateFlow<Boolean>
 }

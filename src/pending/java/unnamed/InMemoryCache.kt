@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class InMemoryCache<T> {
     val stateFlow: MutableStateFlow<Any?> =
-        StateFlowHelper.createStateFlow(StateHolder.initialState)
+        MutableStateFlow(StateHolder.initialState)
 
     fun getState(): IndexHolder<T> {
         return stateFlow.value as IndexHolder<T>

@@ -9,6 +9,7 @@ import kotlin.time.Clock
 import net.quarotro.mobile.one_app_brand.OneAppBrand
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Keeps a LaunchDarkly context of kind "app" keyed by installId, plus a "user" context and dated
@@ -224,7 +225,7 @@ class LdContextStore(
         } else {
             null
         }
-    }.let { it.asImmutableList() }
+    }.let { it.toImmutableList() }
 
     fun loadUserContext(): LDContext? {
         // A missing key and a blank value both count as no user.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.location.`LocationPermissionNotificationsImpl$special$$inlined$map$1`
 import net.quarotro.android.location.LocationsPermission
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the current permission state and a derived notification flag.
@@ -13,7 +14,7 @@ class LocationPermissionStateHolder(shareInScope: ContextCoroutineScope) : Locat
     /**
      * Starts assuming all permissions are required until set otherwise.
      */
-    val _permissions = StateFlowHelper.createStateFlow(LocationsPermission.ALL_REQUIRED)
+    val _permissions = MutableStateFlow(LocationsPermission.ALL_REQUIRED)
     override val permissions = _permissions
     override val permissionNotifications =
         `LocationPermissionNotificationsImpl$special$$inlined$map$1`(permissions)

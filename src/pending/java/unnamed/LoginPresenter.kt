@@ -17,6 +17,7 @@ import net.quarotro.android.flags.Country
 import net.quarotro.android.jwt.LegacyTokenStore
 import net.quarotro.android.login.LoginActivity
 import net.quarotro.android.mvp.Mvp
+import kotlinx.collections.immutable.toImmutableList
 
 class LoginPresenter(
     val model: LoginModel, val view: LoginActivity,
@@ -82,10 +83,10 @@ class LoginPresenter(
         // Accounts without a product package are dropped, so the agreement and product id lists
         // can be shorter than the account list.
         val agreements = profileStatus.accounts.map { it.parkingUser.productPackage?.name }
-            .mapNotNull { it }.asImmutableList()
+            .mapNotNull { it }.toImmutableList()
 
         val productIds = profileStatus.accounts.map { it.parkingUser.productPackage?.id }
-            .mapNotNull { it }.asImmutableList()
+            .mapNotNull { it }.toImmutableList()
 
         configBehavior.storeCachedValues(ssoId.toString(), agreements, productIds, country)
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.accountpage.common.model.PaymentMethodAction
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class MopReusePresenter(
     navigationSourceArgProvider: NavigationSourceSavedState,
@@ -12,7 +13,7 @@ class MopReusePresenter(
     /**
      * Both events start empty: no account selected and no payment method action.
      */
-    val _state = StateFlowHelper.createStateFlow(
+    val _state = MutableStateFlow(
         MopReuseState(SingleEvent(null), SingleEvent(PaymentMethodAction.None2))
     )
 

@@ -1,13 +1,13 @@
 package unnamed
 
 import com.mapbox.geojson.Point
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface MoveCameraCenter {
 
     suspend fun sendPoint(it: Point)
 
-    val locationFlow: StateFlowImpl<AddressSearchResult?>
+    val locationFlow: MutableStateFlow<AddressSearchResult?>
 
     /**
      * The default converts the result to a point and forwards it to updateLocation.

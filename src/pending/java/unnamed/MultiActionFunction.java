@@ -5,9 +5,9 @@ import androidx.work.impl.WorkDatabase_Impl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.summary.ui.ActivityChargingSummaryViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function0 serving several actions; kind selects the action and decides how target is cast.
@@ -26,7 +26,7 @@ public final class MultiActionFunction implements Function0 {
         switch (this.kind) {
             case 0:
                 ActivityChargingSummaryViewModel activityChargingSummaryViewModel = (ActivityChargingSummaryViewModel) this.target;
-                StateFlowImpl stateFlowImpl = activityChargingSummaryViewModel.uiStateFlow;
+                MutableStateFlow stateFlowImpl = activityChargingSummaryViewModel.uiStateFlow;
                 // Retry until the state swap succeeds without a concurrent update
                 while (true) {
                     Object $this$update$iv = stateFlowImpl.getValue();

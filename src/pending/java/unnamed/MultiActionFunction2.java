@@ -5,9 +5,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.parking.flows.anpr.cards.AnprSession;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Dispatches on actionId, and the return value depends on the case. Each target must have the type
@@ -85,7 +85,7 @@ public final class MultiActionFunction2 implements Function0 {
             }
             default: {
                 CarViewModel viewModel = (CarViewModel) target;
-                StateFlowImpl<VehicleDetailsUiState> stateFlow = viewModel.mutableState;
+                MutableStateFlow<VehicleDetailsUiState> stateFlow = viewModel.mutableState;
                 VehicleDetailsUiState current;
                 VehicleDetailsUiState next;
                 

@@ -5,9 +5,9 @@ import com.braze.images.DefaultBrazeImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A Function0 whose action is chosen by kind, across the payment, Braze and parking flows.
@@ -30,7 +30,7 @@ public final class MultiCaseFunction02 implements Function0 {
             (BillogramDirectDebitViewModel) this.target;
         // The form is re-enabled before the state update.
         billogramDirectDebitViewModel.formHolder.setEnabled(true);
-        StateFlowImpl stateFlowImpl = billogramDirectDebitViewModel.uiState;
+        MutableStateFlow stateFlowImpl = billogramDirectDebitViewModel.uiState;
         Object value;
         BillogramDirectDebitState billogramDirectDebitState;
         // retry until the loader flag is cleared on the latest state

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class NoteStateHolder : PlateInputHandler2 {
-    val mutableNote: MutableStateFlow<String> = StateFlowHelper.createStateFlow("")
+    val mutableNote: MutableStateFlow<String> = MutableStateFlow("")
     val noteState: StateFlowWrapper = mutableNote.asStateFlow()
 
     override fun setQuery(note: String) {

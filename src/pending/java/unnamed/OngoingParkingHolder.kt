@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class OngoingParkingHolder : FlowProvider, OngoingParkingSink {
 
-    var stateFlow: StateFlowImpl<OngoingParking>? = null
+    var stateFlow: MutableStateFlow<OngoingParking>? = null
     val stateFlowLazy = lazy(ParkingStateFlowGetter(this))
 
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.parkingarea.ParkingAreaMapFeature
+import kotlinx.collections.immutable.toImmutableList
 
 class ParkingAreaMapMapper : ParkingAreaMapFeatureMapper {
 
@@ -14,5 +15,5 @@ class ParkingAreaMapMapper : ParkingAreaMapFeatureMapper {
                 zoneNumber = feature.areaNo.toString(),
                 addressInstructionsSection = feature.areaName.toString()
             )
-        }.asImmutableList()
+        }.toImmutableList()
 }

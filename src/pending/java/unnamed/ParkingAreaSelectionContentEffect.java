@@ -17,6 +17,7 @@ import net.quarotro.rally.components.list.RallyListItemsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Composable body of the parking area selection screen: header with top bar and title, a divider,
@@ -280,7 +281,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                 composer.endReplaceGroup();
                 // Areas are passed as an immutable list; selectable and onOutput go with them to
                 // the list.
-                ParkingAreaSelectionContent.ParkingAreaList(0, ImmutableCollectionsKt.asImmutableList(state.parkingAreas), composer, null, this.onOutput, this.selectable);
+                ParkingAreaSelectionContent.ParkingAreaList(0, ExtensionsKt.toImmutableList(state.parkingAreas), composer, null, this.onOutput, this.selectable);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

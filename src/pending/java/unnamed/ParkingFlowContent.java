@@ -14,6 +14,7 @@ import net.quarotro.android.epclient.web.data.ParkingAreaType;
 import net.quarotro.android.parking.flows.multitype.models.MultiTypeParkingListState;
 import net.quarotro.android.payments.card.remove.RemoveCardUiState;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * One Compose body shared by three call sites. `variant` picks the branch in invoke, and that
@@ -165,7 +166,7 @@ public final class ParkingFlowContent implements Function2 {
                         composer.startReplaceGroup(53365210);
                         // Passes the types as an immutable list. Selection is reported through the
                         // third constructor argument.
-                        ParkingScreens.ParkingTypeList(ImmutableCollectionsKt.asImmutableList(((MultiTypeParkingScreenState) second).parkingTypes), (Function1) third, composer, 0);
+                        ParkingScreens.ParkingTypeList(ExtensionsKt.toImmutableList(((MultiTypeParkingScreenState) second).parkingTypes), (Function1) third, composer, 0);
                         composer.endReplaceGroup();
                     }
                     // The first call closes the list column. The second closes the outer column.

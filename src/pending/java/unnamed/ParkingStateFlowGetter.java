@@ -1,8 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Supplies the ongoing parking state as a read-only flow, on each call.
@@ -16,7 +16,7 @@ public final class ParkingStateFlowGetter implements Function0 {
 
     @Override
     public final Object invoke() {
-        StateFlowImpl stateFlowImpl = this.parkingManager.stateFlow;
+        MutableStateFlow stateFlowImpl = this.parkingManager.stateFlow;
         // The state flow is only set once parking is initialized; calling earlier throws rather
         // than returning null.
         if (stateFlowImpl != null) {

@@ -6,6 +6,7 @@ import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodDat
 import net.quarotro.rally.components.list.LazyRallyList
 import net.quarotro.rally.components.list.RallyListItem
 import androidx.compose.foundation.layout.ColumnScope
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Bottom sheet body that lists payment methods; each row reports its own PaymentMethodData back
@@ -37,7 +38,7 @@ class PaymentMethodListContent(
                         onClick = { onPaymentMethodClick(data) },
                     )
                 }
-                .asImmutableList()
+                .toImmutableList()
         )
     }
 }

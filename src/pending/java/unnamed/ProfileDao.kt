@@ -28,6 +28,7 @@ import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.parkingarea.models.toParkingArea
 import net.quarotro.android.payments.core.models.PaymentMethod
 import rx.Observable
+import kotlinx.collections.immutable.toImmutableList
 
 @Deprecated("")
 class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: Moshi, userSession: AccountStore, profileRepository: ProfileStatusSource) : ParkingPermitStore {
@@ -652,7 +653,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
                 break
             }
         }
-        val status = old.copy(parkings = result.asImmutableList())
+        val status = old.copy(parkings = result.toImmutableList())
         profileRepository.setStatus(status)
         return this
     }

@@ -7,6 +7,7 @@ import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.epclient.web.data.email
 import net.quarotro.rally.components.RallyButtonState
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ProfileFormViewModel(
     private val accountRepo: AccountStore,
@@ -23,7 +24,7 @@ internal class ProfileFormViewModel(
     private val resourcesProvider: ResourceFormatter,
     private val analyticsRecorder: DelegatingTracker,
 ) : ViewModel() {
-    private val formState = StateFlowHelper.createStateFlow(EditAccountDetailsUiState())
+    private val formState = MutableStateFlow(EditAccountDetailsUiState())
     val formStateFlow = formState.asStateFlow()
 
     /**

@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface ScreenStateHolder {
     /**
      * Exposes the screen state as a flow that collectors observe.
      */
-    fun getUiState(): StateFlowImpl<*>
+    fun getUiState(): MutableStateFlow<*>
 
     fun onEvent(event: SelectedParkingAreaFeatureImpl?): Unit?
 

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public object SelectedIdHolder {
 	/**
 	 * The flow starts at -1, and every reader shares this one instance.
 	 */
-	public val emptyIdFlow: StateFlowImpl<Long> = StateFlowHelper.createStateFlow(-1L)
+	public val emptyIdFlow: MutableStateFlow<Long> = MutableStateFlow(-1L)
 }

@@ -9,6 +9,7 @@ import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.login.SmsVerifiedActivity
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
+import kotlinx.collections.immutable.toImmutableList
 
 class SessionHandler(
     @JvmField val model: PhoneNumberStorageWriter,
@@ -54,10 +55,10 @@ class SessionHandler(
             profileStatus.ssoId.toString(),
             profileStatus.accounts.mapNotNull {
                 it.parkingUser.productPackage?.name
-            }.asImmutableList(),
+            }.toImmutableList(),
             profileStatus.accounts.mapNotNull {
                 it.parkingUser.productPackage?.id
-            }.asImmutableList(),
+            }.toImmutableList(),
             account?.countryCode ?: ""
         )
     }

@@ -12,7 +12,7 @@ public class SpaceStore : TokenProvider {
 	public val space: StateFlow<String?>
 
 	init {
-		this.mutableSpace = StateFlowHelper.createStateFlow(null)
+		this.mutableSpace = MutableStateFlow(null)
 		this.space = this.mutableSpace.asStateFlow()
 	}
 

@@ -3,13 +3,13 @@ package unnamed
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Slot used by [StateFlowImpl] to await new values in the flow.
+ * Slot used by [MutableStateFlow] to await new values in the flow.
  */
-class StateFlowAwaiter : Matcher2<StateFlowImpl<*>>() {
+class StateFlowAwaiter : Matcher2<MutableStateFlow<*>>() {
     /**
      * Holds null when the slot is free, [StateFlowSymbols.NONE] when it is taken,
      * or the continuation of the collector waiting in [await].
@@ -19,7 +19,7 @@ class StateFlowAwaiter : Matcher2<StateFlowImpl<*>>() {
     /**
      * Returns false when the slot already holds a marker or a continuation.
      */
-    override fun allocate(flow: StateFlowImpl<*>): Boolean {
+    override fun allocate(flow: MutableStateFlow<*>): Boolean {
         // Only a free slot can be taken.
         if (pendingSlot.get() != null) return false
         pendingSlot.set(StateFlowSymbols.NONE)
@@ -29,7 +29,7 @@ class StateFlowAwaiter : Matcher2<StateFlowImpl<*>>() {
     /**
      * Frees the slot and never hands back continuations to resume.
      */
-    override fun complete(flow: StateFlowImpl<*>): Array<Continuation<*>?> {
+    override fun complete(flow: MutableStateFlow<*>): Array<Continuation<*>?> {
         pendingSlot.set(null)
         return ContinuationArrays.EMPTY
     }

@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Gives access to the underlying state flow implementation.
  */
 interface StateFlowProvider {
 
-    fun stateFlow(): StateFlowImpl
+    fun stateFlow(): MutableStateFlow
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface StateFlowProvider3 {
     /**
      * Star projection: callers cannot rely on the value type.
      */
-    fun getStateFlow(): StateFlowImpl<*>
+    fun getStateFlow(): MutableStateFlow<*>
 }

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.parking.flows.tapaccess.details.OngoingTapAccessParkingDetailsHandler;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of three actions chosen by dispatcher: invoke a callback, pick a puck style, or clear a
@@ -36,7 +36,7 @@ public final class StatusLambda implements Function0 {
                 return themeColors.isLight() ? ColorFactory.luminance(color) > 0.5d ? DefaultStyles.PrimaryPuckStyle : DefaultStyles.SecondaryPuckStyle : DefaultStyles.TertiaryPuckStyle;
             default:
                 OngoingTapAccessParkingDetailsHandler ongoingTapAccessParkingDetailsHandler = (OngoingTapAccessParkingDetailsHandler) this.source;
-                StateFlowImpl stateFlowImpl = ongoingTapAccessParkingDetailsHandler.messageState;
+                MutableStateFlow stateFlowImpl = ongoingTapAccessParkingDetailsHandler.messageState;
                 Object value;
                 // Compare-and-set loop that retries until the message state is set to null, even
                 // under concurrent writes.

@@ -7,9 +7,9 @@ import atd.j.ChallengeResultCancelled;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.payments.wallet.edit.EditWalletViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of three actions on the target, picked by variant; the target's type must match the
@@ -36,7 +36,7 @@ public final class SwitchAction2 implements Function0 {
                 break;
             }
             case 1: {
-                StateFlowImpl state = ((EditWalletViewModel) this.target).state;
+                MutableStateFlow state = ((EditWalletViewModel) this.target).state;
                 // The mask 23 keeps the masked fields, so only the explicitly passed slots change.
                 state.k(null, EditWalletState.copy$default(((EditWalletState) state.getValue()), null, null, false, 23));
                 result = Unit.INSTANCE;

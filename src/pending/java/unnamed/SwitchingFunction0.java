@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.corporate.feature.thankyou.ui.viewmodel.CorporateThankYouViewModel;
 import net.quarotro.network.interceptors.attestation.AttestationProviderImpl;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serving several lambdas; kind selects which body runs against target.
@@ -31,7 +31,7 @@ public final class SwitchingFunction0 implements Function0 {
                 CorporateThankYouViewModel corporateThankYouViewModel;
                 corporateThankYouViewModel = (CorporateThankYouViewModel) target;
                 corporateThankYouViewModel.prepareSheet();
-                StateFlowImpl stateFlowImpl = corporateThankYouViewModel.sheetOpen;
+                MutableStateFlow stateFlowImpl = corporateThankYouViewModel.sheetOpen;
 
                 // Compare-and-set loop retries until sheetOpen is set to true without losing a
                 // concurrent update.

@@ -8,11 +8,11 @@ import com.mapbox.maps.extension.style.layers.generated.CircleLayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.map.common.layers.MapLayers;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SwitchingLayerSupplier implements Function0 {
     public final int mode;
@@ -43,7 +43,7 @@ public final class SwitchingLayerSupplier implements Function0 {
                 }
                 return null;
             case 1:
-                StateFlowImpl stateFlowImpl = ((CarViewModel) this.target).mutableState;
+                MutableStateFlow stateFlowImpl = ((CarViewModel) this.target).mutableState;
                 Object value;
                 // This is a compare-and-set retry loop, so a write that happens at the same time
                 // is not lost. Only the middle field is set back to the default state.

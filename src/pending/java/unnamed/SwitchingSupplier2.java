@@ -5,10 +5,10 @@ import com.braze.Braze;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.mapcommoncomponents.viewmodel.SearchRoutes;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One supplier class with behaviour chosen by index; target must match the type that index
@@ -35,7 +35,7 @@ public final class SwitchingSupplier2 implements Function0 {
                 ChannelSelectionViewModel channelSelectionViewModel = (ChannelSelectionViewModel) this.target;
                 // Index 2 stores the flag, then publishes a snapshot of all entries.
                 channelSelectionViewModel.configBehavior.putString("employee", "20990101");
-                StateFlowImpl stateFlowImpl = channelSelectionViewModel.stateFlow;
+                MutableStateFlow stateFlowImpl = channelSelectionViewModel.stateFlow;
                 Object obj;
 
                 do {

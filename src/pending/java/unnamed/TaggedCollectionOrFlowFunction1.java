@@ -5,9 +5,9 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds one of two behaviours chosen by tag: 0 tests membership in a collection, any other tag
@@ -30,7 +30,7 @@ public final class TaggedCollectionOrFlowFunction1 implements Function1 {
             default: {
                 final AfterPayDirectDebitOnboardingViewModel afterPayDirectDebitOnboardingViewModel = (AfterPayDirectDebitOnboardingViewModel) this.target;
                 boolean declineSameAs = ((Boolean) other).booleanValue();
-                StateFlowImpl state = afterPayDirectDebitOnboardingViewModel.uiState;
+                MutableStateFlow state = afterPayDirectDebitOnboardingViewModel.uiState;
                 Object currentValue;
                 // Retry until the state update is accepted.
                 while (!state.d(currentValue = state.getValue(), AfterPayDirectDebitData.copy$default((AfterPayDirectDebitData) currentValue, null, null, null, null, null, declineSameAs, 63))) {}

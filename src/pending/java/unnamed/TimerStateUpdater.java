@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 public final class TimerStateUpdater implements Function1 {
     public final Function0 $onComplete;
@@ -26,7 +26,7 @@ public final class TimerStateUpdater implements Function1 {
         Long l = this.$remainingMillis;
         // A null remaining time is recorded as 0.
         long jLongValue2 = l != null ? l.longValue() : 0L;
-        StateFlowImpl stateFlowImpl = this.$viewModel.mutator.d;
+        MutableStateFlow stateFlowImpl = this.$viewModel.mutator.d;
         Object value;
         // Compare-and-set loop; it retries until the end time replaces the value it read, without
         // losing concurrent updates.

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class UserSessionHolder(
     val userLoggedInRepo: ViewStateProvider2,
@@ -10,7 +11,7 @@ class UserSessionHolder(
     /**
      * Starts with a random UUID so each holder begins with a distinct request id.
      */
-    val requestId = StateFlowHelper.createStateFlow(UUID.randomUUID())
+    val requestId = MutableStateFlow(UUID.randomUUID())
     /**
      * Null while no job is pending.
      */

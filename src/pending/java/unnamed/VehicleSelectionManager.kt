@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 import net.quarotro.android.carrepo.api.dto.Car
@@ -15,10 +15,10 @@ class VehicleSelectionManager(
     /**
      * Initial selection is computed once from the vehicles cached at construction time.
      */
-    val selectedVehicleState: StateFlowImpl<Vehicle2?> = StateFlowFactory.create(findDefaultVehicle())
+    val selectedVehicleState: MutableStateFlow<Vehicle2?> = StateFlowFactory.create(findDefaultVehicle())
     val selectedVehicle: ReadonlyStateFlow<Vehicle2?> = selectedVehicleState.asStateFlow()
 
-    val vehicleSelectionPending: StateFlowImpl<Boolean> = StateFlowFactory.create(false)
+    val vehicleSelectionPending: MutableStateFlow<Boolean> = StateFlowFactory.create(false)
     val vehicleSelectionPendingFlow: ReadonlyStateFlow<Boolean> = vehicleSelectionPending.asStateFlow()
 
     override val uiStateFlow: StateFlow<Vehicle2?>

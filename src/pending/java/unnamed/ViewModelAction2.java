@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.payments.chrometab.viewmodel.ChromeTabViewModel;
 import net.quarotro.rally.components.RallyBottomSheetEvent;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Zero-argument action chosen by kind: 0 resets the Chrome tab state, and any other kind measures
@@ -31,7 +31,7 @@ public final class ViewModelAction2 implements Function0 {
             case 0:
                 ChromeTabViewModel chromeTabViewModel = (ChromeTabViewModel) this.viewModel;
                 MutableState mutableValue = (MutableState) this.sheetState;
-                StateFlowImpl stateFlowImpl = chromeTabViewModel.mutableState;
+                MutableStateFlow stateFlowImpl = chromeTabViewModel.mutableState;
                 Object value;
                 // Reset the UI state, retrying until the update is applied atomically.
                 do {

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel;
 import net.quarotro.android.summary.ui.ActivityParkingSummaryViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function0 class serving three actions chosen by kind; owner must match the type that kind
@@ -20,7 +20,7 @@ public final class ViewModelActionInvoker implements Function0 {
         switch (this.kind) {
             case 0: {
                 ActivityParkingSummaryViewModel activityParkingSummaryViewModel = (ActivityParkingSummaryViewModel) this.owner;
-                StateFlowImpl stateFlowImpl = activityParkingSummaryViewModel.uiState;
+                MutableStateFlow stateFlowImpl = activityParkingSummaryViewModel.uiState;
                 Object value;
                 // Compare-and-set loop: retries until the state update lands without a concurrent
                 // change, so the Cleared status is never lost. 1007 keeps default values for every

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.corporate.feature.productpackage.ui.viewmodel.CorporateProductPackageViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of two actions chosen by kind; target and argument are cast by that kind.
@@ -36,7 +36,7 @@ public final class ViewModelActionRunner implements Function0 {
                 CorporateProductPackageViewModel viewModel = (CorporateProductPackageViewModel) target;
                 ProductPackageModel productPackage = (ProductPackageModel) this.argument;
                 viewModel.onProductPackageSelected();
-                StateFlowImpl formStateFlow = viewModel.formStateFlow;
+                MutableStateFlow formStateFlow = viewModel.formStateFlow;
                 Object current;
                 String name;
                 // Compare-and-set retry loop, so a concurrent write to the flow is never

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import net.quarotro.android.payments.wallet.add.AddWalletViewModel;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ViewModelActionRunner2 implements Function0 {
     public final ViewModel owner;
@@ -19,7 +19,7 @@ public final class ViewModelActionRunner2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        StateFlowImpl stateFlowImpl;
+        MutableStateFlow stateFlowImpl;
         Object value;
         switch (this.kind) {
             case 0:

@@ -7,8 +7,8 @@ import com.braze.ui.inappmessage.listeners.DefaultInAppMessageWebViewClientListe
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Kind 0 handles a console message, kind 1 re-triggers a chatbot reload, other kinds handle a URL
@@ -29,7 +29,7 @@ public final class WebViewCallbackInvoker implements Function0 {
             case 0:
                 return BrazeWebViewActivity$createWebChromeClient$1.a((ConsoleMessage) this.data);
             case 1:
-                StateFlowImpl stateFlowImpl = ((ChatbotScreenViewModel) this.data).store.reloadTrigger;
+                MutableStateFlow stateFlowImpl = ((ChatbotScreenViewModel) this.data).store.reloadTrigger;
                 Unit unit = Unit.INSTANCE;
                 Object value;
                 // Compare-and-set loop retries until the Unit value is written without

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.asStateFlow
 
 import net.quarotro.android.parking.flows.startstop.update.viewmodel.StateMutator
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class WheelStateHolder2(
     val mutator: StateMutator,
@@ -13,6 +14,6 @@ class WheelStateHolder2(
     /**
      * Starts as false until the state is updated.
      */
-    private val _state = StateFlowHelper.createStateFlow(false)
+    private val _state = MutableStateFlow(false)
     val state = _state.asStateFlow()
 }

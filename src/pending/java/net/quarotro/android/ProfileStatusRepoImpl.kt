@@ -22,7 +22,7 @@ import unnamed.CrashlyticsLogger
 import unnamed.KeyValueStore2
 import unnamed.ProfileStatusApi
 import unnamed.ProfileStatusSource
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.onFetchFinished
 
 public class ProfileStatusRepoImpl(
@@ -58,7 +58,7 @@ public class ProfileStatusRepoImpl(
         profileStatusState.update {
             // The parkings list is converted before it is published, and a null list stays null.
             profileStatus.copy(
-                parkings = profileStatus.parkings?.asImmutableList(),
+                parkings = profileStatus.parkings?.toImmutableList(),
             )
         }
     }

@@ -15,8 +15,7 @@ import unnamed.EmailMissingScreenSeenModule
 import unnamed.EmailSubmittedEvent
 import unnamed.OperationResult.OperationResultSuccess
 import unnamed.OperationResult.RegionsError
-import unnamed.createStateFlow
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class AddEditEmailViewModel(
     private val accountRepository: AccountStore,
@@ -39,7 +38,7 @@ class AddEditEmailViewModel(
      */
     private val accountId = addEditEmailParams.accountId
     private val _state: MutableStateFlow<AddEditEmailState> =
-        createStateFlow(initialViewState(accountId, accountRepository))
+        MutableStateFlow(initialViewState(accountId, accountRepository))
     val state: StateFlow<AddEditEmailState> = _state
 
     /**

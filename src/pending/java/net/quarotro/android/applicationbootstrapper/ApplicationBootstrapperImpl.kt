@@ -27,7 +27,6 @@ import unnamed.AppsFlyerInitializer
 import unnamed.BuildConfigChecker
 import unnamed.CarRepository
 import unnamed.ContextHolder4
-import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DelegatingTracker
 import unnamed.DevOptionsShakeListener
@@ -49,6 +48,7 @@ import unnamed.R.string as Strings
 import unnamed.TrackListConsumer
 import unnamed.WhitePointConstants
 import unnamed.WorkBinding
+import kotlinx.coroutines.launch
 
 public class ApplicationBootstrapperImpl(
     private val applicationCoroutineScope: CoroutineScope,
@@ -174,7 +174,7 @@ public class ApplicationBootstrapperImpl(
 
         // Accessibility and display settings are read and recorded inside the application scope
         // instead of inline in onCreate.
-        CoroutineLauncher.launch(applicationCoroutineScope, action = {
+        applicationCoroutineScope.launch(block = {
             val reporter = accessibilityReporter.getSnapshot()
             analyticsRecorder.track(
                 A11ySettingsEvent(

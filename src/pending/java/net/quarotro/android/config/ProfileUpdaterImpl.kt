@@ -17,8 +17,8 @@ import unnamed.SingleValueFlow
 import unnamed.StringCallback
 import unnamed.TrackingAttribute
 import unnamed.UserTraits
-import unnamed.asImmutableList
-import unnamed.launch
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.launch
 
 internal class ProfileUpdaterImpl(
     private val profileStatusRepo: ProfileStatusSource,
@@ -136,9 +136,9 @@ internal class ProfileUpdaterImpl(
                     configBehavior.storeCachedValues(
                         userId = "${status.ssoId}",
                         activeProductPackages = status.accounts.mapNotNull { account -> account.parkingUser.productPackage?.name }
-                            .asImmutableList(),
+                            .toImmutableList(),
                         activeProductPackageIds = status.accounts.mapNotNull { account -> account.parkingUser.productPackage?.id }
-                            .asImmutableList(),
+                            .toImmutableList(),
                         connectedAccountCountryCode = status.accounts.firstOrNull()?.countryCode
                             ?: ""
                     )

@@ -10,9 +10,9 @@ import net.quarotro.android.discounts.DiscountsClient.GetDiscountResponse
 import net.quarotro.android.discounts.DiscountsClient.PostDiscountRequest
 import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CoroutineLauncher
 import unnamed.CrashlyticsLogger
 import unnamed.Discount
+import kotlinx.coroutines.withContext
 
 /**
  * Repository backed by DiscountsClient; every call runs on the injected dispatcher and maps HTTP
@@ -29,7 +29,7 @@ class DiscountsImpl(
      */
     @SuppressLint("NewApi")
     override suspend fun listDiscounts(customerId: Long): SuperDiscountsResult<List<Discount>, Nothing> {
-        return CoroutineLauncher.withContext(dispatcher) {
+        return withContext(dispatcher) {
             try {
                 val discountsResponse = discountsClient.getDiscountsByAccount(customerId)
                 // A non-2xx status is reported as a fetch failure; only a 2xx with a null body
@@ -59,7 +59,7 @@ class DiscountsImpl(
      * customer.
      */
     override suspend fun listDiscountsForArea(areaId: Long, zoneId: Long): SuperDiscountsResult<List<Discount>, Nothing> {
-        return CoroutineLauncher.withContext(dispatcher) {
+        return withContext(dispatcher) {
             try {
                 val discountsResponse = discountsClient.getDiscounts(
                     areaId = areaId,
@@ -89,7 +89,7 @@ class DiscountsImpl(
         customerId: Long,
         code: String
     ): SuperDiscountsResult<Unit, AddDiscountError.Failure> {
-        return CoroutineLauncher.withContext(dispatcher) {
+        return withContext(dispatcher) {
             try {
                 val response = discountsClient.addDiscount(PostDiscountRequest(customerId, code))
                 if (response.isSuccessful) {

@@ -36,7 +36,7 @@ import unnamed.SignUpNavigation
 import unnamed.SignUpStepEvent
 import unnamed.StringConcatenator
 import unnamed.TargetPlatformInfo
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 // Package: net.quarotro.android.enterphone
 internal class EnterPhoneViewModel constructor(
@@ -271,8 +271,8 @@ internal class EnterPhoneViewModel constructor(
         val user = status.accounts.firstOrNull()
 
         val ssoId = status.ssoId.toString()
-        val incomingProductNames = status.accounts.mapNotNull { it.parkingUser.productPackage?.name } .asImmutableList()
-        val incomingSubscriptionIds  = status.accounts.mapNotNull { it.parkingUser.productPackage?.id }.asImmutableList()
+        val incomingProductNames = status.accounts.mapNotNull { it.parkingUser.productPackage?.name } .toImmutableList()
+        val incomingSubscriptionIds  = status.accounts.mapNotNull { it.parkingUser.productPackage?.id }.toImmutableList()
         val countryCode = user?.countryCode.orEmpty()
 
         configBehavior.storeCachedValues(ssoId, incomingProductNames, incomingSubscriptionIds, countryCode)

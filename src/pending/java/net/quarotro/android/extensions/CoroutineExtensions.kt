@@ -2,7 +2,7 @@ package net.quarotro.android.extensions
 
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.CoroutineScope
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * Runs block once, when the launched coroutine is cancelled, typically as the scope ends.

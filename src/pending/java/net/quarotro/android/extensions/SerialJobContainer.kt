@@ -2,7 +2,7 @@ package net.quarotro.android.extensions
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 class SerialJobContainer {
     private var job: Job? = null

@@ -9,7 +9,7 @@ import unnamed.KeyValueStore2
 import unnamed.Logger2
 import unnamed.PushTokenApi
 import unnamed.ServiceLocator
-import unnamed.awaitTask
+import kotlinx.coroutines.tasks.await
 import java.util.Locale
 
 class PushTokenHelper(
@@ -128,7 +128,7 @@ class PushTokenHelper(
         }
 
         val id = (ServiceLocator.getInstance().get(InstallationsComponent::class.java) as InstallationIdProvider)
-            .id.awaitTask()
+            .id.await()
         localStorage.putString("user.notify.push.uid", id)
         return id!!
     }

@@ -17,7 +17,7 @@ import unnamed.NetworkRequestHolder
 import unnamed.OneTimeRequest
 import unnamed.WorkConstraints
 import unnamed.WorkScheduler
-import unnamed.awaitTask
+import kotlinx.coroutines.tasks.await
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,7 +44,7 @@ class UpdatePushTokenOnBackendWorker(
             // An explicitly passed token wins. Without one, the current Firebase token is fetched,
             // which can throw and end in failure via the catch.
             var token: String = workerParams.inputData.getString("TOKEN")
-                ?: firebaseMessaging.token.awaitTask()
+                ?: firebaseMessaging.token.await()
             if (TextUtils.isEmpty(token)) {
                 // Failed to retrieve a valid push token, can not proceed
                 return Result.failure()

@@ -32,7 +32,7 @@ import unnamed.LocalFactory
 import unnamed.PermitItemView
 import unnamed.PermitListState
 import unnamed.StringResources
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 const val ZERO_INDEX = 0
 
@@ -73,7 +73,7 @@ fun PermitsContent(
             state.showSampleList -> PreviewSampleList()
             // With an empty permit list, the empty message takes the place of a list with no rows.
             state.permitsList.isEmpty() -> EmptyPermitsMessage()
-            else -> PermitsList(state.permitsList.asImmutableList())
+            else -> PermitsList(state.permitsList.toImmutableList())
         }
     }
 }

@@ -4,9 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.IndexCallback3;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tab tap handler that scrolls the pager to the target page and reports that index.
@@ -38,7 +40,7 @@ public final class ScrollToTabAction implements Function0 {
         }
         // The scroll runs in a launched coroutine, so the callback below does not wait for the
         // pager to reach the page.
-        CoroutineLauncher.launchCoroutineWithDefaults(this.coroutineScope, null, null, new TabBarKt$RallyTabRow$1$2$1$1$1$1(gVar, i, null), 3);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabBarKt$RallyTabRow$1$2$1$1$1$1(gVar, i, null));
         if (function1 != null) {
             function1.invoke(Integer.valueOf(i));
         }

@@ -3,9 +3,11 @@ package net.quarotro.android.accountpage.container;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ScrollableListState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler receiving an int; the value is ignored and only triggers a coroutine that acts on
@@ -27,7 +29,7 @@ public final class AccountPageCoroutineLauncher implements Function1 {
         AccountPageContainerKt$AccountPageContainerInternal$1$1$2$1$1 block = new AccountPageContainerKt$AccountPageContainerInternal$1$1$2$1$1(listState, null);
         // Launched in the provided scope so the work is cancelled with that scope rather than
         // outliving the screen.
-        CoroutineLauncher.launch(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

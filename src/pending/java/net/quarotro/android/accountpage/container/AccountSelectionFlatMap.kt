@@ -7,7 +7,7 @@ import unnamed.AccountStore
 import unnamed.AccountsPartition
 import unnamed.ContainerState
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.findAccountByParkingUserId
 
 internal suspend fun AccountPageContainerViewModel.flatMapAccountSelection(
@@ -33,7 +33,7 @@ internal suspend fun AccountPageContainerViewModel.flatMapAccountSelection(
                 businessPayment = navigationState.businessPaymentNavigation,
                 shouldShowEditButton = configRepository.featureFlags.isEnabled(CoreFeatureFlags.BusinessAccountEditingEnabled)
                         && businessAccount?.permissions?.canManagePaymentDevice == true,
-                businessParkingUserIdList = businessParkingUserIdList.asImmutableList(),
+                businessParkingUserIdList = businessParkingUserIdList.toImmutableList(),
                 shouldCreateAccount = selection.privateCount <= 0,
                 email = emailUriProvider.get(),
                 accountStatusBanner = dataState.accountStatusBanner,

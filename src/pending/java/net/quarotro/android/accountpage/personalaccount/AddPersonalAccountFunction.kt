@@ -3,8 +3,8 @@ package net.quarotro.android.accountpage.personalaccount
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.AccountAddPrivateTappedEvent
-import unnamed.CoroutineLauncher
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Bound reference to the view model's add-personal-account action: records the event and starts the flow.
@@ -23,7 +23,7 @@ internal class AddPersonalAccountFunction(
         // view model's scope.
         vm.analyticsRecorder.track(AccountAddPrivateTappedEvent(0))
         // The coroutine is tied to the view model and is cancelled with it.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm)) {
+        vm.viewModelScope.launch {
             doAddPersonalAccount(vm)
         }
     }

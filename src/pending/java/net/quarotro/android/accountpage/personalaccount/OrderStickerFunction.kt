@@ -2,9 +2,9 @@ package net.quarotro.android.accountpage.personalaccount
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.CoroutineLauncher
 import unnamed.SmartLoadingProvider
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Bound reference to the view model's order-sticker action: records the event and starts the order.
@@ -23,7 +23,7 @@ internal class OrderStickerFunction(
         // later fails.
         vm.analyticsRecorder.track(SmartLoadingProvider())
         // The order runs in the view model's scope, so leaving the screen cancels it.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm)) {
+        vm.viewModelScope.launch {
             doOrderSticker(vm)
         }
     }

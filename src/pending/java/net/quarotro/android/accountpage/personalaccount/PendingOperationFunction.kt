@@ -2,8 +2,8 @@ package net.quarotro.android.accountpage.personalaccount
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.CoroutineLauncher
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Resets the screen state and then runs the operation that was pending, if any.
@@ -27,12 +27,12 @@ internal class PendingOperationFunction(
         when (operation) {
             null -> { /* no operation to execute */ }
             Operation.ADD_PERSONAL_ACCOUNT -> {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm)) {
+                vm.viewModelScope.launch {
                     doAddPersonalAccount(vm)
                 }
             }
             Operation.ORDER_STICKER -> {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm)) {
+                vm.viewModelScope.launch {
                     doOrderSticker(vm)
                 }
             }

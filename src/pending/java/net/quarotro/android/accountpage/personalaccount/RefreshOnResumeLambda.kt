@@ -3,8 +3,8 @@ package net.quarotro.android.accountpage.personalaccount
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
-import unnamed.CoroutineLauncher
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Refreshes the residential discount status when the settings ask for it,
@@ -26,7 +26,7 @@ internal class RefreshOnResumeLambda(private val viewModel: PersonalAccountViewM
         // The discount refresh is launched, not awaited, so the account details reload below
         // starts without waiting for it and the two may finish in either order.
         if (viewModel.personalAccountSettings.shouldRefreshResidentialDiscount()) {
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel)) {
+            viewModel.viewModelScope.launch {
                 refreshResidentialDiscountStatusIfNeeded(viewModel)
             }
         }

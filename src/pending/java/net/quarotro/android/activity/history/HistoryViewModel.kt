@@ -18,7 +18,7 @@ import unnamed.DefaultRangeConstants
 import unnamed.HistoryTracker
 import unnamed.PagingSourceTracker
 import unnamed.ValueStream
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class HistoryViewModel(
     repository: ParkingHistoryRepoImpl,

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.camerapark.helpers.updateCameraPark
 import unnamed.CameraParkUpdatedCallback
 import unnamed.CarViewModel
-import unnamed.CoroutineLauncher
 import unnamed.ItemSelectionListener
 import unnamed.ListenerCallback
 import unnamed.MultiActionFunction2
 import androidx.compose.runtime.MutableState
 import unnamed.UiLogicState
-import unnamed.ViewModelScopes
 import unnamed.ViewState2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class DeactivateCameraParkCallback(
     val viewModel: CarViewModel,
@@ -28,7 +28,7 @@ class DeactivateCameraParkCallback(
         if (car != null) {
             // Loading is set before the launch so the UI shows progress before the update begins.
             viewModel.mutableState.update { currentState -> currentState.copy(uiLogicState = UiLogicState.Loading) }
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel)) {
+            viewModel.viewModelScope.launch {
                 updateCameraPark(
                     false,
                     car,

@@ -4,8 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom-bar action that forwards the event asynchronously instead of calling onEvent on the
@@ -25,7 +27,7 @@ public final class ManualBottomBarAction implements Function0 {
         ScanDiscountKt$ManualBottomBar$1$1$1$1 block = new ScanDiscountKt$ManualBottomBar$1$1$1$1(null, this.onEvent);
         // The trailing 3 marks the two nulls as defaults, so the launch uses the default context
         // and start mode.
-        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

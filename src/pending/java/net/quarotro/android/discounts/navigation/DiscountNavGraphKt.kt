@@ -3,7 +3,7 @@ package net.quarotro.android.discounts.navigation
 import androidx.navigation.NavGraphBuilder
 import unnamed.DiscountsController
 import unnamed.ParkingDiscountsHandler
-import unnamed.composable
+import androidx.navigation.compose.composable
 
 fun NavGraphBuilder.discountNavigation(
     navigation: DiscountsController,

@@ -3,8 +3,10 @@ package net.quarotro.android.homemap.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HandleMenuAction implements Function0 {
 
@@ -25,7 +27,7 @@ public final class HandleMenuAction implements Function0 {
     @Override
     public final Object invoke() {
         MainContainerKt$HandleMenu$1$1$1 coroutine = new MainContainerKt$HandleMenu$1$1$1(this.drawerState, null);
-        CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

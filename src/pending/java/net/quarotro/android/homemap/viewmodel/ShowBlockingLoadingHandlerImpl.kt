@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LoadingOngoingParkingsHandler
-import unnamed.StateFlowHelper
 import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ShowBlockingLoadingHandlerImpl(
     sharedViewModelScope: CoroutineScope,
@@ -13,10 +13,10 @@ internal class ShowBlockingLoadingHandlerImpl(
 ) {
 
     private val blockingLoadingFlow =
-        StateFlowHelper.createStateFlow(false)
+        MutableStateFlow(false)
 
     private val ongoingLoadingFlow =
-        StateFlowHelper.createStateFlow(false)
+        MutableStateFlow(false)
 
     /**
      * Initial value true keeps the blocking loader visible until combine has a value from all

@@ -4,9 +4,9 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
 import net.quarotro.android.mapcommoncomponents.common.extensions.processTasks
 import unnamed.ChargingDataSources
-import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import unnamed.MapReadyListener
+import kotlinx.coroutines.launch
 
 /**
  * Runs once the map view is ready: it starts event processing, then notifies the listeners.
@@ -26,7 +26,7 @@ internal class CommonViewModelLambda(
 
         // The listener is called from a coroutine, while the optional callback below runs right
         // away on the calling thread.
-        CoroutineLauncher.launch(scope) {
+        scope.launch {
             mapReadyListener.onMapReady()
         }
 

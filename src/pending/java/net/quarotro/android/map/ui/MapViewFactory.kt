@@ -15,7 +15,6 @@ import unnamed.CallbackHolder
 import unnamed.ColorFactory
 import unnamed.ColorUtils2
 import unnamed.CoreMapboxInitializer
-import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LifecycleUtils
 import unnamed.MapCameraTracker
@@ -28,6 +27,7 @@ import unnamed.MapLoadingErrorListener
 import unnamed.MapViewLifecycleObserver
 import unnamed.ToggleState2
 import unnamed.ValueRange
+import kotlinx.coroutines.launch
 
 /**
  * Builds and wires a MapView for a given Context; each call creates a new view with its own
@@ -116,7 +116,7 @@ internal class MapViewFactory(
 
         // onMapReady runs in a coroutine launched on the given scope, so it may run after this
         // method has already returned the view.
-        CoroutineLauncher.launch(scope) {
+        scope.launch {
             onMapReady(scope, mapView)
         }
 

@@ -5,7 +5,7 @@ import unnamed.InboxDetailContent
 import unnamed.InboxViewModel
 import androidx.navigation.NavGraphBuilder
 import unnamed.buildNavDeepLink
-import unnamed.composable
+import androidx.navigation.compose.composable
 
 /**
  * Registered on a root NavGraphBuilder, this adds the inbox list and inbox item destinations, both

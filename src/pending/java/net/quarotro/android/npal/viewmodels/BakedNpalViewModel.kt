@@ -17,9 +17,9 @@ import unnamed.KeyValueStore
 import unnamed.NpalUiState
 import unnamed.OnEnabledChangedListener
 import unnamed.ResultCallback6
-import unnamed.StateFlowHelper
 import unnamed.StateFlowProvider3
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Exposes the shared state flow and forwards the ResultCallback6 and OnEnabledChangedListener
@@ -40,7 +40,7 @@ class BakedNpalViewModel(
     /**
      * Three flags are read once at construction, so a later flag change does not reach this state.
      */
-    private val mutableState = StateFlowHelper.createStateFlow(
+    private val mutableState = MutableStateFlow(
         NpalUiState(
             showLoading = configBehavior.hasFlag(CoreFeatureFlags.NpalHighlightEnabled),
             showItemDistance = configBehavior.hasFlag(CoreFeatureFlags.ShowNpalItemDistanceEnabled),
@@ -57,7 +57,7 @@ class BakedNpalViewModel(
     init {
         // launchOnce sets the list peek height from the view model scope; the synchronous update
         // below already applies the same value before any collector reads state.
-        ViewModelScopes.viewModelScope(this).launchOnce {
+        viewModelScope.launchOnce {
             setBottomSheetPeekHeight(BottomSheetPeekHeights.LIST_ITEMS_PEEK_HEIGHT_NEW_NPAL)
         }
         state.update {
@@ -71,7 +71,7 @@ class BakedNpalViewModel(
                 it.copy(isZoomedOut = isZoomedOut)
             }
             updatePeekHeight()
-        }.launchIn(ViewModelScopes.viewModelScope(this))
+        }.launchIn(viewModelScope)
     }
 
     /**

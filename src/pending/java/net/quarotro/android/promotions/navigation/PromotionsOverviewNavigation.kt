@@ -4,7 +4,7 @@ import net.quarotro.android.promotions.ui.PromotionsOverviewScreen
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import unnamed.TextProvider
-import unnamed.composable
+import androidx.navigation.compose.composable
 import unnamed.slideInFromLeft
 import unnamed.slideInFromRight
 import unnamed.slideOutToRight

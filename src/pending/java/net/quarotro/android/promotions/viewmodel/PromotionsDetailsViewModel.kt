@@ -15,8 +15,8 @@ import unnamed.PromotionItem
 import unnamed.PromotionsData
 import unnamed.PromotionsRepository
 import unnamed.PromotionsResult
-import unnamed.StateFlowHelper
 import unnamed.ViewState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public class PromotionsDetailsViewModel(
     val accountRepo: AccountRepository,
@@ -25,7 +25,7 @@ public class PromotionsDetailsViewModel(
     val analyticsRecorder: DelegatingTracker
 ) : ViewModel() {
 
-    val uiState = StateFlowHelper.createStateFlow(ViewState.LoadingState)
+    val uiState = MutableStateFlow<ViewState>(ViewState.LoadingState)
     public val uiStateFlow: StateFlow<ViewState> = uiState.asStateFlow()
 
     public fun fetchPromotionsData() {

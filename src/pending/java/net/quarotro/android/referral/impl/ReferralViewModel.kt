@@ -16,9 +16,8 @@ import unnamed.ReferralHelper
 import unnamed.ReferralRepository
 import unnamed.ReferralStrings
 import unnamed.ResourceText
-import unnamed.StateFlowHelper
 import unnamed.TermsUrlProvider
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 public class ReferralViewModel public constructor(
     referralRepository: ReferralRepository,
@@ -47,23 +46,23 @@ public class ReferralViewModel public constructor(
         this.tcHelper = tcHelper
         this.analyticsRecorder = analyticsRecorder
         this.inviteFriendsScreenTracker = inviteFriendsScreenTracker
-        this.hasEmptyLinkFlow = StateFlowHelper.createStateFlow(false)
+        this.hasEmptyLinkFlow = MutableStateFlow(false)
         // Each state shares its flow in the view model scope, keeps it running 5000 ms after the
         // last subscriber leaves, and starts from the flow's current value.
         this.hasEmptyLinkState = hasEmptyLinkFlow.stateIn(
-            ViewModelScopes.scopeOf(this),
+            viewModelScope,
             kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
             hasEmptyLinkFlow.value
         )
-        this.linkUrlFlow = StateFlowHelper.createStateFlow(null)
+        this.linkUrlFlow = MutableStateFlow(null)
         this.linkUrlState = linkUrlFlow.stateIn(
-            ViewModelScopes.scopeOf(this),
+            viewModelScope,
             kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
             linkUrlFlow.value
         )
-        this.lastLinkFlow = StateFlowHelper.createStateFlow(null)
+        this.lastLinkFlow = MutableStateFlow(null)
         this.lastLinkState = lastLinkFlow.stateIn(
-            ViewModelScopes.scopeOf(this),
+            viewModelScope,
             kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
             lastLinkFlow.value
         )
@@ -115,13 +114,13 @@ public class ReferralViewModel public constructor(
                 )
                 emit(ReferralBody(headline, bodyText, referrerText))
             }).stateIn(
-            ViewModelScopes.scopeOf(this),
+            viewModelScope,
             kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
             ReferralBody(0)
         )
-        this.errorFlow = StateFlowHelper.createStateFlow(null)
+        this.errorFlow = MutableStateFlow(null)
         this.errorState = errorFlow.stateIn(
-            ViewModelScopes.scopeOf(this),
+            viewModelScope,
             kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
             errorFlow.value
         )
@@ -144,7 +143,7 @@ public class ReferralViewModel public constructor(
                 },
                 viewModel = this
             ).filterNotNull()).stateIn(
-            ViewModelScopes.scopeOf(this),
+            viewModelScope,
             kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
             ""
         )

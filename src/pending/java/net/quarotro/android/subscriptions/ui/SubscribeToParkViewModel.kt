@@ -16,15 +16,14 @@ import androidx.lifecycle.ViewModel
 import unnamed.IdSource
 import unnamed.KeyValueStore
 import unnamed.ProfileStatusSource
-import unnamed.StateFlowHelper
 import unnamed.StoreProvider
 import unnamed.SubscriptionCallbacks
 import unnamed.SubscriptionPackage
 import unnamed.SubscriptionPackageData
 import unnamed.SubscriptionTrackingEvent
 import unnamed.SurveyData
-import unnamed.ViewModelScopes
 import unnamed.toSerializableResult
+import androidx.lifecycle.viewModelScope
 
 /**
  * Forwards every `SubscriptionCallbacks` call to `eventsTracker`, both through delegation and
@@ -41,7 +40,7 @@ class SubscribeToParkViewModel(
      * Holds the state written by `updateState`; `uiState` reads from it and adds the first fetched
      * package.
      */
-    private val state: MutableStateFlow<State> = StateFlowHelper.createStateFlow(
+    private val state: MutableStateFlow<State> = MutableStateFlow(
         State(
             marketCountry = requiredSubscriptionUseCase.getSource()
         )
@@ -76,7 +75,7 @@ class SubscribeToParkViewModel(
             emit(currentState)
         }
     }.stateIn(
-        ViewModelScopes.viewModelScope(this),
+        viewModelScope,
         SharingStarted.WhileSubscribed(),
         State(
             marketCountry = requiredSubscriptionUseCase.getSource()
@@ -116,7 +115,7 @@ class SubscribeToParkViewModel(
      * progress; the final result then replaces it.
      */
     fun retryLoadPackageDetails() {
-        ViewModelScopes.viewModelScope(this).launch {
+        viewModelScope.launch {
             updateState(ActionResult2.Pending.Loading)
             val result = requiredSubscriptionUseCase.fetchSuspend()
             // The raw result is reported to the tracker before it is converted, the same order as

@@ -29,7 +29,6 @@ import unnamed.PaymentDeviceView
 import unnamed.ReceiptsSettingsConfig
 import unnamed.ResourceFormatter
 import unnamed.SelectableValue
-import unnamed.StateFlowHelper
 import unnamed.SubscriptionCallbacks
 import unnamed.SubscriptionDetails
 import unnamed.SubscriptionPackageData
@@ -64,13 +63,13 @@ class SubscriptionPackageDetailsViewModel(
             }
         }
 
-    private val _state = StateFlowHelper.createStateFlow(
+    private val _state = MutableStateFlow(
         StateWithoutPaymentInfo(
             subscriptionDetailsData = subscriptionPackageDetails,
             actionState = ActionResult.OperationResultSuccess(SubscriptionUiAction.Idle)
         )
     )
-    private val selectedDeviceId: MutableStateFlow<String?> = StateFlowHelper.createStateFlow(null)
+    private val selectedDeviceId: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**
      * mapNotNull drops lists without a private entry. combine below emits nothing until one

@@ -5,10 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.usmap.viewmodel.UsMapScreenViewModel;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import unnamed.ParkingActions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Refresh action that launches the screen's refresh coroutine instead of running it on the
@@ -32,7 +34,7 @@ public final class UsMapScreenRefreshAction implements Function0 {
         UsMapScreenKt$UsMapScreen$3$3$1$1 usMapScreenKt$UsMapScreen$3$3$1$1 = new UsMapScreenKt$UsMapScreen$3$3$1$1(this.state, this.viewModel, this.target, null);
         // The final 3 marks the context and start arguments as defaulted, so the two nulls are
         // ignored and the scope's defaults apply.
-        CoroutineLauncher.launch(this.scope, null, null, usMapScreenKt$UsMapScreen$3$3$1$1, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, usMapScreenKt$UsMapScreen$3$3$1$1);
         return Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ import unnamed.ScreenStateProvider
 import unnamed.SharedFlowHolder
 import unnamed.StateFlowProvider
 import unnamed.UserLocationDependencies
-import unnamed.createStateFlow
-import unnamed.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
 import unnamed.ForegroundStateSource
 import unnamed.UsMainMapState
 
@@ -63,7 +63,7 @@ class UsMainMapViewModel(
     /**
      * UI state for main content (loading, style URL).
      */
-    private val _uiState = createStateFlow(
+    private val _uiState = MutableStateFlow(
         UsMainMapState(
             isLoading = false,
             styleUrl = "",

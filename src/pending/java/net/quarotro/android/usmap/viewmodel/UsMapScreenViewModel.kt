@@ -21,8 +21,7 @@ import unnamed.KeyValueStore
 import unnamed.ScreenState
 import unnamed.SearchRouteState
 import unnamed.SingleEvent
-import unnamed.createStateFlow
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class UsMapScreenViewModel(
     private val statisticProvider: CounterStore,
@@ -34,7 +33,7 @@ class UsMapScreenViewModel(
     /**
      * Represents the state of the screen. It will provide a [StateFlow] of [ScreenState]
      */
-    private val _screenState: MutableStateFlow<ScreenState> = createStateFlow(
+    private val _screenState: MutableStateFlow<ScreenState> = MutableStateFlow(
         ScreenState(
             searchRouteState = SearchRouteState.Deactivated,
             latitude = -1f,

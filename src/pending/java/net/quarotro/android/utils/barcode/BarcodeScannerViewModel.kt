@@ -8,7 +8,7 @@ import androidx.camera.core.impl.r
 import androidx.camera.core.impl.u
 import androidx.camera.core.impl.v
 
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,7 +22,6 @@ import com.google.mlkit.vision.common.InputImage
 import unnamed.ResultListener
 import unnamed.ScannerControls
 import unnamed.SizedImageProxy
-import unnamed.StateFlowHelper
 import unnamed.TaskAwaiter
 import unnamed.toBarcodeResult
 
@@ -37,13 +36,13 @@ public class BarcodeScannerViewModel(
     /**
      * Holds the most recent barcode; it starts as null until a result is stored.
      */
-    public val latestBarcode: StateFlowImpl<BarcodeResult?> = StateFlowHelper.createStateFlow(null)
+    public val latestBarcode: MutableStateFlow<BarcodeResult?> = MutableStateFlow(null)
     public val latestBarcodeFlow = latestBarcode.asStateFlow()
 
     /**
      * Starts as Initialising; processImage only ever moves it to Success or Failed.
      */
-    public val scanState: StateFlowImpl<ScanState> = StateFlowHelper.createStateFlow(ScanState.Initialising)
+    public val scanState: MutableStateFlow<ScanState> = MutableStateFlow(ScanState.Initialising)
     public val scanStateFlow = scanState.asStateFlow()
 
     public var cameraSource: CameraSource? = null

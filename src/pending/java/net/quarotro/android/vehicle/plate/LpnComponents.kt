@@ -35,7 +35,7 @@ import unnamed.VehicleListItemContentData
 import unnamed.VehicleListItemData
 import unnamed.localizedString
 import unnamed.toCarModel
-import unnamed.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Draws a licence plate whose size comes from the style and whose colours, strip and text size

@@ -30,11 +30,11 @@ import unnamed.MessageViewState
 import unnamed.ParkingAreaMapFeatureMapper
 import unnamed.SmallPersistentVector
 import unnamed.SnapshotSource
-import unnamed.StateFlowHelper
 import unnamed.StringResources
 import unnamed.USMapContentSheetState
 import unnamed.VisibleAreaListItemSelectedEvent
 import unnamed.toPoint
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class USMapContentSheetViewModel(
     private val visibleAreasListParser: ParkingAreaMapFeatureMapper,
@@ -44,7 +44,7 @@ class USMapContentSheetViewModel(
     private val usContentSheetTracker: AnalyticsRecorderHolder
 ) : ViewModel() {
 
-    private val uiState = StateFlowHelper.createStateFlow(
+    private val uiState = MutableStateFlow(
         USMapContentSheetState(
             title = VisibleAreasListTitles.SELECT_ZONES,
             titleText = StringResources.select_zone,

@@ -18,15 +18,15 @@ import unnamed.FilterState
 import unnamed.Logger2
 import unnamed.ParkingAreaListItem
 import unnamed.SelectZoneTracker
-import unnamed.StateFlowHelper
 import unnamed.StateTransform
 import unnamed.ZoneSelectionUiState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class SelectZoneViewModel(
     private val combinedSearchBarRepository: CombinedSearchBarRepository,
     private val selectZoneTracker: SelectZoneTracker,
 ) : ViewModel() {
-    private val uiState = StateFlowHelper.createStateFlow(
+    private val uiState = MutableStateFlow(
         ZoneSelectionUiState(emptyList(), emptyList(), emptyList(), false, "", false)
     )
     /**

@@ -46,8 +46,8 @@ import unnamed.TermsAndConditionsBottomSheetParams
 import unnamed.TermsResultHandler
 import unnamed.TopBarContent
 import unnamed.ViewModelCallback
-import unnamed.asImmutableList
-import unnamed.immutableListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.immutableListOf
 
 @Composable
 fun AccountList(
@@ -86,7 +86,7 @@ fun AccountList(
                 ),
                 onClick = AccountClickAction(account, onEvent, isPrivate)
             )
-        }.asImmutableList(),
+        }.toImmutableList(),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 16.dp)
@@ -252,10 +252,10 @@ fun AccountSections(
         // The private list is drawn first and passes isPrivate = true, so the click action can
         // tell the two groups apart.
         AccountList(
-            state, private.asImmutableList(), onEvent, true
+            state, private.toImmutableList(), onEvent, true
         )
         AccountList(
-            state, business.asImmutableList(), onEvent, false
+            state, business.toImmutableList(), onEvent, false
         )
     }
 

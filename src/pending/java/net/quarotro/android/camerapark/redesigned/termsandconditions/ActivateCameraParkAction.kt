@@ -4,10 +4,10 @@ import android.text.TextUtils
 import kotlinx.coroutines.flow.update
 import unnamed.BaseFeatureFlag
 import unnamed.CarSettingsViewModel
-import unnamed.CoroutineLauncher
 import unnamed.CountryRegistry
 import unnamed.LoadState6
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Invoked as a plain function. onDone runs on every path, including the region error, while
@@ -51,13 +51,7 @@ class ActivateCameraParkAction(
                     return
                 }
             }
-            CoroutineLauncher.launch(
-                ViewModelScopes.viewModelScope(viewModel),
-                null,
-                null,
-                viewModel.activateCameraParkJob(car, userDataResponse),
-                3
-            )
+            viewModel.viewModelScope.launch(block = viewModel.activateCameraParkJob(car, userDataResponse))
         } else
             userDataResponse(null)
         // Runs right after launching, not when the job finishes.

@@ -2,8 +2,10 @@ package net.quarotro.android.camerapark.redesigned.vehicledetails;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.CoroutineLauncher;
 
 /**
  * Callback for a chosen payment device; it starts the view model's selection work without waiting
@@ -22,7 +24,7 @@ public final class PaymentDeviceSelectedHandler implements Function1 {
         VehicleDetailsViewModel vehicleDetailsViewModel = this.viewModel;
         // The work runs in the shared view model scope, so it can finish after this call returns;
         // the trailing 3 leaves the two null arguments at their defaults.
-        CoroutineLauncher.launch(vehicleDetailsViewModel.sharedViewModelScope, null, null, new VehicleDetailsViewModel$onPaymentDeviceSelected$1(vehicleDetailsViewModel, str, null), 3);
+        BuildersKt.launch(vehicleDetailsViewModel.sharedViewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDetailsViewModel$onPaymentDeviceSelected$1(vehicleDetailsViewModel, str, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,12 @@ import kotlin.jvm.functions.Function1;
 import net.quarotro.android.carrepo.api.dto.Car;
 
 import unnamed.CarSelectionViewModel;
-import unnamed.CoroutineLauncher;
 import androidx.compose.runtime.MutableState;
 import unnamed.TermsAndConditionsBottomSheetParams;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback for a tapped car; the tapped car itself is not used, only the registration held in the
@@ -31,7 +33,7 @@ public final class VehicleListCarSelectionHandler implements Function1 {
         Car car = (Car) obj;
         CarSelectionViewModel viewModel = this.viewModel;
         // Reload the vehicle list, then hand the selected registration back to the caller
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new VehicleListViewModel$getVehicles$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleListViewModel$getVehicles$1(viewModel, null));
         // The registration is read at tap time, not taken from the tapped car, so it may differ
         // from that car.
         String carReg = ((TermsAndConditionsBottomSheetParams) this.resultState.getValue()).carReg;

@@ -6,10 +6,12 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
 
 import unnamed.AddressSearchResult;
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DestinationRequester;
 import unnamed.SearchState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tap callback that takes a Long and an AddressSearchResult. The work runs in a coroutine started
@@ -34,7 +36,7 @@ public final class HomeMapTapHandler implements Function2 {
         long value = ((Long) obj).longValue();
         AddressSearchResult addressSearchResult = (AddressSearchResult) obj2;
         HomeScaffoldKt$HomeScaffold$2$2$5$1$1 block = new HomeScaffoldKt$HomeScaffold$2$2$5$1$1(value, this.mapViewModel, addressSearchResult, this.tapHandler, this.uiCallbacks, null);
-        CoroutineLauncher.launchCoroutineWithDefaults(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.homemap.ui.HomeScaffoldCallbacks;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ParkingStatisticsViewModel;
 import unnamed.SearchState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * No-argument action that hands the callbacks, the statistics view model and the search state to a
@@ -32,7 +34,7 @@ public final class HomeScaffoldAction implements Function0 {
         // A new block is created on every call, so repeated invocations launch separate
         // coroutines.
         HomeScaffoldKt$HomeScaffold$2$2$1$3$8$1$1 block = new HomeScaffoldKt$HomeScaffold$2$2$1$3$8$1$1(this.uiCallbacks, this.bottomSheetState, this.mapViewModel, null);
-        CoroutineLauncher.launchCoroutineWithDefaults(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

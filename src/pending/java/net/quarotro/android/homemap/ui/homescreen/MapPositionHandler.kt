@@ -1,9 +1,9 @@
 package net.quarotro.android.homemap.ui.homescreen
 
 import unnamed.AddressSearchResult
-import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DestinationRequester
+import kotlinx.coroutines.launch
 
 /**
  * Used as an address-selected callback; each selection starts its own coroutine in the given
@@ -14,8 +14,7 @@ class MapPositionHandler(
     val handler: DestinationRequester
 ) : (AddressSearchResult) -> Unit {
     override fun invoke(position: AddressSearchResult) {
-        CoroutineLauncher.launch(
-            this.scope,
+        this.scope.launch(
             block = HomeScaffoldPositionUpdate(
                 handler,
                 position

@@ -13,7 +13,7 @@ import unnamed.NpalParkingListItem
 import unnamed.NpalParkingListItemFactory
 import unnamed.PairSecondComparator
 import unnamed.PositionOnMap
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Builds the parking list shown in the sheet from the map features, writing into the shared result
@@ -95,7 +95,7 @@ internal class NpalConnectorUpdate(
 
             // Matched items come before sorted spots; distinctBy keeps the first copy, so a
             // duplicate id keeps its earlier position.
-            listOfNotNull(parkingItemsMarkers, parkingDistanceSpotsToMarkers).flatten().distinctBy { it.id }.asImmutableList()
+            listOfNotNull(parkingItemsMarkers, parkingDistanceSpotsToMarkers).flatten().distinctBy { it.id }.toImmutableList()
         }.orEmpty()
     }
 }

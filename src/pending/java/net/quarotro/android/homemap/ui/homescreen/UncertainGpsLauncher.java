@@ -4,8 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UncertainGpsLauncher implements Function0 {
     public final CoroutineScope scope;
@@ -19,7 +21,7 @@ public final class UncertainGpsLauncher implements Function0 {
     @Override
     public final Object invoke() {
         UncertainGpsInformationConnectorKt$UncertainGpsInformationConnector$1$1$1 block = new UncertainGpsInformationConnectorKt$UncertainGpsInformationConnector$1$1$1(null, this.onUncertainGps);
-        CoroutineLauncher.launchCoroutineWithDefaults(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import unnamed.ErrorMapper2
 import unnamed.KeyValueStore
 import unnamed.MenuBadgeHelper
-import unnamed.StateFlowHelper
 import unnamed.Tracking
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Exposes map visibility to the UI and starts two coroutines in the view model's scope as soon as
@@ -26,7 +28,7 @@ class MapContentViewModel(
     /**
      * Visibility starts as false until something sets it.
      */
-    private val visibilityState = StateFlowHelper.createStateFlow(false)
+    private val visibilityState = MutableStateFlow(false)
     val visibilityStateFlow: unnamed.StateFlowWrapper<Boolean> = visibilityState.asStateFlow()
 
     private val boolEvents = ErrorMapper2.createSharedFlow<Boolean>(1)
@@ -35,9 +37,9 @@ class MapContentViewModel(
 
     init {
         // Both jobs are tied to the view model's scope, so they end when it is cleared.
-        unnamed.CoroutineLauncher.launch(unnamed.ViewModelScopes.scopeOf(this), null, null, MapContentViewModel1(this, null), 3)
+        viewModelScope.launch(block = MapContentViewModel1(this, null))
 
-        unnamed.CoroutineLauncher.launch(unnamed.ViewModelScopes.scopeOf(this), null, null, MapContentViewModel2(this, null), 3)
+        viewModelScope.launch(block = MapContentViewModel2(this, null))
     }
 
     fun publishVisibility(isVisible: Boolean) {

@@ -21,7 +21,7 @@ import unnamed.MenuDestination
 import unnamed.MenuStatus
 import unnamed.NavigationResourceIds
 import unnamed.ScreenAnalytics
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 class MenuViewModel(
 	val repo: MenuRepoImpl,
@@ -223,7 +223,7 @@ class MenuViewModel(
 					// Developer options use no icon property, only the drawable fallback.
 					configBehavior.hasFlag(CoreFeatureFlags.ExperimentalFeatureChannel)
 				},
-			).asImmutableList()
+			).toImmutableList()
 		)
 	}
 

@@ -12,7 +12,6 @@ import net.quarotro.android.mapcommoncomponents.common.extensions.toScreenBox
 import unnamed.ActionInvoker
 import unnamed.ChannelFactory
 import unnamed.ConnectorOrScrollStateProvider
-import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.ErrorMapper2
@@ -29,17 +28,18 @@ import unnamed.MapViewVMI
 import unnamed.Rect2
 import unnamed.SharedFlowHolder
 import unnamed.SingleEvent
-import unnamed.StateFlowHelper
 import unnamed.StateFlowProvider
 import unnamed.StateSource
 import unnamed.ValueSetterLambda2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public class MapViewConnector(
     errorRecorder: CrashlyticsLogger,
     private val scope: CoroutineScope,
 ) : ICameraHandler, IMapRouteInfoHandler, IMapViewHandler, SharedFlowHolder, StateFlowProvider, MapViewRunner, StateSource {
 
-    override val stateFlow: StateFlow<MapViewVMI?> = StateFlowHelper.createStateFlow(null)
+    override val stateFlow: StateFlow<MapViewVMI?> = MutableStateFlow(null)
     override val settings: MapConnectorCallback = MapConnectorCallback(this, 1)
     /**
      * No replay, so a collector only sees values emitted after it subscribes; one slot of buffer
@@ -47,14 +47,14 @@ public class MapViewConnector(
      */
     override val sharedFlow: SharedFlow<MapViewData?> = ErrorMapper2.createSharedFlow(replay = 0, extraBufferCapacity = 1)
     override val requests: ActionInvoker = ActionInvoker(this, 0)
-    override val state: StateFlow<Boolean> = StateFlowHelper.createStateFlow(false)
+    override val state: StateFlow<Boolean> = MutableStateFlow(false)
     override val notifier: MapViewNotifier = MapViewNotifier(this)
     /**
      * One buffered slot with DROP_LATEST: a message emitted while one is still pending is dropped.
      */
     override val messageFlow: SharedFlow<Unit> = ErrorMapper2.createSharedFlow(0, 1, BufferOverflow.DROP_LATEST)
     override val repository: ConnectorOrScrollStateProvider = ConnectorOrScrollStateProvider(this, 0)
-    override val lifecycleState: StateFlow<MapScreenItem> = StateFlowHelper.createStateFlow(Rect2.ZERO.toScreenBox())
+    override val lifecycleState: StateFlow<MapScreenItem> = MutableStateFlow(Rect2.ZERO.toScreenBox())
     override val session: ValueSetterLambda2 = ValueSetterLambda2(this, 0)
     private val commandChannel: Channel<SingleEvent<MapTask>> = ChannelFactory.createChannel()
     /**
@@ -69,7 +69,7 @@ public class MapViewConnector(
         return suspendCancellableCoroutine { continuation ->
             val taskScope = e.b()
             // The task is queued until a map view picks it up; its result resumes the caller.
-            CoroutineLauncher.launch(taskScope) {
+            taskScope.launch {
                 // The send runs in its own coroutine, so a full channel suspends only that
                 // coroutine and the caller just waits on the continuation.
                 commandChannel.send(
@@ -77,7 +77,7 @@ public class MapViewConnector(
                         MapTask(
                             tag
                         ) { map: MapView ->
-                            CoroutineLauncher.launch(taskScope) {
+                            taskScope.launch {
                                 // The block runs in a new coroutine in taskScope, so a slow block
                                 // does not hold up the code that hands the map view to this task.
                                 continuation.resume(block(map))

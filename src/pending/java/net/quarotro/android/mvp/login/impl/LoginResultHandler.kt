@@ -5,13 +5,13 @@ import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.epclient.web.data.LoginResponse
 import rx.Observable
 import rx.schedulers.Schedulers
-import unnamed.CoroutineLauncher
 import unnamed.LoginActivityPresenter
 import unnamed.RxInterop
 import unnamed.RxObservable
 import unnamed.StatusCompletedHandler
 import unnamed.StatusErrorHandler
 import unnamed.StatusResultHandler
+import kotlinx.coroutines.runBlocking
 
 class LoginResultHandler(val receiver: LoginActivityPresenter, val username: String) :
     (LoginResponse) -> Unit {
@@ -21,7 +21,7 @@ class LoginResultHandler(val receiver: LoginActivityPresenter, val username: Str
         receiver.model.saveLoginState(receiver.localStorage)
         // The call blocks so the tokens are migrated before the status is processed and navigation
         // starts.
-        CoroutineLauncher.runBlocking {
+        runBlocking {
             receiver.tokenRepository.migrate(loginResponse.sso.token, loginResponse.sso.refreshToken)
         }
         val status = loginResponse.status

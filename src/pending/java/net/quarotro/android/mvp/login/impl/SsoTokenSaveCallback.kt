@@ -1,8 +1,8 @@
 package net.quarotro.android.mvp.login.impl
 
 import net.quarotro.android.epclient.web.data.LoginResponse
-import unnamed.CoroutineLauncher
 import unnamed.LoginActivityPresenter
+import kotlinx.coroutines.runBlocking
 
 class SsoTokenSaveCallback(val receiver: LoginActivityPresenter) : (LoginResponse) -> Unit {
     override fun invoke(response: LoginResponse) {
@@ -10,7 +10,7 @@ class SsoTokenSaveCallback(val receiver: LoginActivityPresenter) : (LoginRespons
         val sso = response.sso
         // The calling thread blocks until the token pair is migrated, so the store is updated
         // before this callback returns.
-        CoroutineLauncher.runBlocking {
+        runBlocking {
             model.tokenStore.migrate(sso.token, sso.refreshToken)
         }
     }

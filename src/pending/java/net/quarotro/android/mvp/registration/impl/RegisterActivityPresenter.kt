@@ -21,7 +21,6 @@ import rx.schedulers.Schedulers
 import unnamed.ParkingPermitStore
 import unnamed.AnalyticsEvent
 import unnamed.AnimResources
-import unnamed.CoroutineLauncher
 import unnamed.CrashlyticsLogger
 import unnamed.DataFetcher
 import unnamed.DeepLinkDispatcher
@@ -46,6 +45,7 @@ import unnamed.UpsellTracker
 import unnamed.UpsellVariantEvent
 import unnamed.UpsellVariantProvider
 import unnamed.ViewIds2
+import kotlinx.coroutines.launch
 
 /**
  * Presenter for the registration activity: places the add-vehicle page, finishes registration with
@@ -93,7 +93,7 @@ class RegisterActivityPresenter(
      */
     fun observePaymentMethodAdded(lifecycleOwner: RegisterActivity) {
         this.lifecycleOwner = lifecycleOwner
-        CoroutineLauncher.launch(lifecycleOwner.lifecycle.coroutineScope) {
+        lifecycleOwner.lifecycle.coroutineScope.launch {
             paymentMethodService.getEvents().collect(PaymentStateCollector(this@RegisterActivityPresenter))
         }
     }
@@ -120,7 +120,7 @@ class RegisterActivityPresenter(
         }
         // Runs after the transaction is committed, so the page can show before isB2cRegistration
         // is known.
-        CoroutineLauncher.launch(lifecycleOwner.lifecycle.coroutineScope) {
+        lifecycleOwner.lifecycle.coroutineScope.launch {
             isB2cRegistration = upsellSubscriptionsUseCase.fetchData("B2C_REGISTRATION")
         }
     }

@@ -10,11 +10,11 @@ import net.quarotro.android.mvvm.multifactorverificationcompose.networking.model
 import net.quarotro.android.mvvm.multifactorverificationcompose.networking.models.VerifyLicenseResponse
 import rx.schedulers.Schedulers
 import unnamed.AccountApi2
-import unnamed.CoroutineLauncher
 import unnamed.KeyValueStore2
 import unnamed.KeyValueStore3
 import unnamed.ParkingPermitStore
 import unnamed.PhoneUserHelper
+import kotlinx.coroutines.runBlocking
 
 /**
  * Backs the verification flow with network, token and local storage access.
@@ -47,7 +47,7 @@ class MfvRepository(
         val refreshToken = sso.refreshToken
         // Blocks the calling thread until the token migration finishes, so the tokens are stored
         // before the method returns.
-        CoroutineLauncher.launchBlocking(EmptyCoroutineContext) {
+        runBlocking(EmptyCoroutineContext) {
             tokenRepository.migrate(accessToken, refreshToken)
         }
     }

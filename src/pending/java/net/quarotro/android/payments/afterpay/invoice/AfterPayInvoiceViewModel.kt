@@ -10,12 +10,12 @@ import unnamed.AfterPayChangeRequest
 import unnamed.AfterPayInvoiceViewState
 import androidx.lifecycle.ViewModel
 import unnamed.CheckoutResult
-import unnamed.CoroutineLauncher
 import unnamed.PaymentRepository
 import unnamed.PhoneUserHelper
-import unnamed.StateFlowHelper
 import unnamed.UserBillingInformation
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class AfterPayInvoiceViewModel(
     private val userBillingInformation: UserBillingInformation,
@@ -28,7 +28,7 @@ class AfterPayInvoiceViewModel(
      * Starts with an empty request of UNKNOWN type, so a submit before real data arrives does
      * nothing.
      */
-    private val mutableState = StateFlowHelper.createStateFlow(
+    private val mutableState = MutableStateFlow(
         AfterPayInvoiceViewState(
             AfterPayChangeRequest(0L, "", "", DistributionType.UNKNOWN),
             true,
@@ -42,7 +42,7 @@ class AfterPayInvoiceViewModel(
     private var distributionType: DistributionType = DistributionType.UNKNOWN
 
     fun onDismissSuccessView() {
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this)) {
+        viewModelScope.launch {
             // Reports a successful checkout to the payment repository once the success view is
             // dismissed.
             paymentMethodsRepository.processPayment(CheckoutResult.Success)
@@ -50,7 +50,7 @@ class AfterPayInvoiceViewModel(
     }
 
     fun onSubmitButtonClick() {
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this)) {
+        viewModelScope.launch {
             // The state is read when the coroutine runs, so the request uses whatever email or
             // phone number the state holds at that moment.
             val invoiceData = mutableState.value.afterPayInvoiceData

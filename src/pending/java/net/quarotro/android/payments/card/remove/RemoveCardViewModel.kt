@@ -21,7 +21,6 @@ import unnamed.PaymentProfileKeys
 import unnamed.PaymentStringResources
 import unnamed.RemoteNameService
 import androidx.lifecycle.SavedStateHandle
-import unnamed.StateFlowHelper
 import unnamed.requireStringFromHandle
 import unnamed.PaymentProfileCardEditOptionSelectedEvent.CustomerType
 import unnamed.PaymentProfileCardEditOptionSelectedEvent.SelectedOption
@@ -78,7 +77,7 @@ class RemoveCardViewModel(
             }
         }
 
-        uiState = StateFlowHelper.createStateFlow(
+        uiState = MutableStateFlow(
             RemoveCardUiState.Default(
                 paymentProfileId = paymentProfile.paymentProfileId,
                 paymentDeviceName = paymentDeviceName,

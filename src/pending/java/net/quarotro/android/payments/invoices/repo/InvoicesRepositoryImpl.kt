@@ -13,7 +13,7 @@ import unnamed.InvoicesApi
 import unnamed.InvoicesRepository
 import unnamed.InvoicesResult
 import unnamed.Logger2
-import unnamed.createStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Repository for invoice PDFs, invoice lists and a shared invoice status that observers read
@@ -28,7 +28,7 @@ internal class InvoicesRepositoryImpl(
     /**
      * Starts as count 0 with an empty list, so collectors get a value before any fetch succeeds.
      */
-    private val statusFlow = createStateFlow(InvoicesStatus(0, emptyList()))
+    private val statusFlow = MutableStateFlow(InvoicesStatus(0, emptyList()))
 
     override fun downloadInvoice(
         title: String,

@@ -40,7 +40,7 @@ import unnamed.SavedStateStore
 import unnamed.ScreenInteractions
 import unnamed.TargetPlatformInfo
 import unnamed.UserBillingInformation
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 class PaymentMethodsStartViewModel(
     private val savedStateHandle: SavedStateStore,
@@ -134,14 +134,14 @@ class PaymentMethodsStartViewModel(
      * are exact opposites, so each such error takes only one path.
      */
     private fun observeErrors() {
-        ViewModelScopes.get(this).launch {
+        viewModelScope.launch {
             errorRecorder.observeErrors()
                 .filter { it is PaymentError.CreateProfileFailed || it is PaymentError.PayPalCreateProfileFailed }
                 .collect {
                     showPaymentMethodNotAddedError(this@PaymentMethodsStartViewModel)
                 }
         }
-        ViewModelScopes.get(this).launch {
+        viewModelScope.launch {
             errorRecorder.observeErrors()
                 .filterIsInstance<PaymentError.VippsMobilePayRegisterAgreementFailed>()
                 .filter { it.actionUrl == null }
@@ -149,7 +149,7 @@ class PaymentMethodsStartViewModel(
                     showPaymentMethodNotAddedError(this@PaymentMethodsStartViewModel)
                 }
         }
-        ViewModelScopes.get(this).launch {
+        viewModelScope.launch {
             errorRecorder.observeErrors()
                 .filterIsInstance<PaymentError.VippsMobilePayRegisterAgreementFailed>()
                 .filter { it.actionUrl != null }
@@ -171,7 +171,7 @@ class PaymentMethodsStartViewModel(
         val device2 = paymentDataRepo.getBillingAccount(billingId)?.paymentDevice
         currentPaymentMethod = device2?.paymentMethod
 
-        ViewModelScopes.get(this).launch {
+        viewModelScope.launch {
             this@PaymentMethodsStartViewModel.callingOrigin = callingOrigin
         }
     }
@@ -226,7 +226,7 @@ class PaymentMethodsStartViewModel(
      * shows the "not added" error right away.
      */
     fun fetchVippsMobilePayStatusAndUpdateAccount() {
-        ViewModelScopes.get(this).launch {
+        viewModelScope.launch {
             if (vippsMobilePayViewModel.fetchAgreementStatus()) {
                 updateAccounts(PaymentMethodName.VIPPS_MOBILE_PAY_SUBSCRIPTION)
             } else {
@@ -251,7 +251,7 @@ class PaymentMethodsStartViewModel(
             viewStateFlow.update { it.copy(isLoading = false, showSuccessView = true) }
             return
         }
-        ViewModelScopes.get(this).launch {
+        viewModelScope.launch {
             paymentEventFlow.emit(PaymentsEvent.PaymentMethodAdded)
         }
     }
@@ -280,7 +280,7 @@ class PaymentMethodsStartViewModel(
      */
     fun updateAccounts(paymentMethodName: PaymentMethodName) {
         viewStateFlow.update { it.copy(isLoading = true) }
-        ViewModelScopes.get(this).launch {
+        viewModelScope.launch {
             when (repository.updateAccounts(deviceId, billingId)) {
                 is PaymentDeviceResult.ErrorResult -> showAddPaymentMethodError(R.string.payments_payment_method_not_added)
                 is PaymentDeviceResult.SuccessResult -> onMopAdded(paymentMethodName)

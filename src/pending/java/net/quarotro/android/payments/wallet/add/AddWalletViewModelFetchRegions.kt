@@ -3,7 +3,7 @@ package net.quarotro.android.payments.wallet.add
 import kotlinx.coroutines.flow.update
 
 import unnamed.RegionsResult
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 internal suspend fun AddWalletViewModel.fetchRegions(countryCode: String) {
     val formStateFlow = this.formStateFlow
@@ -13,7 +13,7 @@ internal suspend fun AddWalletViewModel.fetchRegions(countryCode: String) {
     val regionResult = paymentWalletRepository.getRegions(countryCode)
     when (regionResult) {
         is RegionsResult.Success -> {
-            val regionList = regionResult.response.regions.asImmutableList()
+            val regionList = regionResult.response.regions.toImmutableList()
             formStateFlow.update { state -> state.copy(regions = regionList) }
             // The first region becomes the selection; an empty list sets the region to an empty
             // string.

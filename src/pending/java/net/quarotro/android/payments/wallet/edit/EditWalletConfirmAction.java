@@ -3,10 +3,10 @@ package net.quarotro.android.payments.wallet.edit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import unnamed.EditWalletState;
 import unnamed.WalletEditSaveTappedEvent;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Save action for the edit wallet screen: tracks the tap, updates state, then persists the
@@ -23,7 +23,7 @@ public final class EditWalletConfirmAction implements Function0<Unit> {
     public final Unit invoke() {
         EditWalletViewModel editWalletViewModel = this.$viewModel;
         editWalletViewModel.editWalletTracker.analytics.track(new WalletEditSaveTappedEvent());
-        StateFlowImpl stateFlowImpl = editWalletViewModel.state;
+        MutableStateFlow stateFlowImpl = editWalletViewModel.state;
         // The state is updated before the amount is read, so the launched update sees the value
         // written here.
         stateFlowImpl.k(null, EditWalletState.copy$default((EditWalletState) stateFlowImpl.getValue(), null, null, false, 15));

@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.epclient.web.data.LoginResponse;
 
-import unnamed.CoroutineLauncher;
 import unnamed.SessionDependencies;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callback that runs on a login response. It finishes the suspend login work first, then stores
@@ -33,7 +34,7 @@ public final class LegacyLoginResponseHandler implements Function1 {
          SessionDependencies v5 = this.repository;
          // runBlocking blocks the calling thread until the coroutine ends, so updateStatus only
          // runs after that work has completed.
-         CoroutineLauncher.runBlocking(new LegacyVerificationCodeRepository$loginWithVerificationCode$2$1(v5, var2, null));
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LegacyVerificationCodeRepository$loginWithVerificationCode$2$1(v5, var2, null));
          v5.localDao.updateStatus(var2.status);
       } catch (Throwable var3) {
          throw sneakyThrow(var3);

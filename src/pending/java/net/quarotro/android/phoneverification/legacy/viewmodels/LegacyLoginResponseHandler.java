@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 import net.quarotro.android.epclient.web.data.LoginResponse;
 
-import unnamed.CoroutineLauncher;
 import unnamed.ParkingVerificationCodeViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * View-model side login response callback. The coroutine work must finish before the status is
@@ -31,7 +32,7 @@ public final class LegacyLoginResponseHandler implements Function1 {
          ParkingVerificationCodeViewModel v5 = this.viewModel;
          // runBlocking blocks the calling thread until the coroutine completes, so this should not
          // be invoked where blocking is not allowed.
-         CoroutineLauncher.runBlocking(new LegacyVerificationCodeViewModel$onPasswordEntered$1$1(v5, var2, null));
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LegacyVerificationCodeViewModel$onPasswordEntered$1$1(v5, var2, null));
          v5.dao.updateStatus(var2.status);
       } catch (Throwable var3) {
          // Any failure, checked or not, is rethrown as is and the status update is skipped.

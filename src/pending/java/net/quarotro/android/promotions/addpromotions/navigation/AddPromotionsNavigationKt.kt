@@ -10,7 +10,7 @@ import net.quarotro.android.promotions.addpromotions.viewmodel.AddPromotionsView
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.navigation.NavRoute
-import unnamed.composable
+import androidx.navigation.compose.composable
 import unnamed.slideInFromRight
 
 /**

@@ -7,13 +7,14 @@ import unnamed.AccountStore
 import unnamed.AddPromotionsState
 import unnamed.ApiResult
 import androidx.lifecycle.ViewModel
-import unnamed.CoroutineLauncher
 import unnamed.DelegatingTracker
 import unnamed.PromoCodeAppliedEvent
 import unnamed.PromoCodeFailedEvent
 import unnamed.PromotionsRepository
 import unnamed.StateFlowHelper
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class AddPromotionsViewModel(
     private val accountRepo: AccountStore,
@@ -21,14 +22,14 @@ class AddPromotionsViewModel(
     private val analyticsRecorder: DelegatingTracker,
 ) : ViewModel() {
 
-    private val promoState = StateFlowHelper.createStateFlow(AddPromotionsState())
+    private val promoState = MutableStateFlow(AddPromotionsState())
     val promoStateFlow = promoState.asStateFlow()
 
     private val eventState = StateFlowHelper.createStateFlow<AddPromotionsEvent>(AddPromotionsEvent.Idle)
     val eventFlow = eventState.asStateFlow()
 
     init {
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this)) {
+        viewModelScope.launch {
             eventState.value = AddPromotionsEvent.Idle
         }
     }
@@ -39,7 +40,7 @@ class AddPromotionsViewModel(
         // call submits.
         val promoCode = promoStateFlow.value.promoCodeTextField
 
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this)) {
+        viewModelScope.launch {
             // Without a private account nothing happens: no loading flag, no event, no tracking.
             val privateAccount = accountRepo.accountsFlow().value.firstOrNull { it.isPrivate } ?: return@launch
 

@@ -31,8 +31,8 @@ import unnamed.SliderValueUpdate
 import unnamed.findByUniqueId
 import unnamed.toAsyncState
 import unnamed.toErrorResIds
-import unnamed.toImmutableList
-import unnamed.viewModelScope
+import kotlinx.collections.immutable.toImmutableList
+import androidx.lifecycle.viewModelScope
 
 class NotificationsScreenViewModel(
     params: NotificationsSettingsParams,

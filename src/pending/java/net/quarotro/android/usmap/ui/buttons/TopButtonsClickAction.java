@@ -3,9 +3,11 @@ package net.quarotro.android.usmap.ui.buttons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.SuspendCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that runs the button's suspend callback and then the click action inside a
@@ -27,7 +29,7 @@ public final class TopButtonsClickAction implements Function0 {
         TopButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1 topButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1 = new TopButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1(this.button, this.onClick, null);
         // The 3 flags the context and start arguments as defaulted, so the launch uses the scope's
         // own context and default start.
-        CoroutineLauncher.launch(this.scope, null, null, topButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, topButtonsContainerKt$TopButtonsContainer$1$1$1$2$1$1);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import unnamed.UserAction
 import unnamed.UserLocationModel
 import unnamed.VisibleParkingAreas
 import unnamed.asFlow
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.toPoint
 
 /**
@@ -45,7 +45,7 @@ fun exposeVisibleParkingAreas(
             .map {
                 // Null from the source is passed on as null rather than converted to an empty
                 // list, so callers can tell "no data yet" from "no areas on screen".
-                it?.asImmutableList()
+                it?.toImmutableList()
             }
             .collect { onParkingAreasChange(it) }
     }
@@ -116,7 +116,7 @@ fun exposeSuperZoneMapFeatures(
             .map {
                 // Same null rule as for parking areas: a null state stays null instead of becoming
                 // an empty list.
-                it?.asImmutableList()
+                it?.toImmutableList()
             }
             .collect { onSuperZoneMapFeaturesChange(it) }
     }

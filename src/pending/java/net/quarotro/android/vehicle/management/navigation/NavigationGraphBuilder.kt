@@ -12,7 +12,7 @@ import unnamed.TermsAndConditionsComposable
 import unnamed.VehicleManagementResultCallback
 import unnamed.VehicleManagementResultHandler
 import unnamed.VehicleManagementResultHandler2
-import unnamed.composable
+import androidx.navigation.compose.composable
 import unnamed.flowSupport
 
 /**

@@ -52,11 +52,10 @@ import unnamed.PhoneUserHelper
 import unnamed.ProfileStatusSource
 import unnamed.ResourceFormatter
 import unnamed.ResultSource2
-import unnamed.StateFlowHelper
 import unnamed.StringKeys
 import unnamed.ViewModelCallback
 import unnamed.toActionType
-import unnamed.toPersistentList
+import kotlinx.collections.immutable.toPersistentList
 import unnamed.toRegion
 
 @Suppress("LongParameterList", "TooGenericExceptionThrown", "CyclomaticComplexMethod", "NestedBlockDepth", "LongMethod")
@@ -77,7 +76,7 @@ class AddEditVehicleScreenViewModel(
     private val tracker: AnalyticsTrackerImpl
 ) : ViewModel() {
 
-    private val _uiState: MutableStateFlow<State> = StateFlowHelper.createStateFlow(
+    private val _uiState: MutableStateFlow<State> = MutableStateFlow(
         State(
             mode = mode,
             userPaysPerCar = run {

@@ -8,7 +8,6 @@ import net.quarotro.android.anprrepo.model.PaymentMethodRequest
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
 import unnamed.ApiResult2
 import unnamed.BaseFeatureFlag
-import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ManualAnprState
 import unnamed.PaymentDataRepository
@@ -18,6 +17,7 @@ import unnamed.PaymentMopMessages
 import unnamed.PaymentState
 import unnamed.StateFlowHelper
 import unnamed.StateFlowWrapper
+import kotlinx.coroutines.launch
 
 class OffstreetPaymentHandler(
     private val paymentLocalRepository: PaymentLocalRepository,
@@ -38,7 +38,7 @@ class OffstreetPaymentHandler(
         selectedSource,
         selectedAccountId,
     ) { paymentId, source, accountId ->
-        CoroutineLauncher.launch(scope = sharedViewModelScope) {
+        sharedViewModelScope.launch {
             // Runs on every emission of the three inputs; a backend default that differs from the
             // local id is saved locally, which re-emits the combine with the new id.
             syncPaymentSelectionWithBackendIfNeeded(source, paymentId)

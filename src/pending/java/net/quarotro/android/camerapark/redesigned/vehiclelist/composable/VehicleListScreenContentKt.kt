@@ -40,12 +40,12 @@ import unnamed.createRallyListItem
 import unnamed.currentFeatureConfig
 import unnamed.decorate
 import unnamed.hasPaymentMethod
-import unnamed.immutableListOf
+import kotlinx.collections.immutable.immutableListOf
 import unnamed.insetsPadding
 import unnamed.isPaymentMethodSupported
 import unnamed.rallySpacing
 import unnamed.toDtoCar
-import unnamed.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 internal fun LearnMoreButton(

@@ -3,7 +3,7 @@ package net.quarotro.android.mvvm.payments.credits.navigation
 import net.quarotro.android.mvvm.payments.credits.ui.CreditsOverviewScreen
 import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.navigation.NavRoute
-import unnamed.composable
+import androidx.navigation.compose.composable
 import unnamed.slideInFromLeft
 import unnamed.slideInFromRight
 import unnamed.slideOutToRight

@@ -33,8 +33,8 @@ import unnamed.ProfilePaymentDevice
 import unnamed.ProfileStatusSource
 import unnamed.RemoteNameService
 import unnamed.RequestResult
-import unnamed.StateFlowHelper
 import unnamed.toPaymentDevice
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PaymentDataRepoImpl @AssistedInject constructor(
     @Assisted private val scope: ContextCoroutineScope,
@@ -53,7 +53,7 @@ class PaymentDataRepoImpl @AssistedInject constructor(
      * Counter whose value is never read; only its change matters, since a StateFlow skips equal
      * values and a fresh number forces a new emission.
      */
-    private val refreshTrigger = StateFlowHelper.createStateFlow(0)
+    private val refreshTrigger = MutableStateFlow(0)
 
     /**
      * Each refresh() bumps the trigger, and flatMapLatest cancels the previous profile collection

@@ -3,7 +3,7 @@ package net.quarotro.android.parking.flows.anpr.ongoing
 import android.annotation.SuppressLint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import net.quarotro.android.extensions.launchOnCancel
+import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.DiscountHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingAnprDetailsHandler
 import net.quarotro.android.parking.flows.anpr.ongoing.handler.OngoingSessionCancelHandler
@@ -11,7 +11,7 @@ import net.quarotro.android.parking.flows.anpr.ongoing.handler.ServiceFeeUrlHand
 import net.quarotro.android.parking.flows.common.ongoingparking.EnsureParkingExistsHandler
 import androidx.lifecycle.ViewModel
 import javax.inject.Provider
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 /**
  * Holds only providers and a coroutine scope; handlers are obtained through the providers when
@@ -43,6 +43,6 @@ internal class OngoingAnprViewModel(
      */
     init {
         // Cancel the shared scope together with this view model's scope
-        ViewModelScopes.scopeOf(this).launchOnCancel(sharedViewModelScope::cancel)
+        viewModelScope.awaitCancellation(sharedViewModelScope::cancel)
     }
 }

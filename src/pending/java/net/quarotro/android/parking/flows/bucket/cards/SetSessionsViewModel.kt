@@ -4,7 +4,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class SetSessionsViewModel(
     val sharedScope: CoroutineScope,

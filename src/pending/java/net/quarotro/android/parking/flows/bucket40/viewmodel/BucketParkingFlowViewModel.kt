@@ -8,7 +8,7 @@ import unnamed.DurationViewModelContract
 import unnamed.DurationViewModelFactory
 import unnamed.InstanceProvider
 import unnamed.StatefulViewModel
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Holds the providers shared by the bucket flow screens and ties the shared scope's lifetime to

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.stateIn
 
 import net.quarotro.android.ongoingparkingrepo.models.OngoingParkingAreaType
 
-import unnamed.createStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Supplies the state flow once per model; it is used as the lazy initializer, so it runs on first
@@ -22,7 +22,7 @@ class OngoingParkingStateSupplier(
         // First we verify that we have a needed initial value
         val initialOngoingParking = model.ongoingParking
             // Maybe parking is over?
-            ?: return createStateFlow(OngoingParkingState.NoOngoingParking)
+            ?: return MutableStateFlow(OngoingParkingState.NoOngoingParking)
         val initialParkingId = model.parkingId
             ?: error("ParkingId can't be null by this point")
 

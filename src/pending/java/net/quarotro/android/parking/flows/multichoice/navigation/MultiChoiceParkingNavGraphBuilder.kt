@@ -6,7 +6,7 @@ import unnamed.MultiChoiceFlowState
 import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingFlowNavigation
 import unnamed.VehicleManagementNavigator
-import unnamed.composable
+import androidx.navigation.compose.composable
 
 /**
  * Registers the multi-choice screen and the vehicle management graph on one builder, so both

@@ -5,7 +5,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 import androidx.lifecycle.ViewModel
 import unnamed.TickListener2
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ParkByOrderSessionsViewModel(
     val sharedScope: CoroutineScope,

@@ -45,7 +45,7 @@ import unnamed.StartParkingResult
 import unnamed.StringsResolver
 import unnamed.VehicleSelectionMutator
 import unnamed.VehicleUserChoice
-import unnamed.combine
+import kotlinx.coroutines.flow.combine
 import unnamed.currentTimeMillis
 import unnamed.formatDateTime
 import unnamed.formatPrice

@@ -11,7 +11,7 @@ import javax.inject.Provider
 import unnamed.StartParkingSpotSelectionMutator
 import unnamed.TimeSelectionUserChoiceMutator
 import unnamed.VehicleSelectionMutator
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Vehicle selection calls are forwarded to the injected mutator, so the view model can serve as a

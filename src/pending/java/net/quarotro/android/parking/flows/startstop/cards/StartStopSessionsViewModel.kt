@@ -6,7 +6,7 @@ import kotlinx.coroutines.cancel
 import net.quarotro.android.extensions.awaitCancellation
 
 import androidx.lifecycle.ViewModel
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class StartStopSessionsViewModel(
     val sharedScope: CoroutineScope,

@@ -3,10 +3,12 @@ package net.quarotro.android.payments.paymentmethods.specificmethods.strex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CoroutineLauncher;
 import unnamed.MainThreadMutableLiveData;
 import unnamed.SingleEvent;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CloseClickedAction implements Function0 {
     public final StrexViewModel $viewModel;
@@ -19,7 +21,7 @@ public final class CloseClickedAction implements Function0 {
     public final Object invoke() {
         // The coroutine is only launched here; the navigation event below is posted right away
         // without waiting for it to finish.
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this.$viewModel), null, null, new StrexViewModel$onCloseClicked$1$1(this.$viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StrexViewModel$onCloseClicked$1$1(this.$viewModel, null));
         MainThreadMutableLiveData events = this.$viewModel.navigationService.events;
         Unit unit = Unit.INSTANCE;
         // The single-use wrapper lets observers consume the close event once, so it is not

@@ -2,9 +2,11 @@ package net.quarotro.android.payments.paymentmethods.specificmethods.strex;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.CoroutineLauncher;
-import unnamed.ViewModelScopes;
 
 public final class NextClickedAction implements Function0 {
     public final StrexViewModel $viewModel;
@@ -18,7 +20,7 @@ public final class NextClickedAction implements Function0 {
         // Next does nothing while the form is invalid, so an invalid form never starts the
         // coroutine.
         if (((StrexScreenState) this.$viewModel.screenState.getValue()).form.isValid) {
-            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this.$viewModel), null, null, new StrexViewModel$onNextClicked$1$1(this.$viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.$viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StrexViewModel$onNextClicked$1$1(this.$viewModel, null));
         }
         return Unit.INSTANCE;
     }

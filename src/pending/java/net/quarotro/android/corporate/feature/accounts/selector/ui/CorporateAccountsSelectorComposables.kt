@@ -18,7 +18,7 @@ import unnamed.CorporateAccountsSelectorState
 import unnamed.SingleEvent
 import unnamed.Spacing
 import unnamed.SubscriptionPromptAction
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.rememberExitUntilCollapsedScrollBehavior
 
 @Composable
@@ -85,7 +85,7 @@ private fun AccountsList(
         ),
     ) {
         RallyList(
-            items = accountsListData.asImmutableList(),
+            items = accountsListData.toImmutableList(),
             modifier = Modifier,
         )
     }

@@ -49,9 +49,9 @@ import unnamed.UiText
 import unnamed.UiText.DynamicText
 import unnamed.UiText.ResourceText
 import unnamed.ViewActionHandler
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.buildUiTextList
-import unnamed.immutableListOf
+import kotlinx.collections.immutable.immutableListOf
 
 class CorporateAddEmployeeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -368,7 +368,7 @@ class CorporateAddEmployeeViewModel @Inject constructor(
                                                 // the previous sentence.
                                                 addText(DynamicText(" ${addEmployeeInfo.paragraph2Tail}"))
                                             },
-                                        ).asImmutableList(),
+                                        ).toImmutableList(),
                                         termsAndConditions = CorporateAddEmployeeScreenState.TermsAndConditions(
                                             text = termsAndConditions.text
                                                 .replace("<b>", "")

@@ -22,7 +22,7 @@ import unnamed.StringResources
 import unnamed.StringResourcesResolver
 import unnamed.async
 import unnamed.getLongFromHandle
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.scopeOf
 
 class ExpenseManagementViewModel(

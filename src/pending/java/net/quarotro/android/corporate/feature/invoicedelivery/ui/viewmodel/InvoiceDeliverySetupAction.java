@@ -2,9 +2,11 @@ package net.quarotro.android.corporate.feature.invoicedelivery.ui.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.CoroutineLauncher;
-import unnamed.ViewModelScopes;
 
 /**
  * Zero-argument callback that prepares the view model synchronously, then starts its setup
@@ -23,7 +25,7 @@ public final class InvoiceDeliverySetupAction implements Function0 {
         // Runs before the launch so the coroutine starts from prepared state.
         corporateInvoiceDeliveryViewModel.prepareSetup();
         // Runs the setup coroutine in the view model's scope.
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(corporateInvoiceDeliveryViewModel), null, null, new CorporateInvoiceDeliveryViewModel$setup$1(corporateInvoiceDeliveryViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(corporateInvoiceDeliveryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CorporateInvoiceDeliveryViewModel$setup$1(corporateInvoiceDeliveryViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import unnamed.PaddingContent
 import unnamed.ParkerSubscriptionRequiredEvent
 import unnamed.SnackbarHost
 import unnamed.rememberLauncherForActivityResult
-import unnamed.testTag
+import androidx.compose.ui.platform.testTag
 
 @Composable
 fun CorporatePaymentsScreen(

@@ -18,7 +18,7 @@ import unnamed.DurationProvider
 import unnamed.LabelProvider2
 import unnamed.ParkingUserArgs
 import unnamed.PaymentsResult
-import unnamed.StateFlowHelper
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CorporateSubscriptionOverviewDataProviderImpl(
     accountRepository: AccountStore,
@@ -51,7 +51,7 @@ class CorporateSubscriptionOverviewDataProviderImpl(
         )
 
     // Set to true once the overview has been shown as loaded
-    private val loadingFlag = StateFlowHelper.createStateFlow(false)
+    private val loadingFlag = MutableStateFlow(false)
 
     /**
      * flatMapLatest cancels the previous payments flow when the account changes, so a replaced

@@ -12,7 +12,7 @@ import unnamed.LocalIconResources
 import androidx.compose.foundation.layout.PaddingValues
 import unnamed.R
 import unnamed.string
-import unnamed.testTag
+import androidx.compose.ui.platform.testTag
 
 private class ScreenContentLambda(
     private val state: CorporateSubscriptionOverviewScreenState,

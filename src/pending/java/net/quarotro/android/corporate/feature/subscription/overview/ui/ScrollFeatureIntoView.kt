@@ -3,7 +3,7 @@ package net.quarotro.android.corporate.feature.subscription.overview.ui
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FeatureList
 import unnamed.ScrollRequester
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 // Launches the scroll on the given scope only while the feature is expanded.
 private suspend fun CoroutineScope.scrollFeatureIntoView(

@@ -29,7 +29,7 @@ import unnamed.StringResources
 import unnamed.TopUpState
 import unnamed.UiText
 import unnamed.ViewActionHandler
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.findByParkingUserId
 import unnamed.getCurrencySymbol
 
@@ -170,7 +170,7 @@ class CorporateTopUpViewModel(
                                     topUpOptions = TopUpState.TopUpAmount(
                                         currencySymbol = details.currency.getCurrencySymbol(),
                                         selected = details.selected,
-                                        amounts = details.amounts.asImmutableList()
+                                        amounts = details.amounts.toImmutableList()
                                     ),
                                 )
                             )

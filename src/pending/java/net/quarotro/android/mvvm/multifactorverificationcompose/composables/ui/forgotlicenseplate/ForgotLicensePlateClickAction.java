@@ -3,9 +3,11 @@ package net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.MultiFactorVerificationViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the forgot-license-plate action. It does no work itself and only starts a
@@ -25,7 +27,7 @@ public final class ForgotLicensePlateClickAction implements Function0 {
         ForgotLicensePlateKt$ForgotLicensePlateScreen$1$1$1 block = new ForgotLicensePlateKt$ForgotLicensePlateScreen$1$1$1(viewModel, null);
         // The last argument 3 is a bitmask saying the two null arguments were left out, so the
         // launcher applies its defaults for them.
-        CoroutineLauncher.launch(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,11 @@ package net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.MultiFactorVerificationViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm handler for the verification screen. It runs the caller's callback first and then starts
@@ -29,7 +31,7 @@ public final class VerificationConfirmAction implements Function0 {
         this.onCompleted.invoke();
         VerificationKt$Verification$1$1$2$1$3$1$1 block = new VerificationKt$Verification$1$1$2$1$3$1$1(viewModel, null);
         // The mask 3 marks the two null arguments as omitted, so their defaults are used.
-        CoroutineLauncher.launch(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import net.quarotro.android.extensions.launchOnCancel
+import net.quarotro.android.extensions.awaitCancellation
 import net.quarotro.android.parking.flows.anpr.manualstart.ui.confirmation.viewmodel.ParkingConfirmationViewModel
 import unnamed.DelegatingTracker
 import androidx.lifecycle.ViewModel
@@ -14,7 +14,7 @@ import unnamed.KeyValueStore
 import javax.inject.Provider
 import unnamed.StateGraphRouter
 import unnamed.VehicleSelectionMutator
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 class ManualAnprParkingFlowViewModel(
     val sharedViewModelScope: CoroutineScope,
@@ -37,9 +37,9 @@ class ManualAnprParkingFlowViewModel(
 
     init {
         // Cancel the shared scope together with this view model's scope
-        ViewModelScopes.scopeOf(this).launchOnCancel(sharedViewModelScope::cancel)
+        viewModelScope.awaitCancellation(sharedViewModelScope::cancel)
         // Collection runs in this view model's scope, so it stops when that scope is cancelled.
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             val flow = carRepo.vehiclesFlow()
             // Each emitted vehicle list recomputes hasEligibleCars from scratch, with no memory of
             // earlier lists.

@@ -4,7 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.vehicle.management.navigation.vehicleManagementNavGraph
 import unnamed.ChangeListener
 import unnamed.OngoingBucketViewModelApi
-import unnamed.composable
+import androidx.navigation.compose.composable
 import unnamed.qrCodeViewPage
 
 /**

@@ -57,7 +57,7 @@ import unnamed.StartDateSelectorState
 import unnamed.StartTime
 import unnamed.VehicleListItemData
 import unnamed.VehicleUserChoice
-import unnamed.combine
+import kotlinx.coroutines.flow.combine
 import unnamed.nowMillis
 import unnamed.resolveBannerType
 import unnamed.toPriceItem

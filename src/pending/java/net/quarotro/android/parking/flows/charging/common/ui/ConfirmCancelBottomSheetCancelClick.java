@@ -5,9 +5,11 @@ import androidx.compose.material3.SheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.SwitchLambda4;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the cancel action: runs the sheet coroutine first, then the cancel callback.
@@ -31,7 +33,7 @@ public final class ConfirmCancelBottomSheetCancelClick implements Function0 {
         ConfirmCancelBottomSheetKt$ConfirmCancelBottomSheet$2$1$2$1$1 sheetCoroutine = new ConfirmCancelBottomSheetKt$ConfirmCancelBottomSheet$2$1$2$1$1(this.sheetState,
                 null);
         // Launch the sheet coroutine and run the callback once it completes
-        CoroutineLauncher.launch(this.scope, null, null, sheetCoroutine, 3).invokeOnCompletion(new SwitchLambda4(this.onCancel, 0));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sheetCoroutine).invokeOnCompletion(new SwitchLambda4(this.onCancel, 0));
         return Unit.INSTANCE;
     }
 }

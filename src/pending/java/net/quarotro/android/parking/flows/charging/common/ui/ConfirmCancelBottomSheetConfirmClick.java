@@ -6,8 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ContextCallbackLambda;
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the confirm action: runs the sheet coroutine first, then the confirm callback.
@@ -31,7 +33,7 @@ public final class ConfirmCancelBottomSheetConfirmClick implements Function0 {
         ConfirmCancelBottomSheetKt$ConfirmCancelBottomSheet$2$1$1$1$1 sheetCoroutine = new ConfirmCancelBottomSheetKt$ConfirmCancelBottomSheet$2$1$1$1$1(this.sheetState,
                 null);
         // Launch the sheet coroutine and run the callback once it completes
-        CoroutineLauncher.launch(this.scope, null, null, sheetCoroutine, 3).invokeOnCompletion(new ContextCallbackLambda(this.onConfirm, 1));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sheetCoroutine).invokeOnCompletion(new ContextCallbackLambda(this.onConfirm, 1));
         return Unit.INSTANCE;
     }
 }

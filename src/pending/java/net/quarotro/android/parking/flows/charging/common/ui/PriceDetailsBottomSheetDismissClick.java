@@ -5,9 +5,11 @@ import androidx.compose.material3.SheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DismissCallbackLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dismiss handler for the price details sheet: runs the sheet coroutine, then the dismiss
@@ -32,7 +34,7 @@ public final class PriceDetailsBottomSheetDismissClick implements Function0 {
         PriceDetailsBottomSheetKt$PriceDetailsBottomSheet$1$1$2$1$1 sheetCoroutine = new PriceDetailsBottomSheetKt$PriceDetailsBottomSheet$1$1$2$1$1(this.sheetState,
                 null);
         // Launch the sheet coroutine and run the callback once it completes
-        CoroutineLauncher.launch(this.scope, null, null, sheetCoroutine, 3).invokeOnCompletion(new DismissCallbackLambda(this.onDismiss));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sheetCoroutine).invokeOnCompletion(new DismissCallbackLambda(this.onDismiss));
         return Unit.INSTANCE;
     }
 }

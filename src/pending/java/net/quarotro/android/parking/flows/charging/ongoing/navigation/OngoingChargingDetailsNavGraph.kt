@@ -25,7 +25,7 @@ import unnamed.OngoingChargingDetailsNavigation
 import unnamed.OngoingChargingScreen
 import unnamed.R
 import unnamed.UpdateChargingFlow
-import unnamed.composable
+import androidx.navigation.compose.composable
 import unnamed.navigation
 
 /**

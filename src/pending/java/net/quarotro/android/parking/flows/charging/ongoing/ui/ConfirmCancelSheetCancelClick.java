@@ -6,8 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CancelSheetCallbackLambda;
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Cancel handler for the ongoing charging sheet: runs the sheet coroutine, then the cancel
@@ -31,7 +33,7 @@ public final class ConfirmCancelSheetCancelClick implements Function0 {
         // coroutine is cancelled.
         ConfirmCancelSheetKt$ConfirmCancel$2$1$2$1$1 sheetCoroutine = new ConfirmCancelSheetKt$ConfirmCancel$2$1$2$1$1(this.sheetState, null);
         // Launch the sheet coroutine and run the callback once it completes
-        CoroutineLauncher.launch(this.scope, null, null, sheetCoroutine, 3).invokeOnCompletion(new CancelSheetCallbackLambda(this.onCancel, 1));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sheetCoroutine).invokeOnCompletion(new CancelSheetCallbackLambda(this.onCancel, 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ConfirmSheetCallbackLambda;
-import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm handler for the ongoing charging sheet: runs the sheet coroutine, then the confirm
@@ -31,7 +33,7 @@ public final class ConfirmCancelSheetConfirmClick implements Function0 {
         // the sheet coroutine ends.
         ConfirmCancelSheetKt$ConfirmCancel$2$1$1$1$1 sheetCoroutine = new ConfirmCancelSheetKt$ConfirmCancel$2$1$1$1$1(this.sheetState, null);
         // Launch the sheet coroutine and run the callback once it completes
-        CoroutineLauncher.launch(this.scope, null, null, sheetCoroutine, 3).invokeOnCompletion(new ConfirmSheetCallbackLambda(this.onConfirm, 1));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sheetCoroutine).invokeOnCompletion(new ConfirmSheetCallbackLambda(this.onConfirm, 1));
         return Unit.INSTANCE;
     }
 }

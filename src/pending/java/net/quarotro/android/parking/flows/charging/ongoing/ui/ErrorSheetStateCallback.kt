@@ -2,7 +2,7 @@ package net.quarotro.android.parking.flows.charging.ongoing.ui
 
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * Dismiss handler: hands the sheet state to a coroutine because its call to f is launched there

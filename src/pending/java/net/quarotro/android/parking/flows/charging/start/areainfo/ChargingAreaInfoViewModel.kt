@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.tariffrepo.TariffRepoImpl
 import net.quarotro.android.tariffrepo.tariffOrNull
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ChargingAreaInfoViewModel(
     private val chargingAreaRepo: AreaInfo,
@@ -13,7 +14,7 @@ class ChargingAreaInfoViewModel(
 ) : ViewModel() {
 
     private val state =
-        StateFlowHelper.createStateFlow(
+        MutableStateFlow(
             ChargingAreaDetailsState(
                 areaDetails = ChargingAreaState.Loading,
                 tariffsDetails = TariffState.None

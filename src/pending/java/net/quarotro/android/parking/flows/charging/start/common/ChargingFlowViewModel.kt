@@ -24,7 +24,7 @@ import unnamed.PlugState
 import javax.inject.Provider
 import unnamed.VehicleSelectionMutator
 import unnamed.getLastKnownLocation
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 import unnamed.Logger2
 
 class ChargingFlowViewModel(

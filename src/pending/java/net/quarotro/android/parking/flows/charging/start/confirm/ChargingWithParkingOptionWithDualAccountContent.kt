@@ -18,7 +18,7 @@ import unnamed.ChargingCallbacks
 import unnamed.ChargingResourceIds
 import unnamed.ConfirmChargingSectionsState
 import unnamed.RallyListSection
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.createVehicleListItem
 
 @ExperimentalTime
@@ -50,7 +50,7 @@ fun ChargingWithParkingOptionWithDualAccountContent(
                         isPlateListItemForParkingFlowsEnabled = state.isPlateListItemForParkingFlowsEnabled,
                     )
                 },
-            ).asImmutableList(),
+            ).toImmutableList(),
         )
     }
 }

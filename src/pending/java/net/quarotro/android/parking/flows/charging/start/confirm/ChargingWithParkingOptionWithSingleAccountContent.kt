@@ -16,7 +16,7 @@ import unnamed.ChargingCallbacks
 import unnamed.ConfirmChargingSectionsState
 import unnamed.R
 import unnamed.RallyListSection
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.createAccountListItem
 import unnamed.createAddMopListItem
 import unnamed.createVehicleListItem
@@ -81,7 +81,7 @@ fun ChargingWithParkingOptionWithSingleAccountContent(
                         onItemSelected = callbacks::onChargingAccountSelected
                     )
                 } ?: createAddMopListItem(onItemSelected = callbacks::onChargingAddMopSelected)
-            ).asImmutableList()
+            ).toImmutableList()
         )
     }
 }

@@ -8,7 +8,9 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags;
 
 import unnamed.ChargingStartedCallback;
 import unnamed.ConfirmChargingViewState;
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for confirming a charging start: optionally records the charging area as a recent
@@ -35,7 +37,7 @@ public final class ConfirmChargingAction implements Function2 {
             if (chargingAreaInfo != null) {
                 // Fire-and-forget on the shared scope, so the callback is invoked without waiting
                 // for the save to finish.
-                CoroutineLauncher.launch(confirmChargingHandler.sharedViewModelScope, null, null, new ConfirmChargingHandler$saveRecentOnStart$1$1(chargingAreaInfo, confirmChargingHandler, null), 3);
+                BuildersKt.launch(confirmChargingHandler.sharedViewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmChargingHandler$saveRecentOnStart$1$1(chargingAreaInfo, confirmChargingHandler, null));
             }
         }
         this.callback.invoke(Long.valueOf(longValue), Integer.valueOf(intValue));

@@ -18,8 +18,8 @@ import unnamed.KeyValueStore
 import unnamed.LoadState
 import unnamed.ParkingAreaRepository
 import unnamed.PlugListState
-import unnamed.StateFlowHelper
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PlugListViewModel(
     private val parkingAreaIdInput: ParkingAreaIdInputImpl,
@@ -38,7 +38,7 @@ class PlugListViewModel(
      * Empty means no plug has been selected yet. It seeds the initial state.
      */
     private var lastSelectedPlug: String = ""
-    private val mutableState = StateFlowHelper.createStateFlow(
+    private val mutableState = MutableStateFlow(
         PlugListState(
             uiLogicState = LoadState.Loading,
             chargingIsEnabled = chargingFlowFlags.isChargingPointsEnabled,
@@ -164,10 +164,10 @@ class PlugListViewModel(
                 areaCountryCode = result.payload.countryCode,
                 operatorMessage = if (informationHelper.isAreaMatch(areaNumberSafe, moreInformationText ?: "", areaCountryCodeSafe)) moreInformationText else null,
                 parkingTypes = result.payload.parkingTypes,
-                fullAvailablePlugList = fullAvailablePlugList.asImmutableList(),
-                fullUnavailablePlugList = fullUnavailablePlugList.asImmutableList(),
-                filteredAvailablePlugList = fullAvailablePlugList.asImmutableList(),
-                filteredUnavailablePlugList = fullUnavailablePlugList.asImmutableList(),
+                fullAvailablePlugList = fullAvailablePlugList.toImmutableList(),
+                fullUnavailablePlugList = fullUnavailablePlugList.toImmutableList(),
+                filteredAvailablePlugList = fullAvailablePlugList.toImmutableList(),
+                filteredUnavailablePlugList = fullUnavailablePlugList.toImmutableList(),
                 uiLogicState = LoadState.Default,
                 showParkingIncludedBanner = (fullAvailablePlugList.isNotEmpty() || fullUnavailablePlugList.isNotEmpty()) && fullAvailablePlugList.all { plugInfo -> plugInfo.parkingCostIncluded } && fullUnavailablePlugList.all { plugInfo -> plugInfo.parkingCostIncluded },
                 shouldForceParkingFlow = shouldForceParkingFlow()

@@ -8,8 +8,10 @@ import net.quarotro.android.parking.flows.charging.start.navigation.ChargingFlow
 import net.quarotro.android.parking.flows.charging.start.navigation.ChargingRouter;
 
 import unnamed.AppConfig;
-import unnamed.CoroutineLauncher;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Continue handler on the wheel screen; flags the continue as in progress, then hands navigation
@@ -40,7 +42,7 @@ public final class WheelScreenContinueAction implements Function0 {
         WheelScreenChargingNavGraphKt$wheelScreenChargingFlow$1$wrappedWheelCallbacks$1$onContinue$1$1 block = new WheelScreenChargingNavGraphKt$wheelScreenChargingFlow$1$wrappedWheelCallbacks$1$onContinue$1$1(navigator, plugStatus, onFinish, wheelCallbacks, continueState, null);
         // Launched without awaiting, so this returns immediately while navigation and onFinish run
         // asynchronously.
-        CoroutineLauncher.launch(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

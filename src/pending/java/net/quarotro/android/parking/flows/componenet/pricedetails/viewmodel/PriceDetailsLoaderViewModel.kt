@@ -8,7 +8,6 @@ import net.quarotro.android.pricerepo.PriceResult
 import androidx.lifecycle.ViewModel
 import unnamed.PriceDetailsPrecursor
 import unnamed.PriceState2
-import unnamed.StateFlowHelper
 import unnamed.toPricing
 
 class PriceDetailsLoaderViewModel(
@@ -18,7 +17,7 @@ class PriceDetailsLoaderViewModel(
     /**
      * Details start as Loading, so observers see Loading until the first estimate returns.
      */
-    private val mutableDetails: MutableStateFlow<PriceState2> = StateFlowHelper.createStateFlow(PriceState2.Loading)
+    private val mutableDetails: MutableStateFlow<PriceState2> = MutableStateFlow(PriceState2.Loading)
 
     val details = mutableDetails.asStateFlow()
 

@@ -13,7 +13,7 @@ import unnamed.ServiceDataStore
 import unnamed.TrackerServiceLocator
 import unnamed.VehicleServiceLocator
 import unnamed.WheelScreenInput
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class WheelParkingFlowViewModel(
     private val trackerServiceLocator: TrackerServiceLocator,

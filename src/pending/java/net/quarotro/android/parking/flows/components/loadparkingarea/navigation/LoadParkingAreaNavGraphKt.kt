@@ -15,7 +15,7 @@ import unnamed.MediaPlayerControls
 import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingArea
 import unnamed.RouteHolder
-import unnamed.composable
+import androidx.navigation.compose.composable
 
 /**
  * Shows a loading screen, then either reports the loaded area id or switches to a connection-error

@@ -12,7 +12,7 @@ import unnamed.MobileParkingCommander
 import unnamed.MobileParkingCommandsHandler
 import unnamed.ParkingVehicleResolver
 import unnamed.SaveRecentOnParkingStartedHandler
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 /**
  * Shared by the start-parking handlers; each delegated interface forwards its calls to the
@@ -41,6 +41,6 @@ class StartParkingViewModel(
      * the shared scope is cancelled too, which stops work launched by handlers that share it.
      */
     init {
-        ViewModelScopes.viewModelScope(this).awaitCancellation(sharedViewModelScope::cancel)
+        viewModelScope.awaitCancellation(sharedViewModelScope::cancel)
     }
 }

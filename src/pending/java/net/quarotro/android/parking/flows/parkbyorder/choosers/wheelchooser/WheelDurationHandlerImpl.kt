@@ -23,8 +23,8 @@ import unnamed.IndexedFlow
 import unnamed.ParkByOrderRouterAdapter
 import unnamed.SelectedDuration
 import unnamed.SingleValueFlow
-import unnamed.StateFlowHelper
 import unnamed.toEpochMillis
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Implementation of the wheel duration handler.
@@ -49,7 +49,7 @@ class WheelDurationHandlerImpl(
      * run before it.
      */
     private var limits: LongProgression? = null
-    private val loadingState = StateFlowHelper.createStateFlow(false)
+    private val loadingState = MutableStateFlow(false)
     private var adjustedType: EndTimeAdjustment = EndTimeAdjustment.None2
     private var loading = false
 

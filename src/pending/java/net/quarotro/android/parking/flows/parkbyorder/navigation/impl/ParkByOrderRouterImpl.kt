@@ -10,7 +10,7 @@ import unnamed.PaymentTypeMapper
 import unnamed.StartInputData
 import unnamed.StartParkByOrderInputDataArg
 import unnamed.VehicleUserChoice
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.runSync
 
 internal class ParkByOrderRouterImpl(
@@ -77,7 +77,7 @@ internal class ParkByOrderRouterImpl(
             return ParkByOrderFlowNavigation.Event.SpaceSelector(
                 StartInputData(
                     areaName = navKey.areaName ?: navKey.areaNumber.toString(),
-                    parkingSpaces = spaceNumbers.asImmutableList(),
+                    parkingSpaces = spaceNumbers.toImmutableList(),
                 ),
             )
         }

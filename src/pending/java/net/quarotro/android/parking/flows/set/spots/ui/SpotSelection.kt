@@ -14,7 +14,7 @@ import unnamed.SearchTextField
 import unnamed.SpotClickListener
 import unnamed.SpotItem
 import unnamed.SpotSelectionEvent
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.runOnKeyChange
 import unnamed.runOnKeysChange
 import unnamed.stringRes
@@ -95,5 +95,5 @@ internal fun List<SpotItem>.toListItems(
                 parkingSpot = parkingSpot
             )
         )
-    }.asImmutableList()
+    }.toImmutableList()
 }

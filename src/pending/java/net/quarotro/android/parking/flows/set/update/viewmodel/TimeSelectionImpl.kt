@@ -13,7 +13,6 @@ import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.Min
 import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
 import unnamed.AllowedDurationChipPresenter
 import unnamed.ParkingUpdateInput
-import unnamed.StateFlowHelper
 import unnamed.remainingMillis
 import unnamed.toEpochMillis
 import unnamed.toSharedFlow
@@ -32,7 +31,7 @@ class TimeSelectionImpl(
     /**
      * Starts from the parking's current end time.
      */
-    private val timeSelectionState: MutableStateFlow<TimeSelection> = StateFlowHelper.createStateFlow(TimeSelection.EndTime(inputData.parking.endTime))
+    private val timeSelectionState: MutableStateFlow<TimeSelection> = MutableStateFlow(TimeSelection.EndTime(inputData.parking.endTime))
     private val allowedDuration = allowedDurationHandler.toSharedFlow(sharedViewModelScope)
     /**
      * Nothing is emitted until allowedDuration yields its first value; until then subscribers see

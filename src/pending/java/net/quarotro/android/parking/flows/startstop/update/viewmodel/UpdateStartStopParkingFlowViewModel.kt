@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Provider
 import unnamed.UpdateFlowStorage
 import unnamed.UpdateStartStopParkingFlowNavigationTarget
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Owns the scope shared by the update flow's child view models.

@@ -18,7 +18,7 @@ import unnamed.TicketTakeoverNavigationProvider
 import unnamed.TicketTakeoverScreenContent
 import unnamed.TypedNavigator
 import unnamed.VehicleSelectedHandler
-import unnamed.composable
+import androidx.navigation.compose.composable
 
 /**
  * Builds the nested navigation graph of the ticket takeover parking flow.

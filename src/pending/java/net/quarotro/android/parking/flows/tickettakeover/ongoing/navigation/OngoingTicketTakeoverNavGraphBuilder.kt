@@ -9,7 +9,7 @@ import unnamed.OngoingTakeoverHost
 import unnamed.ParkingAreaNavigator
 import unnamed.PopupContentModel
 import unnamed.StringResources
-import unnamed.composable
+import androidx.navigation.compose.composable
 
 /**
  * Builds the graph for an ongoing ticket takeover: the parking details screen plus the two popups

@@ -10,7 +10,6 @@ import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteButton
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteMandatoryScreenState
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteScreenNavigationState
 import androidx.lifecycle.ViewModel
-import unnamed.CoroutineLauncher
 import unnamed.ImmutableCollectionsKt
 import androidx.compose.runtime.MutableState
 import unnamed.NoteListState
@@ -21,11 +20,11 @@ import unnamed.ParkingNoteAnalytics2
 import unnamed.ParkingStringIds
 import unnamed.RecentNoteList
 import unnamed.ResourceStringFormatter
-import unnamed.StateFlowHelper
 import unnamed.StateFlowWrapper
 import unnamed.TextProvider
 import unnamed.Timestamped
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class NoteMandatoryViewModel(
     noteArgProvider: TextProvider,
@@ -65,7 +64,7 @@ class NoteMandatoryViewModel(
      */
     val initialNote: String = noteTextField.value ?: ""
 
-    val uiState: MutableStateFlow<NoteMandatoryScreenState> = StateFlowHelper.createStateFlow(
+    val uiState: MutableStateFlow<NoteMandatoryScreenState> = MutableStateFlow(
         NoteMandatoryScreenState(
             title = stringResourcesResolver.getFormattedString(ParkingStringIds.note_title),
             description = stringResourcesResolver.getFormattedString(ParkingStringIds.note_description_v2),
@@ -88,7 +87,7 @@ class NoteMandatoryViewModel(
         f(uiState, noteRepository.collectRecentNoteList(parkingUserId)) { screenState: NoteMandatoryScreenState, recentNoteList: RecentNoteList ->
             screenState.copy(recentNotes = NoteListState(ImmutableCollectionsKt.toImmutableList(recentNoteList.notes)))
         },
-        ViewModelScopes.getViewModelScope(this),
+        viewModelScope,
         kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
         uiState.value,
     )
@@ -152,7 +151,7 @@ class NoteMandatoryViewModel(
                 // The action is resolved before the save from the original argument, so it
                 // reflects the note as it was when the screen opened.
                 val action = resolveNoteAction(noteArg ?: "", note)
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this)) {
+                viewModelScope.launch {
                     when (noteRepository.saveNote(parkingUserId, parkingId, note)) {
                         is NoteResult.Success -> sendAction(action)
                         is NoteResult.Failure -> {
@@ -184,7 +183,7 @@ class NoteMandatoryViewModel(
         // this save is not checked.
         if (isNoteEmpty() && ongoingParkingId != null) {
             // Store the placeholder note for the ongoing parking
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this)) {
+            viewModelScope.launch {
                 noteRepository.saveNote(parkingUserId, ongoingParkingId, emptyNoteValue)
             }
         }

@@ -24,7 +24,7 @@ import unnamed.ParkingStringIds
 import unnamed.ResourceStringFormatter
 import unnamed.Timestamped
 import unnamed.TextProvider
-import unnamed.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 internal class NoteOptionalViewModel(
     noteArgProvider: TextProvider,

@@ -18,7 +18,7 @@ import unnamed.R
 import unnamed.SingleEvent
 import unnamed.StringResolver2
 import unnamed.SubscriptionPromptAction
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlin.time.Duration.Companion.seconds
 
 class CorporateAccountsSelectorViewModel(

@@ -5,7 +5,7 @@ import net.quarotro.android.corporate.feature.organizationquery.ui.viewmodel.Cor
 import androidx.navigation.NavGraphBuilder
 import net.quarotro.android.navigation.NavRoute
 import unnamed.OrganizationSelection
-import unnamed.composable
+import androidx.navigation.compose.composable
 
 fun NavGraphBuilder.organizationQueryNavGraph(
     startRoute: NavRoute,

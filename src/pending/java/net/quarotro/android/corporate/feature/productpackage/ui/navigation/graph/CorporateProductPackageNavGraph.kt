@@ -22,7 +22,7 @@ import unnamed.CorporateFlowEvent
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import unnamed.TextProvider
-import unnamed.composable
+import androidx.navigation.compose.composable
 import unnamed.getConfigOrNull
 
 fun NavGraphBuilder.productPackageNavGraph(

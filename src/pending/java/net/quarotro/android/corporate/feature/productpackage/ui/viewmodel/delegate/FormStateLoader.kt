@@ -8,7 +8,7 @@ import unnamed.FormModel
 import unnamed.ProductItem
 import unnamed.RequestResult
 import unnamed.Terms
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 class FormStateLoader(
     private val delegate: ProductPackageFormDelegate,
@@ -28,12 +28,12 @@ class FormStateLoader(
 
                 // first() throws NoSuchElementException if the returned package list is empty.
                 FormModel(
-                    featureDetailList = result.data.featureDetailList.map { ProductItem(title = it.title) }.asImmutableList(),
+                    featureDetailList = result.data.featureDetailList.map { ProductItem(title = it.title) }.toImmutableList(),
                     selectedProductPackageId = delegate.packages.first().id,
                     productPackageList = delegate.toUiItems(products = delegate.packages)
-                        .asImmutableList(),
+                        .toImmutableList(),
                     availableProductPackageList = delegate.toUiItems(products = result.data.availableProductPackageList)
-                        .asImmutableList(),
+                        .toImmutableList(),
                     submitButtonText = result.data.productPackageLegalInfo.agreementInfoTextRevamp,
                     termsAndConditions = Terms(
                         text = result.data.productPackageLegalInfo.legalInfoText,

@@ -17,7 +17,7 @@ import unnamed.ItemSortComparator
 import unnamed.ItemSorter
 import unnamed.ListView2
 import unnamed.NavDefaults
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.getBooleanFromEntry
 import androidx.navigation.NavBackStackEntry
 
@@ -53,7 +53,7 @@ internal class ActiveSessionsScreen(val sessionsNav: ActiveSessionsContentProvid
                                 .map { it.items.value }
                                 .flatten()
                                 .sortedWith(ItemSortComparator())
-                                .asImmutableList(),
+                                .toImmutableList(),
                         )
                 }.also { stateFlow -> composer.updateRememberedValue(stateFlow) }
             } else {

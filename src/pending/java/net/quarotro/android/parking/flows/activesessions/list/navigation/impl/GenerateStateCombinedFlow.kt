@@ -7,7 +7,7 @@ import unnamed.ActiveSessionsViewModel
 import unnamed.ItemSortComparator
 import unnamed.ItemSorter
 import unnamed.ListView2
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Merges every provider's item flow into one list, sorted with ItemSortComparator on each
@@ -21,7 +21,7 @@ internal class GenerateStateCombinedFlow(
         // combine emits only after every flow has emitted once, and then on any later emission
         // from any of them.
         combine(*flows) { lists ->
-            lists.toList().flatten().sortedWith(ItemSortComparator()).asImmutableList()
+            lists.toList().flatten().sortedWith(ItemSortComparator()).toImmutableList()
         }.collect(collector)
     }
 }

@@ -15,7 +15,7 @@ import unnamed.ReportFailedStopDoneRoute
 import unnamed.ReportFailedStopEndTimePickerRoute
 import unnamed.ReportFailedStopEntry
 import unnamed.ReportFailedStopParkingFinishedHandler
-import unnamed.composable
+import androidx.navigation.compose.composable
 
 /**
  * Defines the navigation graph entries for the "Report Failed Stop" flow.

@@ -22,7 +22,6 @@ import unnamed.ActionRegistry
 import unnamed.AreaSpecificInfoItemState
 import unnamed.AreaSpecificInfoSheetState
 import unnamed.CarRepository
-import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DefaultVehicleFlag
 import unnamed.Flag
@@ -35,10 +34,11 @@ import unnamed.ParkingItemCallback
 import unnamed.ParkingNoteControllerImpl
 import unnamed.PaymentMethodFormatter
 import unnamed.PlateListItemFlag
-import unnamed.StateFlowHelper
 import unnamed.ValueFlow
 import unnamed.VehicleState
 import unnamed.toEpochMillis
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class OngoingBucketDetailsHandlerImpl(
     inputData: Flag,
@@ -68,13 +68,13 @@ class OngoingBucketDetailsHandlerImpl(
         )
     }.stateIn(sharedViewModelScope, SharingStarted.Eagerly, Unit)
 
-    private val stateFlow = StateFlowHelper.createStateFlow(BucketLoadingState.Idle)
+    private val stateFlow = MutableStateFlow<BucketLoadingState>(BucketLoadingState.Idle)
     private val stateView = stateFlow.asStateFlow()
 
     /**
      * The sheet starts hidden until setAreaSpecificInfoSheetState is called.
      */
-    private val areaSpecificInfoSheetStateFlow = StateFlowHelper.createStateFlow(AreaSpecificInfoSheetState.Hidden)
+    private val areaSpecificInfoSheetStateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.Hidden)
     private val areaSpecificInfoSheetStateView = areaSpecificInfoSheetStateFlow.asStateFlow()
 
     private val setVehicleJobs = SerialJobContainer()
@@ -122,7 +122,7 @@ class OngoingBucketDetailsHandlerImpl(
     }
 
     override fun cancelBucket(parkingId: Long) {
-        CoroutineLauncher.launchCoroutineWithDefaults(sharedViewModelScope) {
+        sharedViewModelScope.launch {
             // Shows the cancel-loading state while the repository call suspends. Idle is set only
             // after the call returns.
             stateFlow.update { BucketLoadingState.CancelBucketLoading }

@@ -18,7 +18,7 @@ import unnamed.MopItemFactory
 import unnamed.RallyListSection
 import unnamed.stringRes
 import unnamed.TimeSpec
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.rememberChargingEndItem
 import unnamed.toEpochMillis
 
@@ -106,6 +106,6 @@ fun ChargingSessionSectionContent(
             plugItem,
             timeItem,
             accountItem
-        ).asImmutableList()
+        ).toImmutableList()
     )
 }

@@ -9,7 +9,7 @@ import net.quarotro.rally.components.list.RallyListItem
 import unnamed.ChargingCallbacks
 import unnamed.ConfirmChargingSectionsState
 import unnamed.RallyListSection
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.rememberCarPoolItem
 import unnamed.rememberChargingEndItem
 import unnamed.rememberMopItem
@@ -62,7 +62,7 @@ fun ParkingSessionSectionContent(
             parkingAreaInfoItem,
             timeItem,
             mopItem,
-        ).asImmutableList(),
+        ).toImmutableList(),
         modifier = modifier,
     )
 }

@@ -6,8 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppConfig;
-import unnamed.CoroutineLauncher;
 import unnamed.DismissCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dismiss action for the operator note sheet; onDismiss is deferred until the sheet coroutine has
@@ -29,7 +31,7 @@ public final class OperatorNoteDismissAction implements Function0 {
         OperatorNoteBottomSheetKt$OperatorNoteBottomSheet$1$1$5$1$1 block = new OperatorNoteBottomSheetKt$OperatorNoteBottomSheet$1$1$5$1$1(sheetState, null);
         // The completion handler also fires when the job is cancelled, so onDismiss is never
         // skipped.
-        CoroutineLauncher.launch(scope, null, null, block, 3).invokeOnCompletion(new DismissCallback(onDismiss, 0));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block).invokeOnCompletion(new DismissCallback(onDismiss, 0));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppConfig;
-import unnamed.CoroutineLauncher;
 import unnamed.MultiCallbackAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Opening action for the operator note sheet: runs the sheet coroutine, then calls onDismiss once
@@ -29,7 +31,7 @@ public final class OperatorNoteOpenAction implements Function0 {
         OperatorNoteBottomSheetKt$OperatorNoteBottomSheet$1$1$1$1$1$1 block = new OperatorNoteBottomSheetKt$OperatorNoteBottomSheet$1$1$1$1$1$1(sheetState, null);
         // The completion handler fires on success, failure and cancellation alike, so onDismiss
         // always runs after the job ends.
-        CoroutineLauncher.launch(scope, null, null, block, 3).invokeOnCompletion(new MultiCallbackAction(onDismiss, 1));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block).invokeOnCompletion(new MultiCallbackAction(onDismiss, 1));
         return Unit.INSTANCE;
     }
 }

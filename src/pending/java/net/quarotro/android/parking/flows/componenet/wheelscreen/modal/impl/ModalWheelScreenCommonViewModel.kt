@@ -21,7 +21,7 @@ import unnamed.getMaxDuration
 import unnamed.getMinDuration
 import unnamed.remainingFraction
 import unnamed.toEpochMilliseconds
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ModalWheelScreenCommonViewModel(
     private val sharedViewModelScope: CoroutineScope,

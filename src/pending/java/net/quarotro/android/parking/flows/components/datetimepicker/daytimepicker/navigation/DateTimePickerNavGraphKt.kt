@@ -11,7 +11,7 @@ import unnamed.DateTimePickerResult
 import unnamed.EpochSubmissionHandler
 import unnamed.EventListener2
 import unnamed.TimePickerDialog
-import unnamed.composable
+import androidx.navigation.compose.composable
 import unnamed.rememberClock
 import unnamed.rememberStateStorage
 import unnamed.toEpochMillis

@@ -12,7 +12,7 @@ import androidx.navigation.NavGraphBuilder
 import unnamed.ParkingFlowLambda
 import unnamed.StartParkingNavigation
 import unnamed.TimeAdjustedWarningSheet
-import unnamed.composable
+import androidx.navigation.compose.composable
 import unnamed.defaultDialogOptions
 import unnamed.dialog
 import unnamed.showSwishIsNotInstalled

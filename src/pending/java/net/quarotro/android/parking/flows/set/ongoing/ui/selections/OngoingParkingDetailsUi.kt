@@ -14,7 +14,7 @@ import unnamed.ParkingSpotBanner
 import unnamed.PaymentListItemFactory
 import unnamed.R
 import unnamed.SetOngoingDetailsState
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.asStringResource
 import unnamed.buildCreditItem
 import unnamed.createPriceDetailsItem
@@ -137,16 +137,14 @@ fun OngoingParkingDetails(
     }
 
     // listOfNotNull drops the absent rows, so this argument order is the on-screen order.
-    val items = asImmutableList(
-        listOfNotNull(
-            vehicleItem,
-            areaSpecificInfoItem,
-            priceItem,
-            timerItem,
-            parkingSpotItem,
-            creditItem,
-        )
-    )
+    val items = listOfNotNull(
+        vehicleItem,
+        areaSpecificInfoItem,
+        priceItem,
+        timerItem,
+        parkingSpotItem,
+        creditItem,
+    ).toImmutableList()
 
     RallyList(
         items = items,

@@ -42,7 +42,7 @@ import unnamed.PrimerInput
 import unnamed.SetOngoingDetailsState
 import unnamed.StateProvider2
 import unnamed.VehicleIdentifierImpl
-import unnamed.combine
+import kotlinx.coroutines.flow.combine
 import unnamed.findByParkingUserId
 import unnamed.toCarModelFromDto
 import unnamed.toEpochMillis

@@ -2,11 +2,13 @@ package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmod
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
 
-import unnamed.CoroutineLauncher;
-import unnamed.ViewModelScopes;
 
 /**
  * Handler for the page-one Next tap.
@@ -20,7 +22,7 @@ public final class PageOneNextTappedAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        StateFlowImpl stateFlowImpl = this.$viewModel.pageOneState;
+        MutableStateFlow stateFlowImpl = this.$viewModel.pageOneState;
         // Compare-and-set loop: it retries until the state is written to false without a
         // concurrent update overwriting it.
         while (true) {
@@ -31,7 +33,7 @@ public final class PageOneNextTappedAction implements Function0 {
         }
         // The work runs in the view-model scope and is cancelled when the view model is cleared;
         // the final 3 makes the first two arguments use their defaults.
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this.$viewModel), null, null, new AfterPayDirectDebitOnboardingViewModel$onPageOneNextTapped$2$2(this.$viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AfterPayDirectDebitOnboardingViewModel$onPageOneNextTapped$2$2(this.$viewModel, null));
         this.$viewModel.settings.setFlag(false);
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ import unnamed.SharedViewModelScope
 import unnamed.StringDesc
 import unnamed.StringResources
 import unnamed.UriExtractor
-import unnamed.combine
+import kotlinx.coroutines.flow.combine
 import unnamed.toFormState
 
 class CorporateProductPackageVariantAViewModel(

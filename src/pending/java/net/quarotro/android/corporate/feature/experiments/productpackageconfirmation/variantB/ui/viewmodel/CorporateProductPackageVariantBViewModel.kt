@@ -38,7 +38,7 @@ import unnamed.ProductStringIds
 import unnamed.SimpleSheetStateDelegate
 import unnamed.StringResourceProvider
 import unnamed.StringResources
-import unnamed.combine
+import kotlinx.coroutines.flow.combine
 
 class CorporateProductPackageVariantBViewModel(
     savedStateHandle: SavedStateHandle,

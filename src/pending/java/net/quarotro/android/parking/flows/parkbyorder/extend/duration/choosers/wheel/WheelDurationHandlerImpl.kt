@@ -21,7 +21,7 @@ import unnamed.StringsResolver
 import unnamed.UserChoiceMutator
 import unnamed.WheelChooserState
 import unnamed.WheelDurationHandler
-import unnamed.createStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.interpolate
 import unnamed.toEpochMillis
 
@@ -34,7 +34,7 @@ class WheelDurationHandlerImpl(
     private val googlePayHandler: GooglePayHandler,
     private val clock: Clock,
 ) : WheelDurationHandler {
-    private val inProgress = createStateFlow(false)
+    private val inProgress = MutableStateFlow(false)
 
     /**
      * Set by createStatesFeed, so every method that reads it throws until that call has happened.

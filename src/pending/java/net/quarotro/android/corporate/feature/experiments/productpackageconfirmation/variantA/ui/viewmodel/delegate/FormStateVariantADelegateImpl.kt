@@ -24,10 +24,9 @@ import unnamed.IResult
 import unnamed.LoggedInChecker
 import unnamed.ProductPackageVariantModel
 import unnamed.ProductStringIds
-import unnamed.StateFlowHelper
 import unnamed.StringResolver
 import unnamed.TermsAndConditions
-import unnamed.asImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 class FormStateVariantADelegateImpl(
     repository: CorporateProductPackageRepositoryImpl,
@@ -40,11 +39,11 @@ class FormStateVariantADelegateImpl(
 
     private var productPackages: List<ProductPackage> = emptyList()
 
-    private val selectedPackageId: MutableStateFlow<Long?> = StateFlowHelper.createStateFlow(null)
-    private val isTermsAccepted = StateFlowHelper.createStateFlow(false)
-    private val refreshCount: MutableStateFlow<Int> = StateFlowHelper.createStateFlow(0)
-    private val isSheetOpen = StateFlowHelper.createStateFlow(false)
-    private val isLoading = StateFlowHelper.createStateFlow(true)
+    private val selectedPackageId: MutableStateFlow<Long?> = MutableStateFlow(null)
+    private val isTermsAccepted = MutableStateFlow(false)
+    private val refreshCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val isSheetOpen = MutableStateFlow(false)
+    private val isLoading = MutableStateFlow(true)
 
     // Reloads the product packages every time the refresh counter changes
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -82,16 +81,16 @@ class FormStateVariantADelegateImpl(
 
                         val featureDetailListModel = result.data.featureDetailList.map {
                             FeatureDetailVariantAModel(it.title)
-                        }.asImmutableList()
+                        }.toImmutableList()
 
                         val productPackageListModel = result.data.productPackageList.map {
                             it.toVariantModel()
-                        }.asImmutableList()
+                        }.toImmutableList()
 
                         val availableProductPackageList =
                             result.data.availableProductPackageList.map {
                                 it.toVariantModel()
-                            }.asImmutableList()
+                            }.toImmutableList()
 
                         val productPackageLegalInfo = result.data.productPackageLegalInfo
 

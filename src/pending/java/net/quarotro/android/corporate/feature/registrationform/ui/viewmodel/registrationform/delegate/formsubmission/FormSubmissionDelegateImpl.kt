@@ -14,7 +14,7 @@ import unnamed.CorporateValidationResult
 import unnamed.FormSubmission
 import unnamed.FormSubmissionDelegate
 import unnamed.SingleEvent
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * Handles form submission.
