@@ -4,11 +4,12 @@ import android.os.Bundle
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public abstract class BackStackManager {
     private val lock = SynchronizedObject()
-    private val backStackEntries = StateFlowHelper.createStateFlow<List<NavBackStackEntry>>(emptyList())
-    private val transitionsInProgress = StateFlowHelper.createStateFlow<Set<NavBackStackEntry>>(emptySet())
+    private val backStackEntries = MutableStateFlow<List<NavBackStackEntry>>(emptyList())
+    private val transitionsInProgress = MutableStateFlow<Set<NavBackStackEntry>>(emptySet())
 
     public val backStackEntriesFlow: StateFlow<List<NavBackStackEntry>> =
         backStackEntries.asStateFlow()

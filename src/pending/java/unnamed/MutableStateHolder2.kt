@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class MutableStateHolder2 : ResultCallback6, StateFlowProvider3 {
     /**
      * Starts as null until the first result arrives.
      */
-    val flow = StateFlowHelper.createStateFlow<ValueRange?>(value = null)
+    val flow = MutableStateFlow<ValueRange?>(value = null)
 
     override fun onResult(value: ValueRange?) {
         // A null result resets the exposed value to null.

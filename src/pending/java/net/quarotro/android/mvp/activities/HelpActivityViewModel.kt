@@ -11,7 +11,7 @@ import net.quarotro.android.epclient.web.clients.QuaroTroClient
 import androidx.lifecycle.ViewModel
 import unnamed.CrashlyticsLogger
 import unnamed.PhoneUserHelper
-import unnamed.StateFlowHelper
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class HelpActivityViewModel(
     private val errorRecorder: CrashlyticsLogger,
@@ -24,7 +24,7 @@ class HelpActivityViewModel(
         "https://app-bff.europe.example/android/api/help/"
 
     private val uiState =
-        StateFlowHelper.createStateFlow<HelpState>(HelpState.Loading)
+        MutableStateFlow<HelpState>(HelpState.Loading)
 
     val state = uiState.asStateFlow()
 

@@ -11,7 +11,7 @@ import unnamed.CrashlyticsLogger
 import unnamed.ListState
 import unnamed.OneAppBrandUtils
 import unnamed.PositionOnMap
-import unnamed.StateFlowHelper
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class SearchResultViewModel(
     val errorRecorder: CrashlyticsLogger,
@@ -23,7 +23,7 @@ class SearchResultViewModel(
     // Whether the current brand is a US brand; sent for both area flags of the search
     private val versionSupported: Boolean = OneAppBrandUtils.isUsBrand(appVersion.repository.getBrand())
 
-    private val _state = StateFlowHelper.createStateFlow<ListState>(ListState.LoadingState)
+    private val _state = MutableStateFlow<ListState>(ListState.LoadingState)
     val state = _state
 
     interface ResultClickListener {

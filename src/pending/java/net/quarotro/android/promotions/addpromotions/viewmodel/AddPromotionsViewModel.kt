@@ -11,7 +11,6 @@ import unnamed.DelegatingTracker
 import unnamed.PromoCodeAppliedEvent
 import unnamed.PromoCodeFailedEvent
 import unnamed.PromotionsRepository
-import unnamed.StateFlowHelper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +24,7 @@ class AddPromotionsViewModel(
     private val promoState = MutableStateFlow(AddPromotionsState())
     val promoStateFlow = promoState.asStateFlow()
 
-    private val eventState = StateFlowHelper.createStateFlow<AddPromotionsEvent>(AddPromotionsEvent.Idle)
+    private val eventState = MutableStateFlow<AddPromotionsEvent>(AddPromotionsEvent.Idle)
     val eventFlow = eventState.asStateFlow()
 
     init {

@@ -15,9 +15,9 @@ import unnamed.PaymentHandler
 import unnamed.PaymentLocalRepository
 import unnamed.PaymentMopMessages
 import unnamed.PaymentState
-import unnamed.StateFlowHelper
 import unnamed.StateFlowWrapper
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class OffstreetPaymentHandler(
     private val paymentLocalRepository: PaymentLocalRepository,
@@ -27,8 +27,8 @@ class OffstreetPaymentHandler(
     private val repository: AnprRepositoryImpl,
     private val offstreetFlagProvider: ManualAnprState,
 ) : PaymentHandler {
-    private val selectedSource = StateFlowHelper.createStateFlow<PaymentSelectionSource?>(null)
-    private val selectedAccountId = StateFlowHelper.createStateFlow<Long?>(null)
+    private val selectedSource = MutableStateFlow<PaymentSelectionSource?>(null)
+    private val selectedAccountId = MutableStateFlow<Long?>(null)
 
     /**
      * Emits null until a payment device id is selected and its payment data is found.

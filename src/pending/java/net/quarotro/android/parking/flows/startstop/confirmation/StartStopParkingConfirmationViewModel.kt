@@ -50,7 +50,6 @@ import unnamed.RestrictionData
 import unnamed.SingleEvent
 import unnamed.StartStopEvent
 import unnamed.StartStopViewModelDependencies
-import unnamed.StateFlowHelper
 import unnamed.StateFlowProvider2
 import unnamed.TimeSelectionUserChoice
 import unnamed.TimeSpec
@@ -60,6 +59,7 @@ import unnamed.toEpochMillis
 import unnamed.toLabel
 import unnamed.toPaymentType
 import unnamed.toTextSize
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class StartStopParkingConfirmationViewModel(
     private val parkingHandler: StartStopViewModelDependencies,
@@ -86,7 +86,7 @@ class StartStopParkingConfirmationViewModel(
     private val clock: Clock,
 ) : ParkingNoteTracker {
 
-    private val stateFlow = StateFlowHelper.createStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.None)
+    private val stateFlow = MutableStateFlow<AreaSpecificInfoSheetState>(AreaSpecificInfoSheetState.None)
 
     val state = CombineFlows.combine(
         timeSelectionUserChoice.selectedTime,

@@ -18,8 +18,8 @@ import unnamed.PaymentAgreementResult
 import unnamed.PaymentDeviceApi
 import unnamed.PaymentDeviceResult
 import unnamed.PaymentMethodsRepository
-import unnamed.StateFlowHelper
 import unnamed.WebData
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Maps network and Google Pay calls to result types; IOExceptions become error results, while
@@ -32,11 +32,11 @@ class PaymentMethodsPageRepositoryImpl constructor(
     private val errorRecorder: CrashlyticsLogger,
 ) : PaymentMethodsRepository {
 
-    private val webDataState = StateFlowHelper.createStateFlow<WebData?>(null)
+    private val webDataState = MutableStateFlow<WebData?>(null)
     private val webDataFlow: StateFlow<WebData?> = webDataState
 
     private val googlePayAvailabilityState =
-        StateFlowHelper.createStateFlow<GooglePayConfigData?>(null)
+        MutableStateFlow<GooglePayConfigData?>(null)
     private val googlePayAvailabilityFlow: StateFlow<GooglePayConfigData?> =
         googlePayAvailabilityState
 

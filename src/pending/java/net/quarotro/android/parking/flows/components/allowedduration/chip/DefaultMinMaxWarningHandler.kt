@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DataLoadState
-import unnamed.StateFlowHelper
 import unnamed.UiStateProvider
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class DefaultMinMaxWarningHandler(
     private val tracking: Tracking,
@@ -20,7 +20,7 @@ class DefaultMinMaxWarningHandler(
     /**
      * Starts at None, so the first Min or Max update counts as a change and is tracked.
      */
-    private val state = StateFlowHelper.createStateFlow<MinMaxChipState>(MinMaxChipState.None)
+    private val state = MutableStateFlow<MinMaxChipState>(MinMaxChipState.None)
 
     // Stays in Loading until the allowed duration range has been loaded
     val minMaxWarning = combine(

@@ -31,10 +31,10 @@ import unnamed.DropOffFormListener
 import unnamed.InvoiceDeliverySavedArgs
 import unnamed.NavigationSourceSavedState
 import unnamed.ProductStringIds
-import unnamed.StateFlowHelper
 import unnamed.StringResources
 import unnamed.StringResourcesResolver
 import unnamed.UiText
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Drop-off form and bottom-sheet behaviour are delegated to the injected objects. showBottomSheet
@@ -71,7 +71,7 @@ class CorporateProductPackageConfirmationScreenViewModel(
     /**
      * The flow starts at NONE, so the first state a subscriber sees carries no pending action.
      */
-    private val stateHolder = StateFlowHelper.createStateFlow<AccountCreationEvent>(AccountCreationEvent.NoneAction.NONE)
+    private val stateHolder = MutableStateFlow<AccountCreationEvent>(AccountCreationEvent.NoneAction.NONE)
 
     /**
      * mapLatest cancels a state build still in progress when a newer event arrives, so only the
