@@ -27,6 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
+import androidx.compose.material3.Text
 
 /**
  * Shared layout for the onboarding page: a scrolling header, intro text and two-bullet

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
 
 /**
  * Static warning text item for the bucket start confirmation screen.

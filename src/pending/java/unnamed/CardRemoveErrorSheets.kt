@@ -9,6 +9,7 @@ import net.quarotro.android.payments.card.remove.RemoveCardUiState
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.PrimaryButton
+import androidx.compose.material3.Text
 
 object CardRemoveErrorSheets {
     @Composable

@@ -20,6 +20,7 @@ import net.quarotro.rally.components.BadgeType
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 
 /**
  * Renders one plug row: a type icon, the plug name with optional power output, then either a

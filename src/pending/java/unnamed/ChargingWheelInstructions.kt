@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material3.Text
 
 /**
  * Shows the two centred lines of the spin-to-set instructions. The outer Column uses a plain

@@ -20,6 +20,7 @@ import net.quarotro.android.parking.flows.components.datetimepicker.policypicker
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.SimpleActionButton
+import androidx.compose.material3.Text
 
 /**
  * Wraps the sheet body in ModalBottomSheet. Whether the sheet is shown is driven by event, and

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.TopBarMode
+import androidx.compose.material3.Text
 
 /**
  * Renders nothing inside the full-width column when html is null.

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.RallyButtonState
 import unnamed.R.string as Strings
+import androidx.compose.material3.Text
 
 /**
  * Card for a Concur business account: logo, title and a button that submits the given account id.

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.SecondaryButton
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 @Composable
 fun ErrorDialogKt(

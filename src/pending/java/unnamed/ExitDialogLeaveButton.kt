@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 
 @Composable
 fun RowScope.ExitDialogLeaveButton() {

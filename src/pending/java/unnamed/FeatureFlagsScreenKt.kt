@@ -15,6 +15,7 @@ import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import java.util.Locale
+import androidx.compose.material3.Text
 
 @Composable
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")

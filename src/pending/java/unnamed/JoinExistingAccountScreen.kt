@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.semantics
 
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.SecondaryButton
+import androidx.compose.material3.Text
 
 /**
  *  Action buttons of the Join Existing Account screen.

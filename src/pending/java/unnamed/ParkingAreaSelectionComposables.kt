@@ -15,6 +15,7 @@ import net.quarotro.android.parkingarearepo.ParkingAreaType
 import net.quarotro.android.vehicle.plate.createPlate
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import androidx.compose.material3.Text
 
 @Composable
 fun ParkingAreaSelectionScreen(

@@ -13,6 +13,7 @@ import net.quarotro.android.parking.flows.set.common.parkingareadetails.viewmode
 import net.quarotro.rally.components.indicator
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
+import androidx.compose.material3.Text
 
 /**
  * Renders one of four tariff states full width; the None state and non-linear tariffs leave the

@@ -14,6 +14,7 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parkingarearepo.ParkingAreaType
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import androidx.compose.material3.Text
 
 @Composable
 fun BackButton(onBackClick: () -> Unit) {

@@ -33,6 +33,7 @@ import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.indicator
 import java.util.Locale
+import androidx.compose.material3.Text
 
 @Composable
 fun ActionBanner(uiState: ViewState, screenInteractions: ScreenInteractions) {

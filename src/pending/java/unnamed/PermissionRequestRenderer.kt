@@ -11,6 +11,7 @@ import net.quarotro.android.subscriptions.repo.models.SubscriptionActionType
 import net.quarotro.rally.components.BadgeType
 import net.quarotro.rally.components.SecondaryButton
 import net.quarotro.rally.components.TextButton
+import androidx.compose.material3.Text
 
 // Sample package with placeholder content.
 private val previewSubscriptionPackage: SubscriptionPackage = SubscriptionPackage(

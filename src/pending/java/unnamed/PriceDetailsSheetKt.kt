@@ -20,6 +20,7 @@ import net.quarotro.android.summary.repository.declaration.model.ChargingSummary
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
+import androidx.compose.material3.Text
 
 /**
  * Thin wrapper: the same onDismissRequest closes the sheet and is also wired to the close button

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import net.quarotro.rally.components.ModalBottomSheet
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import net.quarotro.rally.components.TextButton
+import androidx.compose.material3.Text
 
 /**
  * Shows the ticket takeover reminder in a modal sheet. The sheet state survives recreation because

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.State
+import androidx.compose.material3.Text
 
 @Composable
 fun UpsellVariantCContent(viewState: State<UpsellViewStateV2>, paddingValues: PaddingValues) =

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel
+import androidx.compose.material3.Text
 
 /**
  * Screen entry point that passes the model's current UI state and the close callback into the
