@@ -4,12 +4,13 @@ import kotlin.Deprecated
 import kotlin.ReplaceWith
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.utils.network.ApiCallError
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Source of the user's accounts and which of them is preferred for parking.
  */
 interface AccountStore {
-    fun accountsFlow(): ValueHolder9<List<Account>>
+    fun accountsFlow(): StateFlow<List<Account>>
 
     fun setActiveAccount(account: Account)
 
@@ -25,9 +26,9 @@ interface AccountStore {
         return (preferredAccountFlow().value as Account?)?.uniqueId ?: ""
     }
 
-    fun statusFlow(): StateFlowWrapper
+    fun statusFlow(): StateFlow
 
-    fun preferredAccountState(): ValueHolder9<Account?> {
+    fun preferredAccountState(): StateFlow<Account?> {
         return preferredAccountFlow()
     }
 
@@ -68,5 +69,5 @@ interface AccountStore {
 
     suspend fun removeAccount(id: Long): AsyncState<Unit, ApiCallError>?
 
-    fun preferredAccountFlow(): StateFlowWrapper
+    fun preferredAccountFlow(): StateFlow
 }

@@ -4,6 +4,7 @@ import net.quarotro.android.parking.flows.components.allowedduration.chip.Analyt
 import net.quarotro.android.parking.flows.components.allowedduration.chip.DefaultMinMaxWarningHandler
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 class AllowedDurationChipViewModel(
     trackingFactory: TrackingDependencies,
@@ -41,6 +42,6 @@ class AllowedDurationChipViewModel(
      */
     val chipStateFlow = warningHandler.minMaxWarning
 
-    override val chips: ValueHolder9<MinMaxWarning>
+    override val chips: StateFlow<MinMaxWarning>
         get() = chipStateFlow
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.chargingrepo.api.dto.StartChargingRequest
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Charging session operations. Suspend calls return untyped results, so callers must cast them.
@@ -12,7 +13,7 @@ interface AreaInfo
     suspend fun reportSession(sessionId: Long, reasonId: Long, siteId: Long, requestedAmount: Long, chargedAmount: Long, invoiceDate: String, invoiceFilePath: String): Any?
     fun updateStatus(sessionId: Long, status: ChargingStatus)
     // Not suspending: it returns an observable wrapper instead of a one-shot result.
-    fun observeSessions(): StateFlowWrapper
+    fun observeSessions(): StateFlow
     suspend fun startCharging(request: StartChargingRequest): Any?
     suspend fun getSession(sessionId: Long): Any?
     suspend fun getStatusHistory(sessionId: Long): Any?

@@ -1,12 +1,13 @@
 package unnamed
 
 import net.quarotro.android.corporate.feature.organizationdetails.ui.viewmodel.delegate.BottomSheetType
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the bottom sheet state and shows or hides the sheet by type.
  */
 interface BottomSheetDelegate {
-    val bottomSheetState: StateFlowWrapper
+    val bottomSheetState: StateFlow
     fun showBottomSheet(type: BottomSheetType)
     fun hideBottomSheet()
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.carrepo.api.dto.Car
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.StateFlow
 
 class CarListViewModel(
     storage: LegacyStorageHolder,
@@ -10,5 +11,5 @@ class CarListViewModel(
     /**
      * Exposes the repository's vehicle flow as it is; storage is not read here.
      */
-    val cars: ValueHolder9<List<Car>> = carRepo.vehiclesFlow()
+    val cars: StateFlow<List<Car>> = carRepo.vehiclesFlow()
 }

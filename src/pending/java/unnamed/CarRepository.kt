@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.carrepo.models.Car
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Vehicle storage and lookup; suspend calls return Any? results.
@@ -37,14 +38,14 @@ interface CarRepository {
 
     fun findVehicle(vehicleIdentifier: VehicleIdentifierImpl): net.quarotro.android.carrepo.api.dto.Car?
 
-    fun getVehicleListFlow(): StateFlowWrapper<List<Car>>
+    fun getVehicleListFlow(): StateFlow<List<Car>>
 
     /**
      * Emits the selected car; the list flows below emit whole lists.
      */
-    fun getSelectedVehicleFlow(): StateFlowWrapper<Car>
+    fun getSelectedVehicleFlow(): StateFlow<Car>
 
-    fun getVehiclesFlow(): StateFlowWrapper<List<Car>>
+    fun getVehiclesFlow(): StateFlow<List<Car>>
 
     suspend fun registerVehicle(licenseNumber: String, countryCode: String): Any?
 

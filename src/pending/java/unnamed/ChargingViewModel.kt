@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Contract for the charging screen: lifecycle, data streams and user actions.
  */
 interface ChargingViewModel {
-    val state: StateFlowWrapper<ViewDataState>
+    val state: StateFlow<ViewDataState>
 
     /**
      * Paired with onStop; callers should match each start with a stop.

@@ -2,6 +2,7 @@ package unnamed
 
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateInvoiceDeliveryArgProvider
 import net.quarotro.android.corporate.feature.common.ui.navigation.arg.feature.CorporateRegistrationFormArgProvider
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Arguments passed through the corporate registration flow; the invoice delivery id and model may
@@ -16,7 +17,7 @@ public interface CorporateRegistrationArgs {
 
     public fun getPackages(): List<ProductPackage2>
 
-    public fun getData(): StateFlowWrapper
+    public fun getData(): StateFlow
 
     public fun getRegistrationForm(): CorporateRegistrationFormArgProvider.Companion.ArgModel
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
- * Exposes separate light and dark values, each wrapped in StateFlowWrapper.
+ * Exposes separate light and dark values, each wrapped in a StateFlow.
  */
 interface DeviceLocationProvider {
-    fun getLight(): StateFlowWrapper
-    fun getDark(): StateFlowWrapper
+    fun getLight(): StateFlow
+    fun getDark(): StateFlow
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 interface DurationProvider2 {
     /**
      * Exposes the duration as a state flow wrapper.
      */
-    val duration: StateFlowWrapper
+    val duration: StateFlow
 }

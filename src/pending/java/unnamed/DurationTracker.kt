@@ -2,13 +2,14 @@ package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 public class DurationTracker(trackerFactory: FallbackTrackerProvider, durationMutator: DurationTracker.DurationMutator) : ProgressControl {
 	public var hasStarted: Boolean = false
 	public val durationMutator: DurationTracker.DurationMutator
 	public val tracker: ParkingTimerListener
 	public val trackingState: MutableStateFlow<Boolean>
-	public val trackingFlow: StateFlowWrapper<Boolean>
+	public val trackingFlow: StateFlow<Boolean>
 	init {
 		this.durationMutator = durationMutator
 		this.tracker = trackerFactory.getPromo()

@@ -1,12 +1,13 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.bucket40.duration.viewmodel.DurationTracker
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * A duration screen contract that also acts as a duration tracker.
  */
 interface DurationViewModelContract : DurationTracker {
-    val selectedOption: StateFlowWrapper
+    val selectedOption: StateFlow
     /**
      * Picks the duration option matching the given unit type.
      */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Logging contract plus an observable stream of single-use validation results.
  */
@@ -8,5 +10,5 @@ interface EventTracker {
     fun logEvent(category: String, action: String, label: String, remarketingTag: String)
     fun logScreen(screen: String, eventValue: String)
 
-    fun observeUiState(): ValueHolder9<SingleEvent<CorporateValidationResult>>
+    fun observeUiState(): StateFlow<SingleEvent<CorporateValidationResult>>
 }

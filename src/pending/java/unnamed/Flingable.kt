@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface Flingable {
     /**
      * Callers check this before calling fling.
@@ -9,5 +11,5 @@ interface Flingable {
     /**
      * Both bounds are Long values; the result is a stream of DateValue.
      */
-    fun fling(start: Long, end: Long): ValueStream<DateValue>
+    fun fling(start: Long, end: Long): Flow<DateValue>
 }

@@ -3,12 +3,13 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlinx.coroutines.flow.StateFlow
 
 interface ItemSorter {
     /**
      * body returns a ComposableLambdaImpl, while title returns plain text.
      */
-    fun content(): StateFlowWrapper
+    fun content(): StateFlow
     interface cursorOffset {
         fun title(): String
         fun body(): ComposableLambdaImpl

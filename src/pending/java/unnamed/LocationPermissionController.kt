@@ -1,6 +1,7 @@
 package unnamed
 
 import net.quarotro.android.location.LocationsPermission
+import kotlinx.coroutines.flow.StateFlow
 
 class LocationPermissionController(
     val platformPermState: ItemsProvider3,
@@ -13,7 +14,7 @@ class LocationPermissionController(
     /**
      * Observers get the value that updatePermission publishes.
      */
-    override val state: ValueHolder9<LocationsPermission> = locationPermissionNotifications.observe()
+    override val state: StateFlow<LocationsPermission> = locationPermissionNotifications.observe()
 
     init {
         // Publishes the current status as soon as the object is built.

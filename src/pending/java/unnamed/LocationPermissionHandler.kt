@@ -1,15 +1,16 @@
 package unnamed
 
 import net.quarotro.android.location.LocationsPermission
+import kotlinx.coroutines.flow.StateFlow
 
 interface LocationPermissionHandler {
 
     /**
      * Current location state exposed to observers.
      */
-    val locationState: ValueHolder9
+    val locationState: StateFlow
 
-    val permissionRequest: StateFlowWrapper
+    val permissionRequest: StateFlow
 
     /**
      * Records the permission outcome reported by the caller.

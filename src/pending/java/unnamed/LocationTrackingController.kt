@@ -1,6 +1,7 @@
 package unnamed
 
 import com.mapbox.maps.plugin.LocationPuck
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Abstraction over map [LocationPuck] controls.
@@ -9,7 +10,7 @@ interface LocationTrackingController {
     /**
      * Observable flag for whether tracking is currently active.
      */
-    val isTrackingEnabled: ValueHolder9<Boolean>
+    val isTrackingEnabled: StateFlow<Boolean>
 
     suspend fun hasPermission(): Boolean
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharedFlow
+
 class MaskedPlateEventPublisher(
-    val bus: ItemListFlow,
+    val bus: SharedFlow,
 ) {
     /**
      * Posts the masked plate together with whether it is used when printing tickets.

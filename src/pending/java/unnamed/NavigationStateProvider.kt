@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharedFlow
+
 /**
  * Gives access to a shared flow through its wrapper.
  */
 internal interface NavigationStateProvider {
-    fun sharedFlow(): SharedFlowWrapper
+    fun sharedFlow(): SharedFlow
 }

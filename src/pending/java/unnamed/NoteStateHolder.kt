@@ -2,10 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class NoteStateHolder : PlateInputHandler2 {
     val mutableNote: MutableStateFlow<String> = MutableStateFlow("")
-    val noteState: StateFlowWrapper = mutableNote.asStateFlow()
+    val noteState: StateFlow = mutableNote.asStateFlow()
 
     override fun setQuery(note: String) {
         // The compare-and-set loop retries until the write lands; because the new value does not
@@ -15,7 +16,7 @@ class NoteStateHolder : PlateInputHandler2 {
         } while (!mutableNote.compareAndSet(current, note))
     }
 
-    override fun getState(): StateFlowWrapper {
+    override fun getState(): StateFlow {
         return noteState
     }
 }

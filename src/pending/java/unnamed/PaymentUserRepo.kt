@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 interface PaymentUserRepo {
 
     /**
-     * Takes the scope provider and returns a PaymentRequest wrapped in ValueHolder9.
+     * Takes the scope provider and returns a PaymentRequest wrapped in a StateFlow.
      */
-    fun fetchResult(scope: CoroutineScope): ValueHolder9<PaymentRequest>
+    fun fetchResult(scope: CoroutineScope): StateFlow<PaymentRequest>
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 fun interface SessionStateProvider {
 
-    fun getStateHolder(): StateFlowWrapper<SelectableValue<SingleEvent<SessionState>>?>
+    fun getStateHolder(): StateFlow<SelectableValue<SingleEvent<SessionState>>?>
 
     /**
      * Active when enabled, or when a selected event exists whose state has not been consumed yet.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes the state that the storage creates in the shared view-model scope.
@@ -13,8 +14,8 @@ class SharedStateHolder(
     /**
      * The state is created once at construction and tied to the shared view-model scope.
      */
-    private val state: ValueHolder9<PaymentRequest> = storage.createState(sharedViewModelScope)
+    private val state: StateFlow<PaymentRequest> = storage.createState(sharedViewModelScope)
 
-    override fun getStateFlow(): ValueHolder9<PaymentRequest> = state
+    override fun getStateFlow(): StateFlow<PaymentRequest> = state
 
 }

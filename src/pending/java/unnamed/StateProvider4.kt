@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 interface StateProvider4 {
     /**
-     * Exposes the current state as a StateFlowWrapper.
+     * Exposes the current state as a StateFlow.
      */
-    fun getState(): StateFlowWrapper
+    fun getState(): StateFlow
 }

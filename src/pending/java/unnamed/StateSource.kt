@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Supplies a state flow and accepts a callback that is told about changes.
  */
@@ -7,5 +9,5 @@ interface StateSource {
 
     fun setCallback(callback: StateCallback)
 
-    fun getState(): StateFlowWrapper
+    fun getState(): StateFlow
 }

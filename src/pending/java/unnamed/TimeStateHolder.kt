@@ -3,11 +3,12 @@ package unnamed
 import kotlinx.coroutines.flow.asStateFlow
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes the time read from the clock at construction as a read-only flow.
  */
 public class TimeStateHolder(clock: Clock) {
     private val mutableTime = MutableStateFlow(ClockTimes.currentTime(clock))
-    public val time: StateFlowWrapper = mutableTime.asStateFlow()
+    public val time: StateFlow = mutableTime.asStateFlow()
 }

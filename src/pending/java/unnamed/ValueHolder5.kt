@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 public interface ValueHolder5 {
-  public fun get(): StateFlowWrapper
+  public fun get(): StateFlow
 }

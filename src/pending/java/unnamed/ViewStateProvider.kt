@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 interface ViewStateProvider {
-    val viewState: StateFlowWrapper
+    val viewState: StateFlow
 }

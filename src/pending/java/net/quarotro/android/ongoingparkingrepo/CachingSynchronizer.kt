@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.onEach
 import net.quarotro.android.ongoingparkingrepo.OngoingParkingRepo.ParkingState2
 import unnamed.ContextCoroutineScope
 import unnamed.OngoingParkingCachingStrategy
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.Logger2
 
 /**
@@ -19,7 +19,7 @@ class CachingSynchronizer(
      * Each call launches a new collector in the scope, so calling this twice saves every result
      * twice; the collection lives as long as the scope.
      */
-    fun startSynchronization(stateFlow: StateFlowWrapper<ParkingState2>) {
+    fun startSynchronization(stateFlow: StateFlow<ParkingState2>) {
         Logger2.forest.logMessage("Starting cache synchronization")
         stateFlow.onEach { state ->
             if (state is ParkingState2.PollerResults) {

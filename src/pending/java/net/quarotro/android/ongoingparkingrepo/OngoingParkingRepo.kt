@@ -1,7 +1,7 @@
 package net.quarotro.android.ongoingparkingrepo
 
 import unnamed.OngoingParking
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Repository interface exposing the state of ongoing parkings.
@@ -10,7 +10,7 @@ interface OngoingParkingRepo {
     /**
      * Starts as PollerIsStarting before any login state is known.
      */
-    val state: StateFlowWrapper<ParkingState2>
+    val state: StateFlow<ParkingState2>
 
     /**
      * Sealed interface representing the various states of the ongoing parking data.

@@ -10,8 +10,7 @@ import unnamed.OngoingParking
 import unnamed.OngoingParkingCachingStrategy
 import unnamed.OngoingParkingRepository
 import unnamed.PurchaseOrderRepository
-import unnamed.StateFlowWrapper
-import unnamed.ValueHolder9
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.Logger2
 
 class OngoingParkingRepoFrontend(
@@ -48,7 +47,7 @@ class OngoingParkingRepoFrontend(
     /**
      * Unlike state, this includes parkings the user marked as stopped.
      */
-    override fun observeOrders(): ValueHolder9<List<OngoingParking>> = parkingsFlow
+    override fun observeOrders(): StateFlow<List<OngoingParking>> = parkingsFlow
 
 
     /**
@@ -60,7 +59,7 @@ class OngoingParkingRepoFrontend(
         .stateIn(scope, SharingStarted.Eagerly, parkingsFlow.value.filter { it.markedAsStoppedByUser.not() })
 
 
-    override val state: StateFlowWrapper<List<OngoingParking>>
+    override val state: StateFlow<List<OngoingParking>>
         get() = _state
 
     interface OngoingParkingRepoFrontendFactory {

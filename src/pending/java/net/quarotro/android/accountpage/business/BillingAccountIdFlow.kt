@@ -2,7 +2,7 @@ package net.quarotro.android.accountpage.business
 
 import net.quarotro.android.epclient.web.data.Account
 import kotlinx.coroutines.flow.Flow
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * change.
  */
 class BillingAccountIdFlow(
-    private val source: StateFlowWrapper<Account?>
+    private val source: StateFlow<Account?>
 ): Flow<Long?> {
     override suspend fun collect(collector: FlowCollector<Long?>) {
         source.delegate.collect(BillingAccountIdCollector(collector))

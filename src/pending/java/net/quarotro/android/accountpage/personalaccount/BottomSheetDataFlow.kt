@@ -2,14 +2,14 @@ package net.quarotro.android.accountpage.personalaccount
 
 import kotlinx.coroutines.flow.Flow
 import unnamed.SelectableValue
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps the screen state to the bottom sheet event it carries.
  */
 class BottomSheetDataFlow(
-        private val upstream: StateFlowWrapper<SelectableValue>
+        private val upstream: StateFlow<SelectableValue>
 ) : Flow<PersonalAccountEvent.ShowBottomSheetError?> {
     override suspend fun collect(collector: FlowCollector<PersonalAccountEvent.ShowBottomSheetError?>) {
         // Each collection wraps the downstream collector, so mapping happens per upstream value

@@ -3,14 +3,14 @@ package net.quarotro.android.accountpage.personalaccount
 import net.quarotro.rally.components.UiMessageState
 import kotlinx.coroutines.flow.Flow
 import unnamed.SelectableValue
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps the screen state to the popup state, using [message] for the loading popup.
  */
 class PopupStateFlow(
-        private val upstream: StateFlowWrapper<SelectableValue>,
+        private val upstream: StateFlow<SelectableValue>,
         private val message: String
 ) : Flow<UiMessageState?> {
     override suspend fun collect(collector: FlowCollector<UiMessageState?>) {

@@ -17,7 +17,6 @@ import unnamed.CrashlyticsLogger
 import unnamed.DefaultRangeConstants
 import unnamed.HistoryTracker
 import unnamed.PagingSourceTracker
-import unnamed.ValueStream
 import androidx.lifecycle.viewModelScope
 
 class HistoryViewModel(
@@ -51,7 +50,7 @@ class HistoryViewModel(
         ).flow.map { pagingData -> pagingData }
             .cachedIn(viewModelScope)
 
-    val accounts: ValueStream<List<Account>> = accountRepo.accountsFlow()
+    val accounts: Flow<List<Account>> = accountRepo.accountsFlow()
 
     /**
      * Every HistoryAction is handled here; RefreshList must set the ID before invalidating, or the

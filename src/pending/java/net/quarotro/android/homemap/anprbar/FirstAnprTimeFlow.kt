@@ -3,13 +3,13 @@ package net.quarotro.android.homemap.anprbar
 import kotlinx.coroutines.flow.Flow
 import unnamed.OngoingParking
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ValueHolder9
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Maps each list from source to its first matching parking, emitting null when none matches.
  */
 class FirstAnprTimeFlow(
-    private val source: ValueHolder9<List<OngoingParking>>,
+    private val source: StateFlow<List<OngoingParking>>,
     private val viewModel: AnprBarViewModel
 ) : Flow<OngoingParking?> {
     override suspend fun collect(collector: FlowCollector<OngoingParking?>) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LoadingOngoingParkingsHandler
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ShowBlockingLoadingHandlerImpl(
@@ -22,7 +22,7 @@ internal class ShowBlockingLoadingHandlerImpl(
      * Initial value true keeps the blocking loader visible until combine has a value from all
      * three sources, since combine waits for each to emit once.
      */
-    val showBlockingLoading: StateFlowWrapper = combine(
+    val showBlockingLoading: StateFlow = combine(
         blockingLoadingFlow,
         ongoingLoadingFlow,
         NegatedFlow(loadingOngoingParkingsHandler.isLoaded()),

@@ -4,11 +4,11 @@ import android.location.Location
 import kotlinx.coroutines.flow.Flow
 import unnamed.DefaultColorProvider
 import unnamed.DimensionProvider
-import unnamed.SharedFlowWrapper
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 class LiveLocationDeviceFlow(
-    private val upstream: SharedFlowWrapper<Pair<Location?, Boolean>>,
+    private val upstream: SharedFlow<Pair<Location?, Boolean>>,
 ) : Flow<DimensionProvider?> {
     /**
      * Emits once per upstream pair; the Boolean half is ignored here.

@@ -12,7 +12,7 @@ import unnamed.EmptyComposable
 import unnamed.FeatureQueryResult
 import unnamed.QueryFactory
 import unnamed.SharedFlowHolder
-import unnamed.SharedFlowWrapper
+import kotlinx.coroutines.flow.SharedFlow
 import unnamed.toCameraPosition
 
 /**
@@ -34,7 +34,7 @@ class ClickedFeaturesImpl(
         .map { onPointClicked(it) }
         .shareIn(scope, SharingStarted.WhileSubscribed(), 0)
 
-    override fun getFeatures(): SharedFlowWrapper = features
+    override fun getFeatures(): SharedFlow = features
 
     /**
      * Queries the not-on-street layers inside the box around the tap and returns MapFeatures.EMPTY

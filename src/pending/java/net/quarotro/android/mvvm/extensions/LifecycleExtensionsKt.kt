@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LifecycleStateObserver
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Emits lifecycle state changes as a state flow; the value starts as the state at call time, so
  * collectors get a value before any event arrives.
  */
-public fun Lifecycle.asStateFlow(scope: CoroutineScope): StateFlowWrapper<Lifecycle.State> {
+public fun Lifecycle.asStateFlow(scope: CoroutineScope): StateFlow<Lifecycle.State> {
     val lifecycle = this
     return callbackFlow {
         val observer = LifecycleStateObserver(this)
@@ -31,6 +31,6 @@ public fun Lifecycle.asStateFlow(scope: CoroutineScope): StateFlowWrapper<Lifecy
     )
 }
 
-public fun LifecycleOwner.asStateFlow(scope: CoroutineScope): StateFlowWrapper<Lifecycle.State> {
+public fun LifecycleOwner.asStateFlow(scope: CoroutineScope): StateFlow<Lifecycle.State> {
     return getLifecycle().asStateFlow(scope)
 }

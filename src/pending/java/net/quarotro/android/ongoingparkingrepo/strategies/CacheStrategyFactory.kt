@@ -8,19 +8,19 @@ import unnamed.ContextCoroutineScope
 import unnamed.OngoingParking
 import unnamed.OngoingParkingCachingStrategy
 import unnamed.OngoingParkingRepository
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Both strategies seed the state flow from the repository's current value, using an empty list
  * when that value is not poller results.
  */
 interface CacheStrategyFactory {
-    fun createFlow(scope: ContextCoroutineScope): StateFlowWrapper
+    fun createFlow(scope: ContextCoroutineScope): StateFlow
 
     class DirectFlowStrategy(
         private val repository: OngoingParkingRepository,
     ) : CacheStrategyFactory {
-        override fun createFlow(scope: ContextCoroutineScope): StateFlowWrapper {
+        override fun createFlow(scope: ContextCoroutineScope): StateFlow {
             // Only poller results reach this flow, so subscribers keep the last list while the
             // poller is starting or the user is logged out.
             return DirectFlowSource(repository.state, this)
@@ -32,7 +32,7 @@ interface CacheStrategyFactory {
         private val repository: OngoingParkingRepository,
         private val cachingStrategy: OngoingParkingCachingStrategy,
     ) : CacheStrategyFactory {
-        override fun createFlow(scope: ContextCoroutineScope): StateFlowWrapper {
+        override fun createFlow(scope: ContextCoroutineScope): StateFlow {
             // A null direct value means no poller results yet, and the cached parkings are shown
             // instead.
             return DirectWithFallbackSource(repository.state, this)

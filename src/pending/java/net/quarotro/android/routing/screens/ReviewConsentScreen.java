@@ -23,7 +23,7 @@ import unnamed.FocusRequestAction;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import unnamed.ScreenArgumentResolver;
-import unnamed.SharedFlowWrapper;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Navigation-graph content for the review-consent step; every remember block reads its slot with
@@ -56,7 +56,7 @@ public final class ReviewConsentScreen implements Function4 {
         // The view model comes from stateProvider, keyed by the resolved argument from this back
         // stack entry.
         BaseViewModel2 state = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
-        SharedFlowWrapper effects = state.effects;
+        SharedFlow effects = state.effects;
         AcquisitionNavigation acquisitionNavigation = this.navController;
         boolean shouldRecompute = composer.changedInstance(acquisitionNavigation);
         Function0 function0 = this.onContinue;

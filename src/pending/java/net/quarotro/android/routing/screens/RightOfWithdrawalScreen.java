@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import unnamed.ScreenArgumentResolver;
-import unnamed.SharedFlowWrapper;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Navigation-graph content for the right-of-withdrawal step; the back stack entry is named
@@ -47,7 +47,7 @@ public final class RightOfWithdrawalScreen implements Function4 {
         ((Integer) o3).getClass();
         Integer resolveArgument = ScreenArgumentResolver.resolveArgument(composable, "$this$composable", backStackEntry, "backStackEntry", 0);
         net.quarotro.android.routing.RoutingViewModel state = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
-        SharedFlowWrapper effects = state.effects;
+        SharedFlow effects = state.effects;
         AcquisitionNavigation acquisitionNavigation = this.navController;
         boolean changed = composer.changedInstance(acquisitionNavigation);
         Function0 function0 = this.onBack;

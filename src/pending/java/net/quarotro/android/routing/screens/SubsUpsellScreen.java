@@ -22,7 +22,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.RoutingViewModel;
 import unnamed.ScreenArgumentResolver;
-import unnamed.SharedFlowWrapper;
+import kotlinx.coroutines.flow.SharedFlow;
 import unnamed.UiState;
 
 /**
@@ -49,7 +49,7 @@ public final class SubsUpsellScreen implements Function4 {
         ((Integer) o3).getClass();
         Integer resolveArgument = ScreenArgumentResolver.resolveArgument(composable, "$this$composable", it, "it", 0);
         net.quarotro.android.routing.RoutingViewModel viewModel = (net.quarotro.android.routing.RoutingViewModel) this.stateProvider.invoke(composer, resolveArgument);
-        SharedFlowWrapper effects = viewModel.effects;
+        SharedFlow effects = viewModel.effects;
         Function0 function0 = this.onBack;
         boolean shouldRecompute = composer.changed(function0);
         Object rememberedValue = composer.rememberedValue();

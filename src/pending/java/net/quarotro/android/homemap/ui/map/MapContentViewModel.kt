@@ -29,7 +29,7 @@ class MapContentViewModel(
      * Visibility starts as false until something sets it.
      */
     private val visibilityState = MutableStateFlow(false)
-    val visibilityStateFlow: unnamed.StateFlowWrapper<Boolean> = visibilityState.asStateFlow()
+    val visibilityStateFlow: kotlinx.coroutines.flow.StateFlow<Boolean> = visibilityState.asStateFlow()
 
     private val boolEvents = ErrorMapper2.createSharedFlow<Boolean>(1)
 

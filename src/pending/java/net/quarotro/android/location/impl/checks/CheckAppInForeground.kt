@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import unnamed.ContextCoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.LifecycleCallbacks2
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 
 class CheckAppInForeground(
 // app foreground
@@ -23,7 +23,7 @@ class CheckAppInForeground(
      * Every call builds a new state flow on its own main-thread scope, so callers should keep the
      * result rather than call this repeatedly.
      */
-    operator fun invoke(): StateFlowWrapper<Boolean> {
+    operator fun invoke(): StateFlow<Boolean> {
         return channelFlow {
             val observer = LifecycleCallbacks2(
                 onStart = {

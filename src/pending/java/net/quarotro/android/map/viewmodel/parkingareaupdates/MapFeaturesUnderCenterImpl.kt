@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.FeaturesUnderCenter
 import unnamed.MapFeaturesUnderCenter
 import unnamed.MoveCameraCenter
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Map features under the center of the map, but only if the centre isn't actively being moved.
@@ -27,7 +27,7 @@ internal class MapFeaturesUnderCenterImpl(
      * movement starts and lets the combine emit before any movement; the current moving state is
      * read directly rather than from the emitted value.
      */
-    override val mapFeaturesUnderCenterUpdates: StateFlowWrapper<MapFeatures?> =
+    override val mapFeaturesUnderCenterUpdates: StateFlow<MapFeatures?> =
         combine(
             moveCameraCenter.isMoving().filter { it }.onStart { emit(false) },
             featuresUnderCenter.features(),

@@ -4,6 +4,7 @@ import com.mapbox.geojson.MultiPolygon
 import com.mapbox.geojson.Polygon
 import com.mapbox.turf.TurfJoins
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -22,7 +23,7 @@ class CountryOnScreenImpl constructor(
      * its polygon or multipolygon. Without a known centre the update is dropped, so the last
      * country stays. Repeats are suppressed before sharing.
      */
-    private val countryOnScreenFlow: StateFlowWrapper = featuresOnScreen.state
+    private val countryOnScreenFlow: StateFlow = featuresOnScreen.state
         .map { features -> features.asFeatureSequence<CountryMapFeature>().firstOrNull() }
         .filterNotNull()
         .filter { countryOnScreen ->
@@ -40,6 +41,6 @@ class CountryOnScreenImpl constructor(
             initialValue = CountryMapFeature("US", null)
         )
 
-    override fun getCountryOnScreen(): StateFlowWrapper = countryOnScreenFlow
+    override fun getCountryOnScreen(): StateFlow = countryOnScreenFlow
 
 }

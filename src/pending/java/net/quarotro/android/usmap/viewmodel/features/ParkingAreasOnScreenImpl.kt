@@ -1,5 +1,6 @@
 package net.quarotro.android.usmap.viewmodel.features
 
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
@@ -16,7 +17,7 @@ class ParkingAreasOnScreenImpl constructor(
     /**
      * Replay of one gives each new collector the latest list.
      */
-    private val parkingAreasFlow: SharedFlowWrapper = featuresOnScreen
+    private val parkingAreasFlow: SharedFlow = featuresOnScreen
         .state
         .map { features ->
             features
@@ -45,7 +46,7 @@ class ParkingAreasOnScreenImpl constructor(
             replay = 1
         )
 
-    override fun flow(): SharedFlowWrapper {
+    override fun flow(): SharedFlow {
         return parkingAreasFlow
     }
 }

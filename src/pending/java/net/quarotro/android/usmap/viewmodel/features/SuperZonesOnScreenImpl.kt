@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.shareIn
 import net.quarotro.android.mapcommoncomponents.viewmodel.features.superzone.SuperZoneMapFeature
 import kotlinx.coroutines.CoroutineScope
 import unnamed.MapFeaturesOnScreen
-import unnamed.SharedFlowWrapper
+import kotlinx.coroutines.flow.SharedFlow
 import unnamed.SuperZonesOnScreen
 
 class SuperZonesOnScreenImpl(
@@ -18,7 +18,7 @@ class SuperZonesOnScreenImpl(
      * Each map update is narrowed to super-zone features only; replay of 1 hands late subscribers
      * the latest list, and collection upstream stops once no subscriber remains.
      */
-    override val state: SharedFlowWrapper<List<SuperZoneMapFeature>> =
+    override val state: SharedFlow<List<SuperZoneMapFeature>> =
         featuresOnScreen.mapFeaturesFlow.map { features ->
             features.asFeatureSequence(SuperZoneMapFeature::class).toList()
         }.shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)

@@ -15,7 +15,7 @@ import unnamed.PaymentHandler
 import unnamed.PaymentLocalRepository
 import unnamed.PaymentMopMessages
 import unnamed.PaymentState
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -33,7 +33,7 @@ class OffstreetPaymentHandler(
     /**
      * Emits null until a payment device id is selected and its payment data is found.
      */
-    override val state: StateFlowWrapper<PaymentState?> = combine(
+    override val state: StateFlow<PaymentState?> = combine(
         paymentLocalRepository.selectedPaymentDeviceId,
         selectedSource,
         selectedAccountId,

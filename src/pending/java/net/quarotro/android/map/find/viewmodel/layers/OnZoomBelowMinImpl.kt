@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.CoroutineScope
 import unnamed.StateFlowProvider
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.ValueHolder5
 
 class OnZoomBelowMinImpl(
@@ -21,5 +21,5 @@ class OnZoomBelowMinImpl(
      */
     private val zoomBelowMinFlow =
         cameraState.getState().filterNotNull().map { it.zoom < 14.0 }.stateIn(scope, SharingStarted.WhileSubscribed(), true)
-    override fun get(): StateFlowWrapper = zoomBelowMinFlow
+    override fun get(): StateFlow = zoomBelowMinFlow
 }

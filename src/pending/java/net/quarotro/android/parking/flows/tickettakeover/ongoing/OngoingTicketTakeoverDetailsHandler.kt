@@ -25,7 +25,7 @@ import unnamed.OngoingParking
 import unnamed.OngoingTicketTakeOverState
 import unnamed.PaymentMethodFormatter
 import unnamed.PlateListItemFlag
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.TicketTakeoverApi
 import unnamed.VehicleListItemData
 import unnamed.findByParkingUserId
@@ -62,7 +62,7 @@ class OngoingTicketTakeoverDetailsHandler(
      * Returns a state flow that starts with a state built without garage door info, so the screen
      * can show before the repository call finishes.
      */
-    fun getState(ongoingParking: OngoingParking): StateFlowWrapper<OngoingTicketTakeOverState> {
+    fun getState(ongoingParking: OngoingParking): StateFlow<OngoingTicketTakeOverState> {
         // Each new subscription reruns this block, so the garage door info is fetched again every
         // time collection restarts.
         val uiStateFlow: Flow<OngoingTicketTakeOverState> = flow {

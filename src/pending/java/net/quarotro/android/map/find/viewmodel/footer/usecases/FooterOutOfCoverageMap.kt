@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import unnamed.MapFeatureWrapper
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Emits true whenever the coverage area is null, i.e. the map is outside any covered area.
  */
 internal class FooterOutOfCoverageMap(
-    private val source: StateFlowWrapper<MapFeatureWrapper?>
+    private val source: StateFlow<MapFeatureWrapper?>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.map { it == null }.collect(collector)

@@ -12,7 +12,7 @@ import unnamed.DurationState
 import unnamed.StartDateSelectorState
 import unnamed.StartTime
 import unnamed.StartTimeUserChoice
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.TimeSource
 import unnamed.UiStateHolder
 
@@ -27,7 +27,7 @@ internal class StartDateSelectorStateProviderImpl(
      * The initial value is built from the current values of the same three sources, so readers get
      * a consistent state before the combined flow emits.
      */
-    val state: StateFlowWrapper = combine(
+    val state: StateFlow = combine(
         startTimeUserChoice.state,
         durationUserChoice.state,
         priceHandler.state,

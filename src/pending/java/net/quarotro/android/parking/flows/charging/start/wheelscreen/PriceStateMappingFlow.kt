@@ -4,13 +4,13 @@ import net.quarotro.android.parking.flows.charging.start.wheelscreen.price.Charg
 import net.quarotro.android.parking.flows.componenet.wheelscreen.impl.handlers.PriceHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ValueHolder9
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Maps every charging price state emitted upstream to the price state shown on the wheel screen.
  */
 internal class PriceStateMappingFlow(
-    private val upstream: ValueHolder9<ChargingPriceState>,
+    private val upstream: StateFlow<ChargingPriceState>,
 ) : Flow<PriceHandler.PriceState> {
 
     /**

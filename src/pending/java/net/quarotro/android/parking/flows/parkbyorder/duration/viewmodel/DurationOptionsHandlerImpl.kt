@@ -16,7 +16,7 @@ import unnamed.ParkByOrderVehicle
 import unnamed.ParkingRequest3
 import unnamed.RequestResult
 import unnamed.SingleEvent
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.TrackingHelper
 import unnamed.ViewStateProvider3
 
@@ -34,7 +34,7 @@ class DurationOptionsHandlerImpl(
      * Collection starts eagerly in the shared scope with a Loading state and no event, and
      * mapLatest cancels an in-flight fetch when a new vehicle is emitted.
      */
-    override val state: StateFlowWrapper<DurationOptionsState?> =
+    override val state: StateFlow<DurationOptionsState?> =
         vehicleUserChoice.viewState.mapLatest { selectedVehicle ->
             val parkingArea = parkingAreaUserChoice.sessionProvider.value
             // Area and parking space are read once per vehicle emission, so a change to either

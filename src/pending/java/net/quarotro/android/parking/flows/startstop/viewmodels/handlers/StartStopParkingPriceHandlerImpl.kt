@@ -16,7 +16,7 @@ import unnamed.AccountRepository
 import unnamed.AccountSelection
 import kotlinx.coroutines.CoroutineScope
 import unnamed.PriceBlockBasicState
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.TimeSelection
 import unnamed.TimeSelectionUserChoice
 import unnamed.Vehicle
@@ -36,7 +36,7 @@ internal class StartStopParkingPriceHandlerImpl(
      * request still running when a selection changes is cancelled, so an older answer never
      * overwrites a newer one.
      */
-    val state: StateFlowWrapper<Pair<PriceState, AlreadyListedParkingItem?>> =
+    val state: StateFlow<Pair<PriceState, AlreadyListedParkingItem?>> =
         combine(
             timeSelectionUserChoice.timeSelection,
             vehicleUserChoice.uiStateFlow,

@@ -20,7 +20,7 @@ import unnamed.ParkingNoteAnalytics2
 import unnamed.ParkingStringIds
 import unnamed.RecentNoteList
 import unnamed.ResourceStringFormatter
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.TextProvider
 import unnamed.Timestamped
 import androidx.lifecycle.viewModelScope
@@ -83,7 +83,7 @@ class NoteMandatoryViewModel(
      * Combines the screen state with the user's recent notes; uiState.value seeds the flow until
      * the first combined value arrives.
      */
-    val state: StateFlowWrapper<NoteMandatoryScreenState> = kotlinx.coroutines.flow.a.C(
+    val state: StateFlow<NoteMandatoryScreenState> = kotlinx.coroutines.flow.a.C(
         f(uiState, noteRepository.collectRecentNoteList(parkingUserId)) { screenState: NoteMandatoryScreenState, recentNoteList: RecentNoteList ->
             screenState.copy(recentNotes = NoteListState(ImmutableCollectionsKt.toImmutableList(recentNoteList.notes)))
         },

@@ -11,7 +11,7 @@ import net.quarotro.android.parking.note.common.OngoingParkingNoteHandler;
 import unnamed.AreaSpecificInfoSheetState;
 import unnamed.FlowProvider;
 import unnamed.OngoingParking;
-import unnamed.StateFlowWrapper;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ValueFlow;
 
 /**
@@ -34,8 +34,8 @@ public final class OngoingBucketStateSupplier implements Function0 {
         ValueFlow<OngoingParking> ongoingParkingStateFlow = ongoingParkingFlow.ongoingParking();
 
         NavigationResultStore noteStore = (NavigationResultStore) handler.noteStore;
-        StateFlowWrapper noteStateFlow = noteStore.noteFlow;
-        StateFlowWrapper areaStateFlow = handler.areaFlow;
+        StateFlow noteStateFlow = noteStore.noteFlow;
+        StateFlow areaStateFlow = handler.areaFlow;
 
         OngoingBucketDetailsHandlerImpl$state$2$1 state$lambda = new OngoingBucketDetailsHandlerImpl$state$2$1(4, handler, OngoingBucketDetailsHandlerImpl.class, "createState", "createState(Lnet/quarotro/android/ongoingparkingrepo/models/OngoingParking;Lnet/quarotro/android/parking/note/common/OngoingParkingNoteHandler$State;Lnet/quarotro/android/parking/flows/common/confirmation/areaspecificinfo/AreaSpecificInfoSheetState;)Lnet/quarotro/android/parking/flows/bucket/ongoing/viewmodel/OngoingBucketState;", 4);
         // The initial value is computed synchronously from the current values of the three flows.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.DataStoreOwner
 import unnamed.DetailsState
 import unnamed.RestrictionData
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.WheelScreenStateSource
 import unnamed.endTime
 import unnamed.remainingMillis
@@ -32,7 +32,7 @@ class PriceHandlerImpl(
     private val clock: Clock,
     private val viewModelScope: CoroutineScope,
 ) : WheelScreenStateSource {
-    override val state: StateFlowWrapper<Pair<DetailsState, RestrictionData?>> =
+    override val state: StateFlow<Pair<DetailsState, RestrictionData?>> =
         combine(
             timeSelectionUserChoice.isAdjustingFlow,
             timeSelectionUserChoice.selection
@@ -77,7 +77,7 @@ class PriceHandlerImpl(
                 initialValue = DetailsState.None to null
             )
 
-    override val priceStateFlow: StateFlowWrapper<PriceHandler.PriceState?> get() = uiState
+    override val priceStateFlow: StateFlow<PriceHandler.PriceState?> get() = uiState
     override val isPriceUnavailable: Boolean get() = false
     /**
      * Read once when the object is created; later account changes do not update it.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.PriceHandler
 import unnamed.SimultaneousParkingsHandler
 import unnamed.SimultaneousParkingsState
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 
 class SimultaneousParkingsHandlerImpl(
     priceHandler: PriceHandler,
@@ -17,7 +17,7 @@ class SimultaneousParkingsHandlerImpl(
      * Collection starts at construction in the view-model scope. The initial value comes from the
      * current price state, so it matches that state before the mapped flow first emits.
      */
-    override val state: StateFlowWrapper<SimultaneousParkingsState> = priceHandler.state
+    override val state: StateFlow<SimultaneousParkingsState> = priceHandler.state
         .map { SimultaneousParkingsState(numSimultaneousParkingsAllowed = it.numAllowedSimultaneousNormalParkings) }
         .stateIn(
             scope = viewModelScope,

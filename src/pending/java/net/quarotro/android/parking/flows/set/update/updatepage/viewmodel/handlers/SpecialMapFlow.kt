@@ -2,10 +2,10 @@ package net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handl
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ValueHolder9
+import kotlinx.coroutines.flow.StateFlow
 
 internal class SpecialMapFlow(
-    private val upstream: ValueHolder9,
+    private val upstream: StateFlow,
     private val handler: PriceHandlerImpl,
 ) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) {
