@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * The control points are 0.4, 0 and 0.6, 1.
@@ -17,7 +18,7 @@ val fastSpec: TweenAnimationSpec<Dp> = TweenAnimationSpec(120, standardEasing, 2
 
 // The current interaction decides alone when present; otherwise the previous one picks the spec.
 // Without a spec the value is snapped.
-suspend fun Animatable<Dp, AnimationVector1D>.animateToValue(value: Float, previousInteraction: InteractionEvent?, interaction: InteractionEvent?) {
+suspend fun Animatable<Dp, AnimationVector1D>.animateToValue(value: Float, previousInteraction: Interaction?, interaction: Interaction?) {
     // A current interaction that matches no listed type gives null and snaps, even if there is a
     // previous interaction.
     val animationSpec = when {

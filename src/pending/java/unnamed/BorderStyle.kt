@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 class BorderStyle(
     private val width: Float,
     private val color: Long,
@@ -8,7 +10,7 @@ class BorderStyle(
     /**
      * Each node reads the fixed color through a getter.
      */
-    override fun create(eventSink: EventSink3): ModifierNodeProvider {
+    override fun create(eventSink: MutableInteractionSource): ModifierNodeProvider {
         return BorderNode(
             eventSink,
             enabled,

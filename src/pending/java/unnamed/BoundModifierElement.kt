@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 /**
  * Equality uses key and factory, so an element equal to the previous one lets Compose skip update.
  */
 internal class BoundModifierElement(
-    val key: EventSink3,
+    val key: MutableInteractionSource,
     val factory: IndicationNodeFactory,
 ) : SingleNodeElement() {
 

@@ -2,9 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 class ButtonContent(
     val enabled: Boolean,
-    val eventSink: EventSink3,
+    val eventSink: MutableInteractionSource,
     val colors: FieldColorScheme,
     val outline: OutlineFactory,
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {

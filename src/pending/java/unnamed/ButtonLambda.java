@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class ButtonLambda implements Function2 {
 
@@ -14,9 +15,9 @@ public final class ButtonLambda implements Function2 {
     public final Function2 content;
     public final long containerColor;
     public final long contentColor;
-    public final EventSink3 shape;
+    public final MutableInteractionSource shape;
 
-    public ButtonLambda(boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, Function2 content, long containerColor, long contentColor, EventSink3 shape, int changed) {
+    public ButtonLambda(boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, Function2 content, long containerColor, long contentColor, MutableInteractionSource shape, int changed) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;

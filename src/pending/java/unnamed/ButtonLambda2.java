@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Two composable bodies share this class: kind 0 draws a banner button and kind 1 shows the
@@ -51,14 +54,14 @@ public final class ButtonLambda2 implements Function2 {
                 // content.H runs instead of drawing.
                 if (content.shouldExecute((changed & 3) != 2, changed & 1)) {
                     StrokeSpec border = StrokeSpecs.of(1, bannerStyle.borderColor);
-                    // A new EventEmitter is made only when rememberedValue() returns the a_2.a marker, and it is
+                    // A new MutableInteractionSource is made only when rememberedValue() returns the a_2.a marker, and it is
                     // then passed to r. Otherwise the object from rememberedValue() is reused.
                     Object remembered = content.rememberedValue();
                     if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new EventEmitter();
+                        remembered = InteractionSourceKt.MutableInteractionSource();
                         content.updateRememberedValue(remembered);
                     }
-                    EventSink3 interactionSource = (EventSink3) remembered;
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
                     androidx.compose.ui.Modifier paddedModifier = PaddingModifiers.padding(InteractionModifiers.withInteraction(modifier, interactionSource, DefaultIndication.INSTANCE), BannerKt.startPadding, BannerKt.topPadding, 0.0F, 0.0F, 12);
                     RoundedShape shape = ShapeFactory.rounded(DimensionTokens.dimens.corners.medium);
                     // The same 8 is used for all four content padding sides.

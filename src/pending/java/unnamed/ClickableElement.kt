@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 class SelectionClickElement(
     private val enabled: Boolean,
-    private val interactionSource: EventSink3?,
+    private val interactionSource: MutableInteractionSource?,
     private val indication: IndicationProvider?,
     private val requireFocus: Boolean,
     private val role: SemanticRole?,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Holds every StyledButton argument so the call can be repeated later with a new composer. Field
@@ -19,12 +20,12 @@ public final class ComposableContentLambda7 implements Function2 {
     public final long contentColor;
     public final BorderStroke border;
     public final float elevation;
-    public final EventSink3 shape;
+    public final MutableInteractionSource shape;
     public final ComposableLambdaImpl content;
     public final int changed;
     public final int defaultFlags;
 
-    public ComposableContentLambda7(Function0 action, androidx.compose.ui.Modifier modifier, boolean enabled, OutlineFactory colors, long backgroundColor, long contentColor, BorderStroke border, float elevation, EventSink3 shape, ComposableLambdaImpl content, int changed, int defaultFlags) {
+    public ComposableContentLambda7(Function0 action, androidx.compose.ui.Modifier modifier, boolean enabled, OutlineFactory colors, long backgroundColor, long contentColor, BorderStroke border, float elevation, MutableInteractionSource shape, ComposableLambdaImpl content, int changed, int defaultFlags) {
         this.action = action;
         this.modifier = modifier;
         this.enabled = enabled;

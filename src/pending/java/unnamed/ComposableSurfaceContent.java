@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class ComposableSurfaceContent implements Function2 {
     public final ComposableLambdaImpl content;
@@ -15,13 +16,13 @@ public final class ComposableSurfaceContent implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final PaddingValues interaction;
-    public final EventSink3 scope;
+    public final MutableInteractionSource scope;
     public final OutlineFactory style;
 
     /**
      * The final int argument is not stored.
      */
-    public ComposableSurfaceContent(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, OutlineFactory outlineFactory, BorderConfig borderConfig, FiveFloatValues elevationValues, PaddingValues interactionMap, EventSink3 interactionSink, ComposableLambdaImpl content, int i) {
+    public ComposableSurfaceContent(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, OutlineFactory outlineFactory, BorderConfig borderConfig, FiveFloatValues elevationValues, PaddingValues interactionMap, MutableInteractionSource interactionSink, ComposableLambdaImpl content, int i) {
         this.onClick = function0;
         this.modifier = modifier;
         this.enabled = z;

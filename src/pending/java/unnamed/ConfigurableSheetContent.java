@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Captured arguments used to restart the material3 text field call with the same inputs.
@@ -27,14 +28,14 @@ public final class ConfigurableSheetContent implements Function2 {
     public final boolean singleLine;
     public final int maxLines;
     public final int minLines;
-    public final EventSink3 eventSink;
+    public final MutableInteractionSource eventSink;
     public final OutlineFactory outlineFactory;
     public final FieldColors colors;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public ConfigurableSheetContent(NavigationState navigationState, Function1 function1, Modifier modifier, boolean z, TextAppearance textAppearance, Function2 function2, Function2 function22, Function2 function23, Function2 function24, boolean z2, InteractionSourceHolder interactionSourceHolder, TextFieldConfig textFieldConfig, InteractionConfig interactionConfig, boolean z3, int i2, int i3, EventSink3 eventSink3, OutlineFactory outlineFactory, FieldColors fieldColors, int i4, int i5, int i6) {
+    public ConfigurableSheetContent(NavigationState navigationState, Function1 function1, Modifier modifier, boolean z, TextAppearance textAppearance, Function2 function2, Function2 function22, Function2 function23, Function2 function24, boolean z2, InteractionSourceHolder interactionSourceHolder, TextFieldConfig textFieldConfig, InteractionConfig interactionConfig, boolean z3, int i2, int i3, MutableInteractionSource eventSink3, OutlineFactory outlineFactory, FieldColors fieldColors, int i4, int i5, int i6) {
         this.navigationState = navigationState;
         this.onValueChange = function1;
         this.modifier = modifier;

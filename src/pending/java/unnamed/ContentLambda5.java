@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Composable restart lambda: when recomposed it calls defaults.b again with the same captured
@@ -15,7 +16,7 @@ public final class ContentLambda5 implements Function2 {
     public final Function2 innerContent;
     public final boolean enabled;
     public final InteractionSourceHolder interactionSourceHolder;
-    public final EventSink3 eventSink;
+    public final MutableInteractionSource eventSink;
     public final Function2 extraContent;
     public final ButtonColors buttonColors;
     public final TextFieldColors colors;
@@ -23,7 +24,7 @@ public final class ContentLambda5 implements Function2 {
     public final Function2 containerContent;
     public final int changed;
 
-    public ContentLambda5(androidx.compose.material3.x defaults, String value, Function2 innerContent, boolean enabled, InteractionSourceHolder interactionSourceHolder, EventSink3 eventSink, Function2 extraContent, ButtonColors buttonColors, TextFieldColors colors, PaddingValues2 contentPadding, Function2 containerContent, int changed) {
+    public ContentLambda5(androidx.compose.material3.x defaults, String value, Function2 innerContent, boolean enabled, InteractionSourceHolder interactionSourceHolder, MutableInteractionSource eventSink, Function2 extraContent, ButtonColors buttonColors, TextFieldColors colors, PaddingValues2 contentPadding, Function2 containerContent, int changed) {
         this.defaults = defaults;
         this.value = value;
         this.innerContent = innerContent;

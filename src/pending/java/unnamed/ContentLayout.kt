@@ -12,13 +12,14 @@ import androidx.compose.ui.platform.CompositionLocalsKt
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class ContentLayout(
     val opacity: Float,
     val shadowAmount: Float,
     val backgroundColor: Long,
     val border: BorderStyle?,
-    val interactionSource: EventSink3?,
+    val interactionSource: MutableInteractionSource?,
     val shape: OutlineFactory?,
     val content: ComposableLambdaImpl,
     val modifier: Modifier,

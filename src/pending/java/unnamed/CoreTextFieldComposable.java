@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Holds every parameter of a core text field call so it can be replayed on recomposition.
@@ -20,7 +21,7 @@ public final class CoreTextFieldComposable implements Function2 {
     public final TextStyle textStyle;
     public final InteractionSourceHolder keyboardOptions;
     public final Function1 onTextLayout;
-    public final EventSink3 visualTransformation;
+    public final MutableInteractionSource visualTransformation;
     public final Brush interactionSource;
     public final boolean enabled;
     /**
@@ -37,7 +38,7 @@ public final class CoreTextFieldComposable implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public CoreTextFieldComposable(NavigationState value, Function1 onValueChange, androidx.compose.ui.Modifier modifier, TextStyle textStyle, InteractionSourceHolder keyboardOptions, Function1 onTextLayout, EventSink3 visualTransformation, Brush interactionSource, boolean enabled, int minLines, int maxLines, ImeOptions cursorBrush, InteractionConfig decorator, boolean readOnly, boolean singleLine, ComposableLambdaImpl decorationContent, int changedFlags, int changedFlags2) {
+    public CoreTextFieldComposable(NavigationState value, Function1 onValueChange, androidx.compose.ui.Modifier modifier, TextStyle textStyle, InteractionSourceHolder keyboardOptions, Function1 onTextLayout, MutableInteractionSource visualTransformation, Brush interactionSource, boolean enabled, int minLines, int maxLines, ImeOptions cursorBrush, InteractionConfig decorator, boolean readOnly, boolean singleLine, ComposableLambdaImpl decorationContent, int changedFlags, int changedFlags2) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * The offset animatable starts at zero.
@@ -11,5 +12,5 @@ class DragController(
 ) {
     val offsetAnimatable = Animatable(0f)
     val listeners = ArrayList<Any?>()
-    var job: InteractionEvent? = null
+    var job: Interaction? = null
 }

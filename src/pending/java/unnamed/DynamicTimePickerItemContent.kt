@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.remember
@@ -31,7 +33,7 @@ class DynamicTimePickerItemContent(
                 itemSize
             )
         // Remembered, so the click source stays the same across recompositions.
-        val interactionSource = remember { EventEmitter() }
+        val interactionSource = remember { MutableInteractionSource() }
         // Keyed on index too, so a slot reused for another index snaps to the new index and not
         // the old one.
         val fling =

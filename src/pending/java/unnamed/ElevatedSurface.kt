@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import kotlin.math.ln
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Holds the accumulated tonal elevation of enclosing surfaces, starting at zero, so nested
@@ -87,12 +88,12 @@ fun ClickableSurface(
     tonalElevation: Float = 0f,
     shadowElevation: Float,
     border: BorderStroke? = null,
-    interactionSource: EventSink3?,
+    interactionSource: MutableInteractionSource?,
     content: @Composable () -> Unit
 ) {
     // Falls back to a remembered source so interaction state survives recomposition when the
     // caller passes none.
-    val interactionSource = interactionSource ?: remember { EventEmitter() }
+    val interactionSource = interactionSource ?: remember { MutableInteractionSource() }
     val elevation = LocalSurfaceElevation.current.value + tonalElevation
     FlowFactory2.provide(
         ThemeDefaults.localContentColor.createRecord(contentColor),

@@ -2,15 +2,16 @@ package unnamed
 
 import androidx.collection.MutableObjectList
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * Keeps the list of interactions still active and publishes a bitmask of which kinds remain.
  */
 internal inline fun <T> eventBufferCollector(
-    buffer: MutableObjectList<InteractionEvent>,
+    buffer: MutableObjectList<Interaction>,
     flagSink: SelectedIndexHolder,
 ) = FlowCollector<T> { value ->
-    val event = value as InteractionEvent
+    val event = value as Interaction
     // Starts are added; every end, removal or selection removes the start it refers to.
     val list = buffer
     when (event) {
@@ -28,7 +29,7 @@ internal inline fun <T> eventBufferCollector(
     // Bits: 1 focus, 2 press, 4 duration. A press and a focus both active give 3; an empty buffer
     // gives 0.
     for (i in 0 until size) {
-        when (content[i] as InteractionEvent) {
+        when (content[i] as Interaction) {
             is PressInteractionStart -> flags = flags or 2
             is FocusInteractionStart -> flags = flags or 1
             is DurationMillis -> flags = flags or 4

@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 public class ListenerDisposable2(
    val state: MutableState,
-   val listener: EventSink3?
+   val listener: MutableInteractionSource?
 ) : DisposeHandle {
    override fun dispose() {
       // Nothing is emitted when no duration is pending.

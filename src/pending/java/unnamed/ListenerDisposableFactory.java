@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Each call builds a new disposable from the same state and listener.
  */
 public final class ListenerDisposableFactory implements Function1 {
-    public final EventSink3 $listener;
+    public final MutableInteractionSource $listener;
     public final MutableState $state;
 
-    public ListenerDisposableFactory(MutableState state, EventSink3 listener) {
+    public ListenerDisposableFactory(MutableState state, MutableInteractionSource listener) {
         this.$state = state;
         this.$listener = listener;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Builds a clickable modifier; it only creates its own interaction source when the current
@@ -15,7 +18,7 @@ public final class ModifierFactory implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EventSink3 interactionSource;
+        MutableInteractionSource interactionSource;
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Integer) obj3).intValue();
@@ -29,13 +32,13 @@ public final class ModifierFactory implements Function3 {
         } else {
             composer.startReplaceGroup(-1604549624);
             Object y = composer.rememberedValue();
-            // Remembers one EventEmitter across recompositions; it is created only on the first
+            // Remembers one MutableInteractionSource across recompositions; it is created only on the first
             // pass.
             if (y == Composer.Companion.getEmpty()) {
-                y = new EventEmitter();
+                y = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(y);
             }
-            interactionSource = (EventSink3) y;
+            interactionSource = (MutableInteractionSource) y;
             composer.endReplaceGroup();
         }
         Function0 function0 = onClick;

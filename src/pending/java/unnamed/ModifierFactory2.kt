@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -20,7 +22,7 @@ internal class ModifierFactory2(
         var remembered = c.rememberedValue()
         // Creates the interaction source once and reuses it afterwards.
         if (remembered === Composer.Empty) {
-            remembered = EventEmitter()
+            remembered = MutableInteractionSource()
             c.updateRememberedValue(remembered)
         }
         // The same source feeds both the listeners and the clickable, so both see the same press

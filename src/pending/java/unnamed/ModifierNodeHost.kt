@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 internal class ModifierNodeHost(
-    val density: EventSink3,
+    val density: MutableInteractionSource,
     val clipToBounds: Boolean,
     val scale: Float,
     val constraints: TimestampSource

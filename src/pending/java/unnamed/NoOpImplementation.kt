@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.Interaction
+
 /**
  * Carries no state or behavior of its own.
  */
-class NoOpImplementation : InteractionEvent
+class NoOpImplementation : Interaction

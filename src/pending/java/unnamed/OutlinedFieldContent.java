@@ -5,6 +5,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Container for an outlined text field with rounded corners and default colors; the error state is
@@ -13,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class OutlinedFieldContent implements Function2 {
     public final boolean enabled;
 
-    public final EventSink3 interactionSource;
+    public final MutableInteractionSource interactionSource;
 
-    public OutlinedFieldContent(boolean enabled, EventSink3 eventSink3) {
+    public OutlinedFieldContent(boolean enabled, MutableInteractionSource eventSink3) {
         this.enabled = enabled;
         this.interactionSource = eventSink3;
     }

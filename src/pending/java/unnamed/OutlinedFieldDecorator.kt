@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * trailingIcon holds the placeholder's TextStyle, and innerLabel is drawn as the trailing icon.
@@ -10,7 +11,7 @@ import androidx.compose.ui.text.TextStyle
 class OutlinedFieldDecorator(
     val value: String,
     val enabled: Boolean,
-    val interactionSource: EventSink3,
+    val interactionSource: MutableInteractionSource,
     val innerLabel: @Composable () -> Unit,
     val label: String,
     val trailingIcon: TextStyle,

@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class OutlinedTextFieldContent4(
     val label: String,
     val enabled: Boolean,
     val isError: Boolean,
     val interactionSource: InteractionSourceHolder,
-    val colors: EventSink3,
+    val colors: MutableInteractionSource,
     val singleLine: Boolean,
     val leadingContent: @Composable (() -> Unit),
     val trailingContent: @Composable (() -> Unit),

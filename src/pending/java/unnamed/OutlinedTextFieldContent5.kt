@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import kotlin.Function1
 import kotlin.Function2
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Composable body for an outlined text field, built from the captured parameters when invoked.
@@ -28,7 +29,7 @@ class OutlinedTextFieldContent5(
 	val minLines: Int,
 	val maxLines: Int,
 	val shape: InteractionSourceHolder,
-	val contentPadding: EventSink3,
+	val contentPadding: MutableInteractionSource,
 	val leadingIcon: Function2<Composer, Int, Unit>,
 	val trailingIcon: Function2<Composer, Int, Unit>,
 	val supportingText: Function2<Composer, Int, Unit>,

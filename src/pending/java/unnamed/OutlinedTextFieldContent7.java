@@ -5,6 +5,7 @@ import androidx.compose.material.TextFieldType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class OutlinedTextFieldContent7 implements Function2 {
 
@@ -16,7 +17,7 @@ public final class OutlinedTextFieldContent7 implements Function2 {
 	public final Function2 placeholder;
 	public final boolean enabled;
 	public final boolean readOnly;
-	public final EventSink3 colors;
+	public final MutableInteractionSource colors;
 	public final PaddingValues shape;
 	public final OutlineFactory interaction;
 	public final ContentColors contentPadding;
@@ -34,7 +35,7 @@ public final class OutlinedTextFieldContent7 implements Function2 {
 		Function2 placeholder,
 		boolean enabled,
 		boolean readOnly,
-		EventSink3 colors,
+		MutableInteractionSource colors,
 		PaddingValues shape,
 		OutlineFactory interaction,
 		ContentColors contentPadding,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Repeats the defaults' b call with every captured text field argument.
@@ -27,14 +28,14 @@ public final class OutlinedTextFieldContent8 implements Function2 {
     public final int defaultFlags;
     public final boolean singleLine;
     public final TextMapper visualTransformation;
-    public final EventSink3 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final boolean isError;
 
     /**
      * Parameter order differs from field declaration order. Callers and the call below follow this
      * constructor order, not the field list.
      */
-    public OutlinedTextFieldContent8(OutlinedTextFieldDefaults defaults, String value, Function2 innerTextField, boolean enabled, boolean singleLine, TextMapper visualTransformation, EventSink3 interactionSource, boolean isError, Function2 leadingIcon, Function2 trailingIcon, Function2 placeholder, Function2 label, Function2 supportingText, TextFieldColors colors, PaddingValues contentPadding, ComposableLambdaImpl container, int changed, int defaultFlags) {
+    public OutlinedTextFieldContent8(OutlinedTextFieldDefaults defaults, String value, Function2 innerTextField, boolean enabled, boolean singleLine, TextMapper visualTransformation, MutableInteractionSource interactionSource, boolean isError, Function2 leadingIcon, Function2 trailingIcon, Function2 placeholder, Function2 label, Function2 supportingText, TextFieldColors colors, PaddingValues contentPadding, ComposableLambdaImpl container, int changed, int defaultFlags) {
         this.defaults = defaults;
         this.value = value;
         this.innerTextField = innerTextField;

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Decoration lambda for an outlined text field with themed colours and rounded corners.
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class OutlinedTextFieldLambda implements Function2<Composer, Integer, Unit> {
     public final String label;
     public final boolean isEnabled;
-    public final EventSink3 valueState;
+    public final MutableInteractionSource valueState;
 
-    public OutlinedTextFieldLambda(String str, boolean z, EventSink3 eventSink3) {
+    public OutlinedTextFieldLambda(String str, boolean z, MutableInteractionSource eventSink3) {
         this.label = str;
         this.isEnabled = z;
         this.valueState = eventSink3;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -10,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.quarotro.rally.components.ScrollToTabAction;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Draws one chip per item, in list order, with the item's position as its index.
@@ -48,13 +51,13 @@ public final class PagerItemsContent implements Function2 {
                 String str = (String) next;
                 Object objY = composer.rememberedValue();
                 Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
-                // One EventEmitter per item is stored in the composer slot on first composition
+                // One MutableInteractionSource per item is stored in the composer slot on first composition
                 // and reused afterwards.
                 if (objY == emptyMarker) {
-                    objY = new EventEmitter();
+                    objY = InteractionSourceKt.MutableInteractionSource();
                     composer.updateRememberedValue(objY);
                 }
-                EventSink3 eventSink3 = (EventSink3) objY;
+                MutableInteractionSource eventSink3 = (MutableInteractionSource) objY;
                 androidx.compose.ui.Modifier modifierApplyOptional = OptionalModifierKt.applyOptional(OptionalModifierKt.applyOptional(androidx.compose.ui.Modifier.Companion, eventSink3, TabIndication.INSTANCE), eventSink3, BorderStyles.createStyle(0.0F, 7, 0L, false));
                 androidx.compose.foundation.pager.PagerState gVar = this.pagerState;
                 boolean z = gVar.l() == i;

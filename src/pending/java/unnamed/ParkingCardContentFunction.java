@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Restart lambda that re-invokes SheetLayout with the captured arguments. Setting bit 1 of changed
@@ -23,7 +24,7 @@ public final class ParkingCardContentFunction implements Function2 {
     /**
      * Argument order must match the SheetLayout parameter order used in invoke.
      */
-    public ParkingCardContentFunction(Modifier modifier, boolean z, boolean z2, SheetState sheetState, EventSink3 eventSink3, ButtonColors buttonColors, int i) {
+    public ParkingCardContentFunction(Modifier modifier, boolean z, boolean z2, SheetState sheetState, MutableInteractionSource eventSink3, ButtonColors buttonColors, int i) {
         this.modifier = modifier;
         this.enabled = z;
         this.expanded = z2;
@@ -39,5 +40,5 @@ public final class ParkingCardContentFunction implements Function2 {
     public final SheetState sheetState;
     public final int changed;
     public final Modifier modifier;
-    public final EventSink3 eventSink;
+    public final MutableInteractionSource eventSink;
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Composable lambda that returns a DrawScopeDrawer remembered in the composition. The Modifier
@@ -11,9 +12,9 @@ import androidx.compose.ui.Modifier;
  */
 public final class RememberedStateLambda implements Function3 {
     public final SelectionState selectionState;
-    public final EventSink3 eventSink;
+    public final MutableInteractionSource eventSink;
 
-    public RememberedStateLambda(SelectionState selectionState, EventSink3 eventSink) {
+    public RememberedStateLambda(SelectionState selectionState, MutableInteractionSource eventSink) {
         this.selectionState = selectionState;
         this.eventSink = eventSink;
     }

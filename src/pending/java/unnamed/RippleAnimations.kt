@@ -6,6 +6,7 @@ import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.interaction.Interaction
 
 object RippleAnimations {
     val defaultTween = tween<Dp>(
@@ -26,8 +27,8 @@ object RippleAnimations {
     suspend fun animateToInteraction(
         animatable: Animatable<Dp, AnimationVector1D>,
         targetRadius: Float,
-        currentInteraction: InteractionEvent?,
-        previousInteraction: InteractionEvent?
+        currentInteraction: Interaction?,
+        previousInteraction: Interaction?
     ) {
         // Any type not listed gives a null spec, which snaps to the target with no animation.
         val animationSpec = when {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Re-invokes viewState.content with the captured arguments. Fields are declared in a different
@@ -12,7 +13,7 @@ public final class ScreenComposable implements Function2 {
     public final TextMapper colors;
     public final String disclaimer;
     public final Function2 listContent;
-    public final EventSink3 shape;
+    public final MutableInteractionSource shape;
     public final ScreenViewState viewState;
     public final boolean showList;
     public final boolean showCheckboxes;
@@ -23,7 +24,7 @@ public final class ScreenComposable implements Function2 {
     public final PaddingValues modifier;
     public final int $changed;
 
-    public ScreenComposable(ScreenViewState viewState, String disclaimer, Function2 listContent, boolean showList, TextMapper colors, EventSink3 shape, boolean showCheckboxes, Function2 leadingIcon, Function2 trailingIcon, OutlineFactory listEntryStyle, ContentColors padding, PaddingValues modifier, int changed) {
+    public ScreenComposable(ScreenViewState viewState, String disclaimer, Function2 listContent, boolean showList, TextMapper colors, MutableInteractionSource shape, boolean showCheckboxes, Function2 leadingIcon, Function2 trailingIcon, OutlineFactory listEntryStyle, ContentColors padding, PaddingValues modifier, int changed) {
         this.viewState = viewState;
         this.disclaimer = disclaimer;
         this.listContent = listContent;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Modifier element that creates or updates a scroll node; equality decides whether an update is
@@ -9,7 +10,7 @@ import androidx.compose.foundation.gestures.Orientation
 private class ScrollableElement(
     private val bringIntoViewSpec: FlingBehavior?,
     private val flingBehavior: ValueTransformer?,
-    private val interactionSource: EventSink3?,
+    private val interactionSource: MutableInteractionSource?,
     private val overscrollEffect: OverscrollEffect?,
     private val state: ScrollableController,
     private val orientation: Orientation,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.runtime.p
@@ -15,7 +17,7 @@ class ScrollableListState(initialOffset: Int) : ScrollableController {
     var pendingDelta: Float = 0f
     val totalScroll = p.a(0)
     val targetOffset = p.a(0)
-    val mutatorMutex = EventEmitter()
+    val mutatorMutex = MutableInteractionSource()
     val maxValue = p.a(Int.MAX_VALUE)
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class ScrollableModifierNode : DelegatingModifierNode(), CompositionLocalConsumer, ReadObserver {
 
@@ -10,7 +11,7 @@ class ScrollableModifierNode : DelegatingModifierNode(), CompositionLocalConsume
     lateinit var scrollConfig: ScrollableController
 
     lateinit var orientation: Orientation
-    var overscrollEffect: EventSink3? = null
+    var overscrollEffect: MutableInteractionSource? = null
     var bringIntoViewSpec: BringIntoViewConfig? = null
 
     var reverseDirection = false
@@ -118,7 +119,7 @@ class ScrollableModifierNode : DelegatingModifierNode(), CompositionLocalConsume
     fun updateParams(
         bringIntoViewSpec: BringIntoViewConfig?,
         flingBehavior: ValueTransformer?,
-        overscrollEffect: EventSink3?,
+        overscrollEffect: MutableInteractionSource?,
         fallbackDragTargetNode: DragTarget?,
         scrollConfig: ScrollableController,
         orientation: Orientation,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Restart lambda for SearchField that holds every argument needed to repeat the call.
@@ -23,14 +24,14 @@ public final class SearchFieldLambda implements Function2 {
     public final int minLines;
     public final InteractionSourceHolder interactionSourceHolder;
     public final Function1 onTextLayout;
-    public final EventSink3 eventSink;
+    public final MutableInteractionSource eventSink;
     public final CursorBrush cursorBrush;
     public final ComposableLambdaImpl content;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public SearchFieldLambda(String value, Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, SearchTextStyle textStyle, TextFieldConfig textFieldConfig, InteractionConfig interactionConfig, boolean singleLine, int maxLines, int minLines, InteractionSourceHolder interactionSourceHolder, Function1 onTextLayout, EventSink3 eventSink, CursorBrush cursorBrush, ComposableLambdaImpl content, int changed, int changed1, int defaults) {
+    public SearchFieldLambda(String value, Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, SearchTextStyle textStyle, TextFieldConfig textFieldConfig, InteractionConfig interactionConfig, boolean singleLine, int maxLines, int minLines, InteractionSourceHolder interactionSourceHolder, Function1 onTextLayout, MutableInteractionSource eventSink, CursorBrush cursorBrush, ComposableLambdaImpl content, int changed, int changed1, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Restartable Compose body that re-invokes the slider with the captured arguments when the
@@ -14,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 public final class SliderContentLambda2 implements Function2 {
     public final int $$changed;
     public final boolean $enabled;
-    public final EventSink3 $sliderColors;
+    public final MutableInteractionSource $sliderColors;
     public final androidx.compose.ui.Modifier $modifier;
     public final SliderState $sliderState;
     public final ComposableLambdaImpl $thumb;
     public final ComposableLambdaImpl $track;
 
-    public SliderContentLambda2(androidx.compose.ui.Modifier modifier, SliderState sliderState, boolean z, EventSink3 eventSink3, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int i) {
+    public SliderContentLambda2(androidx.compose.ui.Modifier modifier, SliderState sliderState, boolean z, MutableInteractionSource eventSink3, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int i) {
         this.$modifier = modifier;
         this.$sliderState = sliderState;
         this.$enabled = z;
@@ -39,7 +40,7 @@ public final class SliderContentLambda2 implements Function2 {
         // skipping.
         int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
         androidx.compose.ui.Modifier modifier = this.$modifier;
-        EventSink3 eventSink3 = this.$sliderColors;
+        MutableInteractionSource eventSink3 = this.$sliderColors;
         ComposableLambdaImpl composableLambdaImpl = this.$thumb;
         ComposableLambdaImpl composableLambdaImpl2 = this.$track;
         // Argument order must match the called function's parameter order exactly, with the

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Re-invokes SliderKt.c with the arguments captured at creation.
@@ -15,12 +16,12 @@ public final class SliderContentLambda3 implements Function2 {
     public final androidx.compose.ui.Modifier $modifier;
     public final boolean $enabled;
     public final StateHolder17 $colors;
-    public final EventSink3 $interactionSource;
+    public final MutableInteractionSource $interactionSource;
     public final ComposableLambdaImpl $thumb;
     public final ComposableLambdaImpl $track;
     public final int $$changed;
 
-    public SliderContentLambda3(SliderState sliderState, androidx.compose.ui.Modifier modifier, boolean z, StateHolder17 colors, EventSink3 eventSink3, ComposableLambdaImpl thumb, ComposableLambdaImpl track, int i) {
+    public SliderContentLambda3(SliderState sliderState, androidx.compose.ui.Modifier modifier, boolean z, StateHolder17 colors, MutableInteractionSource eventSink3, ComposableLambdaImpl thumb, ComposableLambdaImpl track, int i) {
         this.$sliderState = sliderState;
         this.$modifier = modifier;
         this.$enabled = z;

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class StyledComponent implements Function2 {
     public final androidx.compose.material3.v colors;
-    public final EventSink3 label;
+    public final MutableInteractionSource label;
     public final androidx.compose.ui.Modifier modifier;
     public final StateHolder17 icon;
     public final boolean enabled;
@@ -14,7 +15,7 @@ public final class StyledComponent implements Function2 {
     /**
      * The final int parameter is not stored.
      */
-    public StyledComponent(androidx.compose.material3.v colors, EventSink3 label, androidx.compose.ui.Modifier modifier, StateHolder17 icon, boolean enabled, long containerColor, int i) {
+    public StyledComponent(androidx.compose.material3.v colors, MutableInteractionSource label, androidx.compose.ui.Modifier modifier, StateHolder17 icon, boolean enabled, long containerColor, int i) {
         this.colors = colors;
         this.label = label;
         this.modifier = modifier;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Captures every argument of androidx.compose.material3.internal.g.a so the call can be repeated
@@ -25,7 +26,7 @@ public final class TextFieldLambda4 implements Function2 {
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final EventSink3 sink;
+    public final MutableInteractionSource sink;
     public final PaddingValues contentPadding;
     public final TextFieldColors colors;
     public final Function2 supportingText;
@@ -49,7 +50,7 @@ public final class TextFieldLambda4 implements Function2 {
             boolean enabled,
             boolean readOnly,
             boolean singleLine,
-            EventSink3 sink,
+            MutableInteractionSource sink,
             PaddingValues contentPadding,
             TextFieldColors colors,
             Function2 supportingText,
@@ -95,7 +96,7 @@ public final class TextFieldLambda4 implements Function2 {
         boolean enabled = this.enabled;
         boolean readOnly = this.readOnly;
         boolean singleLine = this.singleLine;
-        EventSink3 interactionState = this.sink;
+        MutableInteractionSource interactionState = this.sink;
         PaddingValues contentPadding = this.contentPadding;
 
         TextFieldColors colors = this.colors;

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * The kind field says how the three Object fields are cast back in invoke. Kind 0 renders a
@@ -27,7 +28,7 @@ public final class TextLabelComposable implements Function2 {
     /**
      * This constructor sets kind 0.
      */
-    public TextLabelComposable(EventSink3 eventSink, IndexCallback3 indexCallback, Function0 action, String str) {
+    public TextLabelComposable(MutableInteractionSource eventSink, IndexCallback3 indexCallback, Function0 action, String str) {
         this.kind = 0;
         this.primary = eventSink;
         this.secondary = indexCallback;
@@ -39,7 +40,7 @@ public final class TextLabelComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                EventSink3 eventSink = (EventSink3)this.primary;
+                MutableInteractionSource eventSink = (MutableInteractionSource)this.primary;
                 IndexCallback3 indexCallback = (IndexCallback3)this.secondary;
                 Function0 action = (Function0)this.callback;
                 Composer composer = (Composer)obj;

@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * The argument is ignored, and each call re-emits the captured DurationSelected token through
  * tryEmit.
  */
 public final class ThrowableCancelHandler implements Function1 {
-    public final EventSink3 $this_conflateLatest;
+    public final MutableInteractionSource $this_conflateLatest;
     public final DurationEvents.DurationSelected $token;
 
-    public ThrowableCancelHandler(EventSink3 eventSink, DurationEvents.DurationSelected durationSelected) {
+    public ThrowableCancelHandler(MutableInteractionSource eventSink, DurationEvents.DurationSelected durationSelected) {
         this.$this_conflateLatest = eventSink;
         this.$token = durationSelected;
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Composable toggle button that fills in omitted style arguments, then draws a clickable surface
@@ -185,8 +186,8 @@ public fun ToggleButton(
     // The interaction source is remembered, so it keeps the same instance across recompositions.
     val remembered: Any? = restartComposer.rememberedValue()
     val empty: Any = Composer.Empty
-    val interactionSource: EventSink3 =
-      (if (remembered === empty) unnamed.ComposeCalls.rememberMutableInteractionSource(restartComposer) else remembered) as EventSink3
+    val interactionSource: MutableInteractionSource =
+      (if (remembered === empty) unnamed.ComposeCalls.rememberMutableInteractionSource(restartComposer) else remembered) as MutableInteractionSource
     restartComposer.endReplaceGroup()
     // Shifting by 6 lines up the enabled bits with the slot the elevation call expects.
     val shiftedDirty: Int = dirty shr 6

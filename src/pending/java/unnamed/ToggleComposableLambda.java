@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Recomposition lambda for SheetContent.
@@ -13,10 +14,10 @@ public final class ToggleComposableLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final ToggleStyle style;
-    public final EventSink3 eventSink;
+    public final MutableInteractionSource eventSink;
     public final int changed;
 
-    public ToggleComposableLambda(boolean checked, Function1 onCheckedChange, androidx.compose.ui.Modifier modifier, boolean enabled, ToggleStyle style, EventSink3 eventSink, int changed) {
+    public ToggleComposableLambda(boolean checked, Function1 onCheckedChange, androidx.compose.ui.Modifier modifier, boolean enabled, ToggleStyle style, MutableInteractionSource eventSink, int changed) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;

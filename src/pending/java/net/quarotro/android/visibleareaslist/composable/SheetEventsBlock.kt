@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.AnchoredDraggableState
 import kotlinx.coroutines.Job
 import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
 import kotlinx.coroutines.CoroutineScope
-import unnamed.EventSink3
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.UpdatedState
 
 /**
@@ -12,7 +12,7 @@ import unnamed.UpdatedState
  * state from earlier events.
  */
 internal data class SheetEventsBlock(
-    val sink: EventSink3,
+    val sink: MutableInteractionSource,
     val state: AnchoredDraggableState<USMapContentSheetAnchors>,
     val callback: UpdatedState<(USMapContentSheetAnchors, USMapContentSheetAnchors) -> Unit>,
     var job: Job? = null,
@@ -21,7 +21,7 @@ internal data class SheetEventsBlock(
     suspend fun run(scope: CoroutineScope) {
         // Suspends for as long as the event stream runs; every event goes through the same
         // collector bound to this block.
-        sink.events().collect(
+        sink.interactions.collect(
             SheetEventsCollector(
                 this,
                 scope

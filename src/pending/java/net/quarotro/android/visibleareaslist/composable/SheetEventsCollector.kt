@@ -5,7 +5,7 @@ import net.quarotro.android.visibleareaslist.util.USMapContentSheetAnchors
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DragStartEvent
 import unnamed.ForwardingDataSource
-import unnamed.InteractionEvent
+import androidx.compose.foundation.interaction.Interaction
 import unnamed.MutableValueState
 import unnamed.StateHolder4
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal data class SheetEventsCollector(
     val block: SheetEventsBlock,
     val scope: CoroutineScope
-) : FlowCollector<InteractionEvent> {
-    override suspend fun emit(event: InteractionEvent) {
+) : FlowCollector<Interaction> {
+    override suspend fun emit(event: Interaction) {
         if (event is DragStartEvent) {
             // Cancels any wait still pending from an earlier drag, so only the newest drag can
             // report a settle.

@@ -1,8 +1,7 @@
 package net.quarotro.rally.components.snackbar
 
-import unnamed.FocusInteractionEnd
-import unnamed.FocusInteractionStart
-import unnamed.InteractionEvent
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.dismissIfNeeded
 
@@ -13,14 +12,14 @@ class FocusCollector<T>(
     private var count = 0
 
     /**
-     * Every event is cast to InteractionEvent; other kinds leave the count unchanged.
+     * Every event is cast to Interaction; other kinds leave the count unchanged.
      */
     override suspend fun emit(value: T) {
-        val interaction = value as InteractionEvent
+        val interaction = value as Interaction
 
         when {
-            interaction is FocusInteractionStart -> count++
-            interaction is FocusInteractionEnd -> count--
+            interaction is FocusInteraction.Focus -> count++
+            interaction is FocusInteraction.Unfocus -> count--
         }
 
         // Focus stays on while any start lacks its end, so overlapping focus sources do not clear

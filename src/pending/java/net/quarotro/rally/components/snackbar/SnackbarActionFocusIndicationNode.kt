@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 import unnamed.CompositionLocalReader
 import unnamed.DrawContext
 import unnamed.DrawHelper
-import unnamed.EventSink3
-import unnamed.InteractionEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
 import unnamed.LifecycleListener2
 import unnamed.ShadowDefaults
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -18,7 +18,7 @@ import unnamed.TaggedMarker
  * source is active.
  */
 class SnackbarActionFocusIndicationNode(
-    val interactionSource: EventSink3
+    val interactionSource: MutableInteractionSource
 ) : Modifier.Node(), LifecycleListener2, TaggedMarker {
     var focused = false
 
@@ -71,7 +71,7 @@ class SnackbarActionFocusIndicationNode(
      */
     override fun onAttach() {
         coroutineScope.launch {
-            interactionSource.events().collect(FocusCollector<InteractionEvent>(this@SnackbarActionFocusIndicationNode))
+            interactionSource.interactions.collect(FocusCollector<Interaction>(this@SnackbarActionFocusIndicationNode))
         }
     }
 }
