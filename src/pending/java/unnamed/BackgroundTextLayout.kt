@@ -3,7 +3,6 @@
 package unnamed
 
 import android.os.Build
-import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.LayoutDirection
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException

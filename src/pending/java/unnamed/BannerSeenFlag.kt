@@ -2,9 +2,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import android.content.Context
 import kotlin.collections.emptyMap
+import androidx.compose.ui.platform.LocalConfiguration
 
 class BannerSeenFlag(val type: Int) : ConfigSection {
 
@@ -25,7 +25,7 @@ class BannerSeenFlag(val type: Int) : ConfigSection {
 		@JvmStatic
 		fun getStringResource(composer: androidx.compose.runtime.Composer, resId: Int): String {
 			// Read for its side effect only; the value is not used.
-			composer.consume(AndroidCompositionLocals_androidKt.a_5)
+			composer.consume(LocalConfiguration)
 			val c = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
 			// The string is resolved through the composition's current Context.
 			return c.resources.getString(resId)

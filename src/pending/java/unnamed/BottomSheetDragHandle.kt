@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.Density
 
 /**

@@ -6,7 +6,6 @@ import android.content.Context
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function3

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kotlin.time.Clock
 import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.chargingrepo.api.dto.PlugStatusInfo

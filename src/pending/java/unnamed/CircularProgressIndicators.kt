@@ -7,7 +7,6 @@ package unnamed
 import androidx.compose.animation.core.InfiniteTransitionKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.LayoutDirection
 
 import kotlin.ReplaceWith

@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.res.Resources
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kotlin.text.StringsKt
 import net.quarotro.android.countrypicker.ui.CountryPickerMappings
 import net.quarotro.android.countrypicker.ui.CountryPickerViewModel
@@ -13,6 +12,7 @@ import net.quarotro.android.flags.Country
 import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.platform.LocalResources
 
 class CountryListItemContent(
     val countries: List<Country>,
@@ -50,7 +50,7 @@ class CountryListItemContent(
             when (CountryPickerMappings.WhenMappings.`$SwitchMap$net$quarotro$android$countrypicker$ui$CountrySelectorType`[selectorType.ordinal]) {
                 1, 2 -> {
                     composer.startReplaceGroup(335004109)
-                    val label = (composer.consume(AndroidCompositionLocals_androidKt.c) as Resources).getString(nameResId)
+                    val label = (composer.consume(LocalResources) as Resources).getString(nameResId)
                     countryName = StringsKt.j0(label, " (")
                     composer.endReplaceGroup()
                 }

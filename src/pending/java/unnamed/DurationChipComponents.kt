@@ -3,10 +3,10 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.CompositionLocalsKt
 
 import kotlin.time.Duration
 import unnamed.R.string as Strings
+import androidx.compose.ui.platform.LocalHapticFeedback
 
 /**
  * Shows the maximum duration and is selected once the chosen duration reaches it.
@@ -18,7 +18,7 @@ fun MaxTimeChip(
     modifier: Modifier?,
     onClick: (() -> Unit)?,
 ) {
-    val local = CompositionLocalsKt.l.current
+    val local = LocalHapticFeedback.current
     val text = StringResource.formattedString(
         Strings.strings_park_by_order_duration_chooser_max_time_chip,
         arrayOf<Any>(DurationFormatter.format(maxDuration)),

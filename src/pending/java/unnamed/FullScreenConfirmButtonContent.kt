@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import net.quarotro.android.inappupdate.`FullScreenConfirmButtonKt$FullScreenConfirmButton$lambda$0$$inlined$ConstraintLayout$2`
 import net.quarotro.android.inappupdate.`FullScreenConfirmButtonKt$FullScreenConfirmButton$lambda$0$$inlined$ConstraintLayout$3`

@@ -5,7 +5,6 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 /**
  * Shows a full screen dialog whose content gets the current Context and calls onFinish when done.

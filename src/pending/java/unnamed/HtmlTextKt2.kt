@@ -2,7 +2,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import androidx.compose.ui.platform.CompositionLocalsKt
 
 /**
  * Renders HTML as clickable linked text; bold tags are stripped before parsing, so bold never

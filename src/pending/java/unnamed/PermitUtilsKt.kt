@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.CompositionLocalsKt
 import net.quarotro.android.epclient.web.data.PermitPeriod
 
 const val ZeroSize = 0

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.HoverIconModifierNode
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.LocalPointerIconService
 
 class PointerHoverIconNode(icon: HoverIcon) : HoverIconModifierNode(icon, null) {
 
@@ -10,7 +10,7 @@ class PointerHoverIconNode(icon: HoverIcon) : HoverIconModifierNode(icon, null) 
     override fun setPointerIconProvider(pointerIconProvider: PointerIconProvider?) {
         // The listener is found from the current composition local; if none is present, the
         // provider is dropped.
-        ListenerHolder.current(this, CompositionLocalsKt.u)?.setListener(pointerIconProvider)
+        ListenerHolder.current(this, LocalPointerIconService)?.setListener(pointerIconProvider)
     }
     /**
      * Pointer types 3 and 4 are excluded, so no icon is set for them.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.gestures.snapping.a
 import androidx.compose.foundation.gestures.snapping.b
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.CompositionLocalsKt
 
 @Composable
 fun rememberSnapFlingBehavior(lazyState: androidx.compose.foundation.lazy.LazyListState): SuspendFloatAnimator {

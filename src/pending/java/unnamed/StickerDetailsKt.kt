@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.CompositionLocalsKt
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
 
 /**

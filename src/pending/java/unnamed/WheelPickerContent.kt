@@ -6,10 +6,10 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.CompositionLocalsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.extensions.SerialJobContainer
 import net.quarotro.android.parking.flows.components.datetimepicker.common.base.DetectSelectedItemKt
+import androidx.compose.ui.platform.LocalHapticFeedback
 
 object WheelPickerContent {
     @JvmStatic
@@ -102,7 +102,7 @@ object WheelPickerContent {
             }
             val coroutineScope = scope as CompositionCoroutineScope
             val jobContainer: SerialJobContainer = SerialJobContainers.rememberContainer(composer)
-            val feedback = composer.consume(CompositionLocalsKt.l) as FeedbackProvider
+            val feedback = composer.consume(LocalHapticFeedback) as FeedbackProvider
 
             // Visibility map is reset whenever a different list state is supplied, seeding the
             // current first index with full visibility (1.0).

@@ -11,8 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.LayoutDirection
 import java.util.WeakHashMap
 import kotlin.coroutines.EmptyCoroutineContext
@@ -44,6 +42,9 @@ import androidx.compose.ui.unit.Density
 import unnamed.SheetContainer
 import unnamed.SheetContentLambda
 import unnamed.SnapshotValueHolder
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalConfiguration
 
 // BoxWithConstraints content of the three-state bottom sheet
 class BottomSheetThreeStateBoxContent(
@@ -95,11 +96,11 @@ class BottomSheetThreeStateBoxContent(
             val verticalInsets = InsetsPadding.asPadding(InsetsHolder.Companion.current(composer).windowInsets, composer).top() + bottomInset
             val isExpanded = lIsExpanded.value
             composer.startReplaceGroup(-1438451237)
-            val localDensity = CompositionLocalsKt.LocalDensity
+            val localDensity = LocalDensity
             // Full screen height in pixels, used as the reference from which the collapsed anchor
             // is measured.
             val expandedLimit = (composer.consume(localDensity) as Density).toPx(
-                (composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration) as Configuration).screenHeightDp.toFloat()
+                (composer.consume(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
             )
             composer.endReplaceGroup()
             val expanded = (composer.consume(localDensity) as Density).toPx(expandedHeight)
@@ -224,7 +225,7 @@ class BottomSheetThreeStateBoxContent(
                 // The sheet height is combined with contentPadding, side by side, so the overlay
                 // content is padded clear of the sheet.
                 val bottomPadding = PaddingSpecs.create(0f, 0f, 0f, height, 7)
-                val layoutDirection = composer.consume(CompositionLocalsKt.LocalLayoutDirection) as LayoutDirection
+                val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
                 val start = PaddingSpecs.start(contentPadding, layoutDirection)
                 val combinedStart = PaddingSpecs.start(bottomPadding, layoutDirection) + start
                 val end = PaddingSpecs.end(contentPadding, layoutDirection)

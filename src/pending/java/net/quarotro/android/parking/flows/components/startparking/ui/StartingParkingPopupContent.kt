@@ -3,7 +3,6 @@ package net.quarotro.android.parking.flows.components.startparking.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.parking.flows.components.startparking.navigation.impl.StartParkingImplLambda
@@ -22,6 +21,7 @@ import unnamed.PopupContentType
 import unnamed.StartParkingStrings
 import unnamed.StartParkingViewModelProvider
 import unnamed.StringResources
+import androidx.compose.ui.platform.LocalHapticFeedback
 
 /**
  * Renders the start-parking popup for a destination; the view model and navigation collaborators
@@ -38,7 +38,7 @@ internal class StartingParkingPopupContent(
     ) {
         val viewModel: StartParkingViewModel = viewModelFactory.invoke()
         val optionalFlow = OptionalFlowHolder.remember()
-        val indexCallback = CompositionLocalsKt.l.current
+        val indexCallback = LocalHapticFeedback.current
         val urlRouter = androidx.compose.ui.platform.LocalUriHandler.current
         val context = LocalContext.current
         // Held across recompositions; stays null until the action effect picks a popup, which

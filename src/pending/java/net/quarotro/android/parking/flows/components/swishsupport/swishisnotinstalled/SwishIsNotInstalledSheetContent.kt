@@ -2,7 +2,6 @@ package net.quarotro.android.parking.flows.components.swishsupport.swishisnotins
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.parking.flows.common.ui.utils.rememberOnBackPressInjector
 import androidx.compose.foundation.layout.ColumnScope
