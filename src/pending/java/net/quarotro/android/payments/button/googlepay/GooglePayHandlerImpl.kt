@@ -5,6 +5,8 @@ import android.content.Context
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.Wallet
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,21 +15,17 @@ import kotlinx.coroutines.flow.update
 
 import kotlin.coroutines.suspendCoroutine
 
-import unnamed.ApiCall
-import unnamed.GooglePayClient
 import unnamed.GooglePayRequest
-import unnamed.IsReadyToPayCall
 import unnamed.ParkingFlowController
 import unnamed.PaymentButtonState
-import unnamed.PendingTask
-import unnamed.WalletApi
+import com.google.android.gms.tasks.Task
 
 /**
  * Holds the Google Pay button state; setConfig must run before getNavigation, since paymentsClient
  * is only assigned during the readiness check.
  */
 class GooglePayHandlerImpl(private val context: Context) : ParkingFlowController {
-    private lateinit var paymentsClient: GooglePayClient
+    private lateinit var paymentsClient: PaymentsClient
     private val _state = MutableStateFlow<PaymentButtonState>(PaymentButtonState.GenericPaymentButtonState)
 
     override val state: StateFlow<PaymentButtonState> = _state.asStateFlow()
@@ -46,7 +44,7 @@ class GooglePayHandlerImpl(private val context: Context) : ParkingFlowController
         _state.update { PaymentButtonState.GenericPaymentButtonState }
     }
 
-    override fun getNavigation(): PendingTask<*> {
+    override fun getNavigation(): Task<*> {
         // Throws unless the current state is a GooglePayState marked Available, so a reset or
         // failed check blocks payment loading.
         val googlepayState = (state.value as? GooglePayState)
@@ -68,21 +66,13 @@ class GooglePayHandlerImpl(private val context: Context) : ParkingFlowController
         val googlePayJSON = config.toRequestJson().toString()
         val isReadyToPayRequest = IsReadyToPayRequest.fromJson(googlePayJSON)
         // 1 selects the production environment
-        val walletOptions = WalletApi.WalletOptions.OptionsBuilder()
+        val walletOptions = Wallet.WalletOptions.Builder()
             .setEnvironment(1)
             .build()
         // A new client replaces the previous one on every readiness check.
-        paymentsClient = WalletApi.getPaymentsClient(context, walletOptions)
+        paymentsClient = Wallet.getPaymentsClient(context, walletOptions)
 
-        // Readiness check sent as a read call with its fixed method key
-        val mH = ApiCall.builder().apply {
-            methodKey = 23705
-            remoteCall = IsReadyToPayCall(isReadyToPayRequest)
-        }
-        val task = paymentsClient.executeCall(
-            0,
-            mH.build()
-        )
+        val task = paymentsClient.isReadyToPay(isReadyToPayRequest)
         task.addOnCompleteListener(
             TaskCompleteListener(cont, this)
         )
