@@ -1,15 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface ActionItem {
     fun onClick()
-    /**
-     * Typed as SharedFlowImpl, reachable only through the suppressed internal visibility.
-     */
-    fun events(): SharedFlowImpl<*>
+    fun events(): MutableSharedFlow<*>
 
     val enabled: StateHolder
 }

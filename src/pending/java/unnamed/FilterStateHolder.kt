@@ -2,13 +2,14 @@ package unnamed
 
 import kotlinx.coroutines.flow.asSharedFlow
 import net.quarotro.android.discovery.mappreferences.declaration.FilterType
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FilterStateHolder : FilterEvents {
     /**
      * No replay and a buffer of one, so collectors see only filter types emitted after they
      * subscribe.
      */
-    private val events = ErrorMapper2.mutableSharedFlow<FilterType>(0, 1)
+    private val events = MutableSharedFlow<FilterType>(0, 1)
 
     override val eventFlow = events.asSharedFlow()
 

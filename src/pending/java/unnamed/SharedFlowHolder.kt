@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal interface SharedFlowHolder {
     /**
      * Emits Unit values as bare signals.
      */
-    val sharedFlow: SharedFlowImpl<Unit>
+    val sharedFlow: MutableSharedFlow<Unit>
 }

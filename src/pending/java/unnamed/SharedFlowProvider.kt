@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Gives access to a shared flow that carries MessageEntity values.
  */
 interface SharedFlowProvider {
-    val sharedFlow: SharedFlowImpl<MessageEntity>
+    val sharedFlow: MutableSharedFlow<MessageEntity>
 }

@@ -3,13 +3,13 @@ package net.quarotro.android.homemap.ui.map
 import kotlinx.coroutines.flow.asStateFlow
 import kotlin.time.Duration.Companion.seconds
 import androidx.lifecycle.ViewModel
-import unnamed.ErrorMapper2
 import unnamed.KeyValueStore
 import unnamed.MenuBadgeHelper
 import unnamed.Tracking
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Exposes map visibility to the UI and starts two coroutines in the view model's scope as soon as
@@ -31,7 +31,7 @@ class MapContentViewModel(
     private val visibilityState = MutableStateFlow(false)
     val visibilityStateFlow: kotlinx.coroutines.flow.StateFlow<Boolean> = visibilityState.asStateFlow()
 
-    private val boolEvents = ErrorMapper2.createSharedFlow<Boolean>(1)
+    private val boolEvents = MutableSharedFlow<Boolean>(1)
 
     private val debounceDuration = 2.seconds
 

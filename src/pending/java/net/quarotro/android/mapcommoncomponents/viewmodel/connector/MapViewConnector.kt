@@ -14,7 +14,6 @@ import unnamed.ChannelFactory
 import unnamed.ConnectorOrScrollStateProvider
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
-import unnamed.ErrorMapper2
 import unnamed.ICameraHandler
 import unnamed.IMapRouteInfoHandler
 import unnamed.IMapViewHandler
@@ -33,6 +32,7 @@ import unnamed.StateSource
 import unnamed.ValueSetterLambda2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 public class MapViewConnector(
     errorRecorder: CrashlyticsLogger,
@@ -45,14 +45,14 @@ public class MapViewConnector(
      * No replay, so a collector only sees values emitted after it subscribes; one slot of buffer
      * keeps emitters from suspending on a single pending value.
      */
-    override val sharedFlow: SharedFlow<MapViewData?> = ErrorMapper2.createSharedFlow(replay = 0, extraBufferCapacity = 1)
+    override val sharedFlow: SharedFlow<MapViewData?> = MutableSharedFlow(replay = 0, extraBufferCapacity = 1)
     override val requests: ActionInvoker = ActionInvoker(this, 0)
     override val state: StateFlow<Boolean> = MutableStateFlow(false)
     override val notifier: MapViewNotifier = MapViewNotifier(this)
     /**
      * One buffered slot with DROP_LATEST: a message emitted while one is still pending is dropped.
      */
-    override val messageFlow: SharedFlow<Unit> = ErrorMapper2.createSharedFlow(0, 1, BufferOverflow.DROP_LATEST)
+    override val messageFlow: SharedFlow<Unit> = MutableSharedFlow(0, 1, BufferOverflow.DROP_LATEST)
     override val repository: ConnectorOrScrollStateProvider = ConnectorOrScrollStateProvider(this, 0)
     override val lifecycleState: StateFlow<MapScreenItem> = MutableStateFlow(Rect2.ZERO.toScreenBox())
     override val session: ValueSetterLambda2 = ValueSetterLambda2(this, 0)

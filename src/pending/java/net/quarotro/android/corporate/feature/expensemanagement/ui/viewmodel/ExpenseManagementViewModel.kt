@@ -13,7 +13,6 @@ import unnamed.BillingAccountArgs
 import unnamed.CorporateExpenseAuthModel
 import unnamed.CorporateExpenseManagementConnectionStatusModel
 import unnamed.DataSourceProvider
-import unnamed.ErrorMapper2
 import unnamed.Labeled
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Result5
@@ -24,6 +23,7 @@ import unnamed.async
 import unnamed.getLongFromHandle
 import kotlinx.coroutines.launch
 import unnamed.scopeOf
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ExpenseManagementViewModel(
     billingAccountIdArgProvider: BillingAccountArgs,
@@ -75,7 +75,7 @@ class ExpenseManagementViewModel(
      * One extra buffer slot lets the single completion signal be emitted without suspending when
      * no collector is ready.
      */
-    private val _authSignals = ErrorMapper2.createSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val _authSignals = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val authSignalsFlow = _authSignals.asSharedFlow()
     private val _resultState = MutableStateFlow<SingleEvent<String>?>(null)
     val resultStateFlow = _resultState.asStateFlow()
