@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Bottom sheet body that lays out the subscription details and actions in a column.
@@ -21,7 +22,7 @@ class CardContentLambda3(
         // group is skipped.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val companion = androidx.compose.ui.Modifier.Companion
-            val modifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0f), 16f)
+            val modifier = PaddingModifiers.paddingAll(companion.fillMaxWidth(1.0f), 16f)
             val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap

@@ -7,6 +7,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 
 internal class CardContentLambda6(
     private val callbacks: TimeSelectionCallbacks,
@@ -53,7 +57,7 @@ internal class CardContentLambda6(
             unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
 
             // Row with the progress indicator, the item content and an icon
-            val fullWidth = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
+            val fullWidth = Modifier.fillMaxWidth(1.0f)
             val spacing = 16f
             // Padding of 16 on start, top and end, none on bottom.
             val rowModifier = GooglePayReadyToPayChecker.padding(fullWidth, spacing, spacing, spacing, 0.0f, 8)
@@ -76,7 +80,7 @@ internal class CardContentLambda6(
             unnamed.UpdaterUtils.set(composer, rowLocals, setLocals)
             CompositeKeyHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyDeferred)
             unnamed.UpdaterUtils.set(composer, rowMaterialized, setModifier)
-            val progressModifier = SizeModifiers.size(Modifier, 72f)
+            val progressModifier = Modifier.size(72f)
             val cardState = this.item
             val progressColor: Long
             // Separate group keys for each branch keep the remembered slots apart.
@@ -112,7 +116,7 @@ internal class CardContentLambda6(
                 48,
                 72
             )
-            unnamed.ComposeCalls.Spacer(SizeModifiers.width(Modifier, spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.width(spacing), composer, 0)
             ListItemComposablesKt.itemContent(cardState, null, composer, 0)
             // A weight of 1 always passes this check; the guard only matters if the weight
             // changes.
@@ -139,15 +143,12 @@ internal class CardContentLambda6(
             // Divider line below the row
             unnamed.ComposeCalls.Spacer(
                 BackgroundModifiers.background(
-                    SizeModifiers.height(
-                        GooglePayReadyToPayChecker.paddingSymmetric(
-                            SizeModifiers.fillMaxWidth(Modifier, 1.0f),
+                    (GooglePayReadyToPayChecker.paddingSymmetric(
+                            Modifier.fillMaxWidth(1.0f),
                             0.0f,
                             spacing,
                             1
-                        ),
-                        1f
-                    ),
+                        )).height(1f),
                     (composer.consume(colorsLocal) as ThemeColors).outlineColor,
                     androidx.compose.ui.graphics.h.a
                 ), composer, 0
@@ -155,7 +156,7 @@ internal class CardContentLambda6(
             CoreDashboardHelpTextImpl.helpText(
                 cardState,
                 GooglePayReadyToPayChecker.paddingSymmetric(
-                    SizeModifiers.fillMaxWidth(Modifier, 1.0f),
+                    Modifier.fillMaxWidth(1.0f),
                     spacing,
                     0.0f,
                     2
@@ -186,7 +187,7 @@ internal class CardContentLambda6(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-450925047)
-                unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, spacing), composer, 0)
+                unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
                 composer.endReplaceGroup()
             }
             // Closes the column node opened at the start.

@@ -7,6 +7,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /**
  * Renders a card as a column of header, a one-unit divider and body, with 16 units of padding
@@ -62,19 +64,19 @@ class CardContentLambda7(val state: BucketCardState, val accentColor: Long) : Fu
         BucketCardHeader.show(cardState, PaddingModifiers.paddingWithDefaults(companion, padding, padding, padding, 0.0f, 8), composer, 0)
         composer.endReplaceGroup()
       }
-      val fullWidth = SizeModifiers.fillWidth(companion, 1.0f)
+      val fullWidth = companion.fillMaxWidth(1.0f)
       val padding = 16f
       LineSpacer.draw(
         composer,
         BackgroundModifiers.background(
-          SizeModifiers.height(PaddingModifiers.paddingSymmetricWithDefaults(fullWidth, 0.0f, padding, 1), 1),
+          (PaddingModifiers.paddingSymmetricWithDefaults(fullWidth, 0.0f, padding, 1)).height(1),
           (composer.consume(PaletteLocals.localPalette) as ColorPalette).lineColor,
           androidx.compose.ui.graphics.h.a
         )
       )
       BucketCardBody.show(
         cardState,
-        PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(companion, 1.0f), padding, 0.0f, padding, padding, 2),
+        PaddingModifiers.paddingWithDefaults(companion.fillMaxWidth(1.0f), padding, 0.0f, padding, padding, 2),
         composer,
         0
       )

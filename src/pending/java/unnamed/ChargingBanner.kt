@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.compose.foundation.background
 
 @Composable
 fun AddParkingBanner(
@@ -24,7 +25,7 @@ fun AddParkingBanner(
 
     val colorList = (LocalColorPalette.current as ThemeColors).bannerBackground
     val shape = ShapeFactory.rounded(8)
-    val bgModifier = BackgroundModifier.background(size, colorList, shape)
+    val bgModifier = size.background(colorList, shape)
 
     val barState = remember { SemanticsConfigurator() }
     val clickableModifier2 = ClickableModifier2.semantics(bgModifier, false, barState)

@@ -9,6 +9,8 @@ import net.quarotro.android.chargingrepo.api.dto.ChargingStatus
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.ChargingParkingCardState
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards.ChargingDetails
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards.ChargingStatusIcon
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
 
 class ChargingCardContent(
     val chargingStatus: ChargingStatus,
@@ -52,7 +54,7 @@ class ChargingCardContent(
             val startTime = state.startTime
             val endTime = state.endTime
             ChargingStatusIcon(chargingStatus, isPaymentError, now, startTime, endTime, composer, 0)
-            unnamed.ComposeCalls.Spacer(SizeModifiers.width(modifier, spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifier.width(spacing), composer, 0)
             ChargingDetails(state, clock, isPaymentError, composer, 0)
             // A weight must be greater than zero. The constant 1.0 satisfies this.
             if (!(1.0f > 0.0)) {
@@ -62,7 +64,7 @@ class ChargingCardContent(
             // arrow icon to the row's end.
             unnamed.ComposeCalls.Spacer(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
             // The arrow icon is 20 by 20.
-            val iconModifier = SizeModifiers.size(modifier, 20f)
+            val iconModifier = modifier.size(20f)
             IconViews.icon(
                 unnamed.ComposeCalls.painterResource(
                     (composer.consume(IconLocals.localIcons) as AppIcons).arrowIcon,

@@ -14,6 +14,7 @@ import net.quarotro.android.chargingrepo.api.dto.PlugType
 import net.quarotro.android.parking.flows.charging.activeCards.activeSessions2.ui.ChargingCardComposables
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.background
 
 /**
  * Composable card body for one charging session: a column holding a header row, details, a
@@ -122,9 +123,9 @@ class ChargingSessionCard(
             unnamed.ComposeCalls.Icon(painter, null, null, colors, composer, 56, 4)
             // Closes the header row opened above; later children go into the outer column.
             composer.endNode()
-            composeNode(composer, BackgroundModifier.background(ModifierSizing.height(
+            composeNode(composer, (ModifierSizing.height(
                     GooglePayCardSelectionClosedEvent.paddingSymmetric(ModifierSizing.fillWidth(modifier2, 1.0F), 0.0F,
-                            spacing, 1), 1F), (composer.consume(colorsLocal) as ThemeColors).dividerColor,
+                            spacing, 1), 1F)).background((composer.consume(colorsLocal) as ThemeColors).dividerColor,
                     androidx.compose.ui.graphics.h.a))
             val parkingAreaName = session.parkingAreaName
             val plugState = plugStatus.value

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import unnamed.ButtonComposables
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 
 /**
  * Builds the sheet body for a failed charging start: an error icon, heading, message, then retry
@@ -21,38 +23,38 @@ fun ChargingStartFailedSheet(
         IconComposables.tintedIcon(
             painter = PainterResolver.painter(LocalAppIcons.current.errorIcon),
             contentDescription = "error icon",
-            modifier = SizeModifiers.size(Modifier, 56.0f),
+            modifier = Modifier.size(56.0f),
             tint = LocalColorPalette.current.error,
         )
 
         // The small spacing sets the gaps below the icon and the heading, while the gaps before
         // and between the buttons are fixed at 16.
-        SpacerComposables.composeNode(SizeModifiers.height(Modifier, AppSpacing.values.small))
+        SpacerComposables.composeNode(Modifier.height(AppSpacing.values.small))
         TextComposable.text(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_heading),
             color = LocalColorPalette.current.content,
             style = LocalAppTypography.current.heading,
         )
 
-        SpacerComposables.composeNode(SizeModifiers.height(Modifier, AppSpacing.values.small))
+        SpacerComposables.composeNode(Modifier.height(AppSpacing.values.small))
         TextComposable.text(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_message),
             color = LocalColorPalette.current.content,
             style = LocalAppTypography.current.body,
         )
 
-        SpacerComposables.composeNode(SizeModifiers.height(Modifier, 16.0f))
+        SpacerComposables.composeNode(Modifier.height(16.0f))
         // Retry comes first as the primary action; the sheet does not close itself on either tap.
         ButtonComposables.primaryButton(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_retry),
             onClick = { onRetryTapped() },
         )
         // Cancel is drawn as the secondary button below retry.
-        SpacerComposables.composeNode(SizeModifiers.height(Modifier, 16.0f))
+        SpacerComposables.composeNode(Modifier.height(16.0f))
         ButtonComposables.secondaryButton(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_cancel),
             onClick = { onCancelTapped() },
         )
     }
-    SpacerComposables.composeNode(SizeModifiers.height(Modifier, 64.0f))
+    SpacerComposables.composeNode(Modifier.height(64.0f))
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import java.util.Locale
 import net.quarotro.rally.components.list.RallyListItem
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.background
 
 /**
  * One class serves two composable bodies; caseIndex picks which, and first and second are cast to
@@ -224,18 +225,15 @@ class ContentLambda10(val caseIndex: Int, val first: Any, val second: Any) :
                 // A full-width 1-unit divider with 16 vertical padding around it.
                 composeNode(
                     composer2,
-                    BackgroundModifier.background(
-                        ModifierSizing.height(
+                    (ModifierSizing.height(
                             GooglePayCardSelectionClosedEvent.paddingSymmetric(
                                 ModifierSizing.fillWidth(
                                     defaultsInvalid,
                                     1.0f
                                 ), 0.0f, value6.toFloat(), 1
                             ), 1.toFloat()
-                        ),
-                        (composer2.consume(themeColors) as ThemeColors).dividerColor,
-                        RectangleShape
-                    )
+                        )).background((composer2.consume(themeColors) as ThemeColors).dividerColor,
+                        RectangleShape)
                 )
                 ParkingBucketDurationsScreen(
                     state,

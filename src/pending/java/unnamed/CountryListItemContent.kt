@@ -13,6 +13,7 @@ import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.platform.LocalResources
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class CountryListItemContent(
     val countries: List<Country>,
@@ -84,7 +85,7 @@ class CountryListItemContent(
             if (showDivider) {
                 composer.startReplaceGroup(1795943578)
                 Dividers.horizontal(
-                    SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
+                    androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f),
                     1,
                     (composer.consume(ColorLocals.localColors) as AppColors).dividerColor,
                     composer,

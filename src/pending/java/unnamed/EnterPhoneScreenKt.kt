@@ -7,6 +7,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyButtons
 import unnamed.R.string as Strings
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 /**
  * Flag bits give each parameter a 3-bit field: state at bits 1-3, then onInputChanged 4-6,
@@ -128,7 +131,7 @@ public fun EnterPhoneScreen(
         val baseModifier = androidx.compose.ui.Modifier.Companion
         // Tags are matched as exact strings, so renaming this one changes what tag lookups find.
         val buttonModifier = TestTags.testTag(
-            SizeModifiers.fillMaxWidth(PaddingModifiers.paddingDefault(baseModifier, 0.0f, topPadding, 0.0f, 0.0f, 13), 1.0f),
+            (PaddingModifiers.paddingDefault(baseModifier, 0.0f, topPadding, 0.0f, 0.0f, 13)).fillMaxWidth(1.0f),
             "enterPhoneScreen_continue_button"
         )
         // shr 6 moves onContinueButtonClicked from bits 13-15 to 7-9 (mask 896), the field of its
@@ -197,7 +200,7 @@ public fun EnterPhoneTexts(
         unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
-        val iconModifier = SizeModifiers.size(PaddingModifiers.paddingSymmetricDefault(baseModifier, 0.0f, 16f, 1), 64f)
+        val iconModifier = (PaddingModifiers.paddingSymmetricDefault(baseModifier, 0.0f, 16f, 1)).size(64f)
         unnamed.ComposeCalls.Image(
             unnamed.ComposeCalls.painterResource(RallyTheme.icons(composer).headerIcon, composer, 0),
             null,
@@ -426,7 +429,7 @@ public fun PhoneNumberFields(
         val countryCode = state.countryCode
         // Both fields sit at the box's top-start. The 124 start padding on the phone field leaves
         // a 14 gap past the 110-wide country code field.
-        val countryCodeModifier = TestTags.testTag(SizeModifiers.width(baseModifier, 110f), "enterPhoneScreen_tv_country_code")
+        val countryCodeModifier = TestTags.testTag(baseModifier.width(110f), "enterPhoneScreen_tv_country_code")
         // Created once and never replaced; it holds only the constant 1, so no parameter change
         // needs to refresh it.
         var countryCodeChange = composer.rememberedValue()

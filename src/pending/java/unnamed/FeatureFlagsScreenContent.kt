@@ -13,6 +13,8 @@ import net.quarotro.rally.components.list.RallyListItem
 import net.quarotro.rally.components.list.RallyListRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /** The content for the FeatureFlagsScreen. */
 class FeatureFlagsScreenContent(
@@ -45,7 +47,7 @@ class FeatureFlagsScreenContent(
         if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
             val scrolledModifier = PaddingModifiers.padding(
                 DragStateHelpers.draggableModifier(
-                    SizeModifiers.fillMaxWidth(Modifier, 1.0f),
+                    Modifier.fillMaxWidth(1.0f),
                     DragStateHelpers.rememberDragState(composer),
                 ),
                 0.0f,
@@ -84,7 +86,7 @@ class FeatureFlagsScreenContent(
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
 
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
             val spectatorPosition = RallyListItem.Position(0, 2)
             val spectatorIcon: Int? = composer.consume(LocalRallyIcons).spectatorIcon
             val spectatorLabel = RallyListItem.Title.Plain("Rally Spectator", null)
@@ -101,7 +103,7 @@ class FeatureFlagsScreenContent(
                 secretPosition, null, null, R.drawable.baseline_content_copy_24, null, onCopySecretClick, null,
                 secretLabel, null, secretDescription, null, false, null, composer, 0, 0, 15062,
             )
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
 
             val flagsState = flags
             val betaFlags = flagsState.value
@@ -161,13 +163,13 @@ class FeatureFlagsScreenContent(
             )
 
             val sectionSpacing = 32f
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, sectionSpacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(sectionSpacing), composer, 0)
             val typographyLocal = LocalAppTypography
             unnamed.ComposeCalls.Text(
                 "Flag Toggles", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070,
             )
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
             val featureFlagsLabel = RallyListItem.Title.Plain("Feature Flags", null)
             val featureFlagsItem = RallyListItem.Navigation(
                 android.R.drawable.ic_menu_myplaces, featureFlagsLabel, null, null, onFeatureFlagsClick,
@@ -179,12 +181,12 @@ class FeatureFlagsScreenContent(
             )
             RallyListGroup(ImmutableLists.of(featureFlagsItem, stringFieldsItem), null, false, null, composer, 0, 14)
 
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, sectionSpacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(sectionSpacing), composer, 0)
             unnamed.ComposeCalls.Text(
                 "Active Providers and Priority", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070,
             )
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
             // Wraps the provider loop so a change in the number of providers replaces this group
             // instead of shifting the slots of whatever follows it.
             composer.startReplaceGroup(-549639510)
@@ -215,7 +217,7 @@ class FeatureFlagsScreenContent(
             }
             composer.endReplaceGroup()
             RallyListGroup(ImmutableLists.copyOf(providerItems), null, false, null, composer, 0, 14)
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(Modifier, spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
             composer.endNode()
         } else {
             // Taken only when the skip test above allows it; nothing in the column is emitted

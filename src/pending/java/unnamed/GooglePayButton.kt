@@ -10,6 +10,7 @@ import com.google.pay.button.ButtonType
 import kotlin.jvm.functions.Function0
 
 import net.quarotro.rally.components.RallyButtonState
+import androidx.compose.foundation.layout.fillMaxWidth
 
 fun GooglePayButton(
     state: RallyButtonState,
@@ -45,7 +46,7 @@ fun GooglePayButton(
     // bit, and 9362 means every parameter is unchanged, so the body can be skipped.
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val isEnabled = state == RallyButtonState.ENABLED
-        val fullWidthModifier = SizeModifiers.fillWidth(modifier, 1f)
+        val fullWidthModifier = modifier.fillMaxWidth(1f)
         val type = ButtonType.Buy
         val cornerRadius = RallyDimensions.current.radius.button
         val paymentMethods = googlePayConfig.allowedPaymentMethods.toString()

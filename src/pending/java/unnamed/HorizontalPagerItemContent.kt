@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function4
+import androidx.compose.foundation.layout.width
 
 class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int, Unit> {
 
@@ -24,7 +25,7 @@ class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int,
                 composer.startReplaceGroup(-316115974)
                 unnamed.ComposeCalls.Box(
                     BackgroundModifiers.background(
-                        SizeModifiers.aspectRatio(SizeModifiers.width(companion, 200), 1.0f),
+                        SizeModifiers.aspectRatio(companion.width(200), 1.0f),
                         (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).primary,
                         shape,
                     ),
@@ -38,7 +39,7 @@ class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int,
                 composer.startReplaceGroup(-316108358)
                 unnamed.ComposeCalls.Box(
                     BackgroundModifiers.background(
-                        SizeModifiers.aspectRatio(SizeModifiers.width(companion, 200), 1.0f),
+                        SizeModifiers.aspectRatio(companion.width(200), 1.0f),
                         (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).secondary,
                         shape,
                     ),

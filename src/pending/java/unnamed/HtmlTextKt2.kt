@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 
 /**
  * Renders HTML as clickable linked text; bold tags are stripped before parsing, so bold never
@@ -19,7 +21,7 @@ fun renderHtmlText(response: String, modifier: androidx.compose.ui.Modifier?, co
                 (composerImpl.consume(palette) as ThemeColors).secondaryColor, true)
         val uriOpener = composerImpl.consume(androidx.compose.ui.platform.LocalUriHandler) as UriOpener
         val companion = androidx.compose.ui.Modifier.Companion
-        val fillModifier = SizeModifiers.fillWidth(companion, 1.0f)
+        val fillModifier = companion.fillMaxWidth(1.0f)
         val style = (composerImpl.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
         val inputsChanged = composerImpl.changed(annotated) or composerImpl.changedInstance(uriOpener)
         var onClick = composerImpl.rememberedValue()

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 class LayoutAndCardLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
@@ -30,10 +32,7 @@ class LayoutAndCardLambda(private val kind: Int) : Function3<Any?, Any?, Any?, A
                 // skipped when nothing has changed.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padding = Dimensions.tokens.padding.size
-                    val textModifier = SizeModifiers.fillWidth(
-                        PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, padding),
-                        1.0f
-                    )
+                    val textModifier = (PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, padding)).fillMaxWidth(1.0f)
                     unnamed.ComposeCalls.Text(
                         unnamed.ComposeCalls.stringResource(ExpenseStrings.expense_management_subtitle, composer, 0),
                         textModifier, 0L, 0L, null, null, 0L, null, 0L, 0,

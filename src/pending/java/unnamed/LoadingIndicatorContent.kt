@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.size
 
 /**
  * Centred loading indicator: a spinner after a failed retry, otherwise determinate progress.
@@ -63,13 +64,13 @@ internal class LoadingIndicatorContent(
                 // replaces the content rather than reusing it.
                 composer.startReplaceGroup(-1916589279)
                 SpinnerIndicator.Spinner(
-                    SizeModifiers.size(modifierCompanion, indicatorSize), color, strokeWidth, 0L, 0,
+                    modifierCompanion.size(indicatorSize), color, strokeWidth, 0L, 0,
                     composer, 390, 24
                 )
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1916362142)
-                val sizedModifier = SizeModifiers.size(modifierCompanion, indicatorSize)
+                val sizedModifier = modifierCompanion.size(indicatorSize)
                 LoadingIndicators.Progress(progressState, color, sizedModifier, composer, 384)
                 composer.endReplaceGroup()
             }

@@ -8,6 +8,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.permissionhelper.location.LocationPermissionGateKt
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 
 fun MapControls(
     enabled: Boolean,
@@ -91,13 +93,10 @@ fun MapControls(
             enabled, onSearchClick, onMenuClick, onHeightChange, null, content, restartComposer,
             (shifted and 0x1c00) or (dirty and 0x3fe) or (shifted and 0x70000)
         )
-        val rowModifier = SizeModifiers.height(
-            PaddingModifiers.symmetricPadding(
-                SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
+        val rowModifier = (PaddingModifiers.symmetricPadding(
+                androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f),
                 MapControlsDimens.horizontalPadding, 0.0f, 2
-            ),
-            MapControlsDimens.rowHeight
-        )
+            )).height(MapControlsDimens.rowHeight)
         val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.top, restartComposer, 0)
         val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val rowLocals = restartComposer.currentCompositionLocalMap

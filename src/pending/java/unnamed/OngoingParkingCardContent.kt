@@ -12,6 +12,9 @@ import kotlin.time.Clock
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.container.ParkingCardState.LegacyChargingCardState
 import androidx.compose.foundation.layout.ColumnScope
 import unnamed.R.string as Strings
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 
 class OngoingParkingCardContent(
     @JvmField val item: LegacyChargingCardState,
@@ -83,7 +86,7 @@ class OngoingParkingCardContent(
             ProgressIndicators.EpCircularProgressIndicator(
                 progressProvider as () -> Float, null, indicatorColor, 0.0f, trackColor, 1, 0.0f, composer, 0, 74
             )
-            unnamed.ComposeCalls.Spacer(SizeModifiers.width(modifier, 16f), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifier.width(16f), composer, 0)
 
             val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -113,7 +116,7 @@ class OngoingParkingCardContent(
                 composer.consume(typographyLocal).text3, composer, 0, 0, 131070
             )
 
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifier, 4f), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifier.height(4f), composer, 0)
 
             val endTimeText = Strings.ongoing_parking_end_time
             val endTime = item.endTime
@@ -144,7 +147,7 @@ class OngoingParkingCardContent(
             // Weight 1 with fill true takes all spare width, pushing the close icon to the row's
             // end.
             unnamed.ComposeCalls.Spacer(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
-            val iconModifier = SizeModifiers.size(modifier, 20f)
+            val iconModifier = modifier.size(20f)
             IconComponents.EpIcon(
                 unnamed.ComposeCalls.painterResource(composer.consume(IconLocals.icons).close, composer, 0),
                 null,

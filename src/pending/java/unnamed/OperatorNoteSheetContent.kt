@@ -9,6 +9,9 @@ import net.quarotro.android.parking.flows.charging.start.ui.common.ContinueOpera
 import net.quarotro.rally.components.Buttons
 import androidx.compose.foundation.layout.ColumnScope
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 
 /**
  * Bottom sheet body showing an operator note with close and continue actions; both actions receive
@@ -57,7 +60,7 @@ class OperatorNoteSheetContent(
             unnamed.UpdaterUtils.reconcile(composer, applyDeferred)
             val setModifier = ComposeUiNode.SetModifier
             unnamed.UpdaterUtils.set(composer, materialized, setModifier)
-            val rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
+            val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
             val rowPolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Defaults.top, composer, 6)
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
@@ -77,7 +80,7 @@ class OperatorNoteSheetContent(
             unnamed.UpdaterUtils.set(composer, rowLocals, setLocals)
             unnamed.UpdaterUtils.set(composer, rowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, applyDeferred)
             unnamed.UpdaterUtils.set(composer, rowMaterialized, setModifier)
-            val iconModifier = SizeModifiers.size(modifierCompanion, 24f)
+            val iconModifier = modifierCompanion.size(24f)
             // The close action is rebuilt whenever the scope, the sheet state or the dismiss
             // callback changes, so it never holds stale references.
             val scope = this.scope
@@ -99,7 +102,7 @@ class OperatorNoteSheetContent(
             )
             // Closes the header row.
             composer.endNode()
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 8f), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifierCompanion.height(8f), composer, 0)
             // The semantics block takes no inputs, so it is created once and kept in the slot
             // table.
             var titleSemantics = composer.rememberedValue()
@@ -120,7 +123,7 @@ class OperatorNoteSheetContent(
                 heading, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
             )
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing), composer, 0)
             // The note column gets a drag modifier so long notes can be scrolled.
             val scrollModifier = DragStateHelpers.draggableModifier(
                 modifierCompanion, DragStateHelpers.rememberDragState(composer)
@@ -155,7 +158,7 @@ class OperatorNoteSheetContent(
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
             }
             unnamed.ComposeCalls.Spacer(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
-            val buttonWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
+            val buttonWidth = modifierCompanion.fillMaxWidth(1.0f)
             var buttonSemantics = composer.rememberedValue()
             if (buttonSemantics === empty) {
                 buttonSemantics = ButtonSemanticsBlock(1)
@@ -180,7 +183,7 @@ class OperatorNoteSheetContent(
                 continueLabel, buttonModifier, continueAction as Function0<*>, null, null, composer, 0, 24
             )
             // Leaves bottom space under the button.
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, 64f), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifierCompanion.height(64f), composer, 0)
             // Closes the outer column.
             composer.endNode()
         } else {

@@ -8,6 +8,7 @@ import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorKt
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.RallyButtonState
+import androidx.compose.foundation.layout.size
 
 class OutlinedLoadingButtonContent(
     val buttonState: RallyButtonState,
@@ -67,7 +68,7 @@ class OutlinedLoadingButtonContent(
                         12,
                     )
                     // An 8 unit gap separates the icon from the text.
-                    SpacerLayout.spacer(p2, SizeModifiers.size(modifier, 8))
+                    SpacerLayout.spacer(p2, modifier.size(8))
                 }
                 p2.endReplaceGroup()
                 val style =

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.layout.defaultMinSize
 
 class OutlinedTextFieldContent2(
     val modifier: Modifier,
@@ -68,11 +69,8 @@ class OutlinedTextFieldContent2(
             val isError = this.isError
             // In error state the error message is attached as semantics before the minimum size is
             // enforced.
-            val sizedModifier = SizeModifiers.defaultMinSize(
-                if (isError) SemanticsModifiers.semantics(fieldModifier, false, ErrorSemantics(errorMessage)) else fieldModifier,
-                OutlinedTextFieldDefaults.c,
-                OutlinedTextFieldDefaults.b,
-            )
+            val sizedModifier = (if (isError) SemanticsModifiers.semantics(fieldModifier, false, ErrorSemantics(errorMessage)) else fieldModifier).defaultMinSize(OutlinedTextFieldDefaults.c,
+                OutlinedTextFieldDefaults.b,)
             // Cursor turns to the error color while the field is in error state
             val color = if (isError) colors.errorCursorColor else colors.cursorColor
             val cursorBrush = SolidBrush(color)

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.NoInspectorInfo
 import kotlin.math.roundToInt
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.defaultMinSize
 
 /**
  * Vertical gap constants in dp. Of the three, only SmallGap is read in this file, where
@@ -184,11 +185,8 @@ fun OutlinedTextField(
         val errorMessage = ResourceStrings.get(composer, 3)
         // Error semantics carrying the localized message are attached only while isError is true.
         // A minimum size is always applied afterwards.
-        val sized = SizeModifiers.defaultMinSize(
-            if (isError) SemanticsModifiers.semantics(bordered, false, ErrorSemantics(errorMessage, 1)) else bordered,
-            OutlineFieldDefaults.minWidth,
-            OutlineFieldDefaults.minHeight
-        )
+        val sized = (if (isError) SemanticsModifiers.semantics(bordered, false, ErrorSemantics(errorMessage, 1)) else bordered).defaultMinSize(OutlineFieldDefaults.minWidth,
+            OutlineFieldDefaults.minHeight)
         val cursorColors = colors!!
         composer.startReplaceGroup(-1446422485)
         val cursorColor = if (isError) cursorColors.errorCursorColor else cursorColors.cursorColor

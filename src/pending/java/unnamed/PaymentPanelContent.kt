@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.sizeIn
 
 class PaymentPanelContent(
     val modifier: Modifier,
@@ -31,7 +32,7 @@ class PaymentPanelContent(
             val minHeight = androidx.compose.material3.x.b
             // Enforces the minimum width and height taken from those material3 values on top of
             // the given modifier.
-            val sizedModifier = SizeModifiers.sizeIn(modifier, minWidth, minHeight)
+            val sizedModifier = modifier.sizeIn(minWidth, minHeight)
             val state = parkingState
             // Rebuilt every composition from the current cursorColor in the state.
             val cursorBrush = ColorBrush(state.cursorColor)

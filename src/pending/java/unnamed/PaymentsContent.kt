@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
 
 class PaymentsContent(
     val footerText: String,
@@ -107,7 +108,7 @@ class PaymentsContent(
                 onClick,
                 null,
                 218))), null, false, null, composer, 0, 14)
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing), composer, 0)
             PaymentsFooter.footer(footerText, null, composer, 0)
             // Closes the node opened by D(); every path that opened it must reach this call.
             composer.endNode()

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.platform.InspectableValueKt
+import androidx.compose.foundation.layout.size
 
 object PlaceholderComposables {
     @JvmField
@@ -78,7 +79,7 @@ object PlaceholderComposables {
             if (useDefaultModifier != 0) {
                 resolvedModifier = androidx.compose.ui.Modifier.Companion
             }
-            val sized = SizeModifiers.size(resolvedModifier, ArcSize, DefaultPadding)
+            val sized = resolvedModifier.size(ArcSize, DefaultPadding)
             val drawing = PlaceholderDrawing(0)
             ModifierLayout.layout(c, ComposedModifierKt.composed(sized, InspectableValueKt.a, drawing))
         } else {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Renders one list row with the private credit amount, marked as a positive value, that calls
@@ -28,7 +29,7 @@ fun PrivateCreditsContent(
     // is skipped.
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val companion = Modifier.Companion
-        val fillModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
+        val fillModifier = companion.fillMaxWidth(1.0f)
         RallyList.Content(
             PersistentLists.toPersistentList(
                 listOf(

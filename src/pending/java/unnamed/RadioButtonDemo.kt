@@ -7,6 +7,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.RadioButtonKt
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Builds the demo screen: a scrolling column holding an enabled section with two selectable rows
@@ -83,7 +85,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, sectionKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, sectionMaterialized, setModifier)
         ComponentTitle.render(6, 2, group, null, "RallyRadioButton")
-        unnamed.ComposeCalls.Spacer(SizeModifiers.height(base, spacing), group, 0)
+        unnamed.ComposeCalls.Spacer(base.height(spacing), group, 0)
         val textStyles = TextStyleLocals.localTextStyles
         unnamed.ComposeCalls.Text(
             "Enabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -93,7 +95,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         SpacerHelpers.spacerAndEndNode(base, spacing, group, true)
 
         // First option row
-        val firstRowBase = SizeModifiers.fillMaxWidth(base, 1.0f)
+        val firstRowBase = base.fillMaxWidth(1.0f)
         var firstRowClick = group.rememberedValue()
         // The click lambda is cached in a slot so the same instance is passed on each
         // recomposition.
@@ -140,7 +142,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         group.endNode()
 
         // Second option row
-        val secondRowBase = SizeModifiers.fillMaxWidth(base, 1.0f)
+        val secondRowBase = base.fillMaxWidth(1.0f)
         var secondRowClick = group.rememberedValue()
         if (secondRowClick === empty) {
             secondRowClick = StateUpdateAction(selectedOption, 2)
@@ -200,7 +202,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, disabledLocals, setLocals)
         unnamed.UpdaterUtils.set(group, disabledKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, disabledMaterialized, setModifier)
-        unnamed.ComposeCalls.Spacer(SizeModifiers.height(base, spacing), group, 0)
+        unnamed.ComposeCalls.Spacer(base.height(spacing), group, 0)
         unnamed.ComposeCalls.Text(
             "Disabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070

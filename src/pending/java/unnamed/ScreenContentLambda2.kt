@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.h
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
 import unnamed.R.string as Strings
+import androidx.compose.foundation.background
 
 internal class ScreenContentLambda2 constructor(private val variant: Int) :
     Function3<Any?, Any?, Any?, Any?> {
@@ -36,11 +37,8 @@ internal class ScreenContentLambda2 constructor(private val variant: Int) :
                     // Fills the whole screen with the theme background before the padding is
                     // applied.
                     val mdfr1: Modifier =
-                        BackgroundModifier.background(
-                            Modifier,
-                            l,
-                            h.a
-                        )
+                        Modifier.background(l,
+                            h.a)
                     // Only top and bottom insets are applied; side insets are left out.
                     val bottom = padding.bottomPadding()
                     val d: Modifier =

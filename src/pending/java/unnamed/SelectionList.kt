@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.width
 
 fun SelectionColumn(
     items: ItemList,
@@ -40,7 +43,7 @@ fun SelectionColumn(
     // The body is skipped only when every slot reports "unchanged"; any changed or uncertain
     // parameter recomposes the whole column.
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1f)
+        val columnModifier = modifier.fillMaxWidth(1f)
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.columnAlignment, restartComposer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
@@ -77,7 +80,7 @@ fun SelectionColumn(
             // With a single item, index 0 is also the last index, so all four corners are rounded.
             val shape = CornerShapes.rounded(topStart, topEnd, bottomEnd, bottomStart)
             val modifierCompanion = Modifier.Companion
-            val sizedModifier = SizeModifiers.fillMaxWidth(SizeModifiers.defaultMinSize(modifierCompanion, 0f, 48f, 1), 1f)
+            val sizedModifier = modifierCompanion.defaultMinSize(0f, 48f, 1).fillMaxWidth(1f)
             val theme = ThemeLocals.LocalThemeValues
             // A pressed item is raised to z-index 1 so its ripple draws over its neighbours. The
             // ripple shares the interaction source that the clickable below reports into.
@@ -204,7 +207,7 @@ fun SelectionRow(
     if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // Intrinsic min height makes the row as tall as its tallest item, so the fill-max-height
         // dividers match it.
-        val rowModifier = IntrinsicSizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1f), IntrinsicSize.Min)
+        val rowModifier = IntrinsicSizeModifiers.height(modifier.fillMaxWidth(1f), IntrinsicSize.Min)
         val measurePolicy = unnamed.ComposeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignments.Companion.rowAlignment, restartComposer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
         val localMap = restartComposer.currentCompositionLocalMap
@@ -249,7 +252,7 @@ fun SelectionRow(
             }
             val shape = CornerShapes.rounded(topStart, topEnd, bottomEnd, bottomStart)
             val modifierCompanion = Modifier.Companion
-            val minHeightModifier = SizeModifiers.defaultMinSize(modifierCompanion, 0f, 48f, 1)
+            val minHeightModifier = modifierCompanion.defaultMinSize(0f, 48f, 1)
             if (!(1.0f > 0.0)) {
                 ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero")
             }
@@ -328,7 +331,7 @@ fun SelectionRow(
                 // vertical divider between items
                 BoxLayouts.box(
                     BackgroundModifiers.background(
-                        SizeModifiers.width(modifierCompanion, 1f).o(SizeModifiers.FillMaxHeightModifier),
+                        modifierCompanion.width(1f).o(SizeModifiers.FillMaxHeightModifier),
                         restartComposer.consume(theme).colors.divider,
                         rectangle
                     ),

@@ -8,6 +8,7 @@ import net.quarotro.android.parking.flows.tapaccess.ui.information.viewmodel.Inf
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorKt
 import net.quarotro.rally.components.IndicatorSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Full-width box showing the tariff table, a spinner or nothing depending on the information
@@ -25,7 +26,7 @@ class TariffInfoContent : Function3<InformationState, androidx.compose.runtime.C
         // Mask 0x13 equal to 18 means unchanged and skippable.
         if (composer.shouldExecute((param and 0x13) != 18, param and 1)) {
             val base = androidx.compose.ui.Modifier.Companion
-            val fillModifier = SizeModifiers.fillWidth(base, 1.0f)
+            val fillModifier = base.fillMaxWidth(1.0f)
             val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
 
 /**
  * Scaffold body for the terms screen: a box with a column of header, title, HTML text and, for
@@ -41,7 +43,7 @@ public class TermsContentLambda(
       val backgroundColor: Long = (composer.consume(colorsLocal) as ThemeColors).screenBackground
       val rectangleShape = androidx.compose.ui.graphics.h.a
       val modifierCompanion: Modifier.Companion = Modifier
-      val backgroundModifier: Modifier = BackgroundModifier.background(modifierCompanion, backgroundColor, rectangleShape)
+      val backgroundModifier: Modifier = modifierCompanion.background(backgroundColor, rectangleShape)
       val bottom: Float = paddingValues.bottom()
       // Only the top and bottom insets are used; horizontal padding stays 0.
       val paddedModifier: Modifier = PaddingModifiers.padding(backgroundModifier, 0.0F, paddingValues.top(), 0.0F, bottom, 5)
@@ -108,7 +110,7 @@ public class TermsContentLambda(
       NodeKeyHash.setKeyHash(columnKeyHash, composer, setKeyHash, composer, onNode)
       unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
       TermsConditionsKt.header(composer, 0)
-      unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
+      unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing), composer, 0)
       val titleModifier: Modifier = SelectableItemsKt.testTag(modifierCompanion, "textview_terms_title")
       val title: String = unnamed.ComposeCalls.stringResource(TermsStrings.terms_conditions_screen_title, composer, 0)
       val titleStyle = (composer.consume(TextColorLocal.local) as AppTypography).title
@@ -133,7 +135,7 @@ public class TermsContentLambda(
         0,
         131064
       )
-      unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
+      unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing), composer, 0)
       val terms: TermsAndConditionsState = this.terms
       val text = terms.text
       val countryCode = terms.countryCode

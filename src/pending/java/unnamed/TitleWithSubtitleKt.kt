@@ -6,6 +6,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.RallyButtons
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 @Suppress("UNCHECKED_CAST")
 fun TitleWithSubtitle(
@@ -164,7 +166,7 @@ fun TitleWithSubtitle(
         val setModifier = ComposeUiNode.SetModifier
         unnamed.UpdaterUtils.set(restartComposer, materializedModifier, setModifier)
         // The click target covers only the inner full-width column, not the outer padding.
-        val innerModifier = SizeModifiers.fillMaxWidth(companion, 1.0f).o(clickModifier)
+        val innerModifier = companion.fillMaxWidth(1.0f).o(clickModifier)
         val innerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(arrangement, start, restartComposer, 0)
         val innerKeyHash = restartComposer.compositeKeyHashCode.hashCode()
         val innerLocalMap = restartComposer.currentCompositionLocalMap
@@ -191,9 +193,9 @@ fun TitleWithSubtitle(
         )
         restartComposer.endNode()
         // The body text sits 8 below the title.
-        unnamed.ComposeCalls.Spacer(SizeModifiers.height(companion, 8f), restartComposer, 0)
+        unnamed.ComposeCalls.Spacer(companion.height(8f), restartComposer, 0)
         TextComponents.text(
-            subtitle, SizeModifiers.fillMaxWidth(companion, 1.0f), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+            subtitle, companion.fillMaxWidth(1.0f), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
             TextAppearance.copyWith((restartComposer.consume(typographyLocal) as TypographySet).bodyStyle, (restartComposer.consume(colorLocal) as ColorPalette).textColor, 0L, null, null, 0L, null, 0L, null, null, 16777214),
             restartComposer, ((dirty shr 3) and 0xe) or 0x30, 0, 65532
         )
@@ -204,8 +206,8 @@ fun TitleWithSubtitle(
             restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(-483335738)
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(companion, spacing), restartComposer, 0)
-            val buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 48f)
+            unnamed.ComposeCalls.Spacer(companion.height(spacing), restartComposer, 0)
+            val buttonModifier = companion.fillMaxWidth(1.0f).height(48f)
             // The primary lambda is rebuilt only when onPrimaryClick changed.
             val primaryInvalid = (dirty and 0x380000) == 1048576
             var primaryLambda = restartComposer.rememberedValue()
@@ -222,9 +224,9 @@ fun TitleWithSubtitle(
             restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(-482951989)
-            unnamed.ComposeCalls.Spacer(SizeModifiers.height(companion, spacing), restartComposer, 0)
+            unnamed.ComposeCalls.Spacer(companion.height(spacing), restartComposer, 0)
             RallyButtons.secondaryButton(
-                secondaryLabel, SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 48f), secondaryClick, null, null, restartComposer,
+                secondaryLabel, companion.fillMaxWidth(1.0f).height(48f), secondaryClick, null, null, restartComposer,
                 ((dirty shr 21) and 0xe) or 0x30 or ((dirty shr 18) and 0x380), 24
             )
             restartComposer.endReplaceGroup()

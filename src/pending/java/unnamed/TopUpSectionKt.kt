@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 fun TopUpSection(
     topUpData: WalletTopUpInfo,
     onTopUpAmountClick: (TopUpAmount) -> Unit,
@@ -55,7 +57,7 @@ fun TopUpSection(
         appliedModifier = androidx.compose.ui.Modifier.Companion
         @Suppress("UNCHECKED_CAST")
         SurfaceCard.render(
-            SizeModifiers.fillMaxWidth(appliedModifier, 1.0f),
+            appliedModifier.fillMaxWidth(1.0f),
             null,
             unnamed.ComposableLambdas2.rememberComposableLambda(
                 9433436,

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.background
 
 /**
  * Composable body for the upsell screen, invoked with the scaffold's inner padding; only top and
@@ -34,7 +35,7 @@ class UpsellContent(
       val backgroundColor = (composer.consume(colorLocal) as ThemeColors).background
       val shape = h.a
       val modifier = Modifier
-      val backgroundModifier = BackgroundModifier.background(modifier, backgroundColor, shape)
+      val backgroundModifier = modifier.background(backgroundColor, shape)
       val bottomPadding = paddingValues.getBottomPadding()
       val paddedModifier = GooglePayCardSelectionClosedEvent.paddingWithDefaults(
         backgroundModifier,

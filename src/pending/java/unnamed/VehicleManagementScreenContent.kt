@@ -14,6 +14,7 @@ import net.quarotro.android.vehicle.management.screens.VehicleSnackbarHandler
 import net.quarotro.rally.components.RallyButtonKt
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
+import androidx.compose.foundation.layout.height
 
 class VehicleManagementScreenContent(
     val onVehicleClick: (Car) -> Unit,
@@ -233,7 +234,7 @@ class VehicleManagementScreenContent(
 
             if (!hideAddButton) {
                 composer.startReplaceGroup(1696492646)
-                unnamed.ComposeCalls.Spacer(SizeModifiers.height(modifierCompanion, spacing), composer, 0)
+                unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing), composer, 0)
                 val buttonState =
                     if (!vehicles.isLoading() && !vehicles.isUpdating())
                         RallyButtonState.ENABLED

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.background
 
 class WithdrawalTitleContent {
 	@Composable
@@ -18,7 +19,7 @@ class WithdrawalTitleContent {
 			modifier =
 				GooglePayCardSelectionClosedEvent.padding(
 					modifier =
-						BackgroundModifier.background(Modifier, colors.backgroundColor, RectangleShape),
+						Modifier.background(colors.backgroundColor, RectangleShape),
 					top = paddingValues.topPadding(),
 					bottom = paddingValues.bottomPadding(),
 				),

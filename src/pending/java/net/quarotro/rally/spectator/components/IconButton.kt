@@ -15,7 +15,6 @@ import net.quarotro.rally.spectator.utils.SelectType
 import unnamed.ActionButtonClickAction
 import unnamed.ActionButtonKt2
 import unnamed.AlignmentFunction
-import unnamed.BackgroundModifier
 import unnamed.BorderModifiers
 import unnamed.BoxMeasurePolicy
 import unnamed.ClickableModifier
@@ -44,6 +43,7 @@ import unnamed.SurfaceModifiers
 import unnamed.TintPreviewClickAction
 import unnamed.ValueExtractor
 import unnamed.WeightModifier
+import androidx.compose.foundation.background
 
 /**
  * Catalog demo screen for the icon button: pick an icon and a tint, then preview an ActionButton
@@ -407,7 +407,7 @@ public fun IconButton(
 
         // The tint preview fills its swatch with the chosen color, or with the foreground color
         // when none is chosen.
-        val staticIconLabelModifier = BackgroundModifier.background(clickableIconPickerLabel, iconLabelPlaceable, RectangleShape)
+        val staticIconLabelModifier = clickableIconPickerLabel.background(iconLabelPlaceable, RectangleShape)
 
         var textColorLambda = composerNotNull.rememberedValue()
         if (textColorLambda == Composer.Empty) {

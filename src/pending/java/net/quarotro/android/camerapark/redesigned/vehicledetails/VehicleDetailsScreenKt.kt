@@ -41,7 +41,6 @@ import unnamed.PaddingModifiers
 import unnamed.RetryAction
 import unnamed.SemanticsModifiers
 import unnamed.Shapes
-import unnamed.SizeModifiers
 import unnamed.SnackbarHost
 import unnamed.StringConcat
 import unnamed.StringIds
@@ -56,6 +55,7 @@ import unnamed.VehicleDetailsNavigation
 import unnamed.VehicleDetailsScreenRestart
 import unnamed.VehicleDetailsState
 import unnamed.VehicleHeaderRestart
+import androidx.compose.foundation.layout.fillMaxWidth
 
 fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(1339688625)
@@ -68,7 +68,7 @@ fun ChangeButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Co
         dirty = changed
     }
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val fullWidth = SizeModifiers.fillWidth(Modifier.Companion, 1.0f)
+        val fullWidth = Modifier.Companion.fillMaxWidth(1.0f)
         var semantics = composerImpl.rememberedValue()
         // The semantics block is remembered once. Identity checks on `Function1` then never see a
         // new instance, which would rebuild the modifier chain.
@@ -187,7 +187,7 @@ fun DeactivateButton(onClick: Function0<Unit>, composer: androidx.compose.runtim
     val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierCompanion = Modifier.Companion
-        val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
+        val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
         var semantics = composerImpl.rememberedValue()
         if (semantics === androidx.compose.runtime.Composer.Empty) {
             semantics = DeactivateButtonSemantics(4)
@@ -254,7 +254,7 @@ fun VehicleHeader(text: String?, composer: androidx.compose.runtime.Composer, ch
     val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierCompanion = Modifier.Companion
-        val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
+        val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
         val dimens = Dimensions.defaults
         val spacing = dimens.spacing.medium
         val modifier = PaddingModifiers.padding(fullWidth, spacing, 0.0f, 0.0f, spacing, 6)
@@ -316,7 +316,7 @@ fun AccountSection(
     val resolvedModifier: Modifier?
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifierCompanion = Modifier.Companion
-        val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
+        val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
         val top = androidx.compose.foundation.layout.Arrangement.Top
         val start = Alignments.Defaults.start
         val outerPolicy = unnamed.ComposeCalls.columnMeasurePolicy(top, start, composerImpl, 0)
@@ -343,7 +343,7 @@ fun AccountSection(
         // The row is only clickable while the account is active
         val rowModifier = PaddingModifiers.paddingAll(
             ClickableModifiers.clickable(
-                SizeModifiers.fillWidth(modifierCompanion, 1.0f), account.isActive, null, null, onChange, 14
+                modifierCompanion.fillMaxWidth(1.0f), account.isActive, null, null, onChange, 14
             ),
             Dimensions.defaults.spacing.medium
         )

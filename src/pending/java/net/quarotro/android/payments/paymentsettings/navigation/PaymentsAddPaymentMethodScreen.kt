@@ -14,13 +14,13 @@ import unnamed.AddPaymentMethodCallbacks
 import unnamed.AddPaymentMethodResultHandler
 import unnamed.Alignments
 import androidx.navigation.NavBackStackEntry
-import unnamed.BackgroundModifier
 import unnamed.LayoutMeasurePolicy
 import unnamed.ModifierSizing
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.ThemeColors
 import unnamed.ThemeColorsLocal
 import unnamed.UpdaterUtils
+import androidx.compose.foundation.background
 
 /**
  * Composable body for the add-payment-method destination: a full-size box in the theme background
@@ -30,11 +30,8 @@ class PaymentsAddPaymentMethodScreen(val callbacks: AddPaymentMethodCallbacks) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        val modifier: Modifier = BackgroundModifier.background(
-            ModifierSizing.fillMaxSize,
-            (composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
-            RectangleShape
-        )
+        val modifier: Modifier = ModifierSizing.fillMaxSize.background((composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
+            RectangleShape)
         val measurePolicy: LayoutMeasurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.Companion.topStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import unnamed.Alignments
 import androidx.navigation.NavBackStackEntry
-import unnamed.BackgroundModifier
 import unnamed.ChangePaymentMethodCallbacks
 import unnamed.LayoutMeasurePolicy
 import unnamed.ModifierSizing
@@ -21,6 +20,7 @@ import unnamed.PaymentMethodResultHandler
 import unnamed.ThemeColors
 import unnamed.ThemeColorsLocal
 import unnamed.UpdaterUtils
+import androidx.compose.foundation.background
 
 /**
  * Composable body for the change-payment-method destination; same layout and launch flow as the
@@ -30,11 +30,8 @@ class PaymentsChangePaymentMethodScreen(val callbacks: ChangePaymentMethodCallba
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        val modifier: Modifier = BackgroundModifier.background(
-            ModifierSizing.fillMaxSize,
-            (composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
-            RectangleShape
-        )
+        val modifier: Modifier = ModifierSizing.fillMaxSize.background((composer.consume(ThemeColorsLocal.local) as ThemeColors).background,
+            RectangleShape)
         val measurePolicy: LayoutMeasurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.Companion.topStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap

@@ -20,7 +20,6 @@ import unnamed.Alignments
 import unnamed.AppIcons
 import unnamed.AppTypography
 import unnamed.BackEventHandler
-import unnamed.BackgroundModifier
 import unnamed.BottomDecoration
 import unnamed.ColorFilterFactory
 import unnamed.ColorLocals
@@ -55,6 +54,8 @@ import unnamed.TopBarDefaults
 import unnamed.TopBarScrollBehavior
 import unnamed.TopBars
 import unnamed.TypographyLocals
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
 
 public const val DefaultIndex: Int = 0
 
@@ -275,11 +276,8 @@ public fun RenderActionState(
             // Registering an empty handler while loading keeps the system back press from leaving
             // the screen mid-request.
             unnamed.ComposeCalls.BackHandler(false, blockBack as Function0<*>, composer, 48, 1)
-            val overlayModifier = BackgroundModifier.background(
-                ModifierSizing.fillMaxSize(baseModifier, 1.0f),
-                (composer.consume(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
-                h.a
-            ).then(SizeModifiers.fillMaxWidth)
+            val overlayModifier = ModifierSizing.fillMaxSize(baseModifier, 1.0f).background((composer.consume(ColorLocals.LocalColors) as ThemeColors).loadingOverlay,
+                h.a).then(SizeModifiers.fillMaxWidth)
             val boxPolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignments.center, false)
             val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
@@ -348,11 +346,8 @@ private fun NotificationCard(
         val widthModifier = modifier.then(SizeModifiers.fillMaxWidth)
         val colorsLocal = ColorLocals.LocalColors
         val cardModifier = PaddingModifiers.paddingAll(
-            BackgroundModifier.background(
-                widthModifier,
-                (composer.consume(colorsLocal) as ThemeColors).cardBackground,
-                h.a
-            ),
+            widthModifier.background((composer.consume(colorsLocal) as ThemeColors).cardBackground,
+                h.a),
             16.0f
         )
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center
@@ -376,7 +371,7 @@ private fun NotificationCard(
         val lightbulb: Painter =
             unnamed.ComposeCalls.painterResource((composer.consume(IconLocals.LocalIcons) as AppIcons).cardIcon, composer, 0)
         val plainModifier: Modifier = Modifier
-        val iconModifier = SizeModifiers.size(plainModifier, 36.0f)
+        val iconModifier = plainModifier.size(36.0f)
         val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
         // An empty content description leaves the icon unannounced by accessibility services.
         unnamed.ComposeCalls.Image(

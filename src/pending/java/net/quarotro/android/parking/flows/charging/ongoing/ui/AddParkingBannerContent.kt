@@ -36,6 +36,8 @@ import unnamed.TextAlignment
 import unnamed.TitleConstraints
 import unnamed.LocalAppTypography
 import unnamed.TypographySet
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 
 /**
  * Composes the banner's children inside the shared constraint scope: title, message, details
@@ -214,7 +216,7 @@ internal class AddParkingBannerContent(
                 val dimensions =
                     DimensionTokens.defaults
                 val modifier21 =
-                    SizeModifiers.height(modifier20, dimensions.sizes.buttonHeight)
+                    modifier20.height(dimensions.sizes.buttonHeight)
                 var buttonConstraints = composer.rememberedValue()
                 if (buttonConstraints === Composer.Empty) {
                     buttonConstraints = FilledButtonConstraints.instance
@@ -256,7 +258,7 @@ internal class AddParkingBannerContent(
                 val dimensions =
                     DimensionTokens.defaults
                 val backgroundModifier =
-                    SizeModifiers.height(padding, dimensions.sizes.buttonHeight)
+                    padding.height(dimensions.sizes.buttonHeight)
                 var buttonConstraints = composer.rememberedValue()
                 if (buttonConstraints === Composer.Empty) {
                     buttonConstraints = OutlinedButtonConstraints.instance
@@ -306,11 +308,9 @@ internal class AddParkingBannerContent(
 
             // Adds 8 of top padding, then fixes the icon size at 24.
             val iconButtonAditionalPadding =
-                SizeModifiers.size(
-                    PaddingModifiers.padding(
+                (PaddingModifiers.padding(
                         mod, 0.0f, 8.0f, 0.0f, 0.0f, 13
-                    ), 24f
-                )
+                    )).size(24f)
             var closeConstraints = composer.rememberedValue()
             if (closeConstraints === Composer.Empty) {
                 closeConstraints = CloseButtonConstraints.instance

@@ -10,7 +10,6 @@ import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.vi
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramPaymentViewModel
 import net.quarotro.rally.components.RallyBottomSheetEvent
 
-import unnamed.BackgroundModifier
 import unnamed.BillogramDirectDebitAction2
 import unnamed.BillogramDirectDebitState
 import androidx.compose.runtime.State
@@ -35,6 +34,7 @@ import unnamed.WebViewState
 import unnamed.ZeroArgActionLambda
 import unnamed.EventHandlerAction
 import unnamed.ViewModelAction
+import androidx.compose.foundation.background
 
 /**
  * Composable body for the direct debit screen: the form, an optional web view, then four bottom
@@ -68,11 +68,8 @@ class BillogramDirectDebitContent(
                     13
                 )
                     .then(ModifierSizing.sizeModifier)
-            val modifier1 = BackgroundModifier.background(
-                modifier,
-                (composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
-                h.a
-            )
+            val modifier1 = modifier.background((composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
+                h.a)
             // The state is read once so every sheet below sees the same snapshot within this
             // composition.
             val state = (this.uiState.value as BillogramDirectDebitState)
@@ -125,8 +122,7 @@ class BillogramDirectDebitContent(
                 // web view covers the form exactly.
                 WebViewScreens.ScreenContent(
                     screenState,
-                    BackgroundModifier.background(
-                        GooglePayCardSelectionClosedEvent.padding(
+                    (GooglePayCardSelectionClosedEvent.padding(
                             Modifier,
                             paddingValues.getTopPadding(),
                             0.0f,
@@ -134,10 +130,8 @@ class BillogramDirectDebitContent(
                             0.0f,
                             13
                         )
-                            .then(ModifierSizing.sizeModifier),
-                        (composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
-                        h.a
-                    ),
+                            .then(ModifierSizing.sizeModifier)).background((composer.consume(LocalColorPalette) as ThemeColors).backgroundColor,
+                        h.a),
                     composer,
                     0
                 )

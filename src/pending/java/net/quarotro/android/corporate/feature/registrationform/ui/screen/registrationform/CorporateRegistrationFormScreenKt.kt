@@ -68,6 +68,9 @@ import unnamed.TextStyleLocals
 import unnamed.TextStyles
 import unnamed.TrailingIconClick
 import unnamed.ValueState
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 
 public fun CorporateRegistrationFormScreenInternal(
     contentPadding: PaddingValues,
@@ -220,7 +223,7 @@ public fun CorporateRegistrationFormScreenInternal(
                     (shifted and 0xe000) or (shifted and 0x70000) or (shiftedCallbacks and 0x380000) or
                     (shiftedCallbacks and 0x1c00000)
             )
-            SpacerComponent.Spacer(comp, SizeModifiers.height(modifierCompanion, spacing))
+            SpacerComponent.Spacer(comp, modifierCompanion.height(spacing))
             // Closes the column node and then the branch group opened above; removing either one
             // unbalances the slot table.
             comp.endNode()
@@ -1059,7 +1062,7 @@ public fun ReadMoreSection(
     if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifierCompanion = Modifier.Companion
         val columnModifier = PaddingModifiers.symmetricPadding(
-            SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), Dimensions.screenPadding, 0.0f, 2
+            modifierCompanion.fillMaxWidth(1.0f), Dimensions.screenPadding, 0.0f, 2
         )
         val arrangement = androidx.compose.foundation.layout.Arrangement.Start
         val measurePolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(Dimensions.itemSpacing)), androidx.compose.ui.Alignment.Start, comp, 0)
@@ -1078,12 +1081,12 @@ public fun ReadMoreSection(
         unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
         unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
-        val imageModifier = SizeModifiers.size(modifierCompanion, 64)
+        val imageModifier = modifierCompanion.size(64)
         ImageComponent.Image(
             unnamed.ComposeCalls.painterResource((comp.consume(IllustrationLocals.local) as Illustrations).formIllustration, comp, 0),
             null, imageModifier, null, ContentScaleOptions.Companion.standard, 0.0f, null, comp, 25016, 104
         )
-        val firstModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
+        val firstModifier = modifierCompanion.fillMaxWidth(1.0f)
         var semantics = comp.rememberedValue()
         val emptyMarker = Composer.Empty
         // The semantics block captures nothing, so it is created once and never rebuilt.
@@ -1100,7 +1103,7 @@ public fun ReadMoreSection(
             firstText, firstTextModifier, (comp.consume(colorsLocal) as ColorPalette).textPrimary, 0L, null, null, 0L, null,
             0L, 0, false, 0, 0, null, headlineStyle, comp, 0, 0, 131064
         )
-        val secondModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f)
+        val secondModifier = modifierCompanion.fillMaxWidth(1.0f)
         val secondText = infoBodyTwo.resolve(comp)
         val bodyStyle = (comp.consume(textStylesLocal) as TextStyles).body
         unnamed.ComposeCalls.Text(

@@ -65,6 +65,9 @@ import unnamed.TermsCheckboxes
 import unnamed.TermsTexts
 import androidx.compose.material3.TopAppBarDefaults
 import unnamed.TopBarContent
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 
 public fun ProductPackagesContent(
   state: ProductPackageScreenState,
@@ -120,7 +123,7 @@ public fun ProductPackagesContent(
     // the product cards.
     if (!content.features.isEmpty()) {
       composerImpl.startReplaceGroup(1781763728)
-      unnamed.ComposeCalls.Spacer(SizeModifiers.height(emptyModifier, Spacing.medium), composerImpl, 0)
+      unnamed.ComposeCalls.Spacer(emptyModifier.height(Spacing.medium), composerImpl, 0)
       // Shifting by 6 moves the callbacks slot from bits 4-6 to bits 10-12, where ProductFeatures
       // reads its fourth parameter.
       ProductFeatures(state.showBusinessInfo, content.businessInfoText, content.features, callbacks, composerImpl, (dirty shl 6) and 0x1c00)
@@ -282,7 +285,7 @@ public fun ProductFeatures(
     unnamed.UpdaterUtils.init(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
     unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     unnamed.UpdaterUtils.set(composerImpl, materialized, ComposeUiNode.SetModifier)
-    val titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+    val titleModifier = emptyModifier.fillMaxWidth(1.0f)
     val title = unnamed.ComposeCalls.stringResource(CorporateStrings.product_package_features_overview_title, composerImpl, 0)
     val titleStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
     unnamed.ComposeCalls.Text(title, titleModifier, (composerImpl.consume(RallyColorsLocal.local) as RallyColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0,
@@ -306,14 +309,14 @@ public fun ProductFeatures(
       unnamed.UpdaterUtils.init(composerImpl, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
       unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
       unnamed.UpdaterUtils.set(composerImpl, rowMaterialized, ComposeUiNode.SetModifier)
-      val iconModifier = SizeModifiers.size(emptyModifier, Spacing.iconSize)
+      val iconModifier = emptyModifier.size(Spacing.iconSize)
       val painter = unnamed.ComposeCalls.painterResource((composerImpl.consume(RallyIconsLocal.local) as RallyIcons).checkmark, composerImpl, 0)
       val colorsLocal = RallyColorsLocal.local
       val iconColor = (composerImpl.consume(colorsLocal) as RallyColors).iconAccent
       // The checkmark is tinted with iconAccent via a color filter, so the row follows the theme
       // color and not the drawable's own color.
       unnamed.ComposeCalls.Image(painter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(iconColor, 5), composerImpl, 56, 56)
-      val textModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+      val textModifier = emptyModifier.fillMaxWidth(1.0f)
       val featureText = feature.text
       val featureStyle = (composerImpl.consume(RallyTypographyLocal.local) as RallyTypography).body
       unnamed.ComposeCalls.Text(featureText, textModifier, (composerImpl.consume(colorsLocal) as RallyColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, featureStyle, composerImpl, 48, 0,
@@ -340,8 +343,8 @@ public fun ProductFeatures(
       unnamed.UpdaterUtils.init(composerImpl, infoKeyHash, ComposeUiNode.SetCompositeKeyHash)
       unnamed.UpdaterUtils.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
       unnamed.UpdaterUtils.set(composerImpl, infoMaterialized, ComposeUiNode.SetModifier)
-      unnamed.ComposeCalls.Spacer(SizeModifiers.size(emptyModifier, Spacing.small), composerImpl, 0)
-      val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+      unnamed.ComposeCalls.Spacer(emptyModifier.size(Spacing.small), composerImpl, 0)
+      val fullWidth = emptyModifier.fillMaxWidth(1.0f)
       val onBusinessInfoClick = onReadMore.onBusinessInfoClick
       val clickModifier = ClickableModifiers.clickable(fullWidth, true, null, Role(0), onBusinessInfoClick, 10)
       // A null readMoreText still shows the clickable row, only with an empty label.
@@ -690,13 +693,13 @@ public fun TermsAndSubmitButton(
     if (checkbox == null) {
       composerImpl.startReplaceGroup(-383159324)
       TermsTexts.TermsText(termsText, onLinkClick,
-        PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), horizontalPadding, 0.0f, 2), composerImpl,
+        PaddingModifiers.paddingSymmetric(emptyModifier.fillMaxWidth(1.0f), horizontalPadding, 0.0f, 2), composerImpl,
         (dirtyAll and 0xe) or ((dirtyAll shr 6) and 0x70))
       composerImpl.endReplaceGroup()
     } else {
       composerImpl.startReplaceGroup(-382883176)
       TermsCheckboxes.TermsCheckbox(checkbox.isChecked, termsText, onCheckedChange, onLinkClick,
-        SemanticsTags.semanticsTag(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), horizontalPadding, 0.0f, 2),
+        SemanticsTags.semanticsTag(PaddingModifiers.paddingSymmetric(emptyModifier.fillMaxWidth(1.0f), horizontalPadding, 0.0f, 2),
           "corporate_product_package_screen_terms_checkbox"),
         composerImpl, (dirtyAll and 0x1c00) or ((dirtyAll shl 3) and 0x3f0))
       composerImpl.endReplaceGroup()

@@ -10,7 +10,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.parking.flows.anpr.manualstart.navigation.ManualAnprFlowCallbacks
 import net.quarotro.android.parking.flows.common.ui.blockUserInput
 import net.quarotro.parking.offstreet.payment.navigation.PaymentNavigation
-import unnamed.BackgroundModifier
 import unnamed.ConfirmationNavLambda
 import unnamed.EffectHelper
 import androidx.compose.animation.AnimatedContentScope
@@ -21,6 +20,7 @@ import unnamed.ManualStartNavAction
 import unnamed.ModifierSizing
 import androidx.navigation.NavBackStackEntry
 import unnamed.ParkingConfirmationScreens
+import androidx.compose.foundation.background
 
 /**
  * Navigation destination for the confirmation screen, invoked with the back stack entry; renders
@@ -114,11 +114,8 @@ internal class ParkingConfirmationRoute(
                 uiState.value,
                 ParkingConfirmationCallbacks(router, viewModel),
                 FillModifiers.fill(
-                    BackgroundModifier.background(
-                        ModifierSizing.baseModifier,
-                        LocalColorPalette.current.background,
-                        RectangleShape
-                    ).blockUserInput(showConfirmation.value)
+                    ModifierSizing.baseModifier.background(LocalColorPalette.current.background,
+                        RectangleShape).blockUserInput(showConfirmation.value)
                 )
             )
         }
