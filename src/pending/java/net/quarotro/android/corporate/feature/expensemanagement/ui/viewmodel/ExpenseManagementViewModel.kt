@@ -19,7 +19,7 @@ import unnamed.Result5
 import unnamed.SingleEvent
 import unnamed.StringResources
 import unnamed.StringResourcesResolver
-import unnamed.async
+import kotlinx.coroutines.async
 import unnamed.getLongFromHandle
 import kotlinx.coroutines.launch
 import unnamed.scopeOf

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
 import unnamed.CorporateBottomSheetState
-import unnamed.LaunchedEffect
+import androidx.compose.runtime.LaunchedEffect
 import unnamed.PaddingContent
 import unnamed.ParkerSubscriptionRequiredEvent
 import unnamed.SnackbarHost
