@@ -30,7 +30,7 @@ import net.quarotro.rally.components.OutlinedButton
 import unnamed.HomeMapActionHandler
 import unnamed.LocalAppTypography
 import androidx.navigation.NavBackStackEntry
-import unnamed.Text
+import androidx.compose.material3.Text
 import unnamed.TrackingCallbacks
 import unnamed.VehicleDetailsBody
 import unnamed.VehicleDetailsSaveAction
