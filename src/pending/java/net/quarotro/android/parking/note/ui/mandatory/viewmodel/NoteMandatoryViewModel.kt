@@ -1,8 +1,10 @@
 package net.quarotro.android.parking.note.ui.mandatory.viewmodel
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.f
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
 import net.quarotro.android.parking.note.tracking.ParkingNoteType
 import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
@@ -10,7 +12,6 @@ import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteButton
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteMandatoryScreenState
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteScreenNavigationState
 import androidx.lifecycle.ViewModel
-import unnamed.ImmutableCollectionsKt
 import androidx.compose.runtime.MutableState
 import unnamed.NoteListState
 import unnamed.NoteResult
@@ -83,10 +84,10 @@ class NoteMandatoryViewModel(
      * Combines the screen state with the user's recent notes; uiState.value seeds the flow until
      * the first combined value arrives.
      */
-    val state: StateFlow<NoteMandatoryScreenState> = kotlinx.coroutines.flow.a.C(
-        f(uiState, noteRepository.collectRecentNoteList(parkingUserId)) { screenState: NoteMandatoryScreenState, recentNoteList: RecentNoteList ->
-            screenState.copy(recentNotes = NoteListState(ImmutableCollectionsKt.toImmutableList(recentNoteList.notes)))
-        },
+    val state: StateFlow<NoteMandatoryScreenState> =
+        combine(uiState, noteRepository.collectRecentNoteList(parkingUserId)) { screenState: NoteMandatoryScreenState, recentNoteList: RecentNoteList ->
+            screenState.copy(recentNotes = NoteListState(recentNoteList.notes.toImmutableList()))
+        }.stateIn(
         viewModelScope,
         kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
         uiState.value,
