@@ -30,7 +30,7 @@ import unnamed.FeeItem
 import unnamed.LabelValue2
 import unnamed.ChargingResourceIds
 import unnamed.StringResources
-import unnamed.ImmutableCollectionsKt
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.PaymentTypeLabelMapper
 import unnamed.ChargingPriceFormattingKt
 
@@ -220,7 +220,7 @@ fun PriceDetailsSection(
 
         val serviceFeeHeader = StringResources.formattedString(ChargingResourceIds.charging_flow_price_details_service_fee_part_tariff_heading)
         // Null when no calculated fees exist, and it is passed on to serviceFeeText as null.
-        val immutableOriginalTariffs = parkingSpaceId.calculatedTransactionFees?.let { ImmutableCollectionsKt.toImmutableList(it) }
+        val immutableOriginalTariffs = parkingSpaceId.calculatedTransactionFees?.toImmutableList()
         val serviceFeeValue = ChargingPriceFormattingKt.serviceFeeText(
             parkingSpaceId.currency,
             parkingSpaceId.fixedServiceFee,
@@ -264,7 +264,7 @@ fun PriceDetailsSection(
             null
         }
 
-        val immutableOriginalTariffs = parkingSpaceId.calculatedTransactionFees?.let { ImmutableCollectionsKt.toImmutableList(it) }
+        val immutableOriginalTariffs = parkingSpaceId.calculatedTransactionFees?.toImmutableList()
         val serviceFeeValue = ChargingPriceFormattingKt.serviceFeeText(
             parkingSpaceId.currency,
             parkingSpaceId.fixedServiceFee,
