@@ -7,18 +7,18 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.CompositionLocalsKt
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class ContentLayout(
     val opacity: Float,
     val shadowAmount: Float,
     val backgroundColor: Long,
     val border: BorderStyle?,
-    val interactionSource: EventSink3?,
+    val interactionSource: MutableInteractionSource?,
     val shape: OutlineFactory?,
     val content: ComposableLambdaImpl,
     val modifier: Modifier,

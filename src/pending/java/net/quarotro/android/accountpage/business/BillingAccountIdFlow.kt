@@ -1,18 +1,18 @@
 package net.quarotro.android.accountpage.business
 
 import net.quarotro.android.epclient.web.data.Account
-import unnamed.CollectableFlow
-import unnamed.StateFlowWrapper
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the wrapped state flow directly, so the current value is emitted first, then every
  * change.
  */
 class BillingAccountIdFlow(
-    private val source: StateFlowWrapper<Account?>
-): CollectableFlow<Long?> {
-    override suspend fun collect(collector: ValueCollector<Long?>) {
+    private val source: StateFlow<Account?>
+): Flow<Long?> {
+    override suspend fun collect(collector: FlowCollector<Long?>) {
         source.delegate.collect(BillingAccountIdCollector(collector))
     }
 }

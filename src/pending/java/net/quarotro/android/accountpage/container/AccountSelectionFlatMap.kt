@@ -6,12 +6,12 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import unnamed.AccountStore
 import unnamed.AccountsPartition
 import unnamed.ContainerState
-import unnamed.ValueCollector
-import unnamed.asImmutableList
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.findAccountByParkingUserId
 
 internal suspend fun AccountPageContainerViewModel.flatMapAccountSelection(
-    accountFlow: ValueCollector,
+    accountFlow: FlowCollector,
     selection: AccountsPartition,
     accountStore: AccountStore,
 ) {
@@ -33,7 +33,7 @@ internal suspend fun AccountPageContainerViewModel.flatMapAccountSelection(
                 businessPayment = navigationState.businessPaymentNavigation,
                 shouldShowEditButton = configRepository.featureFlags.isEnabled(CoreFeatureFlags.BusinessAccountEditingEnabled)
                         && businessAccount?.permissions?.canManagePaymentDevice == true,
-                businessParkingUserIdList = businessParkingUserIdList.asImmutableList(),
+                businessParkingUserIdList = businessParkingUserIdList.toImmutableList(),
                 shouldCreateAccount = selection.privateCount <= 0,
                 email = emailUriProvider.get(),
                 accountStatusBanner = dataState.accountStatusBanner,

@@ -1,26 +1,25 @@
 package net.quarotro.rally.components.snackbar
 
-import unnamed.FocusInteractionEnd
-import unnamed.FocusInteractionStart
-import unnamed.InteractionEvent
-import unnamed.ValueCollector
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.dismissIfNeeded
 
 class FocusCollector<T>(
     private val node: SnackbarActionFocusIndicationNode
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     // Number of focus interactions that have started but not yet ended.
     private var count = 0
 
     /**
-     * Every event is cast to InteractionEvent; other kinds leave the count unchanged.
+     * Every event is cast to Interaction; other kinds leave the count unchanged.
      */
     override suspend fun emit(value: T) {
-        val interaction = value as InteractionEvent
+        val interaction = value as Interaction
 
         when {
-            interaction is FocusInteractionStart -> count++
-            interaction is FocusInteractionEnd -> count--
+            interaction is FocusInteraction.Focus -> count++
+            interaction is FocusInteraction.Unfocus -> count--
         }
 
         // Focus stays on while any start lacks its end, so overlapping focus sources do not clear

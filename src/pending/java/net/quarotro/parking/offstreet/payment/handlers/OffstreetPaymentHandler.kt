@@ -8,7 +8,6 @@ import net.quarotro.android.anprrepo.model.PaymentMethodRequest
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
 import unnamed.ApiResult2
 import unnamed.BaseFeatureFlag
-import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ManualAnprState
 import unnamed.PaymentDataRepository
@@ -16,8 +15,9 @@ import unnamed.PaymentHandler
 import unnamed.PaymentLocalRepository
 import unnamed.PaymentMopMessages
 import unnamed.PaymentState
-import unnamed.StateFlowHelper
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class OffstreetPaymentHandler(
     private val paymentLocalRepository: PaymentLocalRepository,
@@ -27,18 +27,18 @@ class OffstreetPaymentHandler(
     private val repository: AnprRepositoryImpl,
     private val offstreetFlagProvider: ManualAnprState,
 ) : PaymentHandler {
-    private val selectedSource = StateFlowHelper.createStateFlow<PaymentSelectionSource?>(null)
-    private val selectedAccountId = StateFlowHelper.createStateFlow<Long?>(null)
+    private val selectedSource = MutableStateFlow<PaymentSelectionSource?>(null)
+    private val selectedAccountId = MutableStateFlow<Long?>(null)
 
     /**
      * Emits null until a payment device id is selected and its payment data is found.
      */
-    override val state: StateFlowWrapper<PaymentState?> = combine(
+    override val state: StateFlow<PaymentState?> = combine(
         paymentLocalRepository.selectedPaymentDeviceId,
         selectedSource,
         selectedAccountId,
     ) { paymentId, source, accountId ->
-        CoroutineLauncher.launch(scope = sharedViewModelScope) {
+        sharedViewModelScope.launch {
             // Runs on every emission of the three inputs; a backend default that differs from the
             // local id is saved locally, which re-emits the combine with the new id.
             syncPaymentSelectionWithBackendIfNeeded(source, paymentId)

@@ -11,7 +11,7 @@ import unnamed.CalculateByDurationHandler
 import unnamed.ChargingEventListener
 import unnamed.ChooserNotFoundState
 import unnamed.ChooserUiState
-import unnamed.CollectableFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.DurationChooserTracker
 import unnamed.DurationContentLambda
 import unnamed.DurationFormatter
@@ -23,8 +23,8 @@ import unnamed.IndexedFlow
 import unnamed.ParkByOrderRouterAdapter
 import unnamed.SelectedDuration
 import unnamed.SingleValueFlow
-import unnamed.StateFlowHelper
 import unnamed.toEpochMillis
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Implementation of the wheel duration handler.
@@ -49,11 +49,11 @@ class WheelDurationHandlerImpl(
      * run before it.
      */
     private var limits: LongProgression? = null
-    private val loadingState = StateFlowHelper.createStateFlow(false)
+    private val loadingState = MutableStateFlow(false)
     private var adjustedType: EndTimeAdjustment = EndTimeAdjustment.None2
     private var loading = false
 
-    override fun searchByDurations(limits: LongProgression): CollectableFlow<ChooserUiState> {
+    override fun searchByDurations(limits: LongProgression): Flow<ChooserUiState> {
         val parkingArea = parkingAreaUserChoice.sessionProvider.getOptionalValue()
             ?: return SingleValueFlow(ChooserNotFoundState)
         // Limits are stored only once a parking area exists, so without an area the later

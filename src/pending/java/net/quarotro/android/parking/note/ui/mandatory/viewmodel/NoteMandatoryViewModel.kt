@@ -1,8 +1,10 @@
 package net.quarotro.android.parking.note.ui.mandatory.viewmodel
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.f
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.parking.note.repository.implementation.NoteRepositoryImpl
 import net.quarotro.android.parking.note.tracking.ParkingNoteType
 import net.quarotro.android.parking.note.ui.common.navigation.NavigationResult
@@ -10,8 +12,6 @@ import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteButton
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteMandatoryScreenState
 import net.quarotro.android.parking.note.ui.mandatory.screen.state.NoteScreenNavigationState
 import androidx.lifecycle.ViewModel
-import unnamed.CoroutineLauncher
-import unnamed.ImmutableCollectionsKt
 import androidx.compose.runtime.MutableState
 import unnamed.NoteListState
 import unnamed.NoteResult
@@ -21,11 +21,11 @@ import unnamed.ParkingNoteAnalytics2
 import unnamed.ParkingStringIds
 import unnamed.RecentNoteList
 import unnamed.ResourceStringFormatter
-import unnamed.StateFlowHelper
-import unnamed.StateFlowWrapper
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.TextProvider
 import unnamed.Timestamped
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class NoteMandatoryViewModel(
     noteArgProvider: TextProvider,
@@ -65,7 +65,7 @@ class NoteMandatoryViewModel(
      */
     val initialNote: String = noteTextField.value ?: ""
 
-    val uiState: MutableStateFlow<NoteMandatoryScreenState> = StateFlowHelper.createStateFlow(
+    val uiState: MutableStateFlow<NoteMandatoryScreenState> = MutableStateFlow(
         NoteMandatoryScreenState(
             title = stringResourcesResolver.getFormattedString(ParkingStringIds.note_title),
             description = stringResourcesResolver.getFormattedString(ParkingStringIds.note_description_v2),
@@ -84,11 +84,11 @@ class NoteMandatoryViewModel(
      * Combines the screen state with the user's recent notes; uiState.value seeds the flow until
      * the first combined value arrives.
      */
-    val state: StateFlowWrapper<NoteMandatoryScreenState> = kotlinx.coroutines.flow.a.C(
-        f(uiState, noteRepository.collectRecentNoteList(parkingUserId)) { screenState: NoteMandatoryScreenState, recentNoteList: RecentNoteList ->
-            screenState.copy(recentNotes = NoteListState(ImmutableCollectionsKt.toImmutableList(recentNoteList.notes)))
-        },
-        ViewModelScopes.getViewModelScope(this),
+    val state: StateFlow<NoteMandatoryScreenState> =
+        combine(uiState, noteRepository.collectRecentNoteList(parkingUserId)) { screenState: NoteMandatoryScreenState, recentNoteList: RecentNoteList ->
+            screenState.copy(recentNotes = NoteListState(recentNoteList.notes.toImmutableList()))
+        }.stateIn(
+        viewModelScope,
         kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
         uiState.value,
     )
@@ -152,7 +152,7 @@ class NoteMandatoryViewModel(
                 // The action is resolved before the save from the original argument, so it
                 // reflects the note as it was when the screen opened.
                 val action = resolveNoteAction(noteArg ?: "", note)
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this)) {
+                viewModelScope.launch {
                     when (noteRepository.saveNote(parkingUserId, parkingId, note)) {
                         is NoteResult.Success -> sendAction(action)
                         is NoteResult.Failure -> {
@@ -184,7 +184,7 @@ class NoteMandatoryViewModel(
         // this save is not checked.
         if (isNoteEmpty() && ongoingParkingId != null) {
             // Store the placeholder note for the ongoing parking
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this)) {
+            viewModelScope.launch {
                 noteRepository.saveNote(parkingUserId, ongoingParkingId, emptyNoteValue)
             }
         }
