@@ -10,6 +10,15 @@ public class CheckboxColors(
   public val surface: Color,
 )
 {
+  /** The checkmark drawn on the primary box. */
+  public val content: Color get() = onPrimary
+
+  /** The unchecked outline. */
+  public val border: Color get() = onSurfaceVariant
+
+  /** Disabled boxes and outlines: onSurface, faded by the caller. */
+  public val disabled: Color get() = onSurface
+
   /**
    * Two instances are equal only when all five colors match.
    */

@@ -11,3 +11,5 @@ val LocalIcons = staticCompositionLocalOf<AccountIconResources> {
 val LocalRallyIcons = LocalIcons
 val LocalDimensions = LocalIcons
 val LocalDimens = LocalIcons
+val LocalAppIcons = LocalIcons
+val RallyIcons = LocalIcons

@@ -8,4 +8,10 @@ import androidx.compose.ui.graphics.Color
 data class ProgressColorScheme(
     val onSurface: Color,
     val secondary: Color,
-)
+) {
+    /** IndicatorColor.Standard: the neutral loader colour. */
+    val standard: Color get() = onSurface
+
+    /** IndicatorColor.Accent: the accent loader colour. */
+    val accent: Color get() = secondary
+}

@@ -7,4 +7,7 @@ data class RadioButtonColors(
     val onSurface: Color,
     val onSurfaceVariant: Color,
     val primary: Color
-)
+) {
+    val selected: Color get() = primary
+    val unselected: Color get() = onSurfaceVariant
+}

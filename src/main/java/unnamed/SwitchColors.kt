@@ -10,4 +10,16 @@ data class SwitchColors(
     val onSurfaceVariant: Color,
     val primary: Color,
     val surfaceContainer: Color,
-)
+) {
+    /** The thumb of a checked switch. */
+    val thumb: Color get() = indicator
+
+    /** The track of an unchecked switch. */
+    val track: Color get() = surfaceContainer
+
+    /** The thumb and border of an unchecked switch. */
+    val outline: Color get() = onSurfaceVariant
+
+    /** The accent group: its primary is the track of a checked switch. */
+    val accent: SwitchColors get() = this
+}

@@ -161,6 +161,10 @@ public class ThemeColors(
     // The feedback colours (success, warning, info and error, with their containers) are the
     // banner group.
     public val feedback: BannerColors get() = banner
+    // The progress indicator reads the loader group.
+    public val indicator: ProgressColorScheme get() = loader
+    // Selection controls read the radio button group.
+    public val selection: RadioButtonColors get() = radioButton
     // Secondary: secondary.
     public val secondaryColor: Color get() = secondary
 

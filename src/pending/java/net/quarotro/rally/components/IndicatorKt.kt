@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
 import unnamed.LocalColorPalette
-import unnamed.progressArc
+import androidx.compose.material3.CircularProgressIndicator as progressArc
 
 /**
  * Progress indicator. Two sizes: [IndicatorSize.LARGE] and
