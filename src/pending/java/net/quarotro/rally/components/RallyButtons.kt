@@ -77,7 +77,7 @@ fun PrimaryButton(
     state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
-    val colors = LocalColorPalette.current.button
+    val colors = LocalColorPalette.current
     // LOADING counts as not disabled here, so the content keeps onPrimary while the Button itself
     // is off.
     val contentColor = if (state != RallyButtonState.DISABLED) {
@@ -143,7 +143,7 @@ fun SecondaryButton(
     state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
-    val colors = LocalColorPalette.current.button
+    val colors = LocalColorPalette.current
     // Built on every recomposition; only used when the state is not LOADING.
     val defaultColors = ButtonDefaults.buttonColors(
         containerColor = colors.secondary,
@@ -198,7 +198,7 @@ fun OutlinedButton(
     state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
-    val colors = LocalColorPalette.current.button
+    val colors = LocalColorPalette.current
     val contentColor = if (state != RallyButtonState.DISABLED) {
         colors.primary
     } else {
@@ -253,7 +253,7 @@ fun BorderedButton(
     state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
-    val colors = LocalColorPalette.current.button
+    val colors = LocalColorPalette.current
     // Unlike the other buttons, no separate loading colors: while LOADING the button is disabled,
     // so its content takes disabledContentColor at 0.12 alpha, not the secondary color.
     val buttonColors = ButtonDefaults.outlinedButtonColors(
@@ -308,7 +308,7 @@ fun TextButton(
     state: RallyButtonState = RallyButtonState.ENABLED,
     notifyCount: Int? = null,
 ) {
-    val colors = LocalColorPalette.current.button
+    val colors = LocalColorPalette.current
     // Unlike the other text styles, the disabled container is filled at 0.12 alpha instead of
     // staying transparent.
     val defaultColors = ButtonDefaults.textButtonColors(
