@@ -232,4 +232,6 @@ class AccountIconResources(
     @JvmField val closeIcon: Int = closeLargeIcon
     @JvmField val passwordVisibleIcon: Int = showPasswordIcon
     @JvmField val passwordHiddenIcon: Int = hidePasswordIcon
+    @JvmField val alert: Int = warningIcon
+    @JvmField val back: Int = arrowLeftIcon
 }

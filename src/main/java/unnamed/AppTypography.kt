@@ -16,6 +16,12 @@ class AppTypography(
         val bodyMedium: TextStyle,
         val bodySmall: TextStyle,
 ) {
+    // The names the screens read the styles by: body text is bodyMedium, screen titles the
+    // 24sp titleExtraSmall, subtitles over a section the emphasised bodyEmphasisMedium.
+    val body: TextStyle get() = bodyMedium
+    val title: TextStyle get() = titleExtraSmall
+    val subtitle: TextStyle get() = bodyEmphasisMedium
+
     /**
      * Styles are compared in declaration order and the first mismatch returns false.
      */

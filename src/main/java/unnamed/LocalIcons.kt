@@ -12,4 +12,5 @@ val LocalRallyIcons = LocalIcons
 val LocalDimensions = LocalIcons
 val LocalDimens = LocalIcons
 val LocalAppIcons = LocalIcons
+val LocalAccountIconResources = LocalIcons
 val RallyIcons = LocalIcons

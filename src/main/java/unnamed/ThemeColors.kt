@@ -146,6 +146,7 @@ public class ThemeColors(
     public val surfacePositive: Color get() = successContainer
     // Warning icons: warning.
     public val iconWarning: Color get() = warning
+    public val alert: Color get() = warning
     // Info surfaces: infoContainer.
     public val infoSurface: Color get() = infoContainer
     // Info icons: info.

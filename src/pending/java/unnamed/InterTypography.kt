@@ -1,23 +1,27 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 object InterTypography {
     /**
      * One entry per Inter weight, nine in all. A weight without an entry falls back to the
      * family's nearest match.
      */
-    val interFontFamily = FontListFamily(
+    val interFontFamily = FontFamily(
         listOf(
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_black, FontWeight.black),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_bold, FontWeight.bold),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_extrabold, FontWeight.extraBold),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_extralight, FontWeight.extraLight),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_light, FontWeight.light),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_medium, FontWeight.medium),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_regular, FontWeight.regular),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_semibold, FontWeight.semiBold),
-            WalletRemoveScreenCancelTapped.create(FontRes.inter_thin, FontWeight.thin),
+            Font(R.font.inter_black, FontWeight.Black),
+            Font(R.font.inter_bold, FontWeight.Bold),
+            Font(R.font.inter_extrabold, FontWeight.ExtraBold),
+            Font(R.font.inter_extralight, FontWeight.ExtraLight),
+            Font(R.font.inter_light, FontWeight.Light),
+            Font(R.font.inter_medium, FontWeight.Medium),
+            Font(R.font.inter_regular, FontWeight.Normal),
+            Font(R.font.inter_semibold, FontWeight.SemiBold),
+            Font(R.font.inter_thin, FontWeight.Thin),
     ))
     /**
      * AppTypography takes these styles by position, so reordering them swaps their roles. Sizes
@@ -25,93 +29,13 @@ object InterTypography {
      * uses 60 sp lines.
      */
     val typography = AppTypography(
-        TypeStyle(
-            0L,
-            TextUnits.sp(72),
-            FontWeight.primary,
-            interFontFamily,
-            0L,
-            0,
-            TextUnits.sp(72),
-            null,
-            16646041,
-        ),
-        TypeStyle(
-            0L,
-            TextUnits.sp(48),
-            FontWeight.primary,
-            interFontFamily,
-            0L,
-            0,
-            TextUnits.sp(60),
-            null,
-            16646105,
-        ),
-        TypeStyle(
-            0L,
-            TextUnits.sp(32),
-            FontWeight.primary,
-            interFontFamily,
-            0L,
-            0,
-            TextUnits.sp(40),
-            null,
-            16646105,
-        ),
-        TypeStyle(
-            0L,
-            TextUnits.sp(24),
-            FontWeight.primary,
-            interFontFamily,
-            0L,
-            0,
-            TextUnits.sp(32),
-            null,
-            16646105,
-        ),
-        TypeStyle(
-            0L,
-            TextUnits.sp(16),
-            FontWeight.secondary,
-            interFontFamily,
-            0L,
-            0,
-            TextUnits.sp(20),
-            null,
-            16646105,
-        ),
-        TypeStyle(
-            0L,
-            TextUnits.sp(12),
-            FontWeight.secondary,
-            interFontFamily,
-            0L,
-            0,
-            TextUnits.sp(16),
-            null,
-            16646105,
-        ),
-        TypeStyle(
-            0L,
-            TextUnits.sp(16),
-            FontWeight.primary,
-            interFontFamily,
-            0L,
-            0,
-            TextUnits.sp(20),
-            null,
-            16646105,
-        ),
-        TypeStyle(
-            0L,
-            TextUnits.sp(12),
-            FontWeight.primary,
-            interFontFamily,
-            0L,
-            0,
-            TextUnits.sp(16),
-            null,
-            16646105,
-        ),
+        TextStyle(fontSize = 72.sp, fontWeight = FontWeight.Normal, fontFamily = interFontFamily, lineHeight = 72.sp),
+        TextStyle(fontSize = 48.sp, fontWeight = FontWeight.Normal, fontFamily = interFontFamily, lineHeight = 60.sp),
+        TextStyle(fontSize = 32.sp, fontWeight = FontWeight.Normal, fontFamily = interFontFamily, lineHeight = 40.sp),
+        TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Normal, fontFamily = interFontFamily, lineHeight = 32.sp),
+        TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold, fontFamily = interFontFamily, lineHeight = 20.sp),
+        TextStyle(fontSize = 12.sp, fontWeight = FontWeight.SemiBold, fontFamily = interFontFamily, lineHeight = 16.sp),
+        TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = interFontFamily, lineHeight = 20.sp),
+        TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = interFontFamily, lineHeight = 16.sp),
     )
 }

@@ -72,14 +72,14 @@ fun ResetAccountButtons(
         // The primary button is always enabled; state is never read here, so the button never
         // shows a loading or disabled look.
         PrimaryButton(
-            buttonText = stringResource(MfvStringIds.mfv_reset_account),
+            text = stringResource(MfvStringIds.mfv_reset_account),
             modifier = Modifier.padding(bottom = 8.dp),
             onClick = onResetAccountTapped,
-            buttonState = RallyButtonState.ENABLED,
+            state = RallyButtonState.ENABLED,
         )
         // Bottom padding of 16dp is added on top of the column's own 16dp padding.
         SecondaryButton(
-            buttonText = stringResource(MfvStringIds.mfv_cancel),
+            text = stringResource(MfvStringIds.mfv_cancel),
             modifier = Modifier.padding(bottom = 16.dp),
             onClick = onCancelTapped,
         )
