@@ -173,6 +173,11 @@ public class ThemeColors(
         /** The palette of the current rally theme, as [LocalColorPalette] holds it. */
         public val current: ThemeColors
             @Composable @ReadOnlyComposable get() = LocalColorPalette.current
+
+        /** The same palette, called as a function by the colour token list. */
+        @Composable
+        @ReadOnlyComposable
+        public fun current(): ThemeColors = LocalColorPalette.current
     }
 
     // Structural equality over all 53 constructor properties: 34 single colours and 19 component
