@@ -21,6 +21,8 @@ class AppTypography(
     val body: TextStyle get() = bodyMedium
     val title: TextStyle get() = titleExtraSmall
     val subtitle: TextStyle get() = bodyEmphasisMedium
+    // Code samples take the body style; the callers set the monospace family.
+    val codeLarge: TextStyle get() = bodyMedium
 
     /**
      * Styles are compared in declaration order and the first mismatch returns false.

@@ -102,6 +102,7 @@ public class ThemeColors(
     public val subtle: Color get() = onSurfaceVariant
     public val textSubtle: Color get() = onSurfaceVariant
     public val iconSecondary: Color get() = onSurfaceVariant
+    public val tertiaryText: Color get() = onSurfaceVariant
     // Screen and sheet backgrounds: surface.
     public val background: Color get() = surface
     public val backgroundColor: Color get() = surface
@@ -110,6 +111,7 @@ public class ThemeColors(
     public val surfaceColor: Color get() = surface
     public val surfacePrimary: Color get() = surface
     public val sheetBackground: Color get() = surface
+    public val primaryBackground: Color get() = surface
     // A second surface level: surfaceContainer.
     public val surfaceSecondary: Color get() = surfaceContainer
     public val backgroundSecondary: Color get() = surfaceContainer

@@ -19,7 +19,7 @@ internal fun ComponentCodeName(codename: String, modifier: Modifier = Modifier) 
     ) {
         // The fixed label and the value below share the monospace family so the two lines align as
         // code.
-        PdsText(
+        TextComposable(
             text = "Component code name",
             color = LocalColorPalette.current.primaryText,
             fontFamily = FontFamily.Monospace,
@@ -29,7 +29,7 @@ internal fun ComponentCodeName(codename: String, modifier: Modifier = Modifier) 
         // Small 2dp gap separates the label from the boxed value.
         Spacer(Modifier.height(2.dp))
 
-        PdsText(
+        TextComposable(
             text = codename,
             modifier = Modifier
                 .background(LocalColorPalette.current.primaryBackground, RoundedCornerShape(4.dp))

@@ -1,3 +1,5 @@
+@file:JvmName("TypographyLocalsKt")
+
 package unnamed
 
 /** The app's text styles local ([LocalAppTypography]) under the names the screens read it by. */
@@ -20,3 +22,6 @@ object TypographyLocals {
     @JvmField
     val local = unnamed.LocalAppTypography
 }
+
+/** The same local under the name the loader preview reads it by. */
+val MaterialThemeProvider = LocalAppTypography
