@@ -11,3 +11,6 @@ val LocalIcons = staticCompositionLocalOf<AccountIconResources> {
 val LocalRallyIcons = LocalIcons
 val LocalDimensions = LocalIcons
 val LocalDimens = LocalIcons
+val LocalAppIcons = LocalIcons
+val LocalAccountIconResources = LocalIcons
+val RallyIcons = LocalIcons

@@ -102,6 +102,7 @@ public class ThemeColors(
     public val subtle: Color get() = onSurfaceVariant
     public val textSubtle: Color get() = onSurfaceVariant
     public val iconSecondary: Color get() = onSurfaceVariant
+    public val tertiaryText: Color get() = onSurfaceVariant
     // Screen and sheet backgrounds: surface.
     public val background: Color get() = surface
     public val backgroundColor: Color get() = surface
@@ -110,6 +111,7 @@ public class ThemeColors(
     public val surfaceColor: Color get() = surface
     public val surfacePrimary: Color get() = surface
     public val sheetBackground: Color get() = surface
+    public val primaryBackground: Color get() = surface
     // A second surface level: surfaceContainer.
     public val surfaceSecondary: Color get() = surfaceContainer
     public val backgroundSecondary: Color get() = surfaceContainer
@@ -146,6 +148,7 @@ public class ThemeColors(
     public val surfacePositive: Color get() = successContainer
     // Warning icons: warning.
     public val iconWarning: Color get() = warning
+    public val alert: Color get() = warning
     // Info surfaces: infoContainer.
     public val infoSurface: Color get() = infoContainer
     // Info icons: info.
@@ -161,6 +164,10 @@ public class ThemeColors(
     // The feedback colours (success, warning, info and error, with their containers) are the
     // banner group.
     public val feedback: BannerColors get() = banner
+    // The progress indicator reads the loader group.
+    public val indicator: ProgressColorScheme get() = loader
+    // Selection controls read the radio button group.
+    public val selection: RadioButtonColors get() = radioButton
     // Secondary: secondary.
     public val secondaryColor: Color get() = secondary
 
@@ -168,6 +175,11 @@ public class ThemeColors(
         /** The palette of the current rally theme, as [LocalColorPalette] holds it. */
         public val current: ThemeColors
             @Composable @ReadOnlyComposable get() = LocalColorPalette.current
+
+        /** The same palette, called as a function by the colour token list. */
+        @Composable
+        @ReadOnlyComposable
+        public fun current(): ThemeColors = LocalColorPalette.current
     }
 
     // Structural equality over all 53 constructor properties: 34 single colours and 19 component
