@@ -16,6 +16,11 @@ import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.support.BrazeLogger
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.bumptech.glide.request.RequestOptions
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.debug.DebugAppCheckProviderFactory
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
+import io.reactivex.plugins.RxJavaPlugins
 
 import net.quarotro.android.MobileApp
 import net.quarotro.android.carrepositorydaosyncer.CarRepositoryDaoSyncer
@@ -31,22 +36,14 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.DelegatingTracker
 import unnamed.DevOptionsShakeListener
 import unnamed.GlideBrazeImageLoader
-import unnamed.ImageLoader
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import unnamed.KeyValueStore3
 import unnamed.Logger2
-import unnamed.OngoingParkingNotificationChannel
 import unnamed.OngoingParkingNotificationObserver
-import unnamed.ResettableScreenEvent
-import unnamed.RxErrorRouter
 import unnamed.SessionLifecycleCallbacks
-import unnamed.ServiceLocator
-import unnamed.ServiceRegistry
 import unnamed.ShakeDetector
 import unnamed.R.string as Strings
-import unnamed.TrackListConsumer
-import unnamed.WhitePointConstants
 import unnamed.WorkBinding
 import kotlinx.coroutines.launch
 
@@ -65,15 +62,14 @@ public class ApplicationBootstrapperImpl(
     private val carRepositoryDaoSyncer: CarRepositoryDaoSyncer,
     private val carRepository: CarRepository,
     private val activityLifecycleMonitor: SessionLifecycleCallbacks,
-    ongoingParkingNotificationChannel: OngoingParkingNotificationChannel,
     private val appsFlyerInitializer: AppsFlyerInitializer
 ) : ApplicationBootstrapper {
     override fun onCreateInternal(app: MobileApp) {
         // Pending work is cancelled first, before the install id is set and any other startup step
         // runs.
         workManagerFactory.cancelWork()
-        installIdHelper.setValue()
-        installIdHelper.update()
+        installIdHelper.value
+        installIdHelper.key
 
         appsFlyerInitializer.initialize()
 
@@ -92,13 +88,13 @@ public class ApplicationBootstrapperImpl(
         initAppLifecycleListener()
 
         if (configBehavior.hasFlag(CoreFeatureFlags.RxThrowsExceptions)) {
-            Logger2.warn("Rx throws exceptions: true")
+            Logger2.forest.warnMessage("Rx throws exceptions: true")
         } else {
-            Logger2.warn("Rx throws exceptions: false")
+            Logger2.forest.warnMessage("Rx throws exceptions: false")
             // Uncaught Rx errors are routed to reportRxError for logging only when the
             // RxThrowsExceptions flag is off. With the flag on, the handler is left as it was, so
             // those errors keep their default throwing behaviour.
-            RxErrorRouter.errorHandler = TrackListConsumer(::reportRxError)
+            RxJavaPlugins.setErrorHandler(::reportRxError)
         }
 
         // Debug builds follow the system theme. Other builds are forced to light mode.
@@ -117,7 +113,7 @@ public class ApplicationBootstrapperImpl(
         val braze = Braze.getInstance(app.applicationContext)
         braze.requestContentCardsRefresh(false)
         val imageLoader = GlideBrazeImageLoader()
-        imageLoader.loader = ImageLoader()
+        imageLoader.requestOptions = RequestOptions()
         braze.imageLoader = imageLoader
         BrazeInAppMessageManager.getInstance().ensureSubscribedToInAppMessageEvents(app)
 
@@ -143,12 +139,12 @@ public class ApplicationBootstrapperImpl(
         carRepository.clearCache()
         // Debug builds register ResettableScreenEvent and other builds register
         // WhitePointConstants, both in the shared ServiceRegistry.
-        ServiceLocator.getInstance().get(ServiceRegistry::class.java)
-            .register(
+        FirebaseAppCheck.getInstance()
+            .installAppCheckProviderFactory(
                 if (appVersion.isDebugBuild()) {
-                    ResettableScreenEvent
+                    DebugAppCheckProviderFactory.getInstance()
                 } else {
-                    WhitePointConstants
+                    PlayIntegrityAppCheckProviderFactory.getInstance()
                 }
             )
 
@@ -204,7 +200,7 @@ public class ApplicationBootstrapperImpl(
         (app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     private fun reportRxError(throwable: Throwable) {
-        Logger2.error(throwable, "RxJava threw exception: $throwable")
+        Logger2.forest.errorThrowableMessage(throwable, "RxJava threw exception: $throwable")
     }
 
     private fun initAppLifecycleListener() {
