@@ -1,21 +1,25 @@
 package unnamed
 
-interface AsyncState<C, E> {
+interface AsyncState<out C, out E> {
 
+    val type: ActionResult2<Any?, C, E>
     fun getData(): C?
     fun getError(): E?
-    fun getResult(): ActionResult2<Any, C, E>
+    fun getResult(): ActionResult2<Any?, C, E>
     fun isSuccess(): Boolean
 
      companion object {
         /**
          * Any Throwable becomes a Failure; every other value, null included, becomes a Success.
          */
-        fun fromValue(value: Any?) =
+        @Suppress("UNCHECKED_CAST")
+        fun <C, E> fromValue(value: Any?): AsyncState<C, E> =
             if (value is Throwable) {
-                ActionResult2.RegionsError.Failure(error = value)
+                ActionResult2.Error(error = value as E)
             } else {
-                ActionResult2.RegionsError.Success(result = value)
+                ActionResult2.Content(value = value as C)
             }
+
+        fun <E> fromError(error: E): AsyncState<Nothing, E> = ActionResult2.Error(error)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.subscriptions.repo.models.DetailsContentType
 
-internal data class DetailsComponentItem(
+data class DetailsComponentItem(
     val title: String,
     val value: String?,
     val type: DetailsContentType

@@ -16,7 +16,7 @@ class SemanticsOrEligibility(val kind: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 val eligibility = o as Eligibility
-                return eligibility.status
+                return eligibility.possibleProducts
             }
         }
     }

@@ -5,11 +5,11 @@ package unnamed
  */
 data class SubscriptionDetails(
     val title: String,
-    val items: ArrayList<PriceRowUiModel>,
-    val paymentItem: PaymentItem?,
+    val items: ArrayList<DetailsComponentItem>,
+    val paymentItem: DetailsPaymentSection?,
     val priceInfo: String?,
     val renewalInfo: String?,
-    val totalPriceItem: LabeledText?,
+    val totalPriceItem: DetailsComponentItem?,
     val consentText: String?,
     val action: SubscriptionAction?
 )

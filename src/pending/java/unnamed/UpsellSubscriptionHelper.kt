@@ -5,9 +5,10 @@ import net.quarotro.android.subscriptions.repo.SubscriptionOperationResult
 interface UpsellSubscriptionHelper {
     /**
      * The default is evaluated per call, so each caller without a selector gets a fresh
-     * DefaultSelector(1).
+     * SemanticsOrEligibility(1), which answers the eligibility's possible products.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun getUpsellPackageDetails(
-        mapEligibility: (Eligibility) -> Set<Long> = DefaultSelector(1),
+        mapEligibility: (Eligibility) -> Set<Long> = SemanticsOrEligibility(1) as (Eligibility) -> Set<Long>,
     ): AsyncState<Pair<SubscriptionPackage, Boolean>, SubscriptionOperationResult>
 }

@@ -18,7 +18,7 @@ import net.quarotro.mobile.one_app_brand.OneAppBrand
 
 import unnamed.DelegatingTracker
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.AsyncState
+import unnamed.ActionResult2
 import unnamed.BaseViewModel2
 import unnamed.BrandProvider
 import unnamed.CountryAvailability
@@ -26,7 +26,6 @@ import unnamed.CountryRegistry
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
 import unnamed.KeyValueStore3
-import unnamed.LoadState
 import unnamed.LoginSucceededEvent
 import unnamed.PaymentRepository
 import unnamed.ReferralRepository
@@ -61,7 +60,7 @@ class RoutingViewModel(
      * Starts in Loading(Initial) and stays there until upsell data is fetched; it is separate from
      * the view state that holds isLoading.
      */
-    private val mutableState = MutableStateFlow<LoadState<*>>(AsyncState.Loading(LoadingStage.Initial))
+    private val mutableState = MutableStateFlow<ActionResult2<*, *, *>>(ActionResult2.Loading(LoadingStage.Initial))
     val state = mutableState.asStateFlow()
 
     override fun createInitialState(): RoutingViewState = RoutingViewState(isLoading = false)
@@ -121,24 +120,22 @@ class RoutingViewModel(
                         LoginSucceededEvent(
                             null,
                             if (action.flowType == AcquisitionFlowType.OnePII) {
-                                LoginSucceededEvent.Flow.OnePii
+                                LoginSucceededEvent.LoginFlow.Single
                             } else {
-                                LoginSucceededEvent.Flow.Standard
+                                LoginSucceededEvent.LoginFlow.Dual
                             },
                             action.marketCountryIso.uppercase(Locale.ROOT),
-                            when (action.registrationMethod) {
-                                RegistrationMethodType.EMAIL -> LoginSucceededEvent.Method.Email
-                                RegistrationMethodType.PHONE -> LoginSucceededEvent.Method.Phone
-                                RegistrationMethodType.GOOGLE -> LoginSucceededEvent.Method.Google
-                                else -> LoginSucceededEvent.Method.Email
+                            when (action.initialRegistrationMethod) {
+                                RegistrationMethodType.EMAIL -> LoginSucceededEvent.InitialLoginType.Email
+                                RegistrationMethodType.PHONE -> LoginSucceededEvent.InitialLoginType.Phone
+                                RegistrationMethodType.GOOGLE -> LoginSucceededEvent.InitialLoginType.Google
+                                else -> LoginSucceededEvent.InitialLoginType.Email
                             }
                         )
                     )
                 }
                 effectFlow.emit(RegistrationEffect.NavigateToMap)
             }
-
-            is RegistrationEvent.PaymentAdded -> performAddPaymentNavigation(action.marketCountryIso)
 
             is RegistrationEvent.RegisterUser -> {
                 registrationRepo.register(
@@ -182,16 +179,16 @@ class RoutingViewModel(
                             LoginSucceededEvent(
                                 null,
                                 if (action.flowType == AcquisitionFlowType.OnePII) {
-                                    LoginSucceededEvent.Flow.OnePii
+                                    LoginSucceededEvent.LoginFlow.Single
                                 } else {
-                                    LoginSucceededEvent.Flow.Standard
+                                    LoginSucceededEvent.LoginFlow.Dual
                                 },
                                 action.marketCountryIso.uppercase(Locale.ROOT),
-                                when (action.registrationMethod) {
-                                    RegistrationMethodType.EMAIL -> LoginSucceededEvent.Method.Email
-                                    RegistrationMethodType.PHONE -> LoginSucceededEvent.Method.Phone
-                                    RegistrationMethodType.GOOGLE -> LoginSucceededEvent.Method.Google
-                                    else -> LoginSucceededEvent.Method.Email
+                                when (action.initialRegistrationMethod) {
+                                    RegistrationMethodType.EMAIL -> LoginSucceededEvent.InitialLoginType.Email
+                                    RegistrationMethodType.PHONE -> LoginSucceededEvent.InitialLoginType.Phone
+                                    RegistrationMethodType.GOOGLE -> LoginSucceededEvent.InitialLoginType.Google
+                                    else -> LoginSucceededEvent.InitialLoginType.Email
                                 }
                             )
                         )
@@ -201,13 +198,15 @@ class RoutingViewModel(
             }
 
             is RegistrationEvent.RequestNavigateToSubsUpsell -> effectFlow.emit(RegistrationEffect.NavigateToSubsUpsell)
+
+            is RegistrationEvent.NoOp -> Unit
         }
     }
 
     private suspend fun fetchUpsellData() {
         // Loading is set before the suspend call so observers see the fetching stage while the
         // helper runs.
-        mutableState.update { AsyncState.Loading(LoadingStage.FetchingUpsell) }
+        mutableState.update { ActionResult2.Loading(LoadingStage.FetchingUpsell) }
         // Only the first part of the loaded pair is exposed as content
         mutableState.update {
             upsellSubscriptionHelper.getUpsellPackageDetails().toLoadState().mapContent { it.first }
