@@ -10,11 +10,11 @@ import net.quarotro.android.verification.model.RegistrationMethodType
 class OtpAnalyticsTracker(val analyticsRecorder: DelegatingTracker) {
     fun trackCodeVerifyEvaluated(otpMethodType: OtpMethodType, trackingData: VerifyCodeScreenTrackingData, userVerified: Boolean) {
         // Only the exact strings "TwoPII" and "verifyPhone" are recognised; any other flow type,
-        // including a differently cased one, is reported as Single2.
+        // including a differently cased one, is reported as Single.
         val flow = when (trackingData.flowType) {
             "TwoPII" -> OtpCodeVerifyEvaluatedEvent.Flow.Dual
             "verifyPhone" -> OtpCodeVerifyEvaluatedEvent.Flow.VerifyPhone
-            else -> OtpCodeVerifyEvaluatedEvent.Flow.Single2
+            else -> OtpCodeVerifyEvaluatedEvent.Flow.Single
         }
         val marketCountry = trackingData.marketCountryIso
         // Any method other than PHONE or EMAIL, including null if the type allows it, is reported
@@ -39,20 +39,16 @@ class OtpAnalyticsTracker(val analyticsRecorder: DelegatingTracker) {
                 initialType = initialType,
                 existingUser = existingUser,
                 otpType = otpType,
-                valid = userVerified,
+                success = userVerified,
             )
         )
     }
 
-    /**
-     * The success flag is sent as phoneNumberRequested and the resend flag as codeRequested, so
-     * these event field names do not match the parameters.
-     */
     fun trackCodeRequestEvaluated(otpMethodType: OtpMethodType, trackingData: VerifyCodeScreenTrackingData, requestSuccessful: Boolean, resend: Boolean) {
         val flow = when (trackingData.flowType) {
             "TwoPII" -> OtpCodeRequestEvaluatedEvent.FlowType.Dual
             "verifyPhone" -> OtpCodeRequestEvaluatedEvent.FlowType.VerifyPhone
-            else -> OtpCodeRequestEvaluatedEvent.FlowType.Single2
+            else -> OtpCodeRequestEvaluatedEvent.FlowType.Single
         }
         val marketCountry = trackingData.marketCountryIso
         val initialType = when (trackingData.initialRegistrationMethodType) {
@@ -74,8 +70,8 @@ class OtpAnalyticsTracker(val analyticsRecorder: DelegatingTracker) {
                 initialType = initialType,
                 existingUser = existingUser,
                 otpType = otpType,
-                phoneNumberRequested = requestSuccessful,
-                codeRequested = resend,
+                resend = resend,
+                success = requestSuccessful,
             )
         )
     }
@@ -88,7 +84,7 @@ class OtpAnalyticsTracker(val analyticsRecorder: DelegatingTracker) {
         val flow = when (trackingData.flowType) {
             "TwoPII" -> ResendCodeCtaTappedEvent.Flow.Dual
             "verifyPhone" -> ResendCodeCtaTappedEvent.Flow.VerifyPhone
-            else -> ResendCodeCtaTappedEvent.Flow.Single2
+            else -> ResendCodeCtaTappedEvent.Flow.Single
         }
         val marketCountry = trackingData.marketCountryIso
         val initialType = when (trackingData.initialRegistrationMethodType) {
@@ -130,7 +126,7 @@ class OtpAnalyticsTracker(val analyticsRecorder: DelegatingTracker) {
         val flow = when (trackingData.flowType) {
             "TwoPII" -> VerifyCodeSubmittedEvent.FlowType.Dual
             "verifyPhone" -> VerifyCodeSubmittedEvent.FlowType.VerifyPhone
-            else -> VerifyCodeSubmittedEvent.FlowType.Single2
+            else -> VerifyCodeSubmittedEvent.FlowType.Single
         }
         val marketCountry = trackingData.marketCountryIso
         val initialType = when (trackingData.initialRegistrationMethodType) {
@@ -153,7 +149,7 @@ class OtpAnalyticsTracker(val analyticsRecorder: DelegatingTracker) {
 
         analyticsRecorder.track(
             VerifyCodeSubmittedEvent(
-                flow = flow,
+                flowType = flow,
                 marketCountry = marketCountry,
                 initialType = initialType,
                 existingUser = existingUser,

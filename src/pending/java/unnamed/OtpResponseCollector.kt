@@ -5,11 +5,13 @@ import net.quarotro.android.phoneverification.ui.VerificationCodeViewModel
 import net.quarotro.android.phoneverification.ui.state.VerificationErrorType
 import net.quarotro.android.verification.model.GenerateOTPV3Response
 import net.quarotro.android.verification.model.OtpMethodType
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 /**
  * Collects the OTP generation result, updating the view state and tracking the request outcome.
  */
-private class OtpResponseCollector<T>(
+class OtpResponseCollector(
     private val viewModel: VerificationCodeViewModel,
     private val otpMethod: OtpMethodType,
     private val listener: VerifyCodeScreenTrackingData,
@@ -24,15 +26,15 @@ private class OtpResponseCollector<T>(
             when {
                 value.hasLoading() -> {
                     // Copies isLoading, so a false value clears the loading state.
-                    viewModel.viewStateHolder().playWith { it.copy(isLoading = value.isLoading()) }
+                    viewModel.viewStateStream.update { it.copy(isLoading = value.isLoading()) }
                 }
 
                 value.hasResult() -> {
-                    trackRequest(
-                        requestType = otpMethod,
+                    trackCodeRequestEvaluated(
+                        otpMethodType = otpMethod,
                         trackingData = listener,
-                        isResendRequest = isResend,
-                        isSuccess = true,
+                        requestSuccessful = true,
+                        resend = isResend,
                     )
                     // The !! throws if a value reports a result but holds none.
                     viewModel.pendingVerificationId = value.result!!.verificationId
@@ -42,18 +44,18 @@ private class OtpResponseCollector<T>(
                     // Only a network timeout on a first request shows the network error. Resend
                     // failures and other errors change no state but are still tracked as failures.
                     if (!isResend && value.error!! == ErrorProvider.NETWORK_TIMEOUT) {
-                        viewModel.viewStateHolder().playWith {
+                        viewModel.viewStateStream.update {
                             it.copy(
                                 errorType = VerificationErrorType.NETWORK_ERROR,
                             )
                         }
                     }
 
-                    trackRequest(
-                        requestType = otpMethod,
+                    trackCodeRequestEvaluated(
+                        otpMethodType = otpMethod,
                         trackingData = listener,
-                        isResendRequest = isResend,
-                        isSuccess = false,
+                        requestSuccessful = false,
+                        resend = isResend,
                     )
                 }
             }

@@ -5,12 +5,14 @@ import net.quarotro.android.phoneverification.ui.state.VerificationErrorType
 import net.quarotro.android.verification.model.OtpMethodType
 import net.quarotro.android.verification.model.VerifyOTPV3Response
 import retrofit2.Response
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 /** A receiver of verification result events from the API. */
-class VerificationCodeCollector<T>(
+class VerificationCodeCollector(
   val viewModel: VerificationCodeViewModel,
   val method: OtpMethodType,
-  val request: OtpTrackingData
+  val request: VerifyCodeScreenTrackingData
 ) : FlowCollector<LoadResult<*>> {
   /**
    * Success needs no error, a loaded result and an HTTP code below 300. Any other outcome is
@@ -29,37 +31,22 @@ class VerificationCodeCollector<T>(
       }
       val response = result!! as Response<*>
       if (response.code() < 300) {
-        tracker.trackVerification(verificationMethod, trackingData, true)
+        tracker.trackCodeVerifyEvaluated(verificationMethod, trackingData, true)
         // A missing body gives a null token and isSso false rather than failing.
         val pendingAccessToken = (response.body() as VerifyOTPV3Response?)?.pendingAccessToken
         val isSso = (response.body() as VerifyOTPV3Response?)?.sso != null
         val pendingVerificationId = viewModel.pendingVerificationId
         viewModel.effectFlow.emit(
-          VerificationEffect.VerificationSuccess(pendingAccessToken, pendingVerificationId, isSso)
+          ViewEffect.VerificationSuccess(pendingAccessToken, pendingVerificationId, isSso)
         )
         return
       }
     }
 
-    tracker.trackVerification(verificationMethod, trackingData, false)
-    val state = viewModel.uiStateFlow()
-    // Compare-and-set loop: if the state changes concurrently, the update is retried on the new
-    // value instead of overwriting it.
-    while (true) {
-      val value = state.value
-      val updated = VerificationState.copyWith(
-        value as VerificationState,
-        false,
-        VerificationErrorType.INVALID_CODE,
-        null,
-        null,
-        0,
-        null,
-        null,
-        false,
-        32748
-      )
-      if (state.compareAndSet(value, updated)) break
+    tracker.trackCodeVerifyEvaluated(verificationMethod, trackingData, false)
+    // update retries on the new value if the state changes concurrently instead of overwriting it.
+    viewModel.viewStateStream.update {
+      it.copy(isLoading = false, errorType = VerificationErrorType.INVALID_CODE)
     }
     // The resend countdown restarts after every failed attempt.
     viewModel.startCountDown()

@@ -28,7 +28,7 @@ import unnamed.VerifyCodeBackTappedEvent
 import unnamed.VerifyCodeScreenSeen
 import unnamed.VerifyCodeScreenTrackingData
 import unnamed.ViewEffect
-import unnamed.OtpRequestCollector
+import unnamed.OtpResponseCollector
 
 class VerificationCodeViewModel(
     dispatcher: CoroutineDispatcher,
@@ -37,7 +37,7 @@ class VerificationCodeViewModel(
     private val installIdHelper: KeyValueStore3,
     private val configBehavior: KeyValueStore,
     private val remoteConfigurationRepository: RemoteConfigRepository,
-    private val verifyCodeScreenTracker: OtpAnalyticsTracker,
+    internal val verifyCodeScreenTracker: OtpAnalyticsTracker,
 ) : BaseViewModel2<VerificationCodeViewState, ScreenEvent3, ViewEffect>(dispatcher, actionDispatcher) {
 
     /**
@@ -62,7 +62,7 @@ class VerificationCodeViewModel(
      */
     internal var countDownSeconds: Int = 0
 
-    private var pendingVerificationId: String = ""
+    internal var pendingVerificationId: String = ""
 
     /**
      * Actions are subscribed before the voice-call flag is written. The flag is read once here, so
@@ -86,11 +86,11 @@ class VerificationCodeViewModel(
                 // Flow type strings other than "TwoPII" and "verifyPhone", including empty, are
                 // reported as the single flow. The same mapping is repeated for each event type
                 // below.
-                fun getFlowType(): VerifyCodeScreenSeen.FlowType {
+                fun getFlowType(): VerifyCodeScreenSeen.Flow {
                     return when (trackingData.flowType) {
-                        "TwoPII" -> VerifyCodeScreenSeen.FlowType.DualFlow
-                        "verifyPhone" -> VerifyCodeScreenSeen.FlowType.VerifyPhoneFlow
-                        else -> VerifyCodeScreenSeen.FlowType.SingleFlow
+                        "TwoPII" -> VerifyCodeScreenSeen.Flow.Dual
+                        "verifyPhone" -> VerifyCodeScreenSeen.Flow.VerifyPhone
+                        else -> VerifyCodeScreenSeen.Flow.Single
                     }
                 }
 
@@ -98,22 +98,22 @@ class VerificationCodeViewModel(
                 // Google type.
                 fun getInitialRegistrationMethod(): VerifyCodeScreenSeen.InitialType {
                     return when (trackingData.initialRegistrationMethodType) {
-                        RegistrationMethodType.PHONE -> VerifyCodeScreenSeen.InitialType.PhoneInitialType
-                        RegistrationMethodType.EMAIL -> VerifyCodeScreenSeen.InitialType.EmailInitialType
-                        else -> VerifyCodeScreenSeen.InitialType.GoogleInitialType
+                        RegistrationMethodType.PHONE -> VerifyCodeScreenSeen.InitialType.Phone
+                        RegistrationMethodType.EMAIL -> VerifyCodeScreenSeen.InitialType.Email
+                        else -> VerifyCodeScreenSeen.InitialType.Google
                     }
                 }
 
                 // Any OTP method other than SMS or email is reported as voice.
                 fun getOtpType(): VerifyCodeScreenSeen.OtpType {
                     return when (otpType) {
-                        OtpMethodType.SMS -> VerifyCodeScreenSeen.OtpType.SmsOtpType
-                        OtpMethodType.EMAIL -> VerifyCodeScreenSeen.OtpType.EmailOtpType
-                        else -> VerifyCodeScreenSeen.OtpType.VoiceOtpType
+                        OtpMethodType.SMS -> VerifyCodeScreenSeen.OtpType.Sms
+                        OtpMethodType.EMAIL -> VerifyCodeScreenSeen.OtpType.Email
+                        else -> VerifyCodeScreenSeen.OtpType.Voice
                     }
                 }
 
-                verifyCodeScreenTracker.analytics.track(
+                verifyCodeScreenTracker.analyticsRecorder.track(
                     VerifyCodeScreenSeen(
                         flow = getFlowType(),
                         marketCountry = trackingData.marketCountryIso,
@@ -174,7 +174,7 @@ class VerificationCodeViewModel(
                 // Manual entry is only tracked for complete six-character codes. Partial input
                 // still goes to submitOtp, which then disables verify.
                 if (code.length == 6) {
-                    verifyCodeScreenTracker.trackCodeEntry(trackingData, "manual", otpType)
+                    verifyCodeScreenTracker.trackCodeSubmitted(trackingData, "manual", otpType)
                 }
 
                 submitOtp(code, otpType, trackingData)
@@ -194,7 +194,7 @@ class VerificationCodeViewModel(
                     return when (trackingData.flowType) {
                         "TwoPII" -> VerifyCodeBackTappedEvent.FlowType.Dual
                         "verifyPhone" -> VerifyCodeBackTappedEvent.FlowType.VerifyPhone
-                        else -> VerifyCodeBackTappedEvent.FlowType.Single2
+                        else -> VerifyCodeBackTappedEvent.FlowType.Single
                     }
                 }
 
@@ -214,7 +214,7 @@ class VerificationCodeViewModel(
                     }
                 }
 
-                verifyCodeScreenTracker.analytics.track(
+                verifyCodeScreenTracker.analyticsRecorder.track(
                     VerifyCodeBackTappedEvent(
                         flow = getFlowType(),
                         marketCountry = trackingData.marketCountryIso,
@@ -239,7 +239,7 @@ class VerificationCodeViewModel(
                     return when (trackingData.flowType) {
                         "TwoPII" -> ScreenParams.Flow.Dual
                         "verifyPhone" -> ScreenParams.Flow.VerifyPhone
-                        else -> ScreenParams.Flow.Single2
+                        else -> ScreenParams.Flow.Single
                     }
                 }
 
@@ -259,7 +259,7 @@ class VerificationCodeViewModel(
                     }
                 }
 
-                verifyCodeScreenTracker.analytics.track(
+                verifyCodeScreenTracker.analyticsRecorder.track(
                     ScreenParams(
                         flow = getFlowType(),
                         marketCountry = trackingData.marketCountryIso,
@@ -271,7 +271,7 @@ class VerificationCodeViewModel(
             }
 
             is ScreenEvent3.ResendCancelTapped -> {
-                verifyCodeScreenTracker.trackResendAction(
+                verifyCodeScreenTracker.trackResendCodeCtaTapped(
                     action.trackingData,
                     "cancel",
                     action.otpMethodType
@@ -279,7 +279,7 @@ class VerificationCodeViewModel(
                 // Only hides the options. No request is made and the countdown is left as is.
                 viewStateStream.update {
                     it.copy(
-                        showResendOptions = false
+                        isResendBottomSheetVisible = false
                     )
                 }
             }
@@ -293,7 +293,7 @@ class VerificationCodeViewModel(
             }
 
             is ScreenEvent3.ResendCodeCtaTapped -> {
-                verifyCodeScreenTracker.trackResendAction(
+                verifyCodeScreenTracker.trackResendCodeCtaTapped(
                     action.trackingData,
                     action.cta,
                     action.otpMethodType
@@ -328,7 +328,7 @@ class VerificationCodeViewModel(
                     }
                 }
 
-                verifyCodeScreenTracker.analytics.track(
+                verifyCodeScreenTracker.analyticsRecorder.track(
                     ResendCodeScreenSeenEvent(
                         flow = getFlowType(),
                         marketCountry = trackingData.marketCountryIso,
@@ -339,8 +339,8 @@ class VerificationCodeViewModel(
                 )
             }
 
-            is ScreenEvent3.OtpRetrievedAutomatically -> {
-                verifyCodeScreenTracker.trackCodeEntry(
+            is ScreenEvent3.OTPRetrievedAutomatically -> {
+                verifyCodeScreenTracker.trackCodeSubmitted(
                     action.trackingData,
                     "auto",
                     action.otpMethodType
@@ -404,7 +404,7 @@ class VerificationCodeViewModel(
             }
         }
 
-        verifyCodeScreenTracker.analytics.track(
+        verifyCodeScreenTracker.analyticsRecorder.track(
             OtpRequestedEvent(
                 flow = getFlowType(),
                 marketCountry = trackingData.marketCountryIso,
@@ -417,8 +417,8 @@ class VerificationCodeViewModel(
 
         // The countdown only starts after the generate flow has been fully collected, so the timer
         // runs from when the request completes, not from when it is sent.
-        verificationRepo.generateOTP(recipient, otpType).collect(
-            OtpRequestCollector(
+        verificationRepo.generateOTPV3(recipient, otpType).collect(
+            OtpResponseCollector(
                 this,
                 otpType,
                 trackingData,
@@ -468,7 +468,7 @@ class VerificationCodeViewModel(
         // so typing after a failure removes the old error.
         if (code.length != 6 || otpSubmitInProgress) {
             viewStateStream.update {
-                it.copy(isVerifyEnabled = false)
+                it.copy(isContinueEnabled = false)
             }
             return
         }
@@ -487,7 +487,7 @@ class VerificationCodeViewModel(
             return when (trackingData.flowType) {
                 "TwoPII" -> OtpCodeVerifyStartedEvent.FlowType.Dual
                 "verifyPhone" -> OtpCodeVerifyStartedEvent.FlowType.VerifyPhone
-                else -> OtpCodeVerifyStartedEvent.FlowType.Single2
+                else -> OtpCodeVerifyStartedEvent.FlowType.Single
             }
         }
 
@@ -507,7 +507,7 @@ class VerificationCodeViewModel(
             }
         }
 
-        verifyCodeScreenTracker.analytics.track(
+        verifyCodeScreenTracker.analyticsRecorder.track(
             OtpCodeVerifyStartedEvent(
                 flow = getFlowType(),
                 marketCountry = trackingData.marketCountryIso,
@@ -528,12 +528,12 @@ class VerificationCodeViewModel(
         // lastOtpMethodType is the type of the most recent request, which may differ from otpType
         // passed in by the event.
         val verificationToken =
-            verificationRepo.verifyOTP(
+            verificationRepo.verifyOTPV3(
                 viewStateStream.value.lastOtpMethodType,
                 viewStateStream.value.recipient,
                 pendingVerificationId,
                 code,
-                installIdHelper.getKey()
+                installIdHelper.key
             )
         verificationToken.collect(
             VerificationCodeCollector(
