@@ -9,7 +9,7 @@ sealed class ActionResult2<out L, out C, out E> : AsyncState<C, E> {
 
     data class Content<out C>(val value: C) : ActionResult2<Nothing, C, Nothing>()
 
-    data class Error<out E>(val error: E) : ActionResult2<Nothing, Nothing, E>()
+    data class Error<out E>(@get:JvmName("errorValue") val error: E) : ActionResult2<Nothing, Nothing, E>()
 
     override val type: ActionResult2<L, C, E> get() = this
 

@@ -4,7 +4,7 @@ import net.quarotro.android.epclient.web.data.ReferralProgram
 
 class ReferralRepository(
     val dao: ParkingPermitStore,
-    val local: KeyValueStore,
+    val local: KeyValueStore2,
     val configBehavior: KeyValueStore,
 ) {
     val referralId: String get() = local.getString("referral-id")

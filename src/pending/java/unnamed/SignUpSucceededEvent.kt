@@ -5,7 +5,7 @@ public class SignUpSucceededEvent(
     public val marketCountry: String,
     public val initialType: InitialType,
     public val consentType: ConsentType?,
-) : AnalyticsEvent.Kind {
+) : ConfigSection {
 
     override val name: String
         get() = "sign-up-succeeded"
@@ -13,7 +13,7 @@ public class SignUpSucceededEvent(
     /**
      * A new map is built on each call, and a null consent type leaves out the consent-type key.
      */
-    override fun c(): Map<String, AnalyticsParam> {
+    override fun properties(): Map<String, AnalyticsParam> {
         val params = mutableMapOf<String, AnalyticsParam>()
         // Each map key matches the name given to its param, so the two must change together.
         params["flow"] = AnalyticsParam.ObjectProperty("flow", flow)
