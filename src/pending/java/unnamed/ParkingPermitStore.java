@@ -29,7 +29,7 @@ public interface ParkingPermitStore {
     Boolean isPremium();
 
     @NotNull
-    ProfileDao createPaymentBatch(@NotNull List payments);
+    ParkingPermitStore createPaymentBatch(@NotNull List payments);
 
     @NotNull
     Observable<Account> accountObservable();
@@ -44,7 +44,7 @@ public interface ParkingPermitStore {
     Rx1ObservableAdapter getPermitStatus();
 
     @NotNull
-    ProfileDao applyPromoCode(@NotNull PromoCodeBalance promoCode);
+    ParkingPermitStore applyPromoCode(@NotNull PromoCodeBalance promoCode);
 
     @NotNull
     Observable<Long> balanceObservable();
@@ -64,12 +64,12 @@ public interface ParkingPermitStore {
     Observable<ProfileStatus> profileStatusObservable();
 
     @NotNull
-    ProfileDao startParkingAreaFlow(@NotNull ParkingArea parkingArea);
+    ParkingPermitStore startParkingAreaFlow(@NotNull ParkingArea parkingArea);
 
     int getPermitCount();
 
     @NotNull
-    ProfileDao submitPermitBatch(@NotNull List payments);
+    ParkingPermitStore submitPermitBatch(@NotNull List payments);
 
     @NotNull
     List<Account> getAccounts();
@@ -86,12 +86,12 @@ public interface ParkingPermitStore {
     void refreshParkings();
 
     @NotNull
-    ProfileDao endParking(@NotNull Parking parking);
+    ParkingPermitStore endParking(@NotNull Parking parking);
 
     void reloadPermits();
 
     @NotNull
-    ProfileDao updateProfileStatus(@NotNull ProfileStatus newProfileStatus);
+    ParkingPermitStore updateProfileStatus(@NotNull ProfileStatus newProfileStatus);
 
     void setPermitConfiguration(PermitConfiguration permitConfiguration);
 
@@ -119,7 +119,7 @@ public interface ParkingPermitStore {
     long getActiveAccountId();
 
     @NotNull
-    ProfileDao deleteParkingArea(long parkingAreaId);
+    ParkingPermitStore deleteParkingArea(long parkingAreaId);
 
     boolean isOffline();
 
@@ -173,7 +173,7 @@ public interface ParkingPermitStore {
     void setPermitPeriod(PermitPeriod paymentPeriod);
 
     @NotNull
-    ProfileDao loadParkingArea(long parkingAreaId);
+    ParkingPermitStore loadParkingArea(long parkingAreaId);
 
     boolean isAccountReady();
 
