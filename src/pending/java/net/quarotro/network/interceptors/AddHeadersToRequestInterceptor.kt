@@ -10,7 +10,7 @@ import okhttp3.Response
 import retrofit2.Invocation
 import unnamed.BuildConfigChecker
 import unnamed.KeyValueStore3
-import unnamed.InstanceProvider
+import javax.inject.Provider
 import okhttp3.Interceptor.Chain
 import unnamed.KeyValueStore
 import unnamed.PhoneUserHelper
@@ -23,7 +23,7 @@ class AddHeadersToRequestInterceptor(
     private val appVersion: BuildConfigChecker,
     private val installidHelper: KeyValueStore3,
     private val attestationProvider: AttestationProviderImpl,
-    private val configBehaviorProvider: InstanceProvider<KeyValueStore>,
+    private val configBehaviorProvider: Provider<KeyValueStore>,
 ) : Interceptor {
     /**
      * Lazy so the config store is fetched on the first request, not when the interceptor is built.
@@ -35,7 +35,7 @@ class AddHeadersToRequestInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Assumes every chain is an InterceptorChain; any other type throws ClassCastException.
         val chain = chain as Chain
-        val request = chain.request
+        val request = chain.request()
         val builder = request.newBuilder()
 
         // Add headers
@@ -94,7 +94,7 @@ class AddHeadersToRequestInterceptor(
                 // Blocks the calling OkHttp thread until the attestation token is ready; a null
                 // result leaves the header out.
                 runBlocking {
-                    attestationProvider.attestToken(checkDeviceAttestation)?.let {
+                    attestToken(checkDeviceAttestation)?.let {
                         builder.addHeader("x-attestation-token", it)
                     }
                 }
@@ -107,5 +107,14 @@ class AddHeadersToRequestInterceptor(
 
         // Build the request and proceed
         return chain.proceed(builder.build())
+    }
+
+    private suspend fun attestToken(attestToken: AttestToken): String? {
+        val featureFlagKey = attestToken.featureFlagKey
+        // Either the token itself or the global feature flag can force a refresh; the flag overrides a
+        // token that does not ask for one.
+        val forceRefresh = attestToken.forceRefresh ||
+            featureFlags.value.hasFlag(CoreFeatureFlags.AttestationTokenForceRefreshEnabled)
+        return attestationProvider.getToken(featureFlagKey, forceRefresh)
     }
 }

@@ -9,9 +9,8 @@ import org.json.JSONException
 import unnamed.EventReporter
 import unnamed.KeyValueStore
 import javax.inject.Provider
-import unnamed.ServiceLocator
-import unnamed.ServiceRegistry
-import unnamed.await
+import com.google.firebase.appcheck.FirebaseAppCheck
+import io.mitavik.utils.extensions.await
 
 class AttestationProviderImpl(
     private val attestationTrackerProvider: Provider<EventReporter>,
@@ -58,7 +57,7 @@ class AttestationProviderImpl(
             val token: String? = run {
                 while (attempt < maxAttempts) {
                     try {
-                        return@run ServiceLocator.get().getProvider(ServiceRegistry::class.java)
+                        return@run FirebaseAppCheck.getInstance()
                             .getAppCheckToken(forceRefresh).await().token
                     } catch (e: FirebaseException) {
                         reportFailure(featureName, e)
@@ -76,7 +75,7 @@ class AttestationProviderImpl(
                 }
                 // This call has no inner handler, so its failure reaches the outer catches and the
                 // method returns null.
-                ServiceLocator.get().getProvider(ServiceRegistry::class.java)
+                FirebaseAppCheck.getInstance()
                     .getAppCheckToken(forceRefresh).await().token
             }
             // A null token throws a NullPointerException here, which none of the catches handle.
