@@ -73,8 +73,8 @@ class RxValue<T>(value: T?) {
          * @return the new empty value
          */
         @JvmStatic
-        fun create(): RxValue<Any> {
-            return RxValue<Any>(null)
+        fun <T> create(): RxValue<T> {
+            return RxValue<T>(null)
         }
     }
 }
