@@ -161,6 +161,9 @@ public class ThemeColors(
     // Parking marks: parking.
     public val parkingIcon: Color get() = parking
     public val parkingProgress: Color get() = parking
+    // The close icon of a top bar is a navigation icon button: navigationIconButton. Named for
+    // Java callers, which cannot call the mangled getter of a Color property.
+    public val closeIconTint: Color @JvmName("getCloseIconTint") get() = navigationIconButton.onSurfaceColor
     // The feedback colours (success, warning, info and error, with their containers) are the
     // banner group.
     public val feedback: BannerColors get() = banner
