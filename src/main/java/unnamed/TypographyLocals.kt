@@ -25,3 +25,6 @@ object TypographyLocals {
 
 /** The same local under the name the loader preview reads it by. */
 val MaterialThemeProvider = LocalAppTypography
+
+/** The same local under the name the flavour theme and several screens read the text styles by. */
+val LocalContentColor = LocalAppTypography

@@ -131,7 +131,7 @@ fun ComposeFlavorTheme(flavor: Flavor? = null, darkMode: RallyDarkMode? = RallyD
     }
 
     // Provide content color for Rally theme
-    val contentColor = ContentColor
+    val contentColor = InterTypography.typography
 
     // Dialogs expose their own window; otherwise the window of the hosting activity is used
     val window = (LocalView.current.parent as? DialogWindowProvider)?.window
