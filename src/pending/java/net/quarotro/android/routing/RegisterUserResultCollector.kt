@@ -50,7 +50,7 @@ class RegisterUserResultCollector<T>(
                     else -> SignUpSucceededEvent.InitialType.EmailInitialType
                 }
                 // Determine consent type based on whether implicit consent experiment is enabled
-                val mappedConsentType = if (viewModel.configBehavior.isEnabled(CoreFeatureFlags.ImplicitTermsConsentExperimentEnabled)) {
+                val mappedConsentType = if (viewModel.configBehavior.hasFlag(CoreFeatureFlags.ImplicitTermsConsentExperimentEnabled)) {
                     SignUpSucceededEvent.ConsentType.ImplicitConsent
                 } else {
                     SignUpSucceededEvent.ConsentType.ExplicitConsent

@@ -21,12 +21,9 @@ class ExistsRepo(
      * calls.
      */
     fun existsV2(contactMethod: String): Flow<LoadResult<ExistsV2Response>> {
-        // Network errors go through the default handling, since no errorMapper is given, and are
+        // Network errors go through the default handling, since no unknownError is given, and are
         // reported through this repo's errorFlow.
-        return safelyFlowNetwork(
-            errorMapper = null,
-            provider = this
-        ) {
+        return safelyFlowNetwork(unknownError = null) {
             registrationClient.existsV2(ExistsV2Request(contactMethod))
         }
     }

@@ -46,14 +46,11 @@ class RegistrationRepo(
         identityToken: String?
 
     ): Flow<LoadResult<RegistrationResponse>> {
-        return safelyFlowNetwork(
-            errorMapper = null,
-            provider = this
-        ) {
+        return safelyFlowNetwork(unknownError = null) {
 
             // The prefix comes from phoneCountryCode, falling back to Sweden when it is not found, so
             // a phone number is always sent with a prefix.
-            val countryPrefix = Country.findByIso(phoneCountryCode, CountryRegistry.sweden).countryPrefix
+            val countryPrefix = Country.findByIso(phoneCountryCode, CountryRegistry.sweden).dialCode
             val fullNumber =
                 if (!phoneNumber.isNullOrBlank()) {
                     // The prefix and number are joined as given, so a number that already has a
@@ -105,10 +102,7 @@ class RegistrationRepo(
         pendingAccessToken: String
     ): Flow<LoadResult<LoginResponse>> {
 
-        return safelyFlowNetwork(
-            errorMapper = null,
-            provider = this
-        ) {
+        return safelyFlowNetwork(unknownError = null) {
             // The phone number is sent as given, with no prefix added, unlike register.
             val reclaimResponse = registrationClient.reclaim(
                 ReclaimRequest(

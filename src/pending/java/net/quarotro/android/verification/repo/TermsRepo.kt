@@ -17,10 +17,7 @@ class TermsRepo(
     override val errorFlow = dispatcher
 
     fun getTermsAndConditionsText(countryCode: String, termsConsentType: TermsConsentType): Flow<LoadResult<TermsResponse>> {
-        return safelyFlowNetwork(
-            errorMapper = null,
-            provider = this
-        ) {
+        return safelyFlowNetwork(unknownError = null) {
             // The consent type goes into the request as its enum name in lower case, e.g. an enum
             // constant MARKETING becomes "marketing".
             registrationClient.getTermsAndConditions(countryCode, termsConsentType.name.lowercase())

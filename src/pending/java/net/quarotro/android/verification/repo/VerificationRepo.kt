@@ -5,10 +5,10 @@ import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.mvi.ErrorProvider
 import net.quarotro.android.mvi.safelyFlowNetwork
 import net.quarotro.android.verification.model.GenerateOTPV3Request
+import net.quarotro.android.verification.model.GenerateOTPV3Response
 import net.quarotro.android.verification.model.OtpMethodType
 import net.quarotro.android.verification.model.VerifyOTPV3Request
 import net.quarotro.android.verification.model.VerifyOTPV3Response
-import okhttp3.ResponseBody
 import retrofit2.Response
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -23,13 +23,15 @@ import kotlinx.coroutines.flow.flowOn
 class VerificationRepo(
     private val verificationClient: VerificationClient,
     private val tokenRepositoryMutator: TokenRepository.LegacyTokenStore,
-    override val dispatcher: CoroutineDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ErrorProvider {
+
+    override val errorFlow = dispatcher
 
     fun generateOTPV3(
         recipient: String,
         otpMethodType: OtpMethodType
-    ): Flow<LoadResult<Response<ResponseBody>>> = safelyFlowNetwork(finalErrorCode = null) {
+    ): Flow<LoadResult<GenerateOTPV3Response>> = safelyFlowNetwork(unknownError = null) {
         verificationClient.generateOTP(
             methodType = otpMethodType.name,
             body = GenerateOTPV3Request(recipient)
@@ -43,14 +45,14 @@ class VerificationRepo(
         verificationCode: String,
         secureInstallId: String
     ): Flow<LoadResult<Response<VerifyOTPV3Response>>> =
-        safelyFlowNetwork(finalErrorCode = ErrorProvider.UNAUTHORIZED) {
+        safelyFlowNetwork(unknownError = ErrorProvider.UNAUTHORIZED) {
             val response = verificationClient.verifyOTP(
                 methodType = otpMethodType.name,
                 body = VerifyOTPV3Request(
                     recipient = recipient,
                     verificationId = verificationId,
                     verificationCode = verificationCode,
-                    installationId = secureInstallId
+                    secureInstallId = secureInstallId
                 )
             )
 
