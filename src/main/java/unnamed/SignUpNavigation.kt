@@ -3,22 +3,22 @@ package unnamed
 import android.net.Uri
 
 internal sealed class SignUpNavigation {
-    data class NavigateToPhoneCountrySelection(
+    data class PhoneCountrySelectionNavigation(
         val countryIso: String,
     ) : SignUpNavigation()
 
-    data object NavigateToMarketCountrySelection : SignUpNavigation()
+    data object MarketCountrySelectionNavigation : SignUpNavigation()
 
-    data class NavigateToValueProp(
+    data class ValuePropNavigation(
         val useNewUI: Boolean = true,
         val uniqueId: String,
         val uri: Uri,
         val action: String,
     ) : SignUpNavigation()
 
-    data object NavigateToTermsAndConditions : SignUpNavigation()
+    data object TermsAndConditionsNavigation : SignUpNavigation()
 
-    data class NavigateToVerificationCodeScreen(
+    data class VerificationCodeNavigation(
         val countryCodePrefix: String,
         val phone: String,
         val isNewUser: Boolean,
@@ -26,7 +26,7 @@ internal sealed class SignUpNavigation {
         val allowPassword: Boolean,
     ) : SignUpNavigation()
 
-    data class NavigateToDeeplink(
+    data class DeeplinkNavigation(
         val deeplink: String,
     ) : SignUpNavigation()
 

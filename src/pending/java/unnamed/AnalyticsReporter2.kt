@@ -21,7 +21,7 @@ class AnalyticsReporter(
      * Only the result's message is forwarded as the validation result.
      */
     fun reportEnterPhoneResult(result: EnterPhoneResult) {
-        val validationResult = result.message
+        val validationResult = result.screenName
         val event = PhoneValidationResultsEvaluatedEvent(result = validationResult)
         analyticsRecorder.track(event)
     }

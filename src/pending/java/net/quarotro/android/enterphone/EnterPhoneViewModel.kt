@@ -15,7 +15,7 @@ import net.quarotro.android.epclient.web.data.setAssociatedCountryCode
 import net.quarotro.android.flags.Country
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
-import unnamed.AnalyticsReporter2
+import unnamed.AnalyticsReporter
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.CountryAvailability
@@ -41,7 +41,7 @@ import kotlinx.collections.immutable.toImmutableList
 // Package: net.quarotro.android.enterphone
 internal class EnterPhoneViewModel constructor(
     private val enterPhoneRepository: EnterPhoneRepository,
-    private val enterPhoneTracker :AnalyticsReporter2,
+    private val enterPhoneTracker :AnalyticsReporter,
     private val localStorage : KeyValueStore2,
     private val sessionStorage : KeyValueStore2,
     private val flagPickerInteractor: PhoneCountryResolver,
@@ -116,7 +116,7 @@ internal class EnterPhoneViewModel constructor(
 
             }
 
-            ReferralAction.SetReferralFlowAction -> {
+            ReferralAction.SetReferralFlow -> {
                 viewStateStream.update { state ->
                     state.copy(
                         referralReward = referralHelper.storage.getString("referral-signup-reward"),
@@ -170,7 +170,7 @@ internal class EnterPhoneViewModel constructor(
                         viewStateStream.update { state ->
                             val matchingCountry = Country.findByIso(isoResolved, CountryRegistry.sweden)
                             state.copy(
-                                countryCodePrefix = matchingCountry.countryPrefix,
+                                countryCodePrefix = matchingCountry.dialCode,
                             )
                         }
                     } else {
@@ -195,10 +195,10 @@ internal class EnterPhoneViewModel constructor(
 
                                     effectFlow.emit(
                                         SignUpNavigation.VerificationCodeNavigation(
-                                            countryPrefix = countryPrefix,
-                                            phoneNumber = rawNumber,
+                                            countryCodePrefix = countryPrefix,
+                                            phone = rawNumber,
                                             countryIso = pureRegisterIso,
-                                            isExistingUser = true,
+                                            isNewUser = false,
                                             allowPassword = lastResults.allowPassword,
                                         )
                                     )
@@ -221,11 +221,11 @@ internal class EnterPhoneViewModel constructor(
         val matchingCountry = Country.findByIso(isoResolved, CountryRegistry.sweden)
         val retrievedPhone = localStorage.getString("user.phone.number")
 
-        localStorage.putString("user.phone.country_prefix", matchingCountry.countryPrefix)
+        localStorage.putString("user.phone.country_prefix", matchingCountry.dialCode)
         localStorage.putString("current.active.country_iso", matchingCountry.iso)
 
         return EnterPhoneState(
-            countryCodePrefix = matchingCountry.countryPrefix,
+            countryCodePrefix = matchingCountry.dialCode,
             phone = retrievedPhone,
             hasPhone = retrievedPhone.isNotEmpty(),
         )
@@ -291,13 +291,13 @@ internal class EnterPhoneViewModel constructor(
         // Known users with a verification-code action go straight to code entry. The market check
         // below is skipped for them.
         if (isVerification && isRegistered) {
-            enterPhoneTracker.reportEnterPhoneResult(EnterPhoneResult.PinVerificationRegistrationResult.value)
+            enterPhoneTracker.reportEnterPhoneResult(EnterPhoneResult.PinVerificationRegistrationResult)
             effectFlow.emit(
                 SignUpNavigation.VerificationCodeNavigation(
-                    viewStateStream.value.countryCodePrefix,
-                    viewStateStream.value.phone,
-                    results.countryCodes.last(),
-                    isExistingUser = false,
+                    countryCodePrefix = viewStateStream.value.countryCodePrefix,
+                    phone = viewStateStream.value.phone,
+                    countryIso = results.countryCodes.last(),
+                    isNewUser = true,
                     allowPassword = results.allowPassword
                 )
             )
@@ -310,7 +310,7 @@ internal class EnterPhoneViewModel constructor(
         // Unsupported markets set the selecting-market flag first, so RefreshCountryAction knows
         // to retry this lookup when the user comes back.
         if (!supportedCountries.isCountryAvailable(matchingCountry)) {
-            enterPhoneTracker.reportEnterPhoneResult(EnterPhoneResult.CountrySelectorResult.value)
+            enterPhoneTracker.reportEnterPhoneResult(EnterPhoneResult.CountrySelectorResult)
             savedStateHandle.put(true, KEY_SELECTING_MARKET)
             effectFlow.emit(SignUpNavigation.MarketCountrySelectionNavigation)
             return
@@ -318,8 +318,8 @@ internal class EnterPhoneViewModel constructor(
 
         if (!isRegistered) {
             enterPhoneTracker.reportEnterPhoneResult(
-                if (action?.contains("terms") == true) EnterPhoneResult.RegistrationResult.value
-                else EnterPhoneResult.PinVerificationRegistrationResult.value
+                if (action?.contains("terms") == true) EnterPhoneResult.RegistrationResult
+                else EnterPhoneResult.PinVerificationRegistrationResult
             )
 
             // Records the active country as the registration country before sending a new user to
@@ -374,7 +374,7 @@ internal class EnterPhoneViewModel constructor(
                 // implements ProfileDao.
                 val userId = (dao as ProfileDao).account.uniqueId
                 val valPropUri = Uri.parse("quarotro://app/valueproposition").buildUpon().build()
-                effectFlow.emit(SignUpNavigation.ValuePropNavigation(valPropUri, userId, body?.action.toString()))
+                effectFlow.emit(SignUpNavigation.ValuePropNavigation(uri = valPropUri, uniqueId = userId, action = body?.action.toString()))
             }
         } catch (ex: IOException) {
             println(ex)
@@ -429,10 +429,10 @@ internal class EnterPhoneViewModel constructor(
             val bodyStr = response.body().toString()
             val msgStr = response.message()
             enterPhoneTracker.reportResult(
-                status = codeStr,
-                body = bodyStr,
+                code = codeStr,
+                result = bodyStr,
                 message = msgStr,
-                isSuccessful = response.isSuccessful
+                isSuccess = response.isSuccessful
             )
 
 
