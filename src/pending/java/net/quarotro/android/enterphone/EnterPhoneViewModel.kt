@@ -3,6 +3,7 @@ package net.quarotro.android.enterphone
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import kotlinx.coroutines.flow.update
@@ -31,7 +32,6 @@ import unnamed.PhoneCountryResolver
 import unnamed.ProfileDao
 import unnamed.ReferralAction
 import unnamed.ReferralRepository
-import unnamed.SavedStateStore
 import unnamed.SignUpNavigation
 import unnamed.SignUpStepEvent
 import unnamed.StringConcatenator
@@ -55,7 +55,7 @@ internal class EnterPhoneViewModel constructor(
     private val tokenRepository: TokenRepository.LegacyTokenStore,
     private val dao: ParkingPermitStore,
     private val context: Context,
-    private val savedStateHandle: SavedStateStore,
+    private val savedStateHandle: SavedStateHandle,
     moshi: Moshi,
 ) : BaseViewModel2<EnterPhoneState, ReferralAction, SignUpNavigation>(dispatcher, actionDispatcher) {
     /**
@@ -94,7 +94,7 @@ internal class EnterPhoneViewModel constructor(
             }
 
             ReferralAction.SelectCountryButtonAction -> {
-                savedStateHandle.put(true, KEY_SELECTING_PHONE)
+                savedStateHandle[KEY_SELECTING_PHONE] = true
                 effectFlow.emit(
                     SignUpNavigation.PhoneCountrySelectionNavigation(
                         resolveCountryIso().uppercase()
@@ -139,7 +139,7 @@ internal class EnterPhoneViewModel constructor(
                 val isSelectingMarket = savedStateHandle.get<Boolean>(KEY_SELECTING_MARKET) == true
 
                 if (isSelectingMarket) {
-                    savedStateHandle.put(false, KEY_SELECTING_MARKET)
+                    savedStateHandle[KEY_SELECTING_MARKET] = false
                     val isoResolved = resolveCountryIso()
                     // An unknown or empty ISO falls back to Sweden, so matchingCountry is never
                     // absent.
@@ -165,7 +165,7 @@ internal class EnterPhoneViewModel constructor(
                     // is now stored as active.
                     val isSelectingPhone = savedStateHandle.get<Boolean>(KEY_SELECTING_PHONE) == true
                     if (isSelectingPhone) {
-                        savedStateHandle.put(false, KEY_SELECTING_PHONE)
+                        savedStateHandle[KEY_SELECTING_PHONE] = false
                         val isoResolved = localStorage.getString("current.active.country_iso")
                         viewStateStream.update { state ->
                             val matchingCountry = Country.findByIso(isoResolved, CountryRegistry.sweden)
@@ -283,7 +283,7 @@ internal class EnterPhoneViewModel constructor(
 
         // Stored before any branch so the later refresh paths and
         // registrationWithoutVerificationCode can reload the same response.
-        savedStateHandle.put(userExistsAdapter.toJson(results), KEY_RESULTS)
+        savedStateHandle[KEY_RESULTS] = userExistsAdapter.toJson(results)
         val action = results.action
         val isRegistered = results.isKnownUser
         val isVerification = action.equals("quarotro://navigate/to/verification/code")
@@ -311,7 +311,7 @@ internal class EnterPhoneViewModel constructor(
         // to retry this lookup when the user comes back.
         if (!supportedCountries.isCountryAvailable(matchingCountry)) {
             enterPhoneTracker.reportEnterPhoneResult(EnterPhoneResult.CountrySelectorResult)
-            savedStateHandle.put(true, KEY_SELECTING_MARKET)
+            savedStateHandle[KEY_SELECTING_MARKET] = true
             effectFlow.emit(SignUpNavigation.MarketCountrySelectionNavigation)
             return
         }
@@ -349,7 +349,7 @@ internal class EnterPhoneViewModel constructor(
         phoneUser.referralId = referralHelper.referralId
         phoneUser.secureInstallId = installIdHelper.key
         // dynamicTopUp is true for newly registered users, false for existing ones
-        phoneUser.dynamicTopUp = !userExistsData.isKnownUser
+        phoneUser.setDynamicTopUp(!userExistsData.isKnownUser)
 
         try {
             val response = enterPhoneRepository.registerUser(phoneUser)
@@ -415,7 +415,7 @@ internal class EnterPhoneViewModel constructor(
         try {
             val requestBody = UserExistRequest(
                 phoneNumber,
-                platformHelper.isMobile,
+                platformHelper.isMobile(),
                 configBehavior.hasFlag(CoreFeatureFlags.IsSignupVerificationEnabled)
             )
 
