@@ -119,7 +119,7 @@ internal class EnterPhoneViewModel constructor(
             ReferralAction.SetReferralFlow -> {
                 viewStateStream.update { state ->
                     state.copy(
-                        referralReward = referralHelper.storage.getString("referral-signup-reward"),
+                        referralReward = referralHelper.local.getString("referral-signup-reward"),
                     )
                 }
             }
@@ -128,7 +128,7 @@ internal class EnterPhoneViewModel constructor(
                 if (referralHelper.referralId.isNotBlank()) {
                     viewStateStream.update { state ->
                         state.copy(
-                            referralReward = referralHelper.storage.getString("referral-signup-reward"),
+                            referralReward = referralHelper.local.getString("referral-signup-reward"),
                         )
                     }
                 }
