@@ -356,15 +356,15 @@ internal class EnterPhoneViewModel constructor(
 
             if (response.isSuccessful) {
                 val body = response.body()
-                val ssoToken = body?.ssoToken?.token
-                val refreshToken = body?.ssoToken?.refreshToken
+                val ssoToken = body?.sso?.token
+                val refreshToken = body?.sso?.refreshToken
                 // Tokens may be null when the body or ssoToken is missing, and they are passed on
                 // as they are.
                 tokenRepository.migrate(ssoToken, refreshToken)
 
-                // A successful response without profileStatus throws a NullPointerException here.
+                // A successful response without a status throws a NullPointerException here.
                 // Only IOException is caught below.
-                val profile = body?.profileStatus!!
+                val profile = body?.status!!
                 dao.updateProfileStatus(profile)
                 reportProfileStatus(profile)
 
