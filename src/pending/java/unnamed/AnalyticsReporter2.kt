@@ -12,8 +12,8 @@ class AnalyticsReporter(
      */
     fun reportResult(code: String, result: String, message: String, isSuccess: Boolean) {
         val label = if (isSuccess) "$code $result" else "$code $message"
-        val resultValue = if (isSuccess) ResultEvent.Outcome.Success else ResultEvent.Outcome.Failure
-        val event = ResultEvent(result = resultValue, message = label)
+        val resultValue = if (isSuccess) CheckExistsEvaluatedEvent.ResultValue.Success else CheckExistsEvaluatedEvent.ResultValue.Failure
+        val event = CheckExistsEvaluatedEvent(result = resultValue, message = label)
         analyticsRecorder.track(event)
     }
 
