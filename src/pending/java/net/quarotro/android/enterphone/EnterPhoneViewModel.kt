@@ -3,6 +3,7 @@ package net.quarotro.android.enterphone
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import kotlinx.coroutines.flow.update
@@ -15,7 +16,7 @@ import net.quarotro.android.epclient.web.data.setAssociatedCountryCode
 import net.quarotro.android.flags.Country
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
-import unnamed.AnalyticsReporter2
+import unnamed.AnalyticsReporter
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
 import unnamed.CountryAvailability
@@ -31,7 +32,6 @@ import unnamed.PhoneCountryResolver
 import unnamed.ProfileDao
 import unnamed.ReferralAction
 import unnamed.ReferralRepository
-import unnamed.SavedStateStore
 import unnamed.SignUpNavigation
 import unnamed.SignUpStepEvent
 import unnamed.StringConcatenator
@@ -41,7 +41,7 @@ import kotlinx.collections.immutable.toImmutableList
 // Package: net.quarotro.android.enterphone
 internal class EnterPhoneViewModel constructor(
     private val enterPhoneRepository: EnterPhoneRepository,
-    private val enterPhoneTracker :AnalyticsReporter2,
+    private val enterPhoneTracker :AnalyticsReporter,
     private val localStorage : KeyValueStore2,
     private val sessionStorage : KeyValueStore2,
     private val flagPickerInteractor: PhoneCountryResolver,
@@ -55,7 +55,7 @@ internal class EnterPhoneViewModel constructor(
     private val tokenRepository: TokenRepository.LegacyTokenStore,
     private val dao: ParkingPermitStore,
     private val context: Context,
-    private val savedStateHandle: SavedStateStore,
+    private val savedStateHandle: SavedStateHandle,
     moshi: Moshi,
 ) : BaseViewModel2<EnterPhoneState, ReferralAction, SignUpNavigation>(dispatcher, actionDispatcher) {
     /**
@@ -94,7 +94,7 @@ internal class EnterPhoneViewModel constructor(
             }
 
             ReferralAction.SelectCountryButtonAction -> {
-                savedStateHandle.put(true, KEY_SELECTING_PHONE)
+                savedStateHandle[KEY_SELECTING_PHONE] = true
                 effectFlow.emit(
                     SignUpNavigation.PhoneCountrySelectionNavigation(
                         resolveCountryIso().uppercase()
@@ -116,10 +116,10 @@ internal class EnterPhoneViewModel constructor(
 
             }
 
-            ReferralAction.SetReferralFlowAction -> {
+            ReferralAction.SetReferralFlow -> {
                 viewStateStream.update { state ->
                     state.copy(
-                        referralReward = referralHelper.storage.getString("referral-signup-reward"),
+                        referralReward = referralHelper.local.getString("referral-signup-reward"),
                     )
                 }
             }
@@ -128,7 +128,7 @@ internal class EnterPhoneViewModel constructor(
                 if (referralHelper.referralId.isNotBlank()) {
                     viewStateStream.update { state ->
                         state.copy(
-                            referralReward = referralHelper.storage.getString("referral-signup-reward"),
+                            referralReward = referralHelper.local.getString("referral-signup-reward"),
                         )
                     }
                 }
@@ -139,7 +139,7 @@ internal class EnterPhoneViewModel constructor(
                 val isSelectingMarket = savedStateHandle.get<Boolean>(KEY_SELECTING_MARKET) == true
 
                 if (isSelectingMarket) {
-                    savedStateHandle.put(false, KEY_SELECTING_MARKET)
+                    savedStateHandle[KEY_SELECTING_MARKET] = false
                     val isoResolved = resolveCountryIso()
                     // An unknown or empty ISO falls back to Sweden, so matchingCountry is never
                     // absent.
@@ -165,12 +165,12 @@ internal class EnterPhoneViewModel constructor(
                     // is now stored as active.
                     val isSelectingPhone = savedStateHandle.get<Boolean>(KEY_SELECTING_PHONE) == true
                     if (isSelectingPhone) {
-                        savedStateHandle.put(false, KEY_SELECTING_PHONE)
+                        savedStateHandle[KEY_SELECTING_PHONE] = false
                         val isoResolved = localStorage.getString("current.active.country_iso")
                         viewStateStream.update { state ->
                             val matchingCountry = Country.findByIso(isoResolved, CountryRegistry.sweden)
                             state.copy(
-                                countryCodePrefix = matchingCountry.countryPrefix,
+                                countryCodePrefix = matchingCountry.dialCode,
                             )
                         }
                     } else {
@@ -195,10 +195,10 @@ internal class EnterPhoneViewModel constructor(
 
                                     effectFlow.emit(
                                         SignUpNavigation.VerificationCodeNavigation(
-                                            countryPrefix = countryPrefix,
-                                            phoneNumber = rawNumber,
+                                            countryCodePrefix = countryPrefix,
+                                            phone = rawNumber,
                                             countryIso = pureRegisterIso,
-                                            isExistingUser = true,
+                                            isNewUser = false,
                                             allowPassword = lastResults.allowPassword,
                                         )
                                     )
@@ -221,11 +221,11 @@ internal class EnterPhoneViewModel constructor(
         val matchingCountry = Country.findByIso(isoResolved, CountryRegistry.sweden)
         val retrievedPhone = localStorage.getString("user.phone.number")
 
-        localStorage.putString("user.phone.country_prefix", matchingCountry.countryPrefix)
+        localStorage.putString("user.phone.country_prefix", matchingCountry.dialCode)
         localStorage.putString("current.active.country_iso", matchingCountry.iso)
 
         return EnterPhoneState(
-            countryCodePrefix = matchingCountry.countryPrefix,
+            countryCodePrefix = matchingCountry.dialCode,
             phone = retrievedPhone,
             hasPhone = retrievedPhone.isNotEmpty(),
         )
@@ -283,7 +283,7 @@ internal class EnterPhoneViewModel constructor(
 
         // Stored before any branch so the later refresh paths and
         // registrationWithoutVerificationCode can reload the same response.
-        savedStateHandle.put(userExistsAdapter.toJson(results), KEY_RESULTS)
+        savedStateHandle[KEY_RESULTS] = userExistsAdapter.toJson(results)
         val action = results.action
         val isRegistered = results.isKnownUser
         val isVerification = action.equals("quarotro://navigate/to/verification/code")
@@ -291,13 +291,13 @@ internal class EnterPhoneViewModel constructor(
         // Known users with a verification-code action go straight to code entry. The market check
         // below is skipped for them.
         if (isVerification && isRegistered) {
-            enterPhoneTracker.reportEnterPhoneResult(EnterPhoneResult.PinVerificationRegistrationResult.value)
+            enterPhoneTracker.reportEnterPhoneResult(EnterPhoneResult.PinVerificationRegistrationResult)
             effectFlow.emit(
                 SignUpNavigation.VerificationCodeNavigation(
-                    viewStateStream.value.countryCodePrefix,
-                    viewStateStream.value.phone,
-                    results.countryCodes.last(),
-                    isExistingUser = false,
+                    countryCodePrefix = viewStateStream.value.countryCodePrefix,
+                    phone = viewStateStream.value.phone,
+                    countryIso = results.countryCodes.last(),
+                    isNewUser = true,
                     allowPassword = results.allowPassword
                 )
             )
@@ -310,16 +310,16 @@ internal class EnterPhoneViewModel constructor(
         // Unsupported markets set the selecting-market flag first, so RefreshCountryAction knows
         // to retry this lookup when the user comes back.
         if (!supportedCountries.isCountryAvailable(matchingCountry)) {
-            enterPhoneTracker.reportEnterPhoneResult(EnterPhoneResult.CountrySelectorResult.value)
-            savedStateHandle.put(true, KEY_SELECTING_MARKET)
+            enterPhoneTracker.reportEnterPhoneResult(EnterPhoneResult.CountrySelectorResult)
+            savedStateHandle[KEY_SELECTING_MARKET] = true
             effectFlow.emit(SignUpNavigation.MarketCountrySelectionNavigation)
             return
         }
 
         if (!isRegistered) {
             enterPhoneTracker.reportEnterPhoneResult(
-                if (action?.contains("terms") == true) EnterPhoneResult.RegistrationResult.value
-                else EnterPhoneResult.PinVerificationRegistrationResult.value
+                if (action?.contains("terms") == true) EnterPhoneResult.RegistrationResult
+                else EnterPhoneResult.PinVerificationRegistrationResult
             )
 
             // Records the active country as the registration country before sending a new user to
@@ -349,22 +349,22 @@ internal class EnterPhoneViewModel constructor(
         phoneUser.referralId = referralHelper.referralId
         phoneUser.secureInstallId = installIdHelper.key
         // dynamicTopUp is true for newly registered users, false for existing ones
-        phoneUser.dynamicTopUp = !userExistsData.isKnownUser
+        phoneUser.setDynamicTopUp(!userExistsData.isKnownUser)
 
         try {
             val response = enterPhoneRepository.registerUser(phoneUser)
 
             if (response.isSuccessful) {
                 val body = response.body()
-                val ssoToken = body?.ssoToken?.token
-                val refreshToken = body?.ssoToken?.refreshToken
+                val ssoToken = body?.sso?.token
+                val refreshToken = body?.sso?.refreshToken
                 // Tokens may be null when the body or ssoToken is missing, and they are passed on
                 // as they are.
                 tokenRepository.migrate(ssoToken, refreshToken)
 
-                // A successful response without profileStatus throws a NullPointerException here.
+                // A successful response without a status throws a NullPointerException here.
                 // Only IOException is caught below.
-                val profile = body?.profileStatus!!
+                val profile = body?.status!!
                 dao.updateProfileStatus(profile)
                 reportProfileStatus(profile)
 
@@ -374,7 +374,7 @@ internal class EnterPhoneViewModel constructor(
                 // implements ProfileDao.
                 val userId = (dao as ProfileDao).account.uniqueId
                 val valPropUri = Uri.parse("quarotro://app/valueproposition").buildUpon().build()
-                effectFlow.emit(SignUpNavigation.ValuePropNavigation(valPropUri, userId, body?.action.toString()))
+                effectFlow.emit(SignUpNavigation.ValuePropNavigation(uri = valPropUri, uniqueId = userId, action = body?.action.toString()))
             }
         } catch (ex: IOException) {
             println(ex)
@@ -415,7 +415,7 @@ internal class EnterPhoneViewModel constructor(
         try {
             val requestBody = UserExistRequest(
                 phoneNumber,
-                platformHelper.isMobile,
+                platformHelper.isMobile(),
                 configBehavior.hasFlag(CoreFeatureFlags.IsSignupVerificationEnabled)
             )
 
@@ -429,10 +429,10 @@ internal class EnterPhoneViewModel constructor(
             val bodyStr = response.body().toString()
             val msgStr = response.message()
             enterPhoneTracker.reportResult(
-                status = codeStr,
-                body = bodyStr,
+                code = codeStr,
+                result = bodyStr,
                 message = msgStr,
-                isSuccessful = response.isSuccessful
+                isSuccess = response.isSuccessful
             )
 
 
