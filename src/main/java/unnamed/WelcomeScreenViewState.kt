@@ -16,6 +16,8 @@ data class WelcomeScreenViewState(
     val emailSignInEnabled: Boolean = false,
     val termsText: String = "",
     val displayGoogleSignInWebView: Boolean = false,
-    val googleSignInWebUrl: String = "",
+    val googleSignInWebUrl: String? = null,
     val errorType: WelcomeScreenErrorType = WelcomeScreenErrorType.NONE,
+    val prefilledText: String = "",
+    val isQuarotroBrand: Boolean = false,
 )

@@ -1,11 +1,17 @@
 package unnamed
 
+import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.android.routing.AcquisitionFlowType
+
 class WelcomeScreenAnalyticsTracker(val analyticsRecorder: DelegatingTracker, val configBehavior: KeyValueStore) {
 
   /**
-   * Resolved once on first access and reused for every later event.
+   * Resolved once on first access and reused for every later event: "TwoPII" when the 3PA flow
+   * asks for two pieces of personal information, else "OnePII".
    */
-  val variant: String by lazy(VariantProvider(this, 2))
+  val variant: String by lazy {
+    (if (configBehavior.hasFlag(CoreFeatureFlags.New3PAFlowTwoPIIEnabled)) AcquisitionFlowType.TwoPII else AcquisitionFlowType.OnePII).name
+  }
 
   fun trackWelcomeContinue(marketCountry: String, cta: String, consentType: Boolean) {
     // Only the exact variant TwoPII maps to Dual; any other value, including an empty one, is

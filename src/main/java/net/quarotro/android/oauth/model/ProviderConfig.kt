@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * required in JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProviderConfig(
+data class ProviderConfig(
     val clientId: String,
     val redirectUri: String,
     val scope: List<String>,

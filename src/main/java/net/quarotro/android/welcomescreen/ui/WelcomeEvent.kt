@@ -6,7 +6,7 @@ import net.quarotro.android.verification.model.TermsConsentType
  * Most events carry marketCountryIso so the handler knows the selected market without reading
  * other state.
  */
-internal sealed class WelcomeEvent {
+sealed class WelcomeEvent {
     data class CountrySelectorTapped(
         val marketCountryIso: String,
     ) : WelcomeEvent()

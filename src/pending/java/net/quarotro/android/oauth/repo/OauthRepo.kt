@@ -12,14 +12,17 @@ import unnamed.OauthService
 
 class OauthRepo(
     private val oauthConfigClient: OauthService,
-    override val dispatcher: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) : ErrorProvider {
+
+    override val errorFlow = dispatcher
+
     /**
      * Errors are handled by safelyFlowNetwork into LoadResult, and the fetch runs on dispatcher,
      * not on the collector's context.
      */
     fun getOAuthConfig(appName: String): Flow<LoadResult<OauthConfigResponseV3>> =
-        safelyFlowNetwork {
+        safelyFlowNetwork(null) {
             oauthConfigClient.fetchOauthConfig(appName)
         }.flowOn(dispatcher)
 
@@ -29,8 +32,8 @@ class OauthRepo(
     ): Flow<LoadResult<Unit>> {
         // Only providerRegistrationId and code come from the caller; the first and third arguments
         // are always empty strings.
-        return safelyFlowNetwork {
-            oauthConfigClient.loginWithGoogle(
+        return safelyFlowNetwork(null) {
+            oauthConfigClient.loginWithProvider(
                 "",
                 providerRegistrationId,
                 "",

@@ -5,8 +5,8 @@ package net.quarotro.android.welcomescreen.ui
  */
 internal suspend fun loadOauthConfig(viewModel: WelcomeScreenViewModel) {
   val oauthConfig =
-    viewModel.oauthRepo.getOauthConfig(
-      viewModel.flavor.definition().name()
+    viewModel.oauthRepo.getOAuthConfig(
+      viewModel.flavor.getBrand().name
     )
   oauthConfig.collect(OauthConfigCollector(viewModel))
 }

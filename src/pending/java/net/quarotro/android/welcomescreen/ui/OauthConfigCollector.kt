@@ -25,7 +25,7 @@ internal class OauthConfigCollector(
       // No break, so if several configs match Google the last clientId wins.
       viewModel.providerConfigs.forEach { config ->
         if (config.provider.key == OAuthProvider.GOOGLE.key) {
-          viewModel.pendingInput = config.clientId
+          viewModel.webClientId = config.clientId
         }
       }
     }

@@ -12,8 +12,8 @@ class WelcomeEventCollector<T>(val owner: WelcomeScreenViewModel) :
         // the screen on.
         if (value is AuthState.Authenticated) {
             // Loading is set before the navigation is emitted.
-            owner._viewState.update { it.copy(isLoading = true) }
-            owner._effect.emit(WelcomeEvent2.NavigateToMap)
+            owner.viewStateStream.update { it.copy(isLoading = true) }
+            owner.effectFlow.emit(WelcomeEvent2.NavigateToMap)
         }
     }
 }

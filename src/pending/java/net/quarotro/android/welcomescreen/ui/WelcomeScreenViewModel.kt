@@ -16,8 +16,8 @@ import net.quarotro.android.verification.model.TermsConsentType
 import net.quarotro.android.verification.repo.ExistsRepo
 import net.quarotro.android.verification.repo.TermsRepo
 import net.quarotro.mobile.one_app_brand.OneAppBrand
-import unnamed.AppFlavor
 import unnamed.BaseViewModel2
+import unnamed.BrandProvider
 import unnamed.EnterPhoneRepository
 import unnamed.GoogleSignInCompletedEvent
 import unnamed.GoogleSignInStartedEvent
@@ -27,9 +27,9 @@ import unnamed.LocalStorage
 import unnamed.OauthResultCollector
 import unnamed.OtherOptionsClickedEvent
 import unnamed.TermsAcceptanceCollector
-import unnamed.WelcomeScreenState
-import unnamed.WelcomeScreenTracker
-import unnamed.WelcomeScreenViewedEvent
+import unnamed.WelcomeScreenAnalyticsTracker
+import unnamed.WelcomeScreenSeenEvent
+import unnamed.WelcomeScreenViewState
 
 class WelcomeScreenViewModel(
     ioDispatcher: CoroutineDispatcher,
@@ -39,13 +39,13 @@ class WelcomeScreenViewModel(
     val existsRepo: ExistsRepo,
     val termsRepo: TermsRepo,
     val tokenRepository: TokenRepository,
-    val tokenRepositoryMutator: TokenRepository.Mutator,
-    val flavor: AppFlavor,
+    val tokenRepositoryMutator: TokenRepository.LegacyTokenStore,
+    val flavor: BrandProvider,
     val localStorage: LocalStorage,
     val runtimeConfiguration: RuntimeConfiguration,
-    val welcomeScreenTracker: WelcomeScreenTracker,
+    val welcomeScreenTracker: WelcomeScreenAnalyticsTracker,
     val configBehavior: KeyValueStore,
-) : BaseViewModel2<WelcomeScreenState, WelcomeEvent, WelcomeEffect>(ioDispatcher, mainDispatcher) {
+) : BaseViewModel2<WelcomeScreenViewState, WelcomeEvent, WelcomeEvent2>(ioDispatcher, mainDispatcher) {
 
     /**
      * Passed along with NavigateToPhone and NavigateToEmail. It is read at the moment of
@@ -64,168 +64,168 @@ class WelcomeScreenViewModel(
     var webClientId: String = ""
 
     init {
-        initState()
+        subscribeActions()
     }
 
     /**
      * The email sign-up flag is read once, when the state is created. The Google registration flag
      * is read each time the screen is shown.
      */
-    override fun initialState(): WelcomeScreenState =
-        WelcomeScreenState(isEmailSignupEnabled = configBehavior.hasFlag(CoreFeatureFlags.QuaroTroEmailSignupEnabled))
+    override fun createInitialState(): WelcomeScreenViewState =
+        WelcomeScreenViewState(emailSignInEnabled = configBehavior.hasFlag(CoreFeatureFlags.QuaroTroEmailSignupEnabled))
 
     // Collects token changes for as long as the screen lives; never returns.
     private suspend fun checkForDelayedMigration(): Nothing {
-        tokenRepository.observeTokens().collect(DelayedMigrationCollector(this))
+        tokenRepository.state().collect(WelcomeEventCollector(this))
     }
 
-    override suspend fun processAction(action: WelcomeEvent) {
+    override suspend fun handleAction(action: WelcomeEvent) {
         when (action) {
-            is WelcomeEvent.ScreenShown -> {
-                val marketCountry = action.marketCountry
+            is WelcomeEvent.ScreenLoaded -> {
+                val marketCountry = action.marketCountryIso
                 // The tracker variant "TwoPII" picks the TwoPii flow for analytics. Every other
                 // value, null included, maps to Standard.
-                val flow = if (welcomeScreenTracker.getVariant() == "TwoPII") {
-                    WelcomeScreenViewedEvent.Flow.TwoPii
+                val flow = if (welcomeScreenTracker.variant == "TwoPII") {
+                    WelcomeScreenSeenEvent.FlowType.DualFlow
                 } else {
-                    WelcomeScreenViewedEvent.Flow.Standard
+                    WelcomeScreenSeenEvent.FlowType.SingleFlow
                 }
                 // The country code is uppercased only for analytics. The raw value is still passed
                 // to the terms and tracking calls.
-                welcomeScreenTracker.analytics.track(WelcomeScreenViewedEvent(flow, marketCountry.uppercase()))
+                welcomeScreenTracker.analyticsRecorder.track(WelcomeScreenSeenEvent(flow, marketCountry.uppercase()))
                 viewStateStream.update {
-                    it.copy(isGoogleRegistrationEnabled = configBehavior.hasFlag(CoreFeatureFlags.GoogleRegistrationEnabled))
+                    it.copy(googleSignInEnabled = configBehavior.hasFlag(CoreFeatureFlags.GoogleRegistrationEnabled))
                 }
                 load3PAConfig()
                 viewStateStream.update {
-                    it.copy(brandName = brand.displayName(), isQuarotroBrand = brand == OneAppBrand.Quarotro)
+                    it.copy(brandIdentifier = brand.brandIdentifier, isQuarotroBrand = brand == OneAppBrand.Quarotro)
                 }
                 if (action.termsConsentType == TermsConsentType.IMPLICIT) {
                     viewStateStream.update { it.copy(isLoading = true) }
                     // Suspends until the acceptance flow completes, so checkForDelayedMigration
                     // only starts after that. isLoading is set just before so the screen shows
                     // progress while terms are accepted.
-                    termsRepo.acceptTerms(marketCountry, TermsConsentType.IMPLICIT).collect(TermsAcceptanceCollector(this))
+                    termsRepo.getTermsAndConditionsText(marketCountry, TermsConsentType.IMPLICIT).collect(TermsAcceptanceCollector(this))
                 }
-                // Must stay the last step of ScreenShown, because this call never returns and
+                // Must stay the last step of ScreenLoaded, because this call never returns and
                 // anything placed after it would never run.
                 checkForDelayedMigration()
             }
-            is WelcomeEvent.PhoneButtonClicked -> {
-                welcomeScreenTracker.trackLoginMethodClicked(
-                    action.marketCountry,
+            is WelcomeEvent.PhoneNumberSubmitted -> {
+                welcomeScreenTracker.trackWelcomeContinue(
+                    action.marketCountryIso,
                     "phone",
                     viewState.value.prefilledText.isNotBlank(),
                 )
-                onPhoneButtonClicked(action.phoneNumber)
+                onPhoneButtonClicked(action.currentPhoneNumber)
             }
             is WelcomeEvent.GoogleButtonClicked -> {
-                welcomeScreenTracker.trackLoginMethodClicked(
-                    action.marketCountry,
+                welcomeScreenTracker.trackWelcomeContinue(
+                    action.marketCountryIso,
                     "google",
                     viewState.value.prefilledText.isNotBlank(),
                 )
                 startGoogleLogin()
             }
-            is WelcomeEvent.EmailButtonClicked -> {
+            is WelcomeEvent.EmailSubmitted -> {
                 // An invalid address never navigates. It disables Continue and marks the email
                 // invalid until the next EmailChanged resets isEmailValid.
-                if (Patterns.EMAIL_ADDRESS.matcher(action.email).matches()) {
-                    welcomeScreenTracker.trackLoginMethodClicked(
-                        action.marketCountry,
+                if (Patterns.EMAIL_ADDRESS.matcher(action.emailAddress).matches()) {
+                    welcomeScreenTracker.trackWelcomeContinue(
+                        action.marketCountryIso,
                         "email",
                         viewState.value.prefilledText.isNotBlank(),
                     )
-                    onEmailButtonClicked(action.email)
+                    onEmailButtonClicked(action.emailAddress)
                 } else {
-                    viewStateStream.update { it.copy(isContinueEnabled = false, isEmailValid = false) }
+                    viewStateStream.update { it.copy(primaryCtaEnabled = false, isEmailAddressValid = false) }
                 }
             }
             is WelcomeEvent.EmailChanged -> {
                 viewStateStream.update {
                     // Editing the field clears any earlier invalid-email flag. Continue is enabled
                     // for any non-blank text, and the format is only checked on click.
-                    it.copy(isContinueEnabled = action.email.isNotBlank(), isEmailValid = true)
+                    it.copy(primaryCtaEnabled = action.emailAddress.isNotBlank(), isEmailAddressValid = true)
                 }
             }
-            is WelcomeEvent.PhoneNumberChanged -> {
-                viewStateStream.update { it.copy(isContinueEnabled = action.phoneNumber.isNotBlank()) }
+            is WelcomeEvent.PhoneChanged -> {
+                viewStateStream.update { it.copy(primaryCtaEnabled = action.phoneNumber.isNotBlank()) }
             }
-            is WelcomeEvent.EmailOptionClicked -> {
-                welcomeScreenTracker.trackLoginMethodClicked(
-                    action.marketCountry,
+            is WelcomeEvent.ContinueWithEmailClicked -> {
+                welcomeScreenTracker.trackWelcomeContinue(
+                    action.marketCountryIso,
                     "email",
                     viewState.value.prefilledText.isNotBlank(),
                 )
-                effectFlow.emit(WelcomeEffect.NavigateToEmail(hasDelayedMigration))
+                effectFlow.emit(WelcomeEvent2.NavigateToEmail(hasDelayedMigration))
             }
-            is WelcomeEvent.PhoneOptionClicked -> {
-                welcomeScreenTracker.trackLoginMethodClicked(
-                    action.marketCountry,
+            is WelcomeEvent.ContinueWithPhoneClicked -> {
+                welcomeScreenTracker.trackWelcomeContinue(
+                    action.marketCountryIso,
                     "phone",
                     viewState.value.prefilledText.isNotBlank(),
                 )
-                effectFlow.emit(WelcomeEffect.NavigateToPhone(hasDelayedMigration))
+                effectFlow.emit(WelcomeEvent2.NavigateToPhone(hasDelayedMigration))
             }
-            is WelcomeEvent.OtherOptionsClicked -> {
-                val marketCountry = action.marketCountry
-                val flow = if (welcomeScreenTracker.getVariant() == "TwoPII") {
+            is WelcomeEvent.CountrySelectorTapped -> {
+                val marketCountry = action.marketCountryIso
+                val flow = if (welcomeScreenTracker.variant == "TwoPII") {
                     OtherOptionsClickedEvent.Flow.TwoPii
                 } else {
                     OtherOptionsClickedEvent.Flow.Standard
                 }
-                welcomeScreenTracker.analytics.track(OtherOptionsClickedEvent(flow, marketCountry.uppercase()))
-                effectFlow.emit(WelcomeEffect.NavigateToOtherOptions(marketCountry))
+                welcomeScreenTracker.analyticsRecorder.track(OtherOptionsClickedEvent(flow, marketCountry.uppercase()))
+                effectFlow.emit(WelcomeEvent2.NavigateToCountrySelector(marketCountry))
             }
-            is WelcomeEvent.GoogleSignInRequested -> {
+            is WelcomeEvent.BackPressed -> {
                 // With the web view enabled, only the start is tracked and the loading state is
                 // reset. No effect is emitted, and the native sign-in effect is used only when the
                 // web view is off.
-                if (viewState.value.isGoogleWebViewEnabled) {
-                    val flow = if (welcomeScreenTracker.getVariant() == "TwoPII") {
+                if (viewState.value.displayGoogleSignInWebView) {
+                    val flow = if (welcomeScreenTracker.variant == "TwoPII") {
                         GoogleSignInStartedEvent.Flow.TwoPii
                     } else {
                         GoogleSignInStartedEvent.Flow.Standard
                     }
-                    welcomeScreenTracker.analytics.track(
+                    welcomeScreenTracker.analyticsRecorder.track(
                         GoogleSignInStartedEvent(
                             flow,
-                            action.marketCountry.uppercase(),
+                            action.marketCountryIso.uppercase(),
                             GoogleSignInStartedEvent.InitialType.Google,
                         )
                     )
-                    viewStateStream.update { it.copy(isLoading = false, webViewUrl = null) }
+                    viewStateStream.update { it.copy(isLoading = false, googleSignInWebUrl = null) }
                 } else {
-                    effectFlow.emit(WelcomeEffect.StartGoogleSignIn)
+                    effectFlow.emit(WelcomeEvent2.BackPressed)
                 }
             }
             is WelcomeEvent.GoogleAuthenticated -> {
-                effectFlow.emit(WelcomeEffect.LaunchGoogleAuthentication(webClientId))
+                effectFlow.emit(WelcomeEvent2.RequestGoogleServerAuthCode(webClientId))
             }
             is WelcomeEvent.GoogleAuthorized -> {
                 // Only the first provider config is used. Until load3PAConfig has filled the list
                 // it is empty, and first() then throws NoSuchElementException.
-                oauthRepo.authorize(providerConfigs.first().providerId, action.code)
+                oauthRepo.googleLogin(providerConfigs.first().providerRegistrationId, action.authCode)
                     .collect(OauthResultCollector(this))
             }
             is WelcomeEvent.GoogleAuthorizedWebView -> {
                 processGoogleAuthorizedWebViewResult(
-                    action.idToken,
+                    action.identityToken,
                     action.accessToken,
                     action.refreshToken,
-                    action.marketCountry,
+                    action.marketCountryIso,
                 )
             }
             is WelcomeEvent.GoogleWebviewError -> {
-                val flow = if (welcomeScreenTracker.getVariant() == "TwoPII") {
+                val flow = if (welcomeScreenTracker.variant == "TwoPII") {
                     GoogleWebViewErrorEvent.Flow.TwoPii
                 } else {
                     GoogleWebViewErrorEvent.Flow.Standard
                 }
-                welcomeScreenTracker.analytics.track(
+                welcomeScreenTracker.analyticsRecorder.track(
                     GoogleWebViewErrorEvent(
                         flow,
-                        action.marketCountry.uppercase(),
+                        action.marketCountryIso.uppercase(),
                         GoogleWebViewErrorEvent.InitialType.Google,
                     )
                 )
@@ -234,7 +234,7 @@ class WelcomeScreenViewModel(
                 viewStateStream.update {
                     it.copy(
                         isLoading = false,
-                        webViewUrl = null,
+                        googleSignInWebUrl = null,
                         errorType = WelcomeScreenErrorType.GOOGLE_WEBVIEW_ERROR,
                     )
                 }
@@ -243,25 +243,25 @@ class WelcomeScreenViewModel(
     }
 
     private fun load3PAConfig() {
-        // Runs detached from processAction, so ScreenShown goes on without waiting.
+        // Runs detached from handleAction, so ScreenLoaded goes on without waiting.
         // providerConfigs keeps its empty default until this load finishes.
         viewModelScope.launch {
-            providerConfigs = oauthRepo.getProviderConfigs()
+            loadOauthConfig(this@WelcomeScreenViewModel)
         }
     }
 
     private fun onPhoneButtonClicked(phoneNumber: String) {
         // Runs on mainDispatcher in a new coroutine, so the phone number is stored before
-        // NavigateToPhone is emitted, but processAction does not wait for it.
+        // NavigateToPhone is emitted, but handleAction does not wait for it.
         viewModelScope.launch(mainDispatcher) {
             enterPhoneRepository.setPhoneNumber(phoneNumber)
-            effectFlow.emit(WelcomeEffect.NavigateToPhone(hasDelayedMigration))
+            effectFlow.emit(WelcomeEvent2.NavigateToPhone(hasDelayedMigration))
         }
     }
 
     private fun startGoogleLogin() {
         viewModelScope.launch(mainDispatcher) {
-            effectFlow.emit(WelcomeEffect.LaunchGoogleAuthentication(webClientId))
+            effectFlow.emit(WelcomeEvent2.RequestGoogleServerAuthCode(webClientId))
         }
     }
 
@@ -270,7 +270,7 @@ class WelcomeScreenViewModel(
         // localStorage.
         viewModelScope.launch(mainDispatcher) {
             localStorage.setEmail(email)
-            effectFlow.emit(WelcomeEffect.NavigateToEmail(hasDelayedMigration))
+            effectFlow.emit(WelcomeEvent2.NavigateToEmail(hasDelayedMigration))
         }
     }
 
@@ -280,9 +280,9 @@ class WelcomeScreenViewModel(
         refreshToken: String,
         marketCountry: String,
     ) {
-        // The loading state and the cleared webViewUrl are applied even when the id token is empty
+        // The loading state and the cleared googleSignInWebUrl are applied even when the id token is empty
         // and nothing else happens.
-        viewStateStream.update { it.copy(isLoading = true, webViewUrl = null) }
+        viewStateStream.update { it.copy(isLoading = true, googleSignInWebUrl = null) }
         // With no id token there are no claims to read. The screen is left loading and no
         // completion effect is emitted.
         if (idToken.isEmpty()) {
@@ -301,16 +301,16 @@ class WelcomeScreenViewModel(
         if (!isRegistration) {
             // If saving the tokens fails, processing stops with an exception before the completion
             // event is tracked or the effect is emitted.
-            if (!tokenRepositoryMutator.saveTokens(accessToken, refreshToken)) {
+            if (!tokenRepositoryMutator.migrate(accessToken, refreshToken)) {
                 throw UserNotAuthenticatedException()
             }
         }
-        val flow = if (welcomeScreenTracker.getVariant() == "TwoPII") {
+        val flow = if (welcomeScreenTracker.variant == "TwoPII") {
             GoogleSignInCompletedEvent.Flow.TwoPii
         } else {
             GoogleSignInCompletedEvent.Flow.Standard
         }
-        welcomeScreenTracker.analytics.track(
+        welcomeScreenTracker.analyticsRecorder.track(
             GoogleSignInCompletedEvent(
                 flow,
                 marketCountry.uppercase(),
@@ -318,6 +318,14 @@ class WelcomeScreenViewModel(
                 isLogin,
             )
         )
-        effectFlow.emit(WelcomeEffect.GoogleSignInCompleted(userName, externalId, isLogin, idToken, accessToken))
+        effectFlow.emit(
+            WelcomeEvent2.GoogleSignInWebCompleted(
+                email = userName,
+                userExists = isLogin,
+                externalId = externalId,
+                identityToken = idToken,
+                accessToken = accessToken,
+            )
+        )
     }
 }
