@@ -1,8 +1,15 @@
 package unnamed
 
+import net.quarotro.android.enterphone.models.UserExistsResponse
+import net.quarotro.android.epclient.web.data.UserExistRequest
+import retrofit2.Response
+
 /**
- * Keeps the phone number typed on the welcome screen for the phone entry screen that follows.
+ * Keeps the phone number typed on the welcome screen for the phone entry screen that follows, and
+ * asks the server whether a phone number belongs to a known user.
  */
 interface EnterPhoneRepository {
     suspend fun setPhoneNumber(phoneNumber: String)
+
+    suspend fun checkUserExists(request: UserExistRequest): Response<UserExistsResponse>
 }

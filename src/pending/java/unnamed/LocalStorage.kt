@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * Keeps the email typed on the welcome screen for the email entry screen that follows.
+ * The app's key-value storage, which also keeps the email typed on the welcome screen for the
+ * email entry screen that follows.
  */
-interface LocalStorage {
+interface LocalStorage : KeyValueStore2 {
     fun setEmail(email: String)
 }

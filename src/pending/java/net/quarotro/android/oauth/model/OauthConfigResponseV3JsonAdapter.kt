@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.concatWithCapacity
+import unnamed.ListContainsTrueMapper
 
 class OauthConfigResponseV3JsonAdapter(moshi: Moshi) : JsonAdapter<OauthConfigResponseV3>() {
     private val options: JsonReader.Options = JsonReader.Options.of("providerConfigs")
@@ -55,6 +55,6 @@ class OauthConfigResponseV3JsonAdapter(moshi: Moshi) : JsonAdapter<OauthConfigRe
 
     public override fun toString(): String {
         // The capacity hint of 43 equals the label length.
-        return concatWithCapacity(43, "GeneratedJsonAdapter(OauthConfigResponseV3)")
+        return ListContainsTrueMapper.concatWithCapacity(43, "GeneratedJsonAdapter(OauthConfigResponseV3)")
     }
 }

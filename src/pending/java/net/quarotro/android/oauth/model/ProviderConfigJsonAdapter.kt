@@ -28,11 +28,11 @@ internal class ProviderConfigJsonAdapter(
     /**
      * One String adapter serves all five String fields; the "clientId" name only labels it.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "clientId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "clientId")
 
     private val listOfStringAdapter = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "scope")
 
-    private val oauthProviderAdapter = moshi.adapter(OAuthProvider::class.java, emptySet(), "provider")
+    private val oauthProviderAdapter = moshi.adapter<OAuthProvider>(OAuthProvider::class.java, emptySet(), "provider")
 
     override fun fromJson(reader: JsonReader): ProviderConfig {
         // Every field starts null so that a missing key can be told apart from a present one after

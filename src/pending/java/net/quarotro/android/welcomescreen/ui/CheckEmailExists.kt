@@ -10,6 +10,6 @@ internal suspend fun checkEmailExists(
   email: String
 ) {
   viewModel.viewStateStream.update { it.copy(isLoading = true) }
-  val emailExists = viewModel.existsRepo.checkExists(email)
+  val emailExists = viewModel.existsRepo.existsV2(email)
   emailExists.collect(EmailExistsCollector(viewModel, email))
 }

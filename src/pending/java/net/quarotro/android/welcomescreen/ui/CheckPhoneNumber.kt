@@ -17,7 +17,7 @@ internal suspend fun checkPhoneNumber(
 
     // The stored ISO drives the dial code, with Sweden as the fallback when it is not found.
     val countryIso = viewModel.localStorage.getString("user.phone.country_iso")
-    val dialCode = Country.findByIso(countryIso, CountryRegistry.sweden).countryPrefix
+    val dialCode = Country.findByIso(countryIso, CountryRegistry.sweden).dialCode
     // Plain concatenation: a dial code "+46" and "701234567" give "+46701234567".
     val fullPhoneNumber = dialCode + phoneNumber
     val request = UserExistRequest(fullPhoneNumber, true, false)

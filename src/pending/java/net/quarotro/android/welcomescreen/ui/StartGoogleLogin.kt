@@ -12,12 +12,12 @@ internal fun startGoogleLogin(viewModel: WelcomeScreenViewModel) {
       return
     }
 
-  val baseUrl = viewModel.runtimeConfiguration.baseUrl
+  val baseUrl = viewModel.runtimeConfiguration.mainRealmUrl
   // Clears any earlier error while showing the web view.
   viewModel.viewStateStream.update {
     it.copy(
       isLoading = true,
-      isGoogleSignInWebViewVisible = true,
+      displayGoogleSignInWebView = true,
       googleSignInWebUrl =
         baseUrl + "/android/api/account/v3/oauth2/gateway/" + config.providerRegistrationId,
       errorType = WelcomeScreenErrorType.NONE

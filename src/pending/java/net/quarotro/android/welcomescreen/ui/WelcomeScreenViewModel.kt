@@ -49,9 +49,9 @@ class WelcomeScreenViewModel(
 
     /**
      * Passed along with NavigateToPhone and NavigateToEmail. It is read at the moment of
-     * navigation, so it reflects whatever the migration collector has set by then.
+     * navigation, so it reflects whatever has been set by then.
      */
-    var hasDelayedMigration: Boolean = false
+    var implicitTermsAccepted: Boolean = false
     /**
      * Filled asynchronously by load3PAConfig, and read by GoogleAuthorized.
      */
@@ -157,7 +157,7 @@ class WelcomeScreenViewModel(
                     "email",
                     viewState.value.prefilledText.isNotBlank(),
                 )
-                effectFlow.emit(WelcomeEvent2.NavigateToEmail(hasDelayedMigration))
+                effectFlow.emit(WelcomeEvent2.NavigateToEmail(implicitTermsAccepted))
             }
             is WelcomeEvent.ContinueWithPhoneClicked -> {
                 welcomeScreenTracker.trackWelcomeContinue(
@@ -165,7 +165,7 @@ class WelcomeScreenViewModel(
                     "phone",
                     viewState.value.prefilledText.isNotBlank(),
                 )
-                effectFlow.emit(WelcomeEvent2.NavigateToPhone(hasDelayedMigration))
+                effectFlow.emit(WelcomeEvent2.NavigateToPhone(implicitTermsAccepted))
             }
             is WelcomeEvent.CountrySelectorTapped -> {
                 val marketCountry = action.marketCountryIso
@@ -255,7 +255,7 @@ class WelcomeScreenViewModel(
         // NavigateToPhone is emitted, but handleAction does not wait for it.
         viewModelScope.launch(mainDispatcher) {
             enterPhoneRepository.setPhoneNumber(phoneNumber)
-            effectFlow.emit(WelcomeEvent2.NavigateToPhone(hasDelayedMigration))
+            effectFlow.emit(WelcomeEvent2.NavigateToPhone(implicitTermsAccepted))
         }
     }
 
@@ -270,7 +270,7 @@ class WelcomeScreenViewModel(
         // localStorage.
         viewModelScope.launch(mainDispatcher) {
             localStorage.setEmail(email)
-            effectFlow.emit(WelcomeEvent2.NavigateToEmail(hasDelayedMigration))
+            effectFlow.emit(WelcomeEvent2.NavigateToEmail(implicitTermsAccepted))
         }
     }
 
