@@ -9,9 +9,9 @@ class EmailSubmitLambda(
     val sourceTag: String,
 ) : (String) -> Unit {
     /**
-     * Passes the address to the view model, tagged with the sourceTag fixed at construction.
+     * Passes the address to the view model with the market country fixed at construction.
      */
     override fun invoke(emailAddress: String) {
-        viewModel.onEvent(event = WelcomeEvent.EmailSubmitted(email = emailAddress, source = sourceTag))
+        viewModel.submitAction(WelcomeEvent.EmailSubmitted(emailAddress = emailAddress, marketCountryIso = sourceTag))
     }
 }

@@ -8,6 +8,6 @@ import net.quarotro.android.welcomescreen.ui.WelcomeScreenViewModel
  */
 class PhoneNumberSubmitter(val viewModel: WelcomeScreenViewModel, val countryCode: String) : (String) -> Unit {
     override fun invoke(phoneNumber: String) {
-        viewModel.onEvent(WelcomeEvent.PhoneNumberSubmitted(phoneNumber, countryCode))
+        viewModel.submitAction(WelcomeEvent.PhoneNumberSubmitted(phoneNumber, countryCode))
     }
 }
