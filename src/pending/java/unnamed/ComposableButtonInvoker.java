@@ -13,12 +13,12 @@ import net.quarotro.android.welcomescreen.ui.WelcomeScreenComposables;
  * Re-invokes phoneButton with the captured view model, callback and modifier.
  */
 public final class ComposableButtonInvoker implements Function2 {
-    public final WelcomeScreenState viewModel;
+    public final WelcomeScreenViewState viewModel;
     public final Function0 callback;
     public final Modifier modifier;
 
     public ComposableButtonInvoker(
-            WelcomeScreenState viewModel,
+            WelcomeScreenViewState viewModel,
             Function0 callback,
             Modifier modifier,
             int unusedFlag) {
