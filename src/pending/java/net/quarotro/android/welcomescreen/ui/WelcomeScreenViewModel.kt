@@ -58,8 +58,8 @@ class WelcomeScreenViewModel(
     var providerConfigs: List<ProviderConfig> = emptyList()
     val brand: OneAppBrand = flavor.getBrand()
     /**
-     * Sent unchanged in LaunchGoogleAuthentication. It stays an empty string unless assigned
-     * elsewhere.
+     * Sent unchanged in RequestGoogleServerAuthCode. It stays an empty string until the OAuth
+     * config load sets the Google provider's client id.
      */
     var webClientId: String = ""
 
@@ -178,9 +178,8 @@ class WelcomeScreenViewModel(
                 effectFlow.emit(WelcomeEvent2.NavigateToCountrySelector(marketCountry))
             }
             is WelcomeEvent.BackPressed -> {
-                // With the web view enabled, only the start is tracked and the loading state is
-                // reset. No effect is emitted, and the native sign-in effect is used only when the
-                // web view is off.
+                // With the Google web view shown, the event is tracked and the web view closed
+                // (loading reset, no effect emitted). Otherwise the back press goes on to the screen.
                 if (viewState.value.displayGoogleSignInWebView) {
                     val flow = if (welcomeScreenTracker.variant == "TwoPII") {
                         GoogleSignInStartedEvent.Flow.TwoPii
