@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.epclient.web.data.PhoneUser
 import net.quarotro.android.epclient.web.data.phoneUserFrom
-import net.quarotro.android.epclient.web.data.setAssociatedCountryCode
+import net.quarotro.android.epclient.web.data.associatedCountryCode
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.utils.hasCountryPaymentType
 import net.quarotro.android.jwt.TokenRepository
@@ -51,6 +51,6 @@ open class UserSessionManager(
      * Builds the user from local storage, then stamps the current country's ISO code onto it.
      */
     fun toPhoneUser(): PhoneUser = phoneUserFrom(local).also { user ->
-        user.setAssociatedCountryCode(phoneUserHelper.currentCountry().iso)
+        user.associatedCountryCode = phoneUserHelper.currentCountry().iso
     }
 }
