@@ -7,9 +7,9 @@ import rx.functions.Func1;
 /**
  * Rx predicate that keeps only accounts whose isActive() is true; input must be an Account.
  */
-public final class ActiveAccountFilter implements Func1 {
+public final class ActiveAccountFilter implements Func1<Account, Boolean> {
     @Override
-    public final Object call(Object obj) {
+    public final Boolean call(Account obj) {
         return Boolean.valueOf(((Account) obj).isActive());
     }
 }

@@ -7,9 +7,9 @@ import rx.functions.Func1;
 /**
  * Filter that accepts every account, never rejecting one.
  */
-public final class AlwaysTrueAccountFilter implements Func1 {
+public final class AlwaysTrueAccountFilter implements Func1<Account, Boolean> {
     @Override
-    public Object call(Object obj) {
+    public Boolean call(Account obj) {
         Account account = (Account) obj;
         return Boolean.TRUE;
     }

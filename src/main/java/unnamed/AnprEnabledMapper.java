@@ -7,7 +7,7 @@ import rx.functions.Func1;
 /**
  * Maps an account to whether its parking user has ANPR enabled.
  */
-public final class AnprEnabledMapper implements Func1 {
+public final class AnprEnabledMapper implements Func1<Account, Boolean> {
 
 
     public static int subtractThenModulo(int currentIndex, int from, int modulo1, int modulo2) {
@@ -17,7 +17,7 @@ public final class AnprEnabledMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
+    public Boolean call(Account obj) {
 
         return ((Account) obj).parkingUser.getAnprEnabled();
     }

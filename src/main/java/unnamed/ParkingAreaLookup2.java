@@ -6,7 +6,7 @@ import net.quarotro.android.parkingarea.models.ParkingArea;
 
 import rx.functions.Func1;
 
-public final class ParkingAreaLookup2 implements Func1 {
+public final class ParkingAreaLookup2 implements Func1<Map<Long, ParkingArea>, ParkingArea> {
     public final long areaId;
 
     public ParkingAreaLookup2(long areaId) {
@@ -14,7 +14,7 @@ public final class ParkingAreaLookup2 implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final ParkingArea call(Map<Long, ParkingArea> obj) {
         // The long id is autoboxed to Long, so it matches only maps keyed by Long; a missing id
         // yields null.
         return (ParkingArea) ((Map) obj).get(areaId);

@@ -7,9 +7,9 @@ import rx.functions.Func1;
 /**
  * Maps an Account to its parkingUserId. A null account raises NullPointerException.
  */
-public final class ParkingUserIdFunc implements Func1 {
+public final class ParkingUserIdFunc implements Func1<Account, Long> {
     @Override
-    public final Object call(Object obj) {
+    public final Long call(Account obj) {
         Account result = (Account) obj;
         return result.parkingUserId;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import net.quarotro.android.epclient.web.data.PermitApplication;
 import net.quarotro.android.epclient.web.data.PermitApplicationHolder;
 
 import rx.functions.Func1;
 
-public final class PermitApplicationExtractor implements Func1 {
+public final class PermitApplicationExtractor implements Func1<PermitApplicationHolder, PermitApplication> {
     @Override // rx.functions.Func1
-    public final Object call(Object holder) {
+    public final PermitApplication call(PermitApplicationHolder holder) {
         // Throws ClassCastException if the emitted item is not a PermitApplicationHolder.
         return ((PermitApplicationHolder) holder).permitApplication;
     }

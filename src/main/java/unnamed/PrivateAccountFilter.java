@@ -7,9 +7,9 @@ import rx.functions.Func1;
 /**
  * Keeps only private accounts. Any input that is not an Account fails the cast.
  */
-public final class PrivateAccountFilter implements Func1 {
+public final class PrivateAccountFilter implements Func1<Account, Boolean> {
     @Override
-    public final Object call(Object obj) {
+    public final Boolean call(Account obj) {
         return Boolean.valueOf(((Account) obj).isPrivate());
     }
 }

@@ -4,9 +4,9 @@ import net.quarotro.android.epclient.web.data.ProfileStatus;
 
 import rx.functions.Func1;
 
-public final class ProfileStatusIdMapper implements Func1 {
+public final class ProfileStatusIdMapper implements Func1<ProfileStatus, Long> {
     @Override // rx.functions.Func1
-    public final Object call(Object obj) {
+    public final Long call(ProfileStatus obj) {
         // Maps each status to its id field.
         return ((ProfileStatus) obj).id;
     }

@@ -7,10 +7,10 @@ import rx.functions.Func1;
 /**
  * Reports whether a profile status is present; a null status yields false.
  */
-public final class ProfileStatusPresentCheck implements Func1 {
+public final class ProfileStatusPresentCheck implements Func1<ProfileStatus, Boolean> {
 
     @Override // rx.functions.Func1
-    public final Object call(Object obj) {
+    public final Boolean call(ProfileStatus obj) {
         return Boolean.valueOf(((ProfileStatus) obj) != null);
     }
 }

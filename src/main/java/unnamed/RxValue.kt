@@ -57,6 +57,13 @@ class RxValue<T>(value: T?) {
         }
     }
 
+    // Drops the current value: the holder is empty again until the next setValue.
+    @Synchronized
+    fun invalidate() {
+        value = null
+        isEmpty = true
+    }
+
     @Synchronized
     fun getValue(): T? {
         return value

@@ -10,9 +10,9 @@ import rx.functions.Func1;
  * Copies the incoming list, so later changes to the source are not seen, and wraps the copy
  * read-only.
  */
-public final class UnmodifiableListCopier implements Func1 {
+public final class UnmodifiableListCopier<T> implements Func1<List<T>, List<T>> {
     @Override
-    public final Object call(Object obj) {
-        return Collections.unmodifiableList(new ArrayList((List) obj));
+    public final List<T> call(List<T> obj) {
+        return Collections.unmodifiableList(new ArrayList<>(obj));
     }
 }

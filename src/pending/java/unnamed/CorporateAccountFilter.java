@@ -7,7 +7,7 @@ import rx.functions.Func1;
 /**
  * Predicate that keeps corporate accounts. It also builds text layout holders.
  */
-public final class CorporateAccountFilter implements Func1, InteractionSourceHolder {
+public final class CorporateAccountFilter implements Func1<Account, Boolean>, InteractionSourceHolder {
     @Override // unnamed.InteractionSourceHolder
     public TextLayoutHolder createTextLayout(androidx.compose.ui.text.AnnotatedString bVar) {
         // Uses the identity offset mapping, so text offsets pass through unchanged.
@@ -15,7 +15,7 @@ public final class CorporateAccountFilter implements Func1, InteractionSourceHol
     }
 
     @Override // rx.functions.Func1
-    public Object call(Object obj) {
+    public Boolean call(Account obj) {
         // Returns true only for corporate accounts. A non-Account input throws ClassCastException.
         return Boolean.valueOf(((Account) obj).isCorporate());
     }

@@ -29,7 +29,7 @@ public interface ParkingPermitStore {
     Boolean isPremium();
 
     @NotNull
-    ParkingPermitStore createPaymentBatch(@NotNull List payments);
+    ParkingPermitStore createPaymentBatch(@NotNull List<PromoCodeBalance> payments);
 
     @NotNull
     Observable<Account> accountObservable();
@@ -41,7 +41,7 @@ public interface ParkingPermitStore {
      * Returns an adapter type rather than a plain observable like the other streams.
      */
     @NotNull
-    Rx1ObservableAdapter getPermitStatus();
+    io.reactivex.Observable<ProfileStatus> getPermitStatus();
 
     @NotNull
     ParkingPermitStore applyPromoCode(@NotNull PromoCodeBalance promoCode);
@@ -69,7 +69,7 @@ public interface ParkingPermitStore {
     int getPermitCount();
 
     @NotNull
-    ParkingPermitStore submitPermitBatch(@NotNull List payments);
+    ParkingPermitStore submitPermitBatch(@NotNull List<ParkingArea> payments);
 
     @NotNull
     List<Account> getAccounts();

@@ -56,14 +56,14 @@ constructor(
     object StorageUtil {
         @JvmStatic
         fun <T> readValue(
-            key: String, cache: ObservableCache<T?>, adapter: JsonAdapter<T?>, storage: KeyValueStore2
+            key: String, cache: RxValue<T>, adapter: JsonAdapter<out T & Any>, storage: KeyValueStore2
         ): T? {
             // A missing key returns null without touching the cache.
             if (storage.contains(key)) {
                 try {
                     // The cache is updated only when parsing succeeds; a parsed null is also put
                     // into the cache.
-                    return adapter.fromJson(storage.getString(key)).also { cache.put(it) }
+                    return adapter.fromJson(storage.getString(key)).also { @Suppress("UNCHECKED_CAST") cache.setValue(it as T) }
                 } catch (ignored: IOException) {
                     // skip cache
                 }
@@ -74,13 +74,14 @@ constructor(
 
         @JvmStatic
         fun <T> writeValue(
-            key: String, cache: ObservableCache<T?>, adapter: JsonAdapter<T?>, storage: KeyValueStore2
+            key: String, cache: RxValue<T>, adapter: JsonAdapter<*>, storage: KeyValueStore2
         ) {
             // The cache is the source of truth: a null cached value deletes the key rather than
             // storing JSON null.
-            val value: T? = cache.get()
+            val value: T? = cache.getValue()
             if (value != null) {
-                storage.putString(key, adapter.toJson(value))
+                @Suppress("UNCHECKED_CAST")
+                storage.putString(key, (adapter as JsonAdapter<T & Any>).toJson(value))
             } else {
                 storage.remove(key);
             }

@@ -2,15 +2,18 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
+import androidx.collection.LongSparseArray
+import androidx.collection.valueIterator
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import com.squareup.moshi.Moshi
-import io.reactivex.BackpressureStrategy
 import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicLong
-import net.quarotro.android.epclient.utils.ActiveParkingUtils
+import net.quarotro.android.epclient.utils.containsParkingId
+import net.quarotro.android.epclient.utils.parseParkingList
 import net.quarotro.android.epclient.web.Safety
 import net.quarotro.android.epclient.web.data.Account
 import net.quarotro.android.epclient.web.data.ByAccountType
@@ -127,7 +130,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
                 val now = System.currentTimeMillis()
                 val changedTime = storage.getLong(KEY_CHANGE_TIME)
                 // the stored values are only restored while they are younger than the cache lifetime
-                if (PermitDataStore.CACHE_LIFETIME > now - (if (changedTime == 0L) now else changedTime)) {
+                if (PermitDataStore.CACHE_DURATION_MILLIS > now - (if (changedTime == 0L) now else changedTime)) {
                     lastChangedTime.set(storage.getLong(KEY_CHANGE_TIME))
                     PermitDataStore.StorageUtil.readValue(KEY_PERMIT_CONFIGURATION, permitConfiguration, state.permitConfigurationAdapter, storage)
                     PermitDataStore.StorageUtil.readValue(KEY_PERMIT_PERIOD, permitPeriod, state.permitPeriodAdapter, storage)
@@ -157,7 +160,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
             // endBatch.
             val isBatch = storage is BatchStorage
             if (isBatch) {
-                (storage as BatchStorage).beginBatch()
+                (storage as BatchStorage).startBatch()
             }
             storage.remove(KEY_STATUS_CONFIGURATION)
             storage.remove(KEY_PARKING_AREAS)
@@ -170,7 +173,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
             storage.remove(KEY_CHANGE_TIME)
             storage.remove(KEY_VERSION)
             if (isBatch) {
-                (storage as BatchStorage).endBatch()
+                (storage as BatchStorage).commitBatch()
             }
         }
     }
@@ -197,13 +200,12 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun permitApplicationObservable(applicationId: Long): Observable<PermitApplicationHolder> {
-        return BackpressureInterop
-            .toRxObservable(permitApplications.observe(), BackpressureStrategy.BUFFER)
+        return permitApplications.observe().onBackpressureBuffer()
             .map(PermitHolderByIdMapper(applicationId))
     }
 
-    override fun getPermitStatus(): Rx1ObservableAdapter {
-        return toV2Observable2(Observable.just(getProfileStatus()))
+    override fun getPermitStatus(): io.reactivex.Observable<ProfileStatus?> {
+        return RxJavaInterop.toV2Observable(Observable.just(getProfileStatus()))
     }
 
     override fun applyPromoCode(balance: PromoCodeBalance): ProfileDao {
@@ -213,7 +215,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         val balances: RxValue<LongSparseArray<PromoCodeBalance>> = promoCodeBalanceMap
         val longSparseArray = balances.value
         val list = LinkedList<PromoCodeBalance>()
-        val iterator = LongSparseArrayIterator(longSparseArray)
+        val iterator = longSparseArray!!.valueIterator()
         while (iterator.hasNext()) {
             list.add((iterator.next()))
         }
@@ -240,10 +242,10 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
             val result = ArrayList<Parking?>()
             for (parking in parkings) {
                 // The stored active-parking id set is re-read for every parking in the loop.
-                val parkingIds = ActiveParkingUtils.parseParkingList(storage.getStringSet("current.active.parking_ids"))
+                val parkingIds = parseParkingList(storage.getStringSet("current.active.parking_ids"))
                 // A parking counts only if its id is in the stored active set and the user has not
                 // marked it stopped.
-                if (ActiveParkingUtils.containsParkingId(parkingIds, parking!!.parkingId) && !parking.markedAsStoppedByUser) {
+                if (containsParkingId(parkingIds, parking!!.parkingId) && !parking.markedAsStoppedByUser) {
                     result.add(parking)
                 }
             }
@@ -254,31 +256,30 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun permitApplicationById(applicationId: Long): Observable<PermitApplication> {
-        return permitApplicationObservable(applicationId).map(HolderToPermitApplicationMapper())
+        return permitApplicationObservable(applicationId).map(PermitApplicationExtractor())
     }
 
     override fun hasActivePermit(): Boolean {
         return observePaymentAccounts()
             .filter(ActivePermitFilter())
             .take(1)
-            .map(AccountToBooleanMapper())
+            .map(AlwaysTrueAccountFilter())
             .toBlocking()
             .firstOrDefault(false)
     }
 
-    override fun permitPeriodsObservable(): Observable<MutableList<PermitPeriod?>?> {
-        return BackpressureInterop
-            .toRxObservable(permitPeriods.observe(), BackpressureStrategy.BUFFER)
+    override fun permitPeriodsObservable(): Observable<List<PermitPeriod?>?> {
+        return permitPeriods.observe().onBackpressureBuffer()
     }
 
     override fun profileStatusObservable(): Observable<ProfileStatus> {
         return Observable
-            .just(getProfileStatus())
+            .just<ProfileStatus>(getProfileStatus())
             .filter(ProfileStatusPresentCheck())
     }
 
     @SuppressLint("UseSparseArrays")
-    override fun startParkingAreaFlow(parkingArea: ParkingArea?): ProfileDao {
+    override fun startParkingAreaFlow(parkingArea: ParkingArea): ProfileDao {
         submitPermitBatch(Collections.singletonList<ParkingArea>(parkingArea))
         return this
     }
@@ -290,7 +291,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         if (profileStatus != null && parkings != null) {
             for (parking in parkings) {
                 // Counts ongoing parkings as well as parkings the user has marked stopped.
-                if (parking!!.parkingType.isOngoingType() || parking.markedAsStoppedByUser) {
+                if (parking!!.parkingType.isBucket() || parking.markedAsStoppedByUser) {
                     permitCount++
                 }
             }
@@ -299,11 +300,11 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     @SuppressLint("UseSparseArrays")
-    override fun submitPermitBatch(areas: MutableList<ParkingArea>?): ProfileDao {
+    override fun submitPermitBatch(areas: MutableList<ParkingArea>): ProfileDao {
         // Holding the lock across read, merge and write keeps two concurrent batches from each
         // starting from the same old map and dropping the other's areas.
         synchronized(parkingAreas) {
-            val oldAreas = parkingAreas.value
+            val oldAreas = parkingAreas.value!!
             // Capacity is sized for the worst case where no new area id matches an existing one; a
             // null areas list throws here.
             val newAreas = HashMap<Long, ParkingArea>(areas!!.size + oldAreas.size)
@@ -311,16 +312,16 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
             newAreas.putAll(oldAreas)
             // merge and put new ones
             for (area in areas) {
-                val oldArea = newAreas[area.areaId]
+                val oldArea = newAreas[area.id]
                 val oldAreaParkingTypes = if (oldArea == null || oldArea.parkingTypes == null) emptyList() else oldArea.parkingTypes!!
                 val newAreaParkingTypes = if (area.parkingTypes == null) emptyList() else area.parkingTypes!!
                 // Parking types are unioned and de-duplicated, so an area's types only grow across
                 // merges. For example, old [A, B] merged with new [B, C] gives [A, B, C].
                 val combined = (oldAreaParkingTypes + newAreaParkingTypes).distinct()
-                val combinedArea = ParkingArea.copyWithTicketTakeover(area, combined, -65537)
+                val combinedArea = area.copy(parkingTypes = combined)
                 // if the old object is different than the new one, add it to map
                 if (combinedArea != oldArea) {
-                    newAreas.put(combinedArea.areaId, combinedArea)
+                    newAreas.put(combinedArea.id, combinedArea)
                 }
             }
             Logger2.forest.warnMessage("cached areas: %s", newAreas.size)
@@ -337,10 +338,10 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun isLoggedIn(): Boolean {
-        return accountObservable().take(1).map(AccountToBooleanMapper()).toBlocking().firstOrDefault(false)
+        return accountObservable().take(1).map(AlwaysTrueAccountFilter()).toBlocking().firstOrDefault(false)
     }
 
-    override fun getCounter(): Int? {
+    override fun getCountryId(): Int? {
         return counter.value
     }
 
@@ -356,10 +357,10 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         saveProfileStatus(newStatus, true)
     }
 
-    override fun endParking(corrected: Parking?): ProfileDao {
+    override fun endParking(corrected: Parking): ProfileDao {
         val old = getProfileStatus() ?: return this
         // A null parkings list becomes an empty list, so the corrected parking is still added.
-        val list: MutableList<Parking?>? = if (old.parkings != null) ArrayList(old.parkings) else ArrayList()
+        val list: MutableList<Parking>? = if (old.parkings != null) ArrayList(old.parkings) else ArrayList()
         val iterator = list!!.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
@@ -394,7 +395,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     override fun isAccountReady(): Boolean {
         return observePaymentAccounts()
             .take(1)
-            .map(AccountToBooleanMapper())
+            .map(AlwaysTrueAccountFilter())
             .toBlocking()
             .firstOrDefault(false)
     }
@@ -438,12 +439,12 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun parkingCountObservable(): Observable<Long> {
-        return accountObservable().map(AccountParkingUserIdMapper()).firstOrDefault(-1L)
+        return accountObservable().map(ParkingUserIdFunc()).firstOrDefault(-1L)
     }
 
     override fun getToken(): String? {
         // Counts matching accounts; any count above zero returns the fixed "Multiple" text.
-        val hasMultiSelection = observeAccountList().flatMap(ListFlattener()).filter(TopInsetPaddingListener()).count()
+        val hasMultiSelection = observeAccountList().flatMap(ListFlattener()).filter(ActiveAccountFilter()).count()
             .map(CountIsPositiveMapper()).toBlocking().firstOrDefault(false)
         if (hasMultiSelection) {
             return "Multiple"
@@ -466,8 +467,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         resetCache()
     }
 
-    override val activeAccountId: Long
-        get() = profileStatusObservable().map(ProfileStatusAccountIdMapper())
+    override fun getActiveAccountId(): Long = profileStatusObservable().map(ProfileStatusAccountIdMapper())
             .toBlocking().firstOrDefault(-1L)
 
     /**
@@ -504,7 +504,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         return !permitApplications.value?.isEmpty()!!
     }
 
-    fun observePaymentAccounts(): Observable<Account?> {
+    fun observePaymentAccounts(): Observable<Account> {
         return observeAccountList().flatMap(ListFlattener()).filter(CorporateAccountFilter())
     }
 
@@ -548,8 +548,8 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         var firstName: String? = ""
         var lastName: String? = ""
         for (account in accounts) {
-            val isPrivate = account.isPrivate
-            val isActive = account.isActive
+            val isPrivate = account.isPrivate()
+            val isActive = account.isActive()
             if (isPrivate && isActive) {
                 firstName = Safety.safe(account.firstName)
                 lastName = Safety.safe(account.lastName)
@@ -571,8 +571,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         return areas[id]
     }
 
-    override val permitState: PermitDataStore
-        get() = PermitDataStore(this, moshi, storage)
+    override fun getPermitDataStore(): PermitDataStore = PermitDataStore(this, moshi, storage)
 
     override fun refreshAccount() {
         permitApplications.setValue(emptyMap())
@@ -583,13 +582,12 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun parkingAreaObservable(parkingAreaId: Long): Observable<ParkingArea> {
-        return BackpressureInterop
-            .toRxObservable(parkingAreas.observe(), BackpressureStrategy.BUFFER)
+        return parkingAreas.observe().onBackpressureBuffer()
             .map(ParkingAreaLookup2(parkingAreaId))
     }
 
-    override fun parkingAreaSingle(parkingAreaId: Long): RxObservable<ParkingArea> {
-        return parkingAreas.observe().map(ParkingAreaLookup(parkingAreaId))
+    override fun parkingAreaSingle(parkingAreaId: Long): Observable<ParkingArea> {
+        return parkingAreas.observe().map(ParkingAreaLookup2(parkingAreaId))
     }
 
     override fun getCurrentAccount(): Account? {
@@ -601,22 +599,21 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         return profileStatusObservable().map(ProfileStatusIdMapper()).toBlocking().first()
     }
 
-    override fun permitPeriodObservable(): Observable<PermitPeriod?>? {
-        return BackpressureInterop
-            .toRxObservable(permitPeriod.observe(), BackpressureStrategy.BUFFER)
+    override fun permitPeriodObservable(): Observable<PermitPeriod?> {
+        return permitPeriod.observe().onBackpressureBuffer()
     }
 
     override fun hasPermits(): Boolean {
         return this.accountObservable()
             .filter(PrivateAccountFilter())
             .take(1)
-            .map(AccountToBooleanMapper())
+            .map(AlwaysTrueAccountFilter())
             .toBlocking()
             .firstOrDefault(false)
     }
 
     override fun getDefaultAccount(): Account {
-        return observePaymentAccounts().toBlocking().firstOrDefault<Account>(Account.EMPTY)
+        return observePaymentAccounts().toBlocking().firstOrDefault(Account.EMPTY)
     }
 
     override fun getLocale(): String {
@@ -643,7 +640,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         if (old == null || parkings == null) {
             return this
         }
-        val result = ArrayList<Parking?>(parkings)
+        val result = ArrayList<Parking>(parkings)
         for (i in result.indices) {
             val parking = result[i]
             // Removes only the first parking whose id matches; a status without parkings is left
@@ -663,7 +660,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
             .toBlocking().firstOrDefault(false)
     }
 
-    override fun parkingsObservable(): Observable<List<Parking?>?>? {
+    override fun parkingsObservable(): Observable<List<Parking?>?> {
         return profileStatusObservable()
             .map(ProfileStatusToParkingsMapper())
             .flatMap(ListFlattener())
@@ -671,12 +668,12 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
             .toList()
     }
 
-    override fun getFirstLaunchFlag(): Boolean? {
+    override fun isInitialized(): Boolean {
         return observeAccountList()
             .flatMap(ListFlattener())
             .filter(AnprEnabledMapper())
             .take(1)
-            .map(AccountToBooleanMapper())
+            .map(AlwaysTrueAccountFilter())
             .toBlocking()
             .firstOrDefault(false)
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The persisted cache of the parking and permit data ([PermitDataStore]).
+ */
+interface ParkingCacheApi
