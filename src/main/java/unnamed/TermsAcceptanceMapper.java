@@ -7,7 +7,7 @@ import rx.functions.Func1;
 /**
  * Maps a ProfileStatus to its requiresTermsOfUseAcceptance value.
  */
-public final class TermsAcceptanceMapper implements Func1 {
+public final class TermsAcceptanceMapper implements Func1<ProfileStatus, Boolean> {
     /**
      * Computes i*i2 plus the other three arguments, e.g. (2,3,1,1,1) gives 9.
      */
@@ -16,7 +16,7 @@ public final class TermsAcceptanceMapper implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public Object call(Object obj) {
+    public Boolean call(ProfileStatus obj) {
         ProfileStatus status = (ProfileStatus) obj;
         return status.requiresTermsOfUseAcceptance;
     }

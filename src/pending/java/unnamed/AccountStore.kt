@@ -26,7 +26,7 @@ interface AccountStore {
         return (preferredAccountFlow().value as Account?)?.uniqueId ?: ""
     }
 
-    fun statusFlow(): StateFlow
+    fun statusFlow(): StateFlow<Account?>
 
     fun preferredAccountState(): StateFlow<Account?> {
         return preferredAccountFlow()
@@ -69,5 +69,5 @@ interface AccountStore {
 
     suspend fun removeAccount(id: Long): AsyncState<Unit, ApiCallError>?
 
-    fun preferredAccountFlow(): StateFlow
+    fun preferredAccountFlow(): StateFlow<Account?>
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import net.quarotro.android.epclient.utils.ActiveParkingUtils;
+import net.quarotro.android.epclient.utils.ActiveParkingUtilsKt;
 import net.quarotro.android.parking.flows.common.network.models.Parking;
 
 import rx.functions.Func1;
@@ -11,7 +11,7 @@ import rx.functions.Func1;
  * One target serves two roles: a profile DAO when used as a function and a camera repository when
  * used as a completer.
  */
-public final class CompleterParkingAdapter implements CallbackToFutureAdapter.b, Func1 {
+public final class CompleterParkingAdapter implements CallbackToFutureAdapter.b, Func1<Parking, Boolean> {
     public final Object target;
 
     public CompleterParkingAdapter(Object obj) {
@@ -19,12 +19,12 @@ public final class CompleterParkingAdapter implements CallbackToFutureAdapter.b,
     }
 
     @Override
-    public Object call(Object obj) {
+    public Boolean call(Parking obj) {
         ProfileDao profileDao = (ProfileDao) this.target;
         Parking parking = (Parking) obj;
         // Reads the active parking ids from preferences on each call and checks whether this
         // parking's id is among them.
-        return ActiveParkingUtils.containsId(ActiveParkingUtils.toIdList(profileDao.preferences.get("current.active.parking_ids")), parking.parkingId);
+        return ActiveParkingUtilsKt.containsParkingId(ActiveParkingUtilsKt.parseParkingList(profileDao.storage.getStringSet("current.active.parking_ids")), parking.parkingId);
     }
 
     @Override

@@ -261,7 +261,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
 
     override fun hasActivePermit(): Boolean {
         return observePaymentAccounts()
-            .filter(ActivePermitFilter())
+            .filter(ActiveAccountFilter())
             .take(1)
             .map(AlwaysTrueAccountFilter())
             .toBlocking()
@@ -467,7 +467,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         resetCache()
     }
 
-    override fun getActiveAccountId(): Long = profileStatusObservable().map(ProfileStatusAccountIdMapper())
+    override fun getActiveAccountId(): Long = profileStatusObservable().map(ProfileStatusIdMapper())
             .toBlocking().firstOrDefault(-1L)
 
     /**
@@ -487,7 +487,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
     }
 
     override fun deleteParkingArea(parkingId: Long): ProfileDao {
-        parkingAreaObservable(parkingId).filter(ParkingAreaNotNullFilter()).subscribe()
+        parkingAreaObservable(parkingId).filter(NotNullFilter()).subscribe()
         return this
     }
 
@@ -524,7 +524,7 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         if (status.parkings != null && !status.parkings!!.isEmpty()) {
             val areas = ArrayList<ParkingArea>()
             for (parking in status.parkings!!) {
-                areas.add(toParkingArea(parking))
+                areas.add(parking.toParkingArea())
             }
             submitPermitBatch(areas)
         }
@@ -680,16 +680,16 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
 
     override fun isSynced(): Boolean {
         return profileStatusObservable()
-            .map(SyncFlagMapper())
-            .filter(SyncFlagFilter())
+            .map(TermsAcceptanceMapper())
+            .filter(NotNullFilter())
             .toBlocking()
             .firstOrDefault(true)
     }
 
     override fun hasAccount(): Boolean {
         return profileStatusObservable()
-            .map(AccountFlagMapper())
-            .filter(AccountFlagFilter())
+            .map(TermsAcceptanceMapper())
+            .filter(NotNullFilter())
             .toBlocking()
             .firstOrDefault(false)
     }

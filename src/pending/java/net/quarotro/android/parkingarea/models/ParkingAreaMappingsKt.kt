@@ -14,6 +14,16 @@ val ParkingArea.minDurationMillis: Long?
     get() = minAllowedParkingTimeInMinutes?.toDuration(DurationUnit.MINUTES)?.inWholeMilliseconds
 
 /**
+ * A builder whose required ids start at 0 instead of -1, filled by [block] and built.
+ */
+fun ParkingArea.Companion.defaultZero(block: ParkingArea.ParkingAreaBuilder.() -> Unit): ParkingArea =
+    ParkingArea.ParkingAreaBuilder().apply {
+        areaId = 0L
+        areaNumber = 0L
+        operatorId = 0L
+    }.apply(block).build()
+
+/**
  * Fields not set here keep the zero defaults from defaultZero.
  */
 fun Parking.toParkingArea() = ParkingArea.defaultZero {

@@ -99,7 +99,7 @@ data class PaymentMethod(
         get() = when {
             // DIBS devices are shown under the NETS value as well; a null method becomes an empty
             // string.
-            isNets() -> NETS.value
+            isNets() -> NETS.getValue()
             else -> method ?: ""
         }
 
