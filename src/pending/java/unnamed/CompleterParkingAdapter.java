@@ -11,7 +11,7 @@ import rx.functions.Func1;
  * One target serves two roles: a profile DAO when used as a function and a camera repository when
  * used as a completer.
  */
-public final class CompleterParkingAdapter implements CallbackToFutureAdapter.b, Func1<Parking, Boolean> {
+public final class CompleterParkingAdapter implements CallbackToFutureAdapter.Resolver, Func1<Parking, Boolean> {
     public final Object target;
 
     public CompleterParkingAdapter(Object obj) {
@@ -28,7 +28,7 @@ public final class CompleterParkingAdapter implements CallbackToFutureAdapter.b,
     }
 
     @Override
-    public Object b(CallbackToFutureAdapter.a aVar) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer aVar) {
         CameraRepository cameraRepository = (CameraRepository) this.target;
         // The completer is stored under the cameras lock so deinit code reading it sees a
         // consistent value.
