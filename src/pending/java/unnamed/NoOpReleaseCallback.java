@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpReleaseCallback implements androidx.media3.exoplayer.drm.b.b_2 {
+public final class NoOpReleaseCallback implements androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference {
     @Override
     public void release() {
     }

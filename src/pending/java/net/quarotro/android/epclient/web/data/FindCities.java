@@ -3,7 +3,7 @@ package net.quarotro.android.epclient.web.data;
 import java.util.List;
 
 import com.squareup.moshi.Json;
-import unnamed.StringBuilderUtils;
+import unnamed.NoOpReleaseCallback;
 
 public class FindCities {
 
@@ -56,7 +56,7 @@ public class FindCities {
         @Override
         public String toString() {
             // Appends the points and the closing brace, then builds the string
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("City{name='").append(name).append("', lat=")
+            return NoOpReleaseCallback.appendAndBuild(new StringBuilder("City{name='").append(name).append("', lat=")
                     .append(lat).append(", lon=").append(lon).append(", radius=").append(radius)
                     .append(", points="), points, '}');
         }
