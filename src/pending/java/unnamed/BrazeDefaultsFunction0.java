@@ -22,7 +22,7 @@ public final class BrazeDefaultsFunction0 implements Function0 {
             case 0:
                 return BrazePushReceiver.Companion.b();
             case 1:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(ChargingStatus.UNKNOWN, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ChargingStatus.UNKNOWN, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Every id other than 0 and 1 lands here.
             default:
                 return com.braze.support.n.a();

@@ -30,7 +30,7 @@ public final class CompositeFunction0 implements Function0 {
                 Car car = VehicleManagementActionKt.extractCar(((AddEditVehicleScreenViewModel.ViewState) this.source).mode);
                 String str = car == null ? null : car.name;
                 // A missing car or a missing name gives an empty string, never null.
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(str == null ? "" : str, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(str == null ? "" : str, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
                 androidx.compose.foundation.lazy.LazyListState lazyListInterval = (androidx.compose.foundation.lazy.LazyListState) this.source;

@@ -32,7 +32,7 @@ public final class ConfigurableFunction0 implements Function0 {
                     licenseNumber = "";
                 }
 
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(licenseNumber, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(licenseNumber, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
 
             default: {

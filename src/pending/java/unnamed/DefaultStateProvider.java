@@ -19,7 +19,7 @@ public final class DefaultStateProvider implements Function0 {
         switch (kind) {
             case 0:
                 Boolean value = Boolean.valueOf(false);
-                Object result = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(value, null, 2, null);
+                Object result = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 return result;
 
             default:

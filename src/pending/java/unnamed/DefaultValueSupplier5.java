@@ -23,11 +23,11 @@ public final class DefaultValueSupplier5 implements Function0 {
             case 0:
                 // Modes 0 and 2 wrap their default in androidx.compose.runtime.r.g; modes 1 and 3
                 // return the library result directly.
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(ChargingStatus.UNKNOWN, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ChargingStatus.UNKNOWN, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return BrazeUser.u();
             case 2:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Any mode other than 0 to 2 lands here.
             default:
                 return DefaultInAppMessageViewWrapper.t();

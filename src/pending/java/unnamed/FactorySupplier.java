@@ -24,7 +24,7 @@ public final class FactorySupplier implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 return com.braze.requests.b.d();
             default:

@@ -21,7 +21,7 @@ public final class IndexedSupplier implements Function0 {
                 return Braze.K1();
             case 1:
                 // Index 1 returns a new holder with null.
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return com.braze.models.outgoing.event.a.b();
         }

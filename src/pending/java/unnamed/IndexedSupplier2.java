@@ -25,7 +25,7 @@ public final class IndexedSupplier2 implements Function0 {
             case 0:
                 return BrazeGeofenceManager.a();
             case 1:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return InAppMessageHtmlBaseView.i();
             default:

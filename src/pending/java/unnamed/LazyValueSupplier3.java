@@ -20,7 +20,7 @@ public final class LazyValueSupplier3 implements Function0 {
             case 0:
                 return Braze.a();
             default:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

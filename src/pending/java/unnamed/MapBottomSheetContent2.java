@@ -167,13 +167,13 @@ public final class MapBottomSheetContent2 implements Function2 {
             // remembered values are matched by position.
             Object rememberedToastVisible = composer.rememberedValue();
             if (rememberedToastVisible == empty) {
-                rememberedToastVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedToastVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedToastVisible);
             }
             MutableState chargingToastVisible = (MutableState) rememberedToastVisible;
             Object rememberedInteracted = composer.rememberedValue();
             if (rememberedInteracted == empty) {
-                rememberedInteracted = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedInteracted = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedInteracted);
             }
             MutableState sheetInteracted = (MutableState) rememberedInteracted;
@@ -181,13 +181,13 @@ public final class MapBottomSheetContent2 implements Function2 {
             if (rememberedFooterHeight == empty) {
                 // Footer and header heights start at 0 dp and are filled in by the sheet content
                 // once measured, so the first frame lays out with zero-height header and footer.
-                rememberedFooterHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(new Dp(0), null, 2, null);
+                rememberedFooterHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Dp(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFooterHeight);
             }
             MutableState measuredFooterHeight = (MutableState) rememberedFooterHeight;
             Object rememberedHeaderHeight = composer.rememberedValue();
             if (rememberedHeaderHeight == empty) {
-                rememberedHeaderHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(new Dp(0), null, 2, null);
+                rememberedHeaderHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Dp(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedHeaderHeight);
             }
             MutableState measuredHeaderHeight = (MutableState) rememberedHeaderHeight;

@@ -186,7 +186,7 @@ public final class ParkingAreaSelectionContentEffect implements Function2 {
                     Object stored = composer.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     if (stored == emptyMarker) {
-                        stored = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                        stored = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(stored);
                     }
                     State infoVisible = (MutableState) stored;

@@ -16,7 +16,7 @@ public final class ProviderSwitch2 implements Function0 {
         // Only 0 and 1 are matched. Any other kind, including negatives, takes the last branch.
         switch (kind) {
             case 0:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return BrazeNotificationUtils.o();
             default:

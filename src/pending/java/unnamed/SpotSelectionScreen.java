@@ -82,7 +82,7 @@ public final class SpotSelectionScreen implements Function2 {
             // List items are rebuilt only when the spot list changes; the callback is not a key,
             // so a new onSpotSelected alone keeps the old items.
             if (spotsChanged || remembered == empty) {
-                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(SpotSelectionKt.toListItems(listView, function1), null, 2, null);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SpotSelectionKt.toListItems(listView, function1), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 content.updateRememberedValue(remembered);
             }
             MutableState mutableValue = (MutableState) remembered;

@@ -17,7 +17,7 @@ public final class StateValueFunction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 Unit unit = Unit.INSTANCE;
 

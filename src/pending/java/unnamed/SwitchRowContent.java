@@ -44,7 +44,7 @@ public final class SwitchRowContent implements Function2 {
             // The state is rebuilt when checked changes, so an incoming value overrides a local
             // toggle; the empty sentinel marks the first composition.
             if (a || remembered == empty) {
-                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(this.checked, null, 2, null);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.checked, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             ReadableValue state = (MutableState) remembered;

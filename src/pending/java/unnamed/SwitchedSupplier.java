@@ -16,7 +16,7 @@ public final class SwitchedSupplier implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return com.braze.triggers.actions.c.b();
         }

@@ -6,7 +6,7 @@ import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Id 0 and id 1 return Braze values. Any other id returns androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null).
+ * Id 0 and id 1 return Braze values. Any other id returns androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()).
  */
 public final class SwitchedSupplier32 implements Function0 {
     public final int $$id;
@@ -23,7 +23,7 @@ public final class SwitchedSupplier32 implements Function0 {
             case 1:
                 return BrazeGeofenceManager.f();
             default:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -35,7 +35,7 @@ public final class TaskAction implements Function0 {
 			case 0:
 				Car cars = VehicleManagementActionKt.extractCar(((VehicleScreenState.ViewState2) obj).mode);
 				// True only when a car is found and it is the default one.
-				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default((cars != null && cars.isDefault), null, 2, null);
+				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf((cars != null && cars.isDefault), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			case 1:
 				CombinedClickableNode this$0 = (CombinedClickableNode) obj;
 				Function0<Unit> function0 = this$0.M;

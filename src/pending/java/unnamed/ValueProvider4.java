@@ -22,7 +22,7 @@ public final class ValueProvider4 implements Function0
     public final Object invoke() {
         switch (this.variant) {
             default: {
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(RallyBottomSheetEvent.VISIBLE, null, 2, null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(RallyBottomSheetEvent.VISIBLE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
                 return DefaultInAppMessageViewWrapper.g();

@@ -18,7 +18,7 @@ public final class ValueSupplier implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         if (i == 0) {
-            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
         return Braze.I();
     }

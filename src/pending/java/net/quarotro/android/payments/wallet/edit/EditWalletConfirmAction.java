@@ -30,7 +30,7 @@ public final class EditWalletConfirmAction implements Function0<Unit> {
         int amount = ((EditWalletState) stateFlowImpl.getValue()).topUp.amount;
         // Runs in the view model scope so the save is cancelled with the view model, not with the
         // screen.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(editWalletViewModel), null, null, new EditWalletViewModel$updateWalletTopUpAmount$1(editWalletViewModel, amount, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editWalletViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditWalletViewModel$updateWalletTopUpAmount$1(editWalletViewModel, amount, null));
         return Unit.INSTANCE;
     }
 }

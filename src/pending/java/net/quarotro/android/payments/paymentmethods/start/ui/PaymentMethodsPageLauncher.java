@@ -20,7 +20,7 @@ public final class PaymentMethodsPageLauncher implements Function0<Unit> {
         int i = PaymentMethodsPageActivity.initMarker;
         PaymentMethodsPageActivity paymentMethodsPageActivity = this.this$0;
         // Launches the page action in the activity's lifecycle scope.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(paymentMethodsPageActivity), null, null, new PaymentMethodsPageActivity$onCreate$1$1$2$1$1$6$1(paymentMethodsPageActivity, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(paymentMethodsPageActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentMethodsPageActivity$onCreate$1$1$2$1$1$6$1(paymentMethodsPageActivity, null));
         return Unit.INSTANCE;
     }
 }

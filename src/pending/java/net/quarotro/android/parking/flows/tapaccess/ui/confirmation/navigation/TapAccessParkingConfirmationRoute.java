@@ -65,7 +65,7 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
         // The composer's empty sentinel means nothing was remembered yet, so the state is created
         // once and reused on recomposition.
         if (enclosing == empty) {
-            enclosing = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            enclosing = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(enclosing);
         }
         MutableState mutableValue = (MutableState) enclosing;
@@ -103,7 +103,7 @@ public final class TapAccessParkingConfirmationRoute implements Function4 {
             MutableState screenState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModelOrNull.screenState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
             Object remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState mutableValue2 = (MutableState) remembered;
