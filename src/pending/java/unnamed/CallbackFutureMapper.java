@@ -22,7 +22,7 @@ public final class CallbackFutureMapper
         FetchSession.PrecaptureStep step = (FetchSession.PrecaptureStep)this.source;
         object = (Void)object;
         if (step.triggerPrecapture) {
-            return CallbackToFutureAdapter.a(new PrecaptureResolver(step.camera.meteringController));
+            return CallbackToFutureAdapter.getFuture(new PrecaptureResolver(step.camera.meteringController));
         }
         return ImmediateFutures.NULL_RESULT.future;
     }

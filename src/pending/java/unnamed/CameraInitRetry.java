@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  */
 public final class CameraInitRetry implements Runnable {
 
-    public final CallbackToFutureAdapter.a completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final Context context;
     public final CameraX camera;
     public final Executor executor;
@@ -21,7 +21,7 @@ public final class CameraInitRetry implements Runnable {
     public final long timestamp;
 
     public CameraInitRetry(int retryCount, long timestamp, Context context,
-            CameraX camera, CallbackToFutureAdapter.a completer, Executor executor) {
+            CameraX camera, CallbackToFutureAdapter.Completer completer, Executor executor) {
         this.retryCount = retryCount;
         this.timestamp = timestamp;
         this.context = context;

@@ -24,9 +24,9 @@ import java.util.Set;
  */
 public final class CameraOpenCallback extends CameraDevice.StateCallback {
     public final Camera2CameraImpl camera;
-    public final CallbackToFutureAdapter.a completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public CameraOpenCallback(Camera2CameraImpl camera2CameraImpl, CallbackToFutureAdapter.a completer) {
+    public CameraOpenCallback(Camera2CameraImpl camera2CameraImpl, CallbackToFutureAdapter.Completer completer) {
         this.camera = camera2CameraImpl;
         this.completer = completer;
     }
@@ -34,19 +34,19 @@ public final class CameraOpenCallback extends CameraDevice.StateCallback {
     @Override // android.hardware.camera2.CameraDevice.StateCallback
     public final void onClosed(CameraDevice cameraDevice) {
         this.camera.toString();
-        this.completer.b(null);
+        this.completer.set(null);
     }
 
     @Override // android.hardware.camera2.CameraDevice.StateCallback
     public final void onDisconnected(CameraDevice cameraDevice) {
         this.camera.toString();
-        this.completer.b(null);
+        this.completer.set(null);
     }
 
     @Override // android.hardware.camera2.CameraDevice.StateCallback
     public final void onError(CameraDevice cameraDevice, int i) {
         this.camera.toString();
-        this.completer.b(null);
+        this.completer.set(null);
     }
 
     @Override // android.hardware.camera2.CameraDevice.StateCallback
@@ -96,7 +96,7 @@ public final class CameraOpenCallback extends CameraDevice.StateCallback {
         PendingFuture openFuture = captureSession2.a(sessionConfig2, device, new SessionOpenerParams(openerBuilder.b, openerBuilder.e, openerBuilder.f, openerBuilder.c, openerBuilder.d, openerBuilder.a));
         // After the session has opened, CloseSessionFunction runs on the camera's sequential
         // executor. The device is closed once that chain completes, whether it succeeds or fails.
-        ChainedFuture chainedFuture = ValueWrapper.transform(ChainedFuture.from(CallbackToFutureAdapter.a(new FutureResolver(openFuture))), new CloseSessionFunction(captureSession2, fixedSurface), sequentialExecutor);
+        ChainedFuture chainedFuture = ValueWrapper.transform(ChainedFuture.from(CallbackToFutureAdapter.getFuture(new FutureResolver(openFuture))), new CloseSessionFunction(captureSession2, fixedSurface), sequentialExecutor);
         Objects.requireNonNull(device);
         chainedFuture.addListener(new CloseDeviceRunnable(device), sequentialExecutor);
     }

@@ -21,7 +21,7 @@ import java.util.List;
 public final class CameraRepository implements CameraUpdateHandler {
     public CallbackToFutureAdapter.c initCompleter;
 
-    public CallbackToFutureAdapter.a<Void> completer;
+    public CallbackToFutureAdapter.Completer<Void> completer;
     public CameraInternalFactory cameraFactory;
     public final Object lock = new Object();
     public final LinkedHashMap cameras = new LinkedHashMap();

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class CancelFutureRunnable implements Runnable {
-    public final /* synthetic */ CallbackToFutureAdapter.a completer;
+    public final /* synthetic */ CallbackToFutureAdapter.Completer completer;
     public final /* synthetic */ CallbackToFutureAdapter.c future;
 
-    public CancelFutureRunnable(CallbackToFutureAdapter.a completer, CallbackToFutureAdapter.c future) {
+    public CancelFutureRunnable(CallbackToFutureAdapter.Completer completer, CallbackToFutureAdapter.c future) {
         this.completer = completer;
         this.future = future;
     }
@@ -16,7 +16,7 @@ public final class CancelFutureRunnable implements Runnable {
      * running task allowed.
      */
     public final void run() {
-        this.completer.b(null);
+        this.completer.set(null);
         this.future.cancel(true);
     }
 }

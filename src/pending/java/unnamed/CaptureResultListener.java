@@ -11,9 +11,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 public final class CaptureResultListener implements CaptureResultUtils.CaptureResultFilter {
     public final MeteringController meteringController;
     public final long timestamp;
-    public final CallbackToFutureAdapter.a completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public CaptureResultListener(MeteringController meteringController, long j, CallbackToFutureAdapter.a aVar) {
+    public CaptureResultListener(MeteringController meteringController, long j, CallbackToFutureAdapter.Completer aVar) {
         this.meteringController = meteringController;
         this.timestamp = j;
         this.completer = aVar;
@@ -32,7 +32,7 @@ public final class CaptureResultListener implements CaptureResultUtils.CaptureRe
             return false;
         }
         // Completes the future with null as its value.
-        this.completer.b(null);
+        this.completer.set(null);
         return true;
     }
 }

@@ -13,9 +13,9 @@ public final class CompleterRunnable implements Runnable {
     public final DynamicRangeWorker worker;
     public final DynamicRangeType request;
     public final Map<String, String> extras = Collections.EMPTY_MAP;
-    public final CallbackToFutureAdapter.a completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public CompleterRunnable(DynamicRangeWorker worker, DynamicRangeType request, CallbackToFutureAdapter.a completer) {
+    public CompleterRunnable(DynamicRangeWorker worker, DynamicRangeType request, CallbackToFutureAdapter.Completer completer) {
         this.worker = worker;
         this.request = request;
         this.completer = completer;
@@ -26,15 +26,15 @@ public final class CompleterRunnable implements Runnable {
         DynamicRangeWorker currentWorker = this.worker;
         DynamicRangeType currentRequest = this.request;
         Map emptyMap = Collections.EMPTY_MAP;
-        CallbackToFutureAdapter.a currentCompleter = this.completer;
+        CallbackToFutureAdapter.Completer currentCompleter = this.completer;
         try {
             currentWorker.delegate.apply(currentRequest);
             // Completes with null on success because the work returns no value.
-            currentCompleter.b(null);
+            currentCompleter.set(null);
         } catch (RuntimeException e) {
             // Only runtime exceptions fail the future; errors propagate out of run and leave it
             // pending.
-            currentCompleter.c(e);
+            currentCompleter.setException(e);
         }
     }
 }

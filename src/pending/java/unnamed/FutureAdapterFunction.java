@@ -14,6 +14,6 @@ public final class FutureAdapterFunction implements AsyncFunction {
     public final ListenableFuture apply(Object obj) {
         // The Void input is ignored, and each call starts a new adapter-backed future.
         Void ignored = (Void) obj;
-        return CallbackToFutureAdapter.a(new StateFutureResolver(this.source));
+        return CallbackToFutureAdapter.getFuture(new StateFutureResolver(this.source));
     }
 }

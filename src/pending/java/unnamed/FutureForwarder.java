@@ -4,9 +4,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class FutureForwarder implements Runnable {
     public final VersionedState source;
-    public final CallbackToFutureAdapter.a completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public FutureForwarder(VersionedState source, CallbackToFutureAdapter.a completer) {
+    public FutureForwarder(VersionedState source, CallbackToFutureAdapter.Completer completer) {
         this.source = source;
         this.completer = completer;
     }
@@ -15,6 +15,6 @@ public final class FutureForwarder implements Runnable {
     public final void run() {
         VersionedState state = this.source;
         long version = state.version();
-        ValueWrapper.propagate(CallbackToFutureAdapter.a(new VersionedFutureResolver(state, version)), this.completer);
+        ValueWrapper.propagate(CallbackToFutureAdapter.getFuture(new VersionedFutureResolver(state, version)), this.completer);
     }
 }

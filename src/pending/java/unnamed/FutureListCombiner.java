@@ -18,7 +18,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class FutureListCombiner<V> implements ListenableFuture {
     public ArrayList<ListenableFuture<? extends V>> futures;
     public final CallbackToFutureAdapter.c<List<V>> future;
-    public CallbackToFutureAdapter.a<List<V>> completer;
+    public CallbackToFutureAdapter.Completer<List<V>> completer;
     public final boolean failFast;
     public ArrayList<V> results;
     public final AtomicInteger pendingCount;
@@ -31,7 +31,7 @@ public final class FutureListCombiner<V> implements ListenableFuture {
         this.pendingCount = new AtomicInteger(arrayList.size());
         // completer is read a few lines down for empty input, so it must be set by the time this
         // call returns.
-        this.future = CallbackToFutureAdapter.a(new CombinerResolver(this));
+        this.future = CallbackToFutureAdapter.getFuture(new CombinerResolver(this));
         j(new CombinerCleanup(this), ContextProvider.getExecutor());
         // With no inputs, the combined future completes at once with an empty list and no
         // listeners are attached.

@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class FutureTaskRunnable implements Runnable {
     public final AtomicBoolean cancelled;
-    public final CallbackToFutureAdapter.a completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final CheckedAction task;
 
-    public FutureTaskRunnable(AtomicBoolean atomicBoolean, CallbackToFutureAdapter.a aVar, CheckedAction action) {
+    public FutureTaskRunnable(AtomicBoolean atomicBoolean, CallbackToFutureAdapter.Completer aVar, CheckedAction action) {
         this.cancelled = atomicBoolean;
         this.completer = aVar;
         this.task = action;
@@ -21,7 +21,7 @@ public final class FutureTaskRunnable implements Runnable {
     @Override
     public final void run() {
         AtomicBoolean atomicBoolean = this.cancelled;
-        CallbackToFutureAdapter.a aVar = this.completer;
+        CallbackToFutureAdapter.Completer aVar = this.completer;
         CheckedAction action = this.task;
         // When cancelled is set, the action is skipped and the completer is left untouched.
         if (atomicBoolean.get()) {
@@ -29,9 +29,9 @@ public final class FutureTaskRunnable implements Runnable {
         }
         try {
             action.invoke();
-            aVar.b(null);
+            aVar.set(null);
         } catch (Throwable th) {
-            aVar.c(th);
+            aVar.setException(th);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.Collections;
 import java.util.Map;
 
-public final class GlRendererInitResolver implements CallbackToFutureAdapter.b {
+public final class GlRendererInitResolver implements CallbackToFutureAdapter.Resolver {
     public final Map extras;
     public final GlRenderer renderer;
     public final DynamicRangeType initializer;
@@ -22,7 +22,7 @@ public final class GlRendererInitResolver implements CallbackToFutureAdapter.b {
      * is the label CallbackToFutureAdapter uses for the future.
      */
     @Override
-    public final Object b(CallbackToFutureAdapter.a completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         Map emptyMap = Collections.emptyMap();
         GlRenderer glRenderer = this.renderer;
         DynamicRangeType dynamicRangeType = this.initializer;

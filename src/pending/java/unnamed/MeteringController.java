@@ -79,14 +79,14 @@ public final class MeteringController {
             return ImmediateFutures.Successful.NULL_FUTURE;
         }
 
-        return CallbackToFutureAdapter.a(
+        return CallbackToFutureAdapter.getFuture(
                 new ExternalFlashResolver(this, enable));
     }
 
-    public final void triggerAePrecapture(CallbackToFutureAdapter.a<Void> completer) {
+    public final void triggerAePrecapture(CallbackToFutureAdapter.Completer<Void> completer) {
         // Unlike cancelTriggers, an inactive camera fails the caller's future so it never hangs.
         if (!isActive) {
-            completer.c(new CameraControl.OperationCanceledException("Camera is not active."));
+            completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
             return;
         }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class NonCancellationPropagatingResolver implements CallbackToFutureAdapter.b {
+public final class NonCancellationPropagatingResolver implements CallbackToFutureAdapter.Resolver {
     public final PendingFuture future;
 
     public NonCancellationPropagatingResolver(PendingFuture future) {
@@ -10,7 +10,7 @@ public final class NonCancellationPropagatingResolver implements CallbackToFutur
     }
 
     @Override
-    public final Object b(CallbackToFutureAdapter.a completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         DirectExecutor executor = ContextProvider.directExecutor();
         PendingFuture future = this.future;
         // Links the pending future to the completer on a direct executor.

@@ -7,9 +7,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  */
 public final class ObservableFutureResolver implements Runnable {
     public final OwnerRef observable;
-    public final CallbackToFutureAdapter.a completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public ObservableFutureResolver(OwnerRef ownerRef, CallbackToFutureAdapter.a completer) {
+    public ObservableFutureResolver(OwnerRef ownerRef, CallbackToFutureAdapter.Completer completer) {
         this.observable = ownerRef;
         this.completer = completer;
     }
@@ -17,12 +17,12 @@ public final class ObservableFutureResolver implements Runnable {
     @Override
     public final void run() {
         OwnerRef.Result result = (OwnerRef.Result) this.observable.source.latest();
-        CallbackToFutureAdapter.a completer = this.completer;
+        CallbackToFutureAdapter.Completer completer = this.completer;
         // No value has been emitted yet; the future fails instead of completing with null.
         if (result == null) {
-            completer.c(new IllegalStateException("Observable has not yet been initialized with a value."));
+            completer.setException(new IllegalStateException("Observable has not yet been initialized with a value."));
             return;
         }
-        completer.b(result.value);
+        completer.set(result.value);
     }
 }

@@ -11,30 +11,30 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  */
 public final class PrecaptureCallback extends CaptureCallback {
 
-    public final CallbackToFutureAdapter.a completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public PrecaptureCallback(CallbackToFutureAdapter.a completer) {
+    public PrecaptureCallback(CallbackToFutureAdapter.Completer completer) {
         this.completer = completer;
     }
 
     @Override
     public final void onCaptureCompleted(int tagId,
             CaptureMetadataSource metadataSource) {
-        completer.b(null);
+        completer.set(null);
     }
 
     @Override
     public final void onCaptureFailed(int tagId, CameraCaptureFailure failure) {
         // The failure details are not passed into the exception.
         final CameraControlInternal.CameraControlException exception = new CameraControlInternal.CameraControlException();
-        completer.c(exception);
+        completer.setException(exception);
     }
 
     @Override
     public final void onCaptureCancelled(int tagId) {
         // Only the cancel path checks for a null completer; the other two call it directly.
         if (completer != null) {
-            completer.c(new CameraControl.OperationCanceledException("Camera is closed"));
+            completer.setException(new CameraControl.OperationCanceledException("Camera is closed"));
         }
     }
 }

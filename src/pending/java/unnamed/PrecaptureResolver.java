@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 /**
  * Starts the AE precapture on the controller's executor and resolves the future from there.
  */
-public final class PrecaptureResolver implements CallbackToFutureAdapter.b {
+public final class PrecaptureResolver implements CallbackToFutureAdapter.Resolver {
     public final MeteringController controller;
 
     public PrecaptureResolver(MeteringController meteringController) {
@@ -13,7 +13,7 @@ public final class PrecaptureResolver implements CallbackToFutureAdapter.b {
     }
 
     @Override
-    public final Object b(CallbackToFutureAdapter.a completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         MeteringController meteringController = this.controller;
         meteringController.executor.execute(() -> meteringController.triggerAePrecapture(completer));
         // The returned text only labels the future for debugging.

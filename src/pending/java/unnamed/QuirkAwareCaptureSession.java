@@ -136,7 +136,7 @@ public final class QuirkAwareCaptureSession extends androidx.camera.camera2.inte
         // The wait on tracked requests goes through TimeoutFutureResolver with a limit of 1500, so
         // a request that never completes cannot hold the close open without bound.
         TimeoutFutureResolver resolver = new TimeoutFutureResolver(closeFuture, cameraCharacteristics, 1500L);
-        return CallbackToFutureAdapter.a(resolver);
+        return CallbackToFutureAdapter.getFuture(resolver);
     }
 
     @Override

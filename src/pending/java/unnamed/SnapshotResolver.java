@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * Ties a snapshot request to a future by handing the completer to the request and to the second
  * runnable.
  */
-public final class SnapshotResolver implements CallbackToFutureAdapter.b {
+public final class SnapshotResolver implements CallbackToFutureAdapter.Resolver {
     public final SurfaceSnapshotProcessor processor;
     public final int width;
     public final int height;
@@ -18,7 +18,7 @@ public final class SnapshotResolver implements CallbackToFutureAdapter.b {
     }
 
     @Override
-    public final Object b(CallbackToFutureAdapter.a completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         int w = width;
         int h = height;
         SnapshotRequest callback = new SnapshotRequest(w, h, completer);

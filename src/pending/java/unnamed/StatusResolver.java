@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Stores the completer for later completion and returns a debug label for the future.
  */
-public final class StatusResolver implements CallbackToFutureAdapter.b {
+public final class StatusResolver implements CallbackToFutureAdapter.Resolver {
     public final AtomicReference completerRef;
     public final String tag;
 
@@ -17,7 +17,7 @@ public final class StatusResolver implements CallbackToFutureAdapter.b {
     }
 
     @Override  // androidx.concurrent.futures.CallbackToFutureAdapter$b
-    public final Object b(CallbackToFutureAdapter.a completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         this.completerRef.set(completer);
         // Label is the tag with "-status" appended.
         return this.tag + "-status";

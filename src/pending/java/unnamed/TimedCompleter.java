@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class TimedCompleter implements Runnable {
     public final CameraStateMonitor.Listener listener;
     public final AtomicReference entryRef;
-    public final CallbackToFutureAdapter.a completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public TimedCompleter(CameraStateMonitor.Listener listener, AtomicReference atomicReference, CallbackToFutureAdapter.a completer) {
+    public TimedCompleter(CameraStateMonitor.Listener listener, AtomicReference atomicReference, CallbackToFutureAdapter.Completer completer) {
         this.listener = listener;
         this.entryRef = atomicReference;
         this.completer = completer;
@@ -29,6 +29,6 @@ public final class TimedCompleter implements Runnable {
         Object entry = this.entryRef.get();
         tracker.scheduleUntil(millis + currentTimeMillis, (SettingsRegistry.Entry) entry);
         // Completion happens after scheduling, so waiters see the entry already tracked.
-        this.completer.b(null);
+        this.completer.set(null);
     }
 }

@@ -11,11 +11,11 @@ import com.google.common.util.concurrent.ListenableFuture;
  * done within 500 ms."; the future itself is not touched.
  */
 public final class TimeoutFutureCallable implements Callable {
-    public final CallbackToFutureAdapter.a completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final ListenableFuture future;
     public final long timeoutMillis;
 
-    public TimeoutFutureCallable(CallbackToFutureAdapter.a completer, ListenableFuture future, long timeoutMillis) {
+    public TimeoutFutureCallable(CallbackToFutureAdapter.Completer completer, ListenableFuture future, long timeoutMillis) {
         this.completer = completer;
         this.future = future;
         this.timeoutMillis = timeoutMillis;
@@ -24,6 +24,6 @@ public final class TimeoutFutureCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         TimeoutException exception = new TimeoutException("Future[" + this.future + "] is not done within " + this.timeoutMillis + " ms.");
-        return this.completer.c(exception);
+        return this.completer.setException(exception);
     }
 }

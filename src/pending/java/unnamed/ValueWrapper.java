@@ -55,10 +55,10 @@ public final class ValueWrapper {
         if (listenableFuture.isDone()) {
             return listenableFuture;
         }
-        return CallbackToFutureAdapter.a(new NonCancellationPropagatingResolver(listenableFuture));
+        return CallbackToFutureAdapter.getFuture(new NonCancellationPropagatingResolver(listenableFuture));
     }
 
-    public static void addCallbackInternal(final boolean propagateCancel, final ListenableFuture listenableFuture, final CallbackToFutureAdapter.a completer, final ServiceContext serviceContext) {
+    public static void addCallbackInternal(final boolean propagateCancel, final ListenableFuture listenableFuture, final CallbackToFutureAdapter.Completer completer, final ServiceContext serviceContext) {
         // These getClass calls reject null arguments with NullPointerException before any listener
         // is added.
         listenableFuture.getClass();
@@ -68,11 +68,11 @@ public final class ValueWrapper {
         listenableFuture.addListener(new CallbackRunnable<>(listenableFuture, listener), serviceContext);
         // When set, a CancellationForwarder for the future is registered on the completer.
         if (propagateCancel) {
-            completer.a(new CancellationForwarder(listenableFuture), ContextProvider.getDefault());
+            completer.addCancellationListener(new CancellationForwarder(listenableFuture), ContextProvider.getDefault());
         }
     }
 
-    public static <V> void addCallback(final ListenableFuture<V> listenableFuture, final CallbackToFutureAdapter.a<V> completer) {
+    public static <V> void addCallback(final ListenableFuture<V> listenableFuture, final CallbackToFutureAdapter.Completer<V> completer) {
         addCallbackInternal(true, listenableFuture, completer, ContextProvider.getDefault());
     }
 

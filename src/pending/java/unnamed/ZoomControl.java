@@ -39,7 +39,7 @@ public final class ZoomControl {
 
         void resetZoom();
 
-        void setZoomRatio(float f, CallbackToFutureAdapter.a<Void> aVar);
+        void setZoomRatio(float f, CallbackToFutureAdapter.Completer<Void> aVar);
 
     }
 
