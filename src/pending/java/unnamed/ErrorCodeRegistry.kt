@@ -18,7 +18,7 @@ abstract class ErrorCodeRegistry {
      */
     fun register(code: CodeRange, id: Int) {
         codes.add(code)
-        code.id = id
+        code.messageRes = id
     }
 
     /**

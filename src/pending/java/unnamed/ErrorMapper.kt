@@ -10,7 +10,7 @@ import net.quarotro.android.epclient.web.data.ErrorResponse
 import java.util.regex.Pattern
 
 class ErrorMapper :
-  ErrorCodeRegistry(), ErrorCodeProvider {
+  ErrorCodeRegistry(), ItemListHolder {
   companion object {
     /**
      * Takes the number from text ending like " 15 minutes", giving "15".
@@ -23,7 +23,7 @@ class ErrorMapper :
 
   var errorCodes: List<CodeRange> = ArrayList()
 
-  override fun getItem(): CodeRange = findErrorCode(CODE_NEG_998)
+  override val item: CodeRange get() = findErrorCode(CODE_NEG_998)
 
   /**
    * Every code in each inclusive range gets its own entry, so 100..199 adds 100 entries; a code in

@@ -21,8 +21,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 import unnamed.ErrorAdapter;
-import unnamed.ErrorBundle;
 import unnamed.ErrorResponseChecker;
+import unnamed.ResponseConsumer;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import unnamed.ThrowOnErrorInBody;
 
@@ -104,7 +104,7 @@ public class WebApiErrorException extends RuntimeException {
     }
 
     @NonNull
-    public static ErrorBundle createErrorBundle() {
-        return new ErrorBundle(new ErrorResponseChecker(new RuntimeException()), new ThrowOnErrorInBody(new RuntimeException(), 1));
+    public static ResponseConsumer createErrorBundle() {
+        return new ResponseConsumer(new ErrorResponseChecker(new RuntimeException()), new ThrowOnErrorInBody(new RuntimeException(), 1));
     }
 }
