@@ -22,6 +22,6 @@ public final class ErrorMessageProvider implements ErrorMessageMapper {
         // reaches formatting.
         CodeRange range = new CodeRange(-997L, -997L);
         ErrorMapper repository = this.repository;
-        return repository.formatErrorWithResId(this.config, th, repository.findErrorCode(range).resId);
+        return repository.formatErrorWithResId(this.config, th, repository.findErrorCode(range).messageRes);
     }
 }
