@@ -29,7 +29,7 @@ class LogOnNextAction : ErrorPolicy {
 
         @JvmStatic
         fun createErrorHandlers(): ResponseConsumer {
-            val errorResponseAdapter = WebApiErrorException.errorResponseAdapter
+            val errorResponseAdapter = WebApiErrorException.ERROR_RESPONSE_ADAPTER
             val runtimeException = RuntimeException()
             return ResponseConsumer(ErrorResponseChecker(runtimeException), ThrowOnErrorInBody(RuntimeException(), 1))
         }

@@ -55,7 +55,7 @@ class ParkingActivity(
                 model.preferences.intValue == 0
 
         val statusUpdates = epInteractor.client.status
-            .doOnNext(WebApiErrorException.responseChecker())
+            .doOnNext(WebApiErrorException.createErrorBundle())
             .map(StatusResponseMapper()::invoke)
         // Sees every mapped status before getStatusList consumes the stream.
         val statusCallback = IndexedLambda(epInteractor, 2)

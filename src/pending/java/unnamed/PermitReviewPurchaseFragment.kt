@@ -79,7 +79,7 @@ open class PermitReviewPurchaseFragment : BaseFragment(), FileSelectionListener,
             // The payment method is fetched on the io scheduler and delivered on the main thread;
             // the load-started and load-finished hooks bracket the request.
             timeSelectionListener.put("fetch-payment-method", interactor.client.getPaymentMethod()
-                .doOnNext(WebApiErrorException.checkResponse())
+                .doOnNext(WebApiErrorException.createErrorBundle())
                 .map(PaymentMethodMapper())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

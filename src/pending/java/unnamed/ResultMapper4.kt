@@ -25,7 +25,7 @@ class ResultMapper4(val source: Any, val kind: Int) :
                 // Each status emission is checked before mapping and subscribed on the io
                 // scheduler.
                 presenter.interactor.api.status
-                    .doOnNext(WebApiErrorException.checkResponse())
+                    .doOnNext(WebApiErrorException.createErrorBundle())
                     .subscribeOn(Schedulers.io())
                     .map(StatusMapper())
             }

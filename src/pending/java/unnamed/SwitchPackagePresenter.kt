@@ -37,7 +37,7 @@ class SwitchPackagePresenter(
         }.toBlocking().first().let {
             interactor.webApi.switchProductPackage(it)
         }
-            .doOnNext(WebApiErrorException.throwOnError())
+            .doOnNext(WebApiErrorException.createErrorBundle())
             .map { }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -55,6 +55,6 @@ class TaskResultAdapter(
  */
 private fun RuntimeException.createResultStatusWith(response: Response<*>) {
     if (!response.isSuccessful) {
-        throw WebApiErrorException.from(response, this)
+        throw WebApiErrorException.fromResponse(response, this)
     }
 }

@@ -63,7 +63,7 @@ class MfvRepository(
             )
         )
             .subscribeOn(Schedulers.io())
-            .doOnSuccess(WebApiErrorException.errorChecker())
+            .doOnSuccess(WebApiErrorException.createErrorBundle())
             .map { it.body() }
 
     fun updateProfileStatus(status: ProfileStatus) {

@@ -30,7 +30,7 @@ class VerifyLicenseAction(
         // mapping, so it reaches onVerificationError rather than onVerificationResult.
         val single = repository.api.verifyLicense(request)
             .subscribeOn(Schedulers.io())
-            .doOnSuccess(WebApiErrorException.checkResponse())
+            .doOnSuccess(WebApiErrorException.createErrorBundle())
             .map(VerifyLicenseResponseMapper(repository)::invoke)
         // Added to disposables so onCleared disposes it. The subscribe step runs when the request
         // starts, and the view model success step runs after the model success step.
