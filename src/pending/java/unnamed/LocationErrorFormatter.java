@@ -44,6 +44,6 @@ public final class LocationErrorFormatter implements ErrorMessageMapper {
         ErrorMapper errorMapper = this.errorMapper;
         // Always looks up the code for the range from -997 to -997, whatever the throwable, and
         // formats with that code.
-        return errorMapper.format(this.appContext, th, errorMapper.lookup(new CodeRange(-997L, -997L)).code);
+        return errorMapper.formatErrorWithResId(this.appContext, th, errorMapper.findErrorCode(new CodeRange(-997L, -997L)).messageRes);
     }
 }

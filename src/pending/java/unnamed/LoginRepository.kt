@@ -47,11 +47,11 @@ class LoginRepository(
         if (WebApiErrorException.errorCodeOf(ex) == 403L) {
             context.getString(StringResourceIds.login_attestation_error)
         } else {
-            errorMapper.getMessage(
+            errorMapper.formatErrorWithResId(
                 context,
                 ex,
-                errorMapper.errorFor(CodeRange(-997, -997))
-                    .message
+                errorMapper.findErrorCode(CodeRange(-997, -997))
+                    .messageRes
             )
         }
 
