@@ -9,6 +9,6 @@ class AuthErrorMessageProvider(
 ) : ErrorMessageMapper {
     override fun describeError(ex: Throwable): String {
         // Every error, whatever its type, is mapped with the generic data error title.
-        return errorMapper.toMessage(context, ex, StringResourceIds.generic_data_error_title)
+        return errorMapper.formatErrorWithResId(context, ex, StringResourceIds.generic_data_error_title)
     }
 }

@@ -99,7 +99,7 @@ class MigrationTermsAndConditionsViewModel constructor(
                 },
                 {
                     isSubmitting.set(true)
-                    completeError.set(SingleEvent(errorMapper.getErrorMessage(resources, it)))
+                    completeError.set(SingleEvent(errorMapper.formatErrorResources(resources, it)))
                 }
             ).bind(disposables)
     }
@@ -148,7 +148,7 @@ class MigrationTermsAndConditionsViewModel constructor(
                 {
                     // The message is wrapped in a SingleEvent so it is shown only once, not again
                     // on every re-observe.
-                    welcomeError.set(SingleEvent(errorMapper.getErrorMessage(resources, it)))
+                    welcomeError.set(SingleEvent(errorMapper.formatErrorResources(resources, it)))
                 }
             ).bind(disposables)
     }
