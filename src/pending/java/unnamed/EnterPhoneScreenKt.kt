@@ -96,7 +96,7 @@ public fun EnterPhoneScreen(
             ((dirty shl 6) and 7168) or (stateFlags or (shifted and 112) or (dirty and 896))
         )
         // Extra notice shown only for the +33 country code
-        if (state.countryCode == "+33") {
+        if (state.countryCodePrefix == "+33") {
             composer.startReplaceGroup(-937119072)
             val textStyle = (composer.consume(TypographyLocals.typography) as RallyTypography).caption
             unnamed.ComposeCalls.Text(
@@ -124,9 +124,9 @@ public fun EnterPhoneScreen(
             composer.startReplaceGroup(-939603753)
         }
         composer.endReplaceGroup()
-        // isContinueEnabled only chooses the button state; the click callback is passed either
+        // hasPhone only chooses the button state; the click callback is passed either
         // way.
-        val buttonState = if (state.isContinueEnabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED
+        val buttonState = if (state.hasPhone) RallyButtonState.ENABLED else RallyButtonState.DISABLED
         val topPadding = 32f
         val baseModifier = androidx.compose.ui.Modifier.Companion
         // Tags are matched as exact strings, so renaming this one changes what tag lookups find.
@@ -213,10 +213,10 @@ public fun EnterPhoneTexts(
             25016,
             104
         )
-        // There are two header variants. With showLogoHeader: headline text, logo, then an 8
+        // There are two header variants. With showLogo: headline text, logo, then an 8
         // spacer. Otherwise: a title in textPrimary and an 8 spacer. Both are followed by the
         // description.
-        if (state.showLogoHeader) {
+        if (state.showLogo) {
             composer.startReplaceGroup(-1594790097)
             val headlineStyle = RallyTheme.typography(composer).headline
             unnamed.ComposeCalls.Text(
@@ -310,16 +310,16 @@ public fun EnterPhoneTexts(
             0,
             131066
         )
-        // Referral lines appear only when showReferral is set; referralName is the only format
+        // Referral lines appear only when referralReward is set; referralReward is the only format
         // argument.
-        if (state.showReferral) {
+        if (state.referralReward != null) {
             composer.startReplaceGroup(-1593741026)
             unnamed.ComposeCalls.Spacer(PaddingModifiers.padding(baseModifier, 8f), composer, 0)
             val subtitleStyle = RallyTheme.typography(composer).subtitle
             unnamed.ComposeCalls.Text(
                 unnamed.ComposeCalls.stringResource(
                     Strings.enterphone_referral_header,
-                    arrayOf<Any?>(state.referralName),
+                    arrayOf<Any?>(state.referralReward),
                     composer, 0
                 ),
                 null,
@@ -399,12 +399,12 @@ public fun PhoneNumberFields(
     }
     // 0x493 masks bit 0 and the low bits of all four fields. 1170 = 2 + 16 + 128 + 1024.
     if (composer.shouldExecute((changed and 0x493) != 1170, changed and 1)) {
-        // This is seeded from state.phoneNumber only when the slot holds the empty marker, so
-        // later state.phoneNumber values are not read here.
+        // This is seeded from state.phone only when the slot holds the empty marker, so
+        // later state.phone values are not read here.
         var cachedState = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (cachedState === empty) {
-            cachedState = androidx.compose.runtime.mutableStateOf(state.phoneNumber)
+            cachedState = androidx.compose.runtime.mutableStateOf(state.phone)
             composer.updateRememberedValue(cachedState)
         }
         val phoneNumberState = cachedState as MutableValueState
@@ -426,7 +426,7 @@ public fun PhoneNumberFields(
         unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
         unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
-        val countryCode = state.countryCode
+        val countryCode = state.countryCodePrefix
         // Both fields sit at the box's top-start. The 124 start padding on the phone field leaves
         // a 14 gap past the 110-wide country code field.
         val countryCodeModifier = TestTags.testTag(baseModifier.width(110f), "enterPhoneScreen_tv_country_code")

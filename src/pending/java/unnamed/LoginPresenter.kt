@@ -12,7 +12,7 @@ import net.quarotro.android.epclient.web.data.PhoneValid
 import net.quarotro.android.epclient.web.data.SmsCodeRequest
 import net.quarotro.android.epclient.web.data.getAssociatedCountryCode
 import net.quarotro.android.epclient.web.data.phoneUserFrom
-import net.quarotro.android.epclient.web.data.setAssociatedCountryCode
+import net.quarotro.android.epclient.web.data.associatedCountryCode
 import net.quarotro.android.flags.Country
 import net.quarotro.android.jwt.LegacyTokenStore
 import net.quarotro.android.login.LoginActivity
@@ -196,7 +196,7 @@ class LoginPresenter(
         } else {
             getAssociatedCountryCode(moneyControlProfile)
         }
-        setAssociatedCountryCode(phoneUser, associatedCountry)
+        phoneUser.associatedCountryCode = associatedCountry
         phoneUser.referralId = referralHelper.getReferralId()
         phoneUser.smsCode = model.smsCode
 
@@ -282,7 +282,7 @@ class LoginPresenter(
         } else {
             getAssociatedCountryCode(moneyControlProfile)
         }
-        setAssociatedCountryCode(phoneUser, associatedCountry)
+        phoneUser.associatedCountryCode = associatedCountry
         // Dynamic top-up is switched on only for users the phone check does not mark as known.
         phoneUser.dynamicTopUp = !phoneNumber.isKnownUser
         interactor

@@ -12,7 +12,7 @@ import net.quarotro.android.enterphone.models.UserExistsResponse
 import net.quarotro.android.epclient.web.data.PhoneUser
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.UserExistRequest
-import net.quarotro.android.epclient.web.data.setAssociatedCountryCode
+import net.quarotro.android.epclient.web.data.associatedCountryCode
 import net.quarotro.android.flags.Country
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
@@ -345,7 +345,7 @@ internal class EnterPhoneViewModel constructor(
         val registerIso = userExistsData.countryCodes.firstOrNull()
             ?: localStorage.getString("current.active.country_iso")
 
-        phoneUser.setAssociatedCountryCode(registerIso)
+        phoneUser.associatedCountryCode = registerIso
         phoneUser.referralId = referralHelper.referralId
         phoneUser.secureInstallId = installIdHelper.key
         // dynamicTopUp is true for newly registered users, false for existing ones

@@ -156,8 +156,8 @@ class LoginActivity : BaseActivity(), FileSelectionListener, PinCodeInputListene
       is SignUpNavigation.ValuePropNavigation -> {
         // The effect's own URI always opens first. The registration flow follows via the new
         // router or the legacy deep link.
-        openDeepLink(deeplinkHelper, Uri.parse(effect.uri))
-        if (effect.useNewUi) {
+        openDeepLink(deeplinkHelper, effect.uri)
+        if (effect.useNewUI) {
           router.navigate(DeepLink2(effect.action))
         } else {
           openDeepLink(
