@@ -10,7 +10,6 @@ import net.quarotro.android.epclient.web.Safety
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.PhoneValid
 import net.quarotro.android.epclient.web.data.SmsCodeRequest
-import net.quarotro.android.epclient.web.data.getAssociatedCountryCode
 import net.quarotro.android.epclient.web.data.phoneUserFrom
 import net.quarotro.android.epclient.web.data.associatedCountryCode
 import net.quarotro.android.flags.Country
@@ -194,7 +193,7 @@ class LoginPresenter(
         val associatedCountry = if (!model.countryChecker.isSupported(country)) {
             Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
         } else {
-            getAssociatedCountryCode(moneyControlProfile)
+            moneyControlProfile.associatedCountryCode
         }
         phoneUser.associatedCountryCode = associatedCountry
         phoneUser.referralId = referralHelper.getReferralId()
@@ -280,7 +279,7 @@ class LoginPresenter(
         val associatedCountry = if (!model.countryChecker.isSupported(country)) {
             Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
         } else {
-            getAssociatedCountryCode(moneyControlProfile)
+            moneyControlProfile.associatedCountryCode
         }
         phoneUser.associatedCountryCode = associatedCountry
         // Dynamic top-up is switched on only for users the phone check does not mark as known.
