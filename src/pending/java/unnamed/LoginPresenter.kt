@@ -10,9 +10,8 @@ import net.quarotro.android.epclient.web.Safety
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.PhoneValid
 import net.quarotro.android.epclient.web.data.SmsCodeRequest
-import net.quarotro.android.epclient.web.data.getAssociatedCountryCode
 import net.quarotro.android.epclient.web.data.phoneUserFrom
-import net.quarotro.android.epclient.web.data.setAssociatedCountryCode
+import net.quarotro.android.epclient.web.data.associatedCountryCode
 import net.quarotro.android.flags.Country
 import net.quarotro.android.jwt.LegacyTokenStore
 import net.quarotro.android.login.LoginActivity
@@ -194,9 +193,9 @@ class LoginPresenter(
         val associatedCountry = if (!model.countryChecker.isSupported(country)) {
             Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
         } else {
-            getAssociatedCountryCode(moneyControlProfile)
+            moneyControlProfile.associatedCountryCode
         }
-        setAssociatedCountryCode(phoneUser, associatedCountry)
+        phoneUser.associatedCountryCode = associatedCountry
         phoneUser.referralId = referralHelper.getReferralId()
         phoneUser.smsCode = model.smsCode
 
@@ -280,9 +279,9 @@ class LoginPresenter(
         val associatedCountry = if (!model.countryChecker.isSupported(country)) {
             Safety.safe(model.selectedCountryCode, model.countryIso).uppercase()
         } else {
-            getAssociatedCountryCode(moneyControlProfile)
+            moneyControlProfile.associatedCountryCode
         }
-        setAssociatedCountryCode(phoneUser, associatedCountry)
+        phoneUser.associatedCountryCode = associatedCountry
         // Dynamic top-up is switched on only for users the phone check does not mark as known.
         phoneUser.dynamicTopUp = !phoneNumber.isKnownUser
         interactor
