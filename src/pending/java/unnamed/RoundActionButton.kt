@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.sizeIn
 
 /**
  * Size constants for the round action button. iconSize is used as its minimum width and height.
@@ -80,7 +79,7 @@ object RoundActionButton {
             // The content is ScreenContentLambda11(1), which selects the icon column branch.
             ActionButtonLayout(
                 onClick,
-                currentModifier.sizeIn(minSize, minSize, 0.0f, 0.0f, 12),
+                SizeModifiers.sizeIn(currentModifier, minSize, minSize, 0.0f, 0.0f, 12),
                 currentShape,
                 currentBackground,
                 currentContentColor,

@@ -7,7 +7,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.width
 
 fun SelectionColumn(
@@ -80,7 +79,7 @@ fun SelectionColumn(
             // With a single item, index 0 is also the last index, so all four corners are rounded.
             val shape = CornerShapes.rounded(topStart, topEnd, bottomEnd, bottomStart)
             val modifierCompanion = Modifier.Companion
-            val sizedModifier = modifierCompanion.defaultMinSize(0f, 48f, 1).fillMaxWidth(1f)
+            val sizedModifier = SizeModifiers.defaultMinSize(modifierCompanion, 0f, 48f, 1).fillMaxWidth(1f)
             val theme = ThemeLocals.LocalThemeValues
             // A pressed item is raised to z-index 1 so its ripple draws over its neighbours. The
             // ripple shares the interaction source that the clickable below reports into.
@@ -252,7 +251,7 @@ fun SelectionRow(
             }
             val shape = CornerShapes.rounded(topStart, topEnd, bottomEnd, bottomStart)
             val modifierCompanion = Modifier.Companion
-            val minHeightModifier = modifierCompanion.defaultMinSize(0f, 48f, 1)
+            val minHeightModifier = SizeModifiers.defaultMinSize(modifierCompanion, 0f, 48f, 1)
             if (!(1.0f > 0.0)) {
                 ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero")
             }

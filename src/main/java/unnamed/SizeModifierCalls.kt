@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -36,12 +35,6 @@ object SizeModifiers {
     fun height(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
 
     @JvmStatic
-    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-
-    @JvmStatic
-    fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
-
-    @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmStatic
@@ -58,9 +51,6 @@ object SizeModifiers {
 
     @JvmStatic
     fun fillMaxSize(modifier: Modifier, fraction: Float = 1f): Modifier = modifier.fillMaxSize(fraction)
-
-    @JvmStatic
-    fun fillMaxHeight(modifier: Modifier, fraction: Float = 1f): Modifier = modifier.fillMaxHeight(fraction)
 
     @JvmStatic
     fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
