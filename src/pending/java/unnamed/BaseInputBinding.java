@@ -7,20 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a titled input row. Its constructor passes 0 to the base class, and the message view
  * is supplied afterwards through the setter.
  */
-public abstract class BaseInputBinding extends BaseDataBinding {
+public abstract class BaseInputBinding extends ViewDataBinding {
     @NonNull
     public final EditText inputField;
     @NonNull
     public final LinearLayout lineLayout;
     /**
-     * Not final and can stay null until setMessageView is called.
+     * Not final and can stay null until bindState is called.
      */
-    public MessageView mMessageView;
+    public MessageView bindingState;
     @NonNull
     public final TextView titleView;
 
@@ -31,5 +32,5 @@ public abstract class BaseInputBinding extends BaseDataBinding {
         this.titleView = textView;
     }
 
-    public abstract void setMessageView(MessageView messageView);
+    public abstract void bindState(MessageView messageView);
 }

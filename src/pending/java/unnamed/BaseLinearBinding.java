@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that wraps a linear layout together with an included content binding.
  */
-public abstract class BaseLinearBinding extends BaseDataBinding {
+public abstract class BaseLinearBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout lineLayout;
     @NonNull

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a constraint layout holding an image, a progress bar and a label.
  */
-public abstract class ImageProgressBinding extends BaseDataBinding {
+public abstract class ImageProgressBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
     @NonNull

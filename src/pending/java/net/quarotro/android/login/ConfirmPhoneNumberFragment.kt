@@ -6,14 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import unnamed.FileSelectionListener
 import unnamed.InjectableFragment
-import unnamed.LayoutResources
 
 class ConfirmPhoneNumberFragment : InjectableFragment(), FileSelectionListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        val v = inflater.inflate(LayoutResources.fragment_enter_confirm_number, container, false)
+        val v = inflater.inflate(R.layout.fragment_enter_confirm_number, container, false)
 
         return v
     }

@@ -5,10 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import net.quarotro.android.mvp.fragments.BaseErrorFragment
 import unnamed.BaseInputBinding
-import unnamed.DataBindingUtilWrapper
-import unnamed.LayoutResources
 
 @SuppressLint("BaseFragmentDeprecation", "BlockListedApi")
 class LegacyEnterSmsCodeFragment : BaseErrorFragment() {
@@ -17,7 +16,7 @@ class LegacyEnterSmsCodeFragment : BaseErrorFragment() {
         lateinit var bindings: BaseInputBinding
         // The binding is inflated through the data binding wrapper so the fragment can hand back
         // its root view.
-        bindings = DataBindingUtilWrapper.inflate(inflater, LayoutResources.fragment_enter_sms_code, container, false, null)
+        bindings = DataBindingUtil.inflate(inflater, R.layout.fragment_enter_sms_code, container, false, null)
         return bindings.root
     }
 }
