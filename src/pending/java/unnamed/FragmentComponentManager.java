@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily builds one fragment component per fragment, shared by all later provide calls.
@@ -38,7 +39,7 @@ public final class FragmentComponentManager implements Provider5<Object> {
         if (fragment.getHost() == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
-        HiltPreconditions.checkState(fragment.getHost() instanceof Provider5, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
+        Preconditions.checkState(fragment.getHost() instanceof Provider5, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
         FragmentComponentBuilder component = ((ComponentProvider) EntryPoints.get(fragment.getHost(), ComponentProvider.class)).getComponent();
         component.getClass();
         return new AppFragmentInjector(component.singletonComponent, component.activityRetainedComponent, component.activityComponent);

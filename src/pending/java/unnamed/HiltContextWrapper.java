@@ -29,9 +29,9 @@ public final class HiltContextWrapper extends ContextWrapper {
     public HiltContextWrapper(Context context, Fragment fragment) {
         super(context);
         baseInflater = null;
-        androidx.lifecycle.LifecycleEventObserver lifecycleEventObserver = new androidx.lifecycle.l() {
+        androidx.lifecycle.LifecycleEventObserver lifecycleEventObserver = new androidx.lifecycle.LifecycleEventObserver() {
             @Override
-            public final void m0(LifecycleOwner source, Lifecycle.Event event) {
+            public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     baseInflater = null;
                     cloneInflater = null;
@@ -44,7 +44,7 @@ public final class HiltContextWrapper extends ContextWrapper {
         if (fragment == null) {
             throw new NullPointerException("Null fragment");
         }
-        fragment.getLifecycle().a(lifecycleEventObserver);
+        fragment.getLifecycle().addObserver(lifecycleEventObserver);
     }
 
     /**
@@ -57,9 +57,9 @@ public final class HiltContextWrapper extends ContextWrapper {
     public HiltContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
         // The base context comes from the given inflater, so a null inflater throws here.
         super(baseInflater.getContext());
-        androidx.lifecycle.LifecycleEventObserver lifecycleEventObserver = new androidx.lifecycle.l() {
+        androidx.lifecycle.LifecycleEventObserver lifecycleEventObserver = new androidx.lifecycle.LifecycleEventObserver() {
             @Override
-            public final void m0(LifecycleOwner source, Lifecycle.Event event) {
+            public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     HiltContextWrapper.this.baseInflater = null;
                     HiltContextWrapper.this.cloneInflater = null;
@@ -67,7 +67,7 @@ public final class HiltContextWrapper extends ContextWrapper {
             }
         };
         this.baseInflater = baseInflater;
-        fragment.getLifecycle().a(lifecycleEventObserver);
+        fragment.getLifecycle().addObserver(lifecycleEventObserver);
     }
 
     @Override

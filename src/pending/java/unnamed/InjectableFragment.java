@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import net.quarotro.android.login.ConfirmPhoneNumberFragment;
 import net.quarotro.android.mvp.fragments.BaseErrorFragment;
@@ -33,7 +35,7 @@ public abstract class InjectableFragment extends BaseErrorFragment implements Pr
 		if(componentContext == null) {
 			Context context = super.getContext();
 			componentContext = new HiltContextWrapper(context, this);
-			contextReady = ContextHelper.isAvailable(super.getContext());
+			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -49,7 +51,7 @@ public abstract class InjectableFragment extends BaseErrorFragment implements Pr
 				}
 			}
 		}
-		return componentManager.getComponent();
+		return componentManager.provide();
 	}
 
 	@Override
@@ -88,7 +90,7 @@ public abstract class InjectableFragment extends BaseErrorFragment implements Pr
 		boolean b = true;
 		// A retained fragment reattached to another activity fails this check.
 		if(contextWrapper != null && FragmentComponentManager.unwrapContext(contextWrapper) != activity) b = false;
-		StateChecks.checkState(
+		Preconditions.checkState(
 				b,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		);
