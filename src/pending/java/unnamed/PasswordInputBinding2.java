@@ -37,7 +37,7 @@ public final class PasswordInputBinding2 extends BaseInputBinding {
         sViewsWithIds = sparseIntArray;
         // Puts the label view id in slot 3, which fits within the 4 slots that mapBindings is
         // asked for.
-        sparseIntArray.put(ViewIds.tv_password_label, 3);
+        sparseIntArray.put(R.id.tv_password_label, 3);
     }
 
     public PasswordInputBinding2(DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -48,8 +48,8 @@ public final class PasswordInputBinding2 extends BaseInputBinding {
         super(dataBindingComponent, view, (EditText) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
         TextView labelView = (TextView) bindings[3];
         this.lineLayout.setTag(null);
-        this.passwordInput.setTag(null);
-        this.passwordLabel.setTag(null);
+        this.inputField.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         this.mcallback4 = new TextChangedCallback(this);
         this.mboundView2 = new BindingClickCallback(this);
@@ -59,7 +59,7 @@ public final class PasswordInputBinding2 extends BaseInputBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -102,12 +102,12 @@ public final class PasswordInputBinding2 extends BaseInputBinding {
             editorActionListener = editorActionListener2;
         }
         if (j2 != 0) {
-            this.passwordInput.setOnEditorActionListener(editorActionListener);
+            this.inputField.setOnEditorActionListener(editorActionListener);
         }
         // The text watcher and the label click listener are attached only on a full rebind.
         if ((j & 2) != 0) {
-            TextViewBindings.setTextWatcher(this.passwordInput, this.mcallback4, null);
-            this.passwordLabel.setOnClickListener(this.mboundView2);
+            TextViewBindings.setTextWatcher(this.inputField, this.mcallback4, null);
+            this.titleView.setOnClickListener(this.mboundView2);
         }
     }
 
@@ -129,7 +129,7 @@ public final class PasswordInputBinding2 extends BaseInputBinding {
     }
 
     @Override
-    public final boolean setVariable(Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return false;
     }
 }
