@@ -19,11 +19,11 @@ public final class PhoneVerifyBinding extends EditTextLayoutBinding {
     public static final SparseIntArray sIds = new SparseIntArray();
 
     static {
-        sIds.put(ViewIds.tv_login_title, 1);
-        sIds.put(ViewIds.tv_phone_number_label, 2);
-        sIds.put(ViewIds.ll_phone_number, 3);
-        sIds.put(ViewIds.tv_country_code, 4);
-        sIds.put(ViewIds.et_phone_verify, 5);
+        sIds.put(R.id.tv_login_title, 1);
+        sIds.put(R.id.tv_phone_number_label, 2);
+        sIds.put(R.id.ll_phone_number, 3);
+        sIds.put(R.id.tv_country_code, 4);
+        sIds.put(R.id.et_phone_verify, 5);
     }
 
     /**
@@ -38,14 +38,14 @@ public final class PhoneVerifyBinding extends EditTextLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int field,
-                                       Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object,
+                                       int field) {
         // No observable fields, so a field change never leads to a rebind.
         return false;
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -64,7 +64,7 @@ public final class PhoneVerifyBinding extends EditTextLayoutBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -72,7 +72,7 @@ public final class PhoneVerifyBinding extends EditTextLayoutBinding {
     }
 
     @Override
-    public final boolean setVariable(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though nothing is stored.
         return true;
     }
