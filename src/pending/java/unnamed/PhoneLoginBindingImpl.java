@@ -20,11 +20,11 @@ public final class PhoneLoginBindingImpl extends FormInputBinding {
   public long dirtyFlags;
 
   static  {
-    VIEW_IDS.put(ResourceIds.tv_login_title, 1);
-    VIEW_IDS.put(ResourceIds.tv_phone_number_label, 2);
-    VIEW_IDS.put(ResourceIds.ll_phone_number, 3);
-    VIEW_IDS.put(ResourceIds.tv_country_code, 4);
-    VIEW_IDS.put(ResourceIds.et_phone_number, 5);
+    VIEW_IDS.put(R.id.tv_login_title, 1);
+    VIEW_IDS.put(R.id.tv_phone_number_label, 2);
+    VIEW_IDS.put(R.id.ll_phone_number, 3);
+    VIEW_IDS.put(R.id.tv_country_code, 4);
+    VIEW_IDS.put(R.id.et_phone_number, 5);
   }
 
   public PhoneLoginBindingImpl(DataBindingComponent bindingComponent, View root, EditText phoneNumberInput, LinearLayout phoneNumberLayout, TextView firstText, TextView secondText, TextView thirdText) {
@@ -32,35 +32,35 @@ public final class PhoneLoginBindingImpl extends FormInputBinding {
   }
 
   @Override
-  public final boolean s(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts any variable and reports it as handled.
     return true;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Reports no change for any field.
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Replaces any pending bits with exactly bit 1 before o() runs.
+        // Replaces any pending bits with exactly bit 1 before requestRebind() runs.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // A non-zero value means something is pending.
         if (dirtyFlags == 0L) {
