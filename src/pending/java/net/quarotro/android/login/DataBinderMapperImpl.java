@@ -19,26 +19,25 @@ import java.util.List;
 
 import unnamed.ActivityLoginBinding;
 import androidx.databinding.ViewDataBinding;
-import unnamed.BindingTagIds;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import unnamed.FragmentEnterNumberBinding;
 import unnamed.MessageFormatter;
 import unnamed.PasswordInputBinding2;
 import unnamed.PasswordLayoutBinding;
+import unnamed.PhoneLoginBindingImpl;
 import unnamed.PhoneVerifyBinding;
 import unnamed.SmsVerifiedBinding;
 
 /**
  * Maps this module's data-binding layouts to binding classes. Layouts from other modules are left
- * to the mappers returned by a().
+ * to the mappers returned by collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray sparseLayoutIds;
 
     static {
-        // Values start at 1 because SparseIntArray.get returns 0 for a missing key, and b() and
-        // c() treat 0 as a layout not handled here.
+        // Values start at 1 because SparseIntArray.get returns 0 for a missing key, and both
+        // getDataBinder methods treat 0 as a layout not handled here.
         SparseIntArray sparseIntArray = new SparseIntArray(6);
         sparseLayoutIds = sparseIntArray;
         sparseIntArray.put(R.layout.activity_login, 1);
@@ -49,8 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.fragment_enter_sms_code, 6);
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final List<DataBinderMapper> a() {
+    @Override // androidx.databinding.DataBinderMapper
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new net.quarotro.android.common.DataBinderMapperImpl());
@@ -58,8 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return arrayList;
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding b(DataBindingComponent dataBindingComponent, View view, int i) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         int layoutIndex = sparseLayoutIds.get(i);
         if (layoutIndex > 0) {
             Object tag = view.getTag();
@@ -76,13 +75,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // and invalidated. The cases below follow the same order.
                         activityLoginBinding.dirtyFlags = -1L;
                         // The layout tag is cleared from the tagged child once it is bound. The
-                        // binding itself stays on the root under BindingTagIds.dataBinding.
+                        // binding itself stays on the root under R.id.dataBinding.
                         activityLoginBinding.taggedView.setTag(null);
-                        view.setTag(BindingTagIds.dataBinding, activityLoginBinding);
+                        view.setTag(R.id.dataBinding, activityLoginBinding);
                         activityLoginBinding.invalidateAll();
                         return activityLoginBinding;
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendValue(tag, "The tag for activity_login is invalid. Received: "));
+                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_login is invalid. Received: "));
                 case 2:
                     if ("layout/activity_sms_login_0".equals(tag)) {
                         // 12 covers indexes 0 to 11. The binding takes ten of them plus the root,
@@ -98,70 +97,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         smsVerifiedBinding.firstTaggedView.setTag(null);
                         smsVerifiedBinding.secondTaggedView.setTag(null);
                         smsVerifiedBinding.thirdTaggedView.setTag(null);
-                        view.setTag(BindingTagIds.dataBinding, smsVerifiedBinding);
+                        view.setTag(R.id.dataBinding, smsVerifiedBinding);
                         smsVerifiedBinding.invalidateAll();
                         return smsVerifiedBinding;
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendValue(tag, "The tag for activity_sms_login is invalid. Received: "));
+                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_sms_login is invalid. Received: "));
                 case 3:
                     if ("layout/fragment_enter_confirm_number_0".equals(tag)) {
                         // 6 covers indexes 0 to 5. Indexes 0, 4 and 5 go to the binding and the
                         // rest are only cast.
-                        Object[] confirmNumberViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, PhoneVerifyBinding.VIEW_IDS);
+                        Object[] confirmNumberViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, PhoneVerifyBinding.sIds);
                         // Type-checked only; not passed to the binding
                         LinearLayout confirmNumberRow = (LinearLayout) confirmNumberViews[3];
                         TextView confirmNumberFirstLabel = (TextView) confirmNumberViews[1];
                         TextView confirmNumberSecondLabel = (TextView) confirmNumberViews[2];
                         PhoneVerifyBinding phoneVerifyBinding = new PhoneVerifyBinding(dataBindingComponent, view, (EditText) confirmNumberViews[5], (LinearLayout) confirmNumberViews[0], (TextView) confirmNumberViews[4]);
                         phoneVerifyBinding.dirtyFlags = -1L;
-                        phoneVerifyBinding.taggedView.setTag(null);
-                        view.setTag(BindingTagIds.dataBinding, phoneVerifyBinding);
+                        phoneVerifyBinding.linearLayout.setTag(null);
+                        view.setTag(R.id.dataBinding, phoneVerifyBinding);
                         phoneVerifyBinding.invalidateAll();
                         return phoneVerifyBinding;
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendValue(tag, "The tag for fragment_enter_confirm_number is invalid. Received: "));
+                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_enter_confirm_number is invalid. Received: "));
                 case 4:
                     if ("layout/fragment_enter_number_0".equals(tag)) {
-                        Object[] enterNumberViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, FragmentEnterNumberBinding.VIEW_IDS);
+                        Object[] enterNumberViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, PhoneLoginBindingImpl.VIEW_IDS);
                         // Type-checked only; not passed to the binding
                         LinearLayout enterNumberRow = (LinearLayout) enterNumberViews[3];
-                        FragmentEnterNumberBinding enterNumberBinding = new FragmentEnterNumberBinding(dataBindingComponent, view, (EditText) enterNumberViews[5], (LinearLayout) enterNumberViews[0], (TextView) enterNumberViews[4], (TextView) enterNumberViews[1], (TextView) enterNumberViews[2]);
+                        PhoneLoginBindingImpl enterNumberBinding = new PhoneLoginBindingImpl(dataBindingComponent, view, (EditText) enterNumberViews[5], (LinearLayout) enterNumberViews[0], (TextView) enterNumberViews[4], (TextView) enterNumberViews[1], (TextView) enterNumberViews[2]);
                         enterNumberBinding.dirtyFlags = -1L;
-                        enterNumberBinding.taggedView.setTag(null);
-                        view.setTag(BindingTagIds.dataBinding, enterNumberBinding);
+                        enterNumberBinding.container.setTag(null);
+                        view.setTag(R.id.dataBinding, enterNumberBinding);
                         enterNumberBinding.invalidateAll();
                         return enterNumberBinding;
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendValue(tag, "The tag for fragment_enter_number is invalid. Received: "));
+                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_enter_number is invalid. Received: "));
                 case 5:
                     if ("layout/fragment_enter_password_0".equals(tag)) {
                         // 4 covers indexes 0 to 3. Only 0 and 3 go to the binding.
-                        Object[] passwordViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, PasswordLayoutBinding.VIEW_IDS);
+                        Object[] passwordViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, PasswordLayoutBinding.sViewsWithIds);
                         // Type-checked only; not passed to the binding
                         LinearLayout passwordRow = (LinearLayout) passwordViews[2];
                         TextView passwordLabel = (TextView) passwordViews[1];
                         PasswordLayoutBinding passwordLayoutBinding = new PasswordLayoutBinding(dataBindingComponent, view, (EditText) passwordViews[3], (LinearLayout) passwordViews[0]);
-                        passwordLayoutBinding.dirtyBits = -1L;
-                        passwordLayoutBinding.taggedView.setTag(null);
-                        view.setTag(BindingTagIds.dataBinding, passwordLayoutBinding);
+                        passwordLayoutBinding.mDirtyFlags = -1L;
+                        passwordLayoutBinding.llEnterPassword.setTag(null);
+                        view.setTag(R.id.dataBinding, passwordLayoutBinding);
                         passwordLayoutBinding.invalidateAll();
                         return passwordLayoutBinding;
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendValue(tag, "The tag for fragment_enter_password is invalid. Received: "));
+                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_enter_password is invalid. Received: "));
                 case 6:
                     if ("layout/fragment_enter_sms_code_0".equals(tag)) {
                         // Unlike the other cases, no view lookup, tag clearing or invalidation is
                         // done here. The binding is built directly from the root.
                         return new PasswordInputBinding2(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendValue(tag, "The tag for fragment_enter_sms_code is invalid. Received: "));
+                    throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_enter_sms_code is invalid. Received: "));
             }
         }
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding c(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // For a multi-root layout only the first view's tag is checked. An empty array or an
         // unknown layout skips the check, and the method always returns null.
         if (viewArr.length != 0 && sparseLayoutIds.get(i) > 0 && viewArr[0].getTag() == null) {
@@ -170,23 +169,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final int d(String str) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final int getLayoutId(String str) {
         // An unknown tag or a null tag gives 0 instead of throwing.
         Integer num = LayoutTagLookup.tagLayoutIds.get(str);
         return num == null ? 0 : num.intValue();
     }
 
     /**
-     * Because the map lives in a nested class, it is filled only when d() first uses it, not when
+     * Because the map lives in a nested class, it is filled only when getLayoutId() first uses it, not when
      * DataBinderMapperImpl loads.
      */
     public static final class LayoutTagLookup {
         public static final HashMap<String, Integer> tagLayoutIds;
 
         static {
-            // Keys must match the tag strings compared in b() exactly, including the "_0" suffix.
-            // A tag missing here makes d() return 0.
+            // Keys must match the tag strings compared in getDataBinder() exactly, including the "_0" suffix.
+            // A tag missing here makes getLayoutId() return 0.
             HashMap<String, Integer> hashMap = new HashMap<>(6);
             tagLayoutIds = hashMap;
             hashMap.put("layout/activity_login_0", Integer.valueOf(R.layout.activity_login));
