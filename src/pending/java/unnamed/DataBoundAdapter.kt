@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +36,7 @@ abstract class DataBoundAdapter<T : ViewDataBinding> : RecyclerView.Adapter<Life
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder<T> {
         val holder: LifecycleViewHolder<T>
 
-        val binding = DataBindingUtilWrapper.inflate<T>(
+        val binding = DataBindingUtil.inflate<T>(
            LayoutInflater.from(parent.getContext()), viewType,
             parent, false, null)!!
 

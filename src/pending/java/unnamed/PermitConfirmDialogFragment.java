@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -75,7 +76,7 @@ public class PermitConfirmDialogFragment extends BaseDialogFragment implements B
     @Override
     @NonNull
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ConfirmPermitPurchaseBinding inflated = (ConfirmPermitPurchaseBinding) DataBindingUtilWrapper.inflate(layoutInflater, LayoutResources.dialog_confirm_permit_purchase, viewGroup, false, null);
+        ConfirmPermitPurchaseBinding inflated = (ConfirmPermitPurchaseBinding) DataBindingUtil.inflate(layoutInflater, LayoutResources.dialog_confirm_permit_purchase, viewGroup, false, null);
         this.binding = inflated;
         inflated.setFragment(this);
         return this.binding.root;

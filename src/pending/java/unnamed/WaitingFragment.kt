@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ class WaitingFragment : HiltFragment(), FileSelectionListener {
     var runtimeConfig: RuntimeConfiguration? = null
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        bindings = (DataBindingUtilWrapper.inflate(inflater, Layouts.fragment_wait, group, false, null)) as ImageProgressBinding
+        bindings = (DataBindingUtil.inflate(inflater, Layouts.fragment_wait, group, false, null)) as ImageProgressBinding
         return bindings.getRoot()
     }
 

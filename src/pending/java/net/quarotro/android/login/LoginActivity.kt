@@ -30,7 +30,7 @@ import unnamed.AnimationEndAction
 import unnamed.AnimationStartAction
 import unnamed.BaseActivity
 import unnamed.CountryCodeClickListener
-import unnamed.DataBindingUtilWrapper
+import androidx.databinding.DataBindingUtil
 import unnamed.DecorViewLayoutListener
 import unnamed.DeepLink2
 import unnamed.DeepLinkDispatcher
@@ -203,17 +203,17 @@ class LoginActivity : BaseActivity(), FileSelectionListener, PinCodeInputListene
         startActivity(login)
         return
       } else {
-        bindings = DataBindingUtilWrapper.setContentView(this, R.layout.activity_login)
+        bindings = DataBindingUtil.setContentView(this, R.layout.activity_login)
         // Each included layout must carry a data binding. A missing one fails fast here instead of
         // crashing later on lateinit access.
         bindingsNumber =
-          DataBindingUtilWrapper.getBinding<FormInputBinding>(findViewById(R.id.fragment_enter_number))
+          DataBindingUtil.getBinding<FormInputBinding>(findViewById(R.id.fragment_enter_number))
             ?: throw IllegalArgumentException("Required value was null.")
         bindingsPassword =
-          DataBindingUtilWrapper.getBinding<PasswordInputBinding>(findViewById(R.id.fragment_enter_password))
+          DataBindingUtil.getBinding<PasswordInputBinding>(findViewById(R.id.fragment_enter_password))
             ?: throw IllegalArgumentException("Required value was null.")
         bindingsPinCode =
-          DataBindingUtilWrapper.getBinding<PinCodeInputBinding>(findViewById(R.id.fragment_enter_code))
+          DataBindingUtil.getBinding<PinCodeInputBinding>(findViewById(R.id.fragment_enter_code))
             ?: throw IllegalArgumentException("Required value was null.")
         bindingsPinCode.setListener(this)
         bindingsPinCode.llEnterPassword.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)

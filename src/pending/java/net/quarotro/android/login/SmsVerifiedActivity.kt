@@ -22,7 +22,7 @@ import unnamed.BaseActivity
 import unnamed.BaseInputBinding
 import unnamed.BuildConfigChecker
 import unnamed.ColorResources
-import unnamed.DataBindingUtilWrapper
+import androidx.databinding.DataBindingUtil
 import unnamed.DeepLinkActionAdapter
 import unnamed.DeepLinkDispatcher
 import unnamed.DeepLinkErrorAction
@@ -100,12 +100,12 @@ class SmsVerifiedActivity : BaseActivity(), FileSelectionListener, TextEditListe
         // The presenter stays null when no factory was injected, and every presenter?. call below
         // then does nothing.
         presenter = presenterFactory?.create(this)
-        bindings = DataBindingUtilWrapper.setContentView(this, LayoutResources.activity_sms_login)
+        bindings = DataBindingUtil.setContentView(this, LayoutResources.activity_sms_login)
         bindings.bindState(this)
         // The binding is null when the layout has no confirm-number view.
-        confirmNumberFragment = DataBindingUtilWrapper.bind(findViewById(ResourceIds.fragment_confirm_number))
+        confirmNumberFragment = DataBindingUtil.bind(findViewById(ResourceIds.fragment_confirm_number))
 
-        codeFragment = DataBindingUtilWrapper.bind(findViewById(ResourceIds.fragment_enter_code))
+        codeFragment = DataBindingUtil.bind(findViewById(ResourceIds.fragment_enter_code))
         if (codeFragment != null) {
             codeFragment?.bindState(this)
         }

@@ -9,7 +9,7 @@ import com.airbnb.deeplinkdispatch.DeepLink
 import net.quarotro.android.messagecenter.ui.fragment.MessageCenterFragment
 import net.quarotro.android.messagecenter.ui.fragment.MessageItemFragment
 import unnamed.ActivityMessageCenterBinding
-import unnamed.DataBindingUtilWrapper
+import androidx.databinding.DataBindingUtil
 import unnamed.InjectableActivity3
 import unnamed.MessageCenterViewModel
 import unnamed.MessageCenterViewState
@@ -28,7 +28,7 @@ class MessageCenterActivity : InjectableActivity3() {
         // This runs before setContentView, so the layout is drawn edge to edge from the first
         // frame.
         this.enableEdgeToEdge()
-        val binding: ActivityMessageCenterBinding = DataBindingUtilWrapper.setContentView(this, R.layout.activity_message_center)
+        val binding: ActivityMessageCenterBinding = DataBindingUtil.setContentView(this, R.layout.activity_message_center)
         binding.lifecycleOwner = this
 
         observeWith(toLifecyclePair(viewModel.viewState)) { viewState ->

@@ -18,7 +18,7 @@ import unnamed.ColorResources
 import unnamed.CountryCallback
 import unnamed.CountryOrCardRemoveAction
 import unnamed.CountrySortingAction
-import unnamed.DataBindingUtilWrapper
+import androidx.databinding.DataBindingUtil
 import unnamed.DispatchingFunction2
 import unnamed.DismissClickListener
 import unnamed.DrawableUtils
@@ -71,7 +71,7 @@ class LegacyFlagPickerFragment : BaseFlagFragment(), FlagPickerView {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtilWrapper.inflate<FragmentFlagPickerBinding>(
+        binding = DataBindingUtil.inflate<FragmentFlagPickerBinding>(
             inflater,
             LayoutIds.fragment_flag_picker,
             container,

@@ -11,7 +11,7 @@ import net.quarotro.android.mvp.fragments.BaseErrorFragment
 import net.quarotro.android.mvp.fragments.MessageDialog
 import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
 import net.quarotro.android.payments.core.CallingOrigin
-import unnamed.DataBindingUtilWrapper
+import androidx.databinding.DataBindingUtil
 import unnamed.EdgeToEdgeUtils
 import unnamed.FragmentTransactions
 import unnamed.HiltBaseActivity
@@ -65,7 +65,7 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
         // The presenter must exist before any lifecycle callback below, since each dereferences it
         // with !!.
         presenter = presenterFactory!!.create(this)
-        DataBindingUtilWrapper.setContentView(this, LayoutIds.activity_register)
+        DataBindingUtil.setContentView(this, LayoutIds.activity_register)
         val content = findViewById<View>(android.R.id.content)
         // Touches are dropped while another window covers this one, so obscured taps cannot reach
         // the registration screens.

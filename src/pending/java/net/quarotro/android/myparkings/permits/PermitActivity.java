@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.airbnb.deeplinkdispatch.DeepLink;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DataBindingUtilWrapper;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ErrorAction;
 import unnamed.HiltActivityBase;
 import unnamed.LayoutResources;
@@ -31,7 +31,7 @@ public class PermitActivity extends HiltActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DataBindingUtilWrapper.setContentView(this, LayoutResources.activity_permit);
+        DataBindingUtil.setContentView(this, LayoutResources.activity_permit);
         // Touches are ignored while another window covers the content, which guards the permit
         // screens against overlay taps.
         findViewById(android.R.id.content).setFilterTouchesWhenObscured(true);

@@ -10,7 +10,7 @@ import com.airbnb.deeplinkdispatch.DeepLink;
 
 import unnamed.BaseAppActivity;
 import unnamed.CrashlyticsLogger;
-import unnamed.DataBindingUtilWrapper;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ErrorAction;
 import unnamed.LayoutResources;
 import unnamed.PermitApplicationSource;
@@ -32,7 +32,7 @@ public class PermitReviewPurchaseActivity extends BaseAppActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DataBindingUtilWrapper.setContentView(this, LayoutResources.activity_permit_review_purchase);
+        DataBindingUtil.setContentView(this, LayoutResources.activity_permit_review_purchase);
         findViewById(android.R.id.content).setFilterTouchesWhenObscured(true);
         // The fragment is added only on a fresh start, because after recreation the restored
         // fragment already exists.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import unnamed.BaseFragment;
 import unnamed.ColorResources;
-import unnamed.DataBindingUtilWrapper;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DrawableResources2;
 import unnamed.FileSelectionListener;
 import unnamed.FragmentSignupTopupBinding;
@@ -64,7 +64,7 @@ public class TopupFragment extends BaseFragment implements FileSelectionListener
         // The presenter must exist before the layout is bound, because the binding is given this
         // fragment.
         this.presenter = this.presenterFactory.create(this);
-        FragmentSignupTopupBinding fragmentSignupTopupBinding = (FragmentSignupTopupBinding) DataBindingUtilWrapper.inflate(layoutInflater, LayoutIds.fragment_signup_topup, viewGroup, false, null);
+        FragmentSignupTopupBinding fragmentSignupTopupBinding = (FragmentSignupTopupBinding) DataBindingUtil.inflate(layoutInflater, LayoutIds.fragment_signup_topup, viewGroup, false, null);
         this.binding = fragmentSignupTopupBinding;
         fragmentSignupTopupBinding.setFragment(this);
         return this.binding.root;

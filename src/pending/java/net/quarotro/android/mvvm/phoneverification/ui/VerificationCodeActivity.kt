@@ -24,7 +24,7 @@ import unnamed.AppNavigator
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import unnamed.ContainerFragmentBase
-import unnamed.DataBindingUtilWrapper
+import androidx.databinding.DataBindingUtil
 import unnamed.HiltComponentActivity2
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
@@ -150,7 +150,7 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
             viewModel.requestVerificationCode(false, OtpMethodType.SMS)
             viewModel.viewStateLiveData.observe(this, ChangeObserver(VerificationResultHandler(this)))
         } else {
-            bindings = DataBindingUtilWrapper.setContentView(this, Layouts.activity_verification_code) as ContainerFragmentBase
+            bindings = DataBindingUtil.setContentView(this, Layouts.activity_verification_code) as ContainerFragmentBase
             bindings.setLifecycleOwner(this)
             // A fragment the system restored is reused, so no second copy is added after
             // recreation.

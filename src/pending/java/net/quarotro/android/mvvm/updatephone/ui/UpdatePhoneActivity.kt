@@ -7,7 +7,7 @@ import com.airbnb.deeplinkdispatch.DeepLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ActivityUpdatePhoneBinding
-import unnamed.DataBindingUtilWrapper
+import androidx.databinding.DataBindingUtil
 import unnamed.FragmentVisibilityUtils
 import unnamed.HiltActivityBaseAlt
 import unnamed.ParkingSessionViewModel
@@ -52,7 +52,7 @@ class UpdatePhoneActivity : HiltActivityBaseAlt() {
             updatePhoneViewModel.setUpdateData(subtitle, countryCode)
         }
 
-        bindings = DataBindingUtilWrapper.setContentView<ActivityUpdatePhoneBinding>(
+        bindings = DataBindingUtil.setContentView<ActivityUpdatePhoneBinding>(
             this, R.layout.activity_update_phone
         ).apply {
             // Binding to the activity lifecycle lets data-bound LiveData in the layout update the

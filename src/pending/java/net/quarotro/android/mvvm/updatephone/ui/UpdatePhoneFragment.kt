@@ -13,7 +13,7 @@ import unnamed.CountryCallback
 import unnamed.CountryFilter
 import unnamed.CountryListFunction
 import unnamed.CountryRegistry
-import unnamed.DataBindingUtilWrapper
+import androidx.databinding.DataBindingUtil
 import unnamed.DeepLinkDispatcher
 import unnamed.IconSet
 import unnamed.LayoutResourceIds
@@ -38,7 +38,7 @@ class UpdatePhoneFragment : BaseFragment() {
     lateinit var iconSet: IconSet
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtilWrapper.inflate(inflater, LayoutResourceIds.fragment_update_phone, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, LayoutResourceIds.fragment_update_phone, container, false, null)
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.fragment = this
         binding?.viewModel = viewModel

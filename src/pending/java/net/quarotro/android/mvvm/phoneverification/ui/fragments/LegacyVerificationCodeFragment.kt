@@ -15,7 +15,7 @@ import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.phoneverification.legacy.ui.LegacyVerificationCodeViewState
 import unnamed.BaseFragment
 import unnamed.ColorResources
-import unnamed.DataBindingUtilWrapper
+import androidx.databinding.DataBindingUtil
 import unnamed.DeepLinkDispatcher
 import unnamed.DepthInjectable
 import unnamed.KeyValueStore2
@@ -57,7 +57,7 @@ open class LegacyVerificationCodeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View =
-        DataBindingUtilWrapper
+        DataBindingUtil
             .inflate<LegacyVerificationBinding>(
                 inflater,
                 LayoutResources.fragment_verification_code,
