@@ -88,7 +88,8 @@ public class PendingReport {
             Files.createDirectories(trial);
             Files.write(out.resolve("trial-sources.txt"), ready.stream().map(Path::toString).collect(Collectors.toList()), StandardCharsets.UTF_8);
             List<String> command = new ArrayList<>(List.of(javaTool("java"), "-Xss16m", "-Xmx" + args[4], "-cp", args[3],
-                    "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", trial.toString(), "-classpath", args[2]));
+                    "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", trial.toString(), "-classpath", args[2],
+                    "-Xfriend-paths=" + base.resolve("target/classes")));
             command.addAll(Arrays.asList(args[5].trim().split("\\s+")));
             command.add("@" + out.resolve("trial-sources.txt"));
             Path log = out.resolve("trial-kotlinc.log");
