@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate;
+import com.airbnb.deeplinkdispatch.Parser;
 import java.util.Arrays;
 
 /**
@@ -9,7 +10,7 @@ import java.util.Arrays;
  * loader names for it.
  */
 public final class DeepLinkDelegate extends BaseDeepLinkDelegate {
-    public DeepLinkDelegate(DeepLinkRegistryLoader deepLinkRegistryLoader) {
+    public DeepLinkDelegate(Parser deepLinkRegistryLoader) {
         super(Arrays.asList(deepLinkRegistryLoader));
     }
 }
