@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.navigation.NamedNavArgument
 
 internal object NavRouteUtils {
-    val DEFAULT_POOL = AndroidPointerIcon(1022)
+    val DEFAULT_POOL = PointerIcon(1022)
 
     fun buildRoute(
         route: String,

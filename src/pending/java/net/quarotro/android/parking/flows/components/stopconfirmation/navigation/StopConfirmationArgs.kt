@@ -1,6 +1,5 @@
 package net.quarotro.android.parking.flows.components.stopconfirmation.navigation
 
-import unnamed.NavArgKeyFactory
 import unnamed.NavigateToSummaryOnStopType
 import unnamed.OngoingParkingIdType
 import androidx.navigation.navArgument
@@ -12,14 +11,14 @@ import androidx.navigation.navArgument
 interface StopConfirmationArgs {
 
     companion object StopConfirmationKeys {
-        val ongoingParkingIdArg = NavArgKeyFactory.create(
-            key = "ongoingParkingId",
-            type = OngoingParkingIdType()
+        val ongoingParkingIdArg = navArgument(
+            name = "ongoingParkingId",
+            builder = OngoingParkingIdType()
         )
 
-        val navigateToSummaryOnStopArg = NavArgKeyFactory.create(
-            key = "navigateToSummaryOnStop",
-            type = NavigateToSummaryOnStopType()
+        val navigateToSummaryOnStopArg = navArgument(
+            name = "navigateToSummaryOnStop",
+            builder = NavigateToSummaryOnStopType()
         )
     }
 }
