@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import kotlin.jvm.internal.Lambda
@@ -66,12 +67,12 @@ object ComposableLambdas2 {
     }
 
     @JvmStatic
-    fun isStateEquivalent(data: ComposableFunction1?, previousFrontState: ComposableFunction1): Boolean {
+    fun isStateEquivalent(data: RecomposeScope?, previousFrontState: RecomposeScope): Boolean {
         return when {
             // Null data is always treated as equivalent.
             data == null -> true
             data is RecomposeScopeImpl && previousFrontState is RecomposeScopeImpl ->
-                !data.b() || data == previousFrontState || data.c == previousFrontState.c
+                !data.valid || data == previousFrontState || data.anchor == previousFrontState.anchor
 
             else -> false
         }
