@@ -70,7 +70,7 @@ class ComposeLambdaFunction(
                     activity.splashEnabled = inAppUpdateLoading
                     Logger2.forest.logMessage("SplashActivity inAppUpdateLoading: $inAppUpdateLoading")
                     val analyticsRecorder = activity.analyticsRecorder
-                    val appName = activity.flavor.appName()
+                    val appName = activity.flavor.getBrandName()
                     // Keyed on the activity instance, so a new activity gets a completion callback
                     // bound to itself instead of a stale one.
                     val invalid = composer.changedInstance(activity)
