@@ -1,19 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.Orientation
 import com.airbnb.deeplinkdispatch.DeepLinkModule
 
+/**
+ * One of the deep-link modules that the splash activity's DeepLinkHandler names; the scrollable
+ * modifier factory that stood under this name is in src/outside (GestureModifierModule.2.kt).
+ */
 @DeepLinkModule()
-object GestureModifierModule {
-
-    /**
-     * Wraps the state, controller and orientation in a single scrollable modifier element.
-     */
-    fun createDraggableModifier(
-        state: ItemCountProvider,
-        controller: IntervalSet,
-        orientation: Orientation,
-    ): androidx.compose.ui.Modifier {
-        return ScrollableElement2(state, controller, orientation)
-    }
-}
+object GestureModifierModule

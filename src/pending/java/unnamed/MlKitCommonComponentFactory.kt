@@ -2,25 +2,9 @@ package unnamed
 
 import com.airbnb.deeplinkdispatch.DeepLinkModule
 
+/**
+ * One of the deep-link modules that the splash activity's DeepLinkHandler names; the ML Kit
+ * component factory that stood under this name is in src/outside (MlKitCommonComponentFactory.2.kt).
+ */
 @DeepLinkModule
-class MlKitCommonComponentFactory() : ComponentFactory {
-    /**
-     * The variant argument is ignored; it only lets INSTANCE be built through this constructor.
-     */
-    constructor(variant: Int) : this()
-
-    /**
-     * Gathers every registration in the set and passes them all to the component it returns.
-     */
-    override fun create(container: ComponentLookup): Any {
-        val registrations = container.getSet(
-            QualifiedKey.of(com.google.mlkit.vision.common.internal.a.a::class.java),
-        )
-        return com.google.mlkit.vision.common.internal.a(registrations)
-    }
-
-    companion object {
-        @JvmField
-        val INSTANCE = MlKitCommonComponentFactory(0)
-    }
-}
+class MlKitCommonComponentFactory
