@@ -1,8 +1,8 @@
 package unnamed
 
-class EventIdFilter(val eventId: Int) : Function1<AnalyticsEvent, Boolean> {
+class EventIdFilter(val eventId: Int) : Function1<AnalyticsEvent3, Boolean> {
     /**
      * Matches only events whose eventId equals the one given at construction.
      */
-    override fun invoke(event: AnalyticsEvent): Boolean = event.eventId == eventId
+    override fun invoke(event: AnalyticsEvent3): Boolean = event.eventId == eventId
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow that emits exactly one value, possibly null, then completes.
  */
-class SingleValueFlow(val value: Any?) : Flow {
-    override suspend fun collect(collector: FlowCollector) {
+class SingleValueFlow<T>(val value: T) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
         collector.emit(value)
     }
 }

@@ -20,7 +20,7 @@ import unnamed.UserTraits
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 
-internal class ProfileUpdaterImpl(
+class ProfileUpdaterImpl(
     private val profileStatusRepo: ProfileStatusSource,
     private val accountRepository: AccountStore,
     private val analyticsRecorder: DelegatingTracker,
