@@ -52,7 +52,7 @@ class CountryResolver(
      */
     override fun phoneCountry(): Country {
         val phone: String = phoneUserFrom(mLocal).phone
-        return Country.fromPhone(phone)
+        return Country.fromPhoneNumber(phone)
     }
 
     override val phone: String
@@ -62,7 +62,7 @@ class CountryResolver(
         get() = country.iso
 
     override val countryId: Int
-        get() = country.id
+        get() = country.callingCode
 
     /**
      * Looks the string up in the device language, with the resolved country as the region.

@@ -44,9 +44,9 @@ public class ProfileStatusRepoImpl(
         // Each new access token while authenticated triggers one fetch; repeated emissions of the
         // same token are dropped, and a newer token cancels a fetch still in progress.
         tokenRepository
-            .state
+            .state()
             .filterIsInstance<AuthState.Authenticated>()
-            .map { AccessToken(it.tokens.accessToken) }
+            .map { AccessToken(it.tokens.description) }
             .distinctUntilChanged()
             .mapLatest { fetchProfile() }
             .catch { t ->
@@ -66,7 +66,7 @@ public class ProfileStatusRepoImpl(
     override suspend fun fetchProfile(): ProfileStatusResult {
         // Without an authenticated state no request is made and the stored status is left
         // unchanged.
-        if (tokenRepository.state.first() !is AuthState.Authenticated) {
+        if (tokenRepository.state().first() !is AuthState.Authenticated) {
             return ProfileStatusResult.NotLoggedIn
         }
 
@@ -83,7 +83,7 @@ public class ProfileStatusRepoImpl(
             // The auth state is checked again after the request because a logout during the call
             // must not leave this account's profile published; in that case the state is reset to
             // EMPTY.
-            return if (tokenRepository.state.first() is AuthState.Authenticated) {
+            return if (tokenRepository.state().first() is AuthState.Authenticated) {
                 profileStatusState.update { response.body() ?: ProfileStatus.EMPTY }
                 ProfileStatusResult.NetworkSuccess(response)
             } else {
@@ -107,9 +107,9 @@ public class ProfileStatusRepoImpl(
             return
         }
         val phoneNumber = Country.stripCallingCode(username)
-        val country = Country.fromPhone(username)
+        val country = Country.fromPhoneNumber(username)
         val countryIso2 = country.iso
-        val countryDialCode = country.countryPrefix
+        val countryDialCode = country.dialCode
         local.putString("user.phone.number", phoneNumber)
         local.putString("user.phone.country_iso", countryIso2)
         local.putString("user.phone.country_prefix", countryDialCode)
