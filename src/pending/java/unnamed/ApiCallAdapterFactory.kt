@@ -40,11 +40,11 @@ class ApiCallAdapterFactory(
         }
 
         val innerType = getParameterUpperBound(0, responseType)
-        // A ClassTarget annotation overrides the type the body is converted to; otherwise the
+        // A ResponseType annotation overrides the type the body is converted to; otherwise the
         // declared success type is used.
-        val destinationType = annotations.firstNotNullOfOrNull { it as? ClassTarget }?.value ?: innerType
-        // Error bodies default to String unless an ErrorBodyClass annotation names another type.
-        val errorDestinationType = annotations.firstNotNullOfOrNull { it as? ErrorBodyClass }?.value ?: String::class.java
+        val destinationType = annotations.firstNotNullOfOrNull { it as? ResponseType }?.value?.java ?: innerType
+        // Error bodies default to String unless an ApiErrorType annotation names another type.
+        val errorDestinationType = annotations.firstNotNullOfOrNull { it as? ApiErrorType }?.value?.java ?: String::class.java
 
         return CECallAdapter(innerType, destinationType, errorDestinationType, modelConverter, fallbackErrorMapper, errorBodyConverter)
     }

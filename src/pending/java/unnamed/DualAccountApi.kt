@@ -17,7 +17,7 @@ interface DualAccountApi {
      * generic return type.
      */
     @SuppressLint("NetworkLayerClassJsonClassRule")
-    @ResponseBodyType(ProfileStatus::class)
+    @ResponseType(ProfileStatus::class)
     @POST("android/api/account/add/dualaccount")
     suspend fun addDualAccount(@Body body: ApiAddPrivateAccountBody): AsyncState<ProfileStatus, ApiCallError>
 }

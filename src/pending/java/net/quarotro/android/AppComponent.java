@@ -13,6 +13,7 @@ import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Provider;
 import com.google.common.collect.ImmutableSet;
 import java.io.File;
+import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
@@ -48,6 +49,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import net.quarotro.android.applicationbootstrapper.ApplicationBootstrapperImpl;
 import net.quarotro.android.carrepositorydaosyncer.CarRepositoryDaoSyncer;
+import net.quarotro.android.carrepo.api.dto.ApiHttpError;
+import net.quarotro.android.carrepo.impl.CarRepositoryImpl;
+import net.quarotro.android.config.ProfileUpdaterImpl;
 import net.quarotro.android.location.impl.LiveLocationsProviderImpl;
 import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver;
 import net.quarotro.android.migration.MigrationContentProviderHelper;
@@ -76,6 +80,14 @@ import unnamed.AccessTokenParser;
 import unnamed.AnalyticsEventReporter;
 import unnamed.AndroidKeyStoreHolder;
 import unnamed.AppBrandProvider;
+import unnamed.AppsFlyerDeeplinkHandler;
+import unnamed.AppsFlyerManagerImpl;
+import unnamed.AppsFlyerSdkImpl;
+import unnamed.CarRepoApi;
+import unnamed.CarRepository;
+import unnamed.DepthInjectable;
+import unnamed.ReferralRepository;
+import unnamed.TokenFlowHolder;
 import unnamed.AccountStore;
 import unnamed.AccountDataStoreHolder;
 import unnamed.AccountApi;
@@ -325,6 +337,22 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      */
     public Provider<WorkBinding> workBindingProvider;
 
+    /**
+     * One car repository for the whole app: it caches the car list and the selected car.
+     */
+    public Provider<CarRepository> carHolder;
+
+    /**
+     * The start-up's profile updater; its monitor collectors run in the app's scope.
+     */
+    public Provider<ProfileUpdaterImpl> profileUpdaterProvider;
+
+    /**
+     * One AppsFlyer manager: the start-up initializes it and the profile updater hands it the
+     * signed-in user's id.
+     */
+    public Provider<AppsFlyerManagerImpl> appsFlyerInitializerProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -373,6 +401,9 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
         this.launchDarklyDataSourceProvider = ScopedProvider2.of(new SwitchingProvider<TestData>(this, 35));
         this.recorderHolder = ScopedProvider2.of(new SwitchingProvider<DelegatingTracker>(this, 36));
         this.workBindingProvider = ScopedProvider2.of(new SwitchingProvider<WorkBinding>(this, 37));
+        this.carHolder = ScopedProvider2.of(new SwitchingProvider<CarRepository>(this, 38));
+        this.appsFlyerInitializerProvider = ScopedProvider2.of(new SwitchingProvider<AppsFlyerManagerImpl>(this, 39));
+        this.profileUpdaterProvider = ScopedProvider2.of(new SwitchingProvider<ProfileUpdaterImpl>(this, 40));
     }
 
     /**
@@ -446,6 +477,13 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
 
     public TokenStorage tokenStorage() {
         return new TokenStorage(daoProvider.get(), tokenRepositoryProvider.get());
+    }
+
+    /**
+     * A new start router on every call; it makes the intent that opens the home screen.
+     */
+    public DepthInjectable getStartupRouter() {
+        return new DepthInjectable();
     }
 
     /**
@@ -568,7 +606,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 37 throws AssertionError.
+     * outside 0 to 40 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -689,6 +727,19 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                 }
                 case 37:
                     return (T) new WorkBindingImpl(WorkManager.getInstance(this.component.applicationContextModule.applicationContext));
+                case 38: {
+                    // Error bodies of the car endpoints are read with the Retrofit's own converter.
+                    Retrofit retrofit = this.component.retrofitProvider.get();
+                    return (T) new CarRepositoryImpl(retrofit.create(CarRepoApi.class), this.component.configBehaviorProvider2.get(), this.component.appDispatcherProvider.get(), this.component.getCrashReporter(), new TokenFlowHolder(this.component.coroutineScopeProvider.get(), this.component.tokenRepositoryProvider.get()), retrofit.<ApiHttpError>responseBodyConverter(ApiHttpError.class, new Annotation[0]));
+                }
+                case 39: {
+                    AppsFlyerDeeplinkHandler deeplinkHandler = new AppsFlyerDeeplinkHandler(new ReferralRepository(this.component.daoProvider.get(), this.component.userProvider.get(), this.component.configBehaviorProvider2.get()), this.component.tokenRepositoryProvider.get(), this.component.appNavigationManagerProvider.get(), this.component.getAuthenticationClient());
+                    return (T) new AppsFlyerManagerImpl((AppContext) this.component.contextHolder.instance, new AppsFlyerSdkImpl(), deeplinkHandler);
+                }
+                case 40: {
+                    AppComponent component = this.component;
+                    return (T) new ProfileUpdaterImpl(component.profileStatusRepoProvider.get(), component.accountRepositoryProvider.get(), (DelegatingTracker) component.recorderHolder.get(), component.tokenRepositoryProvider.get(), component.configBehaviorProvider2.get(), component.appsFlyerInitializerProvider.get());
+                }
                 default:
                     throw new AssertionError(this.id);
             }
