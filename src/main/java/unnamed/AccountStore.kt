@@ -48,7 +48,7 @@ interface AccountStore {
 
     fun setPreferredAccountForParking(uniqueId: String)
 
-    fun removeAccountUniqueId(uniqueId: String)
+    fun setPreferredAccountForCharging(uniqueId: String)
 
     suspend fun refreshAccount(
         id: Long,

@@ -17,7 +17,7 @@ import retrofit2.http.Path
  * Every call is a suspend function returning AsyncState, so HTTP failures surface as an
  * ApiCallError value instead of an exception.
  */
-internal interface AccountApi {
+interface AccountApi {
     /**
      * Shares its endpoint path with updateAccount and differs only in the request body type.
      */

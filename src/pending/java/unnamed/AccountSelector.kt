@@ -21,7 +21,7 @@ class AccountSelector(accountRepository: AccountRepository) {
             }
         }
         if (value != null) {
-            accountRepository.removeAccountUniqueId(value.uniqueId)
+            accountRepository.setPreferredAccountForCharging(value.uniqueId)
         }
         // selectedAccount is the status flow holder itself, not the value chosen above.
         selectedAccount = accountRepository.statusFlow()

@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * Retrofit endpoint that adds a dual account. The response is wrapped in AsyncState carrying
  * either a ProfileStatus or an ApiCallError.
  */
-interface DualAccountApi {
+internal interface DualAccountApi {
     /**
      * The annotation declares the response body class for the network layer, separately from the
      * generic return type.

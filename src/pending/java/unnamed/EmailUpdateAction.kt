@@ -13,7 +13,7 @@ class EmailUpdateAction(
     val email: String
 ) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
-        val newAccount = if (account.isPrivate) {
+        val newAccount = if (account.isPrivate()) {
             // Private accounts keep the billing e-mail in sync with the user e-mail
             account.copy(
                 parkingUser = account.parkingUser.copy(email = email),

@@ -144,7 +144,7 @@ class AccountRepositoryImpl(
     override fun setActiveAccount(account: Account) {
         val profileStatus = profileStatusRepo.getCurrent().value
         val accounts = profileStatus.accounts.toMutableList()
-        val oldIndex = accounts.indexOfFirst { it.getUniqueId() == account.getUniqueId() }
+        val oldIndex = accounts.indexOfFirst { it.uniqueId == account.uniqueId }
         // If no account in the current status shares the given uniqueId, indexOfFirst returns -1
         // and this assignment throws, so only accounts already in the status can be set.
         accounts[oldIndex] = account
@@ -172,7 +172,7 @@ class AccountRepositoryImpl(
         return updateAccountClient.updateAccount(parkingUserId, modifyAccount)
     }
 
-    override suspend fun updateEmail(
+    override suspend fun updateUserEmail(
         parkingUserId: Long,
         email: String,
     ): AsyncState<Unit, ApiCallError> {

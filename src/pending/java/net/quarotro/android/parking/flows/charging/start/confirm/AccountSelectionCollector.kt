@@ -57,7 +57,7 @@ class AccountSelectionCollector(
 
         // Runs after the state update, so the UI already shows the selection even when
         // selectedCharging is null and nothing is stored.
-        selectedCharging?.uniqueId?.let { accountStore.removeAccountUniqueId(it) }
+        selectedCharging?.uniqueId?.let { accountStore.setPreferredAccountForCharging(it) }
         selectedParking?.uniqueId?.let { accountStore.setPreferredAccountForParking(it) }
 
         // Only park-and-charge depends on the account for the parking price and restrictions.
