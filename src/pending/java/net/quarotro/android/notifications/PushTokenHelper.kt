@@ -1,14 +1,13 @@
 package net.quarotro.android.notifications
 
 import android.os.Build
+import com.google.firebase.FirebaseApp
+import com.google.firebase.installations.FirebaseInstallationsApi
 import unnamed.BuildConfigChecker
 import unnamed.CrashlyticsLogger
-import unnamed.InstallationIdProvider
-import unnamed.InstallationsComponent
 import unnamed.KeyValueStore2
 import unnamed.Logger2
 import unnamed.PushTokenApi
-import unnamed.ServiceLocator
 import kotlinx.coroutines.tasks.await
 import java.util.Locale
 
@@ -16,7 +15,7 @@ class PushTokenHelper(
     private val localStorage: KeyValueStore2,
     private val notificationClient: PushTokenApi,
     appVersion: BuildConfigChecker,
-    private val firebaseApp: ServiceLocator,
+    private val firebaseApp: FirebaseApp,
     private val errorRecorder: CrashlyticsLogger,
 ) {
     /**
@@ -27,18 +26,17 @@ class PushTokenHelper(
         val galileoEnabled = "TRUE"
         val uniqueId = fetchUserUniqueId()
         val userLanguage = Locale.getDefault().toString()
-        firebaseApp.ensureNotDeleted()
         val applicationId = firebaseApp.options.applicationId!!
         // The grid name must match the string built in updateGridFeatureFlags. Otherwise the
         // stored value and the value sent with the token drift apart.
         val gridName = "${Build.MODEL}, system version: ${Build.VERSION.RELEASE}, app version: 26.6.3, build: 82546952 DiscoveryProjectGalileoRedesign: $galileoEnabled"
 
         val pushRegistartion = ModifyPushToken(
-            lang = userLanguage,
-            unique = uniqueId,
+            locale = userLanguage,
+            uid = uniqueId,
             token = pushToken,
-            gridName = gridName,
-            gridHandler = applicationId
+            name = gridName,
+            senderId = applicationId
         )
         return try {
             // A non-2xx response counts as not delivered, the same as a thrown exception.
@@ -73,14 +71,13 @@ class PushTokenHelper(
         // Update the backend with new grid values
         val uniqueId = fetchUserUniqueId()
         val userLanguage = Locale.getDefault().toString()
-        firebaseApp.ensureNotDeleted()
         val applicationId = firebaseApp.options.applicationId!!
         val pushRegistartion = ModifyPushToken(
-            lang = userLanguage,
-            unique = uniqueId,
+            locale = userLanguage,
+            uid = uniqueId,
             token = currentPushToken,
-            gridName = featureFlags,
-            gridHandler = applicationId
+            name = featureFlags,
+            senderId = applicationId
         )
         try {
             // The response is ignored here, and only thrown errors are logged.
@@ -127,7 +124,7 @@ class PushTokenHelper(
             return localStorage.getString("user.notify.push.uid")!!
         }
 
-        val id = (ServiceLocator.getInstance().get(InstallationsComponent::class.java) as InstallationIdProvider)
+        val id = (FirebaseApp.getInstance().get(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi)
             .id.await()
         localStorage.putString("user.notify.push.uid", id)
         return id!!

@@ -3,20 +3,19 @@ package net.quarotro.android.notifications
 import android.content.Context
 import android.text.TextUtils
 import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker.Result
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.google.firebase.messaging.FirebaseMessaging
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.jwt.isAuthenticated
 import unnamed.CrashReporter
-import unnamed.NetworkRequestHolder
-import unnamed.OneTimeRequest
-import unnamed.WorkConstraints
-import unnamed.WorkScheduler
 import kotlinx.coroutines.tasks.await
 import java.util.concurrent.TimeUnit
 
@@ -71,8 +70,8 @@ class UpdatePushTokenOnBackendWorker(
         /**
          * With no token the worker reads the token from Firebase at run time.
          */
-        fun enqueue(workManager: WorkScheduler, token: String? = null) {
-            var builder = OneTimeRequest.Builder(UpdatePushTokenOnBackendWorker::class.java)
+        fun enqueue(workManager: WorkManager, token: String? = null) {
+            var builder = OneTimeWorkRequest.Builder(UpdatePushTokenOnBackendWorker::class.java)
                 .setBackoffCriteria(
                     BackoffPolicy.LINEAR,
                     1,
@@ -80,8 +79,7 @@ class UpdatePushTokenOnBackendWorker(
                 )
                 .setConstraints(
                     // Only a connected network is required, all other constraints keep their defaults
-                    WorkConstraints(
-                        NetworkRequestHolder(null),
+                    Constraints(
                         NetworkType.CONNECTED,
                         false,
                         false,
@@ -99,7 +97,7 @@ class UpdatePushTokenOnBackendWorker(
 
             // The unique name plus KEEP means a pending or running request wins, so a newer token
             // passed here is dropped while an older request is queued.
-            workManager.enqueue(UpdatePushTokenOnBackendWorker::class.qualifiedName!!,
+            workManager.enqueueUniqueWork(UpdatePushTokenOnBackendWorker::class.qualifiedName!!,
                 ExistingWorkPolicy.KEEP,
                 listOf(builder.build()))
         }
