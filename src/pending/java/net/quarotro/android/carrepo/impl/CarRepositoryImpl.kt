@@ -31,7 +31,7 @@ import unnamed.KeyValueStore
 import unnamed.OperationResult
 import unnamed.VehicleIdentifier
 import unnamed.ViewState
-import unnamed.ViewStateProvider
+import unnamed.ViewStateProvider2
 import unnamed.applyCar
 import unnamed.toDomainCar
 
@@ -43,7 +43,7 @@ class CarRepositoryImpl(
     private val local: KeyValueStore,
     dispatcher: CoroutineDispatcher,
     private val errorRecorder: CrashlyticsLogger,
-    userLoggedInRepo: ViewStateProvider,
+    userLoggedInRepo: ViewStateProvider2,
     private val errorBodyConverter: Converter<ResponseBody, ApiHttpError>,
 ) : CarRepository, Clearable {
 
