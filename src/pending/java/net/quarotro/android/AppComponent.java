@@ -135,6 +135,7 @@ import unnamed.InstanceSupplier;
 import unnamed.KeyValueStore2;
 import unnamed.LegacyTracker;
 import unnamed.LocaleInfo;
+import unnamed.LoginHandler;
 import unnamed.MapPreferences;
 import unnamed.MemoizedProvider;
 import unnamed.NoOpEventTracker;
@@ -353,6 +354,11 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
      */
     public Provider<AppsFlyerManagerImpl> appsFlyerInitializerProvider;
 
+    /**
+     * A new login handler on every get, over the one profile store.
+     */
+    public Provider<LoginHandler> dataMapperProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.contextHolder = InstanceSupplier.of(applicationContextModule.provideApplication());
@@ -404,6 +410,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
         this.carHolder = ScopedProvider2.of(new SwitchingProvider<CarRepository>(this, 38));
         this.appsFlyerInitializerProvider = ScopedProvider2.of(new SwitchingProvider<AppsFlyerManagerImpl>(this, 39));
         this.profileUpdaterProvider = ScopedProvider2.of(new SwitchingProvider<ProfileUpdaterImpl>(this, 40));
+        this.dataMapperProvider = new SwitchingProvider<>(this, 41);
     }
 
     /**
@@ -606,7 +613,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
     /**
      * Each instance serves one id, and get builds the object of that id. The factories that take a
      * SwitchingProvider read the component through it when they create their objects. An id
-     * outside 0 to 40 throws AssertionError.
+     * outside 0 to 41 throws AssertionError.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
@@ -740,6 +747,8 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                     AppComponent component = this.component;
                     return (T) new ProfileUpdaterImpl(component.profileStatusRepoProvider.get(), component.accountRepositoryProvider.get(), (DelegatingTracker) component.recorderHolder.get(), component.tokenRepositoryProvider.get(), component.configBehaviorProvider2.get(), component.appsFlyerInitializerProvider.get());
                 }
+                case 41:
+                    return (T) new LoginHandler(this.component.daoProvider.get());
                 default:
                     throw new AssertionError(this.id);
             }
