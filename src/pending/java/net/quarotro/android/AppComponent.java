@@ -737,7 +737,7 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                 case 38: {
                     // Error bodies of the car endpoints are read with the Retrofit's own converter.
                     Retrofit retrofit = this.component.retrofitProvider.get();
-                    return (T) new CarRepositoryImpl(retrofit.create(CarRepoApi.class), this.component.configBehaviorProvider2.get(), this.component.appDispatcherProvider.get(), this.component.getCrashReporter(), new TokenFlowHolder(this.component.coroutineScopeProvider.get(), this.component.tokenRepositoryProvider.get()), retrofit.<ApiHttpError>responseBodyConverter(ApiHttpError.class, new Annotation[0]));
+                    return (T) new CarRepositoryImpl(retrofit.create(CarRepoApi.class), this.component.userProvider.get(), this.component.appDispatcherProvider.get(), this.component.getCrashReporter(), new TokenFlowHolder(this.component.coroutineScopeProvider.get(), this.component.tokenRepositoryProvider.get()), retrofit.<ApiHttpError>responseBodyConverter(ApiHttpError.class, new Annotation[0]));
                 }
                 case 39: {
                     AppsFlyerDeeplinkHandler deeplinkHandler = new AppsFlyerDeeplinkHandler(new ReferralRepository(this.component.daoProvider.get(), this.component.userProvider.get(), this.component.configBehaviorProvider2.get()), this.component.tokenRepositoryProvider.get(), this.component.appNavigationManagerProvider.get(), this.component.getAuthenticationClient());

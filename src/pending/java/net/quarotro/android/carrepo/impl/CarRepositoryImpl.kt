@@ -27,7 +27,7 @@ import unnamed.CarRepository
 import unnamed.CarServiceRegion
 import unnamed.Clearable
 import unnamed.CrashlyticsLogger
-import unnamed.KeyValueStore
+import unnamed.KeyValueStore2
 import unnamed.OperationResult
 import unnamed.VehicleIdentifier
 import unnamed.ViewState
@@ -40,7 +40,7 @@ import unnamed.toDomainCar
  */
 class CarRepositoryImpl(
     private val client: CarRepoApi,
-    private val local: KeyValueStore,
+    private val local: KeyValueStore2,
     dispatcher: CoroutineDispatcher,
     private val errorRecorder: CrashlyticsLogger,
     userLoggedInRepo: ViewStateProvider2,
@@ -92,8 +92,8 @@ class CarRepositoryImpl(
             // vehicleTypeCode.
             val carApi = carList.value.find {
                 it.licenseNumber.equals(plate, true) &&
-                    it.countryCode.equals(regionCode, true) &&
-                    it.stateCode.equals(vehicleTypeCode, true)
+                    it.carCountryCode.equals(regionCode, true) &&
+                    it.regionCode.equals(vehicleTypeCode, true)
             }
             val editedCarApi = carApi?.applyCar(car)
 
@@ -231,8 +231,8 @@ class CarRepositoryImpl(
         val carsInList =
             carList.value.firstOrNull {
                 it.licenseNumber.equals(identifier.licenseNumber, true) &&
-                    it.countryCode.equals(identifier.countryCode, true) &&
-                    it.stateCode.equals(identifier.regionCode, true)
+                    it.carCountryCode.equals(identifier.countryCode, true) &&
+                    it.regionCode.equals(identifier.regionCode, true)
             }
 
         // When no exact match on all three fields exists, the search falls back to a plate-only
@@ -347,8 +347,8 @@ class CarRepositoryImpl(
         // editCar uses to find the car, so the car sent to the server is the one replaced here.
         carList.value.map {
             if (it.licenseNumber.equals(plate, true) &&
-                it.countryCode.equals(regionCode, true) &&
-                it.stateCode.equals(vehicleTypeCode, true)
+                it.carCountryCode.equals(regionCode, true) &&
+                it.regionCode.equals(vehicleTypeCode, true)
             ) {
                 car
             } else {
