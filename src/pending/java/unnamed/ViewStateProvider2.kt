@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
+import net.quarotro.android.jwt.AuthState
 
 /**
- * Source of a view state wrapped for observation.
+ * The signed-in state: the token repository's AuthState, held as a StateFlow.
  */
 interface ViewStateProvider2 {
-    fun state(): StateFlow
+    fun state(): StateFlow<AuthState>
 }
