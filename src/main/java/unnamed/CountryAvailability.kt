@@ -14,7 +14,7 @@ class CountryAvailability(val configBehavior: KeyValueStore, val flavor: BrandPr
     init {
         // Quarotro, Pmnl and Ringgo share the European and Oceanian market list; every other brand
         // gets only the US and Canada.
-        when (flavor.brand) {
+        when (flavor.getBrand()) {
             OneAppBrand.Quarotro, OneAppBrand.Pmnl, OneAppBrand.Ringgo -> {
                 countries.add(CountryRegistry.sweden)
                 countries.add(CountryRegistry.denmark)

@@ -8,7 +8,7 @@ import net.quarotro.mobile.one_app_brand.OneAppBrand
  */
 class FlavorCountryProvider(val flavor: BrandProvider) : CountryProvider {
     override val country: Country
-        get() = when (flavor.brand) {
+        get() = when (flavor.getBrand()) {
             OneAppBrand.Quarotro -> CountryRegistry.sweden
             OneAppBrand.Pmnl -> CountryRegistry.netherlands
             OneAppBrand.Ringgo -> CountryRegistry.unitedKingdom

@@ -8,7 +8,7 @@ class BrandCountries(flavor: BrandProvider) {
      * Brands listed in the first branch get the European and Oceanian set, and every other brand
      * gets North America only.
      */
-    val countries: Set<Country> = when (flavor.brand) {
+    val countries: Set<Country> = when (flavor.getBrand()) {
         OneAppBrand.Pmnl,
         OneAppBrand.Quarotro,
         OneAppBrand.Ringgo,

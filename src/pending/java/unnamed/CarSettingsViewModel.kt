@@ -18,7 +18,7 @@ class CarSettingsViewModel(
      * Brand name is read once at construction; later flavor changes are not reflected.
      */
     private val _uiState = MutableStateFlow(
-        TermsAndConditionsUiState2(brandName = flavor.brandName),
+        TermsAndConditionsUiState2(brandName = flavor.getBrandName()),
     )
     val uiState = _uiState.asStateFlow()
 

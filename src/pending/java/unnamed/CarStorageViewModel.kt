@@ -13,6 +13,6 @@ class CarStorageViewModel(
     /**
      * The brand name is read once, when the view model is built.
      */
-    val mutableState = mutableStateFlowOf(TermsAndConditionsUiState(appDisplayName = flavor.brandName))
+    val mutableState = mutableStateFlowOf(TermsAndConditionsUiState(appDisplayName = flavor.getBrandName()))
     val state = mutableState.asStateFlow()
 }

@@ -14,7 +14,7 @@ class FlavorIdentity(
      * Read once at construction; later brand changes are not reflected.
      */
     @JvmField
-    val flavorName: String = flavor.brandName
+    val flavorName: String = flavor.getBrandName()
 
     override val title: String
         get() = flavorName

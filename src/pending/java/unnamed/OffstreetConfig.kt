@@ -9,7 +9,7 @@ internal class OffstreetConfig(flavor: BrandProvider, offstreetFlag: ManualAnprS
     /**
      * True only for the US brand.
      */
-    val productionBuild: Boolean = OneAppBrandUtils.isUsBrand(flavor.brand)
+    val productionBuild: Boolean = OneAppBrandUtils.isUsBrand(flavor.getBrand())
     override val isVisible: Boolean
         get() = primaryFeatureEnabled
     /**
@@ -25,5 +25,5 @@ internal class OffstreetConfig(flavor: BrandProvider, offstreetFlag: ManualAnprS
      * Assigned after the getters are declared; title is only read after construction, so it is set
      * by then.
      */
-    private val flavorName: String = flavor.brand.name
+    private val flavorName: String = flavor.getBrand().name
 }

@@ -12,7 +12,7 @@ class ParkingManualAnprDisclaimer(
     fun disclaimerResId(): Int? {
         if (configBehavior.hasFlag(OffstreetFeatureFlag.OffstreetNewConfirmationTextEnabled)) {
             // US brands get the pmus variant, and every other brand gets ep.
-            return if (OneAppBrandUtils.isUsBrand(flavor.brand)) {
+            return if (OneAppBrandUtils.isUsBrand(flavor.getBrand())) {
                 ParkingStringRes.parking_manual_anpr_confirmation_disclaimer_pmus
             } else {
                 ParkingStringRes.parking_manual_anpr_confirmation_disclaimer_ep

@@ -10,7 +10,7 @@ class PriceFormatter2(private val flavor: BrandProvider) {
     fun formatPrice(currency: String?, price: Double?): String {
         // Either argument being null yields an empty string rather than a formatted zero.
         return if (price != null && currency != null) {
-            when (flavor.brand) {
+            when (flavor.getBrand()) {
                 OneAppBrand.Pmnl, OneAppBrand.Quarotro -> {
                     // Exactly two fraction digits in the default locale, so 3.5 becomes "3.50" in
                     // an English locale and "3,50" in a German one.

@@ -12,6 +12,6 @@ internal class ResidentialDiscountFlag(
      * other brand is always disabled.
      */
     override fun isResidentialDiscountEnabled(): Boolean =
-        flavor.brand == OneAppBrand.MitavikUSParkMaui &&
+        flavor.getBrand() == OneAppBrand.MitavikUSParkMaui &&
             configBehaviour.hasFlag(CoreFeatureFlags.ResidentialDiscountEnabled)
 }

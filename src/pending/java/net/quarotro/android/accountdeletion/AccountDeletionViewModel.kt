@@ -42,7 +42,7 @@ class AccountDeletionViewModel(
     private val uiState = MutableStateFlow(
         AccountDeletionViewState(
             privacyPolicyUrl = resourcesProvider.format(AccountDeletionStrings.account_deletion_privacy_policy_fallback_link),
-            appName = flavor.brandName,
+            appName = flavor.getBrandName(),
             requestState = null,
             deletionBlockedReason = null,
         )

@@ -226,7 +226,7 @@ class MarketingConsentViewModel3(
                     // Unsupported countries skip the vehicle step. The secondary brand leaves the
                     // screen instead, and loading is not cleared.
                     !isCountrySupported -> {
-                        if (flavor.brand.isSecondaryBrand) {
+                        if (flavor.getBrand().isSecondaryBrand) {
                             effect(MarketingConsentEffect2.NavigateBack)
                         } else {
                             viewState.update { state ->

@@ -54,7 +54,7 @@ internal class AddWalletViewModel(
         formStateFlow = MutableStateFlow(
             AddWalletState(
                 countryIso = walletFormState.countryIso,
-                programName = flavor.brandName,
+                programName = flavor.getBrandName(),
                 isSubmitEnabled = false,
                 errorMessage = null,
                 cachedTopUpAmounts = addWalletParams.topUpAmounts.toImmutableList(),

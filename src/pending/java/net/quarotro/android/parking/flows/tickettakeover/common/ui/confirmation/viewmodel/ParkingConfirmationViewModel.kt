@@ -57,7 +57,7 @@ class ParkingConfirmationViewModel(
 
     // Without the payment method selector the payment state stays empty
     val paymentState: StateFlow<PaymentState?> =
-        if (OneAppBrandUtils.isUsBrand(flavor.brand) &&
+        if (OneAppBrandUtils.isUsBrand(flavor.getBrand()) &&
             configBehavior.hasFlag(FeatureFlags.OffstreetTicketTakeoverPaymentMethodSelectorEnabled)
         ) {
             // The payment handler is initialized once, when the view model is built, with
@@ -160,11 +160,11 @@ class ParkingConfirmationViewModel(
         } ?: false
         // This must match the condition that picked paymentState above. Otherwise the UI could
         // show a selector backed by a null flow.
-        val isPaymentMethodSelectorEnabled = OneAppBrandUtils.isUsBrand(flavor.brand) &&
+        val isPaymentMethodSelectorEnabled = OneAppBrandUtils.isUsBrand(flavor.getBrand()) &&
             configBehavior.hasFlag(FeatureFlags.OffstreetTicketTakeoverPaymentMethodSelectorEnabled)
         val showTransactionFeeBeforeStart = parkingArea.showTransactionFeeBeforeStart
-        val brandName = flavor.brandName
-        val brand = flavor.brand
+        val brandName = flavor.getBrandName()
+        val brand = flavor.getBrand()
         val plateListItem = createPlateListItem(
             vehicle?.licenseNumber ?: "",
             vehicle?.countryCode,
