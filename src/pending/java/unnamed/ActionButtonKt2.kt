@@ -6,6 +6,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 fun ActionButton(
     iconRes: Int,
@@ -87,7 +88,7 @@ fun ActionButton(
         // The interaction source is created once and then reused from the remembered slot.
         val interactionSource = (if (remembered == androidx.compose.runtime.Composer.Empty) unnamed.ComposeCalls.rememberMutableInteractionSource(composerImpl) else remembered) as InteractionTracker
         // A fixed 48dp size gives a minimum touch target regardless of icon size.
-        val sized = actualModifier.size(48)
+        val sized = actualModifier.size(48.dp)
         val role = SemanticRole(0)
         val decorated = IndicationModifiers.indication(
             ClipModifiers.clip(

@@ -14,6 +14,7 @@ import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.Spinner
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 class ButtonLabelContent(
     @JvmField val state: RallyButtonState,
@@ -66,7 +67,7 @@ class ButtonLabelContent(
                     composer.startReplaceGroup(893473504)
                     PiePainterKt.paint(progressLabel, contentColor, 0f, null, composer, 0, 12)
                     // An 8-wide gap separates the progress pie from the label.
-                    unnamed.ComposeCalls.Spacer(modifier.width(8f), composer, 0)
+                    unnamed.ComposeCalls.Spacer(modifier.width(8f.dp), composer, 0)
                 }
                 composer.endReplaceGroup()
                 val typography = (composer.consume(RallyTypographyLocals.current) as RallyTypography).buttonText

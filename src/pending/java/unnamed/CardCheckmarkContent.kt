@@ -7,6 +7,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Card content: a padded column with a checkmark icon above [message].
@@ -60,7 +61,7 @@ class CardCheckmarkContent(
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
             val painter = unnamed.ComposeCalls.painterResource((composer.consume(IconSetLocals.LocalIcons) as IconSet).checkmark, composer, 0)
             val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
-            unnamed.ComposeCalls.Icon(painter, "checkmark icon", modifier.size(56f), iconTint, composer, 440, 0)
+            unnamed.ComposeCalls.Icon(painter, "checkmark icon", modifier.size(56f.dp), iconTint, composer, 440, 0)
             // Mask 13 keeps the defaults for every side except the 16 top padding.
             val textModifier = PaddingModifiers.paddingWithDefaults(modifier, 0.0f, 16f, 0.0f, 0.0f, 13)
             val textStyle = (composer.consume(TextStyleLocals.LocalTextStyles) as TextStyles).body

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 internal class CardContentLambda6(
     private val callbacks: TimeSelectionCallbacks,
@@ -80,7 +81,7 @@ internal class CardContentLambda6(
             unnamed.UpdaterUtils.set(composer, rowLocals, setLocals)
             CompositeKeyHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyDeferred)
             unnamed.UpdaterUtils.set(composer, rowMaterialized, setModifier)
-            val progressModifier = Modifier.size(72f)
+            val progressModifier = Modifier.size(72f.dp)
             val cardState = this.item
             val progressColor: Long
             // Separate group keys for each branch keep the remembered slots apart.
@@ -116,7 +117,7 @@ internal class CardContentLambda6(
                 48,
                 72
             )
-            unnamed.ComposeCalls.Spacer(Modifier.width(spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.width(spacing.dp), composer, 0)
             ListItemComposablesKt.itemContent(cardState, null, composer, 0)
             // A weight of 1 always passes this check; the guard only matters if the weight
             // changes.
@@ -187,7 +188,7 @@ internal class CardContentLambda6(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-450925047)
-                unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
+                unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
                 composer.endReplaceGroup()
             }
             // Closes the column node opened at the start.

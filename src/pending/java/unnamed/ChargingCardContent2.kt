@@ -11,6 +11,7 @@ import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minic
 import net.quarotro.android.parking.flows.set.ongoingparkings.ongoingcards.minicards.ChargingStatusIcon
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 class ChargingCardContent(
     val chargingStatus: ChargingStatus,
@@ -54,7 +55,7 @@ class ChargingCardContent(
             val startTime = state.startTime
             val endTime = state.endTime
             ChargingStatusIcon(chargingStatus, isPaymentError, now, startTime, endTime, composer, 0)
-            unnamed.ComposeCalls.Spacer(modifier.width(spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifier.width(spacing.dp), composer, 0)
             ChargingDetails(state, clock, isPaymentError, composer, 0)
             // A weight must be greater than zero. The constant 1.0 satisfies this.
             if (!(1.0f > 0.0)) {
@@ -64,7 +65,7 @@ class ChargingCardContent(
             // arrow icon to the row's end.
             unnamed.ComposeCalls.Spacer(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
             // The arrow icon is 20 by 20.
-            val iconModifier = modifier.size(20f)
+            val iconModifier = modifier.size(20f.dp)
             IconViews.icon(
                 unnamed.ComposeCalls.painterResource(
                     (composer.consume(IconLocals.localIcons) as AppIcons).arrowIcon,

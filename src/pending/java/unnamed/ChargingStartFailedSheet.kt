@@ -7,6 +7,7 @@ import unnamed.ButtonComposables
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Builds the sheet body for a failed charging start: an error icon, heading, message, then retry
@@ -23,7 +24,7 @@ fun ChargingStartFailedSheet(
         IconComposables.tintedIcon(
             painter = PainterResolver.painter(LocalAppIcons.current.errorIcon),
             contentDescription = "error icon",
-            modifier = Modifier.size(56.0f),
+            modifier = Modifier.size(56.0f.dp),
             tint = LocalColorPalette.current.error,
         )
 
@@ -43,18 +44,18 @@ fun ChargingStartFailedSheet(
             style = LocalAppTypography.current.body,
         )
 
-        SpacerComposables.composeNode(Modifier.height(16.0f))
+        SpacerComposables.composeNode(Modifier.height(16.0f.dp))
         // Retry comes first as the primary action; the sheet does not close itself on either tap.
         ButtonComposables.primaryButton(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_retry),
             onClick = { onRetryTapped() },
         )
         // Cancel is drawn as the secondary button below retry.
-        SpacerComposables.composeNode(Modifier.height(16.0f))
+        SpacerComposables.composeNode(Modifier.height(16.0f.dp))
         ButtonComposables.secondaryButton(
             text = StringResources.stringRes(ChargingStrings.charging_session_start_failed_cancel),
             onClick = { onCancelTapped() },
         )
     }
-    SpacerComposables.composeNode(Modifier.height(64.0f))
+    SpacerComposables.composeNode(Modifier.height(64.0f.dp))
 }

@@ -10,6 +10,7 @@ import unnamed.R.string as Strings
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Flag bits give each parameter a 3-bit field: state at bits 1-3, then onInputChanged 4-6,
@@ -429,7 +430,7 @@ public fun PhoneNumberFields(
         val countryCode = state.countryCodePrefix
         // Both fields sit at the box's top-start. The 124 start padding on the phone field leaves
         // a 14 gap past the 110-wide country code field.
-        val countryCodeModifier = TestTags.testTag(baseModifier.width(110f), "enterPhoneScreen_tv_country_code")
+        val countryCodeModifier = TestTags.testTag(baseModifier.width(110f.dp), "enterPhoneScreen_tv_country_code")
         // Created once and never replaced; it holds only the constant 1, so no parameter change
         // needs to refresh it.
         var countryCodeChange = composer.rememberedValue()

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /** The content for the FeatureFlagsScreen. */
 class FeatureFlagsScreenContent(
@@ -86,7 +87,7 @@ class FeatureFlagsScreenContent(
             unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             unnamed.UpdaterUtils.set(composer, materialized, ComposeUiNode.SetModifier)
 
-            unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
             val spectatorPosition = RallyListItem.Position(0, 2)
             val spectatorIcon: Int? = composer.consume(LocalRallyIcons).spectatorIcon
             val spectatorLabel = RallyListItem.Title.Plain("Rally Spectator", null)
@@ -103,7 +104,7 @@ class FeatureFlagsScreenContent(
                 secretPosition, null, null, R.drawable.baseline_content_copy_24, null, onCopySecretClick, null,
                 secretLabel, null, secretDescription, null, false, null, composer, 0, 0, 15062,
             )
-            unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
 
             val flagsState = flags
             val betaFlags = flagsState.value
@@ -163,13 +164,13 @@ class FeatureFlagsScreenContent(
             )
 
             val sectionSpacing = 32f
-            unnamed.ComposeCalls.Spacer(Modifier.height(sectionSpacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(sectionSpacing.dp), composer, 0)
             val typographyLocal = LocalAppTypography
             unnamed.ComposeCalls.Text(
                 "Flag Toggles", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070,
             )
-            unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
             val featureFlagsLabel = RallyListItem.Title.Plain("Feature Flags", null)
             val featureFlagsItem = RallyListItem.Navigation(
                 android.R.drawable.ic_menu_myplaces, featureFlagsLabel, null, null, onFeatureFlagsClick,
@@ -181,12 +182,12 @@ class FeatureFlagsScreenContent(
             )
             RallyListGroup(ImmutableLists.of(featureFlagsItem, stringFieldsItem), null, false, null, composer, 0, 14)
 
-            unnamed.ComposeCalls.Spacer(Modifier.height(sectionSpacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(sectionSpacing.dp), composer, 0)
             unnamed.ComposeCalls.Text(
                 "Active Providers and Priority", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer.consume(typographyLocal).sectionTitle, composer, 6, 0, 131070,
             )
-            unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
             // Wraps the provider loop so a change in the number of providers replaces this group
             // instead of shifting the slots of whatever follows it.
             composer.startReplaceGroup(-549639510)
@@ -217,7 +218,7 @@ class FeatureFlagsScreenContent(
             }
             composer.endReplaceGroup()
             RallyListGroup(ImmutableLists.copyOf(providerItems), null, false, null, composer, 0, 14)
-            unnamed.ComposeCalls.Spacer(Modifier.height(spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(Modifier.height(spacing.dp), composer, 0)
             composer.endNode()
         } else {
             // Taken only when the skip test above allows it; nothing in the column is emitted

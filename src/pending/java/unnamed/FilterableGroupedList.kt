@@ -13,6 +13,7 @@ import net.quarotro.rally.components.list.RallyListComposables
 import net.quarotro.rally.components.list.RallyListItem
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 object FilterableGroupedList {
     fun content(composer: Composer?, changed: Int) {
@@ -120,7 +121,7 @@ object FilterableGroupedList {
                 val title = TextCase.capitalizeFirst(category)
                 val titleStyle = (composerImpl.consume(LocalContentColor.local) as AppTypography).titleLarge
                 unnamed.ComposeCalls.Text(title, null, (composerImpl.consume(ContentColorLocal.local) as AppColors).buttonSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066)
-                unnamed.ComposeCalls.Spacer(modifier.height(8f), composerImpl, 0)
+                unnamed.ComposeCalls.Spacer(modifier.height(8f.dp), composerImpl, 0)
                 val members = entry.value as Iterable<*>
                 val matching = ArrayList<Any?>()
                 for (icon in members) {
@@ -140,7 +141,7 @@ object FilterableGroupedList {
                     items.add(RallyListItem.IconItem(iconRes, itemTitle, null, null, null, null, null, null, null, null, 8186))
                 }
                 RallyListComposables.RallyList(ImmutableLists.toImmutableList(items), null, false, null, composerImpl, 0, 14)
-                unnamed.ComposeCalls.Spacer(modifier.height(spacing), composerImpl, 0)
+                unnamed.ComposeCalls.Spacer(modifier.height(spacing.dp), composerImpl, 0)
             }
             // Closes the group opened with the key above, before the bottom inset spacer.
             composerImpl.endReplaceGroup()

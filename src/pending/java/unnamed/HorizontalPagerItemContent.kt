@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function4
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int, Unit> {
 
@@ -25,7 +26,7 @@ class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int,
                 composer.startReplaceGroup(-316115974)
                 unnamed.ComposeCalls.Box(
                     BackgroundModifiers.background(
-                        SizeModifiers.aspectRatio(companion.width(200), 1.0f),
+                        SizeModifiers.aspectRatio(companion.width(200.dp), 1.0f),
                         (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).primary,
                         shape,
                     ),
@@ -39,7 +40,7 @@ class HorizontalPagerItemContent : Function4<PagerItemScope, Int, Composer, Int,
                 composer.startReplaceGroup(-316108358)
                 unnamed.ComposeCalls.Box(
                     BackgroundModifiers.background(
-                        SizeModifiers.aspectRatio(companion.width(200), 1.0f),
+                        SizeModifiers.aspectRatio(companion.width(200.dp), 1.0f),
                         (composer.consume(ColorPaletteLocals.localColorPalette) as ColorPalette).secondary,
                         shape,
                     ),

@@ -11,6 +11,7 @@ import net.quarotro.rally.components.PrimaryButton
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Marketing consent form: title, optional vehicle section, consent options, optional legal links,
@@ -122,14 +123,14 @@ class MarketingConsentContent3(
                 unnamed.UpdaterUtils.set(composer, sectionLocalMap, setLocalMap)
                 NodeKeyUpdater.update(sectionKeyHash, composer, setCompositeKeyHash, composer, applyDeferred)
                 unnamed.UpdaterUtils.set(composer, sectionMaterialized, setModifier)
-                unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing), composer, 0)
+                unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing.dp), composer, 0)
                 val locationStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
                 unnamed.ComposeCalls.Text(
                     unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_your_vehicle_location, composer, 0),
                     null, (composer.consume(localColors) as AppColors).bodyColor, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, locationStyle, composer, 0, 0, 131066
                 )
-                unnamed.ComposeCalls.Spacer(modifierCompanion.height(12f), composer, 0)
+                unnamed.ComposeCalls.Spacer(modifierCompanion.height(12f.dp), composer, 0)
                 // Each click lambda is rebuilt only when callbacks changes, so children see a
                 // stable instance and can skip.
                 val vehicleInfoChanged = composer.changedInstance(callbacks)
@@ -139,7 +140,7 @@ class MarketingConsentContent3(
                     composer.updateRememberedValue(vehicleInfoClick)
                 }
                 MarketingConsentComponents.MarketingConsentViewContent(0, composer, countryCode, vehicleInfoClick as () -> Unit)
-                unnamed.ComposeCalls.Spacer(modifierCompanion.height(20f), composer, 0)
+                unnamed.ComposeCalls.Spacer(modifierCompanion.height(20f.dp), composer, 0)
                 val consentStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
                 unnamed.ComposeCalls.Text(
                     unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_your_consent, composer, 0),
@@ -173,7 +174,7 @@ class MarketingConsentContent3(
             // case.
             if (countryCode.equals(CountryInfo.D.code, ignoreCase = true)) {
                 composer.startReplaceGroup(1996225133)
-                unnamed.ComposeCalls.Spacer(modifierCompanion.height(20f), composer, 0)
+                unnamed.ComposeCalls.Spacer(modifierCompanion.height(20f.dp), composer, 0)
                 val infoStyle = (composer.consume(localTypography) as AppTypography).bodyStyle
                 unnamed.ComposeCalls.Text(
                     unnamed.ComposeCalls.stringResource(MarketingConsentStrings.marketingconsent_more_information, composer, 0),

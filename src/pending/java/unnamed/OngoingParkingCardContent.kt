@@ -15,6 +15,7 @@ import unnamed.R.string as Strings
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 class OngoingParkingCardContent(
     @JvmField val item: LegacyChargingCardState,
@@ -86,7 +87,7 @@ class OngoingParkingCardContent(
             ProgressIndicators.EpCircularProgressIndicator(
                 progressProvider as () -> Float, null, indicatorColor, 0.0f, trackColor, 1, 0.0f, composer, 0, 74
             )
-            unnamed.ComposeCalls.Spacer(modifier.width(16f), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifier.width(16f.dp), composer, 0)
 
             val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -116,7 +117,7 @@ class OngoingParkingCardContent(
                 composer.consume(typographyLocal).text3, composer, 0, 0, 131070
             )
 
-            unnamed.ComposeCalls.Spacer(modifier.height(4f), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifier.height(4f.dp), composer, 0)
 
             val endTimeText = Strings.ongoing_parking_end_time
             val endTime = item.endTime
@@ -147,7 +148,7 @@ class OngoingParkingCardContent(
             // Weight 1 with fill true takes all spare width, pushing the close icon to the row's
             // end.
             unnamed.ComposeCalls.Spacer(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
-            val iconModifier = modifier.size(20f)
+            val iconModifier = modifier.size(20f.dp)
             IconComponents.EpIcon(
                 unnamed.ComposeCalls.painterResource(composer.consume(IconLocals.icons).close, composer, 0),
                 null,

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Bottom sheet body showing an operator note with close and continue actions; both actions receive
@@ -80,7 +81,7 @@ class OperatorNoteSheetContent(
             unnamed.UpdaterUtils.set(composer, rowLocals, setLocals)
             unnamed.UpdaterUtils.set(composer, rowKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, applyDeferred)
             unnamed.UpdaterUtils.set(composer, rowMaterialized, setModifier)
-            val iconModifier = modifierCompanion.size(24f)
+            val iconModifier = modifierCompanion.size(24f.dp)
             // The close action is rebuilt whenever the scope, the sheet state or the dismiss
             // callback changes, so it never holds stale references.
             val scope = this.scope
@@ -102,7 +103,7 @@ class OperatorNoteSheetContent(
             )
             // Closes the header row.
             composer.endNode()
-            unnamed.ComposeCalls.Spacer(modifierCompanion.height(8f), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifierCompanion.height(8f.dp), composer, 0)
             // The semantics block takes no inputs, so it is created once and kept in the slot
             // table.
             var titleSemantics = composer.rememberedValue()
@@ -123,7 +124,7 @@ class OperatorNoteSheetContent(
                 heading, titleModifier, (composer.consume(colorsLocal) as ThemeColors).textColor, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
             )
-            unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing.dp), composer, 0)
             // The note column gets a drag modifier so long notes can be scrolled.
             val scrollModifier = DragStateHelpers.draggableModifier(
                 modifierCompanion, DragStateHelpers.rememberDragState(composer)
@@ -183,7 +184,7 @@ class OperatorNoteSheetContent(
                 continueLabel, buttonModifier, continueAction as Function0<*>, null, null, composer, 0, 24
             )
             // Leaves bottom space under the button.
-            unnamed.ComposeCalls.Spacer(modifierCompanion.height(64f), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifierCompanion.height(64f.dp), composer, 0)
             // Closes the outer column.
             composer.endNode()
         } else {

@@ -9,6 +9,7 @@ import net.quarotro.rally.components.IndicatorKt
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.RallyButtonState
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 class OutlinedLoadingButtonContent(
     val buttonState: RallyButtonState,
@@ -68,7 +69,7 @@ class OutlinedLoadingButtonContent(
                         12,
                     )
                     // An 8 unit gap separates the icon from the text.
-                    SpacerLayout.spacer(p2, modifier.size(8))
+                    SpacerLayout.spacer(p2, modifier.size(8.dp))
                 }
                 p2.endReplaceGroup()
                 val style =

@@ -10,6 +10,7 @@ import net.quarotro.rally.components.list.RallyList
 import net.quarotro.rally.components.list.RallyListItem
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 class PaymentsContent(
     val footerText: String,
@@ -108,7 +109,7 @@ class PaymentsContent(
                 onClick,
                 null,
                 218))), null, false, null, composer, 0, 14)
-            unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing.dp), composer, 0)
             PaymentsFooter.footer(footerText, null, composer, 0)
             // Closes the node opened by D(); every path that opened it must reach this call.
             composer.endNode()

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.platform.InspectableValueKt
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 object PlaceholderComposables {
     @JvmField
@@ -79,7 +80,7 @@ object PlaceholderComposables {
             if (useDefaultModifier != 0) {
                 resolvedModifier = androidx.compose.ui.Modifier.Companion
             }
-            val sized = resolvedModifier.size(ArcSize, DefaultPadding)
+            val sized = resolvedModifier.size(ArcSize.dp, DefaultPadding.dp)
             val drawing = PlaceholderDrawing(0)
             ModifierLayout.layout(c, ComposedModifierKt.composed(sized, InspectableValueKt.a, drawing))
         } else {

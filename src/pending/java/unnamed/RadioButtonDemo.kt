@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.rally.components.RadioButtonKt
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 
 /**
  * Builds the demo screen: a scrolling column holding an enabled section with two selectable rows
@@ -85,7 +86,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, sectionKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, sectionMaterialized, setModifier)
         ComponentTitle.render(6, 2, group, null, "RallyRadioButton")
-        unnamed.ComposeCalls.Spacer(base.height(spacing), group, 0)
+        unnamed.ComposeCalls.Spacer(base.height(spacing.dp), group, 0)
         val textStyles = TextStyleLocals.localTextStyles
         unnamed.ComposeCalls.Text(
             "Enabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -202,7 +203,7 @@ fun RadioButtonDemo(composer: Composer?, changed: Int) {
         unnamed.UpdaterUtils.set(group, disabledLocals, setLocals)
         unnamed.UpdaterUtils.set(group, disabledKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(group, initNode)
         unnamed.UpdaterUtils.set(group, disabledMaterialized, setModifier)
-        unnamed.ComposeCalls.Spacer(base.height(spacing), group, 0)
+        unnamed.ComposeCalls.Spacer(base.height(spacing.dp), group, 0)
         unnamed.ComposeCalls.Text(
             "Disabled", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             (group.consume(textStyles) as RallyTextStyles).sectionTitle, group, 6, 0, 131070

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 fun SelectionColumn(
     items: ItemList,
@@ -330,7 +331,7 @@ fun SelectionRow(
                 // vertical divider between items
                 BoxLayouts.box(
                     BackgroundModifiers.background(
-                        modifierCompanion.width(1f).o(SizeModifiers.FillMaxHeightModifier),
+                        modifierCompanion.width(1f.dp).o(SizeModifiers.FillMaxHeightModifier),
                         restartComposer.consume(theme).colors.divider,
                         rectangle
                     ),

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
@@ -55,8 +56,8 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             unnamed.UpdaterUtils.set(composer, rowModifier, setModifier)
             // The loader is a fixed 48 square, and the 16 spacer keeps it apart from the text
             // column.
-            SpinningLoaderKt.SpinningLoader(modifier.size(48f), composer, 6)
-            unnamed.ComposeCalls.Spacer(modifier.width(16f), composer, 0)
+            SpinningLoaderKt.SpinningLoader(modifier.size(48f.dp), composer, 6)
+            unnamed.ComposeCalls.Spacer(modifier.width(16f.dp), composer, 0)
             val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignments.Companion.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
@@ -78,7 +79,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             unnamed.UpdaterUtils.set(composer, columnKeyHash, setKeyHash); unnamed.UpdaterUtils.reconcile(composer, applyBlock)
             unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
             unnamed.ComposeCalls.Text(unnamed.ComposeCalls.stringResource(StringIds.ongoing_session_1_session, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalContentColor.local) as AppTypography).titleSmall, composer, 0, 0, 131070)
-            unnamed.ComposeCalls.Spacer(modifier.height(4f), composer, 0)
+            unnamed.ComposeCalls.Spacer(modifier.height(4f.dp), composer, 0)
             // Ends the column node; the following spacer and icon go back into the row.
             composer.endNode()
             // This check is always false for the constant 1.0f; a weight must stay above zero or
@@ -89,7 +90,7 @@ class SessionCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             // The weighted spacer takes the leftover row width, which pushes the chevron to the
             // end edge.
             unnamed.ComposeCalls.Spacer(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), composer, 0)
-            val iconModifier = modifier.size(20f)
+            val iconModifier = modifier.size(20f.dp)
             unnamed.ComposeCalls.Icon(unnamed.ComposeCalls.painterResource((composer.consume(LocalIcons.local) as AppIcons).largeChevronRight, composer, 0), null, iconModifier, (composer.consume(ContentColorLocal.local) as AppColors).buttonSecondary, composer, 440, 0)
             // Ends the row node.
             composer.endNode()

@@ -6,6 +6,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import net.quarotro.android.parking.flows.common.sticker.StickerRequirement
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Note variant: a description text, a 16dp spacer, then the shared sticker instructions.
@@ -39,7 +40,7 @@ fun StickerNoteDetails(composer: androidx.compose.runtime.Composer, changed: Int
             description, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,
             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066
         )
-        unnamed.ComposeCalls.Spacer(modifier.height(16f), restartComposer, 0)
+        unnamed.ComposeCalls.Spacer(modifier.height(16f.dp), restartComposer, 0)
         val instructions = unnamed.ComposeCalls.stringResource(StickerStrings.area_specific_info_sticker_details_sticker_instructions, restartComposer, 0)
         val instructionsStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
         unnamed.ComposeCalls.Text(
@@ -215,7 +216,7 @@ fun StickerDescriptionDetails(composer: androidx.compose.runtime.Composer, chang
             description, null, (restartComposer.consume(colorsLocal) as ColorPalette).descriptionText,
             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066
         )
-        unnamed.ComposeCalls.Spacer(modifier.height(16f), restartComposer, 0)
+        unnamed.ComposeCalls.Spacer(modifier.height(16f.dp), restartComposer, 0)
         val instructions = unnamed.ComposeCalls.stringResource(StickerStrings.area_specific_info_sticker_details_sticker_instructions, restartComposer, 0)
         val instructionsStyle = (restartComposer.consume(typographyLocal) as TypographyTokens).bodyText
         unnamed.ComposeCalls.Text(

@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Scaffold body for the terms screen: a box with a column of header, title, HTML text and, for
@@ -110,7 +111,7 @@ public class TermsContentLambda(
       NodeKeyHash.setKeyHash(columnKeyHash, composer, setKeyHash, composer, onNode)
       unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
       TermsConditionsKt.header(composer, 0)
-      unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing), composer, 0)
+      unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing.dp), composer, 0)
       val titleModifier: Modifier = SelectableItemsKt.testTag(modifierCompanion, "textview_terms_title")
       val title: String = unnamed.ComposeCalls.stringResource(TermsStrings.terms_conditions_screen_title, composer, 0)
       val titleStyle = (composer.consume(TextColorLocal.local) as AppTypography).title
@@ -135,7 +136,7 @@ public class TermsContentLambda(
         0,
         131064
       )
-      unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing), composer, 0)
+      unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing.dp), composer, 0)
       val terms: TermsAndConditionsState = this.terms
       val text = terms.text
       val countryCode = terms.countryCode

@@ -8,6 +8,7 @@ import net.quarotro.rally.components.RallyButtons
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 @Suppress("UNCHECKED_CAST")
 fun TitleWithSubtitle(
@@ -193,7 +194,7 @@ fun TitleWithSubtitle(
         )
         restartComposer.endNode()
         // The body text sits 8 below the title.
-        unnamed.ComposeCalls.Spacer(companion.height(8f), restartComposer, 0)
+        unnamed.ComposeCalls.Spacer(companion.height(8f.dp), restartComposer, 0)
         TextComponents.text(
             subtitle, companion.fillMaxWidth(1.0f), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null,
             TextAppearance.copyWith((restartComposer.consume(typographyLocal) as TypographySet).bodyStyle, (restartComposer.consume(colorLocal) as ColorPalette).textColor, 0L, null, null, 0L, null, 0L, null, null, 16777214),
@@ -206,8 +207,8 @@ fun TitleWithSubtitle(
             restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(-483335738)
-            unnamed.ComposeCalls.Spacer(companion.height(spacing), restartComposer, 0)
-            val buttonModifier = companion.fillMaxWidth(1.0f).height(48f)
+            unnamed.ComposeCalls.Spacer(companion.height(spacing.dp), restartComposer, 0)
+            val buttonModifier = companion.fillMaxWidth(1.0f).height(48f.dp)
             // The primary lambda is rebuilt only when onPrimaryClick changed.
             val primaryInvalid = (dirty and 0x380000) == 1048576
             var primaryLambda = restartComposer.rememberedValue()
@@ -224,9 +225,9 @@ fun TitleWithSubtitle(
             restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(-482951989)
-            unnamed.ComposeCalls.Spacer(companion.height(spacing), restartComposer, 0)
+            unnamed.ComposeCalls.Spacer(companion.height(spacing.dp), restartComposer, 0)
             RallyButtons.secondaryButton(
-                secondaryLabel, companion.fillMaxWidth(1.0f).height(48f), secondaryClick, null, null, restartComposer,
+                secondaryLabel, companion.fillMaxWidth(1.0f).height(48f.dp), secondaryClick, null, null, restartComposer,
                 ((dirty shr 21) and 0xe) or 0x30 or ((dirty shr 18) and 0x380), 24
             )
             restartComposer.endReplaceGroup()

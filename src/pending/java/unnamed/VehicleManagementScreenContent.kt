@@ -15,6 +15,7 @@ import net.quarotro.rally.components.RallyButtonKt
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.snackbar.RallySnackbarHostState
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 class VehicleManagementScreenContent(
     val onVehicleClick: (Car) -> Unit,
@@ -234,7 +235,7 @@ class VehicleManagementScreenContent(
 
             if (!hideAddButton) {
                 composer.startReplaceGroup(1696492646)
-                unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing), composer, 0)
+                unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing.dp), composer, 0)
                 val buttonState =
                     if (!vehicles.isLoading() && !vehicles.isUpdating())
                         RallyButtonState.ENABLED

@@ -56,6 +56,7 @@ import unnamed.TopBars
 import unnamed.TypographyLocals
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 public const val DefaultIndex: Int = 0
 
@@ -371,7 +372,7 @@ private fun NotificationCard(
         val lightbulb: Painter =
             unnamed.ComposeCalls.painterResource((composer.consume(IconLocals.LocalIcons) as AppIcons).cardIcon, composer, 0)
         val plainModifier: Modifier = Modifier
-        val iconModifier = plainModifier.size(36.0f)
+        val iconModifier = plainModifier.size(36.0f.dp)
         val iconTint = (composer.consume(colorsLocal) as ThemeColors).iconTint
         // An empty content description leaves the icon unannounced by accessibility services.
         unnamed.ComposeCalls.Image(

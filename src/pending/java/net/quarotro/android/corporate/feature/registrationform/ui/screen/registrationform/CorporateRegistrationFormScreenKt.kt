@@ -71,6 +71,7 @@ import unnamed.ValueState
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 public fun CorporateRegistrationFormScreenInternal(
     contentPadding: PaddingValues,
@@ -1081,7 +1082,7 @@ public fun ReadMoreSection(
         unnamed.UpdaterUtils.init(comp, keyHash, ComposeUiNode.SetCompositeKeyHash)
         unnamed.UpdaterUtils.reconcile(comp, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         unnamed.UpdaterUtils.set(comp, materialized, ComposeUiNode.SetModifier)
-        val imageModifier = modifierCompanion.size(64)
+        val imageModifier = modifierCompanion.size(64.dp)
         ImageComponent.Image(
             unnamed.ComposeCalls.painterResource((comp.consume(IllustrationLocals.local) as Illustrations).formIllustration, comp, 0),
             null, imageModifier, null, ContentScaleOptions.Companion.standard, 0.0f, null, comp, 25016, 104
