@@ -68,7 +68,7 @@ fun launchCoroutineWithDefaults(
 }
 
 @Composable
-fun createSwishNavigator(navController: NavController, seedRoute: TextProvider2): SwishPaymentNavigation {
+fun rememberSwishPaymentNavigation(navController: NavController, seedRoute: TextProvider2): SwishPaymentNavigation {
   val waitNavigation = rememberSwishWaitNavigation(seedRoute, navController)
   val finalizeNavigation = rememberSwishFinalizeNavigation(seedRoute, navController)
 

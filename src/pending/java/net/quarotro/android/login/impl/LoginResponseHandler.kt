@@ -2,7 +2,8 @@ package net.quarotro.android.login.impl
 
 import net.quarotro.android.epclient.web.data.LoginResponse
 import unnamed.AnalyticsEvent3
-import unnamed.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import unnamed.SessionHandler
 
 /**
@@ -21,7 +22,7 @@ class LoginResponseHandler(@JvmField val owner: SessionHandler) : Function1<Logi
             logoutAction.execute()
             val analytics = sessionHandler.bus
             analytics.post(AnalyticsEvent3(16, null))
-            CoroutineLauncher.launch {
+            GlobalScope.launch {
                 val tokenRepository = model.tokenRepository
                 tokenRepository.migrate(tokenResponse.token, tokenResponse.refreshToken)
             }

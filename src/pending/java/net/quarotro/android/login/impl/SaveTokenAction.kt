@@ -2,7 +2,8 @@ package net.quarotro.android.login.impl
 
 import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.epclient.web.data.TokenResponse
-import unnamed.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import unnamed.SessionHandler
 
 /**
@@ -15,7 +16,7 @@ class SaveTokenAction(@JvmField val owner: SessionHandler) : Function1<LoginResp
         val tokenResponse: TokenResponse = response.sso
         // Storage runs in a launched coroutine, so the tokens may not be saved yet when invoke
         // returns.
-        CoroutineLauncher.launch {
+        GlobalScope.launch {
             val tokenRepository = model.tokenRepository
             tokenRepository.migrate(tokenResponse.token, tokenResponse.refreshToken)
         }

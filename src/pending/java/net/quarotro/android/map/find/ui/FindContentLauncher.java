@@ -3,7 +3,9 @@ package net.quarotro.android.map.find.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.SuspendCallback;
 
@@ -34,7 +36,7 @@ public final class FindContentLauncher implements Function0 {
         FindContentKt$FindContent$1$1$1$1$1$1$1 block = new FindContentKt$FindContent$1$1$1$1$1$1$1(this.viewModel, this.onAction, null);
 
         // Launches the block in the scope with the default context and start mode
-        CoroutineLauncher.launch$default(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         // Returns as soon as the launch is queued; the block's outcome is not reported back to the
         // caller.
         return Unit.INSTANCE;

@@ -3,7 +3,9 @@ package net.quarotro.android.map.main.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.SuspendCallback;
 
@@ -32,7 +34,7 @@ public final class ActionButtonsLauncher implements Function0 {
         // that can overlap.
         MapWithPinAndActionButtonsKt$ActionButtons$1$2$1$1$1$1 block = new MapWithPinAndActionButtonsKt$ActionButtons$1$2$1$1$1$1(this.viewModel, this.onAction, null);
         // Launches the block in the scope with the default context and start mode
-        CoroutineLauncher.launch$default(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         // Returns right after launching, before the block completes, so callers must not rely on
         // its effects having happened yet.
         return Unit.INSTANCE;

@@ -8,11 +8,11 @@ import net.quarotro.android.navigation.NavRoute
 import net.quarotro.android.navigation.navigateWithBuilder
 import net.quarotro.android.navigation.popBackStackTo
 import net.quarotro.android.parking.flows.componenet.messagesheet.errorpopup.rememberErrorPageNavigation
-import unnamed.CoroutineLauncher.rememberSwishPaymentNavigation
 import unnamed.UpdateParkingNodes
 import unnamed.UpdateParkingViewModelProvider
 import unnamed.createSuffixedRoute
 import unnamed.provideStorageViewModel
+import unnamed.rememberSwishPaymentNavigation
 
 /**
  * All routes derive from seedRoute, so two flows with different seeds get distinct route names.
