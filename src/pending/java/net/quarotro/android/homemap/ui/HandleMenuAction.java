@@ -12,9 +12,9 @@ public final class HandleMenuAction implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final androidx.compose.material3.e drawerState;
+    public final androidx.compose.material3.DrawerState drawerState;
 
-    public HandleMenuAction(CoroutineScope scope, androidx.compose.material3.e drawerState) {
+    public HandleMenuAction(CoroutineScope scope, androidx.compose.material3.DrawerState drawerState) {
 
         this.scope = scope;
         this.drawerState = drawerState;

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class HandleMenuOpenDrawerAction(private val drawerState: DrawerState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        drawerState.b()
+        drawerState.close()
     }
 }

@@ -29,7 +29,7 @@ fun HandleMenu(state: MainContainerState, drawerState: DrawerState) {
     // cancelled when HandleMenu leaves the composition.
     val scope = rememberCoroutineScope()
     CameraParkUpsell(
-        drawerState.d(),
+        drawerState.isOpen,
         remember(scope, drawerState) { HandleMenuAction(scope, drawerState) },
     )
 
@@ -39,18 +39,18 @@ fun HandleMenu(state: MainContainerState, drawerState: DrawerState) {
         scope.launch {
             when(command) {
                 MenuCommands.ACTIVATE -> {
-                    drawerState.e()
+                    drawerState.open()
                 }
                 MenuCommands.DEACTIVATE -> {
-                    drawerState.b()
+                    drawerState.close()
                 }
                 // TOGGLE reads the current drawer state at the moment the coroutine runs and picks
                 // the opposite call.
                 MenuCommands.TOGGLE -> {
-                    if (drawerState.d())
-                        drawerState.e()
+                    if (drawerState.isOpen)
+                        drawerState.open()
                     else
-                        drawerState.b()
+                        drawerState.close()
                 }
             }
         }

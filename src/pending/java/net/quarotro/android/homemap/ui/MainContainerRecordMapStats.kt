@@ -27,6 +27,6 @@ class MainContainerRecordMapStats(private val viewModel: HomeMapboxWrapperViewMo
         )
         // Runs only after the event is recorded, so a throwing recorder leaves the drawer
         // unchanged.
-        drawerState.e()
+        drawerState.open()
     }
 }
