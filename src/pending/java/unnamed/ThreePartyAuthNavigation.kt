@@ -25,7 +25,7 @@ class ThreePartyAuthNavigation(
       } else {
         // Outside 3PA markets only the US brand goes to account setup; all others see the terms
         // screen first.
-        val oldFlowDestination = if (OneAppBrandUtils.isUsBrand(this.flavor.brand())) {
+        val oldFlowDestination = if (OneAppBrandUtils.isUsBrand(this.eventLogger.getBrand())) {
           "exampleapp://app/setupAccount"
         } else {
           "exampleapp://app/terms"
