@@ -48,9 +48,9 @@ fun HandleMenu(state: MainContainerState, drawerState: DrawerState) {
                 // the opposite call.
                 MenuCommands.TOGGLE -> {
                     if (drawerState.isOpen)
-                        drawerState.open()
-                    else
                         drawerState.close()
+                    else
+                        drawerState.open()
                 }
             }
         }
