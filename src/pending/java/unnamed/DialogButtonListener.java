@@ -19,8 +19,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MessageDialog messageDialog = this.dialog;
-        MessageDialog.Listener listener = messageDialog.getListener();
-        String id = messageDialog.getData().id;
+        MessageDialog.DialogListener listener = messageDialog.getListener();
+        String id = messageDialog.getData().getId();
         listener.onDialogResult(messageDialog.getArguments(), id);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 
@@ -86,7 +87,7 @@ fun Fragment.replaceFragment(containerId: Int, fragment: Fragment, transaction: 
 /**
  * The container's current fragment is replaced, not added to.
  */
-fun LifecycleHost.addFragmentToActivity(containerId: Int, fragment: Fragment, addToBackStack: Boolean = false, tag: String = fragment.javaClass.name) {
+fun FragmentActivity.addFragmentToActivity(containerId: Int, fragment: Fragment, addToBackStack: Boolean = false, tag: String = fragment.javaClass.name) {
     supportFragmentManager.commit {
         replace(containerId, fragment, tag)
         if (addToBackStack) {

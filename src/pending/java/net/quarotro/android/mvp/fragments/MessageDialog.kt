@@ -11,18 +11,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import unnamed.BaseFragment
 import androidx.databinding.ViewDataBinding
 import unnamed.DialogAlertBasicBinding
-import unnamed.DialogDataFactory
+import unnamed.DialogButtonListener
 import unnamed.LayoutIds
-import unnamed.ListenerLocator
 import unnamed.MessageDialogCheckChangeListener
 import unnamed.NegativeClickListener
-import unnamed.PositiveClickListener
+import unnamed.findOwner
 import androidx.databinding.DataBindingUtil
 
-class MessageDialog : BaseFragment(), BaseDeeplinkFragment.Titled {
+class MessageDialog : BaseDeeplinkFragment(), BaseDeeplinkFragment.Titled {
 
     companion object {
         private const val ARG_DIALOG_DATA = "arg_dialog_data"
@@ -34,10 +32,10 @@ class MessageDialog : BaseFragment(), BaseDeeplinkFragment.Titled {
         fun onCheckedChanged(id: String, checked: Boolean) {}
     }
 
-    private lateinit var listener: DialogListener
-    private val dataLazy = lazy(DialogDataFactory(this, 1))
-    private val data
-        inline get() = dataLazy.value
+    lateinit var listener: DialogListener
+    val data by lazy {
+        requireNotNull(requireArguments().getParcelable<MessageDialogData>(ARG_DIALOG_DATA))
+    }
 
     class Builder (val id: String) {
 
@@ -226,7 +224,7 @@ class MessageDialog : BaseFragment(), BaseDeeplinkFragment.Titled {
         super.onAttach(context)
         // Must run before any click reaches onConfirm, since listener is lateinit and unset access
         // throws.
-        listener = ListenerLocator.locate(this, DialogListener::class.java)
+        listener = findOwner(DialogListener::class.java)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -276,7 +274,7 @@ class MessageDialog : BaseFragment(), BaseDeeplinkFragment.Titled {
 
         val builder = AlertDialog.Builder(context).apply {
             setView(binding.root)
-            setPositiveButton(positiveText, PositiveClickListener(this@MessageDialog))
+            setPositiveButton(positiveText, DialogButtonListener(this@MessageDialog))
             if (negativeText.isNotEmpty()) {
                 setNegativeButton(negativeText, NegativeClickListener(this@MessageDialog))
             }
