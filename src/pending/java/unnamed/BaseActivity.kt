@@ -55,7 +55,7 @@ abstract class BaseActivity : BaseNavigationActivity() {
             arguments.putBoolean("negative-button-has-action", false)
         }
         // The description goes into the Bundle that already holds the ids.
-        LegacyMessageDialog.Companion.putDescription(dialog.requireArguments(), message)
+        LegacyMessageDialog.DialogArgs.populateArgs(dialog.requireArguments(), message)
         // This tag identifies the dialog in the fragment manager.
         dialog.show(supportFragmentManager, "dialog-data-error")
     }
