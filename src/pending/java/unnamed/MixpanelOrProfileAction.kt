@@ -6,7 +6,7 @@ import net.quarotro.android.epclient.web.data.ProfileStatus
  * Depending on [kind], the lambda receives a [MixPanelEvent] and sets a property map on it, or receives a
  * [ProfileStatus] and passes it to the DAO of the [EpInteractor] payload.
  */
-private class MixpanelOrProfileAction(
+class MixpanelOrProfileAction(
     private val payload: Any,
     private val kind: Int,
 ) : Function1<Any, Unit> {
@@ -15,17 +15,17 @@ private class MixpanelOrProfileAction(
         // ProfileStatus. A mismatched kind throws ClassCastException.
         when (kind) {
             KIND_PAYMENT_TYPE -> {
-                (input as MixPanelEvent).setProps(mapOf("paymentType" to payload as String))
+                (input as MixPanelEvent).props = mapOf("paymentType" to payload as String)
             }
 
             // Same as the payment type case, but under a different property key.
             KIND_RESOLVED_URL -> {
-                (input as MixPanelEvent).setProps(mapOf("Resolved Url" to payload as String))
+                (input as MixPanelEvent).props = mapOf("Resolved Url" to payload as String)
             }
 
             else -> {
                 val helper = payload as EpInteractor
-                helper.dao.updateProfileStatus(input as ProfileStatus)
+                helper.mDao.updateProfileStatus(input as ProfileStatus)
             }
         }
     }

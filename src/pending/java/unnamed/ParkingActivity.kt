@@ -26,7 +26,7 @@ class ParkingActivity(
     @JvmField val logoutAction: LogoutListener,
     @JvmField val deeplinkHelper: DeepLinkDispatcher,
     @JvmField val startWithAuthHelper: FinalizerMediatorHolder,
-    @JvmField val mobileToAutoMediator: EventBusHolder6,
+    @JvmField val mobileToAutoMediator: EventBusHolder,
     @JvmField val parkingExtendedEventSender: ParkingSessionSync
 ) {
     @JvmField
@@ -54,12 +54,12 @@ class ParkingActivity(
             local.getBoolean("parking-stopped-from-notification") ||
                 model.preferences.intValue == 0
 
-        val statusUpdates = epInteractor.client.status
+        val statusUpdates = epInteractor.mClient.getStatus()
             .doOnNext(WebApiErrorException.createErrorBundle())
             .map(StatusResponseMapper()::invoke)
         // Sees every mapped status before getStatusList consumes the stream.
-        val statusCallback = IndexedLambda(epInteractor, 2)
-        val statusSource = epInteractor.getStatusList(
+        val statusCallback = MixpanelOrProfileAction(epInteractor, 2)
+        val statusSource = epInteractor.fetchActiveParkings(
             statusUpdates.doOnNext { statusCallback(it) },
             includeCancelledParkings
         )
@@ -73,7 +73,7 @@ class ParkingActivity(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onStatus(it) },
-                    StatusErrorHandler(this)
+                    ThrowableLogAction(this)
                 )
         )
     }

@@ -3,12 +3,12 @@ package unnamed
 import rx.functions.Action1
 
 /**
- * Forwards every throwable to the presenter's error handler.
+ * Forwards every throwable to the presenter's error recorder.
  */
 class ThrowableLogAction(
     val presenter: ParkingActivity,
 ) : Action1<Throwable> {
     override fun call(throwable: Throwable) {
-        presenter.errorHandler.handle(throwable)
+        presenter.errorRecorder.logException(throwable)
     }
 }
