@@ -41,7 +41,7 @@ class DeepLinkDispatcher2(
                     handler.intentsHolder.setValue(emptyList())
                     for (intent in deeplinks) {
                         val interactor = handler.epInteractor
-                        if (DeepLinkNavigator.isDeepLink(intent)) {
+                        if (DeepLinks.hasDeepLink(intent)) {
                             // Intents relaunched from the recents history are skipped so an old
                             // deep link is not replayed.
                             if (intent.extras != null &&
@@ -57,35 +57,35 @@ class DeepLinkDispatcher2(
                             if (uri == null) {
                                 continue
                             }
-                            if (DeepLinkNavigator.matchesDeepLink(
+                            if (DeepLinks.matchesDeepLink(
                                     uri,
                                     "quarotro://action/parking/init?areaId={areaId}&parkingStartedFromMap={parkingFlowStart}"
-                                ) && DeepLinkNavigator.hasAllKeys(arguments, "areaId")
+                                ) && DeepLinks.hasAllKeys(arguments, "areaId")
                             ) {
                                 // A missing or unreadable area id falls back to 0.
-                                val areaId = arguments.readLong("areaId", 0L)
-                                activity.router.startParking(areaId)
-                            } else if (DeepLinkNavigator.matchesDeepLink(
+                                val areaId = AreaIdBundleReader.readAreaId(arguments, "areaId", 0L)
+                                activity.homeView.launchParkingFlow(areaId)
+                            } else if (DeepLinks.matchesDeepLink(
                                     uri,
                                     "quarotro://action/multichoice?areaId={areaId}"
-                                ) && DeepLinkNavigator.hasAllKeys(arguments, "areaId")
+                                ) && DeepLinks.hasAllKeys(arguments, "areaId")
                             ) {
                                 val areaId =
-                                    arguments.readLong("areaId", 0L)
-                                activity.router.showMultifareMenu(areaId)
-                            } else if (DeepLinkNavigator.matchesDeepLink(
+                                    AreaIdBundleReader.readAreaId(arguments, "areaId", 0L)
+                                activity.homeView.openParkingFlow(areaId)
+                            } else if (DeepLinks.matchesDeepLink(
                                     uri, "quarotro://action/close-right-menu"
                                 )
                             ) {
-                                activity.router.closeRightMenu()
-                            } else if (DeepLinkNavigator.matchesDeepLink(
+                                activity.homeView.clearMenuCommands()
+                            } else if (DeepLinks.matchesDeepLink(
                                     uri,
                                     "quarotro://navigate/register/swish/extendaccept?authorizationInitReference={reference}"
                                 )
                             ) {
                                 // Without the reference argument the accept link is matched but
                                 // nothing happens.
-                                if (DeepLinkNavigator.hasAllKeys(
+                                if (DeepLinks.hasAllKeys(
                                         arguments,
                                         "authorizationInitReference"
                                     )
@@ -111,7 +111,7 @@ class DeepLinkDispatcher2(
                                             AuthorizationErrorHandler(handler)
                                         )
                                 }
-                            } else if (DeepLinkNavigator.matchesDeepLink(
+                            } else if (DeepLinks.matchesDeepLink(
                                     uri,
                                     "quarotro://navigate/register/swish/error?authorizationInitReference={reference}"
                                 )
@@ -119,15 +119,15 @@ class DeepLinkDispatcher2(
                                 handler.parkingEvents.relay.sendParkingEvent(
                                     ActiveParkingErrorEvent(Parking.EMPTY, false)
                                 )
-                            } else if (DeepLinkNavigator.matchesDeepLink(uri, "quarotro://action/logout")) {
+                            } else if (DeepLinks.matchesDeepLink(uri, "quarotro://action/logout")) {
                                 // The session is cleared and the activity finished before the
                                 // login screen is opened, so the user lands on login without the
                                 // main screen behind it.
                                 handler.logoutAction.logout()
                                 handler.analyticsAdapter.sendAnalyticsEvent(AnalyticsEvent(16, null))
                                 activity.finish()
-                                activity.openUri(activityContext, DeepLinkNavigator.loginUri())
-                            } else if (DeepLinkNavigator.matchesDeepLink(
+                                activity.openUri(activityContext, DeepLinks.loginUri())
+                            } else if (DeepLinks.matchesDeepLink(
                                     uri,
                                     "quarotro://app/parking/swish?billingAccountId={billingAccountId}&authorizationInitReference={authorizationInitReference}&"
                                 )
@@ -162,13 +162,13 @@ class DeepLinkDispatcher2(
                                 ) {
                                     throw IllegalStateException("Failed to emit command")
                                 }
-                            } else if (DeepLinkNavigator.matchesDeepLink(
+                            } else if (DeepLinks.matchesDeepLink(
                                     uri,
                                     "quarotro://app/parking/ongoingparking?ongoingParkingId={ongoingParkingId}&from={from}"
                                 )
                             ) {
                                 val idString =
-                                    arguments.readLong("ongoingParkingId", -1L)
+                                    AreaIdBundleReader.readAreaId(arguments, "ongoingParkingId", -1L)
                                 val parkingId =
                                     if (idString < 0L) null else idString
                                 // Only the exact value "foregroundService" counts; a missing or
@@ -178,11 +178,11 @@ class DeepLinkDispatcher2(
                                         "from",
                                         null
                                     ) == "foregroundService"
-                                activity.router.showOngoingParking(
+                                activity.homeView.selectOngoingParking(
                                     parkingId,
                                     isOpenedFromForegroundService,
                                 )
-                            } else if (DeepLinkNavigator.hasAllKeys(arguments, "sendSecureInstallId")) {
+                            } else if (DeepLinks.hasAllKeys(arguments, "sendSecureInstallId")) {
                                 val sendSecureInstallId = arguments.getString("sendSecureInstallId", "")
                                     .toBoolean()
                                 if (sendSecureInstallId) {
@@ -223,12 +223,12 @@ class DeepLinkDispatcher2(
                 // The pending intent is cleared first so it is consumed once, whichever branch
                 // follows.
                 loginPresenter.pendingIntent.update(null)
-                if (DeepLinkNavigator.isDeepLink(intent) && intent != null) {
+                if (DeepLinks.hasDeepLink(intent) && intent != null) {
                     val extras = intent.extras
-                    if (extras != null && DeepLinkNavigator.hasAllKeys(extras, "loginToken")) {
+                    if (extras != null && DeepLinks.hasAllKeys(extras, "loginToken")) {
                         val token = extras.getString("loginToken", "")
                         val migrationId = extras.getString("migrationId", "")
-                        if (DeepLinkNavigator.matchesIntent(
+                        if (DeepLinks.intentMatches(
                                 "quarotro://app/deepLinkLogin?loginToken={abc123}",
                                 intent
                             )
@@ -251,7 +251,7 @@ class DeepLinkDispatcher2(
                                     TokenLoginErrorHandler(1, loginPresenter, loginToken)::invoke
                                 )
                             disposable.addTo(disposables)
-                        } else if (DeepLinkNavigator.hasAllKeys(extras, "type")) {
+                        } else if (DeepLinks.hasAllKeys(extras, "type")) {
                             val loginToken = token!!
                             Timber.i("captured login token")
                             val disposable = interactor.loginService.resolveToken(loginToken)
