@@ -21,7 +21,7 @@ class ParkingSessionSync(
     fun syncSession(nowMillis: Long, pendingTimeMillis: Long, parkingAreaId: Long, parkingAreaNumber: Long, parkingAreaLongitude: Double?, from: String) {
         val timeInParkingInMinutes = TimeUnit.MILLISECONDS.toMinutes(nowMillis - pendingTimeMillis)
 
-        val selectedAccount = sessionDao.selectedAccount()
+        val selectedAccount = sessionDao.selectedAccount
         // Sets the method on a new PaymentMethod that is not kept, so only the call's side effects
         // matter.
         PaymentMethod().method = selectedAccount.getPaymentMethod()
@@ -37,7 +37,7 @@ class ParkingSessionSync(
                 .parkingAreaSingle(parkingAreaId)
                 .subscribe(
                     SingleConsumerAdapter(
-                        SessionSyncHandler(
+                        ParkingModificationAction(
                             this,
                             nowMillis,
                             parkingAreaNumber,
