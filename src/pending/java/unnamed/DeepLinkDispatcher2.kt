@@ -124,7 +124,7 @@ class DeepLinkDispatcher2(
                                 // login screen is opened, so the user lands on login without the
                                 // main screen behind it.
                                 handler.logoutAction.logout()
-                                handler.analyticsAdapter.sendAnalyticsEvent(AnalyticsEvent(16, null))
+                                handler.bus.setStyle(AnalyticsEvent3(16, null))
                                 activity.finish()
                                 activity.openUri(activityContext, DeepLinks.loginUri())
                             } else if (DeepLinks.matchesDeepLink(
