@@ -8,9 +8,9 @@ import net.quarotro.android.parking.flows.common.network.models.Parking
 class ActiveParkingErrorEvent(
   parking: Parking,
   success: Boolean,
-) : CodedAnalyticsEvent(1502, null) {
+) : AnalyticsEvent3(1502, null) {
   init {
-    addProperty(success, "Success")
-    addProperty(parking, "Active Parking")
+    putAttribute(success, "Success")
+    putAttribute(parking, "Active Parking")
   }
 }

@@ -116,7 +116,7 @@ class DeepLinkDispatcher2(
                                     "quarotro://navigate/register/swish/error?authorizationInitReference={reference}"
                                 )
                             ) {
-                                handler.parkingEvents.relay.sendParkingEvent(
+                                handler.bus.setStyle(
                                     ActiveParkingErrorEvent(Parking.EMPTY, false)
                                 )
                             } else if (DeepLinks.matchesDeepLink(uri, "quarotro://action/logout")) {
