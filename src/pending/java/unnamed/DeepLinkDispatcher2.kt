@@ -11,6 +11,7 @@ import net.quarotro.android.mvp.home.MainActivity
 import net.quarotro.android.parking.flows.common.network.models.Parking
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.FinalizerEventSource
 import net.quarotro.android.parking.flows.components.swishsupport.finalizer.mediator.SharedEventSource
+import io.reactivex.rxkotlin.addTo
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -147,8 +148,8 @@ class DeepLinkDispatcher2(
                                 val reference = authorizationInitReference?.takeUnless { it.isBlank() }
                                 val key = stateKey?.takeUnless { it.isBlank() }
                                 val finalizeWithDeeplink = if (accountId != null && reference != null && key != null) {
-                                    FinalizerEventSource.FinalizerEvent.FinalizeWithDeeplink(
-                                        authorizationInitReference = reference,
+                                    FinalizerEventSource.FinalizerEvent.Finalize(
+                                        paymentReference = reference,
                                         billingAccountId = accountId,
                                         stateKey = key,
                                     )
@@ -158,7 +159,7 @@ class DeepLinkDispatcher2(
                                 // tryEmit does not suspend; if the command buffer is full the emit
                                 // fails and this throws instead of losing the finalize command.
                                 if (finalizeWithDeeplink != null &&
-                                    !sharedEventSource.commands.tryEmit(CommandEvent(finalizeWithDeeplink))
+                                    !sharedEventSource.events.tryEmit(SingleEvent(finalizeWithDeeplink))
                                 ) {
                                     throw IllegalStateException("Failed to emit command")
                                 }
@@ -190,8 +191,8 @@ class DeepLinkDispatcher2(
                                         interactor.repository3.setSecureInstallId(
                                             SecureInstallIdRequest(interactor.appConfig.secureInstallId())
                                         )
-                                            .doOnNext(ErrorHandlers.createErrorHandlers())
-                                            .subscribeOn(AppSchedulers.io)
+                                            .doOnNext(WebApiErrorException.createErrorBundle())
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                             .retryWhen(RetryMapper())
                                             .subscribe(
                                                 FunctionAdapter(ResponseCallbacks(0)),
@@ -238,11 +239,11 @@ class DeepLinkDispatcher2(
                             val loginToken = token!!
                             Timber.i("captured login token")
                             val disposable = interactor.loginService.directTokenLogin(loginToken)
-                                .doOnNext(ErrorHandlers.createErrorHandlers())
+                                .doOnNext(WebApiErrorException.createErrorBundle())
                                 .map(LoginFunctionAdapter(LoginResponseMappers(0)))
-                                .subscribeOn(AppSchedulers.io)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .doOnNext(LoginResultHandler(loginPresenter)::invoke)
-                                .observeOn(UiSchedulers.mainThread())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .doOnSubscribe(SubscribeAction(LoginProgressCallbacks(loginPresenter, 1)))
                                 .doAfterTerminate(LoginTerminateAction(loginPresenter))
                                 .doOnNext(LoginStepCallbacks(loginPresenter, 1)::invoke)
@@ -255,11 +256,11 @@ class DeepLinkDispatcher2(
                             val loginToken = token!!
                             Timber.i("captured login token")
                             val disposable = interactor.loginService.resolveToken(loginToken)
-                                .doOnNext(ErrorHandlers.createErrorHandlers())
+                                .doOnNext(WebApiErrorException.createErrorBundle())
                                 .map(FunctionAdapter(ResponseCallbacks(2)))
-                                .subscribeOn(AppSchedulers.io)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .doOnNext(ResolvedTokenHandler(loginPresenter)::invoke)
-                                .observeOn(UiSchedulers.mainThread())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .doOnNext(TokenResolveCallbacks(loginPresenter, 1)::invoke)
                                 .subscribe(
                                     ResolveTokenSuccess(loginPresenter, 0)::invoke,
