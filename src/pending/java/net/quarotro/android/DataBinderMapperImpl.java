@@ -1,5 +1,6 @@
 package net.quarotro.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -129,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Any layout id not put in the table comes back as 0, so the method falls through and returns
     // null. That null lets another mapper in collectMappers handle the id.
     int localizedLayoutId = sparseLayoutIds.get(layoutId);
@@ -408,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding createBindings(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array has no first view to read a tag from, so the method returns null before
     // looking up the layout id.
@@ -436,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // There are 15 mappers. The list holds the mapper of each library module, so that layouts not
     // covered here can still be resolved.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
@@ -490,4 +491,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout-nodpi/listitem_search_spot_number_0", LayoutIds.listitem_search_spot_number);
     }
   }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
 }

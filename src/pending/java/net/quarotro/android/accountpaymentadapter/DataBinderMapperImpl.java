@@ -1,5 +1,6 @@
 package net.quarotro.android.accountpaymentadapter;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -141,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array has no first view to read a tag from.
         if(views.length == 0) {
             return null;
@@ -188,6 +189,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout-nodpi/item_payment_account_0", LayoutIds.item_payment_account);
             sKeys.put("layout-nodpi/item_payment_account_selected_0", LayoutIds.item_payment_account_selected);
             sKeys.put("layout-nodpi/listitem_payment_account_dropdown_0", LayoutIds.listitem_payment_account_dropdown);
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
         }
     }
 }

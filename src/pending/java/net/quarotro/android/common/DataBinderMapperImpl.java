@@ -1,5 +1,6 @@
 package net.quarotro.android.common;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -53,8 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.fragment_wait, LAYOUT_FRAGMENTWAIT);
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final List<DataBinderMapper> collectMappers() {
+    @Override // androidx.databinding.DataBinderMapper
+    public final List<DataBinderMapper> collectDependencies() {
         // Dependent module mappers are returned so their layouts resolve too; this class only
         // answers for its own six layouts.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(3);
@@ -64,8 +65,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return arrayList;
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding createBinding(DataBindingComponent dataBindingComponent, View view, int i) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // A value of 0 or below means the layout is not owned by this mapper, so null lets another
         // mapper try.
         int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
@@ -162,8 +163,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding createBindingForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // Multi-root layouts are not handled; null is returned for an empty array, an unknown id
         // or a tagged first view.
         if (viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
@@ -173,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final int getLayoutId(String str) {
         // Unknown tags yield 0, the same value the id lookup uses for a missing layout.
         Integer num = LayoutTagMap.layoutTags.get(str);
@@ -199,6 +200,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTags.put("layout/element_bind_dialog_title_v2_0", Integer.valueOf(R.element_bind_dialog_title_v2));
             layoutTags.put("layout/element_bind_dialog_title_v2_pink_0", Integer.valueOf(R.element_bind_dialog_title_v2_pink));
             layoutTags.put("layout/fragment_wait_0", Integer.valueOf(R.fragment_wait));
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
         }
     }
 }

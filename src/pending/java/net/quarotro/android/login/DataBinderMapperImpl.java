@@ -1,5 +1,6 @@
 package net.quarotro.android.login;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -194,6 +195,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             hashMap.put("layout/fragment_enter_number_0", Integer.valueOf(R.layout.fragment_enter_number));
             hashMap.put("layout/fragment_enter_password_0", Integer.valueOf(R.layout.fragment_enter_password));
             hashMap.put("layout/fragment_enter_sms_code_0", Integer.valueOf(R.layout.fragment_enter_sms_code));
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
         }
     }
 }

@@ -1,5 +1,6 @@
 package net.quarotro.android.messagecenter;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,8 +38,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(MessageCenterLayouts.fragment_message_item, 3);
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final List<DataBinderMapper> createChildMappers() {
+    @Override // androidx.databinding.DataBinderMapper
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> mapperList = new ArrayList<>(4);
         mapperList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mapperList.add(new net.quarotro.android.common.DataBinderMapperImpl());
@@ -47,8 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return mapperList;
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Unknown ids yield 0 and fall to the default branch, so a null return lets a child mapper
         // try.
@@ -90,8 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding createBindings(DataBindingComponent component, View[] view, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         // The same rule as the other mappers written positively: throw only for a known id with an
         // untagged first view, and return null in every other case, including an empty array.
         if (view.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view[0].getTag() == null) {
@@ -100,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final int getLayoutId(String tag) {
         Integer tmpVal;
         if ((tmpVal = LayoutTagLookup.tagToLayoutId.get(tag)) == null) {
@@ -118,6 +119,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tmp.put("layout/activity_message_center_0", Integer.valueOf(MessageCenterLayouts.activity_message_center));
             tagToLayoutId.put("layout/fragment_message_center_0", Integer.valueOf(MessageCenterLayouts.fragment_message_center));
             tagToLayoutId.put("layout/fragment_message_item_0", Integer.valueOf(MessageCenterLayouts.fragment_message_item));
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
         }
     }
 }

@@ -1,5 +1,6 @@
 package net.quarotro.android.multifactorverification;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -66,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(fbf.mfv_next_button, 7);
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> collectDependencies() {
         // These mappers are consulted for layouts that are not in this module.
         ArrayList arrayList = new ArrayList(3);
@@ -76,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return arrayList;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // An index of 0 means the layout does not belong to this module, and the method returns
         // null.
@@ -143,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         if (viewArr.length != 0) {
             if (INTERNAL_LAYOUT_IDS.get(i) > 0) {
@@ -157,13 +158,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final int convertLayoutToId(String str) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final int getLayoutId(String str) {
         Integer num = LayoutTagMap.tagToLayoutId.get(str);
         if (num == null) {
             // An unknown tag gives 0, which is not a valid layout id.
             return 0;
         }
         return num.intValue();
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 }

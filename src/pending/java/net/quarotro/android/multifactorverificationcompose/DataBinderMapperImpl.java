@@ -1,5 +1,6 @@
 package net.quarotro.android.multifactorverificationcompose;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(0);
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> collectDependencies() {
         // Lookups for layouts from other modules go to these dependency mappers.
         ArrayList arrayList = new ArrayList(3);
@@ -37,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return arrayList;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // Never true with the empty table, so the tag check cannot be reached.
         if (INTERNAL_LAYOUT_IDS.get(i) > 0) {
@@ -49,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         if (viewArr.length != 0) {
             if (INTERNAL_LAYOUT_IDS.get(i) > 0) {
@@ -63,13 +64,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final int convertLayoutToId(String str) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final int getLayoutId(String str) {
         // Always misses, so this always returns 0.
         Integer num = LayoutTagMap.tagToLayoutId.get(str);
         if (num == null) {
             return 0;
         }
         return num.intValue();
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 }

@@ -1,5 +1,6 @@
 package net.quarotro.android.permits;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -39,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new net.quarotro.android.common.DataBinderMapperImpl());
@@ -48,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // The view tag names the layout variant inflated; it must match exactly or the binding
         // class would not fit the view tree.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -107,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Multi-root layouts are not supported here: null is returned for empty arrays or unknown
         // layouts, and a missing tag on the first view throws.
         if (views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
@@ -117,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int d(String key) {
+    public final int getLayoutId(String key) {
         // Unknown tags return 0, matching the absent-key value used in layoutIds.
         Integer tmpVal = LayoutTagMap.idsByTag.get(key);
         if (tmpVal == null) {
@@ -135,6 +136,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             result.put("layout/fragment_permit_list_0", Integer.valueOf(Layouts.fragment_permit_list));
             idsByTag.put("layout/item_permit_0", Integer.valueOf(Layouts.item_permit));
             idsByTag.put("layout/permits_list_footer_0", Integer.valueOf(Layouts.permits_list_footer));
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
         }
     }
 }

@@ -1,5 +1,6 @@
 package net.quarotro.android.common.databinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,15 +29,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(BR.br_creator, LAYOUT_BRCREATOR);
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final List<DataBinderMapper> collectMappers() {
+    @Override // androidx.databinding.DataBinderMapper
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding createBinding(DataBindingComponent dataBindingComponent, View view, int i) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
         if (i2 <= 0) {
             return null;
@@ -64,8 +65,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return binding;
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding createBindingForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // Returns null for an empty array, an unknown id or a tagged first view; an untagged first
         // view of a known layout throws.
         if (viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
@@ -74,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final int getLayoutId(String str) {
         Integer num = LayoutTagMap.layoutTags.get(str);
         if (num == null) {
@@ -92,6 +93,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The tag must match the string checked in createBinding, or lookups and validation
             // disagree.
             map.put("layout/br_creator_0", Integer.valueOf(BR.br_creator));
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
         }
     }
 }

@@ -1,5 +1,6 @@
 package net.quarotro.android.map.find;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,8 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(MapFindLayouts.map_find_footer_zoom_in_more, 5);
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // For an unknown layoutId this is 0, so control falls through the switch to the default
         // branch and returns null instead of throwing.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -167,8 +168,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding createBindings(DataBindingComponent component, View[] views, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // This module has no merge or multi-root layouts, so arrays only fail on a known id with
         // an untagged first view and otherwise return null.
         if (views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
@@ -177,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final int getLayoutId(String tag) {
         Integer tmpVal;
         // This is the reverse of the tag strings checked in createBinding; a tag added there must
@@ -204,8 +205,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final List<DataBinderMapper> createChildMappers() {
+    @Override // androidx.databinding.DataBinderMapper
+    public final List<DataBinderMapper> collectDependencies() {
         // Includes the map.common mapper and the payments declaration mapper so that layouts from
         // those modules are resolvable through this module.
         ArrayList<DataBinderMapper> mappers = new ArrayList<>(5);
@@ -215,5 +216,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         mappers.add(new net.quarotro.android.map.common.DataBinderMapperImpl());
         mappers.add(new net.quarotro.android.mvvm.payments.declaration.DataBinderMapperImpl());
         return mappers;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 }

@@ -1,5 +1,6 @@
 package net.quarotro.android.myparkings.permits;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -66,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(LayoutResources.listitem_subticket, 7);
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> collectDependencies() {
         // These mappers are consulted for layouts outside this module. Adding a new library module
         // with bindings requires listing its mapper here.
@@ -78,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return mappers;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         int layoutIndex = layoutIds.get(layoutId);
         // A layout not found in this table falls through and returns null, so another mapper can
@@ -192,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // This method returns null in every case except a first view with no tag, so multi-root
         // layouts are never bound by this mapper.
@@ -202,12 +203,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final int getLayoutId(String tag) {
         Integer num;
         if ((num = LayoutIdMap.layoutIdMap.get(tag)) == null) {
             return 0;
         }
         return num.intValue();
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 }

@@ -1,5 +1,6 @@
 package net.quarotro.android.payments.after;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray tagRequiredViewTypes = new SparseIntArray(0);
 
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The order in which mappers are listed decides which one is asked first; capacity matches
         // the four entries.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(4);
@@ -31,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBinding(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // The tag-required table is empty, so get always returns 0 and this method always returns
         // null without throwing.
         if (tagRequiredViewTypes.get(i) <= 0 || view.getTag() != null) {
@@ -41,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBindingForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // An empty array returns null before index 0 is read, so no out-of-bounds access can
         // happen.
         if (viewArr.length == 0 || tagRequiredViewTypes.get(i) <= 0 || viewArr[0].getTag() != null) {
@@ -63,5 +64,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final class LayoutIdMap {
         public static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 }

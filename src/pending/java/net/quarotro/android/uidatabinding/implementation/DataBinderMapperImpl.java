@@ -1,5 +1,6 @@
 package net.quarotro.android.uidatabinding.implementation;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The framework searches these dependency mappers for layouts this module does not own.
         List<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -34,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(DataBindingComponent dbComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dbComponent, View view, int layoutId) {
         // A bound layout's root view must carry a tag
         if (layoutIds.get(layoutId) > 0) {
             if (view.getTag() == null) {
@@ -45,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(DataBindingComponent dbComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dbComponent, View[] views, int layoutId) {
         // A bound layout's first root view must carry a tag
         if (views.length != 0 && layoutIds.get(layoutId) > 0) {
             if (views[0].getTag() == null) {
@@ -56,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int d(String tag) {
+    public final int getLayoutId(String tag) {
         final Integer id = IdTable.nameToId.get(tag);
         if (id == null) {
             return 0;
@@ -69,5 +70,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final class IdTable {
         public static final HashMap<String, Integer> nameToId = new HashMap<>(0);
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 }

@@ -1,5 +1,6 @@
 package net.quarotro.android.mvvm.payments.declaration;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,14 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIdMap = new HashMap<>(0);
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return mappers;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // With an empty table, get returns 0, so the exception branch cannot be reached and the
         // method always returns null.
@@ -41,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // An empty views array is skipped before views[0] is read, so it cannot index out of
         // bounds.
@@ -51,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final int getLayoutId(String tag) {
         Integer num;
         // An unknown tag maps to 0, which callers read as "no layout".
@@ -59,5 +60,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         return num.intValue();
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 }
