@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.quarotro.android.flags.Country;
@@ -29,7 +30,7 @@ public final class CountryFlagBinding2 extends CountryViewHolder2 {
     public CountryFlagBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
         // Four bound views: index 0 is the root layout, 1 is the leading icon, and 2 and 3 come
         // from VIEW_IDS.
-        this(bindingComponent, view, ViewBindingBase.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
     private CountryFlagBinding2(DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
@@ -46,8 +47,8 @@ public final class CountryFlagBinding2 extends CountryViewHolder2 {
     }
 
     static {
-        VIEW_IDS.put(ViewIds.iv_country_flag, 2);
-        VIEW_IDS.put(ViewIds.tv_country_name, 3);
+        VIEW_IDS.put(R.id.iv_country_flag, 2);
+        VIEW_IDS.put(R.id.tv_country_name, 3);
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class CountryFlagBinding2 extends CountryViewHolder2 {
             // Colour 0 gives unselected rows a transparent background.
             i = z ? this.rootLayout.getContext().getColor(ColorResources.color_background_neutral_20) : 0;
             if (z) {
-                drawable = PriceFormatting.loadDrawable(this.leadingIcon.getContext(), UiDrawableIds.sl_checkmark);
+                drawable = AppCompatResources.getDrawable(this.leadingIcon.getContext(), UiDrawableIds.sl_checkmark);
             }
         } else {
             i = 0;
@@ -104,12 +105,12 @@ public final class CountryFlagBinding2 extends CountryViewHolder2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return false;
     }
 
@@ -119,7 +120,7 @@ public final class CountryFlagBinding2 extends CountryViewHolder2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        markDirty(4);
+        notifyPropertyChanged(4);
         requestRebind();
     }
 }

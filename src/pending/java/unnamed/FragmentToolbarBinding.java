@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import net.quarotro.android.mvp.fragments.BaseToolbarFragment;
+import net.quarotro.android.mvp.fragments.BaseDeeplinkFragment;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -26,11 +26,11 @@ public final class FragmentToolbarBinding extends ToolbarViewHolder implements C
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToResource = sparseIntArray;
         // The toolbar layout is mapped to slot 4, which the constructor reads back as views[4].
-        sparseIntArray.put(ViewIds.toolbar_layout, 4);
+        sparseIntArray.put(R.id.toolbar_layout, 4);
     }
 
     @Override
-    public void setMode(BaseToolbarFragment.Titled mode) {
+    public void setMode(BaseDeeplinkFragment.Titled mode) {
         this.mode = mode;
         // Flags are changed under the object lock so that executeBindings can read and clear them
         // atomically.
@@ -42,12 +42,12 @@ public final class FragmentToolbarBinding extends ToolbarViewHolder implements C
     }
 
     public FragmentToolbarBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] views = BaseViewBinding.mapBindings(bindingComponent, root, 5, null, viewIdToResource);
-        ImageView leftImage = (ImageView) views[3];
-        Toolbar toolbarView = (Toolbar) views[0];
-        ImageView rightImage = (ImageView) views[1];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdToResource));
+    }
+
+    private FragmentToolbarBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] views) {
+        super(bindingComponent, root, (ImageView) views[3], (Toolbar) views[0], (ImageView) views[1], (TextView) views[2]);
         RelativeLayout layout = (RelativeLayout) views[4];
-        super(bindingComponent, root, leftImage, toolbarView, rightImage, (TextView) views[2]);
         // Every bit starts dirty; invalidateAll then narrows this to 2.
         this.dirtyFlags = -1L;
         this.imageLeft.setTag(null);
@@ -61,7 +61,7 @@ public final class FragmentToolbarBinding extends ToolbarViewHolder implements C
 
     @Override
     public final void onItemClicked(int i) {
-        BaseToolbarFragment.Titled titled = this.mode;
+        BaseDeeplinkFragment.Titled titled = this.mode;
         if (titled != null) {
             titled.onConfirm();
         }
@@ -76,7 +76,7 @@ public final class FragmentToolbarBinding extends ToolbarViewHolder implements C
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseToolbarFragment.Titled titled = this.mode;
+        BaseDeeplinkFragment.Titled titled = this.mode;
         long titleFlags = flags & 3;
         String strTitle;
         if (titleFlags != 0) {
@@ -96,9 +96,9 @@ public final class FragmentToolbarBinding extends ToolbarViewHolder implements C
         }
         if (bindFlags != 0) {
             this.imageRight.setImageDrawable(null);
-            ViewBindingAdapters.setVisible(this.imageRight, false);
+            ViewVisibility.setVisibleIfTrue(this.imageRight, false);
             // The title is null whenever the mode is null.
-            TextBindings.setText(this.titleView, strTitle);
+            TextViewBindings.setText(this.titleView, strTitle);
         }
     }
 
@@ -120,12 +120,12 @@ public final class FragmentToolbarBinding extends ToolbarViewHolder implements C
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(Object variableId) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -21,24 +21,24 @@ public final class ProgressMessageBinding extends ImageProgressBinding {
     public long dirtyFlags;
 
     static {
-        VIEWS_WITH_IDS.put(ProgressViewIds.pb_progress, 1);
-        VIEWS_WITH_IDS.put(ProgressViewIds.iv_checkmark, 2);
-        VIEWS_WITH_IDS.put(ProgressViewIds.tv_progress_message, 3);
+        VIEWS_WITH_IDS.put(R.id.pb_progress, 1);
+        VIEWS_WITH_IDS.put(R.id.iv_checkmark, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_progress_message, 3);
     }
 
     // Nothing is bound here, so only the pending state is cleared.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     /**
-     * Reports pending changes until e clears the flag.
+     * Reports pending changes until executeBindings clears the flag.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,22 +49,36 @@ public final class ProgressMessageBinding extends ImageProgressBinding {
 
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     public ProgressMessageBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ProgressBar progressBar, TextView textView) {
         super(bindingComponent, view, constraintLayout, imageView, progressBar, textView);
     }
 
+    public ProgressMessageBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private ProgressMessageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ProgressBar) bindings[1], (TextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        // Here the root is stored under the data binding tag id instead of through
+        // setRootTag.
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     /**
      * No observable fields are tracked, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -72,7 +86,7 @@ public final class ProgressMessageBinding extends ImageProgressBinding {
      * Accepts any variable set call without storing it.
      */
     @Override
-    public final boolean s(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 }

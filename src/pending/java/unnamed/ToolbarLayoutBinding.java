@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import net.quarotro.android.mvp.fragments.BaseDeeplinkFragment;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the toolbar. Dirty bits: 0x1 presenter, 0x2 whole-layout invalidation, 0x4
@@ -26,16 +26,16 @@ public final class ToolbarLayoutBinding extends PresenterToolbarView implements 
 
     static {
         // Index 4 in the bindings array is the toolbar layout, which has no field of its own.
-        VIEW_ID_MAP.put(ToolbarIds.toolbar_layout, 4);
+        VIEW_ID_MAP.put(R.id.toolbar_layout, 4);
     }
 
-    public ToolbarLayoutBinding(CaptureCallbacks component, @NonNull View onProgressChanged) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, onProgressChanged, 5, null, VIEW_ID_MAP);
-        ImageView iconImage = (ImageView) bindings[3];
-        Toolbar toolbarView = (Toolbar) bindings[0];
-        ImageView actionImage = (ImageView) bindings[1];
+    public ToolbarLayoutBinding(DataBindingComponent component, @NonNull View onProgressChanged) {
+        this(component, onProgressChanged, mapBindings(component, onProgressChanged, 5, null, VIEW_ID_MAP));
+    }
+
+    private ToolbarLayoutBinding(DataBindingComponent component, @NonNull View onProgressChanged, Object[] bindings) {
+        super(component, onProgressChanged, (ImageView) bindings[3], (Toolbar) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         RelativeLayout toolbarLayout = (RelativeLayout) bindings[4];
-        super(component, onProgressChanged, iconImage, toolbarView, actionImage, (TextView) bindings[2]);
         // Tags are cleared so later lookups by tag do not see the layout markers.
         this.iconView.setTag(null);
         this.toolbar.setTag(null);
@@ -92,7 +92,7 @@ public final class ToolbarLayoutBinding extends PresenterToolbarView implements 
         // presenter sets a null title.
         if (LongConstant_4 != 0) {
             this.actionIcon.setImageDrawable(null);
-            ViewVisibility.setVisible(this.actionIcon, false);
+            ViewVisibility.setVisibleIfTrue(this.actionIcon, false);
             string3 = string1;
             TextViewBindings.setText(this.titleView, string3);
         }
@@ -116,13 +116,13 @@ public final class ToolbarLayoutBinding extends PresenterToolbarView implements 
     }
 
     @Override
-    public final boolean onFieldChange(int elevation, int localFieldId, Object valuesRestored) {
+    public final boolean onFieldChange(int elevation, Object valuesRestored, int localFieldId) {
         boolean loadFromParcel = false;
         return loadFromParcel;
     }
 
     @Override
-    public final boolean acceptVariable(Object variableId) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean loadFromParcel = false;
         return loadFromParcel;
     }

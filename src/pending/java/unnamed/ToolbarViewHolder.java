@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import net.quarotro.android.mvp.fragments.ToolbarFragment;
+import net.quarotro.android.mvp.fragments.BaseDeeplinkFragment;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,7 +25,7 @@ public abstract class ToolbarViewHolder extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public ToolbarFragment.Titled mode;
+    public BaseDeeplinkFragment.Titled mode;
 
     public ToolbarViewHolder(DataBindingComponent bindingComponent, View root, ImageView imageLeft, Toolbar toolbar, ImageView imageRight, TextView titleView) {
         super(bindingComponent, root, 0);
@@ -35,5 +35,5 @@ public abstract class ToolbarViewHolder extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setMode(ToolbarFragment.Titled mode);
+    public abstract void setMode(BaseDeeplinkFragment.Titled mode);
 }

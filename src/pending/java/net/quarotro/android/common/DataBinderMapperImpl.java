@@ -3,26 +3,16 @@ package net.quarotro.android.common;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionFlagPickerItemMobileBinding;
 import androidx.databinding.ViewDataBinding;
-import unnamed.BindingTagIds;
-import unnamed.CountryFlagBinding;
+import unnamed.CountryFlagBinding2;
+import unnamed.CountryFlagBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
-import unnamed.DialogAlertBasicBinding;
-import unnamed.DialogTitleBinding;
+import unnamed.DialogAlertBasicBindingImpl;
 import unnamed.FragmentToolbarBinding;
 import unnamed.MessageFormatter;
 import unnamed.ProgressMessageBinding;
@@ -46,12 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.action_flag_picker_item_automotive, LAYOUT_ACTIONFLAGPICKERITEMAUTOMOTIVE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.action_flag_picker_item_mobile, LAYOUT_ACTIONFLAGPICKERITEMMOBILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.dialog_alert_basic, LAYOUT_DIALOGALERTBASIC);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.element_bind_dialog_title_v2, LAYOUT_ELEMENTBINDDIALOGTITLEV2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.element_bind_dialog_title_v2_pink, LAYOUT_ELEMENTBINDDIALOGTITLEV2PINK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.fragment_wait, LAYOUT_FRAGMENTWAIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_flag_picker_item_automotive, LAYOUT_ACTIONFLAGPICKERITEMAUTOMOTIVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_flag_picker_item_mobile, LAYOUT_ACTIONFLAGPICKERITEMMOBILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_alert_basic, LAYOUT_DIALOGALERTBASIC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.element_bind_dialog_title_v2, LAYOUT_ELEMENTBINDDIALOGTITLEV2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.element_bind_dialog_title_v2_pink, LAYOUT_ELEMENTBINDDIALOGTITLEV2PINK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wait, LAYOUT_FRAGMENTWAIT);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -85,49 +75,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.format(tag,
                             "The tag for action_flag_picker_item_automotive is invalid. Received: "));
                 }
-                // The view tree is scanned once for 4 bound slots; slot 0 is the root and slots 1
-                // to 3 are the child views passed in.
-                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, CountryFlagBinding.VIEWS_WITH_IDS);
-                CountryFlagBinding binding = new CountryFlagBinding(dataBindingComponent, view, (ImageView) bindings[1],
-                        (ImageView) bindings[2], (TextView) bindings[3]);
-                // All dirty bits are set so the first binding pass writes every expression.
-                binding.dirtyFlags = -1L;
-                // Tags are cleared after mapping so the layout tags do not stay on the live views.
-                binding.boundView.setTag(null);
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return new CountryFlagBindingImpl(dataBindingComponent, view);
             }
             case LAYOUT_ACTIONFLAGPICKERITEMMOBILE /* 2 */:
                 if (!"layout/action_flag_picker_item_mobile_0".equals(tag)) {
                     throw new IllegalArgumentException(MessageFormatter.format(tag,
                             "The tag for action_flag_picker_item_mobile is invalid. Received: "));
                 }
-                return new ActionFlagPickerItemMobileBinding(dataBindingComponent, view);
+                return new CountryFlagBinding2(dataBindingComponent, view);
             case LAYOUT_DIALOGALERTBASIC /* 3 */: {
                 if (!"layout/dialog_alert_basic_0".equals(tag)) {
                     throw new IllegalArgumentException(MessageFormatter.format(tag,
                             "The tag for dialog_alert_basic is invalid. Received: "));
                 }
-                // The included title layout comes back as its own binding in slot 1, which is why
-                // INCLUDES is passed.
-                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, DialogAlertBasicBinding.INCLUDES,
-                        DialogAlertBasicBinding.VIEWS_WITH_IDS);
-                DialogAlertBasicBinding binding = new DialogAlertBasicBinding(dataBindingComponent, view, (CheckBox) bindings[3],
-                        (TextView) bindings[2], (DialogTitleBinding) bindings[1]);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) bindings[0]).setTag(null);
-                // The included title binding points back to its containing binding
-                ViewDataBinding includedTitle = binding.includedTitle;
-                if (includedTitle != null) {
-                    // The included binding must know its parent so changes inside it reach the
-                    // outer binding.
-                    includedTitle.containingBinding = binding;
-                }
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return new DialogAlertBasicBindingImpl(dataBindingComponent, view);
             }
             case LAYOUT_ELEMENTBINDDIALOGTITLEV2 /* 4 */:
                 if (!"layout/element_bind_dialog_title_v2_0".equals(tag)) {
@@ -146,16 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.format(tag,
                             "The tag for fragment_wait is invalid. Received: "));
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, ProgressMessageBinding.VIEWS_WITH_IDS);
-                ProgressMessageBinding binding = new ProgressMessageBinding(dataBindingComponent, view, (ConstraintLayout) bindings[0],
-                        (ImageView) bindings[2], (ProgressBar) bindings[1], (TextView) bindings[3]);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                // Here the root is stored under the data binding tag id instead of through
-                // setRootTag.
-                view.setTag(BindingTagIds.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ProgressMessageBinding(dataBindingComponent, view);
             }
             default:
                 break;
@@ -186,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Reverse map from the layout tag string to its resource id; each key must match the tag
-     * checked in createBinding.
+     * checked in getDataBinder.
      */
     public static final class LayoutTagMap {
         public static final HashMap<String, Integer> layoutTags;
@@ -194,12 +146,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> map = new HashMap<>(6);
             layoutTags = map;
-            map.put("layout/action_flag_picker_item_automotive_0", Integer.valueOf(R.action_flag_picker_item_automotive));
-            layoutTags.put("layout/action_flag_picker_item_mobile_0", Integer.valueOf(R.action_flag_picker_item_mobile));
-            layoutTags.put("layout/dialog_alert_basic_0", Integer.valueOf(R.dialog_alert_basic));
-            layoutTags.put("layout/element_bind_dialog_title_v2_0", Integer.valueOf(R.element_bind_dialog_title_v2));
-            layoutTags.put("layout/element_bind_dialog_title_v2_pink_0", Integer.valueOf(R.element_bind_dialog_title_v2_pink));
-            layoutTags.put("layout/fragment_wait_0", Integer.valueOf(R.fragment_wait));
+            map.put("layout/action_flag_picker_item_automotive_0", Integer.valueOf(R.layout.action_flag_picker_item_automotive));
+            layoutTags.put("layout/action_flag_picker_item_mobile_0", Integer.valueOf(R.layout.action_flag_picker_item_mobile));
+            layoutTags.put("layout/dialog_alert_basic_0", Integer.valueOf(R.layout.dialog_alert_basic));
+            layoutTags.put("layout/element_bind_dialog_title_v2_0", Integer.valueOf(R.layout.element_bind_dialog_title_v2));
+            layoutTags.put("layout/element_bind_dialog_title_v2_pink_0", Integer.valueOf(R.layout.element_bind_dialog_title_v2_pink));
+            layoutTags.put("layout/fragment_wait_0", Integer.valueOf(R.layout.fragment_wait));
         }
     }
 

@@ -3,30 +3,29 @@ package net.quarotro.android.common.databinding;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding;
-import unnamed.BR;
 import unnamed.BrCreatorBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.MessageFormatter;
+import unnamed.R;
 
 /**
- * Binding mapper with a single layout, keyed by BR.br_creator, plus the base adapters mapper.
+ * Binding mapper with a single layout, keyed by R.layout.br_creator, plus the base adapters mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BRCREATOR = 1;
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
     static {
-        // The key is BR.br_creator and the value is case 1, so createBinding and getLayoutId both
+        // The key is R.layout.br_creator and the value is case 1, so getDataBinder and getLayoutId both
         // depend on this id.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BR.br_creator, LAYOUT_BRCREATOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.br_creator, LAYOUT_BRCREATOR);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -55,14 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = MessageFormatter.format(tag, "The tag for br_creator is invalid. Received: ");
             throw new IllegalArgumentException(message);
         }
-        // A single slot is mapped; slot 0 is the root TextView, whose tag is cleared below.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
-        BrCreatorBinding binding = new BrCreatorBinding(dataBindingComponent, view, 0);
-        binding.dirtyFlags = -1L;
-        ((TextView) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new BrCreatorBinding(dataBindingComponent, view);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -90,9 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> map = new HashMap<>(1);
             layoutTags = map;
-            // The tag must match the string checked in createBinding, or lookups and validation
+            // The tag must match the string checked in getDataBinder, or lookups and validation
             // disagree.
-            map.put("layout/br_creator_0", Integer.valueOf(BR.br_creator));
+            map.put("layout/br_creator_0", Integer.valueOf(R.layout.br_creator));
         }
     }
 
