@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 public final class PasswordLayoutBinding extends PasswordInputBinding {
@@ -22,6 +23,22 @@ public final class PasswordLayoutBinding extends PasswordInputBinding {
 
     public PasswordLayoutBinding(DataBindingComponent bindingComponent, View root, EditText etPassword, LinearLayout linearPassword) {
         super(bindingComponent, root, etPassword, linearPassword);
+    }
+
+    public PasswordLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
+        // 4 covers indexes 0 to 3. Only 0 and 3 go to the binding.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private PasswordLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] passwordViews) {
+        this(dataBindingComponent, view, (EditText) passwordViews[3], (LinearLayout) passwordViews[0]);
+        // Type-checked only; not passed to the binding
+        LinearLayout passwordRow = (LinearLayout) passwordViews[2];
+        TextView passwordLabel = (TextView) passwordViews[1];
+        mDirtyFlags = -1L;
+        llEnterPassword.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override

@@ -31,6 +31,20 @@ public final class PhoneLoginBindingImpl extends FormInputBinding {
     super(bindingComponent, root, phoneNumberInput, phoneNumberLayout, firstText, secondText, thirdText);
   }
 
+  public PhoneLoginBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+    this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, VIEW_IDS));
+  }
+
+  private PhoneLoginBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] enterNumberViews) {
+    this(dataBindingComponent, view, (EditText) enterNumberViews[5], (LinearLayout) enterNumberViews[0], (TextView) enterNumberViews[4], (TextView) enterNumberViews[1], (TextView) enterNumberViews[2]);
+    // Type-checked only; not passed to the binding
+    LinearLayout enterNumberRow = (LinearLayout) enterNumberViews[3];
+    dirtyFlags = -1L;
+    container.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     // Accepts any variable and reports it as handled.

@@ -37,6 +37,24 @@ public final class PhoneVerifyBinding extends EditTextLayoutBinding {
                 phoneBinder, LinearLayoutContainer, toolbarTitle);
     }
 
+    public PhoneVerifyBinding(DataBindingComponent dataBindingComponent, View view) {
+        // 6 covers indexes 0 to 5. Indexes 0, 4 and 5 go to the binding and the
+        // rest are only cast.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, sIds));
+    }
+
+    private PhoneVerifyBinding(DataBindingComponent dataBindingComponent, View view, Object[] confirmNumberViews) {
+        this(dataBindingComponent, view, (EditText) confirmNumberViews[5], (LinearLayout) confirmNumberViews[0], (TextView) confirmNumberViews[4]);
+        // Type-checked only; not passed to the binding
+        LinearLayout confirmNumberRow = (LinearLayout) confirmNumberViews[3];
+        TextView confirmNumberFirstLabel = (TextView) confirmNumberViews[1];
+        TextView confirmNumberSecondLabel = (TextView) confirmNumberViews[2];
+        dirtyFlags = -1L;
+        linearLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object,
                                        int field) {

@@ -105,47 +105,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_sms_login is invalid. Received: "));
                 case 3:
                     if ("layout/fragment_enter_confirm_number_0".equals(tag)) {
-                        // 6 covers indexes 0 to 5. Indexes 0, 4 and 5 go to the binding and the
-                        // rest are only cast.
-                        Object[] confirmNumberViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, PhoneVerifyBinding.sIds);
-                        // Type-checked only; not passed to the binding
-                        LinearLayout confirmNumberRow = (LinearLayout) confirmNumberViews[3];
-                        TextView confirmNumberFirstLabel = (TextView) confirmNumberViews[1];
-                        TextView confirmNumberSecondLabel = (TextView) confirmNumberViews[2];
-                        PhoneVerifyBinding phoneVerifyBinding = new PhoneVerifyBinding(dataBindingComponent, view, (EditText) confirmNumberViews[5], (LinearLayout) confirmNumberViews[0], (TextView) confirmNumberViews[4]);
-                        phoneVerifyBinding.dirtyFlags = -1L;
-                        phoneVerifyBinding.linearLayout.setTag(null);
-                        view.setTag(R.id.dataBinding, phoneVerifyBinding);
-                        phoneVerifyBinding.invalidateAll();
-                        return phoneVerifyBinding;
+                        return new PhoneVerifyBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_enter_confirm_number is invalid. Received: "));
                 case 4:
                     if ("layout/fragment_enter_number_0".equals(tag)) {
-                        Object[] enterNumberViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, PhoneLoginBindingImpl.VIEW_IDS);
-                        // Type-checked only; not passed to the binding
-                        LinearLayout enterNumberRow = (LinearLayout) enterNumberViews[3];
-                        PhoneLoginBindingImpl enterNumberBinding = new PhoneLoginBindingImpl(dataBindingComponent, view, (EditText) enterNumberViews[5], (LinearLayout) enterNumberViews[0], (TextView) enterNumberViews[4], (TextView) enterNumberViews[1], (TextView) enterNumberViews[2]);
-                        enterNumberBinding.dirtyFlags = -1L;
-                        enterNumberBinding.container.setTag(null);
-                        view.setTag(R.id.dataBinding, enterNumberBinding);
-                        enterNumberBinding.invalidateAll();
-                        return enterNumberBinding;
+                        return new PhoneLoginBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_enter_number is invalid. Received: "));
                 case 5:
                     if ("layout/fragment_enter_password_0".equals(tag)) {
-                        // 4 covers indexes 0 to 3. Only 0 and 3 go to the binding.
-                        Object[] passwordViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, PasswordLayoutBinding.sViewsWithIds);
-                        // Type-checked only; not passed to the binding
-                        LinearLayout passwordRow = (LinearLayout) passwordViews[2];
-                        TextView passwordLabel = (TextView) passwordViews[1];
-                        PasswordLayoutBinding passwordLayoutBinding = new PasswordLayoutBinding(dataBindingComponent, view, (EditText) passwordViews[3], (LinearLayout) passwordViews[0]);
-                        passwordLayoutBinding.mDirtyFlags = -1L;
-                        passwordLayoutBinding.llEnterPassword.setTag(null);
-                        view.setTag(R.id.dataBinding, passwordLayoutBinding);
-                        passwordLayoutBinding.invalidateAll();
-                        return passwordLayoutBinding;
+                        return new PasswordLayoutBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_enter_password is invalid. Received: "));
                 case 6:
