@@ -52,7 +52,7 @@ import unnamed.TextViewBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The local indices run from 1 to 22 with no gaps. Zero is kept free because SparseIntArray.get
-   * returns 0 for a key it does not hold, and createBinding reads 0 as "not ours".
+   * returns 0 for a key it does not hold, and getDataBinder reads 0 as "not ours".
    */
   private static final int LAYOUT_ACTIVITYFLAGPICKER = 1;
 
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The capacity of 22 matches the number of entries put below. Adding a layout means adding a
-   * constant, an entry here, a case in createBinding and a tag in LayoutTags.
+   * constant, an entry here, a case in getDataBinder and a tag in LayoutTags.
    */
   public static final SparseIntArray sparseLayoutIds = new SparseIntArray(22);
 
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Any layout id not put in the table comes back as 0, so the method falls through and returns
-    // null. That null lets another mapper in collectMappers handle the id.
+    // null. That null lets another mapper in collectDependencies handle the id.
     int localizedLayoutId = sparseLayoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each exact layout tag string to its resource id, for getLayoutId. Every key must equal
-   * the string checked in the matching createBinding case.
+   * the string checked in the matching getDataBinder case.
    */
   public static final class LayoutTags {
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(22);

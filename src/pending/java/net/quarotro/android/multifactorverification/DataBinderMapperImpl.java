@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final class LayoutTagMap {
 
         /**
-         * Maps a "layout/<name>_0" tag string back to its layout id for convertLayoutToId.
+         * Maps a "layout/<name>_0" tag string back to its layout id for getLayoutId.
          */
         public static final HashMap<String, Integer> tagToLayoutId;
 

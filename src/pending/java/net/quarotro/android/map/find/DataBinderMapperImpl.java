@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // Local ids 1 to 5 are kept above 0 because 0 is what SparseIntArray returns for a missing
-        // key and is treated as "not ours" in createBinding.
+        // key and is treated as "not ours" in getDataBinder.
         SparseIntArray sparseIntArray = new SparseIntArray(5);
         INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
         sparseIntArray.put(MapFindLayouts.map_find_footer_initial, 1);
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override // androidx.databinding.DataBinderMapper
     public final int getLayoutId(String tag) {
         Integer tmpVal;
-        // This is the reverse of the tag strings checked in createBinding; a tag added there must
+        // This is the reverse of the tag strings checked in getDataBinder; a tag added there must
         // be added here too.
         if ((tmpVal = LayoutTagLookup.tagToLayoutId.get(tag)) == null) {
             return 0;
