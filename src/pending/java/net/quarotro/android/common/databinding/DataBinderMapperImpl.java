@@ -1,42 +1,42 @@
 package net.quarotro.android.common.databinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding;
-import unnamed.BR;
 import unnamed.BrCreatorBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.MessageFormatter;
+import unnamed.R;
 
 /**
- * Binding mapper with a single layout, keyed by BR.br_creator, plus the base adapters mapper.
+ * Binding mapper with a single layout, keyed by R.layout.br_creator, plus the base adapters mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BRCREATOR = 1;
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
     static {
-        // The key is BR.br_creator and the value is case 1, so createBinding and getLayoutId both
+        // The key is R.layout.br_creator and the value is case 1, so getDataBinder and getLayoutId both
         // depend on this id.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BR.br_creator, LAYOUT_BRCREATOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.br_creator, LAYOUT_BRCREATOR);
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final List<DataBinderMapper> collectMappers() {
+    @Override // androidx.databinding.DataBinderMapper
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding createBinding(DataBindingComponent dataBindingComponent, View view, int i) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
         if (i2 <= 0) {
             return null;
@@ -54,18 +54,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = MessageFormatter.format(tag, "The tag for br_creator is invalid. Received: ");
             throw new IllegalArgumentException(message);
         }
-        // A single slot is mapped; slot 0 is the root TextView, whose tag is cleared below.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
-        BrCreatorBinding binding = new BrCreatorBinding(dataBindingComponent, view, 0);
-        binding.dirtyFlags = -1L;
-        ((TextView) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new BrCreatorBinding(dataBindingComponent, view);
     }
 
-    @Override // unnamed.DataBinderMapper
-    public final ViewDataBinding createBindingForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // Returns null for an empty array, an unknown id or a tagged first view; an untagged first
         // view of a known layout throws.
         if (viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
@@ -74,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final int getLayoutId(String str) {
         Integer num = LayoutTagMap.layoutTags.get(str);
         if (num == null) {
@@ -89,9 +82,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> map = new HashMap<>(1);
             layoutTags = map;
-            // The tag must match the string checked in createBinding, or lookups and validation
+            // The tag must match the string checked in getDataBinder, or lookups and validation
             // disagree.
-            map.put("layout/br_creator_0", Integer.valueOf(BR.br_creator));
+            map.put("layout/br_creator_0", Integer.valueOf(R.layout.br_creator));
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
         }
     }
 }
