@@ -131,4 +131,27 @@ public final class CameraRepository implements CameraUpdateHandler {
             }
         }
     }
+
+    /**
+     * Resolver of the deinit future: hands its completer to the repository.
+     */
+    public static final class DeinitResolver implements CallbackToFutureAdapter.Resolver {
+        public final Object target;
+
+        public DeinitResolver(Object obj) {
+            this.target = obj;
+        }
+
+        @Override
+        public Object attachCompleter(CallbackToFutureAdapter.Completer aVar) {
+            CameraRepository cameraRepository = (CameraRepository) this.target;
+            // The completer is stored under the cameras lock so deinit code reading it sees a
+            // consistent value.
+            synchronized (cameraRepository.lock) {
+                cameraRepository.completer = aVar;
+            }
+            // Label that identifies this future in debug output.
+            return "CameraRepository-deinit";
+        }
+    }
 }

@@ -4,7 +4,7 @@ import net.quarotro.android.epclient.web.data.PhoneUser
 import net.quarotro.android.epclient.web.data.phoneUserFrom
 import net.quarotro.android.epclient.web.data.associatedCountryCode
 import net.quarotro.android.epclient.web.data.ProfileStatus
-import net.quarotro.android.utils.hasCountryPaymentType
+import net.quarotro.android.utils.isTopUpCountry
 import net.quarotro.android.jwt.TokenRepository
 
 open class UserSessionManager(
@@ -16,7 +16,7 @@ open class UserSessionManager(
     val tokenRepository: TokenRepository,
     val tokenRepositoryMutator: TokenRepository.LegacyTokenStore,
     val remoteConfigurationRepository: RemoteConfigRepository,
-    val accountRepository: AccountRepository,
+    val accountRepository: AccountStore,
     val carRepository: CarRepository
 ) {
     var termsAccepted: Boolean = false
@@ -38,9 +38,9 @@ open class UserSessionManager(
             // Payment-type countries, Portugal and Slovakia always show the checkbox regardless of
             // config.
             return !isHideTermsCheckbox ||
-                hasCountryPaymentType(accountRepository) ||
-                phoneUserHelper.isCountry(CountryRegistry.portugal) ||
-                phoneUserHelper.isCountry(CountryRegistry.slovakia)
+                isTopUpCountry(accountRepository) ||
+                phoneUserHelper.isRegisteredCountry(CountryRegistry.portugal) ||
+                phoneUserHelper.isRegisteredCountry(CountryRegistry.slovakia)
         }
 
     fun updateProfileStatus(status: ProfileStatus) {
@@ -51,6 +51,6 @@ open class UserSessionManager(
      * Builds the user from local storage, then stamps the current country's ISO code onto it.
      */
     fun toPhoneUser(): PhoneUser = phoneUserFrom(local).also { user ->
-        user.associatedCountryCode = phoneUserHelper.currentCountry().iso
+        user.associatedCountryCode = phoneUserHelper.country.iso
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.first
 
 import unnamed.AccountStore
-import unnamed.runBlocking
+import kotlinx.coroutines.runBlocking
 
 /**
  * Blocks the calling thread until the first accounts emission. No accounts gives false.
