@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.flowOn
 import net.quarotro.android.mvi.ErrorProvider
 import net.quarotro.android.mvi.safelyFlowNetwork
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CompletionBody
 import unnamed.UserSessionManager
 import unnamed.ValuePropositionApi
 
@@ -31,7 +30,7 @@ class ValuePropRepo(
     ) = safelyFlowNetwork(null) {
         // The profile status is stored before consent is saved, so it is kept even if the later
         // save fails.
-        val response = valuePropInterface.completeValueProposition(userToken, locale, CompletionBody(2))
+        val response = valuePropInterface.completeValueProposition(userToken, locale, { Unit })
         welcomePageModel.updateProfileStatus(response.profileStatus)
         // The result is a flow nested in a flow; the consent request runs only when a collector
         // collects the inner flow.
