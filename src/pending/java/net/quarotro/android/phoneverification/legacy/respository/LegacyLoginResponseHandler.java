@@ -34,8 +34,8 @@ public final class LegacyLoginResponseHandler implements Function1 {
          SessionDependencies v5 = this.repository;
          // runBlocking blocks the calling thread until the coroutine ends, so updateStatus only
          // runs after that work has completed.
-         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LegacyVerificationCodeRepository$loginWithVerificationCode$2$1(v5, var2, null));
-         v5.localDao.updateStatus(var2.status);
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginWithVerificationCodeKt.migrateTokens(v5, var2, continuation));
+         v5.getDao().updateProfileStatus(var2.status);
       } catch (Throwable var3) {
          throw sneakyThrow(var3);
       }
