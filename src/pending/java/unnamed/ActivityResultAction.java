@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
-import net.quarotro.android.routing.RoutingActivity;
-import net.quarotro.android.termsandconditions.pdfviewer.PdfType;
 
 public final class ActivityResultAction implements Function0 {
 	public final int kind;
@@ -31,11 +29,7 @@ public final class ActivityResultAction implements Function0 {
 				activity.finish();
 				return Unit.INSTANCE;
 			case 1:
-				RoutingActivity routingActivity = (RoutingActivity) obj;
-				int ignoredCode = RoutingActivity.DEFAULT_CODE;
-				// Opens the privacy PDF through the app's deep link navigation.
-				routingActivity.getAppNavigationManager().navigate(new DeepLink2(PdfRoutes.forType(PdfType.PRIVACY)));
-				return Unit.INSTANCE;
+				throw new IllegalArgumentException("No kind " + kind);
 			default:
 				// Any kind other than 0 or 1 expects a com.braze.managers.b target.
 				return com.braze.managers.b.a((com.braze.managers.b) obj);

@@ -1,18 +1,14 @@
 package unnamed
 
 import android.net.Uri
-import androidx.core.net.toUri
 import com.braze.images.DefaultBrazeImageLoader
-import net.quarotro.android.payments.core.CallingOrigin
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel
-import net.quarotro.android.routing.RoutingActivity
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import androidx.compose.runtime.MutableState
 
 /**
  * kind chooses the branch, and target must have the type that branch casts to, otherwise a
- * ClassCastException is thrown. Every value other than 0, 1 and 2 falls through to the
- * RoutingActivity branch.
+ * ClassCastException is thrown.
  */
 internal class DeferredAction16(private val target: Any, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
@@ -26,16 +22,6 @@ internal class DeferredAction16(private val target: Any, private val kind: Int) 
             }
         }
 
-        else -> {
-            val activity = target as RoutingActivity
-            run {
-                activity.appNavigationManager.navigate(
-                    activity,
-                    activity.paymentMethodService.getOriginText(
-                        CallingOrigin.B2C_REGISTRATION,
-                    ).toUri(),
-                )
-            }
-        }
+        else -> throw IllegalArgumentException("No kind $kind")
     }
 }

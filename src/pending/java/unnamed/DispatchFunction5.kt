@@ -1,21 +1,13 @@
 package unnamed
 
-import android.net.Uri
-import net.quarotro.android.routing.RoutingActivity
-
 /**
- * mode picks the behaviour: 0 routes a deep link, and any other value places every placeable at
- * the origin.
+ * Any mode other than 0 places every placeable at the origin.
  */
 class DispatchFunction5(val target: Any, val mode: Int) : Function1<Any, Unit> {
 
     override fun invoke(arg: Any) {
         when (mode) {
-            0 -> {
-                val activity = target as RoutingActivity
-                val uri = arg as Uri
-                activity.appNavigationManager.navigate(activity, uri)
-            }
+            0 -> throw IllegalArgumentException("No mode $mode")
             else -> {
                 val placeables = target as ArrayList<androidx.compose.ui.layout.Placeable>
                 val scope = arg as androidx.compose.ui.layout.Placeable.PlacementScope

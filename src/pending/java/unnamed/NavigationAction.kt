@@ -1,8 +1,6 @@
 package unnamed
 
-import net.quarotro.android.navigation.AppNavigationManager
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity
-import net.quarotro.android.routing.RoutingActivity
 import net.quarotro.rally.components.RallyBottomSheetEvent
 import androidx.compose.runtime.MutableState
 
@@ -30,15 +28,7 @@ class NavigationAction(private val target: Any?, private val kind: Int) : Functi
                 (target as PaymentMethodsPageActivity).navigationController.navigateTo("web_card_view_screen_route")
                 Unit
             }
-            4 -> {
-                // Goes to the home URI, then finishes this activity so it leaves the back stack.
-                val activity: RoutingActivity = target as RoutingActivity
-                RoutingActivity.DEFAULT_CODE
-                val appNavigationManager: AppNavigationManager = activity.appNavigationManager
-                appNavigationManager.navigate(activity, DeepLinks.homeUri())
-                activity.finish()
-            }
-
+            4 -> throw IllegalArgumentException("No kind $kind")
             5 -> {
                 (target as Function0<Unit>).invoke()
                 Unit

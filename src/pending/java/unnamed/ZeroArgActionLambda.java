@@ -1,14 +1,11 @@
 package unnamed;
 
-import android.net.Uri;
-
 import com.braze.push.BrazeNotificationUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.quarotro.android.payments.paymentmethods.specificmethods.billogram.viewmodel.BillogramDirectDebitViewModel;
-import net.quarotro.android.routing.RoutingActivity;
 
 /**
  * Zero-argument action selected by kind; argument is cast to the type that kind expects.
@@ -34,13 +31,8 @@ public final class ZeroArgActionLambda implements Function0 {
             case 2:
                 ((Stoppable) this.argument).onStop();
                 return Unit.INSTANCE;
-            // Any kind above 2 is treated as the routing branch.
             default:
-                RoutingActivity routingActivity = (RoutingActivity) this.argument;
-                int i = RoutingActivity.DEFAULT_CODE;
-                // Opens the legacy login screen through an app deep link.
-                routingActivity.getAppNavigationManager().navigate(routingActivity, Uri.parse("quarotro://navigate/legacylogin"));
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("No kind " + this.kind);
         }
     }
 }
