@@ -23,7 +23,7 @@ class LoginModel(
      * assigned or loaded.
      */
     lateinit var countryCodePrefix: String
-    var countryIso: String = defaultCountrySettings.getCountry().iso
+    var countryIso: String = defaultCountrySettings.country.iso
     var verificationPending: Boolean = false
     var countrySelected: Boolean = false
     var registerIso: String = ""

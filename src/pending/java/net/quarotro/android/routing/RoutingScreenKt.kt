@@ -7,13 +7,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
+import net.quarotro.android.verification.model.TermsConsentType
 import unnamed.LocalColorPalette
 @Composable
 fun RoutingScreen(
     navigateTo3PA: (
-        link: String,
-        vendorName: String,
-        providerId: String?,
+        marketCountryISO: String,
+        preselectedPhoneCountryISO: String,
+        termsConsentType: TermsConsentType,
     ) -> Unit,
     navigateToLegacyLogin: () -> Unit,
     viewModel: RoutingViewModel = hiltViewModel(),
@@ -21,13 +22,13 @@ fun RoutingScreen(
     // Keyed on Unit, routing effects are observed once per entry into composition, not again on
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.observeRoutingEffects()
+        RoutingScreenLoadedEffect(viewModel)()
     }
 
-    // Routing effects resolve to a third-party login link, with vendor name and optional provider
-    // id, or to the legacy login.
-    net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect { effect ->
-        handleRoutingEffects(effect, navigateTo3PA, navigateToLegacyLogin)
+    // Routing effects resolve to the 3PA flow, with the market and phone countries and the terms
+    // consent type, or to the legacy login.
+    LaunchedEffectAndCollect(viewModel.effects) { effect ->
+        RoutingEffectCollector(navigateTo3PA, navigateToLegacyLogin)(effect)
     }
 
     // The empty surface only fills the screen with the background colour while effects decide

@@ -47,7 +47,7 @@ class RoutingViewModel(
     internal val analyticsRecorder: DelegatingTracker,
     private val flavor: BrandProvider,
     private val upsellSubscriptionHelper: UpsellSubscriptionHelper,
-    private val paymentMethodService: PaymentRepository,
+    internal val paymentMethodService: PaymentRepository,
     dispatcher: CoroutineDispatcher,
     actionDispatcher: CoroutineDispatcher
 ) : BaseViewModel2<RoutingViewState, RegistrationEvent, RegistrationEffect>(dispatcher, actionDispatcher) {
