@@ -1,5 +1,6 @@
 package net.quarotro.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,7 +52,7 @@ import unnamed.TextViewBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The local indices run from 1 to 22 with no gaps. Zero is kept free because SparseIntArray.get
-   * returns 0 for a key it does not hold, and createBinding reads 0 as "not ours".
+   * returns 0 for a key it does not hold, and getDataBinder reads 0 as "not ours".
    */
   private static final int LAYOUT_ACTIVITYFLAGPICKER = 1;
 
@@ -99,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The capacity of 22 matches the number of entries put below. Adding a layout means adding a
-   * constant, an entry here, a case in createBinding and a tag in LayoutTags.
+   * constant, an entry here, a case in getDataBinder and a tag in LayoutTags.
    */
   public static final SparseIntArray sparseLayoutIds = new SparseIntArray(22);
 
@@ -129,9 +130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Any layout id not put in the table comes back as 0, so the method falls through and returns
-    // null. That null lets another mapper in collectMappers handle the id.
+    // null. That null lets another mapper in collectDependencies handle the id.
     int localizedLayoutId = sparseLayoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -408,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding createBindings(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array has no first view to read a tag from, so the method returns null before
     // looking up the layout id.
@@ -436,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // There are 15 mappers. The list holds the mapper of each library module, so that layouts not
     // covered here can still be resolved.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
@@ -460,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each exact layout tag string to its resource id, for getLayoutId. Every key must equal
-   * the string checked in the matching createBinding case.
+   * the string checked in the matching getDataBinder case.
    */
   public static final class LayoutTags {
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(22);
@@ -490,4 +491,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout-nodpi/listitem_search_spot_number_0", LayoutIds.listitem_search_spot_number);
     }
   }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
 }
