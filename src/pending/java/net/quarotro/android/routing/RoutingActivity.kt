@@ -63,7 +63,7 @@ internal class RoutingActivity : HiltActivity() {
             } else {
                 AcquisitionFlowType.OnePII
             }
-        val isUsBrand = !OneAppBrandUtils.isUsBrand(flavor.brand)
+        val isUsBrand = !OneAppBrandUtils.isUsBrand(flavor.getBrand())
         val restoredScreenState =
             savedInstanceState?.let {
                 BundleParcelables.getParcelableCompat(it, "acquisitionFlowStateData", AcquisitionFlowStateData::class.java)

@@ -78,7 +78,7 @@ class RoutingViewModel(
                 // the 3PA gate below then sends them to the legacy flow.
                 val defaultCountry = when {
                     supportedCountries.isCountryAvailable(fallbackCountry) -> deviceCountry
-                    OneAppBrandUtils.isUsBrand(flavor.brand) -> CountryRegistry.unitedStates.iso
+                    OneAppBrandUtils.isUsBrand(flavor.getBrand()) -> CountryRegistry.unitedStates.iso
                     else -> null
                 }
 
@@ -87,7 +87,7 @@ class RoutingViewModel(
                     // always open the new flow, even with a null market.
                     configBehavior.hasFlag(CoreFeatureFlags.New3PAFlowOverrideEnabled) -> 
                         resolveCountryAndEmit(defaultCountry)
-                    OneAppBrandUtils.isUsBrand(flavor.brand) -> 
+                    OneAppBrandUtils.isUsBrand(flavor.getBrand()) -> 
                         resolveCountryAndEmit(defaultCountry)
                     else -> {
                         val availableCountries = local.getString("countries.with.3pa")
@@ -167,7 +167,7 @@ class RoutingViewModel(
             is RegistrationEvent.VehicleAddEditCompleted -> {
                 // Non-US brands go on to add payment after the vehicle step; US brands skip
                 // payment and go to upsell or straight to the map.
-                if (!OneAppBrandUtils.isUsBrand(flavor.brand)) {
+                if (!OneAppBrandUtils.isUsBrand(flavor.getBrand())) {
                     performAddPaymentNavigation(action.marketCountryIso)
                 } else {
                     if (configBehavior.hasFlag(CoreFeatureFlags.UpsellIn3PARegistration)) {
@@ -225,7 +225,7 @@ class RoutingViewModel(
                 // The market country is used only after every device source is empty; failing
                 // that, the brand picks its home market, with US for any other brand.
                 marketCountryISO 
-                    ?: when (supportedCountries.flavor.brand) {
+                    ?: when (supportedCountries.flavor.getBrand()) {
                         OneAppBrand.Quarotro -> CountryRegistry.sweden.iso
                         OneAppBrand.Pmnl -> CountryRegistry.netherlands.iso
                         OneAppBrand.Ringgo -> CountryRegistry.unitedKingdom.iso
