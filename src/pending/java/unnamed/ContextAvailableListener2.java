@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.termsandconditions.mvi.ui.frenchwithdrawal.FrenchWithdrawalActivity;
@@ -16,7 +17,7 @@ public final class ContextAvailableListener2 implements OnContextAvailableListen
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         BaseComposeActivity baseComposeActivity = this.host;
         // The flag stops a second callback from injecting again.
         if (baseComposeActivity.injected) {
@@ -25,6 +26,6 @@ public final class ContextAvailableListener2 implements OnContextAvailableListen
         // The flag is set before injection. The cast assumes the host is a
         // FrenchWithdrawalActivity.
         baseComposeActivity.injected = true;
-        ((FrenchWithdrawalActivityInjector) baseComposeActivity.generatedComponent()).injectFrenchWithdrawalActivity((FrenchWithdrawalActivity) baseComposeActivity);
+        ((FrenchWithdrawalActivityInjector) baseComposeActivity.generatedComponent()).injectFrenchWithdrawal((FrenchWithdrawalActivity) baseComposeActivity);
     }
 }

@@ -16,7 +16,7 @@ public final class FrenchWithdrawalScreenContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int changedFlags = ((Integer) arg2).intValue();
-        int defaultRes = FrenchWithdrawalActivity.DEFAULT_VALUE;
+        int defaultRes = FrenchWithdrawalActivity.$stable;
 
         // When this check fails, the else branch runs and neither the theme nor the content is
         // emitted.

@@ -1,11 +1,10 @@
 package unnamed
 
-internal class ReclaimAccountSucceededEvent : ZoneId {
+internal class ReclaimAccountSucceededEvent : ConfigSection {
     override val name: String
         get() = "reclaim-account-succeeded"
 
-    override val properties: Map<*, *>
-        get() = emptyMap<Any, Any>()
+    override fun properties(): Map<String, AnalyticsParam> = emptyMap()
 
     companion object {
         /**
@@ -17,7 +16,7 @@ internal class ReclaimAccountSucceededEvent : ZoneId {
             // a bucket.
             if (buckets < 2 || buckets > 1073741824 || Integer.highestOneBit(buckets) != buckets) {
                 throw IllegalArgumentException(
-                    TextConcat.appendInt(buckets, "must be power of 2 between 2^1 and 2^30: ")
+                    "must be power of 2 between 2^1 and 2^30: $buckets"
                 )
             }
             // Byte and short slots are read back unsigned by tableGet, so 256 and 65536 are the

@@ -12,29 +12,29 @@ class TermsRepositoryImpl(
     private val client: TermsApi,
     private val local: KeyValueStore2,
     private val session: KeyValueStore2,
-) : TermsRepository {
+) : TermsAndConditionsRepository {
 
     /**
      * Returns the raw response without checking success, so callers handle error codes.
      */
-    override suspend fun fetchTerms(language: String): Response<TermsResponse> =
+    override suspend fun getTermsAndConditions(language: String): Response<TermsResponse> =
         client.getTerms(language)
 
     /**
      * Privacy and terms links both request with the client flag set to true.
      */
-    override suspend fun fetchPrivacyLink(language: String): Response<PrivacyLinkResponse> =
-        client.getPrivacyPolicyLink(language = language, `client` = true)
+    override suspend fun getPrivacyLink(language: String): Response<PrivacyLinkResponse> =
+        client.getPrivacyPolicyLink(language, true)
 
     /**
      * Writes to both stores, the local flag and the session flag; they use different keys, so each
      * must be written separately.
      */
-    override fun markTermsAccepted() {
+    override fun acceptTermsAndConditions() {
         local.putBoolean("is-new-terms-screen-agreed", true)
         session.putBoolean("signup_back_from_terms_screen_accepted", true)
     }
 
-    override suspend fun fetchTermsLink(language: String): Response<TermsLinkResponse> =
-        client.getTermsLink(language = language, `client` = true)
+    override suspend fun getTermsLink(language: String): Response<TermsLinkResponse> =
+        client.getTermsLink(language, true)
 }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @SuppressLint("MoshiUsageRedundantJsonName")
 @JsonClass(generateAdapter = true)
-internal data class PrivacyLinkResponse(
+data class PrivacyLinkResponse(
     @Json(name = "link")
     val link: String,
 )

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @SuppressLint("MoshiUsageRedundantJsonName")
 @JsonClass(generateAdapter = true)
-internal data class TermsResponse(
+data class TermsResponse(
     @Json(name = "termsText")
     val termsText: String
 )

@@ -2,7 +2,7 @@ package net.quarotro.android.termsandconditions.mvi.ui
 
 import kotlinx.coroutines.flow.update
 
-import net.quarotro.android.enterphone.models.LoginResponse
+import net.quarotro.android.verification.model.LoginResponse
 
 import unnamed.CountryRegistry
 import unnamed.LoadResult
@@ -21,7 +21,7 @@ class LoginResultCollector(
                 // sent.
                 value.hasLoading() -> {
                     viewStateStream.update {
-                        it.copy(status = value.toStatus())
+                        it.copy(isLoading = value.isLoading())
                     }
                 }
 
@@ -35,19 +35,19 @@ class LoginResultCollector(
                     val effectSender = effectFlow
 
                     // Success is tracked before the navigation effect is emitted.
-                    analytics.tracker.track(ReclaimAccountSucceededEvent())
+                    resetAccountTracker.analyticsRecorder.track(ReclaimAccountSucceededEvent())
 
                     // France gets its own withdrawal navigation effect, and every other country
                     // gets the generic one. Both carry the same action, which may be null.
-                    when (phoneUserHelper.current().id()) {
-                        CountryRegistry.france.id() -> {
+                    when (phoneUserHelper.country.iso) {
+                        CountryRegistry.france.iso -> {
                             effectSender.emit(
-                                TermsEffect.FrenchWithdrawalNavigateToNextMfvAction(action)
+                                TermsEffect.FrenchWithdrawalNavigateToNextMFVAction(action)
                             )
                         }
 
                         else -> {
-                            effectSender.emit(TermsEffect.TermsNavigateToNextMfvAction(action))
+                            effectSender.emit(TermsEffect.TermsNavigateToNextMFVAction(action))
                         }
                     }
                 }
@@ -55,7 +55,7 @@ class LoginResultCollector(
                 else -> {
                     // Failure is only tracked. The view state is not changed and no effect is
                     // emitted.
-                    analytics.tracker.track(ReclaimAccountFailedEvent(1))
+                    resetAccountTracker.analyticsRecorder.track(ReclaimAccountFailedEvent(1))
                 }
             }
         }

@@ -1,9 +1,10 @@
 package net.quarotro.android.termsandconditions.mvi.ui
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.quarotro.android.flags.Country
-import net.quarotro.android.mfv.repo.MfvRepository2
+import net.quarotro.android.verification.repo.RegistrationRepo
 import net.quarotro.android.termsandconditions.pdfviewer.PdfType
 import unnamed.AnalyticsHolder2
 import unnamed.AnalyticsRecorderHolder10
@@ -18,7 +19,6 @@ import unnamed.KeyValueStore2
 import unnamed.KeyValueStore3
 import unnamed.PhoneUserHelper
 import unnamed.RightOfWithdrawalScreenSeenEvent
-import unnamed.SavedStateStore
 import unnamed.ScreenTapEvent
 import unnamed.TermsAndConditionsBackTappedEvent
 import unnamed.TermsAndConditionsScreenSeenEvent
@@ -34,12 +34,12 @@ class TermsAndConditionsViewModel(
     dispatcher: CoroutineDispatcher,
     actionDispatcher: CoroutineDispatcher,
     private val termsAndConditionsRepository: TermsAndConditionsRepository,
-    private val mfvRepo: MfvRepository2,
-    private val resetAccountTracker: AnalyticsReporter3,
-    private val phoneUserHelper: PhoneUserHelper,
+    private val mfvRepo: RegistrationRepo,
+    internal val resetAccountTracker: AnalyticsReporter3,
+    internal val phoneUserHelper: PhoneUserHelper,
     private val installIdHelper: KeyValueStore3,
     private val supportedCountries: CountryAvailability,
-    private val savedStateHandle: SavedStateStore,
+    private val savedStateHandle: SavedStateHandle,
     private val termsAndConditionsScreenTracker: AnalyticsRecorderHolder10,
     private val frenchWithdrawalEventTracker: AnalyticsHolder2,
     private val localStorage: KeyValueStore2,
@@ -52,7 +52,7 @@ class TermsAndConditionsViewModel(
     init {
         subscribeActions()
         viewModelScope.launch {
-            fetchTermsAndConditions(phoneUserHelper.getCountry().iso)
+            fetchTermsAndConditions(phoneUserHelper.country.iso)
         }
     }
 
@@ -70,7 +70,7 @@ class TermsAndConditionsViewModel(
                             isLoading = false,
                             termsDescription = body.termsText,
                             hasError = false,
-                            marketCountry = phoneUserHelper.getCountry().iso,
+                            marketCountry = phoneUserHelper.country.iso,
                         )
                     }
                 }
@@ -96,37 +96,37 @@ class TermsAndConditionsViewModel(
             TermsAndConditionsAction.TermsBackOSTapped -> {
                 clearCountryPreferences()
                 termsAndConditionsScreenTracker.analyticsRecorder.track(TermsAndConditionsBackTappedEvent())
-                effectFlow.emit(TermsEffect.NavigateToLogin)
+                effectFlow.emit(TermsEffect.TermsNavigateToLogin)
             }
             TermsAndConditionsAction.TermsBackUITapped -> {
                 clearCountryPreferences()
-                effectFlow.emit(TermsEffect.NavigateToLogin)
+                effectFlow.emit(TermsEffect.TermsNavigateToLogin)
             }
             TermsAndConditionsAction.TermsDisagreeTapped -> {
                 clearCountryPreferences()
                 termsAndConditionsScreenTracker.analyticsRecorder.track(
-                    TermsConsentEvent(isTermsConsent = false),
+                    TermsConsentEvent(consentGiven = false),
                 )
-                effectFlow.emit(TermsEffect.NavigateToLogin)
+                effectFlow.emit(TermsEffect.TermsNavigateToLogin)
             }
             TermsAndConditionsAction.TermsAgreeTapped -> {
                 termsAndConditionsScreenTracker.analyticsRecorder.track(
-                    TermsConsentEvent(isTermsConsent = true),
+                    TermsConsentEvent(consentGiven = true),
                 )
                 // French users must pass the withdrawal screen before acceptance is sent, so
                 // checkPendingReclaim runs later from FrenchWithdrawalAgreeTapped instead.
-                if (phoneUserHelper.getCountry().iso == CountryRegistry.france.iso) {
-                    effectFlow.emit(TermsEffect.NavigateToWithdrawalScreen)
+                if (phoneUserHelper.country.iso == CountryRegistry.france.iso) {
+                    effectFlow.emit(TermsEffect.TermsNavigateToWithdrawalScreen)
                     frenchWithdrawalEventTracker.analyticsRecorder.track(RightOfWithdrawalScreenSeenEvent())
                 } else {
                     checkPendingReclaim()
                 }
             }
             TermsAndConditionsAction.PrivacyLinkTapped -> {
-                effectFlow.emit(TermsEffect.NavigateToPdf(PdfType.PRIVACY))
+                effectFlow.emit(TermsEffect.TermsNavigateToPdf(PdfType.PRIVACY))
             }
             TermsAndConditionsAction.TermsLinkTapped -> {
-                effectFlow.emit(TermsEffect.NavigateToPdf(PdfType.TERMS))
+                effectFlow.emit(TermsEffect.TermsNavigateToPdf(PdfType.TERMS))
             }
             // The reclaim or next-step navigation emitted by checkPendingReclaim comes before the
             // FrenchWithdrawalToNextScreen effect.
@@ -161,20 +161,20 @@ class TermsAndConditionsViewModel(
      * for this attempt.
      */
     private fun clearCountryPreferences() {
-        localStorage.remove(key = "current.active.country_iso")
-        localStorage.remove(key = "current.active.country_prefix")
-        localStorage.remove(key = "user.phone.country_iso")
-        localStorage.remove(key = "user.phone.register_iso")
+        localStorage.remove("current.active.country_iso")
+        localStorage.remove("current.active.country_prefix")
+        localStorage.remove("user.phone.country_iso")
+        localStorage.remove("user.phone.register_iso")
     }
 
     // Falls back to the default country when the given one is not supported.
     private fun resolveSupportedCountryIso(countryIso: String): String {
         // Unknown ISO codes map to the fallback country before the availability check, so they
         // resolve to the default country's code.
-        return if (supportedCountries.isCountryAvailable(Country.findByIso(countryIso, CountryRegistry.fallback))) {
+        return if (supportedCountries.isCountryAvailable(Country.findByIso(countryIso, CountryRegistry.defaultCountry))) {
             countryIso
         } else {
-            defaultCountrySettings.getCountry().iso
+            defaultCountrySettings.country.iso
         }
     }
 
@@ -195,7 +195,7 @@ class TermsAndConditionsViewModel(
                 supportPhoneNumber = supportPhoneNumber,
             )
         } else {
-            effectFlow.emit(TermsEffect.NavigateToNextRegisterAction)
+            effectFlow.emit(TermsEffect.TermsNavigateToNextRegisterAction)
         }
     }
 
@@ -203,14 +203,14 @@ class TermsAndConditionsViewModel(
         accessToken: String,
         supportPhoneNumber: String?,
     ) {
-        val userPhoneNumber = phoneUserHelper.getPhoneNumber()
+        val userPhoneNumber = phoneUserHelper.phone
         mfvRepo.reclaimAccount(
-            phoneNumber = userPhoneNumber.ifEmpty {
+            fullPhoneNumber = userPhoneNumber.ifEmpty {
                 supportPhoneNumber.orEmpty()
             },
-            country = resolveSupportedCountryIso(phoneUserHelper.getCountry().iso),
-            token = accessToken,
-            installId = installIdHelper.getKey(),
+            countryCode = resolveSupportedCountryIso(phoneUserHelper.country.iso),
+            pendingAccessToken = accessToken,
+            secureInstallId = installIdHelper.key,
         ).collect(LoginResultCollector(this))
     }
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -75,7 +76,7 @@ class FrenchWithdrawalActivity : BaseComposeActivity() {
         // Content is set after the effect collector is attached, so effects emitted by the screen
         // are collected once the activity is started.
         setContent {
-            FrenchWithdrawalScreenContent(activity = this)
+            FrenchWithdrawalScreenContent(this).invoke(currentComposer, 0)
         }
     }
 }
