@@ -22,10 +22,10 @@ public final class FrenchWithdrawalScreenContent implements Function2 {
         // emitted.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // The mask 3 sets bits 0 and 1, one bit for each of the two null arguments.
-            ComposeFlavorTheme.applyFlavorTheme(
+            ComposeFlavorThemeKt.ComposeFlavorTheme(
                     null,
                     null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065930915, true, new FrenchWithdrawalLambda(activity, 0), composer, 54),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065930915, true, new FrenchWithdrawalLambda(activity, 0), composer, 54),
                     composer,
                     384,
                     3);

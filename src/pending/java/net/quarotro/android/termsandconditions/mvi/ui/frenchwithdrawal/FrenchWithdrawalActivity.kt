@@ -22,7 +22,7 @@ import unnamed.Logger2
 @DeepLink("quarotro://app/franceWithdrawal")
 class FrenchWithdrawalActivity : BaseComposeActivity() {
 
-    private val viewModel: TermsAndConditionsViewModel by viewModels()
+    val viewModel: TermsAndConditionsViewModel by viewModels()
 
     @Inject
     lateinit var appNavigationManager: AppNavigationManager
