@@ -25,7 +25,7 @@ fun ComponentActivity.setComposeContent(content: @Composable () -> Unit) {
     val composeContainer = window
         .decorView
         .findViewById<ViewGroup>(android.R.id.content)
-        .getChildAt(0) as? ComposeView
+        ?.getChildAt(0) as? ComposeView
 
     composeContainer?.let {
         // Clearing the parent context makes the reused view compose as its own root.

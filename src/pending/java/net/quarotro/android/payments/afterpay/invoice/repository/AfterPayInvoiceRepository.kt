@@ -3,11 +3,11 @@ package net.quarotro.android.payments.afterpay.invoice.repository
 import java.io.IOException
 import net.quarotro.android.ProfileStatusResult
 import net.quarotro.android.payments.repo.afterpay.models.afterpay.request.ModifyAfterPayPaymentMethod
-import unnamed.AfterPayApi
+import unnamed.AfterPayDirectDebitApi
 import unnamed.ProfileStatusSource
 
 class AfterPayInvoiceRepository(
-    private val client: AfterPayApi, private val profileStatusRepo: ProfileStatusSource
+    private val client: AfterPayDirectDebitApi, private val profileStatusRepo: ProfileStatusSource
 ) {
     sealed class ChangeResult {
         data class Error(val errorCode: Int) : ChangeResult()
@@ -18,7 +18,7 @@ class AfterPayInvoiceRepository(
         id: Long, afterPayPaymentMethod: ModifyAfterPayPaymentMethod
     ): ChangeResult {
         try {
-            val response = client.changeDistributionType(id, afterPayPaymentMethod)
+            val response = client.changeDistribution(id, afterPayPaymentMethod)
             if (!response.isSuccessful) {
                 return ChangeResult.Error(errorCode = response.code())
             }
