@@ -49,7 +49,7 @@ fun AfterPayInvoiceScreen(viewModel: AfterPayInvoiceViewModel, onClose: () -> Un
             else -> false
         }
     }
-    val onSubmitButtonClicked: () -> Unit = viewModel::onSubmitButtonClicked
+    val onSubmitButtonClicked: () -> Unit = viewModel::onSubmitButtonClick
 
     InvoiceDistributionContent(
         distributionType = state.afterPayInvoiceData.distributionType,
@@ -72,7 +72,7 @@ fun AfterPayInvoiceScreen(viewModel: AfterPayInvoiceViewModel, onClose: () -> Un
     if (state.showSuccessView) {
         MessageButton(
             text = stringResource(PaymentStringResources.payments_payment_method_added_successfully),
-            onClick = { viewModel.onSuccessMessageClicked(onClose) }
+            onClick = { viewModel.onDismissSuccessView(); onClose() }
         )
     }
     // Error code 13113 gets its own message, formatted with the current distribution type; any

@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AfterPayInvoiceViewModel(
-    private val userBillingInformation: UserBillingInformation,
+    val userBillingInformation: UserBillingInformation,
     private val afterPayInvoiceRepo: AfterPayInvoiceRepository,
-    private val phoneUserHelper: PhoneUserHelper,
+    val phoneUserHelper: PhoneUserHelper,
     private val paymentMethodsRepository: PaymentRepository
 ) : ViewModel() {
 
@@ -28,7 +28,7 @@ class AfterPayInvoiceViewModel(
      * Starts with an empty request of UNKNOWN type, so a submit before real data arrives does
      * nothing.
      */
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         AfterPayInvoiceViewState(
             AfterPayChangeRequest(0L, "", "", DistributionType.UNKNOWN),
             true,
@@ -39,7 +39,20 @@ class AfterPayInvoiceViewModel(
         )
     )
     val state = mutableState.asStateFlow()
-    private var distributionType: DistributionType = DistributionType.UNKNOWN
+    var distributionType: DistributionType = DistributionType.UNKNOWN
+
+    fun onEmailValueChange(email: String) {
+        mutableState.update { it.copy(afterPayInvoiceData = it.afterPayInvoiceData.copy(email = email)) }
+    }
+
+    fun onInvoiceTypeSelected(distributionType: DistributionType) {
+        mutableState.update { it.copy(afterPayInvoiceData = it.afterPayInvoiceData.copy(distributionType = distributionType)) }
+    }
+
+    // The error message is dismissed by clearing its code.
+    fun onErrorDismissed() {
+        mutableState.update { it.copy(errorCode = null) }
+    }
 
     fun onDismissSuccessView() {
         viewModelScope.launch {
