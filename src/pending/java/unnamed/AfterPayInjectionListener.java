@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.payments.afterpay.invoice.ui.AfterPayInvoiceActivity;
@@ -16,7 +17,7 @@ public final class AfterPayInjectionListener implements OnContextAvailableListen
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         ComposeHostActivity composeHostActivity = this.activity;
         // Injects dependencies only once, on the first available context.
         if (!composeHostActivity.injected) {

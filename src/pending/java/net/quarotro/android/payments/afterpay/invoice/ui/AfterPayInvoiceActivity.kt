@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import net.quarotro.android.payments.afterpay.invoice.AfterPayInvoiceViewModel
 import net.quarotro.android.payments.core.type.DistributionType
 import unnamed.ComposeHostActivity
-import unnamed.InvoiceScreenContent
+import unnamed.AfterPayInvoiceScreen
 import unnamed.setComposeContent
 
 /**
@@ -39,10 +39,10 @@ class AfterPayInvoiceActivity : ComposeHostActivity() {
             it.copy(
                 afterPayInvoiceData = it.afterPayInvoiceData.copy(
                     businessAccountId,
-                    userEmail = email,
-                    phoneNumber = viewModel.phoneUserHelper.phoneNumber,
+                    email = email,
+                    phoneNumber = viewModel.phoneUserHelper.phone,
                     // Preselect the distribution type other than the current one
-                    selectedDistributionType = when (viewModel.distributionType) {
+                    distributionType = when (viewModel.distributionType) {
                         // Selecting the opposite type means the user starts on the option they can
                         // actually switch to. The current type's button is disabled below.
                         DistributionType.EMAIL -> DistributionType.SMS
@@ -54,6 +54,6 @@ class AfterPayInvoiceActivity : ComposeHostActivity() {
                 isSMSInvoiceSelectionEnabled = viewModel.distributionType != DistributionType.SMS
             )
         }
-        setComposeContent { InvoiceScreenContent() }
+        setComposeContent { AfterPayInvoiceScreen(viewModel, onClose = { finish() }) }
     }
 }
