@@ -5,14 +5,14 @@ package unnamed
  */
 class ExperimentRemoveOptionalRegistrationEvent(
 	val variant: ExperimentVariant,
-) : AnalyticEvent {
+) : ConfigSection {
 	override val name: String
 		get() = "experiment-remove-optional-registration-evaluated"
 
 	/**
 	 * A single parameter holding the variant value string.
 	 */
-	override fun params(): Map<String, AnalyticsParam> =
+	override fun properties(): Map<String, AnalyticsParam> =
 		LinkedHashMap<String, AnalyticsParam>().apply {
 			put("experiment-variant", AnalyticsParam.ObjectProperty("experiment-variant", variant))
 		}

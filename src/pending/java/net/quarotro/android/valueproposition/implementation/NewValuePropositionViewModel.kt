@@ -72,11 +72,11 @@ internal class NewValuePropositionViewModel(
                 // user toggle has already set consentSelected.
                 if (viewStateStream.value.consentSelected) {
                     valuePropTracker.analyticsRecorder.track(
-                        ValuePropScreenSeenEvent(ValuePropScreenSeenEvent.Action.AgreeValuePropScreenSeenEvent)
+                        ValuePropScreenSeenEvent(ValuePropScreenSeenEvent.ValuePropAnswer.Agree)
                     )
                 } else {
                     valuePropTracker.analyticsRecorder.track(
-                        ValuePropScreenSeenEvent(ValuePropScreenSeenEvent.Action.DisagreeValuePropScreenSeenEvent)
+                        ValuePropScreenSeenEvent(ValuePropScreenSeenEvent.ValuePropAnswer.Disagree)
                     )
                 }
             }
@@ -84,7 +84,7 @@ internal class NewValuePropositionViewModel(
             ConsentEvent.LogOptionalScreenVariant -> {
                 valuePropTracker.analyticsRecorder.track(
                     ExperimentRemoveOptionalRegistrationEvent(
-                        when (configBehavior.getString(CoreStringFields.ExperimentRemoveOptionalRegistration, "")) {
+                        when (configBehavior.resolveValue(CoreStringFields.ExperimentRemoveOptionalRegistration, "")) {
                             "Control" -> ExperimentRemoveOptionalRegistrationEvent.ExperimentVariant.Control
                             "Variant A" -> ExperimentRemoveOptionalRegistrationEvent.ExperimentVariant.VariantA
                             "Variant B" -> ExperimentRemoveOptionalRegistrationEvent.ExperimentVariant.VariantB
@@ -108,7 +108,7 @@ internal class NewValuePropositionViewModel(
      */
     private suspend fun completeValueProp() {
         val isoCode = phoneUserHelper.country.iso
-        val phoneNumber = phoneUserHelper.phoneNumber
+        val phoneNumber = phoneUserHelper.phone
         val marketingConsent = viewStateStream.value.consentSelected
         valuePropRepo.valuePropCompleted(
             isoCode,
@@ -117,7 +117,7 @@ internal class NewValuePropositionViewModel(
         ).collect { handleEmission(it) }
     }
 
-    private suspend fun handleEmission(result: LoadResult<Unit>) {
+    private suspend fun handleEmission(result: LoadResult<*>) {
         // Loading or empty emissions are ignored; only an emission carrying a result completes the
         // flow, so repeated result emissions would signal Completed more than once.
         if (!result.hasResult()) return
@@ -126,11 +126,11 @@ internal class NewValuePropositionViewModel(
         effectFlow.emit(ViewEffect.Completed)
         if (viewStateStream.value.consentSelected) {
             valuePropTracker.analyticsRecorder.track(
-                ValuePropContinueEvent(ValuePropContinueEvent.Action.ValuePropAgree)
+                ValuePropContinueEvent(ValuePropContinueEvent.ValuePropAction.Agree.AGREE)
             )
         } else {
             valuePropTracker.analyticsRecorder.track(
-                ValuePropContinueEvent(ValuePropContinueEvent.Action.ValuePropDisagree)
+                ValuePropContinueEvent(ValuePropContinueEvent.ValuePropAction.Disagree.DISAGREE)
             )
         }
     }
@@ -160,11 +160,11 @@ internal class NewValuePropositionViewModel(
             // action fall back to the string "null" when absent.
             it.copy(
                 loading = false,
-                text = response.infoSections?.firstOrNull()?.rows.firstOrNull()?.text.toString(),
-                consentText = response.marketingConsent.label.toString(),
-                consentSelected = response.marketingConsent.checked,
+                text = response.infoSections?.firstOrNull()?.rows?.firstOrNull()?.text.toString(),
+                consentText = response.marketingConsent.toggleText.toString(),
+                consentSelected = response.marketingConsent.toggleStatus,
                 actionText = response.action.toString(),
-                consentAvailable = response.marketingConsent.visible,
+                consentAvailable = response.marketingConsent.shouldShowMarketOptIn,
                 isDanish = (phoneUserHelper.country.iso == "DK")
             )
         }
