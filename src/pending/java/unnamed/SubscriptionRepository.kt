@@ -5,6 +5,7 @@ import kotlin.Unit
 
 import net.quarotro.android.utils.network.ApiCallError
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.datetime.LocalDateTime
 
 interface SubscriptionRepository {
 
