@@ -12,12 +12,12 @@ import net.quarotro.android.navigation.AppNavigationManager
 import net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsAction
 import net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsViewModel
 import net.quarotro.android.termsandconditions.mvi.ui.TermsEffect
-import unnamed.ActivityLifecycleScopes
-import unnamed.DeepLinkDestination
+import androidx.lifecycle.lifecycleScope
+import unnamed.DeepLink2
 import unnamed.InjectableActivity
-import unnamed.PdfUriBuilder
+import unnamed.PdfRoutes
 import unnamed.TermsAndConditionsComponent
-import unnamed.wrapContentParams
+import unnamed.setComposeContent
 import unnamed.Logger2
 
 @DeepLink("quarotro://app/terms")
@@ -43,17 +43,17 @@ class TermsAndConditionsActivity : InjectableActivity() {
                 .onEach { effect ->
                     when (effect) {
                         TermsEffect.TermsNavigateToLogin -> {
-                            appNavigationManager.navigateToUri(
+                            appNavigationManager.navigate(
                                 this@TermsAndConditionsActivity,
                                 "quarotro://navigate/login".toUri(),
                             )
                             finish()
                         }
-                        is TermsEffect.TermsNavigateToNextMfvAction -> {
+                        is TermsEffect.TermsNavigateToNextMFVAction -> {
                             // The next action may be null; the failed navigation is only logged,
                             // and the value proposition screen still opens after it.
                             if (
-                                !appNavigationManager.navigateToUri(
+                                !appNavigationManager.navigate(
                                     this@TermsAndConditionsActivity,
                                     effect.nextAction?.toUri(),
                                 )
@@ -65,7 +65,7 @@ class TermsAndConditionsActivity : InjectableActivity() {
                             // Opened after the next action in every case, whether or not that
                             // navigation worked.
                             if (
-                                !appNavigationManager.navigateToUri(
+                                !appNavigationManager.navigate(
                                     this@TermsAndConditionsActivity,
                                     "quarotro://app/valueproposition".toUri(),
                                 )
@@ -77,19 +77,19 @@ class TermsAndConditionsActivity : InjectableActivity() {
                             finish()
                         }
                         is TermsEffect.TermsNavigateToPdf -> {
-                            val url = PdfUriBuilder.build(effect.pdfType)
+                            val url = PdfRoutes.forType(effect.pdfType)
 
                             // Unlike the other navigation effects, this one keeps the activity
                             // open, so the user returns here from the PDF.
-                            appNavigationManager.navigateTo(DeepLinkDestination(url))
+                            appNavigationManager.navigate(DeepLink2(url))
                         }
                         is TermsEffect.TermsNavigateToNextRegisterAction -> {
                             // Only closes this screen; no navigation is started for this effect.
                             finish()
                         }
                         TermsEffect.TermsNavigateToWithdrawalScreen -> {
-                            appNavigationManager.navigateTo(
-                                DeepLinkDestination(
+                            appNavigationManager.navigate(
+                                DeepLink2(
                                     "quarotro://app/franceWithdrawal".toUri().buildUpon().build()
                                 )
                             )
@@ -99,9 +99,9 @@ class TermsAndConditionsActivity : InjectableActivity() {
                     }
                 }
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .launchIn(ActivityLifecycleScopes.lifecycleScope(this)) // Use Activity Scope
+                .launchIn(lifecycleScope) // Use Activity Scope
 
-            wrapContentParams {
+            setComposeContent {
                 TermsAndConditionsScreen(termsComponent = termsComponent, viewModel = viewModel)
             }
         }
