@@ -8,7 +8,7 @@ import net.quarotro.android.mvvm.multifactorverification.contanier.MfvContainerF
 import net.quarotro.android.mvvm.multifactorverification.contanier.MfvInputData
 import unnamed.InjectableActivity
 import unnamed.KeyValueStore
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.replaceFragment
 
 /**
