@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.mfv.ui.MFVComposeActivity;
@@ -16,12 +17,12 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         ActivityComponentHolder holder = this.owner;
         // The flag is set before injecting, so a repeated callback never injects twice.
         if (!holder.injected) {
             holder.injected = true;
-            ((MfvComposeActivityInjector) holder.provide()).injectMFVComposeActivity((MFVComposeActivity) holder);
+            ((MfvComposeActivityInjector) holder.provide()).injectMfvCompose((MFVComposeActivity) holder);
         }
     }
 }

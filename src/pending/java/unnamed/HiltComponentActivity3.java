@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt-style base activity that creates its component lazily.
  */
 public abstract class HiltComponentActivity3 extends ComponentActivity implements Provider5 {
-    public volatile ActivityComponentHolder component;
+    public volatile GeneratedComponentManager component;
     public CreationExtrasHolder lifecycleHolder;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -27,11 +27,11 @@ public abstract class HiltComponentActivity3 extends ComponentActivity implement
      * Double-checked locking on a volatile field ensures only one holder is created even with
      * concurrent callers.
      */
-    public final ActivityComponentHolder componentManager() {
+    public final GeneratedComponentManager componentManager() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new ActivityComponentHolder(this);
+                    this.component = new GeneratedComponentManager(this);
                 }
             }
         }

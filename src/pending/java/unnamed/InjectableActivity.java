@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class InjectableActivity extends LifecycleHost implements Provider5 {
 
     public CreationExtrasHolder holder;
-    public volatile ActivityComponentHolder componentManager;
+    public volatile GeneratedComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -16,13 +16,13 @@ public abstract class InjectableActivity extends LifecycleHost implements Provid
         addOnContextAvailableListener(new ContextAvailableInjector(this));
     }
 
-    public final ActivityComponentHolder getComponentManager() {
+    public final GeneratedComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes the instance visible to other threads,
         // and the lock ensures only one holder is built.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder(this);
+                    componentManager = new GeneratedComponentManager(this);
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class InjectableComponentActivity2 extends ComponentActivity implements Provider5 {
 
     public CreationExtrasHolder extrasHolder;
-    public volatile ActivityComponentHolder componentManager;
+    public volatile GeneratedComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -24,12 +24,12 @@ public abstract class InjectableComponentActivity2 extends ComponentActivity imp
      * Double-checked locking on the volatile field ensures only one holder is ever created, even
      * with concurrent callers.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final GeneratedComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object obj = this.lock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new GeneratedComponentManager(this);
                 }
             }
         }
