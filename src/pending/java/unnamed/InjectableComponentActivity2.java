@@ -39,12 +39,12 @@ public abstract class InjectableComponentActivity2 extends ComponentActivity imp
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this activity go through
-        // ViewModelFactories.
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        // ViewModelFactoryHelper.
+        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object component() {
+    public final Object provide() {
         return getComponentManager().provide();
     }
 
