@@ -43,7 +43,7 @@ class UpsellActivity : BaseActivity() {
 
         // The URL is read once, before ScreenLoaded is submitted, so later state changes do not
         // change the screen's URL.
-        val viewState = viewModel.getViewState().value
+        val viewState = viewModel.viewState.value
         val url = viewState.url
 
         viewModel.submitAction(ScreenState4.ScreenLoaded)
