@@ -16,16 +16,16 @@ public final class FrenchWithdrawalScreenContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int changedFlags = ((Integer) arg2).intValue();
-        int defaultRes = FrenchWithdrawalActivity.DEFAULT_VALUE;
+        int defaultRes = FrenchWithdrawalActivity.$stable;
 
         // When this check fails, the else branch runs and neither the theme nor the content is
         // emitted.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // The mask 3 sets bits 0 and 1, one bit for each of the two null arguments.
-            ComposeFlavorTheme.applyFlavorTheme(
+            ComposeFlavorThemeKt.ComposeFlavorTheme(
                     null,
                     null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065930915, true, new FrenchWithdrawalLambda(activity, 0), composer, 54),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065930915, true, new FrenchWithdrawalLambda(activity, 0), composer, 54),
                     composer,
                     384,
                     3);
