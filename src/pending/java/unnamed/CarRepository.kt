@@ -2,9 +2,12 @@ package unnamed
 
 import net.quarotro.android.carrepo.models.Car
 import kotlinx.coroutines.flow.StateFlow
+import net.quarotro.android.carrepo.api.dto.AllRegionsResponse
+import net.quarotro.android.carrepo.api.dto.MatchingRegionsResponse
+import net.quarotro.android.carrepo.api.dto.Vehicle
 
 /**
- * Vehicle storage and lookup; suspend calls return Any? results.
+ * Vehicle storage and lookup; suspend calls return a [Result].
  */
 interface CarRepository {
 
@@ -18,13 +21,13 @@ interface CarRepository {
         class Success<T>(@JvmField val value: T) : Result<T>()
     }
 
-    suspend fun addVehicle(car: net.quarotro.android.carrepo.api.dto.Car): Any?
+    suspend fun addCar(car: net.quarotro.android.carrepo.api.dto.Car): Result<List<net.quarotro.android.carrepo.api.dto.Car>>
 
     fun clearCache()
 
-    suspend fun deleteVehicle(car: net.quarotro.android.carrepo.api.dto.Car): Any?
+    suspend fun deleteVehicle(car: net.quarotro.android.carrepo.api.dto.Car): Result<List<net.quarotro.android.carrepo.api.dto.Car>>
 
-    suspend fun fetchVehicle(vehicleId: String): Any?
+    suspend fun fetchVehicle(country: String): Result<AllRegionsResponse>
 
     @Deprecated(
         message = "Deprecated to avoid matching preselected vehicle to vehicle with the same license plate number but different region and/or country code.",
@@ -38,20 +41,20 @@ interface CarRepository {
 
     fun findVehicle(vehicleIdentifier: VehicleIdentifierImpl): net.quarotro.android.carrepo.api.dto.Car?
 
-    fun getVehicleListFlow(): StateFlow<List<Car>>
+    val vehicleListFlow: StateFlow<OperationResult<List<Car>>>
 
     /**
-     * Emits the selected car; the list flows below emit whole lists.
+     * Emits the selected car; the list flows emit whole lists.
      */
-    fun getSelectedVehicleFlow(): StateFlow<Car>
+    val selectedVehicleFlow: StateFlow<net.quarotro.android.carrepo.api.dto.Car?>
 
-    fun getVehiclesFlow(): StateFlow<List<Car>>
+    val vehiclesFlow: StateFlow<List<net.quarotro.android.carrepo.api.dto.Car>>
 
-    suspend fun registerVehicle(licenseNumber: String, countryCode: String): Any?
+    suspend fun getVehicleInfo(plate: String, regionCode: String): Result<Vehicle?>
 
-    suspend fun searchVehicles(licenseNumber: String, countryCode: String): Any?
+    suspend fun getMatchingRegions(query: String, country: String): Result<MatchingRegionsResponse>
 
     fun setSelectedLicense(license: String)
 
-    suspend fun updateVehicle(vehicleId: String, countryCode: String?, regionCode: String?, car: Car): Any?
+    suspend fun editCar(plate: String, regionCode: String?, vehicleTypeCode: String?, car: Car): Result<Car>
 }

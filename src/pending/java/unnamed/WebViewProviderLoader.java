@@ -32,7 +32,7 @@ public final class WebViewProviderLoader {
                 throw new RuntimeException(e);
             } catch (ClassNotFoundException e) {
                 // The installed WebView has no support library glue.
-                namesProvider = new CarMapperKt();
+                namesProvider = new IncompatibleApkWebViewProviderFactory();
             }
             provider = namesProvider;
         }

@@ -1,14 +1,16 @@
 package net.quarotro.android.carrepo.impl
 
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import net.quarotro.android.carrepo.api.dto.AllRegionsResponse
 import net.quarotro.android.carrepo.api.dto.ApiHttpError
 import net.quarotro.android.carrepo.api.dto.Car as CarApi
 import net.quarotro.android.carrepo.api.dto.CarRepositoryException
+import net.quarotro.android.carrepo.api.dto.MatchingRegionsResponse
+import net.quarotro.android.carrepo.api.dto.Vehicle
 import net.quarotro.android.carrepo.models.B2bCarBasedPricingException
 import net.quarotro.android.carrepo.models.Car
 import net.quarotro.android.carrepo.models.CarBlacklisted
@@ -24,13 +26,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.AuthorizedActionRefresher
 import unnamed.CarRepoApi
 import unnamed.CarRepository
-import unnamed.CarServiceRegion
 import unnamed.Clearable
+import unnamed.ContextCoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.KeyValueStore2
 import unnamed.OperationResult
-import unnamed.VehicleIdentifier
-import unnamed.ViewState
+import unnamed.VehicleIdentifierImpl
 import unnamed.ViewStateProvider2
 import unnamed.applyCar
 import unnamed.toDomainCar
@@ -54,7 +55,7 @@ class CarRepositoryImpl(
     private val vehiclesRefresher =
         AuthorizedActionRefresher(
             userLoggedInRepo,
-            CoroutineScope(dispatcher + SupervisorJob()),
+            ContextCoroutineScope(dispatcher + SupervisorJob()),
             ::forceFetchCarList
         )
 
@@ -70,7 +71,7 @@ class CarRepositoryImpl(
      * can tell "never loaded" apart from a loaded empty list.
      */
     private val regionsState =
-        MutableStateFlow<ViewState>(OperationResult.Error.Failure(CarRepositoryException.NotInitialised))
+        MutableStateFlow<OperationResult<List<Car>>>(OperationResult.Error.Failure(CarRepositoryException.NotInitialised))
     override val vehicleListFlow = regionsState.asStateFlow()
 
     /**
@@ -95,7 +96,7 @@ class CarRepositoryImpl(
                     it.carCountryCode.equals(regionCode, true) &&
                     it.regionCode.equals(vehicleTypeCode, true)
             }
-            val editedCarApi = carApi?.applyCar(car)
+            val editedCarApi = carApi?.let { applyCar(it, car) }
 
             // A missing car and a failed applyCar both end up as CarNotFoundException, logged and
             // returned as an error, without calling the server.
@@ -134,7 +135,7 @@ class CarRepositoryImpl(
         }
     }
 
-    override suspend fun getAllRegions(country: String): CarRepository.Result<List<CarServiceRegion>> {
+    override suspend fun fetchVehicle(country: String): CarRepository.Result<AllRegionsResponse> {
         return try {
             val response = client.getAllRegions(country)
             if (response.isSuccessful) {
@@ -150,7 +151,7 @@ class CarRepositoryImpl(
         }
     }
 
-    override suspend fun getVehicleInfo(plate: String, regionCode: String): CarRepository.Result<CarApi?> {
+    override suspend fun getVehicleInfo(plate: String, regionCode: String): CarRepository.Result<Vehicle?> {
         return try {
             val response = client.getVehicle(plate, regionCode)
             if (response.isSuccessful) {
@@ -165,7 +166,7 @@ class CarRepositoryImpl(
         }
     }
 
-    override suspend fun getMatchingRegions(query: String, country: String): CarRepository.Result<CarServiceRegion?> {
+    override suspend fun getMatchingRegions(query: String, country: String): CarRepository.Result<MatchingRegionsResponse> {
         return try {
             val response = client.getMatchingRegions(country, query)
             if (response.isSuccessful) {
@@ -182,7 +183,7 @@ class CarRepositoryImpl(
         }
     }
 
-    override suspend fun removeCar(car: CarApi): CarRepository.Result<List<CarApi>> {
+    override suspend fun deleteVehicle(car: CarApi): CarRepository.Result<List<CarApi>> {
         try {
             val response = client.deleteCar(car)
             if (response.isSuccessful) {
@@ -227,7 +228,7 @@ class CarRepositoryImpl(
         activeCarState.value = resolveActiveCar()
     }
 
-    override fun findVehicle(identifier: VehicleIdentifier): CarApi? {
+    override fun findVehicle(identifier: VehicleIdentifierImpl): CarApi? {
         val carsInList =
             carList.value.firstOrNull {
                 it.licenseNumber.equals(identifier.licenseNumber, true) &&
