@@ -63,7 +63,7 @@ class AddHeadersToRequestInterceptor(
             "quarotro-application-id", "net.cytenix.parkmobilev2"
         )
         builder.addHeader(
-            "quarotro-application-name", appVersion.repository.brand.brandName
+            "quarotro-application-name", appVersion.repository.getBrandName()
         )
         builder.addHeader(
             "quarotro-application-device-os-version", "${platformHelper.buildNumber}"
