@@ -18,22 +18,23 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import net.quarotro.android.AppComponent.SwitchingProvider
-import net.quarotro.android.epclient.utils.ActiveParkingUtils
+import net.quarotro.android.epclient.utils.firstTimeBasedParking
+import net.quarotro.android.epclient.utils.parseParkingList
 import net.quarotro.android.epclient.web.clients.QuaroTroClient
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppContext
 import unnamed.AppPreferenceStore
 import unnamed.Dispatcher
-import unnamed.Flavor
+import unnamed.BrandProvider
 import unnamed.LastLocationListener
 import unnamed.ParkingBaseReceiver
 import unnamed.ParkingPermitStore
 import unnamed.PartnerAnalytics
-import unnamed.PlatformHelper
-import unnamed.Storage
+import unnamed.KeyValueStore2
+import unnamed.TargetPlatformInfo
 import unnamed.R.string as Strings
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.toV2Observable
 import timber.log.Timber
 
@@ -70,16 +71,16 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
     lateinit var analytics: PartnerAnalytics
 
     @Inject
-    lateinit var local: Storage
+    lateinit var local: KeyValueStore2
 
     @Inject
-    lateinit var platformHelper: PlatformHelper
+    lateinit var platformHelper: TargetPlatformInfo
 
     @Inject
     lateinit var dispatcher: Dispatcher
 
     @Inject
-    lateinit var flavor: Flavor
+    lateinit var flavor: BrandProvider
 
     @Inject
     lateinit var appLifecycle: SwitchingProvider<*>
@@ -160,7 +161,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                 // A missing notification extra is ignored silently; the channel is created first
                 // because posting to an absent channel shows nothing on Android 8 and later.
                 if (notification != null) {
-                    val channel = NotificationChannel("channel_1", flavor.brandName, NotificationManager.IMPORTANCE_DEFAULT)
+                    val channel = NotificationChannel("channel_1", flavor.getBrandName(), NotificationManager.IMPORTANCE_DEFAULT)
                     channel.description = "Parking System Notifications"
                     notificationManager.createNotificationChannel(channel)
                     notificationManager.notify(652198879, notification)
@@ -177,13 +178,13 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                 // to update the notification.
                 disposables.clear()
                 val rawParkings = local.getStringSet("current.active.parking_ids")
-                val parkings = ActiveParkingUtils.parseParkingList(rawParkings)
+                val parkings = parseParkingList(rawParkings)
                 // Only the first time-based parking is stopped; if there is none, nothing is sent
                 // and no location event is logged.
                 if (parkings.isNotEmpty()) {
-                    val parking = ActiveParkingUtils.firstTimeBasedParking(parkings)
+                    val parking = firstTimeBasedParking(parkings)
                     if (parking != null) {
-                        val disposable = client.stopParking(parking.id, platformHelper.isAutomotive).toV2Observable()
+                        val disposable = client.stopParking(parking.id, platformHelper.isAutomotive()).toV2Observable()
                                 .singleOrError()
                                 .map { it.response }
                                 .subscribeOn(Schedulers.newThread())
@@ -223,9 +224,9 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                 // failure at any step goes only to the logger.
                 disposables.clear()
                 val rawParkings = local.getStringSet("current.active.parking_ids")
-                val parkings = ActiveParkingUtils.parseParkingList(rawParkings)
+                val parkings = parseParkingList(rawParkings)
                 if (parkings.isNotEmpty()) {
-                    val parking = ActiveParkingUtils.firstTimeBasedParking(parkings)
+                    val parking = firstTimeBasedParking(parkings)
                     if (parking != null) {
                         val disposable = client.getParking(parking.id).toV2Observable()
                                 .singleOrError()
