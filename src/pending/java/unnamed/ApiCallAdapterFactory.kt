@@ -15,7 +15,7 @@ import retrofit2.Retrofit
  * other factories.
  */
 class ApiCallAdapterFactory(
-    private val fallbackErrorMapper: FallbackErrorMapper?,
+    private val fallbackErrorMapper: CrashReporter?,
     private val errorBodyConverter: (String, Type) -> Any? = { body, _ -> body },
     private val modelConverter: ModelConverter = ::defaultConverter,
 ) : CallAdapter.Factory() {
@@ -46,6 +46,6 @@ class ApiCallAdapterFactory(
         // Error bodies default to String unless an ApiErrorType annotation names another type.
         val errorDestinationType = annotations.firstNotNullOfOrNull { it as? ApiErrorType }?.value?.java ?: String::class.java
 
-        return CECallAdapter(innerType, destinationType, errorDestinationType, modelConverter, fallbackErrorMapper, errorBodyConverter)
+        return CECallAdapter<Any, Any, Any?>(innerType, destinationType, errorDestinationType, modelConverter, fallbackErrorMapper, errorBodyConverter)
     }
 }

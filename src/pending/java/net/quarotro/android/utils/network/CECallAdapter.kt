@@ -17,12 +17,13 @@ import retrofit2.Response
 import unnamed.ActionResult2
 import unnamed.AsyncState
 import unnamed.CrashReporter
+import unnamed.mapSuccess
 
 /**
  * Wraps a Retrofit call so that every outcome reaches the caller through onResponse as an
  * AsyncState; onFailure of the outer callback is never called.
  */
-class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel: Any>(
+class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel>(
     private val successType: Type,
     private val responseType: Type,
     private val errorBodyType: Class<*>,
@@ -76,7 +77,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel: Any>(
 
                     else -> {
                         val error = InvalidApiModel(responseType.toString(), t)
-                        errorListener?.report(error)
+                        errorListener?.logException(error)
                         ApiCallError.UnexpectedError(error)
                     }
                 }
@@ -104,11 +105,11 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel: Any>(
                         body
                     }
 
-                    when (val kresult = result.asOperationResult()) {
-                        is unnamed.ActionResult2.OperationResultError -> try {
+                    when (val kresult = result.type) {
+                        is unnamed.ActionResult2.Error -> try {
                             val error =
                                 InvalidApiModel(responseModelType.toString(), kresult.error as Throwable)
-                            errorListener?.report(error)
+                            errorListener?.logException(error)
 
                             // An empty body fails with UnexpectedError wrapping InvalidApiModel
                             // instead of crashing the callback thread.
@@ -117,7 +118,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel: Any>(
                             AsyncState.fromError(e)
                         }
 
-                        is unnamed.ActionResult2.OperationResultSuccess -> AsyncState.fromValue(kresult.value as ApiModel)
+                        is unnamed.ActionResult2.Content -> AsyncState.fromValue(kresult.value as ApiModel)
 
                         else -> error("this should not happen: $kresult")
                     }
@@ -135,7 +136,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel: Any>(
                             )
                         }
                     } catch (e: Exception) {
-                        errorListener?.report(InvalidErrorBody(rawErrorBody, e))
+                        errorListener?.logException(InvalidErrorBody(rawErrorBody, e))
                         null
                     }
 
@@ -147,7 +148,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel: Any>(
                 /// [2] Step
                 /// If success was received, convert model to values
 
-                val modelConvertedIfSuccessAndMapped = modelConvertedIfSuccess.flatMap {
+                val modelConvertedIfSuccessAndMapped = modelConvertedIfSuccess.mapSuccess {
                     val result = AsyncState.of {
                         // The converter gets the response type so it can choose a mapping for each
                         // endpoint.
@@ -160,13 +161,13 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel: Any>(
                         mapped
                     }
 
-                    when (val kresult = result.asOperationResult()) {
-                        is unnamed.ActionResult2.OperationResultError -> try {
+                    when (val kresult = result.type) {
+                        is unnamed.ActionResult2.Error -> try {
                             val mapping =
                                 InvalidPayloadMapping(responseModelType.toString(), kresult.error as Throwable)
                             // Mapping failures are reported separately from payload failures, so
                             // the two can be told apart in crash reports.
-                            errorListener?.report(mapping)
+                            errorListener?.logException(mapping)
                             AsyncState.fromError(
                                 ApiCallError.UnexpectedError(mapping)
                             )
@@ -174,7 +175,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel: Any>(
                             AsyncState.fromError(e)
                         }
 
-                        is unnamed.ActionResult2.OperationResultSuccess -> AsyncState.fromValue(kresult.value as DomainModel)
+                        is unnamed.ActionResult2.Content -> AsyncState.fromValue(kresult.value as DomainModel)
 
                         else -> error("this should not happen: $kresult")
                     }
@@ -200,7 +201,7 @@ class CECallAdapter<ApiModel: Any, DomainModel: Any, ErrorModel: Any>(
         val modelName: String,
         override val cause: Throwable,
     ) : Exception(
-        message = "Exception occurred while trying to convert $modelName.",
-        cause = cause
+        "Exception occurred while trying to convert $modelName.",
+        cause
     )
 }
