@@ -122,6 +122,7 @@ import unnamed.BrandProvider;
 import unnamed.BuildConfigChecker;
 import unnamed.ContextHolder4;
 import unnamed.CrashlyticsLogger;
+import unnamed.RetrofitCallAdapterConfig;
 import unnamed.CurrentActivityTracker;
 import unnamed.DeepLinkDelegate;
 import unnamed.DeepLinkDispatcher;
@@ -535,12 +536,12 @@ public final class AppComponent implements PushTokenReceiverEntryPoint {
                 .addInterceptor(LoggingInterceptorFactory.create(cache))
                 .cache(cache)
                 .build();
-        return new Retrofit.Builder()
+        return new RetrofitCallAdapterConfig(getCrashReporter()).invoke(new Retrofit.Builder()
                 .addConverterFactory(MoshiConverterFactory.create(MoshiModule.provideMoshi(this.corporateModule2)))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(client)
-                .baseUrl(configuration.getMainRealmUrl())
+                .baseUrl(configuration.getMainRealmUrl()))
                 .build();
     }
 
