@@ -14,6 +14,7 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.OnSuccessListener
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -21,13 +22,12 @@ import net.quarotro.android.AppComponent.SwitchingProvider
 import net.quarotro.android.epclient.utils.firstTimeBasedParking
 import net.quarotro.android.epclient.utils.parseParkingList
 import net.quarotro.android.epclient.web.clients.QuaroTroClient
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent3
 import unnamed.AppContext
 import unnamed.AppPreferenceStore
 import unnamed.Dispatcher
+import unnamed.IconSet
 import unnamed.BrandProvider
-import unnamed.LastLocationListener
 import unnamed.ParkingBaseReceiver
 import unnamed.ParkingPermitStore
 import unnamed.PartnerAnalytics
@@ -56,7 +56,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
     lateinit var client: QuaroTroClient
 
     @Inject
-    lateinit var eventBus: Analytics
+    lateinit var eventBus: IconSet
 
     @Inject
     lateinit var locationClient: FusedLocationProviderClient
@@ -127,11 +127,11 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
      * nothing is logged if the lookup fails.
      */
     @SuppressLint("MissingPermission")
-    fun requestLastLocation(reason: AnalyticsEvent) {
+    fun requestLastLocation(reason: AnalyticsEvent3) {
         locationClient.lastLocation
-                .addOnSuccessListener(LastLocationListener { location: Location? ->
+                .addOnSuccessListener(OnSuccessListener { location: Location? ->
                     val locationEvent = LastLocationAnalyticsEvent(location, reason)
-                    eventBus.log(locationEvent)
+                    eventBus.setStyle(locationEvent)
                 })
     }
 
@@ -165,7 +165,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                     channel.description = "Parking System Notifications"
                     notificationManager.createNotificationChannel(channel)
                     notificationManager.notify(652198879, notification)
-                    requestLastLocation(AnalyticsEvent(668, null))
+                    requestLastLocation(AnalyticsEvent3(668, null))
                 }
             }
             "on-resume" -> {
@@ -194,7 +194,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                         // The location event is logged when the request is sent, not when it
                         // succeeds.
                         disposable.addTo(disposables)
-                        requestLastLocation(AnalyticsEvent(670, null))
+                        requestLastLocation(AnalyticsEvent3(670, null))
                     }
                 }
             }
@@ -215,8 +215,8 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                 // Persists the opt-out that PushMessageReceiverService reads before forwarding
                 // expiry broadcasts.
                 local.putBoolean("do-not-show-ongoing-parking-notification", true)
-                val event = AnalyticsEvent(671, null)
-                event.setEventProperty("Stop/Extend notification", "Notification type")
+                val event = AnalyticsEvent3(671, null)
+                event.putAttribute("Stop/Extend notification", "Notification type")
                 requestLastLocation(event)
             }
             "action-extend-parking" -> {
@@ -242,7 +242,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                                 .subscribe({ modifyParkingResult -> OngoingParkingNotification.refreshOnGoingParkingNotificationState(modifyParkingResult) },
                                         { throwable -> Timber.e(throwable) })
                         disposable.addTo(disposables)
-                        requestLastLocation(AnalyticsEvent(669, null))
+                        requestLastLocation(AnalyticsEvent3(669, null))
                     }
                 }
             }
