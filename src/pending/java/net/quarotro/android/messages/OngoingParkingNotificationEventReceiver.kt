@@ -14,26 +14,27 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.OnSuccessListener
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import net.quarotro.android.AppComponent.SwitchingProvider
-import net.quarotro.android.epclient.utils.ActiveParkingUtils
+import net.quarotro.android.epclient.utils.firstTimeBasedParking
+import net.quarotro.android.epclient.utils.parseParkingList
 import net.quarotro.android.epclient.web.clients.QuaroTroClient
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent3
 import unnamed.AppContext
 import unnamed.AppPreferenceStore
 import unnamed.Dispatcher
-import unnamed.Flavor
-import unnamed.LastLocationListener
+import unnamed.IconSet
+import unnamed.BrandProvider
 import unnamed.ParkingBaseReceiver
 import unnamed.ParkingPermitStore
 import unnamed.PartnerAnalytics
-import unnamed.PlatformHelper
-import unnamed.Storage
+import unnamed.KeyValueStore2
+import unnamed.TargetPlatformInfo
 import unnamed.R.string as Strings
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.toV2Observable
 import timber.log.Timber
 
@@ -55,7 +56,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
     lateinit var client: QuaroTroClient
 
     @Inject
-    lateinit var eventBus: Analytics
+    lateinit var eventBus: IconSet
 
     @Inject
     lateinit var locationClient: FusedLocationProviderClient
@@ -70,16 +71,16 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
     lateinit var analytics: PartnerAnalytics
 
     @Inject
-    lateinit var local: Storage
+    lateinit var local: KeyValueStore2
 
     @Inject
-    lateinit var platformHelper: PlatformHelper
+    lateinit var platformHelper: TargetPlatformInfo
 
     @Inject
     lateinit var dispatcher: Dispatcher
 
     @Inject
-    lateinit var flavor: Flavor
+    lateinit var flavor: BrandProvider
 
     @Inject
     lateinit var appLifecycle: SwitchingProvider<*>
@@ -126,11 +127,11 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
      * nothing is logged if the lookup fails.
      */
     @SuppressLint("MissingPermission")
-    fun requestLastLocation(reason: AnalyticsEvent) {
+    fun requestLastLocation(reason: AnalyticsEvent3) {
         locationClient.lastLocation
-                .addOnSuccessListener(LastLocationListener { location: Location? ->
+                .addOnSuccessListener(OnSuccessListener { location: Location? ->
                     val locationEvent = LastLocationAnalyticsEvent(location, reason)
-                    eventBus.log(locationEvent)
+                    eventBus.setStyle(locationEvent)
                 })
     }
 
@@ -160,11 +161,11 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                 // A missing notification extra is ignored silently; the channel is created first
                 // because posting to an absent channel shows nothing on Android 8 and later.
                 if (notification != null) {
-                    val channel = NotificationChannel("channel_1", flavor.brandName, NotificationManager.IMPORTANCE_DEFAULT)
+                    val channel = NotificationChannel("channel_1", flavor.getBrandName(), NotificationManager.IMPORTANCE_DEFAULT)
                     channel.description = "Parking System Notifications"
                     notificationManager.createNotificationChannel(channel)
                     notificationManager.notify(652198879, notification)
-                    requestLastLocation(AnalyticsEvent(668, null))
+                    requestLastLocation(AnalyticsEvent3(668, null))
                 }
             }
             "on-resume" -> {
@@ -177,13 +178,13 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                 // to update the notification.
                 disposables.clear()
                 val rawParkings = local.getStringSet("current.active.parking_ids")
-                val parkings = ActiveParkingUtils.parseParkingList(rawParkings)
+                val parkings = parseParkingList(rawParkings)
                 // Only the first time-based parking is stopped; if there is none, nothing is sent
                 // and no location event is logged.
                 if (parkings.isNotEmpty()) {
-                    val parking = ActiveParkingUtils.firstTimeBasedParking(parkings)
+                    val parking = firstTimeBasedParking(parkings)
                     if (parking != null) {
-                        val disposable = client.stopParking(parking.id, platformHelper.isAutomotive).toV2Observable()
+                        val disposable = client.stopParking(parking.id, platformHelper.isAutomotive()).toV2Observable()
                                 .singleOrError()
                                 .map { it.response }
                                 .subscribeOn(Schedulers.newThread())
@@ -193,7 +194,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                         // The location event is logged when the request is sent, not when it
                         // succeeds.
                         disposable.addTo(disposables)
-                        requestLastLocation(AnalyticsEvent(670, null))
+                        requestLastLocation(AnalyticsEvent3(670, null))
                     }
                 }
             }
@@ -214,8 +215,8 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                 // Persists the opt-out that PushMessageReceiverService reads before forwarding
                 // expiry broadcasts.
                 local.putBoolean("do-not-show-ongoing-parking-notification", true)
-                val event = AnalyticsEvent(671, null)
-                event.setEventProperty("Stop/Extend notification", "Notification type")
+                val event = AnalyticsEvent3(671, null)
+                event.putAttribute("Stop/Extend notification", "Notification type")
                 requestLastLocation(event)
             }
             "action-extend-parking" -> {
@@ -223,9 +224,9 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                 // failure at any step goes only to the logger.
                 disposables.clear()
                 val rawParkings = local.getStringSet("current.active.parking_ids")
-                val parkings = ActiveParkingUtils.parseParkingList(rawParkings)
+                val parkings = parseParkingList(rawParkings)
                 if (parkings.isNotEmpty()) {
-                    val parking = ActiveParkingUtils.firstTimeBasedParking(parkings)
+                    val parking = firstTimeBasedParking(parkings)
                     if (parking != null) {
                         val disposable = client.getParking(parking.id).toV2Observable()
                                 .singleOrError()
@@ -241,7 +242,7 @@ class OngoingParkingNotificationEventReceiver : ParkingBaseReceiver() {
                                 .subscribe({ modifyParkingResult -> OngoingParkingNotification.refreshOnGoingParkingNotificationState(modifyParkingResult) },
                                         { throwable -> Timber.e(throwable) })
                         disposable.addTo(disposables)
-                        requestLastLocation(AnalyticsEvent(669, null))
+                        requestLastLocation(AnalyticsEvent3(669, null))
                     }
                 }
             }
