@@ -8,4 +8,6 @@ import net.quarotro.mobile.one_app_brand.OneAppBrand
 interface BrandProvider {
     fun getBrand(): OneAppBrand
     fun getBrandName(): String
+    val appVersionName: String
+    val appVersionCode: Int
 }
