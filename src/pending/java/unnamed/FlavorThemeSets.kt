@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import net.quarotro.rally.flavors.Flavor
+
+// What ComposeFlavorTheme reads from a flavor. The tree names no palette per flavor, so every
+// flavor draws with the rally palette (the one the tests provide).
+fun Flavor.lightColors(): ThemeColors = RallyColors.LightColors
+
+fun Flavor.darkColors(): ThemeColors = RallyColors.DarkColors
+
+/** The resources of one flavor in light or dark; ComposeFlavorTheme provides it as [LocalResourceSet]. */
+class FlavorResourceSet(val flavor: Flavor, val isDark: Boolean)
+
+/** The icons of one flavor in light or dark; ComposeFlavorTheme provides it as [LocalIconSet]. */
+class FlavorIconSet(val flavor: Flavor, val isDark: Boolean)
+
+fun Flavor.lightResourceSet(): FlavorResourceSet = FlavorResourceSet(this, false)
+
+fun Flavor.darkResourceSet(): FlavorResourceSet = FlavorResourceSet(this, true)
+
+fun Flavor.lightIconSet(): FlavorIconSet = FlavorIconSet(this, false)
+
+fun Flavor.darkIconSet(): FlavorIconSet = FlavorIconSet(this, true)
+
+val LocalResourceSet = staticCompositionLocalOf<FlavorResourceSet> {
+    error("No resource set provided: wrap the content in the rally theme")
+}
+
+val LocalIconSet = staticCompositionLocalOf<FlavorIconSet> {
+    error("No icon set provided: wrap the content in the rally theme")
+}
