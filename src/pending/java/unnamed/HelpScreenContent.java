@@ -28,21 +28,24 @@ public final class HelpScreenContent implements Function2 {
             Object empty = Composer.Companion.getEmpty();
             // The semantics lambda is created once and reused from the remembered slot.
             if (objY == empty) {
-                objY = new HelpSemantics(0);
+                objY = new SemanticsOrEligibility(0);
                 composer.updateRememberedValue(objY);
             }
             Function1 function1 = (Function1) objY;
-            Modifier modifier = ClickableModifier2.withSemanticsEnabled(Modifier.Companion, false, function1);
+            Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, function1);
             HelpActivity helpActivity = this.activity;
             boolean changed = composer.changedInstance(helpActivity);
             Object objY2 = composer.rememberedValue();
             // The close action is rebuilt when changed is true or when nothing is remembered yet,
             // so it follows the current activity.
             if (changed || objY2 == empty) {
-                objY2 = new MultiActionRunnable2(helpActivity, 1);
+                objY2 = (Function0<Unit>) () -> {
+                    helpActivity.finish();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(objY2);
             }
-            HelpScreenKt.HelpScreenWithClose(0, composer, modifier, (Function0) objY2);
+            HelpScreenKt.HelpScreenWithClose(modifier, (Function0) objY2, composer, 0);
         } else {
             // Nothing is recomposed here; the previous output stays.
             composer.skipToGroupEnd();

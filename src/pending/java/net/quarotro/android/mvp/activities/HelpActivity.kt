@@ -2,6 +2,7 @@ package net.quarotro.android.mvp.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import com.airbnb.deeplinkdispatch.DeepLink
 import unnamed.BaseActivity
 import unnamed.HelpActivityContent
@@ -21,7 +22,12 @@ class HelpActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             // Closing the help content finishes the activity.
-            HelpActivityContent { finish() }
+            HelpActivityContent(this).invoke(currentComposer, 0)
         }
+    }
+
+    companion object {
+        const val NO_STATE: Int = 0
+        const val stability: Int = 0
     }
 }

@@ -38,7 +38,7 @@ class HelpActivityViewModel(
             deepLinkUri?.contains("quarotro://navigate/help/anpr") == true -> {
                 uiState.update {
                     HelpState.Success(
-                        phoneUserHelper.helpPageUrl(phoneUserHelper.phoneNumber())
+                        phoneUserHelper.helpPageUrl(phoneUserHelper.phone)
                     )
                 }
             }
@@ -55,7 +55,7 @@ class HelpActivityViewModel(
                         // Fallback URL from country code and device language, e.g. country "se"
                         // and language "sv" give .../help/SE/sv.
                         uiState.update { state ->
-                            HelpState.Error("$helpPageBaseUrl${phoneUserHelper.countryCode().uppercase(Locale.getDefault())}/${Locale.getDefault().language}")
+                            HelpState.Error("$helpPageBaseUrl${phoneUserHelper.countryIso.uppercase(Locale.getDefault())}/${Locale.getDefault().language}")
                         }
                     }
                 }
@@ -64,6 +64,6 @@ class HelpActivityViewModel(
     }
 
     private suspend fun getHelpPageUrl(): String {
-        return quaroTroClient.getHelpPageUrl(phoneUserHelper.countryCode()).helpPageUrl
+        return quaroTroClient.getHelpPageUrl(phoneUserHelper.countryIso)!!.helpPageUrl
     }
 }

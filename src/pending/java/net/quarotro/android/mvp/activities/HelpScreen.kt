@@ -19,7 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.indicator
-import unnamed.semanticsTag
+import androidx.compose.ui.platform.testTag
 
 @Composable
 fun HelpScreenWithClose(modifier: Modifier, close: () -> Unit) {
@@ -114,7 +114,7 @@ fun HelpWebView(
             }
         },
         modifier = Modifier
-            .semanticsTag("help_webview")
+            .testTag("help_webview")
             .fillMaxSize()
             .then(modifier),
         update = { view ->
