@@ -26,7 +26,7 @@ public final class HelpActivityContent implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // 384 marks the lambda argument as stable, and 3 makes the first two theme arguments
             // use their defaults.
-            ComposeFlavorThemeKt.ComposeFlavorTheme(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-635349674, true, new HelpScreenContent(activity), composer, 54), composer, 384, 3);
+            ComposeFlavorThemeKt.ComposeFlavorTheme(null, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-635349674, true, new HelpScreenContent(activity), composer, 54), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,9 +2,10 @@ package net.quarotro.android.accountdeletion.ui
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import com.airbnb.deeplinkdispatch.DeepLink
 import unnamed.BaseActivity
-import unnamed.BaseScreenContent
+import unnamed.ComposeFlavorTheme
 
 /**
  * Opening this URI starts this activity.
@@ -17,7 +18,11 @@ class AccountDeletionActivity : BaseActivity() {
         setContent {
             // Passing finish lets the screen close this activity itself, so dismissing or
             // completing deletion returns to the previous screen.
-            BaseScreenContent(content = { AccountDeletionScreenRoot(::finish) })
+            ComposeFlavorTheme(content = { AccountDeletionActivityContent(this).invoke(currentComposer, 0) })
         }
+    }
+
+    companion object {
+        const val stableFlags: Int = 0
     }
 }

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 import unnamed.ActivityDeeplinkHandler;
 
@@ -37,11 +36,14 @@ public final class AccountDeletionActivityContent implements Function2 {
             Object emptyValue = Composer.Companion.getEmpty();
             if (activityChanged || onFinish == emptyValue) {
                 // Finishing the activity is the dismiss action, remembered per activity instance.
-                Object finishCallback = new AccountDeletionActivity$onCreate$1$1$1$1(0, accountDeletionActivity, AccountDeletionActivity.class, "finish", "finish()V", 0);
+                Object finishCallback = (Function0<Unit>) () -> {
+                    accountDeletionActivity.finish();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(finishCallback);
                 onFinish = finishCallback;
             }
-            Function0 function0 = (Function0) ((KFunction) onFinish);
+            Function0 function0 = (Function0) onFinish;
             boolean activityChanged2 = composer.changedInstance(accountDeletionActivity);
             Object onDeeplink = composer.rememberedValue();
             if (activityChanged2 || onDeeplink == emptyValue) {
