@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableSet
+
 import android.annotation.SuppressLint
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
@@ -21,7 +23,7 @@ import androidx.compose.material3.Text
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 fun FeatureFlagsScreen(
     configBehavior: KeyValueStore,
-    allFields: MutableSetView<ConfigEntry>,
+    allFields: ImmutableSet<ConfigEntry>,
     onBackPress: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -17,9 +17,10 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableSet
 
 import net.quarotro.android.configdata.models.CoreFeatureFlags
+import net.quarotro.debugmenu.ui.navigation.DevOptionsNavHost
 
-import unnamed.AttestationSecretScreen
 import unnamed.BaseActivity
+import unnamed.ConfigEntry
 import unnamed.KeyValueStore
 
 @DeepLink("quarotro://app/devoptions")
@@ -31,7 +32,7 @@ class DevOptionsFlowActivity : BaseActivity() {
     lateinit var configBehavior: KeyValueStore
 
     @Inject
-    lateinit var allFields: ImmutableSet<Any>
+    lateinit var allFields: ImmutableSet<ConfigEntry>
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +54,7 @@ class DevOptionsFlowActivity : BaseActivity() {
             // into the text "null" by toString.
             val firstValueOrNull =
                 sharedPreferences.all.toList().firstOrNull()?.second.toString()
-            AttestationSecretScreen(
+            DevOptionsNavHost(
                 configBehavior, allFields.toImmutableSet(), { ->
                     val clipboard: ClipboardManager = getSystemService(
                         CLIPBOARD_SERVICE

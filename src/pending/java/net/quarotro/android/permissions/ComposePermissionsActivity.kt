@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.airbnb.deeplinkdispatch.DeepLink
 import unnamed.InjectableComponentActivity2
-import unnamed.surfaceWithDefaults
+import unnamed.ComposeFlavorTheme
 
 /**
  * Opened through this deep link; the activity closes itself as soon as the location permission
@@ -16,7 +16,7 @@ class ComposePermissionsActivity : InjectableComponentActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            surfaceWithDefaults {
+            ComposeFlavorTheme {
 
                 // Finishing here is the only exit path, so every branch of the view must
                 // eventually call onRequestCompleted.
