@@ -31,14 +31,14 @@ class PdfViewerViewModel(
                         do {
                             val value = state.value
                         } while (!state.compareAndSet(value, value.copy(screenTitle = R.string.privacy_policy_screen_title)))
-                        fetchPrivacyLink(phoneUserHelper.getCountry().iso)
+                        fetchPrivacyLink(phoneUserHelper.country.iso)
                     }
                     PdfType.TERMS -> {
                         val state = viewStateStream
                         do {
                             val value = state.value
                         } while (!state.compareAndSet(value, value.copy(screenTitle = R.string.terms_conditions_screen_title)))
-                        fetchTermsLink(phoneUserHelper.getCountry().iso)
+                        fetchTermsLink(phoneUserHelper.country.iso)
                     }
                 }
             }
@@ -46,9 +46,9 @@ class PdfViewerViewModel(
                 val state = viewStateStream
                 do {
                     val value = state.value
-                } while (!state.compareAndSet(value, value.copy(url = action.url)))
+                } while (!state.compareAndSet(value, value.copy(url = action.urlString)))
             }
-            is PdfViewerAction.DownloadPdfAction -> {
+            is PdfViewerAction.DownloadPdf -> {
                 val downloadManager = action.downloadManager
                 // Get the URL for the PDF file you want to download
                 val pdfUrl = viewStateStream.value.url
@@ -69,7 +69,7 @@ class PdfViewerViewModel(
                 // Enqueue the download request
                 downloadManager.enqueue(request)
             }
-            is PdfViewerAction.LoadingCompletedAction -> {
+            is PdfViewerAction.LoadingCompleted -> {
                 val state = viewStateStream
                 do {
                     val value = state.value
