@@ -1,3 +1,5 @@
+@file:JvmName("PdfScreenKt")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Box

@@ -54,7 +54,7 @@ public final class PdfViewerContent implements Function2 {
                 }
                 // Themed screen content keyed by a fixed group id; that key must stay stable
                 // across recompositions.
-                ComposeFlavorTheme.applyFlavorTheme(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1550227874, true, new PdfViewerScreenContent(pdfViewerActivity), composer2, 54), composer2, 384, 3);
+                ComposeFlavorThemeKt.ComposeFlavorTheme(null, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1550227874, true, new PdfViewerScreenContent(pdfViewerActivity), composer2, 54), composer2, 384, 3);
                 return Unit.INSTANCE;
         }
     }

@@ -7,6 +7,7 @@ import net.quarotro.android.termsandconditions.pdfviewer.PdfType
 import net.quarotro.android.termsandconditions.pdfviewer.data.PdfViewerAction
 import net.quarotro.android.termsandconditions.pdfviewer.data.PdfViewerViewModel
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import unnamed.InjectableComponentActivity
 import unnamed.PdfViewerContent
 
@@ -36,7 +37,11 @@ class PdfViewerActivity : InjectableComponentActivity() {
         }
 
         setContent {
-            PdfViewerContent(this)
+            PdfViewerContent(this).invoke(currentComposer, 0)
         }
+    }
+
+    companion object {
+        const val defaultFlag: Int = 0
     }
 }
