@@ -3,6 +3,7 @@ package net.quarotro.android.payments.paymentmethods.specificmethods.strex.ui
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import com.airbnb.deeplinkdispatch.DeepLink
@@ -14,7 +15,6 @@ import unnamed.PaymentMethodsStore
 import unnamed.StrexScreen
 import unnamed.observeUnitEvent
 import unnamed.toLifecyclePair
-import unnamed.wrapContentParams
 
 /**
  * The query values fill the extras read in onCreate under the names in braces, so renaming a key
@@ -60,7 +60,7 @@ internal class StrexActivity : BaseActivity() {
             finish()
         }
 
-        wrapContentParams {
+        setContent {
             StrexScreen(
                 navigateUp = { finish() },
             )
