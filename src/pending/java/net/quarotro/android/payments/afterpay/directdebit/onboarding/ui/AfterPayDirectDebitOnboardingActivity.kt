@@ -16,7 +16,7 @@ import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmode
 
 import unnamed.AfterPayDirectDebitOnboardingContent
 import unnamed.BaseActivity
-import unnamed.CustomTabLifecycleObserver
+import unnamed.CustomTabsLifecycleObserver
 import unnamed.CustomTabObserver
 import unnamed.DeepLinks
 
@@ -48,7 +48,7 @@ class AfterPayDirectDebitOnboardingActivity : BaseActivity() {
         // The connector is lateinit and must be assigned before onCreate reaches this line, or
         // access throws.
         lifecycle.addObserver(
-            CustomTabLifecycleObserver(chromeTabConnector, this)
+            CustomTabsLifecycleObserver(chromeTabConnector, this)
         )
 
         setContent {
