@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import unnamed.AlertDialog
+import androidx.compose.material3.AlertDialog
 import unnamed.isGranted
 import unnamed.isUnknown
 import unnamed.rememberPermissionState
