@@ -2,13 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that creates its component lazily and injects once the context is available.
  */
-public abstract class ComponentInjectingActivity extends LifecycleHost implements Provider5 {
+public abstract class ComponentInjectingActivity extends ComponentActivity implements Provider5 {
     public volatile GeneratedComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
