@@ -76,17 +76,17 @@ public final class NavigationHostContent implements Function2 {
             SheetColors sheetColors = SheetDefaults.colors;
             // The key -253758425 identifies this remembered lambda, so it must stay stable across
             // recompositions for the lambda to be reused.
-            ComposableLambdaImpl impl = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-253758425, true, new NavigationHostBody(this.navHostState, session, viewModel,
+            ComposableLambdaImpl impl = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-253758425, true, new AcquisitionNavHost(this.navHostState, session, viewModel,
                             acquisitionHandler, flowState, selectedKeys, onBack,
                             onClose, onDone,
                             onRetry, this.onDismiss, onConfirm,
                             onSelect, onNavigate,
                             acquisitionState, routingEntry, subscriptionsNavigation, showBanner), composer2, 54);
-            // The literal arguments null, false, 0.0F and 0L are paired with the given flags;
+            // The literal arguments null, false, 0.0F and 0L stand for defaulted parameters (mask 246);
             // changing any argument means the flags must match it.
-            BottomSheetNavigatorHostKt.BottomSheetNavigatorHost(
+            androidx.compose.material.navigation.ModalBottomSheetLayoutKt.ModalBottomSheetLayout(
                     this.bottomSheetNavigator, null, false, sheetColors, 0.0F, 0L, 0L, 0L, impl,
-                    composer2, 100663304);
+                    composer2, 100663304, 246);
         } else {
             // Skip branch: nothing is emitted and the previous output is kept.
             composer2.skipToGroupEnd();

@@ -134,8 +134,8 @@ public final class NavigationHostContent2 implements Function2 {
             ComposableLambdaImpl content = ComposableLambdas2.rememberComposableLambda(514263793, new NavigationSheetContent(this.activeSessionsNav, this.parkingScreenCallbacks, this.navigationEntry, this.parkingFlowLaunchEmitter, this.appConfig, this.defaultContent, this.homeMapActions, this.parkingNavigation, this.theme, this.soeHolder, this.singleEvent, this.isEnabled, this.textProvider, this.noteFlow, this.onBack, this.noteNavigationHandler, this.noteNavigationViewModel, this.navigationComponent, this.priceDetailsNavigation, this.statusListener, this.taskObserver, this.onDismiss, this.typedNavigator, this.positionListener, this.deviceLocationProvider, this.activityNavigation, this.navigationPermitsHolder, this.subscriptionsNavigation, this.routeStateProvider, this.booleanListener, this.paymentNavigator, this.corporateNavigator, this.accountDeletionNavigator, this.licenseScannerNavigation, this.paymentDeviceSelectorNavigator, this.paymentSettingsNavigation, this.chatbotFlow, this.actionListener, this.vehicleManagementNavigation, this.profileNavigation, this.settingsNavigator, this.discountsController, this.accountEmailManager, this.set), composer);
             // Only the navigator, the sheet shape and the content are supplied; the other
             // arguments pass null, false or zero, and the final flag word tells the host which of
-            // them are defaults.
-            BottomSheetNavigatorHostKt.BottomSheetNavigatorHost(this.bottomSheetNavigator, null, false, sheetShape, 0.0F, 0L, 0L, 0L, content, composer, 100663304);
+            // them are defaults (mask 246).
+            androidx.compose.material.navigation.ModalBottomSheetLayoutKt.ModalBottomSheetLayout(this.bottomSheetNavigator, null, false, sheetShape, 0.0F, 0L, 0L, 0L, content, composer, 100663304, 246);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.navigation.BottomSheetNavigator
+import androidx.compose.material.navigation.ModalBottomSheetLayout
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -13,7 +14,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.google.common.collect.ImmutableSet
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
-import net.quarotro.android.navigation.RegisterRoutes
+import net.quarotro.android.navigation.trackBackStackUpdates
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
 import net.quarotro.android.upsell.implementation.UpsellViewModel
@@ -99,9 +100,9 @@ fun UpsellNavHost(
         emailNavigator = accountEmailNavigation,
         navController = controller,
     )
-    controller.RegisterRoutes("UpsellNavHost")
+    controller.trackBackStackUpdates("UpsellNavHost")
 
-    BottomSheetNavigatorHost(
+    ModalBottomSheetLayout(
         bottomSheetNavigator = bottomSheetNavigator,
         sheetShape = BottomSheetShape,
     ) {

@@ -13,9 +13,11 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 @Composable
+@JvmName("ModalBottomSheetLayout")
 fun ModalBottomSheetLayout(
     bottomSheetNavigator: BottomSheetNavigator,
     modifier: Modifier = Modifier,
+    sheetGesturesEnabled: Boolean = true,
     sheetShape: Shape = MaterialTheme.shapes.large,
     sheetElevation: Dp = ModalBottomSheetDefaults.Elevation,
     sheetBackgroundColor: Color = MaterialTheme.colors.surface,
@@ -27,6 +29,7 @@ fun ModalBottomSheetLayout(
         sheetContent = bottomSheetNavigator.sheetContent,
         modifier = modifier,
         sheetState = bottomSheetNavigator.sheetState,
+        sheetGesturesEnabled = sheetGesturesEnabled,
         sheetShape = sheetShape,
         sheetElevation = sheetElevation,
         sheetBackgroundColor = sheetBackgroundColor,

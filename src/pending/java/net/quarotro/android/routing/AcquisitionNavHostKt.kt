@@ -5,19 +5,20 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.navigation.BottomSheetNavigator
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
 import net.quarotro.android.corporate.feature.entrypoint.ui.navigation.rememberCorporateNavigation
-import net.quarotro.android.navigation.NavigationHelper
+import net.quarotro.android.navigation.trackBackStackUpdates
 import net.quarotro.android.subscriptions.navigation.SubscriptionsNavigation
 import net.quarotro.android.subscriptions.navigation.rememberB2CSubscriptionsNavigation
 import unnamed.AcquisitionRoutes.VehicleArgs
 import unnamed.ComposeContent
 import unnamed.HandleNavigation
 import unnamed.KeyValueStore2
-import unnamed.ModalSheetHost
+import unnamed.ComposeFlavorTheme
 import unnamed.NavigationHostContent
 import unnamed.RouteNavigator
 import unnamed.TypedNavigator
@@ -88,9 +89,9 @@ fun AcquisitionNavHost(
     val corporateNavigation =
         rememberCorporateNavigation(
             navController = navController,
-            onOpenPayment = onOpenPayment,
-            onAddCarConfig = { _, _ -> },
-            onCarServiceConfig = { _, _ -> },
+            onNavigateToAccountBusiness = onOpenPayment,
+            onNavigateToBusinessPaymentSettingsSingleMopScreen = { _, _ -> },
+            onNavigateToBusinessPaymentSettingsMultipleMopScreen = { _, _ -> },
         )
 
     val subscriptionsNavigation: SubscriptionsNavigation = rememberB2CSubscriptionsNavigation(mainRoute, corporateNavigation, permissionsNavigation, navController)
@@ -140,7 +141,7 @@ fun AcquisitionNavHost(
     // only when mainRoute changes.
     val context = remember(mainRoute, navController) { RouteNavigator(routeNavigator, navController) }
 
-    NavigationHelper.TrackNavigationScreens(navHostController = navController, parentScreenName = "AcquisitionNavHost", null)
+    navController.trackBackStackUpdates(containerName = "AcquisitionNavHost")
 
     // Acquisition effects are handled while this host is in composition; navigateToMap is passed
     // so an effect can leave the flow for the map.
@@ -148,9 +149,8 @@ fun AcquisitionNavHost(
         AcquisitionEventCollector(context, navigateToMap).handle(effect)
     }
 
-    // The nav host is hosted inside ModalSheetHost so sheet destinations render above the regular
-    // screens.
-    ModalSheetHost {
+    // The nav host, with its bottom sheet layer, is drawn inside the flavor theme.
+    ComposeFlavorTheme {
         NavigationHostContent(
             bottomSheetNavigator,
             navController,
@@ -171,6 +171,6 @@ fun AcquisitionNavHost(
             inputData,
             localStorage,
             viewModel,
-        )
+        ).invoke(currentComposer, 0)
     }
 }
