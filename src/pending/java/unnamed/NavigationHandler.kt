@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.navigation.NavGraphBuilder
+
 /**
- * Navigates using the supplied route builder and callback.
+ * Adds its destinations to the graph being built, navigating through the supplied navigator.
  */
 interface NavigationHandler {
-    fun navigate(nav: RouteGraphBuilder, callback: NavigationCallback)
+    fun NavGraphBuilder.navigate(navigator: TypedNavigator)
 
     /**
      * Variant whose callback carries no arguments.

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.navigation.NavGraphBuilder
 
 @Composable
 fun Set<NavigationHandler>.HandleNavigation(navigator: TypedNavigator) {
@@ -14,11 +15,11 @@ fun Set<NavigationHandler>.HandleNavigation(navigator: TypedNavigator) {
 }
 
 fun Set<NavigationHandler>.registerGraphs(
-    navGraphBuilder: NavigationGraphBuilder,
+    navGraphBuilder: NavGraphBuilder,
     navigator: TypedNavigator
 ) {
     forEach { event ->
-        event.navigate(navGraphBuilder, navigator)
+        with(event) { navGraphBuilder.navigate(navigator) }
     }
 }
 

@@ -6,13 +6,14 @@ import androidx.navigation.NavController
 /**
  * Navigates to typed routes through the given [NavController].
  */
-class TypedNavigator(val navController: NavController) : Sink {
+class TypedNavigator(val navController: NavController) : Sink<Any> {
 
     /**
      * Each route is navigated with a fresh options setter.
      */
-    override fun <T: Any> accept(route: T) {
-        navController.navigate(route, NavigationOptionsSetter())
+    override fun accept(route: Any) {
+        val setOptions = NavigationOptionsSetter()
+        navController.navigate(route) { setOptions(this) }
     }
 
     fun popUpTo(route: KClass<*>) {
