@@ -28,7 +28,7 @@ import unnamed.rememberAccountNavigation
 import unnamed.rememberNavGraphDelegates
 import unnamed.rememberPaymentNavigation
 import unnamed.rememberRoute
-import unnamed.rememberRouteNavigator
+import unnamed.rememberVehicleManagementNavigation
 
 @Composable
 fun AcquisitionNavHost(
@@ -66,9 +66,9 @@ fun AcquisitionNavHost(
     val navGraphDelegates = rememberNavGraphDelegates()
     navGraphDelegates.HandleNavigation(navigator)
 
-    // The route navigator is tied to the main route, so the nested flows below share one parent
-    // route.
-    val mainRouteNavigator = rememberRouteNavigator(0, navController, mainRoute)
+    // The vehicle management navigation is tied to the main route, so the nested flows below share
+    // one parent route.
+    val mainRouteNavigator = rememberVehicleManagementNavigation(navController = navController, seedRoute = mainRoute)
 
     val permissionsNavigation =
         rememberAccountNavigation(
