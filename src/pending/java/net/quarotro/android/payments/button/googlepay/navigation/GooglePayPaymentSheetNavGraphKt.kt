@@ -12,7 +12,7 @@ import unnamed.ParkingFlowController
 import unnamed.PaymentSheetCloseCallback
 import unnamed.PaymentSheetDismissCallback
 import unnamed.ScreenActions4
-import androidx.compose.material.navigation.bottomSheet
+import unnamed.bottomSheet
 
 /**
  * Registers the Google Pay sheet as a bottom sheet at the navigator's route; the two composable

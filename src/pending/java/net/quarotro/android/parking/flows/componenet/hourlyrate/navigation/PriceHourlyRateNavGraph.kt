@@ -1,5 +1,6 @@
 package net.quarotro.android.parking.flows.componenet.hourlyrate.navigation
 
+import androidx.compose.material.navigation.bottomSheet
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
