@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.navigation.bottomSheet as sheetDestination
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -13,5 +14,5 @@ fun NavGraphBuilder.bottomSheet(
     route: NavRoute,
     content: @Composable ColumnScope.(NavBackStackEntry) -> Unit,
 ) {
-    androidx.compose.material.navigation.bottomSheet(route.contentDescription, route.children, emptyList(), content)
+    sheetDestination(route.contentDescription, route.children, emptyList(), content)
 }
