@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModel
 class ParkingVerificationCodeViewModel(
     private val verificationCodeRepository: SessionDependencies,
     private val bus: IconSet,
-    private val dao: ParkingPermitStore,
+    val dao: ParkingPermitStore,
     moshi: Moshi,
     private val session: KeyValueStore2,
     private val local: KeyValueStore2,
@@ -37,7 +37,7 @@ class ParkingVerificationCodeViewModel(
     private val resendCodeTracker: AnalyticsRecorderHolder11,
     private val phoneUserHelper: PhoneUserHelper,
     private val interactor: LoginRepository,
-    private val tokenRepository: TokenRepository.LegacyTokenStore
+    val tokenRepository: TokenRepository.LegacyTokenStore
 ) : ViewModel() {
     /**
      * Holds the legacy view state; onCleared writes it to session and init reads it back, so the
@@ -91,7 +91,7 @@ class ParkingVerificationCodeViewModel(
         val showLoginOptionsAuthentication = configBehavior.hasFlag(CoreFeatureFlags.LoginVoiceCallOtpEnabled)
         // Slovenian users are detected by country, calling code or device language
         val isSloveniaNumber =
-            phoneUserHelper.userCountry().iso.equals(CountryRegistry.slovenia.iso, ignoreCase = true) ||
+            phoneUserHelper.country.iso.equals(CountryRegistry.slovenia.iso, ignoreCase = true) ||
                 phoneUserHelper.phoneCountry().callingCode == CountryRegistry.slovenia.callingCode ||
                 Locale.getDefault().language.equals("sl", ignoreCase = true)
 
@@ -176,12 +176,12 @@ class ParkingVerificationCodeViewModel(
                     requestDisposable?.dispose()
 
                     val loginRequest = LoginWithVerificationCodeRequest(
-                        phone = pinState.fullPhoneNumber(),
+                        phoneNumber = pinState.fullPhoneNumber(),
                         verificationCode = pinState.verificationCode,
                         countryCode = pinState.countryCode.uppercase(),
-                        installId = verificationCodeRepository.installIdHelper.installId(),
-                        promoCode = verificationCodeRepository.referralHelper.referralCode(),
-                        otpMethod = otpMethodType
+                        secureInstallId = verificationCodeRepository.installIdHelper.installId(),
+                        referralId = verificationCodeRepository.referralHelper.referralId,
+                        otpMethodType = otpMethodType
                     )
 
                     // The observer is kept as the disposable, so a later request or onCleared can
@@ -193,7 +193,7 @@ class ParkingVerificationCodeViewModel(
                     // Error handlers run before translate(), and the legacy handler sees the
                     // translated response before it reaches the UI thread. singleOrError fails if
                     // the stream emits more than once or not at all.
-                    verificationCodeRepository.authenticationClient
+                    verificationCodeRepository.client
                         .loginWithVerificationCodeV2(loginRequest)
                         .doOnNext(ApiCallback.createErrorHandlers())
                         .map { it.translate() }
@@ -211,7 +211,7 @@ class ParkingVerificationCodeViewModel(
                     requestDisposable?.dispose()
                     requestDisposable = verificationCodeRepository.welcomeClient.verifyAndUpdatePhoneNumberForMigration(
                         VerifyAndUpdatePhoneRequest(
-                            phone = pinState.fullPhoneNumber(),
+                            phoneNumber = pinState.fullPhoneNumber(),
                             verificationCode = pinState.verificationCode,
                             countryCode = pinState.migrationCountryCode.uppercase()
                         )
@@ -238,9 +238,9 @@ class ParkingVerificationCodeViewModel(
     private fun onVerificationFailed(error: Throwable) {
         with(pinState) {
             verificationCodeTracker.analyticsRecorder.track(VerificationCodeAnalytics(
-                newUser = newUser,
-                succeeded = false,
-                fromSmsBroadcastReceiver = autoFilled
+                isNewUser = newUser,
+                isSuccess = false,
+                isAutoFilled = autoFilled
             ))
         }
 
@@ -261,9 +261,9 @@ class ParkingVerificationCodeViewModel(
     private fun onLoginSucceeded(loginResponse: LoginResponse) {
         with(pinState) {
             verificationCodeTracker.analyticsRecorder.track(VerificationCodeAnalytics(
-                newUser = newUser,
-                succeeded = true,
-                fromSmsBroadcastReceiver = autoFilled
+                isNewUser = newUser,
+                isSuccess = true,
+                isAutoFilled = autoFilled
             ))
         }
 
@@ -349,10 +349,10 @@ class ParkingVerificationCodeViewModel(
 
         // existingUser is the inverse of newUser.
         var request = VerificationCodeRequest(
-            phone = pinState.fullPhoneNumber(),
+            phoneNumber = pinState.fullPhoneNumber(),
             loginId = pinState.loginId,
-            existingUser = !pinState.newUser,
-            otpMethod = otpMethodType
+            isKnownUser = !pinState.newUser,
+            otpMethodType = otpMethodType
         )
         val observer = ConsumerSingleObserver<Any?>(
             {
@@ -388,7 +388,7 @@ class ParkingVerificationCodeViewModel(
         // response.
         when (verificationCodeRepository.platformHelper.isEnabled()) {
             true -> {
-                verificationCodeRepository.authenticationClient
+                verificationCodeRepository.client
                     .requestVerificationCodeV2(request)
                     .subscribeOn(ehg.b)
                     .doOnNext(CallbackAdapter7(VerificationResponseCheck(request)))
@@ -396,7 +396,7 @@ class ParkingVerificationCodeViewModel(
 
             }
             false -> {
-                verificationCodeRepository.authenticationClient
+                verificationCodeRepository.client
                     .requestVerificationCodeV2(request)
                     .subscribeOn(ehg.b)
                     .doOnNext(ApiCallback.createErrorHandlers())

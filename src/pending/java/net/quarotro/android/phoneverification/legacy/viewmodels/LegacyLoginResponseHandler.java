@@ -32,8 +32,8 @@ public final class LegacyLoginResponseHandler implements Function1 {
          ParkingVerificationCodeViewModel v5 = this.viewModel;
          // runBlocking blocks the calling thread until the coroutine completes, so this should not
          // be invoked where blocking is not allowed.
-         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LegacyVerificationCodeViewModel$onPasswordEntered$1$1(v5, var2, null));
-         v5.dao.updateStatus(var2.status);
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> MigrateTokensKt.migrateTokens(v5, var2, continuation));
+         v5.getDao().updateProfileStatus(var2.status);
       } catch (Throwable var3) {
          // Any failure, checked or not, is rethrown as is and the status update is skipped.
          throw sneakyThrow(var3);
