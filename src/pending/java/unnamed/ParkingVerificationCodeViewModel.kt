@@ -6,8 +6,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.squareup.moshi.Moshi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
+import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
@@ -33,8 +37,8 @@ class ParkingVerificationCodeViewModel(
     private val local: KeyValueStore2,
     private val remoteConfigurationRepository: RemoteConfigRepository,
     private val configBehavior: KeyValueStore,
-    private val verificationCodeTracker: AnalyticsRecorderHolder6,
-    private val resendCodeTracker: AnalyticsRecorderHolder11,
+    val verificationCodeTracker: AnalyticsRecorderHolder,
+    private val resendCodeTracker: AnalyticsRecorderHolder,
     private val phoneUserHelper: PhoneUserHelper,
     private val interactor: LoginRepository,
     val tokenRepository: TokenRepository.LegacyTokenStore
@@ -77,7 +81,7 @@ class ParkingVerificationCodeViewModel(
      * The one request in flight. It is disposed before each new request, so a late response from
      * an earlier code cannot overwrite newer state.
      */
-    private var requestDisposable: sr6? = null
+    private var requestDisposable: Disposable? = null
     private var otpMethodType : OtpMethodType = OtpMethodType.SMS
 
 
@@ -85,7 +89,7 @@ class ParkingVerificationCodeViewModel(
         // Restores the view state saved by onCleared, or START when nothing was saved.
         val viewState = restoreViewState()
         pinState.verificationCode = viewState.verificationCode
-        viewStateLiveData.j(viewState)
+        viewStateLiveData.value = viewState
 
         val showLoginOptions = configBehavior.hasFlag(CoreFeatureFlags.VoiceCallOtpEnabled)
         val showLoginOptionsAuthentication = configBehavior.hasFlag(CoreFeatureFlags.LoginVoiceCallOtpEnabled)
@@ -107,7 +111,7 @@ class ParkingVerificationCodeViewModel(
     override fun onCleared() {
         // Only a non-null state is saved, so a view model that never posted a state leaves earlier
         // saved values in place.
-        val state = stateLiveData.d()
+        val state = stateLiveData.value
         if (state != null) {
             session.putString("VERIFICATION_CODE_VIEW_STATE", state.viewState.name)
             session.putString("VERIFICATION_CODE", state.verificationCode)
@@ -172,7 +176,7 @@ class ParkingVerificationCodeViewModel(
                 // An empty loginId means a plain login with the code. Otherwise the phone number
                 // is verified and updated for an account migration, using migrationCountryCode.
                 TextUtils.isEmpty(pinState.loginId) -> {
-                    viewStateLiveData.d()?.copy(viewState = LegacyVerificationCodeViewState.PIN_CODE_VERIFY)?.let { postViewState(it) }
+                    viewStateLiveData.value?.copy(viewState = LegacyVerificationCodeViewState.PIN_CODE_VERIFY)?.let { postViewState(it) }
                     requestDisposable?.dispose()
 
                     val loginRequest = LoginWithVerificationCodeRequest(
@@ -198,15 +202,15 @@ class ParkingVerificationCodeViewModel(
                         .doOnNext(ApiCallback.createErrorHandlers())
                         .map { it.translate() }
                         .doOnNext(LegacyLoginResponseHandler(verificationCodeRepository)::invoke)
-                        .subscribeOn(ehg.b)
+                        .subscribeOn(Schedulers.io())
                         .singleOrError()
-                        .c(le0.a())
-                        .b(observer)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(observer)
                     requestDisposable = observer
                 }
 
                 else -> {
-                    viewStateLiveData.d()?.copy(viewState = LegacyVerificationCodeViewState.PIN_CODE_VERIFY)
+                    viewStateLiveData.value?.copy(viewState = LegacyVerificationCodeViewState.PIN_CODE_VERIFY)
                         ?.let { postViewState(it) }
                     requestDisposable?.dispose()
                     requestDisposable = verificationCodeRepository.welcomeClient.verifyAndUpdatePhoneNumberForMigration(
@@ -217,8 +221,8 @@ class ParkingVerificationCodeViewModel(
                         )
                     )
                         .doOnNext(ApiCallback.createErrorHandlers())
-                        .subscribeOn(ehg.b)
-                        .observeOn(le0.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ActionCallbackAdapter(::onLoginSucceeded),
                             PermitsLoader(::onVerificationFailed)
@@ -226,7 +230,7 @@ class ParkingVerificationCodeViewModel(
                 }
             }
         } else {
-            viewStateLiveData.d()?.copy(
+            viewStateLiveData.value?.copy(
                 viewState = LegacyVerificationCodeViewState.PIN_CODE_CHANGED,
                 verificationCode = pinCode.toString()
             )?.let { postViewState(it) }
@@ -235,7 +239,7 @@ class ParkingVerificationCodeViewModel(
 
 
 
-    private fun onVerificationFailed(error: Throwable) {
+    fun onVerificationFailed(error: Throwable) {
         with(pinState) {
             verificationCodeTracker.analyticsRecorder.track(VerificationCodeAnalytics(
                 isNewUser = newUser,
@@ -258,7 +262,7 @@ class ParkingVerificationCodeViewModel(
         )
     }
 
-    private fun onLoginSucceeded(loginResponse: LoginResponse) {
+    fun onLoginSucceeded(loginResponse: LoginResponse) {
         with(pinState) {
             verificationCodeTracker.analyticsRecorder.track(VerificationCodeAnalytics(
                 isNewUser = newUser,
@@ -283,8 +287,8 @@ class ParkingVerificationCodeViewModel(
                 val countryCode = it.accounts.firstOrNull()?.countryCode
                 val ssoId = it.ssoId.toString()
                 val productPackageNames =
-                    lp7.b(it.accounts.mapNotNull { it.parkingUser.productPackage?.name })
-                val productPackageIds = lp7.b(it.accounts.mapNotNull { it.parkingUser.productPackage?.id })
+                    it.accounts.mapNotNull { it.parkingUser.productPackage?.name }.toImmutableList()
+                val productPackageIds = it.accounts.mapNotNull { it.parkingUser.productPackage?.id }.toImmutableList()
                 configBehavior.storeCachedValues(
                     ssoId, productPackageNames, productPackageIds, countryCode.orEmpty()
                 )
@@ -390,7 +394,7 @@ class ParkingVerificationCodeViewModel(
             true -> {
                 verificationCodeRepository.client
                     .requestVerificationCodeV2(request)
-                    .subscribeOn(ehg.b)
+                    .subscribeOn(Schedulers.io())
                     .doOnNext(CallbackAdapter7(VerificationResponseCheck(request)))
                     .singleOrError()
 
@@ -398,13 +402,13 @@ class ParkingVerificationCodeViewModel(
             false -> {
                 verificationCodeRepository.client
                     .requestVerificationCodeV2(request)
-                    .subscribeOn(ehg.b)
+                    .subscribeOn(Schedulers.io())
                     .doOnNext(ApiCallback.createErrorHandlers())
                     .singleOrError()
             }
         }
-            .c(le0.a())
-            .b(observer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
         requestDisposable = observer
     }
 
