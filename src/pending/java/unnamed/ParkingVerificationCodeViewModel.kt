@@ -199,7 +199,7 @@ class ParkingVerificationCodeViewModel(
                     // the stream emits more than once or not at all.
                     verificationCodeRepository.client
                         .loginWithVerificationCodeV2(loginRequest)
-                        .doOnNext(ApiCallback.createErrorHandlers())
+                        .doOnNext(LogOnNextAction.createErrorHandlers())
                         .map { it.translate() }
                         .doOnNext(LegacyLoginResponseHandler(verificationCodeRepository)::invoke)
                         .subscribeOn(Schedulers.io())
@@ -220,7 +220,7 @@ class ParkingVerificationCodeViewModel(
                             countryCode = pinState.migrationCountryCode.uppercase()
                         )
                     )
-                        .doOnNext(ApiCallback.createErrorHandlers())
+                        .doOnNext(LogOnNextAction.createErrorHandlers())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -403,7 +403,7 @@ class ParkingVerificationCodeViewModel(
                 verificationCodeRepository.client
                     .requestVerificationCodeV2(request)
                     .subscribeOn(Schedulers.io())
-                    .doOnNext(ApiCallback.createErrorHandlers())
+                    .doOnNext(LogOnNextAction.createErrorHandlers())
                     .singleOrError()
             }
         }
