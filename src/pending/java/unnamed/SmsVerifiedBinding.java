@@ -14,7 +14,7 @@ import net.quarotro.android.login.SmsVerifiedActivity;
 import androidx.databinding.DataBindingComponent;
 
 public final class SmsVerifiedBinding
-  extends SmsVerifiedBindingBase
+  extends SmsLoginBinding
 {
   /**
    * Maps layout ids to view indices 3 through 11.
@@ -28,15 +28,15 @@ public final class SmsVerifiedBinding
   {
     SparseIntArray localSparseIntArray = new SparseIntArray();
     VIEW_ID_INDICES = localSparseIntArray;
-    localSparseIntArray.put(ResourceIds.fl_outer_login_container, 3);
-    localSparseIntArray.put(ResourceIds.fl_inner_login_container, 4);
-    localSparseIntArray.put(ResourceIds.button_barrier, 5);
-    localSparseIntArray.put(ResourceIds.next_button_container, 6);
-    localSparseIntArray.put(ResourceIds.button_progress, 7);
-    localSparseIntArray.put(ResourceIds.iv_header_logo, 8);
-    localSparseIntArray.put(ResourceIds.tv_version, 9);
-    localSparseIntArray.put(ResourceIds.pb_splash, 10);
-    localSparseIntArray.put(ResourceIds.vw_navigation_bar_background, 11);
+    localSparseIntArray.put(R.id.fl_outer_login_container, 3);
+    localSparseIntArray.put(R.id.fl_inner_login_container, 4);
+    localSparseIntArray.put(R.id.button_barrier, 5);
+    localSparseIntArray.put(R.id.next_button_container, 6);
+    localSparseIntArray.put(R.id.button_progress, 7);
+    localSparseIntArray.put(R.id.iv_header_logo, 8);
+    localSparseIntArray.put(R.id.tv_version, 9);
+    localSparseIntArray.put(R.id.pb_splash, 10);
+    localSparseIntArray.put(R.id.vw_navigation_bar_background, 11);
   }
   
   public SmsVerifiedBinding(DataBindingComponent paramDataBindingComponent, View paramView, ProgressBar paramProgressBar, Button paramButton1, Button paramButton2, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, ImageView paramImageView2, ConstraintLayout paramConstraintLayout, ProgressBar paramProgressBar2, TextView paramTextView, View paramView2)
@@ -45,10 +45,11 @@ public final class SmsVerifiedBinding
   }
   
   /**
-   * Reads and clears the dirty bits under the lock. A setActivity call that arrives afterwards
+   * Reads and clears the dirty bits under the lock. A bindState call that arrives afterwards
    * marks the binding dirty again for the next pass.
    */
-  public final void e()
+  @Override
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -57,7 +58,7 @@ public final class SmsVerifiedBinding
       dirtyFlags = 0L;
     }
     SmsVerifiedActivity localSmsVerifiedActivity = activity;
-    // Mask 3 covers bit 1, set by setActivity, and bit 2, set by j.
+    // Mask 3 covers bit 1, set by bindState, and bit 2, set by invalidateAll.
     long l1 = l & 3L;
     NextClickListener localNextClickListener;
     DoneClickListener localDoneClickListener;
@@ -93,7 +94,8 @@ public final class SmsVerifiedBinding
     }
   }
   
-  public final boolean h()
+  @Override
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -103,31 +105,33 @@ public final class SmsVerifiedBinding
     }
   }
   
-  public final void j()
+  @Override
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // This assignment replaces any earlier bits instead of adding to them.
       dirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
   
-  public final boolean m(int paramInt1, int paramInt2, Object paramObject)
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // No observed field is handled, so this always returns false.
     return false;
   }
   
   @Override
-  public final boolean s(Object paramObject)
+  public final boolean setVariable(int paramInt, Object paramObject)
   {
     // No variable is accepted here, so this always returns false.
     return false;
   }
   
   @Override
-  public final void setActivity(SmsVerifiedActivity paramSmsVerifiedActivity)
+  public final void bindState(SmsVerifiedActivity paramSmsVerifiedActivity)
   {
     // The field is assigned before the dirty bit is set, so the next pass sees the new activity.
     activity = paramSmsVerifiedActivity;
@@ -135,8 +139,8 @@ public final class SmsVerifiedBinding
     {
       dirtyFlags |= 1L;
     }
-    d(11);
-    o();
+    notifyPropertyChanged(11);
+    requestRebind();
   }
   
   /**
