@@ -60,8 +60,7 @@ import unnamed.PasswordTextWatcher
 import unnamed.PasswordVisibilityTouchListener
 import unnamed.PermissionUtils
 import unnamed.PhoneFocusListener
-import unnamed.PinCodeInputBinding
-import unnamed.PinCodeInputListener
+import unnamed.BaseInputBinding
 import unnamed.PinCodeTextWatcher
 import unnamed.SignUpNavigation
 import unnamed.TextEditListener
@@ -72,7 +71,7 @@ import unnamed.navigationBarHeight
 import unnamed.setContentWithTheme
 
 @DeepLink("quarotro://navigate/legacylogin")
-class LoginActivity : BaseActivity(), FileSelectionListener, PinCodeInputListener, TextEditListener, MessageView {
+class LoginActivity : BaseActivity(), FileSelectionListener, TextEditListener, MessageView {
   lateinit var presenterFactory: LoginPresenter.PresenterFactory
   lateinit var runtime: RuntimeConfiguration
   val viewModel: EnterPhoneViewModel by viewModels()
@@ -86,7 +85,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, PinCodeInputListene
   lateinit var bindings: LoginBinding
   lateinit var bindingsNumber: FormInputBinding
   lateinit var bindingsPassword: PasswordInputBinding
-  lateinit var bindingsPinCode: PinCodeInputBinding
+  lateinit var bindingsPinCode: BaseInputBinding
   val isSubmitting = AtomicBoolean()
   val loadingCount = AtomicInteger()
 
@@ -213,10 +212,10 @@ class LoginActivity : BaseActivity(), FileSelectionListener, PinCodeInputListene
           DataBindingUtil.getBinding<PasswordInputBinding>(findViewById(R.id.fragment_enter_password))
             ?: throw IllegalArgumentException("Required value was null.")
         bindingsPinCode =
-          DataBindingUtil.getBinding<PinCodeInputBinding>(findViewById(R.id.fragment_enter_code))
+          DataBindingUtil.getBinding<BaseInputBinding>(findViewById(R.id.fragment_enter_code))
             ?: throw IllegalArgumentException("Required value was null.")
-        bindingsPinCode.setListener(this)
-        bindingsPinCode.llEnterPassword.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        bindingsPinCode.bindState(this)
+        bindingsPinCode.lineLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         bindingsNumber.tvCountryCode.setOnClickListener(CountryCodeClickListener(this))
         val editorActionListener = PasswordEditorActionListener(this)
         bindingsNumber.etPhoneNumber.setOnEditorActionListener(editorActionListener)
@@ -233,7 +232,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, PinCodeInputListene
         bindingsPassword.etPassword.setOnEditorActionListener(
           editorActionListener
         )
-        bindingsPinCode.etCode.addTextChangedListener(PinCodeTextWatcher(this))
+        bindingsPinCode.inputField.addTextChangedListener(PinCodeTextWatcher(this))
         bindingsNumber.etPhoneNumber.setOnKeyListener(EnterKeyListener(this::onNextClicked))
         // This replaces the editor action listener set a few lines above. For the phone field,
         // only the next-click handler remains active.
@@ -349,7 +348,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, PinCodeInputListene
       presenter.submitPhoneNumber(phoneCountryPrefix, phone)
     } else if (bindingsPassword.llEnterPassword.visibility == View.VISIBLE) {
       presenter.submitPassword(presenter.model.password)
-    } else if (bindingsPinCode.llEnterPassword.visibility == View.VISIBLE) {
+    } else if (bindingsPinCode.lineLayout.visibility == View.VISIBLE) {
       presenter.submitPinCode()
     }
   }
@@ -425,7 +424,7 @@ class LoginActivity : BaseActivity(), FileSelectionListener, PinCodeInputListene
     bindingsNumber.llEnterPhoneNumber.visibility = View.VISIBLE
     bindingsPassword.llEnterPassword.visibility = View.GONE
     bindingsPassword.llEnterPassword.translationY = 0f
-    bindingsPinCode.llEnterPassword.visibility = View.GONE
+    bindingsPinCode.lineLayout.visibility = View.GONE
     presenter.view.bindingsNumber.tvHeader.visibility = View.VISIBLE
     // The input group and next button begin hidden and fully transparent so they can be faded in
     // later.
