@@ -33,7 +33,7 @@ class ParkingVerificationCodeViewModel(
     private val bus: IconSet,
     val dao: ParkingPermitStore,
     moshi: Moshi,
-    private val session: KeyValueStore2,
+    val session: KeyValueStore2,
     private val local: KeyValueStore2,
     private val remoteConfigurationRepository: RemoteConfigRepository,
     private val configBehavior: KeyValueStore,
@@ -59,7 +59,7 @@ class ParkingVerificationCodeViewModel(
     val viewStateLiveData = stateLiveData
     private val resendCountdown = MainThreadMutableLiveData<Int>()
     val resendCountdownLiveData = resendCountdown
-    private val pinState =  VerificationCodeModel()
+    val pinState =  VerificationCodeModel()
 
 
 
@@ -72,10 +72,10 @@ class ParkingVerificationCodeViewModel(
     /**
      * Lazy, so neither timer exists until the first successful code request starts it.
      */
-    private val expiryTimer by lazy { CodeExpiryCountDownTimer(this) }
+    val expiryTimer by lazy { CodeExpiryCountDownTimer(this) }
 
 
-    private var codeRequested = false
+    var codeRequested = false
 
     /**
      * The one request in flight. It is disposed before each new request, so a late response from
@@ -451,7 +451,7 @@ class ParkingVerificationCodeViewModel(
      * Fixed five-minute code lifetime. When it ends, the code is marked expired and a resend is
      * allowed even if the resend timer is still running.
      */
-    private class CodeExpiryCountDownTimer(
+    class CodeExpiryCountDownTimer(
         private val viewModel: ParkingVerificationCodeViewModel,
     ) : CountDownTimer(300000L, 1000L) {
 
