@@ -11,6 +11,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.epclient.web.data.LoginResponse
@@ -199,7 +200,7 @@ class ParkingVerificationCodeViewModel(
                     // the stream emits more than once or not at all.
                     verificationCodeRepository.client
                         .loginWithVerificationCodeV2(loginRequest)
-                        .doOnNext(LogOnNextAction.createErrorHandlers())
+                        .doOnNext(WebApiErrorException.createErrorBundle())
                         .map { it.translate() }
                         .doOnNext(LegacyLoginResponseHandler(verificationCodeRepository)::invoke)
                         .subscribeOn(Schedulers.io())
@@ -220,7 +221,7 @@ class ParkingVerificationCodeViewModel(
                             countryCode = pinState.migrationCountryCode.uppercase()
                         )
                     )
-                        .doOnNext(LogOnNextAction.createErrorHandlers())
+                        .doOnNext(WebApiErrorException.createErrorBundle())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -403,7 +404,7 @@ class ParkingVerificationCodeViewModel(
                 verificationCodeRepository.client
                     .requestVerificationCodeV2(request)
                     .subscribeOn(Schedulers.io())
-                    .doOnNext(LogOnNextAction.createErrorHandlers())
+                    .doOnNext(WebApiErrorException.createErrorBundle())
                     .singleOrError()
             }
         }
