@@ -184,7 +184,7 @@ class ParkingVerificationCodeViewModel(
                         phoneNumber = pinState.fullPhoneNumber(),
                         verificationCode = pinState.verificationCode,
                         countryCode = pinState.countryCode.uppercase(),
-                        secureInstallId = verificationCodeRepository.installIdHelper.installId(),
+                        secureInstallId = verificationCodeRepository.installIdHelper.value,
                         referralId = verificationCodeRepository.referralHelper.referralId,
                         otpMethodType = otpMethodType
                     )
