@@ -6,8 +6,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.squareup.moshi.Moshi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import kotlinx.collections.immutable.toImmutableList
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerificationCodeRequest
@@ -27,17 +32,17 @@ import androidx.lifecycle.ViewModel
 class ParkingVerificationCodeViewModel(
     private val verificationCodeRepository: SessionDependencies,
     private val bus: IconSet,
-    private val dao: ParkingPermitStore,
+    val dao: ParkingPermitStore,
     moshi: Moshi,
-    private val session: KeyValueStore2,
+    val session: KeyValueStore2,
     private val local: KeyValueStore2,
     private val remoteConfigurationRepository: RemoteConfigRepository,
     private val configBehavior: KeyValueStore,
-    private val verificationCodeTracker: AnalyticsRecorderHolder6,
-    private val resendCodeTracker: AnalyticsRecorderHolder11,
+    val verificationCodeTracker: AnalyticsRecorderHolder,
+    private val resendCodeTracker: AnalyticsRecorderHolder,
     private val phoneUserHelper: PhoneUserHelper,
     private val interactor: LoginRepository,
-    private val tokenRepository: TokenRepository.LegacyTokenStore
+    val tokenRepository: TokenRepository.LegacyTokenStore
 ) : ViewModel() {
     /**
      * Holds the legacy view state; onCleared writes it to session and init reads it back, so the
@@ -55,7 +60,7 @@ class ParkingVerificationCodeViewModel(
     val viewStateLiveData = stateLiveData
     private val resendCountdown = MainThreadMutableLiveData<Int>()
     val resendCountdownLiveData = resendCountdown
-    private val pinState =  VerificationCodeModel()
+    val pinState =  VerificationCodeModel()
 
 
 
@@ -68,16 +73,16 @@ class ParkingVerificationCodeViewModel(
     /**
      * Lazy, so neither timer exists until the first successful code request starts it.
      */
-    private val expiryTimer by lazy { CodeExpiryCountDownTimer(this) }
+    val expiryTimer by lazy { CodeExpiryCountDownTimer(this) }
 
 
-    private var codeRequested = false
+    var codeRequested = false
 
     /**
      * The one request in flight. It is disposed before each new request, so a late response from
      * an earlier code cannot overwrite newer state.
      */
-    private var requestDisposable: sr6? = null
+    private var requestDisposable: Disposable? = null
     private var otpMethodType : OtpMethodType = OtpMethodType.SMS
 
 
@@ -85,13 +90,13 @@ class ParkingVerificationCodeViewModel(
         // Restores the view state saved by onCleared, or START when nothing was saved.
         val viewState = restoreViewState()
         pinState.verificationCode = viewState.verificationCode
-        viewStateLiveData.j(viewState)
+        viewStateLiveData.value = viewState
 
         val showLoginOptions = configBehavior.hasFlag(CoreFeatureFlags.VoiceCallOtpEnabled)
         val showLoginOptionsAuthentication = configBehavior.hasFlag(CoreFeatureFlags.LoginVoiceCallOtpEnabled)
         // Slovenian users are detected by country, calling code or device language
         val isSloveniaNumber =
-            phoneUserHelper.userCountry().iso.equals(CountryRegistry.slovenia.iso, ignoreCase = true) ||
+            phoneUserHelper.country.iso.equals(CountryRegistry.slovenia.iso, ignoreCase = true) ||
                 phoneUserHelper.phoneCountry().callingCode == CountryRegistry.slovenia.callingCode ||
                 Locale.getDefault().language.equals("sl", ignoreCase = true)
 
@@ -107,7 +112,7 @@ class ParkingVerificationCodeViewModel(
     override fun onCleared() {
         // Only a non-null state is saved, so a view model that never posted a state leaves earlier
         // saved values in place.
-        val state = stateLiveData.d()
+        val state = stateLiveData.value
         if (state != null) {
             session.putString("VERIFICATION_CODE_VIEW_STATE", state.viewState.name)
             session.putString("VERIFICATION_CODE", state.verificationCode)
@@ -172,16 +177,16 @@ class ParkingVerificationCodeViewModel(
                 // An empty loginId means a plain login with the code. Otherwise the phone number
                 // is verified and updated for an account migration, using migrationCountryCode.
                 TextUtils.isEmpty(pinState.loginId) -> {
-                    viewStateLiveData.d()?.copy(viewState = LegacyVerificationCodeViewState.PIN_CODE_VERIFY)?.let { postViewState(it) }
+                    viewStateLiveData.value?.copy(viewState = LegacyVerificationCodeViewState.PIN_CODE_VERIFY)?.let { postViewState(it) }
                     requestDisposable?.dispose()
 
                     val loginRequest = LoginWithVerificationCodeRequest(
-                        phone = pinState.fullPhoneNumber(),
+                        phoneNumber = pinState.fullPhoneNumber(),
                         verificationCode = pinState.verificationCode,
                         countryCode = pinState.countryCode.uppercase(),
-                        installId = verificationCodeRepository.installIdHelper.installId(),
-                        promoCode = verificationCodeRepository.referralHelper.referralCode(),
-                        otpMethod = otpMethodType
+                        secureInstallId = verificationCodeRepository.installIdHelper.value,
+                        referralId = verificationCodeRepository.referralHelper.referralId,
+                        otpMethodType = otpMethodType
                     )
 
                     // The observer is kept as the disposable, so a later request or onCleared can
@@ -193,32 +198,32 @@ class ParkingVerificationCodeViewModel(
                     // Error handlers run before translate(), and the legacy handler sees the
                     // translated response before it reaches the UI thread. singleOrError fails if
                     // the stream emits more than once or not at all.
-                    verificationCodeRepository.authenticationClient
+                    verificationCodeRepository.client
                         .loginWithVerificationCodeV2(loginRequest)
-                        .doOnNext(ApiCallback.createErrorHandlers())
+                        .doOnNext(WebApiErrorException.createErrorBundle())
                         .map { it.translate() }
                         .doOnNext(LegacyLoginResponseHandler(verificationCodeRepository)::invoke)
-                        .subscribeOn(ehg.b)
+                        .subscribeOn(Schedulers.io())
                         .singleOrError()
-                        .c(le0.a())
-                        .b(observer)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(observer)
                     requestDisposable = observer
                 }
 
                 else -> {
-                    viewStateLiveData.d()?.copy(viewState = LegacyVerificationCodeViewState.PIN_CODE_VERIFY)
+                    viewStateLiveData.value?.copy(viewState = LegacyVerificationCodeViewState.PIN_CODE_VERIFY)
                         ?.let { postViewState(it) }
                     requestDisposable?.dispose()
                     requestDisposable = verificationCodeRepository.welcomeClient.verifyAndUpdatePhoneNumberForMigration(
                         VerifyAndUpdatePhoneRequest(
-                            phone = pinState.fullPhoneNumber(),
+                            phoneNumber = pinState.fullPhoneNumber(),
                             verificationCode = pinState.verificationCode,
                             countryCode = pinState.migrationCountryCode.uppercase()
                         )
                     )
-                        .doOnNext(ApiCallback.createErrorHandlers())
-                        .subscribeOn(ehg.b)
-                        .observeOn(le0.a())
+                        .doOnNext(WebApiErrorException.createErrorBundle())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ActionCallbackAdapter(::onLoginSucceeded),
                             PermitsLoader(::onVerificationFailed)
@@ -226,7 +231,7 @@ class ParkingVerificationCodeViewModel(
                 }
             }
         } else {
-            viewStateLiveData.d()?.copy(
+            viewStateLiveData.value?.copy(
                 viewState = LegacyVerificationCodeViewState.PIN_CODE_CHANGED,
                 verificationCode = pinCode.toString()
             )?.let { postViewState(it) }
@@ -235,12 +240,12 @@ class ParkingVerificationCodeViewModel(
 
 
 
-    private fun onVerificationFailed(error: Throwable) {
+    fun onVerificationFailed(error: Throwable) {
         with(pinState) {
             verificationCodeTracker.analyticsRecorder.track(VerificationCodeAnalytics(
-                newUser = newUser,
-                succeeded = false,
-                fromSmsBroadcastReceiver = autoFilled
+                isNewUser = newUser,
+                isSuccess = false,
+                isAutoFilled = autoFilled
             ))
         }
 
@@ -258,12 +263,12 @@ class ParkingVerificationCodeViewModel(
         )
     }
 
-    private fun onLoginSucceeded(loginResponse: LoginResponse) {
+    fun onLoginSucceeded(loginResponse: LoginResponse) {
         with(pinState) {
             verificationCodeTracker.analyticsRecorder.track(VerificationCodeAnalytics(
-                newUser = newUser,
-                succeeded = true,
-                fromSmsBroadcastReceiver = autoFilled
+                isNewUser = newUser,
+                isSuccess = true,
+                isAutoFilled = autoFilled
             ))
         }
 
@@ -283,8 +288,8 @@ class ParkingVerificationCodeViewModel(
                 val countryCode = it.accounts.firstOrNull()?.countryCode
                 val ssoId = it.ssoId.toString()
                 val productPackageNames =
-                    lp7.b(it.accounts.mapNotNull { it.parkingUser.productPackage?.name })
-                val productPackageIds = lp7.b(it.accounts.mapNotNull { it.parkingUser.productPackage?.id })
+                    it.accounts.mapNotNull { it.parkingUser.productPackage?.name }.toImmutableList()
+                val productPackageIds = it.accounts.mapNotNull { it.parkingUser.productPackage?.id }.toImmutableList()
                 configBehavior.storeCachedValues(
                     ssoId, productPackageNames, productPackageIds, countryCode.orEmpty()
                 )
@@ -349,10 +354,10 @@ class ParkingVerificationCodeViewModel(
 
         // existingUser is the inverse of newUser.
         var request = VerificationCodeRequest(
-            phone = pinState.fullPhoneNumber(),
+            phoneNumber = pinState.fullPhoneNumber(),
             loginId = pinState.loginId,
-            existingUser = !pinState.newUser,
-            otpMethod = otpMethodType
+            isKnownUser = !pinState.newUser,
+            otpMethodType = otpMethodType
         )
         val observer = ConsumerSingleObserver<Any?>(
             {
@@ -388,23 +393,23 @@ class ParkingVerificationCodeViewModel(
         // response.
         when (verificationCodeRepository.platformHelper.isEnabled()) {
             true -> {
-                verificationCodeRepository.authenticationClient
+                verificationCodeRepository.client
                     .requestVerificationCodeV2(request)
-                    .subscribeOn(ehg.b)
+                    .subscribeOn(Schedulers.io())
                     .doOnNext(CallbackAdapter7(VerificationResponseCheck(request)))
                     .singleOrError()
 
             }
             false -> {
-                verificationCodeRepository.authenticationClient
+                verificationCodeRepository.client
                     .requestVerificationCodeV2(request)
-                    .subscribeOn(ehg.b)
-                    .doOnNext(ApiCallback.createErrorHandlers())
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(WebApiErrorException.createErrorBundle())
                     .singleOrError()
             }
         }
-            .c(le0.a())
-            .b(observer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
         requestDisposable = observer
     }
 
@@ -447,7 +452,7 @@ class ParkingVerificationCodeViewModel(
      * Fixed five-minute code lifetime. When it ends, the code is marked expired and a resend is
      * allowed even if the resend timer is still running.
      */
-    private class CodeExpiryCountDownTimer(
+    class CodeExpiryCountDownTimer(
         private val viewModel: ParkingVerificationCodeViewModel,
     ) : CountDownTimer(300000L, 1000L) {
 
