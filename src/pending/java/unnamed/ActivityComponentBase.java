@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Map;
@@ -39,7 +42,7 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity;
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, RoutingActivityInjector {
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
@@ -59,6 +62,19 @@ public abstract class ActivityComponentBase implements GeneratedComponent, HiltW
     @Override
     public final ViewModelComponentBuilder getViewModelComponentBuilder() {
         return createDependencyPair();
+    }
+
+    /**
+     * The factory parts that an activity's default view-model factory reads.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public final void inject(TermsAndConditionsActivity activity) {
+        injectTermsAndConditions(activity);
     }
 
     public abstract PaymentMethodsBuilder newPaymentMethodsBuilder();

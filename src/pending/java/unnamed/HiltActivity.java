@@ -4,12 +4,15 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class HiltActivity extends ComponentActivity implements Provider5 {
 
-	public volatile GeneratedComponentManager generatedComponentManager;
+	public volatile ActivityComponentManager generatedComponentManager;
 	public final Object componentLock = new Object();
-	public CreationExtrasHolder contextHolder;
+	public SavedStateHandleHolder contextHolder;
 
 	public boolean injected = false;
 
@@ -19,11 +22,11 @@ public abstract class HiltActivity extends ComponentActivity implements Provider
 				new RoutingActivityContextListener(this));
 	}
 
-	public final GeneratedComponentManager getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		if (generatedComponentManager == null) {
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new GeneratedComponentManager(this);
+					generatedComponentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
@@ -32,23 +35,23 @@ public abstract class HiltActivity extends ComponentActivity implements Provider
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public final Object provide() {
-		return getComponentManager().provide();
+		return getComponentManager().generatedComponent();
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		CreationExtrasHolder creationExtrasHolder = getComponentManager().getSavedStateHandleHolder();
+		SavedStateHandleHolder creationExtrasHolder = getComponentManager().getSavedStateHandleHolder();
 		contextHolder = creationExtrasHolder;
 		// Extras are set only if the holder has none yet, so extras kept from an earlier instance
 		// are not overwritten.
-		if (creationExtrasHolder.isEmpty()) {
+		if (creationExtrasHolder.isInvalid()) {
 			contextHolder.setExtras(getDefaultViewModelCreationExtras());
 		}
 	}
@@ -59,7 +62,7 @@ public abstract class HiltActivity extends ComponentActivity implements Provider
 		if (contextHolder != null) {
 			// Dropping the extras on destroy stops the holder from keeping them past this
 			// activity.
-			contextHolder.extras = null;
+			contextHolder.clear();
 		}
 	}
 }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that owns a lazily created component holder and injects itself once its context
@@ -11,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class InjectableComponentActivity2 extends ComponentActivity implements Provider5 {
 
-    public CreationExtrasHolder extrasHolder;
-    public volatile GeneratedComponentManager componentManager;
+    public SavedStateHandleHolder extrasHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -24,12 +27,12 @@ public abstract class InjectableComponentActivity2 extends ComponentActivity imp
      * Double-checked locking on the volatile field ensures only one holder is ever created, even
      * with concurrent callers.
      */
-    public final GeneratedComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object obj = this.lock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -40,22 +43,22 @@ public abstract class InjectableComponentActivity2 extends ComponentActivity imp
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this activity go through
         // ViewModelFactoryHelper.
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object provide() {
-        return getComponentManager().provide();
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CreationExtrasHolder holder = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.extrasHolder = holder;
         // Extras are only set when the holder reports it needs them, and this must happen after
         // super.onCreate.
-        if (holder.isEmpty()) {
+        if (holder.isInvalid()) {
             this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -63,11 +66,11 @@ public abstract class InjectableComponentActivity2 extends ComponentActivity imp
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder holder = this.extrasHolder;
+        SavedStateHandleHolder holder = this.extrasHolder;
         if (holder != null) {
             // Clears the stored extras when the activity is destroyed; the holder itself is not
             // cleared.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Generated base of the main activity: injects it through its activity component as soon as it
@@ -10,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class MainActivityBase extends BaseActivity implements Provider5 {
 
-    public volatile GeneratedComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public CreationExtrasHolder savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public MainActivityBase() {
         super();
@@ -25,12 +28,12 @@ public abstract class MainActivityBase extends BaseActivity implements Provider5
         addOnContextAvailableListener(new MainActivityContextListener(this));
     }
 
-    public final GeneratedComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking over a volatile field so the manager is built once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new GeneratedComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,12 +42,12 @@ public abstract class MainActivityBase extends BaseActivity implements Provider5
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object provide() {
-        return componentManager().provide();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -52,7 +55,7 @@ public abstract class MainActivityBase extends BaseActivity implements Provider5
         super.onCreate(savedInstanceState);
         savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         // Extras are set only when the holder has none, after super.onCreate when they can be read.
-        if (savedStateHandleHolder.isEmpty()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -62,7 +65,7 @@ public abstract class MainActivityBase extends BaseActivity implements Provider5
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // Clears the extras so the holder does not keep the destroyed activity's data.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.referral.ReferralInviteActivity;
@@ -17,7 +17,7 @@ public final class ReferralComponentListener implements OnContextAvailableListen
      * time, even if this listener fires again.
      */
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         HiltComponentActivity3 hiltComponentActivity3 = this.componentHolder;
         if (!hiltComponentActivity3.injected) {
             hiltComponentActivity3.injected = true;

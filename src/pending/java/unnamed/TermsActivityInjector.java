@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.termsandconditions.ui.TermsAndConditionsActivity;
@@ -17,7 +17,7 @@ public final class TermsActivityInjector implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     InjectableActivity2 activity = this.component;
     // The injected flag keeps a second context callback from injecting the same activity twice.
     if (!activity.injected) {

@@ -17,7 +17,7 @@ import com.airbnb.deeplinkdispatch.DeepLink
 import net.quarotro.android.referral.impl.ReferralViewModel
 import unnamed.AnimResources
 import unnamed.ColorResources
-import unnamed.HiltComponentActivity
+import unnamed.HiltComponentActivity3
 import unnamed.ReferralShareContent
 import unnamed.StringResources
 import unnamed.consumeEvent
@@ -26,7 +26,7 @@ import unnamed.consumeEvent
  * Opening this deep link starts this activity directly.
  */
 @DeepLink("acme://navigate/free-parking")
-class ReferralInviteActivity : HiltComponentActivity() {
+class ReferralInviteActivity : HiltComponentActivity3() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,14 +14,14 @@ import net.quarotro.android.termsandconditions.mvi.ui.TermsAndConditionsViewMode
 import net.quarotro.android.termsandconditions.mvi.ui.TermsEffect
 import androidx.lifecycle.lifecycleScope
 import unnamed.DeepLink2
-import unnamed.InjectableActivity
+import unnamed.InjectableActivity2
 import unnamed.PdfRoutes
 import unnamed.TermsAndConditionsComponent
 import unnamed.setComposeContent
 import unnamed.Logger2
 
 @DeepLink("quarotro://app/terms")
-class TermsAndConditionsActivity : InjectableActivity() {
+class TermsAndConditionsActivity : InjectableActivity2() {
 
     private val viewModel by viewModels<TermsAndConditionsViewModel>()
 
