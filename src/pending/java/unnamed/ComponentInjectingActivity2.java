@@ -4,13 +4,15 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class ComponentInjectingActivity2 extends ComponentActivity implements Provider5 {
-    public volatile GeneratedComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public CreationExtrasHolder saveStateHolder;
+    public SavedStateHandleHolder saveStateHolder;
 
     public ComponentInjectingActivity2() {
         // Registered at construction, so the listener is in place before the activity's context
@@ -20,17 +22,17 @@ public abstract class ComponentInjectingActivity2 extends ComponentActivity impl
 
     @Override // unnamed.Provider5
     public final Object provide() {
-        return getComponentManager().provide();
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holder comes from the component manager, which the call creates on first use.
-        CreationExtrasHolder saveStateHolder = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder saveStateHolder = getComponentManager().getSavedStateHandleHolder();
         this.saveStateHolder = saveStateHolder;
-        // Extras are filled from the default creation extras only when isEmpty reports true.
-        if (saveStateHolder.isEmpty()) {
+        // Extras are filled from the default creation extras only when isInvalid reports true.
+        if (saveStateHolder.isInvalid()) {
             this.saveStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -38,20 +40,20 @@ public abstract class ComponentInjectingActivity2 extends ComponentActivity impl
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder saveStateHolder = this.saveStateHolder;
+        SavedStateHandleHolder saveStateHolder = this.saveStateHolder;
         // saveStateHolder is set only in onCreate, so it can still be null here.
         if (saveStateHolder != null) {
-            saveStateHolder.extras = null;
+            saveStateHolder.clear();
         }
     }
 
-    public final GeneratedComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // A volatile field checked again under the lock means concurrent first calls create only
         // one manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -61,6 +63,6 @@ public abstract class ComponentInjectingActivity2 extends ComponentActivity impl
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory from super is passed to the helper, and whatever it returns is used.
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

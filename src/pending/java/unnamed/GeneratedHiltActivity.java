@@ -3,17 +3,19 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Registers MigrationTermsInjector in the constructor, so it runs once a context becomes
  * available, before onCreate.
  */
 public abstract class GeneratedHiltActivity extends BaseActivity implements Provider5 {
-    public volatile GeneratedComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public CreationExtrasHolder lifecycleHolder;
+    public SavedStateHandleHolder lifecycleHolder;
 
     public GeneratedHiltActivity() {
         addOnContextAvailableListener(new MigrationTermsInjector(this));
@@ -23,11 +25,11 @@ public abstract class GeneratedHiltActivity extends BaseActivity implements Prov
      * Double-checked locking: the field is volatile, and the second null check under componentLock
      * ensures only one manager is created.
      */
-    public final GeneratedComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,22 +38,22 @@ public abstract class GeneratedHiltActivity extends BaseActivity implements Prov
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object provide() {
-        return getComponentManager().provide();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CreationExtrasHolder createLifecycleHolder = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder createLifecycleHolder = getComponentManager().getSavedStateHandleHolder();
         this.lifecycleHolder = createLifecycleHolder;
         // Default creation extras are filled in only when the holder is empty, so extras already
         // present are kept.
-        if (createLifecycleHolder.isEmpty()) {
+        if (createLifecycleHolder.isInvalid()) {
             this.lifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -59,10 +61,10 @@ public abstract class GeneratedHiltActivity extends BaseActivity implements Prov
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder creationExtrasHolder = this.lifecycleHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.lifecycleHolder;
         // lifecycleHolder is still null if onCreate never assigned it.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 }

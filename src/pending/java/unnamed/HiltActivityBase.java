@@ -3,15 +3,17 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Activity base that lazily creates its component manager and ties the saved-state holder to the
  * activity's lifecycle.
  */
 public abstract class HiltActivityBase extends BaseActivity implements Provider5 {
-    public volatile GeneratedComponentManager componentManager;
-    public CreationExtrasHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,11 +25,11 @@ public abstract class HiltActivityBase extends BaseActivity implements Provider5
      * Double-checked locking; the volatile field makes the published manager visible to other
      * threads, so only one is ever created.
      */
-    public final GeneratedComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,21 +38,21 @@ public abstract class HiltActivityBase extends BaseActivity implements Provider5
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object provide() {
-        return componentManager().provide();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CreationExtrasHolder holder = componentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // An invalid holder gets the default creation extras once super.onCreate has run.
-        if (holder.isEmpty()) {
+        if (holder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -58,11 +60,11 @@ public abstract class HiltActivityBase extends BaseActivity implements Provider5
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder creationExtrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.savedStateHandleHolder;
         // Clears the extras on destroy; the holder may be null when onCreate did not get as far as
         // assigning it.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Activity base that injects through a context-available listener and gives view model creation
@@ -11,13 +13,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class HiltBaseActivity extends BaseActivity implements Provider5 {
 
-    public volatile GeneratedComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public CreationExtrasHolder bindingHolder;
+    public SavedStateHandleHolder bindingHolder;
 
     public HiltBaseActivity() {
         super();
@@ -26,12 +28,12 @@ public abstract class HiltBaseActivity extends BaseActivity implements Provider5
         addOnContextAvailableListener(new ContextAvailableInjector(this));
     }
 
-    public final GeneratedComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking over a volatile field so the manager is built once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new GeneratedComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -40,12 +42,12 @@ public abstract class HiltBaseActivity extends BaseActivity implements Provider5
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object provide() {
-        return componentManager().provide();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -53,7 +55,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Provider5
         super.onCreate(savedInstanceState);
         bindingHolder = componentManager().getSavedStateHandleHolder();
         // Extras are set only when the holder asks, after super.onCreate when they can be read.
-        if (bindingHolder.isEmpty()) {
+        if (bindingHolder.isInvalid()) {
             bindingHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -63,7 +65,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Provider5
         super.onDestroy();
         if (bindingHolder != null) {
             // Clears the extras so the holder does not keep the destroyed activity's data.
-            bindingHolder.extras = null;
+            bindingHolder.clear();
         }
     }
 }

@@ -4,13 +4,15 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class HiltBaseActivity2
         extends ComponentActivity
         implements Provider5 {
-    public CreationExtrasHolder savedStateHandleHolder;
-    public volatile GeneratedComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,12 +26,12 @@ public abstract class HiltBaseActivity2
      * Double-checked locking on a volatile field, so the manager is created once even when first
      * called from several threads.
      */
-    public final GeneratedComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -38,12 +40,12 @@ public abstract class HiltBaseActivity2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object provide() {
-        return this.componentManager().provide();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -52,7 +54,7 @@ public abstract class HiltBaseActivity2
         // The holder is read after super.onCreate. Default creation extras are set only when the
         // holder is still empty.
         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
-        if (this.savedStateHandleHolder.isEmpty()) {
+        if (this.savedStateHandleHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
@@ -60,10 +62,10 @@ public abstract class HiltBaseActivity2
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder creationExtrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.savedStateHandleHolder;
         // The null check covers a destroy that arrives before onCreate assigned the holder.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 }

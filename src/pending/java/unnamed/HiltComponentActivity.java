@@ -2,21 +2,24 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that lazily creates its component manager and wraps the default
  * {@link ViewModelProvider.Factory}.
  */
-public abstract class HiltComponentActivity extends LifecycleHost implements Provider5 {
+public abstract class HiltComponentActivity extends AppCompatActivity implements Provider5 {
 
-  public volatile GeneratedComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
 
 
-  public CreationExtrasHolder lifecycleHelper;
+  public SavedStateHandleHolder lifecycleHelper;
 
   /**
    * Injection is tied to the moment the context becomes available, which comes before onCreate.
@@ -29,11 +32,11 @@ public abstract class HiltComponentActivity extends LifecycleHost implements Pro
   /**
    * This is double-checked locking on a volatile field, so only one manager is ever created.
    */
-  public final GeneratedComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new GeneratedComponentManager(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -42,7 +45,7 @@ public abstract class HiltComponentActivity extends LifecycleHost implements Pro
 
   @Override
   public final Object provide() {
-    return getComponentManager().provide();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -51,7 +54,7 @@ public abstract class HiltComponentActivity extends LifecycleHost implements Pro
     lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
     // Default extras are filled in only when the holder is empty, so extras that are already there
     // are kept.
-    if (lifecycleHelper.isEmpty()) {
+    if (lifecycleHelper.isInvalid()) {
       lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -59,16 +62,16 @@ public abstract class HiltComponentActivity extends LifecycleHost implements Pro
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    CreationExtrasHolder helper = lifecycleHelper;
+    SavedStateHandleHolder helper = lifecycleHelper;
     if (helper != null) {
       // The extras are cleared so the holder does not keep the destroyed activity's data alive.
-      helper.extras = null;
+      helper.clear();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped, so ViewModels are created through the helper.
-    return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class HiltComponentActivity2 extends BaseActivity implements Provider5 {
-    public CreationExtrasHolder savedStateHolder;
-    public volatile GeneratedComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,11 +25,11 @@ public abstract class HiltComponentActivity2 extends BaseActivity implements Pro
      * Double-checked locking. The volatile field makes other threads see only a fully built
      * manager.
      */
-    public final GeneratedComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new GeneratedComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,12 +38,12 @@ public abstract class HiltComponentActivity2 extends BaseActivity implements Pro
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object provide() {
-        return getComponentManager().provide();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -50,7 +52,7 @@ public abstract class HiltComponentActivity2 extends BaseActivity implements Pro
         savedStateHolder = getComponentManager().getSavedStateHandleHolder();
         // Extras are set only while the holder is empty, so an existing value is never
         // overwritten.
-        if (savedStateHolder.isEmpty()) {
+        if (savedStateHolder.isInvalid()) {
             savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -58,11 +60,11 @@ public abstract class HiltComponentActivity2 extends BaseActivity implements Pro
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder savedStateHolder = this.savedStateHolder;
+        SavedStateHandleHolder savedStateHolder = this.savedStateHolder;
         if (savedStateHolder != null) {
             // Clears the extras on destroy so the holder stops referencing data from this
             // activity.
-            savedStateHolder.extras = null;
+            savedStateHolder.clear();
         }
     }
 }

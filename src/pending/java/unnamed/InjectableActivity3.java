@@ -2,15 +2,18 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Activity base that lazily creates its component manager and hands the default creation extras to its holder.
  */
-public abstract class InjectableActivity3 extends LifecycleHost implements Provider5 {
-    public CreationExtrasHolder delegate;
-    public volatile GeneratedComponentManager componentManager;
+public abstract class InjectableActivity3 extends AppCompatActivity implements Provider5 {
+    public SavedStateHandleHolder delegate;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -18,11 +21,11 @@ public abstract class InjectableActivity3 extends LifecycleHost implements Provi
         addOnContextAvailableListener(new MessageCenterContextListener(this));
     }
 
-    public final GeneratedComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new GeneratedComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -31,19 +34,19 @@ public abstract class InjectableActivity3 extends LifecycleHost implements Provi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object provide() {
-        return getComponentManager().provide();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         delegate = getComponentManager().getSavedStateHandleHolder();
-        if (delegate.isEmpty()) {
+        if (delegate.isInvalid()) {
             delegate.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -51,9 +54,9 @@ public abstract class InjectableActivity3 extends LifecycleHost implements Provi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder extrasHolder = delegate;
+        SavedStateHandleHolder extrasHolder = delegate;
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -2,21 +2,24 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class InjectableActivity4 extends LifecycleHost
+public abstract class InjectableActivity4 extends AppCompatActivity
         implements Provider5 {
 
     /**
      * volatile so the unlocked read in componentManager sees a fully built manager.
      */
-    public volatile GeneratedComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
-    public CreationExtrasHolder stateHolder;
+    public SavedStateHandleHolder stateHolder;
 
     public InjectableActivity4() {
         this.addOnContextAvailableListener(
@@ -26,17 +29,17 @@ public abstract class InjectableActivity4 extends LifecycleHost
 
     @Override
     public final Object provide() {
-        return componentManager().provide();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: at most one manager is created, under componentLock.
      */
-    public final GeneratedComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new GeneratedComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -45,7 +48,7 @@ public abstract class InjectableActivity4 extends LifecycleHost
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,7 +57,7 @@ public abstract class InjectableActivity4 extends LifecycleHost
         // Extras are set only when the holder is empty, so a holder that already has extras keeps
         // them.
         stateHolder = componentManager().getSavedStateHandleHolder();
-        if (stateHolder.isEmpty()) {
+        if (stateHolder.isInvalid()) {
             stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -64,7 +67,7 @@ public abstract class InjectableActivity4 extends LifecycleHost
         super.onDestroy();
         // The null check covers a destroy that comes before onCreate has assigned the holder.
         if (stateHolder != null) {
-            stateHolder.extras = null;
+            stateHolder.clear();
         }
     }
 }

@@ -4,13 +4,15 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class InjectableActivity5 extends ComponentActivity implements Provider5 {
-    public volatile GeneratedComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
     public final Object lock;
-    public CreationExtrasHolder stateHelper;
+    public SavedStateHandleHolder stateHelper;
 
     public InjectableActivity5() {
         this.lock = new Object();
@@ -23,11 +25,11 @@ public abstract class InjectableActivity5 extends ComponentActivity implements P
      * Double-checked locking. The volatile field means the manager is created at most once and
      * seen fully built by every thread.
      */
-    public final GeneratedComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,7 +38,7 @@ public abstract class InjectableActivity5 extends ComponentActivity implements P
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.activity.ComponentActivity
@@ -44,7 +46,7 @@ public abstract class InjectableActivity5 extends ComponentActivity implements P
         super.onCreate(bundle);
         this.stateHelper = getComponentManager().getSavedStateHandleHolder();
         // Extras are set only when the holder is empty. Extras it already holds are kept.
-        if (this.stateHelper.isEmpty()) {
+        if (this.stateHelper.isInvalid()) {
             this.stateHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -52,10 +54,10 @@ public abstract class InjectableActivity5 extends ComponentActivity implements P
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder creationExtrasHolder = this.stateHelper;
+        SavedStateHandleHolder creationExtrasHolder = this.stateHelper;
         // stateHelper is still null if onCreate never ran, hence the check.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 
@@ -64,6 +66,6 @@ public abstract class InjectableActivity5 extends ComponentActivity implements P
      */
     @Override // unnamed.Provider5
     public final Object provide() {
-        return getComponentManager().provide();
+        return getComponentManager().generatedComponent();
     }
 }

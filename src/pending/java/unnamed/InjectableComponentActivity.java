@@ -4,13 +4,16 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that creates its component lazily and keeps creation extras for view models.
  */
 public abstract class InjectableComponentActivity extends ComponentActivity implements Provider5 {
-    public CreationExtrasHolder lifecycleHolder;
-    public volatile GeneratedComponentManager componentManager;
+    public SavedStateHandleHolder lifecycleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -19,13 +22,13 @@ public abstract class InjectableComponentActivity extends ComponentActivity impl
         addOnContextAvailableListener(new PdfViewerInjectionListener(this));
     }
 
-    public final GeneratedComponentManager getGeneratedComponentManager() {
+    public final ActivityComponentManager getGeneratedComponentManager() {
         // Double-checked locking on the volatile field, so the manager is created only once across
         // threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -35,12 +38,12 @@ public abstract class InjectableComponentActivity extends ComponentActivity impl
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactoryHelper.viewModelForActivity(this, baseFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, baseFactory);
     }
 
     @Override
     public final Object provide() {
-        return getGeneratedComponentManager().provide();
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     @Override
@@ -49,7 +52,7 @@ public abstract class InjectableComponentActivity extends ComponentActivity impl
         this.lifecycleHolder = getGeneratedComponentManager().getSavedStateHandleHolder();
         // Extras are supplied only when the holder is invalid, which keeps a valid holder
         // unchanged.
-        if (this.lifecycleHolder.isEmpty()) {
+        if (this.lifecycleHolder.isInvalid()) {
             this.lifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -57,11 +60,11 @@ public abstract class InjectableComponentActivity extends ComponentActivity impl
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder creationExtrasHolder = this.lifecycleHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.lifecycleHolder;
         // The extras are released on destroy. The null check covers an activity destroyed before
         // onCreate set the holder.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 }

@@ -3,28 +3,30 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Activity that owns a lazily created component and injects itself once its context is available.
  */
 public abstract class InjectedComponentActivity extends BaseNavigationActivity implements Provider5 {
-    public volatile GeneratedComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public CreationExtrasHolder savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     public InjectedComponentActivity() {
         // Injection is tied to the context becoming available, before onCreate's body runs.
         addOnContextAvailableListener(new InjectionContextListener(this));
     }
 
-    public final GeneratedComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field so only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -33,21 +35,21 @@ public abstract class InjectedComponentActivity extends BaseNavigationActivity i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.viewModelForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object provide() {
-        return getComponentManager().provide();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CreationExtrasHolder b = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder b = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHolder = b;
         // Default creation extras are set only if none are held yet.
-        if (b.isEmpty()) {
+        if (b.isInvalid()) {
             this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -55,10 +57,10 @@ public abstract class InjectedComponentActivity extends BaseNavigationActivity i
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder creationExtrasHolder = this.savedStateHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.savedStateHolder;
         if (creationExtrasHolder != null) {
             // Clears the extras so they are not held after the activity is destroyed.
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 }
