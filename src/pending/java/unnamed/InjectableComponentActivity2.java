@@ -42,7 +42,7 @@ public abstract class InjectableComponentActivity2 extends ComponentActivity imp
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this activity go through
-        // ViewModelFactoryHelper.
+        // Hilt's view-model factory.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
