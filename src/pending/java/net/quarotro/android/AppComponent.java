@@ -11,6 +11,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
 import com.google.common.collect.ImmutableSet;
 import java.io.File;
@@ -162,7 +163,7 @@ import net.quarotro.android.inject.modules.TrackerModule;
  * life of the app, the others build a new object on every get. The get and create methods build a
  * new object on every call. The component is built once per process, by ParkingApp.
  */
-public final class AppComponent implements PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class AppComponent implements GeneratedComponent, PushTokenReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final ApplicationContextModule applicationContextModule;
 
     /**
