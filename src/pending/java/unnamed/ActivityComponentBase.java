@@ -42,7 +42,7 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity;
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector {
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, MapFindActivityInjector, PaymentMethodsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, ActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
@@ -75,6 +75,36 @@ public abstract class ActivityComponentBase implements ActivityComponent, Genera
     @Override
     public final void inject(TermsAndConditionsActivity activity) {
         injectTermsAndConditions(activity);
+    }
+
+    @Override
+    public final void injectInto(MapFindActivity activity) {
+        injectMapFind(activity);
+    }
+
+    @Override
+    public final void inject(PaymentMethodsPageActivity activity) {
+        injectPaymentMethodsPage(activity);
+    }
+
+    @Override
+    public final void inject(InAppReviewTransparentActivity activity) {
+        injectInAppReview(activity);
+    }
+
+    @Override
+    public final void injectSmsVerifiedActivity(SmsVerifiedActivity activity) {
+        injectSmsVerified(activity);
+    }
+
+    @Override
+    public final void injectVerificationCodeActivity(VerificationCodeActivity activity) {
+        injectVerificationCode(activity);
+    }
+
+    @Override
+    public final void injectMigrationTermsActivity(MigrationTermsAndConditionsActivity activity) {
+        injectMigrationTerms(activity);
     }
 
     public abstract PaymentMethodsBuilder newPaymentMethodsBuilder();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.map.find.MapFindActivity;
@@ -9,7 +9,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
 	public final MapFindActivityHolder host;
 
 	@Override
-	public final void a(ComponentActivity componentActivity) {
+	public final void onContextAvailable(Context context) {
 		MapFindActivityHolder target = host;
 		// The flag keeps injection to the first context-available event.
 		if(!target.injected) {

@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.components.ActivityComponent;
 
 import net.quarotro.android.addeditemail.ui.AddEditEmailActivity;
 
@@ -16,7 +17,7 @@ public final class ContextAvailableInjector2 implements OnContextAvailableListen
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         // The flag guards against a second callback repeating the component lookup.
         if (!host.injected) {
             host.injected = true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.mvp.activities.HelpActivity;
@@ -16,7 +16,7 @@ public final class HelpActivityContextListener implements OnContextAvailableList
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         HiltHelpActivityBase owner = this.owner;
         // The flag makes repeated callbacks no-ops, so injection happens at most once per
         // instance.

@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.components.ActivityComponent;
 
 import net.quarotro.android.messagecenter.ui.MessageCenterActivity;
 
@@ -16,7 +17,7 @@ public final class MessageCenterContextListener implements OnContextAvailableLis
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         InjectableActivity3 injectableActivity3 = this.host;
         // The injected flag makes injection happen only once, even if the listener fires again.
         if (!injectableActivity3.injected) {

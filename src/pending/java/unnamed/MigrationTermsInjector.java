@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity;
@@ -13,7 +13,7 @@ public final class MigrationTermsInjector implements OnContextAvailableListener 
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         MigrationTermsActivityBase base = this.activity;
         // The flag makes injection run once, even if the context becomes available more than once.
         if (!base.injected) {

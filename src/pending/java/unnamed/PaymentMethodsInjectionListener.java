@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
@@ -17,7 +17,7 @@ public final class PaymentMethodsInjectionListener implements OnContextAvailable
      * injects twice. An inject that throws is not retried either.
      */
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         InjectablePaymentMethodsActivity component = this.component;
         if (component.injected) {
             return;

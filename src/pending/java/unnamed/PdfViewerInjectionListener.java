@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity;
@@ -16,7 +16,7 @@ public final class PdfViewerInjectionListener implements OnContextAvailableListe
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         InjectableComponentActivity injectableComponentActivity = this.injectable;
         // The injected flag guards against repeat callbacks injecting twice.
         if (injectableComponentActivity.injected) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.inappreview.InAppReviewTransparentActivity;
@@ -16,7 +16,7 @@ public final class ReviewActivityContextListener implements OnContextAvailableLi
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         ReviewHost reviewHost = this.this$0;
         // The flag guards against injecting twice if the listener fires again.
         if (reviewHost.injected) {

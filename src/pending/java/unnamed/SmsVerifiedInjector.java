@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.login.SmsVerifiedActivity;
@@ -13,7 +13,7 @@ public final class SmsVerifiedInjector implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         SmsVerifiedActivityBase base = this.activity;
         // The flag makes injection run once per activity.
         if (!base.injected) {

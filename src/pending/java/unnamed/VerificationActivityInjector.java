@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.mvvm.phoneverification.ui.VerificationCodeActivity;
@@ -13,7 +13,7 @@ public final class VerificationActivityInjector implements OnContextAvailableLis
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         HiltComponentActivity2 hiltComponentActivity2 = this.activity;
         // The flag ensures injection happens once, even if the context-available callback fires
         // again.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The activity component's injector of the PDF viewer activity, which has no injected fields:
+ * its context listener only checks that the component is one.
+ */
+public interface PdfViewerActivityInjector {
+}
