@@ -9,15 +9,15 @@ import net.quarotro.android.mvp.activities.HelpActivity;
  * Injects the help activity once its context becomes available.
  */
 public final class HelpActivityContextListener implements OnContextAvailableListener {
-    public final HiltHelpActivityBase owner;
+    public final InjectableActivity5 owner;
 
-    public HelpActivityContextListener(HiltHelpActivityBase owner) {
+    public HelpActivityContextListener(InjectableActivity5 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltHelpActivityBase owner = this.owner;
+        InjectableActivity5 owner = this.owner;
         // The flag makes repeated callbacks no-ops, so injection happens at most once per
         // instance.
         if (!owner.injected) {

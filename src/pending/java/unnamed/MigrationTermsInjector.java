@@ -6,15 +6,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import net.quarotro.android.mvvm.migrationterms.ui.MigrationTermsAndConditionsActivity;
 
 public final class MigrationTermsInjector implements OnContextAvailableListener {
-    public final MigrationTermsActivityBase activity;
+    public final GeneratedHiltActivity activity;
 
-    public MigrationTermsInjector(MigrationTermsActivityBase activity) {
+    public MigrationTermsInjector(GeneratedHiltActivity activity) {
         this.activity = activity;
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
-        MigrationTermsActivityBase base = this.activity;
+        GeneratedHiltActivity base = this.activity;
         // The flag makes injection run once, even if the context becomes available more than once.
         if (!base.injected) {
             base.injected = true;

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
 
 public final class PaymentMethodsInjectionListener implements OnContextAvailableListener {
-    public final InjectablePaymentMethodsActivity component;
+    public final InjectableActivity4 component;
 
-    public PaymentMethodsInjectionListener(InjectablePaymentMethodsActivity component) {
+    public PaymentMethodsInjectionListener(InjectableActivity4 component) {
         this.component = component;
     }
 
@@ -18,7 +18,7 @@ public final class PaymentMethodsInjectionListener implements OnContextAvailable
      */
     @Override
     public final void onContextAvailable(Context context) {
-        InjectablePaymentMethodsActivity component = this.component;
+        InjectableActivity4 component = this.component;
         if (component.injected) {
             return;
         }

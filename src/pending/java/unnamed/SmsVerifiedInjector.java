@@ -6,15 +6,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import net.quarotro.android.login.SmsVerifiedActivity;
 
 public final class SmsVerifiedInjector implements OnContextAvailableListener {
-    public final SmsVerifiedActivityBase activity;
+    public final GeneratedHiltActivityAlt activity;
 
-    public SmsVerifiedInjector(SmsVerifiedActivityBase activity) {
+    public SmsVerifiedInjector(GeneratedHiltActivityAlt activity) {
         this.activity = activity;
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
-        SmsVerifiedActivityBase base = this.activity;
+        GeneratedHiltActivityAlt base = this.activity;
         // The flag makes injection run once per activity.
         if (!base.injected) {
             base.injected = true;
