@@ -18,7 +18,7 @@ import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import unnamed.ActionWrapper
-import unnamed.BaseActivity
+import unnamed.GeneratedHiltActivityAlt
 import unnamed.BaseInputBinding
 import unnamed.BuildConfigChecker
 import unnamed.ColorResources
@@ -59,7 +59,7 @@ import unnamed.VerifySubscribeAction
 import unnamed.Logger2
 
 @Suppress("unused", "PropertyName")
-class SmsVerifiedActivity : BaseActivity(), FileSelectionListener, TextEditListener, MessageView {
+class SmsVerifiedActivity : GeneratedHiltActivityAlt(), FileSelectionListener, TextEditListener, MessageView {
 
     /**
      * The presenter is created in [onCreate] by the [presenterFactory].

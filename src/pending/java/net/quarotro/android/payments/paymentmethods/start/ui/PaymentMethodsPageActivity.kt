@@ -9,7 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.fragment.app.FragmentActivity
+import unnamed.InjectableActivity4
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -67,7 +67,7 @@ import unnamed.toLifecyclePair
  * Screen that adds or updates a payment method for one billing account and finishes with RESULT_OK
  * once a method is added, or RESULT_CANCELED when the update fails or the account id is missing.
  */
-class PaymentMethodsPageActivity : FragmentActivity() {
+class PaymentMethodsPageActivity : InjectableActivity4() {
 
     companion object {
         private const val PARAM_REG_FLOW_FROM_FRONT_LOAD_TAG = "param-reg-flow-from-front-load"
