@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Map;
@@ -39,7 +42,7 @@ import net.quarotro.debugmenu.DevOptionsFlowActivity;
  * bases and entry-point lookups call on an activity's component. ActivityComponentImpl fills them
  * in.
  */
-public abstract class ActivityComponentBase implements GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, RoutingActivityInjector {
+public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.ComponentProvider, ViewModelFactoryHelper.ActivityEntryPoint, MainActivityComponent, SplashActivityInjector, RoutingActivityInjector, TermsActivity_GeneratedInjector, LegacyMfvActivityInjector, FrenchWithdrawalActivityInjector, MfvComposeActivityInjector, AfterPayInvoiceInjector, ReferralInviteComponent, ComposePermissionsInjector, MapFindActivityInjector, PaymentMethodsInjector, InAppReviewInjector, SmsVerifiedActivityInjector, ActivityInjector, MigrationTermsActivityInjector, HelpActivityInjector, PdfViewerActivityInjector {
     /**
      * The view-model factory parts that ViewModelFactoryHelper reads for an activity.
      */
@@ -59,6 +62,49 @@ public abstract class ActivityComponentBase implements GeneratedComponent, HiltW
     @Override
     public final ViewModelComponentBuilder getViewModelComponentBuilder() {
         return createDependencyPair();
+    }
+
+    /**
+     * The factory parts that an activity's default view-model factory reads.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public final void inject(TermsAndConditionsActivity activity) {
+        injectTermsAndConditions(activity);
+    }
+
+    @Override
+    public final void injectInto(MapFindActivity activity) {
+        injectMapFind(activity);
+    }
+
+    @Override
+    public final void inject(PaymentMethodsPageActivity activity) {
+        injectPaymentMethodsPage(activity);
+    }
+
+    @Override
+    public final void inject(InAppReviewTransparentActivity activity) {
+        injectInAppReview(activity);
+    }
+
+    @Override
+    public final void injectSmsVerifiedActivity(SmsVerifiedActivity activity) {
+        injectSmsVerified(activity);
+    }
+
+    @Override
+    public final void injectVerificationCodeActivity(VerificationCodeActivity activity) {
+        injectVerificationCode(activity);
+    }
+
+    @Override
+    public final void injectMigrationTermsActivity(MigrationTermsAndConditionsActivity activity) {
+        injectMigrationTerms(activity);
     }
 
     public abstract PaymentMethodsBuilder newPaymentMethodsBuilder();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.mvp.activities.HelpActivity;
@@ -9,15 +9,15 @@ import net.quarotro.android.mvp.activities.HelpActivity;
  * Injects the help activity once its context becomes available.
  */
 public final class HelpActivityContextListener implements OnContextAvailableListener {
-    public final HiltHelpActivityBase owner;
+    public final InjectableActivity5 owner;
 
-    public HelpActivityContextListener(HiltHelpActivityBase owner) {
+    public HelpActivityContextListener(InjectableActivity5 owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
-        HiltHelpActivityBase owner = this.owner;
+    public final void onContextAvailable(Context context) {
+        InjectableActivity5 owner = this.owner;
         // The flag makes repeated callbacks no-ops, so injection happens at most once per
         // instance.
         if (!owner.injected) {

@@ -1,14 +1,14 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.payments.paymentmethods.start.ui.PaymentMethodsPageActivity;
 
 public final class PaymentMethodsInjectionListener implements OnContextAvailableListener {
-    public final InjectablePaymentMethodsActivity component;
+    public final InjectableActivity4 component;
 
-    public PaymentMethodsInjectionListener(InjectablePaymentMethodsActivity component) {
+    public PaymentMethodsInjectionListener(InjectableActivity4 component) {
         this.component = component;
     }
 
@@ -17,8 +17,8 @@ public final class PaymentMethodsInjectionListener implements OnContextAvailable
      * injects twice. An inject that throws is not retried either.
      */
     @Override
-    public final void a(ComponentActivity activity) {
-        InjectablePaymentMethodsActivity component = this.component;
+    public final void onContextAvailable(Context context) {
+        InjectableActivity4 component = this.component;
         if (component.injected) {
             return;
         }

@@ -1,20 +1,20 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import net.quarotro.android.login.SmsVerifiedActivity;
 
 public final class SmsVerifiedInjector implements OnContextAvailableListener {
-    public final SmsVerifiedActivityBase activity;
+    public final GeneratedHiltActivityAlt activity;
 
-    public SmsVerifiedInjector(SmsVerifiedActivityBase activity) {
+    public SmsVerifiedInjector(GeneratedHiltActivityAlt activity) {
         this.activity = activity;
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
-        SmsVerifiedActivityBase base = this.activity;
+    public final void onContextAvailable(Context context) {
+        GeneratedHiltActivityAlt base = this.activity;
         // The flag makes injection run once per activity.
         if (!base.injected) {
             base.injected = true;
