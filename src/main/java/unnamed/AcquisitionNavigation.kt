@@ -50,4 +50,14 @@ interface AcquisitionNavigation {
     fun navigateToAddPayment(rawText: String)
 
     fun showWelcome()
+
+    fun openCountrySelector(countrySelectorType: CountrySelectorType, isBackStackAdd: Boolean)
+
+    fun proceed()
+
+    fun navigateNext()
+
+    fun navigateToEnterEmail()
+
+    fun navigateToEnterPhone()
 }

@@ -169,6 +169,12 @@ public final class ComposeCalls {
         EffectsKt.LaunchedEffect(key1, (Function2) block, composer, changed);
     }
 
+    /** function is the collector's suspend lambda (a Function2 of the value and Continuation). */
+    @SuppressWarnings("unchecked")
+    public static void LaunchedEffectAndCollect(kotlinx.coroutines.flow.Flow<?> flow, Object function, Composer composer, int changed) {
+        net.quarotro.android.acquisition.utils.LaunchedEffectAndCollectKt.LaunchedEffectAndCollect((kotlinx.coroutines.flow.Flow) flow, (Function2) function, composer, changed);
+    }
+
     @SuppressWarnings("unchecked")
     public static void LaunchedEffect(Object key1, Object key2, Object block, Composer composer, int changed) {
         EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, changed);

@@ -24,7 +24,7 @@ internal class GoogleSignInHandler(
     ) {
         // The state is filled before routing, so every branch below reads the Google values.
         // Google emails count as already verified.
-        flowState.registrationMethodType = RegistrationMethodType.GOOGLE
+        flowState.initialRegistrationMethodType = RegistrationMethodType.GOOGLE
         flowState.email = email
         flowState.emailVerified = true
         flowState.externalId = externalId
@@ -38,7 +38,7 @@ internal class GoogleSignInHandler(
                 RegistrationEvent.RequestNavigateToMap(
                     flowType = flowState.flowType,
                     marketCountryIso = flowState.marketCountryIso,
-                    registrationMethodType = flowState.registrationMethodType,
+                    initialRegistrationMethod = flowState.initialRegistrationMethodType,
                     userExists = userExists,
                 ),
             )
@@ -53,18 +53,18 @@ internal class GoogleSignInHandler(
                 if (flowType == AcquisitionFlowType.OnePII) {
                     router.submitAction(
                         RegistrationEvent.RegisterUser(
-                            marketCountry = flowState.marketCountryIso,
-                            registrationMethodType = flowState.registrationMethodType,
-                            email = email,
+                            marketCountryIso = flowState.marketCountryIso,
+                            initialRegistrationMethod = flowState.initialRegistrationMethodType,
+                            emailAddress = email,
                             emailVerificationId = flowState.emailVerificationId,
-                            phone = flowState.phone,
+                            phoneNumber = flowState.phone,
                             phoneVerificationId = flowState.phoneVerificationId,
                             phoneCountry = flowState.phoneCountry,
                             externalId = externalId,
-                            optInToMarketing = flowState.savedMarketingConsent,
+                            marketingConsent = flowState.savedMarketingConsent,
                             accessToken = accessToken,
                             identityToken = identityToken,
-                            RegistrationCallback(2),
+                            resultError = {},
                             flowType = flowType,
                         ),
                     )

@@ -1,13 +1,11 @@
 package net.quarotro.android.routing.screens
 
 import androidx.compose.runtime.Composer
-import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollectKt
 import net.quarotro.android.flags.Country
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import net.quarotro.android.welcomescreen.ui.WelcomeScreenComposables
 import unnamed.AcquisitionNavigation
 import unnamed.CountryRegistry
-import unnamed.DispatchingAction2
 import unnamed.EmailRegistrationHandler
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.GoogleSignInHandler
@@ -16,7 +14,6 @@ import androidx.navigation.NavBackStackEntry
 import unnamed.OnboardingRegistrationHandler
 import unnamed.PhoneRegistrationHandler
 import unnamed.RoutingViewModel
-import unnamed.ViewModelFlowAction
 
 /**
  * Destination body for the welcome screen; it wires every registration and sign-in path to the
@@ -42,7 +39,7 @@ class WelcomeComposable(
         var returningEffect = composer.rememberedValue()
         if (returningChanged || returningEffect === Composer.Empty) {
             // The effect captures isReturning and the navigator, so either changing rebuilds it.
-            returningEffect = WelcomeReturningEffect(isReturning, navigator, null)
+            returningEffect = WelcomeReturningEffect(isReturning, navigator)
             composer.updateRememberedValue(returningEffect)
         }
         // Keyed on isReturning, so the effect restarts only when that flag changes.
@@ -54,17 +51,17 @@ class WelcomeComposable(
         val effectChanged = composer.changedInstance(navigator) or composer.changed(onBack)
         var onEvent = composer.rememberedValue()
         if (effectChanged || onEvent === Composer.Empty) {
-            onEvent = WelcomeNavigationEffect(navigator, onBack, null)
+            onEvent = WelcomeNavigationEffect(navigator, onBack)
             composer.updateRememberedValue(onEvent)
         }
         // View model effects are collected for as long as the screen is composed.
-        LaunchedEffectAndCollectKt.LaunchedEffectAndCollect(effects, onEvent as WelcomeNavigationEffect, composer, 0)
+        unnamed.ComposeCalls.LaunchedEffectAndCollect(effects, onEvent as WelcomeNavigationEffect, composer, 0)
 
         val marketCountryIso = flowState.marketCountryIso
         val termsConsentType = flowState.termsConsentType
         // Falls back to the Sweden entry when the phone country is null or not found, so the
         // screen always gets a prefix.
-        val countryPrefix = Country.findByIso(flowState.phoneCountry, CountryRegistry.sweden).countryPrefix
+        val countryPrefix = Country.findByIso(flowState.phoneCountry, CountryRegistry.sweden).dialCode
         val phone = flowState.phone
 
         val backChanged = composer.changedInstance(navigator)
@@ -79,7 +76,7 @@ class WelcomeComposable(
         val skipChanged = composer.changedInstance(navigator)
         var onSkipPressed = composer.rememberedValue()
         if (skipChanged || onSkipPressed === Composer.Empty) {
-            onSkipPressed = DispatchingAction2(navigator, 2)
+            onSkipPressed = PhoneCountrySelectorAction(navigator)
             composer.updateRememberedValue(onSkipPressed)
         }
 
@@ -129,7 +126,7 @@ class WelcomeComposable(
         val continueChanged = composer.changedInstance(handler) or composer.changedInstance(flowState)
         var onContinue = composer.rememberedValue()
         if (continueChanged || onContinue === Composer.Empty) {
-            onContinue = ViewModelFlowAction(1, handler, flowState)
+            onContinue = RequestNavigateToMapAction(handler, flowState)
             composer.updateRememberedValue(onContinue)
         }
 
@@ -140,14 +137,14 @@ class WelcomeComposable(
             termsConsentType,
             countryPrefix,
             phone,
-            onSkipPressed as DispatchingAction2,
+            onSkipPressed as PhoneCountrySelectorAction,
             onGoogleSignIn as GoogleSignInHandler,
             onBackPressed as () -> Unit,
             onSubmitEmail as EmailRegistrationHandler,
             onSubmitPhone as PhoneRegistrationHandler,
             onMagicLink as MagicLinkHandler,
             onOnboardingRegistration as OnboardingRegistrationHandler,
-            onContinue as ViewModelFlowAction,
+            onContinue as RequestNavigateToMapAction,
             null,
             null,
             composer,
