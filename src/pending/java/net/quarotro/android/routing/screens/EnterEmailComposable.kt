@@ -25,7 +25,7 @@ class EnterEmailComposable(
     ) {
         val title = flowState.toolbarTitle()
         val subtitle = flowState.toolbarSubtitle()
-        val registrationMethodType = flowState.registrationMethodType
+        val registrationMethodType = flowState.initialRegistrationMethodType
         // A null phone country reaches the screen as an empty string.
         val countryCode = flowState.phoneCountry ?: ""
 

@@ -6,7 +6,6 @@ import net.quarotro.android.flags.Country
 import net.quarotro.android.routing.AcquisitionFlowStateData
 import unnamed.AcquisitionNavigation
 import unnamed.CountryRegistry
-import unnamed.DispatchAction5
 import androidx.compose.animation.AnimatedContentScope
 import unnamed.EnterPhoneSubmitHandler
 import androidx.navigation.NavBackStackEntry
@@ -28,7 +27,7 @@ class EnterPhoneComposable(
         composer: Composer,
         int: Int
     ) {
-        val registrationMethodType = flowState.registrationMethodType
+        val registrationMethodType = flowState.initialRegistrationMethodType
         val toolbarTitle = flowState.toolbarTitle()
         val toolbarSubtitle = flowState.toolbarSubtitle()
         // A missing phone country is passed to the screen as an empty code rather than null.
@@ -46,7 +45,7 @@ class EnterPhoneComposable(
 
         // Falls back to the Sweden entry when the phone country is null or not found, so a prefix
         // is always available.
-        val countryPrefix = Country.findByIso(flowState.phoneCountry, CountryRegistry.sweden).countryPrefix
+        val countryPrefix = Country.findByIso(flowState.phoneCountry, CountryRegistry.sweden).dialCode
 
         // Captures nothing, so it is remembered once for the lifetime of the screen
         var inputCallback = composer.rememberedValue()
@@ -58,7 +57,7 @@ class EnterPhoneComposable(
         val marketClickChanged = composer.changedInstance(navigator)
         var onMarketClick = composer.rememberedValue()
         if (marketClickChanged || onMarketClick === Composer.Empty) {
-            onMarketClick = DispatchAction5(navigator, 2)
+            onMarketClick = PhoneCountrySelectorAction(navigator)
             composer.updateRememberedValue(onMarketClick)
         }
 
@@ -80,7 +79,7 @@ class EnterPhoneComposable(
             toolbarTitle,
             toolbarSubtitle,
             inputCallback as StatelessCallback,
-            onMarketClick as DispatchAction5,
+            onMarketClick as PhoneCountrySelectorAction,
             onSubmitClick as EnterPhoneSubmitHandler,
             null,
             registrationMethodType,
