@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -98,7 +100,7 @@ public final class FragmentToolbarBinding extends ToolbarViewHolder implements C
             this.imageRight.setImageDrawable(null);
             ViewVisibility.setVisibleIfTrue(this.imageRight, false);
             // The title is null whenever the mode is null.
-            TextViewBindings.setText(this.titleView, strTitle);
+            TextViewBindingAdapter.setText(this.titleView, strTitle);
         }
     }
 

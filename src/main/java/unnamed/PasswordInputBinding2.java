@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.View;
@@ -106,7 +108,7 @@ public final class PasswordInputBinding2 extends BaseInputBinding {
         }
         // The text watcher and the label click listener are attached only on a full rebind.
         if ((j & 2) != 0) {
-            TextViewBindings.setTextWatcher(this.inputField, this.mcallback4, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.mcallback4, null, null);
             this.titleView.setOnClickListener(this.mboundView2);
         }
     }

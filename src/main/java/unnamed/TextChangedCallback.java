@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Text watcher callback of an input binding: hands the typed text to the binding's message view.
  */
-public final class TextChangedCallback implements TextViewBindings.OnTextChanged {
+public final class TextChangedCallback implements TextViewBindingAdapter.OnTextChanged {
     public final BaseInputBinding binding;
 
     public TextChangedCallback(BaseInputBinding binding) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,7 +96,7 @@ public final class ToolbarLayoutBinding extends PresenterToolbarView implements 
             this.actionIcon.setImageDrawable(null);
             ViewVisibility.setVisibleIfTrue(this.actionIcon, false);
             string3 = string1;
-            TextViewBindings.setText(this.titleView, string3);
+            TextViewBindingAdapter.setText(this.titleView, string3);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -85,12 +87,12 @@ class DifficultyFooterBinding(
             addressText = difficulty.address
         }
         if (dirtyFlagsFooter != 0L) {
-            TextViewBindings.setText(linkDifficulty, titleText)
+            TextViewBindingAdapter.setText(linkDifficulty, titleText)
             // The link is hidden when the title is null or blank, for example after state becomes
             // null.
             linkDifficulty.visibility = if (titleText.isNullOrBlank()) View.GONE else View.VISIBLE
-            TextViewBindings.setText(footerText, addressText)
-            TextViewBindings.setText(difficultyText, difficultyLabel)
+            TextViewBindingAdapter.setText(footerText, addressText)
+            TextViewBindingAdapter.setText(difficultyText, difficultyLabel)
             difficultyText.setTextColor(difficultyColor)
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.text.TextUtils
 import android.util.SparseIntArray
 import android.view.KeyEvent
@@ -112,7 +114,7 @@ class FlagPickerBindingImpl private constructor(
         }
         // The text watcher is attached only on full invalidation, not on every fragment change.
         if ((dirtyFlags and 2L) != 0L) {
-            TextViewBindings.setTextChangedListener(searchField, mboundView1callback, null)
+            TextViewBindingAdapter.setTextWatcher(searchField, null, mboundView1callback, null, null)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -117,7 +119,7 @@ public final class MfvHeaderBinding extends CardItemViewHolder implements Button
             this.subtitleView.setOnClickListener(this.dismissListener);
         }
         if (j2 != 0) {
-            TextViewBindings.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
             ViewVisibility.setVisibleIfNotNull(this.titleView, str);
             ViewVisibility.setVisibleIfNotNull(this.captionView, str);
         }

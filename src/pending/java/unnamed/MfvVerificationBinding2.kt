@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.util.SparseIntArray
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -212,7 +214,7 @@ class MfvVerificationBinding2 private constructor(
 			}
 		}
 		if ((flags and 0x38L) != 0L) {
-			TextViewBindings.setText(licensePlateInput, plateText)
+			TextViewBindingAdapter.setText(licensePlateInput, plateText)
 		}
 		// Listeners, hint and placeholder are set only on a full rebind, because they do not
 		// depend on any observed value.
@@ -221,7 +223,7 @@ class MfvVerificationBinding2 private constructor(
 				licensePlateInput.imeOptions = EditorInfo.IME_ACTION_NEXT
 				licensePlateInput.setOnEditorActionListener(EditorActionListenerAdapter(mcallback54))
 			}
-			TextViewBindings.setTextChangedListener(licensePlateInput, null, mcallback52)
+			TextViewBindingAdapter.setTextWatcher(licensePlateInput, null, null, null, mcallback52)
 			mbinding2!!.setClickListener(mcallback50)
 			licensePlateLayout.isHintAnimationEnabled = true
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -294,19 +296,19 @@ public final class MigrationTermsBinding extends MigrationTermsBindingBase imple
             }
 
             ViewVisibility.setVisibleIfTrue(this.mldOptInContainer, shouldShowMarketOptIn);
-            TextViewBindings.setText(this.mldSecondarySummary, secondarySummary);
+            TextViewBindingAdapter.setText(this.mldSecondarySummary, secondarySummary);
             ViewVisibility.setVisibleIfTrue(this.mldSecondarySummary, hasSecondarySummary);
-            TextViewBindings.setText(this.mldSplitPaymentInfoText, splitPaymentInfo);
+            TextViewBindingAdapter.setText(this.mldSplitPaymentInfoText, splitPaymentInfo);
             ViewVisibility.setVisibleIfTrue(this.mldSplitPaymentInfoText, hasSplitPaymentInfo);
-            TextViewBindings.setText(this.mldSplitSummary, splitSummary);
+            TextViewBindingAdapter.setText(this.mldSplitSummary, splitSummary);
             // The toggle text goes into the summary view and the joined summary lines go into the
             // summary title, as bound here.
-            TextViewBindings.setText(this.mldSummary, toggleText);
-            TextViewBindings.setText(this.mldSummaryTitle, summaryText);
-            TextViewBindings.setText(this.mldTitle, title);
+            TextViewBindingAdapter.setText(this.mldSummary, toggleText);
+            TextViewBindingAdapter.setText(this.mldSummaryTitle, summaryText);
+            TextViewBindingAdapter.setText(this.mldTitle, title);
             this.mldTitle.setVisibility(titleVisibility);
             TermsAndConditionsScreenSeenEvent.setTextWithLinks(this.mldTermsText, terms, indexTracker);
-            TextViewBindings.setText(this.mldHeaderText, header);
+            TextViewBindingAdapter.setText(this.mldHeaderText, header);
         }
 
         // Listeners are attached only on a full rebind (bit 16).

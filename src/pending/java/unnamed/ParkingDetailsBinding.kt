@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -119,13 +121,13 @@ class ParkingDetailsBinding private constructor(
             this.secondIcon.setOnClickListener(mCallback29)
         }
         if (currentDirtyFlags and 0x7L != 0L) {
-            TextViewBindings.setText(button, buttonAndroidStringMessageItemActionText)
+            TextViewBindingAdapter.setText(button, buttonAndroidStringMessageItemActionText)
             // The button shows only when the card has an action URL, whatever its label.
             ViewVisibility.setVisibleIfNotNull(button, viewModelGetContentLegacy3)
             CardBinding.setImageUrl(iconView, viewModelGetContentLegacy1)
-            TextViewBindings.setText(mboundView4, viewModelGetContentLegacy5)
+            TextViewBindingAdapter.setText(mboundView4, viewModelGetContentLegacy5)
             ViewVisibility.setVisibleIfNotNull(mboundView4, viewModelGetContentLegacy5)
-            TextViewBindings.setText(mboundView5, viewModelGetContentLegacy2)
+            TextViewBindingAdapter.setText(mboundView5, viewModelGetContentLegacy2)
             ViewVisibility.setVisibleIfNotNull(mboundView5, viewModelGetContentLegacy2)
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -171,12 +173,12 @@ public final class PhoneVerificationBinding extends LegacyVerificationBinding im
             str = parkingVerificationCodeViewModel.pinState.code;
         }
         if (j3 != 0) {
-            TextViewBindings.setText(this.codeInput, str);
+            TextViewBindingAdapter.setText(this.codeInput, str);
         }
         // Listeners are attached only on a full rebind: closeButton gets id 4, subtitleText id 3
         // and errorText id 2.
         if ((j & 4) != 0) {
-            TextViewBindings.setTextWatcher(this.codeInput, this.textChangedListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, this.textChangedListener, null, null);
             this.closeButton.setOnClickListener(this.nextClickListener);
             this.subtitleText.setOnClickListener(this.closeClickListener);
             this.errorText.setOnClickListener(this.resendClickListener);

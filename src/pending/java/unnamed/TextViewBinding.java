@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -69,7 +71,7 @@ public final class TextViewBinding extends BindingBase {
             title = welcomePageInfoSection.title;
         }
         if ((dirtyBits & 3) != 0) {
-            TextViewBindings.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
             TermsAndConditionsScreenSeenEvent.setTextWithLinks(textView, text, linkClickTracker);
         }
     }

@@ -79,12 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.j();
                             return binding;
                         }
-                        throw new IllegalArgumentException(MessageFormatter.concat(tag, "The tag for fragment_permit_list is invalid. Received: "));
+                        throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_permit_list is invalid. Received: "));
                     case 2:
                         if ("layout/item_permit_0".equals(tag)) {
                             return new ItemPermitBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(MessageFormatter.concat(tag, "The tag for item_permit is invalid. Received: "));
+                        throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for item_permit is invalid. Received: "));
                     case 3:
                         if ("layout/permits_list_footer_0".equals(tag)) {
                             Object viewsWithIds = PermitsListFooterBinding.sViewsWithIds;
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             footerBinding.j();
                             return footerBinding;
                         }
-                        throw new IllegalArgumentException(MessageFormatter.concat(tag, "The tag for permits_list_footer is invalid. Received: "));
+                        throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for permits_list_footer is invalid. Received: "));
                 }
             } else {
                 throw new RuntimeException("view must have a tag");

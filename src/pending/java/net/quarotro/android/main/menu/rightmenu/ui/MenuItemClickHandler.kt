@@ -11,7 +11,7 @@ import unnamed.KeyValueStore
 import unnamed.MenuDestination
 import unnamed.Navigator
 import unnamed.ScreenNameEvent
-import unnamed.TermsLinks
+import unnamed.PdfRoutes
 
 /**
  * Turns a tapped menu destination into analytics, navigation and side effects, then runs
@@ -92,7 +92,7 @@ internal class MenuItemClickHandler(
                     navigator.navigateTo(Uri.parse("quarotro://app/messageCenter"))
                 }
             }
-            MenuDestination.TermsAndConditions -> navigator.navigateTo(TermsLinks.uriFor(PdfType.TERMS))
+            MenuDestination.TermsAndConditions -> navigator.navigateTo(PdfRoutes.forType(PdfType.TERMS))
             MenuDestination.AiChatbot -> navigator.openAiChatbot()
             MenuDestination.Permits -> navigator.openPermits()
         }
