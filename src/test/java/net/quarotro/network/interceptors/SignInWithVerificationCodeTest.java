@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -16,6 +17,7 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
@@ -30,6 +32,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import net.quarotro.android.ProfileStatusRepoImpl;
 import net.quarotro.android.RuntimeConfiguration;
 import net.quarotro.android.epclient.web.clients.AuthenticationClient;
 import net.quarotro.android.epclient.web.data.ErrorResponse;
@@ -71,6 +74,7 @@ import unnamed.ContextCoroutineScope;
 import unnamed.CrashlyticsLogger;
 import unnamed.MoshiModule;
 import unnamed.ProfileStatusApi;
+import unnamed.SharedPreferencesStore;
 import unnamed.TokenRefreshApi;
 
 /**
@@ -90,6 +94,7 @@ public class SignInWithVerificationCodeTest {
     private TokenRepositoryImpl tokenRepository;
     private Retrofit retrofit;
     private Moshi moshi;
+    private ContextCoroutineScope scope;
 
     @Before
     public void setUp() throws Exception {
@@ -97,7 +102,7 @@ public class SignInWithVerificationCodeTest {
         System.setProperty("app.server.url", server.url());
         RuntimeConfiguration configuration = AppRuntimeConfigProvider.createRuntimeConfiguration(
                 new ConfigProvidersStore(ExtensionsKt.persistentListOf()));
-        ContextCoroutineScope scope = new ContextCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+        scope = new ContextCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
         // AppComponent keeps the tokens in an encrypted file under a key of the Android key store,
         // which Robolectric lacks; here the store's DataStore is held in memory.
@@ -168,12 +173,17 @@ public class SignInWithVerificationCodeTest {
         AuthState state = awaitState(AuthState.Authenticated.class);
         assertEquals(String.valueOf(response.status.ssoId), ((AuthState.Authenticated) state).getTokens().getTitle());
 
-        // The profile call needs the account's token, which the authentication interceptor adds.
-        ProfileStatusApi profileStatusApi = retrofit.create(ProfileStatusApi.class);
-        Response<ProfileStatus> profile = (Response<ProfileStatus>) runBlocking((scope, continuation) ->
-                profileStatusApi.fetchProfileStatus(continuation));
-        assertEquals(200, profile.code());
-        assertEquals(response.status.ssoId, profile.body().ssoId);
+        // The profile repository, as AppComponent builds it, fetches the profile once the account is
+        // signed in (the call needs the account's token, which the authentication interceptor adds)
+        // and keeps the user's phone number.
+        SharedPreferencesStore local = new SharedPreferencesStore(RuntimeEnvironment.getApplication().getSharedPreferences("local", Context.MODE_PRIVATE));
+        ProfileStatusRepoImpl profileStatusRepo = new ProfileStatusRepoImpl(scope, retrofit.create(ProfileStatusApi.class), crashReporter(), tokenRepository, local);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!Objects.equals(profileStatusRepo.getCurrent().getValue().ssoId, response.status.ssoId) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals(response.status.ssoId, profileStatusRepo.getCurrent().getValue().ssoId);
+        assertEquals("se", local.getString("user.phone.country_iso"));
     }
 
     @Test
