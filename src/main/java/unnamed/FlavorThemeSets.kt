@@ -12,8 +12,17 @@ fun Flavor.darkColors(): ThemeColors = RallyColors.DarkColors
 /** The resources of one flavor in light or dark; ComposeFlavorTheme provides it as [LocalResourceSet]. */
 class FlavorResourceSet(val flavor: Flavor, val isDark: Boolean)
 
-/** The icons of one flavor in light or dark; ComposeFlavorTheme provides it as [LocalIconSet]. */
-class FlavorIconSet(val flavor: Flavor, val isDark: Boolean)
+/**
+ * The icons of one flavor in light or dark; ComposeFlavorTheme provides it as [LocalIconSet]. The
+ * tree names no icon per flavor, so every flavor shows the app's own drawable of that name.
+ */
+class FlavorIconSet(val flavor: Flavor, val isDark: Boolean) {
+    val infoIcon: Int get() = R.drawable.info
+
+    val billingCardIcon: Int get() = R.drawable.credit_card
+
+    val cardRemoveError: Int get() = R.drawable.warning
+}
 
 fun Flavor.lightResourceSet(): FlavorResourceSet = FlavorResourceSet(this, false)
 
