@@ -40,17 +40,27 @@ public final class CountdownHolder extends SingleTextViewBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean setVariable(Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Every variable is accepted, although none is stored.
       return true;
    }
 
    public CountdownHolder(DataBindingComponent component, View root, TextView textView) {
       super(component, root, textView);
+   }
+
+   public CountdownHolder(DataBindingComponent component, View root) {
+      // This layout has a single bound view, the TextView root at index 0. Its tag is cleared
+      // and the binding is stored on it.
+      this(component, root, (TextView) mapBindings(component, root, 1, null, null)[0]);
+      activeFlag = -1L;
+      rootText.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      invalidateAll();
    }
 }

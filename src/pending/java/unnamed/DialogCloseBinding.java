@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -15,24 +17,40 @@ public final class DialogCloseBinding extends DialogCloseBindingBase {
 
     static {
         // Maps the title, close button and divider ids to their binding indices.
-        sViewsWithIds.put(ViewIds2.tv_dialog_title, 1);
-        sViewsWithIds.put(ViewIds2.iv_dialog_close_button, 2);
-        sViewsWithIds.put(ViewIds2.divider_top, 3);
+        sViewsWithIds.put(R.id.tv_dialog_title, 1);
+        sViewsWithIds.put(R.id.iv_dialog_close_button, 2);
+        sViewsWithIds.put(R.id.divider_top, 3);
     }
 
     public DialogCloseBinding(DataBindingComponent dataBindingComponent, View view, View contentView, FrameLayout container) {
         super(dataBindingComponent, view, contentView, container);
     }
 
+    public DialogCloseBinding(DataBindingComponent dataBindingComponent, View view) {
+        // mapBindings returns 4 views here, with the root FrameLayout at 0, the title at 1, the
+        // close icon at 2 and the divider at 3. Only the divider and the root are passed on.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private DialogCloseBinding(DataBindingComponent dataBindingComponent, View view, Object[] bound) {
+        this(dataBindingComponent, view, (View) bound[3], (FrameLayout) bound[0]);
+        ImageView closeIcon = (ImageView) bound[2];
+        TextView titleText = (TextView) bound[1];
+        mDirtyFlags = -1L;
+        container.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.mDirtyFlags;
             if (flags != 0) {
@@ -44,21 +62,21 @@ public final class DialogCloseBinding extends DialogCloseBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty, then asks for a rebind.
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return false;
     }
 }

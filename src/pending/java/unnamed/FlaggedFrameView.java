@@ -15,8 +15,16 @@ public final class FlaggedFrameView extends FrameLayoutBinding {
         super(dataBindingComponent, view, frameLayout);
     }
 
+    public FlaggedFrameView(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, (FrameLayout) mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+        pendingFlag = -1L;
+        blocker.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the pending state once the bindings have been executed.
             this.pendingFlag = 0;
@@ -24,7 +32,7 @@ public final class FlaggedFrameView extends FrameLayoutBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean hasPending = (this.pendingFlag != 0);
             return hasPending;
@@ -32,22 +40,22 @@ public final class FlaggedFrameView extends FrameLayoutBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlag = 1;
         }
         // Called outside the lock so that the follow-up work does not run while the monitor is
         // held.
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean s(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Accepts any variable without storing it.
         return true;
     }

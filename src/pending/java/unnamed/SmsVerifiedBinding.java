@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.quarotro.android.login.SmsVerifiedActivity;
@@ -42,6 +43,28 @@ public final class SmsVerifiedBinding
   public SmsVerifiedBinding(DataBindingComponent paramDataBindingComponent, View paramView, ProgressBar paramProgressBar, Button paramButton1, Button paramButton2, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, ImageView paramImageView2, ConstraintLayout paramConstraintLayout, ProgressBar paramProgressBar2, TextView paramTextView, View paramView2)
   {
     super(paramDataBindingComponent, paramView, paramProgressBar, paramButton1, paramButton2, paramFrameLayout1, paramFrameLayout2, paramImageView2, paramConstraintLayout, paramProgressBar2, paramTextView, paramView2);
+  }
+
+  public SmsVerifiedBinding(DataBindingComponent dataBindingComponent, View view)
+  {
+    // 12 covers indexes 0 to 11. The binding takes ten of them plus the root, and indexes 4 and 5
+    // are only cast.
+    this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 12, null, VIEW_ID_INDICES));
+  }
+
+  private SmsVerifiedBinding(DataBindingComponent dataBindingComponent, View view, Object[] smsLoginViews)
+  {
+    this(dataBindingComponent, view, (ProgressBar) smsLoginViews[7], (Button) smsLoginViews[1], (Button) smsLoginViews[2], (FrameLayout) smsLoginViews[3], (FrameLayout) smsLoginViews[0], (ImageView) smsLoginViews[8], (ConstraintLayout) smsLoginViews[6], (ProgressBar) smsLoginViews[10], (TextView) smsLoginViews[9], (View) smsLoginViews[11]);
+    // Type-checked only; not passed to the binding
+    Barrier smsBarrier = (Barrier) smsLoginViews[5];
+    ConstraintLayout smsContentLayout = (ConstraintLayout) smsLoginViews[4];
+    dirtyFlags = -1L;
+    // Three views carry layout tags in this layout, and all three are cleared.
+    rootLayout.setTag(null);
+    doneButton.setTag(null);
+    nextButton.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   
   /**

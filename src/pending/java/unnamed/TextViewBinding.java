@@ -3,56 +3,73 @@ package unnamed;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class TextViewBinding extends BindingBase {
+public final class TextViewBinding extends TwoLineViewHolder {
     public long dirtyBits;
 
-    public TextViewBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView textView) {
-        super(bindingComponent, root, titleView, textView);
+    public TextViewBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, root, titleView, subtitleView);
+    }
+
+    public TextViewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private TextViewBinding(DataBindingComponent bindingComponent, View root, Object[] bound) {
+        this(bindingComponent, root, (TextView) bound[1], (TextView) bound[2]);
+        dirtyBits = -1L;
+        // Both text views and the root have their layout tags cleared before setRootTag and
+        // invalidateAll run.
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        ((LinearLayout) bound[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Marks everything dirty and asks for a rebind.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the variable changed; bit 2 a full rebind.
             this.dirtyBits = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyBits != 0;
         }
     }
 
     @Override
-    public final boolean s(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Sets the variable, then flags bit 1 so the next pass rereads it.
-        info = (WelcomePageInfoSection) variable;
+        binding = (WelcomePageInfoSection) variable;
         synchronized (this) {
             dirtyBits |= 1;
         }
         // 13 is the binding id of the info variable.
-        d(13);
-        o();
+        notifyPropertyChanged(13);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observes no fields, so nothing causes a rebind this way.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyBits;
         String text = null;
         RxBusHolder linkClickTracker = null;
@@ -63,7 +80,7 @@ public final class TextViewBinding extends BindingBase {
             dirtyBits = this.dirtyBits;
             this.dirtyBits = 0;
         }
-        WelcomePageInfoSection welcomePageInfoSection = info;
+        WelcomePageInfoSection welcomePageInfoSection = binding;
         // A null section leaves the text null, so the views are cleared.
         if (((3 & dirtyBits) != 0) && welcomePageInfoSection != null) {
             text = welcomePageInfoSection.text;
@@ -72,7 +89,7 @@ public final class TextViewBinding extends BindingBase {
         }
         if ((dirtyBits & 3) != 0) {
             TextViewBindingAdapter.setText(titleView, title);
-            TermsAndConditionsScreenSeenEvent.setTextWithLinks(textView, text, linkClickTracker);
+            TermsAndConditionsScreenSeenEvent.setTextWithLinks(subtitleView, text, linkClickTracker);
         }
     }
 }

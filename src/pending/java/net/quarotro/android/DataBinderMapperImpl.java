@@ -3,13 +3,6 @@ package net.quarotro.android;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +13,6 @@ import unnamed.ActivityFlagPickerBinding;
 import unnamed.ActivityRegisterBinding;
 import unnamed.ActivityVerificationCodeBinding;
 import androidx.databinding.ViewDataBinding;
-import unnamed.BindingTagIds;
 import unnamed.CountdownHolder;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -35,7 +27,6 @@ import unnamed.FragmentSignupWelcomeBinding;
 import unnamed.FragmentUpdatePhoneBinding;
 import unnamed.FragmentVerificationCodeBinding;
 import unnamed.ItemPaymentAccountInfoBinding;
-import unnamed.LayoutIds;
 import unnamed.ListitemPaymentBinding;
 import unnamed.ListitemPlaceSuggestionBinding;
 import unnamed.MarketingConsentBinding;
@@ -105,28 +96,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sparseLayoutIds = new SparseIntArray(22);
 
   static {
-    sparseLayoutIds.put(LayoutIds.activity_flag_picker, LAYOUT_ACTIVITYFLAGPICKER);
-    sparseLayoutIds.put(LayoutIds.activity_parking_receipt, LAYOUT_ACTIVITYPARKINGRECEIPT);
-    sparseLayoutIds.put(LayoutIds.activity_register, LAYOUT_ACTIVITYREGISTER);
-    sparseLayoutIds.put(LayoutIds.activity_update_phone, LAYOUT_ACTIVITYUPDATEPHONE);
-    sparseLayoutIds.put(LayoutIds.activity_verification_code, LAYOUT_ACTIVITYVERIFICATIONCODE);
-    sparseLayoutIds.put(LayoutIds.dialog_switch_package, LAYOUT_DIALOGSWITCHPACKAGE);
-    sparseLayoutIds.put(LayoutIds.element_dialog_title, LAYOUT_ELEMENTDIALOGTITLE);
-    sparseLayoutIds.put(LayoutIds.element_schedule_bucket_dialog_title, LAYOUT_ELEMENTSCHEDULEBUCKETDIALOGTITLE);
-    sparseLayoutIds.put(LayoutIds.fragment_dialog_payments, LAYOUT_FRAGMENTDIALOGPAYMENTS);
-    sparseLayoutIds.put(LayoutIds.fragment_flag_picker, LAYOUT_FRAGMENTFLAGPICKER);
-    sparseLayoutIds.put(LayoutIds.fragment_marketing_consent, LAYOUT_FRAGMENTMARKETINGCONSENT);
-    sparseLayoutIds.put(LayoutIds.fragment_migration_terms_and_conditions, LAYOUT_FRAGMENTMIGRATIONTERMSANDCONDITIONS);
-    sparseLayoutIds.put(LayoutIds.fragment_payments, LAYOUT_FRAGMENTPAYMENTS);
-    sparseLayoutIds.put(LayoutIds.fragment_signup_topup, LAYOUT_FRAGMENTSIGNUPTOPUP);
-    sparseLayoutIds.put(LayoutIds.fragment_signup_welcome, LAYOUT_FRAGMENTSIGNUPWELCOME);
-    sparseLayoutIds.put(LayoutIds.fragment_update_phone, LAYOUT_FRAGMENTUPDATEPHONE);
-    sparseLayoutIds.put(LayoutIds.fragment_verification_code, LAYOUT_FRAGMENTVERIFICATIONCODE);
-    sparseLayoutIds.put(LayoutIds.item_payment_account_info, LAYOUT_ITEMPAYMENTACCOUNTINFO);
-    sparseLayoutIds.put(LayoutIds.item_welcome_page_info_section, LAYOUT_ITEMWELCOMEPAGEINFOSECTION);
-    sparseLayoutIds.put(LayoutIds.listitem_payment, LAYOUT_LISTITEMPAYMENT);
-    sparseLayoutIds.put(LayoutIds.listitem_place_suggestion, LAYOUT_LISTITEMPLACESUGGESTION);
-    sparseLayoutIds.put(LayoutIds.listitem_search_spot_number, LAYOUT_LISTITEMSEARCHSPOTNUMBER);
+    sparseLayoutIds.put(R.layout.activity_flag_picker, LAYOUT_ACTIVITYFLAGPICKER);
+    sparseLayoutIds.put(R.layout.activity_parking_receipt, LAYOUT_ACTIVITYPARKINGRECEIPT);
+    sparseLayoutIds.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    sparseLayoutIds.put(R.layout.activity_update_phone, LAYOUT_ACTIVITYUPDATEPHONE);
+    sparseLayoutIds.put(R.layout.activity_verification_code, LAYOUT_ACTIVITYVERIFICATIONCODE);
+    sparseLayoutIds.put(R.layout.dialog_switch_package, LAYOUT_DIALOGSWITCHPACKAGE);
+    sparseLayoutIds.put(R.layout.element_dialog_title, LAYOUT_ELEMENTDIALOGTITLE);
+    sparseLayoutIds.put(R.layout.element_schedule_bucket_dialog_title, LAYOUT_ELEMENTSCHEDULEBUCKETDIALOGTITLE);
+    sparseLayoutIds.put(R.layout.fragment_dialog_payments, LAYOUT_FRAGMENTDIALOGPAYMENTS);
+    sparseLayoutIds.put(R.layout.fragment_flag_picker, LAYOUT_FRAGMENTFLAGPICKER);
+    sparseLayoutIds.put(R.layout.fragment_marketing_consent, LAYOUT_FRAGMENTMARKETINGCONSENT);
+    sparseLayoutIds.put(R.layout.fragment_migration_terms_and_conditions, LAYOUT_FRAGMENTMIGRATIONTERMSANDCONDITIONS);
+    sparseLayoutIds.put(R.layout.fragment_payments, LAYOUT_FRAGMENTPAYMENTS);
+    sparseLayoutIds.put(R.layout.fragment_signup_topup, LAYOUT_FRAGMENTSIGNUPTOPUP);
+    sparseLayoutIds.put(R.layout.fragment_signup_welcome, LAYOUT_FRAGMENTSIGNUPWELCOME);
+    sparseLayoutIds.put(R.layout.fragment_update_phone, LAYOUT_FRAGMENTUPDATEPHONE);
+    sparseLayoutIds.put(R.layout.fragment_verification_code, LAYOUT_FRAGMENTVERIFICATIONCODE);
+    sparseLayoutIds.put(R.layout.item_payment_account_info, LAYOUT_ITEMPAYMENTACCOUNTINFO);
+    sparseLayoutIds.put(R.layout.item_welcome_page_info_section, LAYOUT_ITEMWELCOMEPAGEINFOSECTION);
+    sparseLayoutIds.put(R.layout.listitem_payment, LAYOUT_LISTITEMPAYMENT);
+    sparseLayoutIds.put(R.layout.listitem_place_suggestion, LAYOUT_LISTITEMPLACESUGGESTION);
+    sparseLayoutIds.put(R.layout.listitem_search_spot_number, LAYOUT_LISTITEMSEARCHSPOTNUMBER);
   }
 
   @Override
@@ -141,94 +132,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Some bindings are set up inline: map the views, reset dirty flags, tag the root, then rebind.
+      // Each binding maps its views, resets its dirty flags and tags the root in its constructor.
       switch(localizedLayoutId) {
         case LAYOUT_ACTIVITYFLAGPICKER: {
           // The tag must match exactly, including the resource folder prefix and the "_0" suffix.
           // When the index is known but the tag differs, the case throws instead of returning
           // null.
           if ("layout/activity_flag_picker_0".equals(tag)) {
-            FrameLayout layout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-            ActivityFlagPickerBinding binding = new ActivityFlagPickerBinding(component, view, layout);
-            // -1L sets every bit, so all bindings are marked dirty. The invalidateAll call below
-            // then schedules a full first bind.
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            // The binding is stored on the root view under BindingTagIds.dataBinding. This is done
-            // after the inner view's tag is cleared, so that the root carries the binding and no
-            // longer the layout tag.
-            view.setTag(BindingTagIds.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityFlagPickerBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_flag_picker is invalid. Received: "));
         }
         case LAYOUT_ACTIVITYPARKINGRECEIPT: {
           if ("layout/activity_parking_receipt_0".equals(tag)) {
-            FrameLayout layout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-            FlaggedFrameView binding = new FlaggedFrameView(component, view, layout);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            view.setTag(BindingTagIds.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FlaggedFrameView(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_parking_receipt is invalid. Received: "));
         }
         case LAYOUT_ACTIVITYREGISTER: {
           if ("layout/activity_register_0".equals(tag)) {
-            Object viewsWithIds = ActivityRegisterBinding.viewsWithIds;
-            // The count passed is 2, but only bound[0] goes to the constructor. bound[1] and
-            // viewsWithIds are read here without any further use in this method.
-            Object[] bound = ViewDataBinding.mapBindings(component, view, 2, null, ActivityRegisterBinding.viewsWithIds);
-            FrameLayout layout = (FrameLayout) bound[0];
-            FrameLayout innerLayout = (FrameLayout) bound[1];
-            ActivityRegisterBinding binding = new ActivityRegisterBinding(component, view, layout);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            view.setTag(BindingTagIds.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityRegisterBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_register is invalid. Received: "));
         }
         case LAYOUT_ACTIVITYUPDATEPHONE: {
           if ("layout/activity_update_phone_0".equals(tag)) {
-            Object viewsWithIds = FragmentRootDataBinding2.viewsWithIds;
-            Object[] bound = ViewDataBinding.mapBindings(component, view, 2, null, FragmentRootDataBinding2.viewsWithIds);
-            // In this layout bound[0] is the ConstraintLayout root and bound[1] is the
-            // FrameLayout. The indices differ from the flag-picker case, so the casts must follow
-            // the order that mapBindings returns for this layout.
-            FrameLayout layout = (FrameLayout) bound[1];
-            FragmentRootDataBinding2 binding = new FragmentRootDataBinding2(component, view, layout);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) bound[0]).setTag(null);
-            // This variant tags the root through setRootTag instead of calling view.setTag
-            // directly as the FrameLayout-root cases do.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new FragmentRootDataBinding2(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_update_phone is invalid. Received: "));
         }
         case LAYOUT_ACTIVITYVERIFICATIONCODE: {
           if ("layout/activity_verification_code_0".equals(tag)) {
-            Object viewsWithIds = ActivityVerificationCodeBinding.viewsWithIds;
-            Object[] bound = ViewDataBinding.mapBindings(component, view, 2, null, ActivityVerificationCodeBinding.viewsWithIds);
-            FrameLayout layout = (FrameLayout) bound[1];
-            ActivityVerificationCodeBinding binding = new ActivityVerificationCodeBinding(component, view, layout);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) bound[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityVerificationCodeBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_verification_code is invalid. Received: "));
         }
         case  LAYOUT_DIALOGSWITCHPACKAGE: {
           if ("layout/dialog_switch_package_0".equals(tag)) {
-            // These bindings get only the component and the root view, so any view mapping and
-            // dirty-flag setup is left to their own constructors.
             return new DialogSwitchPackageBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for dialog_switch_package is invalid. Received: "));
@@ -237,21 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Layouts under "layout-nodpi" carry that folder in their tag. The check fails if the
           // prefix is written as plain "layout".
           if ("layout-nodpi/element_dialog_title_0".equals(tag)) {
-            Object viewsWithIds = DialogCloseBinding.viewsWithIds;
-            // mapBindings returns 4 views here, with the root FrameLayout at 0, the title at 1,
-            // the close icon at 2 and the divider at 3. Only the divider and the root are passed
-            // on.
-            Object[] bound = ViewDataBinding.mapBindings(component, view, 4, null, DialogCloseBinding.viewsWithIds);
-            View divider = (View) bound[3];
-            FrameLayout layout = (FrameLayout) bound[0];
-            ImageView closeIcon = (ImageView) bound[2];
-            TextView titleText = (TextView) bound[1];
-            DialogCloseBinding binding = new DialogCloseBinding(component, view, divider, layout);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            view.setTag(BindingTagIds.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new DialogCloseBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for element_dialog_title is invalid. Received: "));
         }
@@ -317,88 +243,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPAYMENTACCOUNTINFO: {
           if ("layout-nodpi/item_payment_account_info_0".equals(tag)) {
-            Object viewsWithIds = ItemPaymentAccountInfoBinding.viewsWithIds;
-            // The 9 slots run from the RelativeLayout root at 0 to the footer text at 8. None of
-            // the mapped views go to the constructor, which gets the literal 0 in their place.
-            Object[] bound = ViewDataBinding.mapBindings(component, view, 9, null, ItemPaymentAccountInfoBinding.viewsWithIds);
-            ImageView accountIcon = (ImageView) bound[4];
-            LinearLayout detailsLayout = (LinearLayout) bound[3];
-            LinearLayout headerLayout = (LinearLayout) bound[1];
-            TextView headerText = (TextView) bound[2];
-            TextView footerText = (TextView) bound[8];
-            TextView firstDetailText = (TextView) bound[5];
-            TextView secondDetailText = (TextView) bound[6];
-            TextView thirdDetailText = (TextView) bound[7];
-            ItemPaymentAccountInfoBinding binding = new ItemPaymentAccountInfoBinding(component, view, 0);
-            binding.dirtyFlags = -1L;
-            ((RelativeLayout) bound[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ItemPaymentAccountInfoBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for item_payment_account_info is invalid. Received: "));
         }
         case  LAYOUT_ITEMWELCOMEPAGEINFOSECTION: {
           if ("layout/item_welcome_page_info_section_0".equals(tag)) {
-            Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, null);
-            TextView titleText = (TextView) bound[1];
-            TextView bodyText = (TextView) bound[2];
-            TextViewBinding binding = new TextViewBinding(component, view, titleText, bodyText);
-            binding.dirtyFlags = -1L;
-            // Both text views and the root have their layout tags cleared before setRootTag and
-            // invalidateAll run. After that, the view tags no longer match any layout tag.
-            binding.titleText.setTag(null);
-            binding.bodyText.setTag(null);
-            ((LinearLayout) bound[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new TextViewBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for item_welcome_page_info_section is invalid. Received: "));
         }
         case  LAYOUT_LISTITEMPAYMENT: {
           if ("layout-nodpi/listitem_payment_0".equals(tag)) {
-            Object viewsWithIds = ListitemPaymentBinding.viewsWithIds;
-            Object[] bound = ViewDataBinding.mapBindings(component, view, 4, null, ListitemPaymentBinding.viewsWithIds);
-            ImageView paymentIcon = (ImageView) bound[2];
-            TextView paymentName = (TextView) bound[1];
-            TextView paymentDetail = (TextView) bound[3];
-            ListitemPaymentBinding binding = new ListitemPaymentBinding(component, view, 0);
-            binding.dirtyFlags = -1L;
-            ((LinearLayout) bound[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ListitemPaymentBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for listitem_payment is invalid. Received: "));
         }
         case  LAYOUT_LISTITEMPLACESUGGESTION: {
           if ("layout-nodpi/listitem_place_suggestion_0".equals(tag)) {
-            Object viewsWithIds = ListitemPlaceSuggestionBinding.viewsWithIds;
-            Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, ListitemPlaceSuggestionBinding.viewsWithIds);
-            LinearLayout layout = (LinearLayout) bound[0];
-            TextView titleText = (TextView) bound[1];
-            TextView subtitleText = (TextView) bound[2];
-            ListitemPlaceSuggestionBinding binding = new ListitemPlaceSuggestionBinding(component, view, layout);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            view.setTag(BindingTagIds.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ListitemPlaceSuggestionBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for listitem_place_suggestion is invalid. Received: "));
         }
         case  LAYOUT_LISTITEMSEARCHSPOTNUMBER: {
           if ("layout-nodpi/listitem_search_spot_number_0".equals(tag)) {
-            // This layout has a single bound view, the TextView root at index 0. Its tag is
-            // cleared and the binding is stored on it.
-            TextView text = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-            CountdownHolder binding = new CountdownHolder(component, view, text);
-            binding.dirtyFlags = -1L;
-            binding.rootText.setTag(null);
-            view.setTag(BindingTagIds.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new CountdownHolder(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for listitem_search_spot_number is invalid. Received: "));
         }
@@ -467,28 +336,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(22);
 
     static {
-      layoutIds.put("layout/activity_flag_picker_0", LayoutIds.activity_flag_picker);
-      layoutIds.put("layout/activity_parking_receipt_0", LayoutIds.activity_parking_receipt);
-      layoutIds.put("layout/activity_register_0", LayoutIds.activity_register);
-      layoutIds.put("layout/activity_update_phone_0", LayoutIds.activity_update_phone);
-      layoutIds.put("layout/activity_verification_code_0", LayoutIds.activity_verification_code);
-      layoutIds.put("layout/dialog_switch_package_0", LayoutIds.dialog_switch_package);
-      layoutIds.put("layout-nodpi/element_dialog_title_0", LayoutIds.element_dialog_title);
-      layoutIds.put("layout-nodpi/element_schedule_bucket_dialog_title_0", LayoutIds.element_schedule_bucket_dialog_title);
-      layoutIds.put("layout/fragment_dialog_payments_0", LayoutIds.fragment_dialog_payments);
-      layoutIds.put("layout/fragment_flag_picker_0", LayoutIds.fragment_flag_picker);
-      layoutIds.put("layout/fragment_marketing_consent_0", LayoutIds.fragment_marketing_consent);
-      layoutIds.put("layout/fragment_migration_terms_and_conditions_0", LayoutIds.fragment_migration_terms_and_conditions);
-      layoutIds.put("layout/fragment_payments_0", LayoutIds.fragment_payments);
-      layoutIds.put("layout/fragment_signup_topup_0", LayoutIds.fragment_signup_topup);
-      layoutIds.put("layout/fragment_signup_welcome_0", LayoutIds.fragment_signup_welcome);
-      layoutIds.put("layout/fragment_update_phone_0", LayoutIds.fragment_update_phone);
-      layoutIds.put("layout/fragment_verification_code_0", LayoutIds.fragment_verification_code);
-      layoutIds.put("layout-nodpi/item_payment_account_info_0", LayoutIds.item_payment_account_info);
-      layoutIds.put("layout/item_welcome_page_info_section_0", LayoutIds.item_welcome_page_info_section);
-      layoutIds.put("layout-nodpi/listitem_payment_0", LayoutIds.listitem_payment);
-      layoutIds.put("layout-nodpi/listitem_place_suggestion_0", LayoutIds.listitem_place_suggestion);
-      layoutIds.put("layout-nodpi/listitem_search_spot_number_0", LayoutIds.listitem_search_spot_number);
+      layoutIds.put("layout/activity_flag_picker_0", R.layout.activity_flag_picker);
+      layoutIds.put("layout/activity_parking_receipt_0", R.layout.activity_parking_receipt);
+      layoutIds.put("layout/activity_register_0", R.layout.activity_register);
+      layoutIds.put("layout/activity_update_phone_0", R.layout.activity_update_phone);
+      layoutIds.put("layout/activity_verification_code_0", R.layout.activity_verification_code);
+      layoutIds.put("layout/dialog_switch_package_0", R.layout.dialog_switch_package);
+      layoutIds.put("layout-nodpi/element_dialog_title_0", R.layout.element_dialog_title);
+      layoutIds.put("layout-nodpi/element_schedule_bucket_dialog_title_0", R.layout.element_schedule_bucket_dialog_title);
+      layoutIds.put("layout/fragment_dialog_payments_0", R.layout.fragment_dialog_payments);
+      layoutIds.put("layout/fragment_flag_picker_0", R.layout.fragment_flag_picker);
+      layoutIds.put("layout/fragment_marketing_consent_0", R.layout.fragment_marketing_consent);
+      layoutIds.put("layout/fragment_migration_terms_and_conditions_0", R.layout.fragment_migration_terms_and_conditions);
+      layoutIds.put("layout/fragment_payments_0", R.layout.fragment_payments);
+      layoutIds.put("layout/fragment_signup_topup_0", R.layout.fragment_signup_topup);
+      layoutIds.put("layout/fragment_signup_welcome_0", R.layout.fragment_signup_welcome);
+      layoutIds.put("layout/fragment_update_phone_0", R.layout.fragment_update_phone);
+      layoutIds.put("layout/fragment_verification_code_0", R.layout.fragment_verification_code);
+      layoutIds.put("layout-nodpi/item_payment_account_info_0", R.layout.item_payment_account_info);
+      layoutIds.put("layout/item_welcome_page_info_section_0", R.layout.item_welcome_page_info_section);
+      layoutIds.put("layout-nodpi/listitem_payment_0", R.layout.listitem_payment);
+      layoutIds.put("layout-nodpi/listitem_place_suggestion_0", R.layout.listitem_place_suggestion);
+      layoutIds.put("layout-nodpi/listitem_search_spot_number_0", R.layout.listitem_search_spot_number);
     }
   }
 

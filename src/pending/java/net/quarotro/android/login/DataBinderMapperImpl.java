@@ -3,16 +3,6 @@ package net.quarotro.android.login;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.Barrier;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,38 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (layoutIndex) {
                 case 1:
                     if ("layout/activity_login_0".equals(tag)) {
-                        // The count 7 covers indexes 0 to 6, and all of them are read below.
-                        Object[] loginViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, ActivityLoginBinding.VIEW_IDS);
-                        ActivityLoginBinding activityLoginBinding = new ActivityLoginBinding(dataBindingComponent, view, (ProgressBar) loginViews[5], (Button) loginViews[4], (FrameLayout) loginViews[1], (FrameLayout) loginViews[0], (ConstraintLayout) loginViews[3], (View) loginViews[2], (View) loginViews[6]);
-                        // Every bit of dirtyFlags is set before the binding is stored on the root
-                        // and invalidated. The cases below follow the same order.
-                        activityLoginBinding.dirtyFlags = -1L;
-                        // The layout tag is cleared from the tagged child once it is bound. The
-                        // binding itself stays on the root under R.id.dataBinding.
-                        activityLoginBinding.taggedView.setTag(null);
-                        view.setTag(R.id.dataBinding, activityLoginBinding);
-                        activityLoginBinding.invalidateAll();
-                        return activityLoginBinding;
+                        return new ActivityLoginBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_login is invalid. Received: "));
                 case 2:
                     if ("layout/activity_sms_login_0".equals(tag)) {
-                        // 12 covers indexes 0 to 11. The binding takes ten of them plus the root,
-                        // and indexes 4 and 5 are only cast.
-                        Object[] smsLoginViews = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, SmsVerifiedBinding.VIEW_ID_INDICES);
-                        // Type-checked only; not passed to the binding
-                        Barrier smsBarrier = (Barrier) smsLoginViews[5];
-                        ConstraintLayout smsContentLayout = (ConstraintLayout) smsLoginViews[4];
-                        SmsVerifiedBinding smsVerifiedBinding = new SmsVerifiedBinding(dataBindingComponent, view, (ProgressBar) smsLoginViews[7], (Button) smsLoginViews[1], (Button) smsLoginViews[2], (FrameLayout) smsLoginViews[3], (FrameLayout) smsLoginViews[0], (ImageView) smsLoginViews[8], (ConstraintLayout) smsLoginViews[6], (ProgressBar) smsLoginViews[10], (TextView) smsLoginViews[9], (View) smsLoginViews[11]);
-                        smsVerifiedBinding.dirtyFlags = -1L;
-                        // Three child views carry layout tags in this layout, and all three are
-                        // cleared.
-                        smsVerifiedBinding.firstTaggedView.setTag(null);
-                        smsVerifiedBinding.secondTaggedView.setTag(null);
-                        smsVerifiedBinding.thirdTaggedView.setTag(null);
-                        view.setTag(R.id.dataBinding, smsVerifiedBinding);
-                        smsVerifiedBinding.invalidateAll();
-                        return smsVerifiedBinding;
+                        return new SmsVerifiedBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_sms_login is invalid. Received: "));
                 case 3:
