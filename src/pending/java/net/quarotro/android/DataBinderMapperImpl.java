@@ -19,11 +19,11 @@ import androidx.databinding.DataBindingComponent;
 import unnamed.DialogCloseBinding;
 import unnamed.DialogSwitchPackageBinding;
 import unnamed.FlaggedFrameView;
-import unnamed.FragmentFlagPickerBinding;
+import unnamed.FragmentFlagPickerBindingImpl;
 import unnamed.FragmentPaymentsBinding;
 import unnamed.FragmentRootDataBinding2;
 import unnamed.FragmentSignupTopupBinding;
-import unnamed.FragmentSignupWelcomeBinding;
+import unnamed.FragmentSignupWelcomeBindingImpl;
 import unnamed.FragmentUpdatePhoneBinding;
 import unnamed.FragmentVerificationCodeBinding;
 import unnamed.ItemPaymentAccountInfoBinding;
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFLAGPICKER: {
           if ("layout/fragment_flag_picker_0".equals(tag)) {
-            return new FragmentFlagPickerBinding(component, view);
+            return new FragmentFlagPickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_flag_picker is invalid. Received: "));
         }
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSIGNUPWELCOME: {
           if ("layout/fragment_signup_welcome_0".equals(tag)) {
-            return new FragmentSignupWelcomeBinding(component, view);
+            return new FragmentSignupWelcomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_signup_welcome is invalid. Received: "));
         }
