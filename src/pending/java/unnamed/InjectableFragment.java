@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import net.quarotro.android.login.ConfirmPhoneNumberFragment;
@@ -51,12 +53,12 @@ public abstract class InjectableFragment extends BaseErrorFragment implements Pr
 				}
 			}
 		}
-		return componentManager.provide();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactoryHelper.viewModelForFragment(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public InjectableFragment() {
@@ -89,7 +91,7 @@ public abstract class InjectableFragment extends BaseErrorFragment implements Pr
 		HiltContextWrapper contextWrapper = componentContext;
 		boolean b = true;
 		// A retained fragment reattached to another activity fails this check.
-		if(contextWrapper != null && FragmentComponentManager.unwrapContext(contextWrapper) != activity) b = false;
+		if(contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) b = false;
 		Preconditions.checkState(
 				b,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
