@@ -27,8 +27,8 @@ public final class PaymentItemsDialogBinding extends FrameRecyclerHolder impleme
             new ViewDataBinding.IncludedLayouts(5);
     static
     {
-        sIncludes.setIncludes(new String[] {"element_bind_dialog_title_v2"},
-                new int[] {2}, new int[] {LayoutIds.element_bind_dialog_title_v2});
+        sIncludes.setIncludes(0, new String[] {"element_bind_dialog_title_v2"},
+                new int[] {2}, new int[] {R.layout.element_bind_dialog_title_v2});
     }
     /**
      * Maps view ids to binding slots, so mapBindings places the list in slot 3 and the button in
@@ -38,8 +38,8 @@ public final class PaymentItemsDialogBinding extends FrameRecyclerHolder impleme
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds2.rv_payment_items, 3);
-        sViewsWithIds.put(ViewIds2.tv_action_button, 4);
+        sViewsWithIds.put(R.id.rv_payment_items, 3);
+        sViewsWithIds.put(R.id.tv_action_button, 4);
     }
 
     public PaymentItemsDialogBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,17 +51,14 @@ public final class PaymentItemsDialogBinding extends FrameRecyclerHolder impleme
         // The slot indices here must match sIncludes and sViewsWithIds. Slot 0 is the root
         // LinearLayout and slot 1 is the container.
         super(bindingComponent, root, (FrameLayout) bindings[1],
-                (ElementBindDialogTitleV2Binding) bindings[2],
+                (PresenterToolbarView) bindings[2],
                 (RecyclerView) bindings[3],
                 (TextView) bindings[4]
         );
         // Clearing the tags stops these views from being taken for other bindings' roots.
         this.container.setTag(null);
-        ViewDataBinding includedBinding = this.contentBinding;
-        if (includedBinding != null) {
-            // Links the included binding back to this one so its changes reach onFieldChange.
-            includedBinding.containingBinding = this;
-        }
+        // Links the included binding back to this one so its changes reach onFieldChange.
+        setContainedBinding(this.contentBinding);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Click id 1 is routed back to onClick on this binding.
@@ -71,7 +68,7 @@ public final class PaymentItemsDialogBinding extends FrameRecyclerHolder impleme
     }
 
     @Override
-    public final void onClick(int viewId) {
+    public final void onIndexSelected(int viewId) {
     }
 
     @Override
@@ -91,7 +88,7 @@ public final class PaymentItemsDialogBinding extends FrameRecyclerHolder impleme
             this.container.setOnClickListener(this.mCallback2);
         }
         if (contentDirtyFlags != 0) {
-            this.contentBinding.setModel(null);
+            this.contentBinding.bindPresenter(null);
         }
         // Runs every time, so the included title binds its own pending changes even when this
         // binding has none.
@@ -119,14 +116,14 @@ public final class PaymentItemsDialogBinding extends FrameRecyclerHolder impleme
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContentBinding((ElementBindDialogTitleV2Binding) object, fieldId);
+                return onChangeContentBinding((PresenterToolbarView) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentBinding(ElementBindDialogTitleV2Binding contentBinding, int fieldId) {
+    private boolean onChangeContentBinding(PresenterToolbarView contentBinding, int fieldId) {
         // Only field id 0 of the included binding marks bit 0x1. Other ids are reported as
         // unhandled.
         if (fieldId == 0) {
@@ -143,7 +140,7 @@ public final class PaymentItemsDialogBinding extends FrameRecyclerHolder impleme
         this.contentBinding.setLifecycleOwner(owner);
     }
     @Override
-    public final boolean setVariable(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         return variableSet;
     }
