@@ -25,7 +25,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Provider5
         super();
         // Registered in the constructor so injection runs before onCreate, when the context first
         // exists.
-        addOnContextAvailableListener(new ContextAvailableInjector(this));
+        addOnContextAvailableListener(new RegisterActivityContextInjector(this));
     }
 
     public final ActivityComponentManager componentManager() {

@@ -11,8 +11,8 @@ import net.quarotro.android.mvp.fragments.BaseErrorFragment
 import net.quarotro.android.mvp.fragments.MessageDialog
 import net.quarotro.android.mvp.registration.impl.RegisterActivityPresenter
 import net.quarotro.android.payments.core.CallingOrigin
+import androidx.activity.enableEdgeToEdge
 import androidx.databinding.DataBindingUtil
-import unnamed.EdgeToEdgeUtils
 import unnamed.FragmentTransactions
 import unnamed.HiltBaseActivity
 import unnamed.KeyValueStore
@@ -61,7 +61,7 @@ class RegisterActivity : HiltBaseActivity(), RegistrationFlow, MessageDialog.Dia
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeUtils.enableEdgeToEdge(this)
+        enableEdgeToEdge()
         // The presenter must exist before any lifecycle callback below, since each dereferences it
         // with !!.
         presenter = presenterFactory!!.create(this)
