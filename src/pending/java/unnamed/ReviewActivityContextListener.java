@@ -24,6 +24,6 @@ public final class ReviewActivityContextListener implements OnContextAvailableLi
         }
         // The flag is set before injecting, so it stays set even if injection throws.
         reviewHost.injected = true;
-        ((InAppReviewInjector) reviewHost.component()).inject((InAppReviewTransparentActivity) reviewHost);
+        ((InAppReviewInjector) reviewHost.provide()).inject((InAppReviewTransparentActivity) reviewHost);
     }
 }
