@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.quarotro.android.permits.PermitListViewState;
@@ -16,7 +17,7 @@ public final class PermitListItemBinding extends ProgressListViewHolder {
     public long dirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         // Flags are taken and cleared under the lock, so each change is handled once.
         synchronized (this) {
@@ -48,7 +49,7 @@ public final class PermitListItemBinding extends ProgressListViewHolder {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,27 +59,46 @@ public final class PermitListItemBinding extends ProgressListViewHolder {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * No bound variables, so any variable change or set is reported as unhandled.
      */
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean s(Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return false;
     }
 
     public PermitListItemBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, ProgressBar progressBar, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, recyclerView, progressBar, textView, textView2);
+    }
+
+    public PermitListItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, null));
+    }
+
+    private PermitListItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        this(dataBindingComponent, view, (RecyclerView) bindings[1], (ProgressBar) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        // All bits set marks every binding as dirty so the first executeBindings call writes every
+        // value.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        this.progressBar.setTag(null);
+        this.primaryTextView.setTag(null);
+        this.secondaryTextView.setTag(null);
+        // Attaches the binding to the root view, then schedules the first binding pass.
+        setRootTag(view);
+        invalidateAll();
     }
 }

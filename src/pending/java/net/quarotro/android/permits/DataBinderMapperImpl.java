@@ -3,11 +3,6 @@ package net.quarotro.android.permits;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,10 +11,10 @@ import java.util.List;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.ItemPermitBinding;
-import unnamed.Layouts;
 import unnamed.MessageFormatter;
 import unnamed.PermitListItemBinding;
 import unnamed.PermitsListFooterBinding;
+import unnamed.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -34,9 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // means the layout is not handled here.
         SparseIntArray sparseIntArray = new SparseIntArray(3);
         layoutIds = sparseIntArray;
-        sparseIntArray.put(Layouts.fragment_permit_list, 1);
-        layoutIds.put(Layouts.item_permit, 2);
-        layoutIds.put(Layouts.permits_list_footer, 3);
+        sparseIntArray.put(R.layout.fragment_permit_list, 1);
+        layoutIds.put(R.layout.item_permit, 2);
+        layoutIds.put(R.layout.permits_list_footer, 3);
     }
 
     @Override
@@ -59,25 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (localizedLayoutId) {
                     case 1:
                         if ("layout/fragment_permit_list_0".equals(tag)) {
-                            Object[] bindings = ViewDataBinding.l(bindingComponent, view, 5, null, null);
-                            RecyclerView permitList = (RecyclerView) bindings[1];
-                            ProgressBar progressBar = (ProgressBar) bindings[2];
-                            TextView titleText = (TextView) bindings[3];
-                            TextView messageText = (TextView) bindings[4];
-                            PermitListItemBinding binding = new PermitListItemBinding(bindingComponent, view, permitList, progressBar, titleText, messageText);
-                            // All bits set marks every binding as dirty so the first j() call
-                            // writes every value.
-                            binding.mDirtyFlags = -1L;
-                            ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.permitList.setTag(null);
-                            binding.progressBar.setTag(null);
-                            binding.titleText.setTag(null);
-                            binding.messageText.setTag(null);
-                            // Attaches the binding to the root view, then executes pending
-                            // bindings once.
-                            binding.r(view);
-                            binding.j();
-                            return binding;
+                            return new PermitListItemBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for fragment_permit_list is invalid. Received: "));
                     case 2:
@@ -87,15 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for item_permit is invalid. Received: "));
                     case 3:
                         if ("layout/permits_list_footer_0".equals(tag)) {
-                            Object viewsWithIds = PermitsListFooterBinding.sViewsWithIds;
-                            Object[] bindings = ViewDataBinding.l(bindingComponent, view, 2, null, PermitsListFooterBinding.sViewsWithIds);
-                            TextView footerText = (TextView) bindings[1];
-                            PermitsListFooterBinding footerBinding = new PermitsListFooterBinding(bindingComponent, view, 0);
-                            footerBinding.mDirtyFlags = -1L;
-                            ((ConstraintLayout) bindings[0]).setTag(null);
-                            footerBinding.r(view);
-                            footerBinding.j();
-                            return footerBinding;
+                            return new PermitsListFooterBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for permits_list_footer is invalid. Received: "));
                 }
@@ -133,9 +102,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> result = new HashMap<>(3);
             idsByTag = result;
-            result.put("layout/fragment_permit_list_0", Integer.valueOf(Layouts.fragment_permit_list));
-            idsByTag.put("layout/item_permit_0", Integer.valueOf(Layouts.item_permit));
-            idsByTag.put("layout/permits_list_footer_0", Integer.valueOf(Layouts.permits_list_footer));
+            result.put("layout/fragment_permit_list_0", Integer.valueOf(R.layout.fragment_permit_list));
+            idsByTag.put("layout/item_permit_0", Integer.valueOf(R.layout.item_permit));
+            idsByTag.put("layout/permits_list_footer_0", Integer.valueOf(R.layout.permits_list_footer));
         }
     }
 
