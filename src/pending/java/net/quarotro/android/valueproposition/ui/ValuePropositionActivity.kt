@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.deeplinkdispatch.DeepLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,8 +17,7 @@ import net.quarotro.android.messages.PushTokenRegistrationBroadcastReceiver
 import net.quarotro.android.navigation.AppNavigationManager
 import net.quarotro.android.valueproposition.implementation.NewValuePropositionViewModel
 import unnamed.ConsentEvent
-import unnamed.ValuePropositionEffect
-import unnamed.activityScope
+import unnamed.ViewEffect
 import unnamed.setComposeContent
 
 @AndroidEntryPoint
@@ -36,23 +36,24 @@ class ValuePropositionActivity : ComponentActivity() {
         viewModel.submitAction(ConsentEvent.LogOptionalScreenVariant)
         viewModel.effects.onEach {
             when (it) {
-                is ValuePropositionEffect.Accepted -> {
-                    // The target URL comes from the current view state when Accepted arrives, not
-                    // from the effect itself.
+                ViewEffect.Completed -> {
+                    // The target URL is the page's action in the current view state when Completed
+                    // arrives, not part of the effect itself.
                     this@ValuePropositionActivity.appNavigationManager.navigate(
                         this@ValuePropositionActivity,
-                        Uri.parse(viewModel.viewStateFlow.value.url)
+                        Uri.parse(viewModel.viewState.value.actionText)
                     )
                     // This is an explicit intent, so it reaches only
                     // PushTokenRegistrationBroadcastReceiver. It is sent after navigation starts.
                     sendBroadcast(Intent(this, PushTokenRegistrationBroadcastReceiver::class.java))
                 }
-                is ValuePropositionEffect.Declined -> {
+                ViewEffect.Loaded -> {
                     viewModel.submitAction(ConsentEvent.LogScreenEvent)
                 }
+                else -> {}
             }
         }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .launchIn(this.activityScope)
+            .launchIn(this.lifecycleScope)
         setComposeContent {
             NewValuePropositionScreen(viewModel)
         }
