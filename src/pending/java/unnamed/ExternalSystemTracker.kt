@@ -6,10 +6,8 @@ class ExternalSystemTracker(
     override fun invoke(event: MixPanelEvent) {
         // Without a name the event is left untouched, so no empty property is sent.
         if (externalSystemName != null) {
-            event.setProps(
-                properties = mapOf(
-                    "External System Name" to externalSystemName,
-                ),
+            event.props = mapOf(
+                "External System Name" to externalSystemName,
             )
         }
     }
