@@ -1,7 +1,6 @@
 package net.quarotro.android.mvvm.migrationterms.viewmodels
 
-import net.quarotro.android.epclient.web.data.WelcomeResponse
-import net.quarotro.android.epclient.web.data.migrations.MigrationCompletedResponse
+import net.quarotro.android.epclient.exceptions.WebApiErrorException
 import net.quarotro.android.epclient.web.data.welcome.MarketingConsentRequest
 import net.quarotro.android.mvvm.migrationterms.data.InputData
 
@@ -10,19 +9,18 @@ import unnamed.AppContext
 import unnamed.AppTrackerProvider
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import unnamed.DeepLinkDispatcher
 import unnamed.ErrorMapper
-import unnamed.LogOnNextAction
 import unnamed.MainThreadMutableLiveData
 import unnamed.ParkingPermitStore
 import unnamed.RxBusHolder
-import unnamed.Schedulers2
 import androidx.lifecycle.SavedStateHandle
 import unnamed.SingleEvent
 import unnamed.WelcomeClientHolder
 import unnamed.WelcomeUiModel
-import unnamed.WelcomeViewedProperties
-import unnamed.bind
+import unnamed.ExternalSystemTracker
 import unnamed.throwOnErrorCode
 
 class MigrationTermsAndConditionsViewModel constructor(
@@ -67,20 +65,20 @@ class MigrationTermsAndConditionsViewModel constructor(
     }
 
     fun completeMigration() {
-        isSubmitting.set(true)
+        isSubmitting.setValueFromBackground(true)
 
         // An untouched consent toggle leaves termsAccepted null, which is sent as no marketing
         // consent.
         termsAndConditionsRepository.client.setMigrationWelcomeScreenComplete(
             countryCode = inputData.countryCode,
             migrationId = inputData.migrationId,
-            request = MarketingConsentRequest(
-                marketingConsent = termsAccepted.value ?: false
+            marketingConsentRequest = MarketingConsentRequest(
+                receiveMarketingCommunication = termsAccepted.value ?: false
             )
         )
             .doOnNext(throwOnErrorCode(RuntimeException("throwOnErrorCode")))
-            .map(MigrationCompletedResponse::map)
-            .subscribeOn(Schedulers2.IO)
+            .map { it.body() }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -92,16 +90,16 @@ class MigrationTermsAndConditionsViewModel constructor(
                     // A server action string takes priority over plain completion. A null mapped
                     // response or a null action falls back to completeNavigation.
                     it?.action?.let { action ->
-                        acceptedAction.set(SingleEvent(action))
+                        acceptedAction.setValueFromBackground(SingleEvent(action))
                     } ?: run {
-                        completeNavigation.set(SingleEvent(Unit))
+                        completeNavigation.setValueFromBackground(SingleEvent(Unit))
                     }
                 },
                 {
-                    isSubmitting.set(true)
-                    completeError.set(SingleEvent(errorMapper.formatErrorResources(resources, it)))
+                    isSubmitting.setValueFromBackground(true)
+                    completeError.setValueFromBackground(SingleEvent(errorMapper.formatErrorResources(resources, it)))
                 }
-            ).bind(disposables)
+            ).addTo(disposables)
     }
 
     /**
@@ -113,25 +111,25 @@ class MigrationTermsAndConditionsViewModel constructor(
             countryCode = inputData.countryCode,
             migrationId = inputData.migrationId
         )
-            .doOnNext(LogOnNextAction.createErrorHandlers())
-            .map(WelcomeResponse::map)
-            .subscribeOn(Schedulers2.IO)
+            .doOnNext(WebApiErrorException.createErrorBundle())
+            .map { it.body()!! }
+            .subscribeOn(Schedulers.io())
             .singleOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    isLoading.set(false)
+                    isLoading.setValueFromBackground(false)
 
                     // The view event is tracked only after a successful load, using the external
                     // system name from the response.
                     migrationEventTracker.appTracker.trackEvent(
-                        eventName = "Welcome Screen Viewed",
-                        properties = WelcomeViewedProperties(
+                        event = "Welcome Screen Viewed",
+                        properties = ExternalSystemTracker(
                             externalSystemName = it.externalSystemName,
                         )
                     )
 
-                    this.welcomeData.set(
+                    this.welcomeData.setValueFromBackground(
                         WelcomeUiModel(
                             title = it.title,
                             bodyList = it.bodyList,
@@ -148,8 +146,8 @@ class MigrationTermsAndConditionsViewModel constructor(
                 {
                     // The message is wrapped in a SingleEvent so it is shown only once, not again
                     // on every re-observe.
-                    welcomeError.set(SingleEvent(errorMapper.formatErrorResources(resources, it)))
+                    welcomeError.setValueFromBackground(SingleEvent(errorMapper.formatErrorResources(resources, it)))
                 }
-            ).bind(disposables)
+            ).addTo(disposables)
     }
 }
