@@ -6,16 +6,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import net.quarotro.android.mvp.fragments.BaseErrorFragment;
 import net.quarotro.android.mvvm.migrationterms.ui.fragments.MigrationTermsAndConditionsFragment;
 
-public abstract class MigrationTermsFragmentBase extends BaseErrorFragment implements GeneratedComponentOwner {
+public abstract class MigrationTermsFragmentBase extends BaseErrorFragment implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built holder
      * to other threads.
      */
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public HiltContextWrapper componentContextWrapper;
     public boolean contextReady;
@@ -33,7 +38,7 @@ public abstract class MigrationTermsFragmentBase extends BaseErrorFragment imple
     public final void initializeComponent() {
         if (componentContextWrapper == null) {
             componentContextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextReady = ContextHelper.isContextFixEnabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +48,7 @@ public abstract class MigrationTermsFragmentBase extends BaseErrorFragment imple
             Object lock = componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,15 +72,15 @@ public abstract class MigrationTermsFragmentBase extends BaseErrorFragment imple
         super.onAttach(activity);
         // A reattach must use the same activity the wrapper already wraps; a different one fails
         // the check below.
-        if (componentContextWrapper != null && FragmentComponentHolder.unwrapContext(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             z = false;
         }
-        Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponent();
         // The injected flag makes injection happen once, even if both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((MigrationTermsInjector) generatedComponent()).inject((MigrationTermsAndConditionsFragment) this);
+            ((ConfigEntryPoint) generatedComponent()).injectMigrationTermsFragment((MigrationTermsAndConditionsFragment) this);
         }
     }
 
@@ -85,7 +90,7 @@ public abstract class MigrationTermsFragmentBase extends BaseErrorFragment imple
         initializeComponent();
         if (!injected) {
             injected = true;
-            ((MigrationTermsInjector) generatedComponent()).inject((MigrationTermsAndConditionsFragment) this);
+            ((ConfigEntryPoint) generatedComponent()).injectMigrationTermsFragment((MigrationTermsAndConditionsFragment) this);
         }
     }
 
@@ -101,6 +106,6 @@ public abstract class MigrationTermsFragmentBase extends BaseErrorFragment imple
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment can receive injected
         // dependencies.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

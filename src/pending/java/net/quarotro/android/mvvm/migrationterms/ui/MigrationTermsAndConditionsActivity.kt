@@ -6,12 +6,12 @@ import androidx.core.os.bundleOf
 import com.airbnb.deeplinkdispatch.DeepLink
 import net.quarotro.android.mvvm.migrationterms.data.InputData
 import net.quarotro.android.mvvm.migrationterms.ui.fragments.MigrationTermsAndConditionsFragment
-import unnamed.BaseActivity
+import unnamed.GeneratedHiltActivity
 
 @DeepLink(
     "sampleapp://app/welcome?countryCode={countryCode}&migrationId={migrationId}"
 )
-class MigrationTermsAndConditionsActivity : BaseActivity() {
+class MigrationTermsAndConditionsActivity : GeneratedHiltActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class MigrationTermsAndConditionsActivity : BaseActivity() {
 
         // Ignore touches if any part of the screen is obscured by other window (suppression of
         // tapjacking or touch hijacking)
-        findViewById<View>(android.R.id.content).filterTouchesWhenObscured = true
+        findViewById<View>(android.R.id.content)!!.filterTouchesWhenObscured = true
     }
 
     /**

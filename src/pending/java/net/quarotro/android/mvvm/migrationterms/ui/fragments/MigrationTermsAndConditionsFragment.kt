@@ -37,19 +37,19 @@ class MigrationTermsAndConditionsFragment : MigrationTermsFragmentBase(), Messag
         viewModel.completeNavigation.run {
             // Observers are tied to the view lifecycle, so a recreated view does not register
             // duplicate observers.
-            observeUnitEvent(toViewLifecyclePair(this)) {
+            toViewLifecyclePair(this).observeUnitEvent {
                 requireActivity().finish()
             }
         }
         viewModel.acceptedAction.run {
-            observeEvent(toViewLifecyclePair(this)) {
+            toViewLifecyclePair(this).observeEvent {
                 startDepthInjectable()
             }
         }
         // Each error uses its own dialog id so that the dialog callbacks can tell which request to
         // retry.
         viewModel.welcomeError.run {
-            observeEvent(toViewLifecyclePair(this)) {
+            toViewLifecyclePair(this).observeEvent {
                 MessageDialogFactory.create(
                     "error-retry-dialog",
                     it
@@ -60,7 +60,7 @@ class MigrationTermsAndConditionsFragment : MigrationTermsFragmentBase(), Messag
             }
         }
         viewModel.completeError.run {
-            observeEvent(toViewLifecyclePair(this)) {
+            toViewLifecyclePair(this).observeEvent {
                 MessageDialogFactory.create(
                     "error-completion-retry-dialog",
                     it
@@ -78,7 +78,7 @@ class MigrationTermsAndConditionsFragment : MigrationTermsFragmentBase(), Messag
         super.onResume()
         // Fetching runs on every resume, including a return from the started activity, so the data
         // is refreshed each time.
-        viewModel.fetchMigrationWelcomeData()
+        viewModel.getMigrationWelcomeData()
     }
 
     // region start Depth injectable
@@ -108,7 +108,7 @@ class MigrationTermsAndConditionsFragment : MigrationTermsFragmentBase(), Messag
         // A result retries the request that failed: the welcome fetch or the completion call.
         when(id) {
             "error-retry-dialog" -> {
-                viewModel.fetchMigrationWelcomeData()
+                viewModel.getMigrationWelcomeData()
             }
             "error-completion-retry-dialog" -> {
                 viewModel.completeMigration()
