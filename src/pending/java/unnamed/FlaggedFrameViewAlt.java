@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 
-public final class FlaggedFrameViewAlt extends FrameContainerBinding {
+public final class FlaggedFrameViewAlt extends FrameLayoutBinding {
     /**
      * Same pending-flag scheme as FlaggedFrameView: nonzero means pending, and all access is under
      * the lock.
@@ -15,15 +15,27 @@ public final class FlaggedFrameViewAlt extends FrameContainerBinding {
         super(dataBindingComponent, view, frameLayout);
     }
 
+    public FlaggedFrameViewAlt(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, (FrameLayout) mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+        // A dirty mask of -1 marks every field dirty, so the first invalidateAll rebinds
+        // everything.
+        this.pendingFlag = -1L;
+        // The root tag is cleared so the view no longer looks unbound. The binding itself is then
+        // stored under the dataBinding tag id.
+        this.blocker.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlag = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlag != 0) {
                 return true;
@@ -33,21 +45,21 @@ public final class FlaggedFrameViewAlt extends FrameContainerBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlag = 1;
         }
         // Runs outside the synchronized block so the lock is not held during the follow-up work.
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean s(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Every variable is accepted and ignored.
         return true;
     }

@@ -3,7 +3,6 @@ package net.quarotro.android.myparkings.permits;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityPermitReviewPurchaseBinding;
-import unnamed.BindingTagIds;
 import unnamed.ConfirmPurchaseIncludeBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -94,28 +92,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (layoutIndex) {
                 case 1:
                     if ("layout/activity_permit_0".equals(tag)) {
-                        FrameLayout rootLayout = (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];
-                        FlaggedFrameViewAlt binding = new FlaggedFrameViewAlt(dataBindingComponent, view, rootLayout);
-                        // A dirty mask of -1 marks every field dirty, so the first invalidateAll
-                        // rebinds everything.
-                        binding.dirtyFlags = -1L;
-                        // The root tag is cleared so the view no longer looks unbound. The binding
-                        // itself is then stored under the dataBinding tag id.
-                        binding.rootLayout.setTag(null);
-                        view.setTag(BindingTagIds.dataBinding, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return new FlaggedFrameViewAlt(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_permit is invalid. Received: "));
                 case 2:
                     if ("layout/activity_permit_review_purchase_0".equals(tag)) {
-                        FrameLayout rootLayout = (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];
-                        ActivityPermitReviewPurchaseBinding binding = new ActivityPermitReviewPurchaseBinding(dataBindingComponent, view, rootLayout);
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        view.setTag(BindingTagIds.dataBinding, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return new ActivityPermitReviewPurchaseBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for activity_permit_review_purchase is invalid. Received: "));
                 case 3:
