@@ -5,11 +5,10 @@ import net.quarotro.android.inappupdate.lib.InAppUpdateState
 import kotlinx.coroutines.launch
 
 /**
- * Starts collection in its own coroutine so the caller is not suspended; the final argument 3 is
- * passed through to the launcher as is.
+ * Starts installing the downloaded update in its own coroutine so the caller is not suspended.
  */
-private fun launchAppUpdateResultCollection(coroutineScope: CoroutineScope, updateHolder: InAppUpdateState.DownloadedUpdate) {
-  coroutineScope.launch(block = {
+internal fun CoroutineScope.installUpdate(updateHolder: InAppUpdateState.DownloadedUpdate) {
+  launch(block = {
     collectAppUpdateResult(updateHolder)
   })
 }

@@ -1,11 +1,10 @@
 package net.quarotro.android.inappupdate
 
 import unnamed.DelegatingTracker
-import unnamed.TrackingEvent
 
 /**
- * Records a tracking event when the update prompt is shown.
+ * Records a tracking event when a required update is prompted for.
  */
-private suspend fun showInAppUpdatePrompt(tracker: DelegatingTracker) {
-  tracker.track(TrackingEvent())
+internal suspend fun recordUpdateRequired(tracker: DelegatingTracker) {
+  tracker.track(InAppUpdateRequiredEvent)
 }
