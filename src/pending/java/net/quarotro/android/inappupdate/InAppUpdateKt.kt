@@ -8,13 +8,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import net.quarotro.android.inappupdate.lib.InAppUpdateState
 import unnamed.InAppUpdateUiState
-import unnamed.StringResources
+import unnamed.DelegatingTracker
 import unnamed.SystemUpdateDialog
 
 @Composable
 fun InAppUpdate(
     platformPaintVectorProvider: Int,
-    analyticsRecorder: StringResources,
+    analyticsRecorder: DelegatingTracker,
     inAppUpdateUiState: InAppUpdateUiState,
     inAppUpdateState: InAppUpdateState?,
     content: @Composable () -> Unit,
@@ -40,7 +40,7 @@ fun InAppUpdate(
                     ),
                     buttonText = stringResource(id = R.string.update_now),
                     icon = inAppUpdateUiState.icon(),
-                    onClick = inAppUpdateState::onStartUpdate,
+                    onClick = inAppUpdateState.onStartUpdate,
                 )
             }
         }
