@@ -1,5 +1,6 @@
 package unnamed
 
+import com.laimiux.lce.UC
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -7,18 +8,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import net.quarotro.android.sharegooglemaps.MappedStateFlow
+import net.quarotro.android.sharegooglemaps.shortenedUrlFlatMapLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class IncomingShareGeocoder @AssistedInject constructor(
     @Assisted scope: CoroutineScope,
-    private val geocoder: AddressGeocoder,
-    private val errorRecorder: ErrorRecorder,
-    val tracking: IncomingShareTracking,
+    val geocoder: AddressGeocoder,
+    val errorRecorder: CrashReporter,
+    val appTracker: LegacyTracker,
 ) : IncomingShare {
 
     @AssistedFactory
@@ -27,32 +30,20 @@ class IncomingShareGeocoder @AssistedInject constructor(
     }
 
     /**
-     * Holds the latest raw address; null until one is shared.
+     * Holds the latest shared short link (the part after the maps.app.goo.gl host) as an event, so
+     * each share is resolved once; null until one is shared.
      */
-    val addressState = MutableStateFlow<String?>(null)
+    val addressState = MutableStateFlow<SingleEvent<String?>?>(null)
 
     /**
-     * Blank or whitespace-only input is dropped before geocoding, and a new address cancels any
-     * lookup still running.
+     * A consumed or empty event is dropped, and a new link cancels any lookup still running.
      */
-    private val addressFlow = addressState
-        .map { value -> value?.trim()?.takeIf { it.isNotEmpty() } }
+    private val addressFlow = MappedStateFlow(addressState)
         .filterNotNull()
-        .flatMapLatest { input ->
-            flow {
-                // A failed lookup is recorded and yields null, which the next filter drops, so the
-                // last good location stays current.
-                val location = try {
-                    geocoder.geocode(input)
-                } catch (e: Exception) {
-                    errorRecorder.record(e)
-                    null
-                }
-                emit(location)
-            }
+        .flatMapLatest { url ->
+            flow { shortenedUrlFlatMapLatest(this, url) }
         }
-        .filterNotNull()
         .stateIn(scope, SharingStarted.Eagerly, null)
 
-    override fun locationFlow() = addressFlow
+    override fun locationFlow(): StateFlow<UC<SingleEvent<Coordinates>>?> = addressFlow
 }

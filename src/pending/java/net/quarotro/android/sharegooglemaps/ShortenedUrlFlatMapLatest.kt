@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import unnamed.ActionResult
+import com.laimiux.lce.UC
+import kotlinx.coroutines.Dispatchers
 import unnamed.Coordinates
 import unnamed.IncomingShareGeocoder
-import unnamed.IoDispatcher
 import unnamed.SingleEvent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * exception is logged and ends the flow without a value.
  */
 suspend fun IncomingShareGeocoder.shortenedUrlFlatMapLatest(
-    emit: FlowCollector<ActionResult<SingleEvent<Coordinates>>?>,
+    emit: FlowCollector<UC<SingleEvent<Coordinates>>?>,
     url: String,
 ) = emit.emitAll(
-    flow<ActionResult<SingleEvent<Coordinates>>?> { shortenedUrlToCoordinates(url, this) }
+    flow<UC<SingleEvent<Coordinates>>?> { shortenedUrlToCoordinates(url, this) }
         .catch { logShortenedUrlFailure(it) }
-        .onStart { this.emit(ActionResult.Loading) }
-        .flowOn(IoDispatcher),
+        .onStart { this.emit(UC.Loading) }
+        .flowOn(Dispatchers.IO),
 )

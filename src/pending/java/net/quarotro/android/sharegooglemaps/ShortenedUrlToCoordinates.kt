@@ -7,9 +7,9 @@ import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import okhttp3.Request
-import unnamed.ActionResult
+import com.laimiux.lce.UC
 import unnamed.Coordinates
-import unnamed.HttpClient
+import okhttp3.OkHttpClient
 import unnamed.IncomingShareGeocoder
 import unnamed.SingleEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,17 +20,16 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun IncomingShareGeocoder.shortenedUrlToCoordinates(
     url: String,
-    emit: FlowCollector<ActionResult<SingleEvent<Coordinates>>?>,
+    emit: FlowCollector<UC<SingleEvent<Coordinates>>?>,
 ) {
-    val client = HttpClient(
-        HttpClient.Builder().apply {
+    val client =
+        OkHttpClient.Builder().apply {
             // Each of connect, read and write is capped at 5 seconds, so a slow link fails instead
             // of hanging the share.
             connectTimeout(5000, TimeUnit.MILLISECONDS)
             readTimeout(5000, TimeUnit.MILLISECONDS)
             writeTimeout(5000, TimeUnit.MILLISECONDS)
-        },
-    )
+        }.build()
     val shortenUrl = "https://maps.app.goo.gl/$url"
     val request = Request.Builder()
         .url(shortenUrl)
@@ -40,7 +39,7 @@ internal suspend fun IncomingShareGeocoder.shortenedUrlToCoordinates(
     // The response's request URL is read instead of the short one because it reflects where
     // redirects ended, and only that carries the coordinates.
     val finalUrl = response.request.url.toString()
-    appTracker.analytics.track("Share from Google.Maps, Url Resolved") { it["url"] = finalUrl }
+    appTracker.trackEvent("Share from Google.Maps, Url Resolved") { it.props = mapOf("url" to finalUrl) }
 
     var coordinates: Coordinates? = try {
         // Matches "!3d" for latitude and "!4d" for longitude after "data=". The pattern has no
@@ -79,7 +78,7 @@ internal suspend fun IncomingShareGeocoder.shortenedUrlToCoordinates(
                 val decodedAddress = URLDecoder.decode(address, "UTF-8")
                 val builder = MapboxGeocoding.builder()
                 // The flag's value does not change the token.
-                geocoder.configRepository.featureFlags.isEnabled(CoreFeatureFlags.UseProductEnvironment)
+                geocoder.configRepository.hasFlag(CoreFeatureFlags.UseProductEnvironment)
                 val geocodingResponse = builder.accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
                     .query(decodedAddress).build().executeCall()
                 // A failed HTTP call or an empty body yields null rather than throwing.
@@ -102,10 +101,10 @@ internal suspend fun IncomingShareGeocoder.shortenedUrlToCoordinates(
         }
     }
     // Tracked even when null, so failed lookups show up in analytics.
-    appTracker.analytics.track("Share from Google.Maps, Coordinates Resolved") { it["coordinates"] = coordinates }
+    appTracker.trackEvent("Share from Google.Maps, Coordinates Resolved") { it.props = mapOf("coordinates" to coordinates.toString()) }
     // Null coordinates emit null, not an error result.
     val result = coordinates?.let {
-        ActionResult.OperationResultSuccess(SingleEvent(it))
+        UC.Content(SingleEvent(it))
     }
     emit.emit(result)
 }

@@ -124,7 +124,7 @@ class SplashActivity : SplashActivityBase() {
         val ACTION_SEND = "android.intent.action.SEND"
         intent.takeIf { it.action == ACTION_SEND }?.let { sendIntent ->
             sendIntent.extras?.getString(Intent.EXTRA_TEXT)?.let { extra ->
-                shareFromGoogleMaps.tracking.tracker.track("Share from Google.Maps, Initiated") { url(extra) }
+                shareFromGoogleMaps.appTracker.trackEvent("Share from Google.Maps, Initiated") { it.props = mapOf("url" to extra) }
                 extra.takeIf { it.isNotBlank() }?.let {
                     it.split("\n").lastOrNull()?.takeIf { line -> line.startsWith("https://maps.app.goo.gl/") }?.let { mapsUrl ->
                         shareFromGoogleMaps.addressState.update {
