@@ -2,7 +2,7 @@ package unnamed
 
 class CallUsClickedOnForgotLicensePlateEvent(
     uiName: String
-) : AnalyticsEvent3(action = uiName) {
+) : AnalyticsEvent3(event = uiName) {
     companion object {
         /**
          * Shared instance whose screen label is used as the event action.

@@ -1,14 +1,15 @@
 package unnamed
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds an optional change callback and the IO scheduler.
  */
 class DispatcherHolder {
 
-    var onChange: FunctionReferenceImpl? = null
+    var onChange: ((Boolean) -> Unit)? = null
 
-    val ioDispatcher = Schedulers2.IO
+    val ioDispatcher: Scheduler = Schedulers.io()
 
 }

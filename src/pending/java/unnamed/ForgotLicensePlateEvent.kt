@@ -3,5 +3,5 @@ package unnamed
 /**
  * Single instance: every click reports this exact fixed event name.
  */
-object ForgotLicensePlateEvent : NamedAnalyticsEvent("Forgot License Plate Clicked On Car Verification Screen") {
+object ForgotLicensePlateEvent : AnalyticsEvent3("Forgot License Plate Clicked On Car Verification Screen") {
 }

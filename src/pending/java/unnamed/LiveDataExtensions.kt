@@ -15,9 +15,9 @@ infix fun BaseErrorFragment.toViewLifecyclePair(liveData: LiveData<*>) = this.vi
 /**
  * Compares before posting, so an equal value, including null to null, triggers no observer update.
  */
-fun MainThreadMutableLiveData<Boolean?>.setIfChanged(newValue: Boolean?) {
+fun <T : Boolean?> MainThreadMutableLiveData<T>.setIfChanged(newValue: T) {
     if (value != newValue) {
-        setValueFromBackground(value = newValue)
+        setValueFromBackground(newValue)
     }
 }
 
@@ -27,11 +27,10 @@ fun <T> Pair<LifecycleOwner, LiveData<T>>.observeWith(handler: (T) -> Unit) {
 }
 
 /**
- * Each SingleEvent payload reaches the handler through useEventContent rather than being read
- * directly.
+ * Each SingleEvent payload reaches the handler through consume, so it is handled once.
  */
 fun <T> Pair<LifecycleOwner, LiveData<SingleEvent<T>>>.observeEvent(handler: (T) -> Unit) =
-    observeWith { event -> event.useEventContent(handler) }
+    observeWith { event -> event.consume()?.let(handler) }
 
 fun Pair<LifecycleOwner, LiveData<SingleEvent<Unit>>>.observeUnitEvent(handler: () -> Unit) =
-    observeWith { event -> event.useEventContent { handler() } }
+    observeWith { event -> event.consume()?.let { handler() } }

@@ -8,10 +8,10 @@ data class VerificationNextClickedEvent(
 ) {
     init {
         // Success is always recorded.
-        addProperty(isValid, "success")
+        putAttribute(isValid, "success")
         // A blank plate is left out, not sent as empty.
         if (maskedLicensePlate.isNotBlank()) {
-            addProperty(maskedLicensePlate, "License Plate")
+            putAttribute(maskedLicensePlate, "License Plate")
         }
     }
 }

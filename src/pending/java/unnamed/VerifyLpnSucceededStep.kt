@@ -3,11 +3,11 @@ package unnamed
 /**
  * An analytics event with a fixed name and no parameters.
  */
-class VerifyLpnSucceededStep : AnalyticsEvent {
+class VerifyLpnSucceededStep : ConfigSection {
     override val name: String
         get() = "verify-lpn-succeeded"
 
-    override fun params(): Map<String, Any> {
+    override fun properties(): Map<String, AnalyticsParam> {
         return mapOf()
     }
 

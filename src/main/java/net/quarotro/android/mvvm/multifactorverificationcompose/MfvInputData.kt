@@ -3,7 +3,7 @@ package net.quarotro.android.mvvm.multifactorverificationcompose
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class MfvInputData(
+class MfvInputData(
     val supportPhoneNumber: String?,
     val pendingAccessToken: String?,
     val verificationAvailable: Boolean

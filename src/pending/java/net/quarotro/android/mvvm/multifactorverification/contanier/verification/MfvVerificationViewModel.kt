@@ -68,7 +68,7 @@ class MfvVerificationViewModel @Inject constructor(
         val disposable = model.verifyLicensePlate(
             requireNotNull(userInputViewModel.licensePlate.value), inputData
         )
-            .attachSmartLoading { showLoading = mediator::showFullscreenLoading }
+            .attachSmartLoading { onChange = mediator::showFullscreenLoading }
             .doOnSubscribe { nextButtonViewModel.enabled.setIfChanged(false) }
             .doOnSuccess { nextButtonViewModel.enabled.setIfChanged(true) }
             .subscribe(::onVerificationResult, ::onVerificationError)

@@ -1,6 +1,6 @@
 package net.quarotro.android.mvvm.multifactorverification.contanier.verification
 
-import unnamed.MutableBooleanState
+import unnamed.MainThreadMutableLiveData
 
 /**
  * Data class equality and hashing cover only onClicked, so two instances with the same callback
@@ -10,5 +10,5 @@ data class NextButtonViewModel(val onClicked: () -> Unit) {
     class Placeholder
 
     // the button is enabled by default
-    val enabled = MutableBooleanState(true)
+    val enabled = MainThreadMutableLiveData(true)
 }
