@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppSurface
 import unnamed.ForgotLicensePlateViewModel
 import unnamed.LocalColorPalette
-import unnamed.SheetController
+import androidx.compose.material.ModalBottomSheetState
 
 @Composable
 fun ForgotLicensePlateContent(
@@ -28,7 +28,7 @@ fun ForgotLicensePlateContent(
 fun ForgotLicensePlateScreen(
     forgotLicensePlateViewModel: ForgotLicensePlateViewModel,
     scope: CoroutineScope,
-    state: SheetController
+    state: ModalBottomSheetState
 ) {
     val licensePlate = forgotLicensePlateViewModel.licensePlate
     // Keyed on scope and state so the lambda is rebuilt only when one of them changes. Hiding the

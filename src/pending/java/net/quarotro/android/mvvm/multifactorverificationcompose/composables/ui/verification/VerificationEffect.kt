@@ -1,13 +1,13 @@
 package net.quarotro.android.mvvm.multifactorverificationcompose.composables.ui.verification
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.SheetController
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Suspends until the sheet's show call returns.
  */
 suspend fun CoroutineScope.awaitVerification(
-    state: SheetController
+    state: ModalBottomSheetState
 ) {
     state.show()
 }
