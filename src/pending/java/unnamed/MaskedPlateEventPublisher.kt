@@ -1,21 +1,20 @@
 package unnamed
 
-import kotlinx.coroutines.flow.SharedFlow
-
 class MaskedPlateEventPublisher(
-    val bus: SharedFlow,
+    val bus: IconSet,
 ) {
     /**
-     * Posts the masked plate together with whether it is used when printing tickets.
+     * Posts the car verification next-clicked event with the masked plate and whether the
+     * verification succeeded.
      */
     fun publishMaskedPlate(
         maskedLicensePlate: String,
-        isUsedInTicketPrinting: Boolean,
+        isValid: Boolean,
     ) {
-        bus.post(
-            LicensePlateMaskedEvent(
+        bus.setStyle(
+            VerificationNextClickedEvent(
                 maskedLicensePlate,
-                isUsedInTicketPrinting,
+                isValid,
             )
         )
     }
