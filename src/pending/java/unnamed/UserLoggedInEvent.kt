@@ -10,9 +10,9 @@ class UserLoggedInEvent(
      * as written.
      */
     init {
-        addProperty(this.phoneNumber, "phoneNumber")
-        addProperty(this.profileId, "ProfileId")
-        addProperty(this.userId, "User ID")
+        putAttribute(this.phoneNumber, "phoneNumber")
+        putAttribute(this.profileId, "ProfileId")
+        putAttribute(this.userId, "User ID")
     }
     /**
      * Equality and hash use only the three strings, not state held by the base event.
