@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun ModifierProvider2.ForgotLicensePlateButtonContent() {
     // Shows the created account label with default text styling.
-    TextComposable.Text(
-        stringRes(MfvStrings.mfv_forgot_licence_plate_created_account),
+    TextComposable(
+        stringRes(MfvStringIds2.mfv_forgot_licence_plate_created_account),
     )
 }
