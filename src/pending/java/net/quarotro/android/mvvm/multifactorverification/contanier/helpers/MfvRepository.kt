@@ -16,7 +16,6 @@ import unnamed.KeyValueStore3
 import unnamed.LicensePlateApi
 import unnamed.ParkingPermitStore
 import unnamed.PhoneUserHelper
-import unnamed.ResponseMapper
 
 class MfvRepository(
     private val networkClient: LicensePlateApi,
@@ -43,22 +42,22 @@ class MfvRepository(
     }
 
     /**
-     * Throws IllegalArgumentException if the phone number or verification code is null, before any
-     * request is sent.
+     * Throws IllegalArgumentException if the phone number or pending access token is null, before
+     * any request is sent.
      */
     fun reclaimPhone(secureInstallId: String, inputData: MfvInputData): Single<LoginResponse> =
         networkClient
-            .reclaimPhone(
+            .reclaimAccount(
                 ReclaimRequest(
-                    requireNotNull(phoneUser.getPhoneNumber()),
-                    phoneUser.getCountry().iso,
-                    requireNotNull(inputData.verificationCode),
+                    requireNotNull(phoneUser.phone),
+                    phoneUser.country.iso,
+                    requireNotNull(inputData.pendingAccessToken),
                     secureInstallId,
                 )
             )
             .subscribeOn(Schedulers.io())
             .doOnSuccess(WebApiErrorException.createErrorBundle())
-            .map(ResponseMapper(1))
+            .map { it.body() }
 
     /**
      * The status and error codes are plain integers with no shown meaning here.
