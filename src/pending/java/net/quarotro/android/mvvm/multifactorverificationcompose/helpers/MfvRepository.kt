@@ -54,10 +54,10 @@ class MfvRepository(
 
     // Throws if the phone number or the pending access token is missing
     fun reclaimPhone(secureInstallId: String, inputData: MfvInputData) =
-        networkClient.reclaimPhone(
+        networkClient.reclaimAccount(
             ReclaimRequest(
-                requireNotNull(phoneUser.phoneNumber()),
-                phoneUser.country().iso,
+                requireNotNull(phoneUser.phone),
+                phoneUser.country.iso,
                 requireNotNull(inputData.pendingAccessToken),
                 secureInstallId,
             )
@@ -67,7 +67,7 @@ class MfvRepository(
             .map { it.body() }
 
     fun updateProfileStatus(status: ProfileStatus) {
-        dao.saveProfileStatus(status)
+        dao.updateProfileStatus(status)
     }
 
     fun setFrontLoadAddPaymentTrigger() {
