@@ -18,4 +18,15 @@ class MaskedPlateEventPublisher(
             )
         )
     }
+
+    /**
+     * Posts the logged-in event of an account verified or created through the MFV flow.
+     */
+    fun emitMfvVerifiedEvent(
+        phoneNumber: String,
+        profileId: String,
+        userId: String,
+    ) {
+        bus.setStyle(UserLoggedInEvent(phoneNumber, profileId, userId))
+    }
 }

@@ -2,12 +2,11 @@ package net.quarotro.android.mvvm.multifactorverificationcompose.helpers
 
 import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
-import unnamed.DisposableContainer
-import unnamed.EventSink
-import unnamed.MfvInputEmitter
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
+import unnamed.MaskedPlateEventPublisher
 import unnamed.attachSmartLoading
-import unnamed.disposedBy
-import unnamed.toV2Single2
+import unnamed.toV2Single
 
 /**
  * Runs the phone reclaim that creates a new account and routes the outcome to the view model; the
@@ -16,28 +15,28 @@ import unnamed.toV2Single2
 class CreateNewAccountHelper(
     val repository: MfvRepository,
     val navigationMediator: CreateNewAccountViewModel,
-    val tracker: MfvInputEmitter,
+    val tracker: MaskedPlateEventPublisher,
 ) {
 
-    private val compositeDisposable = DisposableContainer()
+    private val compositeDisposable = CompositeDisposable()
 
     // A new reclaim request replaces the previous subscription
-    private val disposables = EventSink().also { compositeDisposable.add(it) }
+    private val disposables = SerialDisposable().also { compositeDisposable.add(it) }
 
     /**
      * Each call starts a new reclaim request and adds its subscription to the shared sink.
      */
     fun onCreateNewAccountClicked(inputData: MfvInputData) {
         val reclaim = repository.reclaimPhone(
-            secureInstallId = repository.installIdHelper.secureInstallId(),
+            secureInstallId = repository.installIdHelper.key,
             inputData = inputData,
         )
 
         reclaim
-            .toV2Single2()
+            .toV2Single()
             .attachSmartLoading(SmartLoadingAttacher(this))
             .subscribe(::onReclaimPhoneSuccess, navigationMediator::showErrorDialog)
-            .disposedBy(disposables)
+            .let(disposables::set)
     }
 
     private fun onReclaimPhoneSuccess(response: LoginResponse) {

@@ -2,12 +2,14 @@ package net.quarotro.android.mvvm.multifactorverificationcompose.helpers
 
 import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
 import net.quarotro.android.mvvm.multifactorverificationcompose.networking.models.ReclaimRequest
 import net.quarotro.android.mvvm.multifactorverificationcompose.networking.models.VerifyLicenseResponse
+import rx.Single
 import rx.schedulers.Schedulers
 import unnamed.AccountApi2
 import unnamed.KeyValueStore2
@@ -53,7 +55,7 @@ class MfvRepository(
     }
 
     // Throws if the phone number or the pending access token is missing
-    fun reclaimPhone(secureInstallId: String, inputData: MfvInputData) =
+    fun reclaimPhone(secureInstallId: String, inputData: MfvInputData): Single<LoginResponse> =
         networkClient.reclaimAccount(
             ReclaimRequest(
                 requireNotNull(phoneUser.phone),
