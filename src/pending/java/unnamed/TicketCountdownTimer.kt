@@ -5,7 +5,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.update
 import net.quarotro.android.mfv.VerifyLPNViewModel
 
-internal class TicketCountdownTimer(
+class TicketCountdownTimer(
     private val host: VerifyLPNViewModel,
     millisInFuture: Long,
 ) : CountDownTimer(millisInFuture, 1000) {
@@ -15,7 +15,7 @@ internal class TicketCountdownTimer(
      * not capped at 59.
      */
     override fun onTick(millisUntilFinished: Long) {
-        host.viewState().update { current ->
+        host.viewStateStream.update { current ->
             current.copy(
                 countdown = String.format(
                     Locale.getDefault(),

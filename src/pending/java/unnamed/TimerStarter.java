@@ -18,7 +18,7 @@ public final class TimerStarter implements Runnable {
         VerifyLPNViewModel verifyLPNViewModel = this.owner;
         TicketCountdownTimer ticketCountdownTimer = new TicketCountdownTimer(verifyLPNViewModel, j);
         // Stored on the view model before start so it can cancel the timer later.
-        verifyLPNViewModel.countDownTimer = ticketCountdownTimer;
+        verifyLPNViewModel.setCountDownTimer(ticketCountdownTimer);
         ticketCountdownTimer.start();
     }
 }

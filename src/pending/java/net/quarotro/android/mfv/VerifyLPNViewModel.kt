@@ -8,21 +8,21 @@ import net.quarotro.android.mfv.models.LPNErrorTypes
 import net.quarotro.android.mfv.models.MfvInputData
 import net.quarotro.android.mfv.models.VerifyLicenseResponse
 import net.quarotro.android.mfv.models.VerifyLpnBackTrigger
-import net.quarotro.android.mfv.repo.MfvRepository2
+import net.quarotro.android.mfv.repo.MfvRepo
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseViewModel2
-import unnamed.ButtonTappedEvent
 import unnamed.ForgotLpnAnalytics
 import unnamed.ForgotLpnBackTapped
-import unnamed.LoadingStartedEvent
+import unnamed.ForgotLpnBottomSheetSeenEvent
 import unnamed.LpnContinueTappedEvent
 import unnamed.LpnVerificationFailedEvent
 import unnamed.LoadResult
 import unnamed.ParkingPermitStore
 import unnamed.PhoneDialer
 import unnamed.PhoneUserHelper
-import unnamed.AnalyticsRecorderHolder8
+import unnamed.AnalyticsReporter3
 import androidx.lifecycle.SavedStateHandle
+import unnamed.TapAnalyticsEvent
 import unnamed.TicketCountdownTimer
 import unnamed.TimerStarter
 import unnamed.VerifyLPNEvent
@@ -36,12 +36,12 @@ import unnamed.VerifyLPNAction
 class VerifyLPNViewModel(
     dispatcher: CoroutineDispatcher,
     actionDispatcher: CoroutineDispatcher,
-    private val mfvRepository: MfvRepository2,
+    private val mfvRepository: MfvRepo,
     private val tokenRepository: TokenRepository.LegacyTokenStore,
     private val dialer: PhoneDialer,
     private val phoneUser: PhoneUserHelper,
     private val dao: ParkingPermitStore,
-    private val tracker: AnalyticsRecorderHolder8,
+    private val tracker: AnalyticsReporter3,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<VerifyLPNViewState, VerifyLPNAction, VerifyLPNEvent>(dispatcher, actionDispatcher) {
     var countDownTimer: TicketCountdownTimer? = null
@@ -64,8 +64,8 @@ class VerifyLPNViewModel(
             is VerifyLPNAction.BackTapped -> {
                 val trigger =
                     when (action.trigger) {
-                        VerifyLpnBackTrigger.UI -> VerifyLpnBackTappedEvent.Target2.UiTarget
-                        VerifyLpnBackTrigger.OS -> VerifyLpnBackTappedEvent.Target2.OsTarget
+                        VerifyLpnBackTrigger.UI -> VerifyLpnBackTappedEvent.Target.Ui
+                        VerifyLpnBackTrigger.OS -> VerifyLpnBackTappedEvent.Target.Os
                     }
                 tracker.analyticsRecorder.track(VerifyLpnBackTappedEvent(trigger))
                 effectFlow.emit(VerifyLPNEvent.NavigateBack)
@@ -87,7 +87,7 @@ class VerifyLPNViewModel(
 
             VerifyLPNAction.ContactSupport -> {
 
-                tracker.analyticsRecorder.track(ForgotLpnAnalytics())
+                tracker.analyticsRecorder.track(ForgotLpnAnalytics)
                 viewStateStream.update {
                     it.copy(showBottomSheet = false)
                 }
@@ -105,7 +105,7 @@ class VerifyLPNViewModel(
             }
 
             VerifyLPNAction.ShowLoading -> {
-                tracker.analyticsRecorder.track(ButtonTappedEvent(1))
+                tracker.analyticsRecorder.track(TapAnalyticsEvent(1))
                 setLoading(true)
             }
 
@@ -119,23 +119,23 @@ class VerifyLPNViewModel(
      */
     private fun setLoading(showBottomSheet: Boolean) {
         if(showBottomSheet){
-            tracker.analyticsRecorder.track(LoadingStartedEvent())
+            tracker.analyticsRecorder.track(ForgotLpnBottomSheetSeenEvent())
         }
         viewStateStream.update { it.copy(showBottomSheet = showBottomSheet) }
     }
 
     suspend fun continueButtonTapped() {
         // Only the length of the plate is sent to analytics, never the plate text itself.
-        val enteredLPNLength: Int = getViewStateFlow().value.enteredLPN.length
+        val enteredLPNLength: Int = viewState.value.enteredLPN.length
         tracker.analyticsRecorder.track(LpnContinueTappedEvent(enteredLPNLength.toString()))
         // Any running countdown is cancelled and old errors are reset before the new request, so a
         // stale lock message or retry count never outlives a fresh attempt.
         clearErrors()
-        val phoneNumber = inputData.fullPhoneNumber ?: phoneUser.phoneNumber()
-        val enteredLPN = getViewStateFlow().value.enteredLPN
+        val phoneNumber = inputData.fullPhoneNumber ?: phoneUser.phone
+        val enteredLPN = viewState.value.enteredLPN
         val pendingAccessToken = inputData.pendingAccessToken ?: ""
 
-        mfvRepository.verifyLicense(phoneNumber, enteredLPN, pendingAccessToken).collect { loadResult ->
+        mfvRepository.verifyLicenseNumber(phoneNumber, enteredLPN, pendingAccessToken).collect { loadResult ->
             handleResponse(loadResult)
         }
 
@@ -179,7 +179,7 @@ class VerifyLPNViewModel(
                         // When neither cooldown nor retries remain, the state is left as
                         // clearErrors set it, so no error message is shown for that response.
                         if (result.retriesLeft > 0) {
-                            tracker.analyticsRecorder.track(LpnVerificationFailedEvent(result.retriesLeft))
+                            tracker.analyticsRecorder.track(LpnVerificationFailedEvent(result.retriesLeft.toLong()))
                             viewStateStream.update {
                                 it.copy(
                                     errorMessage = LPNErrorTypes.INVALID_LICENSE_PLATE,

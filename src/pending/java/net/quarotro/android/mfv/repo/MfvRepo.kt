@@ -9,6 +9,7 @@ import net.quarotro.android.mfv.models.VerifyLicenseResponse
 import net.quarotro.android.mvi.ErrorProvider
 import net.quarotro.android.mvi.safelyFlowNetwork
 import unnamed.AccountApi3
+import unnamed.LoadResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import unnamed.ProfileStatusSource
@@ -17,41 +18,41 @@ class MfvRepo(
     private val multifactorVerificationInterface: AccountApi3,
     private val tokenRepository: TokenRepository.LegacyTokenStore,
     private val profileStatusRepo: ProfileStatusSource,
-    override val dispatcher: CoroutineDispatcher
+    override val errorFlow: CoroutineDispatcher
 ):  ErrorProvider {
 
     /**
-     * Returns the reclaim response whatever it holds. Tokens and profile status are stored only
-     * when both are present, so a partial response never leaves a new token stored without a
-     * status.
+     * Returns the reclaim response whatever it holds; a missing body becomes an error result. Tokens
+     * and profile status are stored only when both are present, so a partial response never leaves
+     * a new token stored without a status.
      */
-    fun reclaimAccount(email: String, license: String, country: String, otp: String): Flow<LoginResponse>? {
+    fun reclaimAccount(phoneNumber: String, countryCode: String, pendingAccessToken: String, secureInstallId: String): Flow<LoadResult<LoginResponse>> {
         // Network failures are handled inside safelyFlowNetwork with null as its first argument.
         // The block runs on the injected dispatcher because of flowOn.
         return safelyFlowNetwork(null) {
             val request =
-                ReclaimRequest(email = email, licensePlate = license, licensePlateCountry = country, oneTimePassword = otp)
-            val response = multifactorVerificationInterface.reclaim(request = request)
-            val token = response.ssoToken
-            val status = response.profileStatus
+                ReclaimRequest(phoneNumber = phoneNumber, countryCode = countryCode, pendingAccessToken = pendingAccessToken, secureInstallId = secureInstallId)
+            val response = requireNotNull(multifactorVerificationInterface.reclaim(reclaimRequest = request))
+            val token = response.sso
+            val status = response.status
             if (token != null && status != null) {
                 // The token is stored before the status is set, so anything that reacts to the
                 // status change can already use the new token.
-                tokenRepository.migrate(token = token.token, refreshToken = token.refreshToken)
+                tokenRepository.migrate(accessToken = token.token, refreshToken = token.refreshToken)
                 profileStatusRepo.setStatus(status = status)
             }
             response
-        }.flowOn(dispatcher)
+        }.flowOn(errorFlow)
     }
 
     /**
      * Only returns the verification result. Nothing is stored, and any token in the response is
      * left for the caller to handle.
      */
-    fun verifyLicenseNumber(email: String, licensePlate: String, country: String): Flow<VerifyLicenseResponse>? {
+    fun verifyLicenseNumber(phoneNumber: String, licensePlate: String, pendingAccessToken: String): Flow<LoadResult<VerifyLicenseResponse>> {
         return safelyFlowNetwork(null) {
-            val request = VerifyLicenseRequest(email = email, licensePlate = licensePlate, licensePlateCountry = country)
-            multifactorVerificationInterface.verifyLicense(request = request)
-        }.flowOn(dispatcher)
+            val request = VerifyLicenseRequest(phoneNumber = phoneNumber, licensePlateNumber = licensePlate, pendingAccessToken = pendingAccessToken)
+            multifactorVerificationInterface.verifyWithLicensePlate(request = request)
+        }.flowOn(errorFlow)
     }
 }
