@@ -3,6 +3,8 @@ package net.quarotro.android.mfv.ui.reset
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -13,11 +15,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.quarotro.android.acquisition.utils.LaunchedEffectAndCollect
 import unnamed.BackButton
 import unnamed.LocalColorPalette
-import unnamed.NavigatedToResetAccountEvent
+import unnamed.AnalyticsEventType
 import unnamed.ResetAccountButtons
 import unnamed.ResetAccountContent
-import unnamed.SnackbarHost
-import unnamed.insetsPadding
 
 /**
  * Stateless toward navigation: the screen only reacts to effects from the view model and forwards
@@ -32,12 +32,12 @@ internal fun ResetAccountScreen(
 ) {
     // Collection pauses while the lifecycle is below started, so no state is gathered in the
     // background.
-    val state by viewModel.getViewStateFlow().collectAsStateWithLifecycle()
+    val state by viewModel.viewState.collectAsStateWithLifecycle()
 
     // Keyed on Unit so the screen-view event is tracked once per entry into composition, not on
     // each recomposition.
     LaunchedEffect(Unit) {
-        viewModel.tracker.analyticsRecorder.track(NavigatedToResetAccountEvent())
+        viewModel.tracker.analyticsRecorder.track(AnalyticsEventType.resetScreenEvent)
     }
 
     // Effects are one-shot; each one maps to exactly one navigation callback.
@@ -52,23 +52,23 @@ internal fun ResetAccountScreen(
         modifier = modifier
             .fillMaxSize()
             .background(LocalColorPalette.current.background)
-            .insetsPadding(),
+            .systemBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Taps are sent as actions instead of navigating directly, so analytics tracking in the
         // view model happens before navigation.
-        BackButton(onBackTapped = { viewModel.sendAction(ResetAccountAction.BackButtonTapped) })
+        BackButton(onBackTapped = { viewModel.submitAction(ResetAccountAction.BackButtonTapped) })
 
-        SnackbarHost(
+        Scaffold(
             bottomBar = {
                 ResetAccountButtons(
                     state = state,
-                    onResetClick = { viewModel.sendAction(ResetAccountAction.ResetButtonTapped) },
-                    onCancelClick = { viewModel.sendAction(ResetAccountAction.CancelButtonTapped) }
+                    onResetAccountTapped = { viewModel.submitAction(ResetAccountAction.ResetButtonTapped) },
+                    onCancelTapped = { viewModel.submitAction(ResetAccountAction.CancelButtonTapped) }
                 )
             }
         ) {
-            ResetAccountContent()
+            ResetAccountContent(it)
         }
     }
 }
