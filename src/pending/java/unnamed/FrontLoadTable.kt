@@ -1,6 +1,6 @@
 package unnamed
 
-class FrontLoadTable(code: Int, ats: Any?) : ParkingTypeEvent(code, ats) {
+class FrontLoadTable(code: Int, ats: Any?) : AnalyticsEvent3(code, ats) {
     companion object {
         /**
          * Shared default with code 615. Its "From" attribute is set once when the companion
