@@ -70,7 +70,7 @@ class MfvContainerFragment : HiltInjectableFragment(), MessageDialog.DialogListe
         binding.viewModel = viewModel
 
         // Open the requested page
-        toViewLifecyclePair(navigationMediator.e).observeEvent { page ->
+        toViewLifecyclePair(navigationMediator.pageEvents).observeEvent { page ->
             when (page) {
                 MfvMediator.Page.VERIFY_CAR -> openPageWithCallback(
                     MfvContainerIds.page,
@@ -95,34 +95,34 @@ class MfvContainerFragment : HiltInjectableFragment(), MessageDialog.DialogListe
         }
 
         // Open webpage screen
-        toViewLifecyclePair(navigationMediator.g).observeEvent { url ->
+        toViewLifecyclePair(navigationMediator.webPageEvents).observeEvent { url ->
             requireActivity()
                 .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
 
         // Go back to the previous page
-        toViewLifecyclePair(navigationMediator.f).observeUnitEvent {
+        toViewLifecyclePair(navigationMediator.backEvents).observeUnitEvent {
             // This pops only the child back stack. The activity and the outer stack are untouched.
             childFragmentManager.popBackStack()
         }
 
         // Show error dialog
-        toViewLifecyclePair(navigationMediator.i).observeEvent { command ->
+        toViewLifecyclePair(navigationMediator.errorEvents).observeEvent { command ->
             command.message().showFromFragment(this@MfvContainerFragment, MFV_ERROR_DIALOG_ID)
         }
 
         // Close the caller screen
-        toViewLifecyclePair(navigationMediator.c).observeUnitEvent {
+        toViewLifecyclePair(navigationMediator.closeEvents).observeUnitEvent {
             listener.finish()
         }
 
         // Close all activities of the task
-        toViewLifecyclePair(navigationMediator.d).observeUnitEvent {
+        toViewLifecyclePair(navigationMediator.closeAllEvents).observeUnitEvent {
             listener.finishAffinity()
         }
 
         // Perform the requested action
-        toViewLifecyclePair(navigationMediator.h).observeEvent { value ->
+        toViewLifecyclePair(navigationMediator.actionEvents).observeEvent { value ->
             performAction(value)
         }
 

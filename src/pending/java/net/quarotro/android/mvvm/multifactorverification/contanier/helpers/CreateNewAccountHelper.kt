@@ -4,14 +4,14 @@ import android.net.Uri
 import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.mvvm.multifactorverification.contanier.MfvInputData
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.EventBusHolder
-import unnamed.EventSink
+import io.reactivex.disposables.SerialDisposable
 import unnamed.FrontLoadTable
 import unnamed.KeyValueStore2
+import unnamed.MaskedPlateEventPublisher
 import unnamed.SingleEvent
 import unnamed.TargetPlatformInfo
 import unnamed.attachSmartLoading
-import unnamed.toV2Single2
+import unnamed.toV2Single
 
 class CreateNewAccountHelper(
     private val repository: MfvRepository,
@@ -19,13 +19,13 @@ class CreateNewAccountHelper(
     private val local: KeyValueStore2,
     private val platformHelper: TargetPlatformInfo,
     disposable: CompositeDisposable,
-    private val tracker: EventBusHolder,
+    private val tracker: MaskedPlateEventPublisher,
 ) {
     /**
      * Set once the terms page has been opened; onInputReceived only acts after that.
      */
     private var termsShown = false
-    private val disposables = EventSink().also { disposable.add(it) }
+    private val disposables = SerialDisposable().also { disposable.add(it) }
 
     fun onInputReceived(inputData: MfvInputData) {
         // Agreement is read from local storage because the terms page records it there, not in
@@ -44,8 +44,8 @@ class CreateNewAccountHelper(
      */
     private fun reclaimPhone(data: MfvInputData) {
         repository
-            .reclaimPhone(repository.installIdHelper.getSecureInstallId(), data)
-            .toV2Single2()
+            .reclaimPhone(repository.installIdHelper.key, data)
+            .toV2Single()
             .attachSmartLoading(SmartLoadingBinder(this))
             .subscribe(
                 ::onReclaimPhoneSuccess,
@@ -62,25 +62,25 @@ class CreateNewAccountHelper(
             }
 
             with(tracker) {
-                signIn(
+                emitMfvVerifiedEvent(
                     response.status.username.orEmpty(),
                     response.status.id.toString(),
                     response.status.ssoId.toString(),
                 )
-                push(FrontLoadTable.DEFAULT)
+                bus.setStyle(FrontLoadTable.DEFAULT)
             }
 
             // Marks the session so a later payment step knows it came from this registration flow.
-            repository.session.setString("trigger-for-add-payment", "front-load-reg-flow")
+            repository.session.putString("trigger-for-add-payment", "front-load-reg-flow")
 
             val action = response.action
             // A blank action closes the page; the value-proposition link is still posted
             // afterwards in both cases.
-            if (action.isNullOrBlank()) closePage() else showNextPage(action)
+            if (action.isNullOrBlank()) closePage() else navigateToAction(action)
 
             val uri = Uri.parse("quarotro://app/valueproposition").buildUpon().build()
             nextPageEvents.postValue(SingleEvent(uri))
-            endVerification()
+            finishFlow()
         }
     }
 
@@ -97,7 +97,7 @@ class CreateNewAccountHelper(
                         // Set before navigating so the resume after the terms page triggers
                         // onInputReceived's check.
                         termsShown = true
-                        navigationMediator.showNextPage("quarotro://app/terms")
+                        navigationMediator.navigateToAction("quarotro://app/terms")
                     }
                 }
             else -> reclaimPhone(inputData)

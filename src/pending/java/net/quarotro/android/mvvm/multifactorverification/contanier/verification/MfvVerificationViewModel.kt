@@ -145,7 +145,7 @@ class MfvVerificationViewModel @Inject constructor(
 
     private fun onVerificationError(error: Throwable) {
         publishMaskedLicensePlate()
-        navigationMediator.showError(error)
+        navigationMediator.showErrorDialog(error)
     }
 
     // Only the last characters of the plate are left readable for tracking
