@@ -2,12 +2,14 @@ package net.quarotro.android.mvvm.multifactorverificationcompose.helpers
 
 import kotlin.coroutines.EmptyCoroutineContext
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
+import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.epclient.web.data.ProfileStatus
 import net.quarotro.android.epclient.web.data.TokenResponse
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.mvvm.multifactorverificationcompose.MfvInputData
 import net.quarotro.android.mvvm.multifactorverificationcompose.networking.models.ReclaimRequest
 import net.quarotro.android.mvvm.multifactorverificationcompose.networking.models.VerifyLicenseResponse
+import rx.Single
 import rx.schedulers.Schedulers
 import unnamed.AccountApi2
 import unnamed.KeyValueStore2
@@ -53,11 +55,11 @@ class MfvRepository(
     }
 
     // Throws if the phone number or the pending access token is missing
-    fun reclaimPhone(secureInstallId: String, inputData: MfvInputData) =
-        networkClient.reclaimPhone(
+    fun reclaimPhone(secureInstallId: String, inputData: MfvInputData): Single<LoginResponse> =
+        networkClient.reclaimAccount(
             ReclaimRequest(
-                requireNotNull(phoneUser.phoneNumber()),
-                phoneUser.country().iso,
+                requireNotNull(phoneUser.phone),
+                phoneUser.country.iso,
                 requireNotNull(inputData.pendingAccessToken),
                 secureInstallId,
             )
@@ -67,7 +69,7 @@ class MfvRepository(
             .map { it.body() }
 
     fun updateProfileStatus(status: ProfileStatus) {
-        dao.saveProfileStatus(status)
+        dao.updateProfileStatus(status)
     }
 
     fun setFrontLoadAddPaymentTrigger() {
