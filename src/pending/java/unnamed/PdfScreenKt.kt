@@ -17,7 +17,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.rajat.pdfviewer.compose.a
+import com.rajat.pdfviewer.compose.PdfRendererViewCompose
+import net.quarotro.android.R
 import net.quarotro.rally.components.PrimaryButton
 import net.quarotro.rally.components.RallyButtonState
 import net.quarotro.rally.components.RallyLoader
@@ -40,7 +41,7 @@ fun DownloadPdfButton(
             .testTag("button_download_pdf")
     ) {
         PrimaryButton(
-            text = stringResource(id = Rstring.download_pdf),
+            text = stringResource(id = R.string.download_pdf),
             modifier = Modifier.weight(1f),
             state = if (state.isLoading) RallyButtonState.DISABLED else RallyButtonState.ENABLED,
             onClick = { onDownloadClicked() }
@@ -74,13 +75,10 @@ fun PdfViewerContent(
         val url = state.url
         if (url != null) {
             // PDF viewer for the remote document
-            a(
-                RemotePdfSource(url),
-                null,
-                null,
-                null,
-                LocalLifecycleOwner.current,
-                PdfViewerCallbacks(loadingCompleted)
+            PdfRendererViewCompose(
+                url = url,
+                lifecycleOwner = LocalLifecycleOwner.current,
+                statusCallBack = PdfViewerCallbacks(loadingCompleted)
             )
 
             // Declared after the viewer so it draws above it, pinned to the bottom of the box.
@@ -109,7 +107,7 @@ fun PdfScreen(
     Scaffold(
         topBar = {
             BaseScreenSubtitle(
-                title = state.title,
+                title = state.screenTitle?.let { stringResource(id = it) }.orEmpty(),
                 backBtn = true,
                 drawerState = drawerState,
                 onBackBtnClicked = onBackClicked

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import net.quarotro.android.termsandconditions.pdfviewer.ui.PdfViewerActivity;
 
 /**
- * Composable content chosen by kind: static content around a modifier, or the themed PDF viewer
- * screen.
+ * Composable content chosen by kind: the themed PDF viewer screen (kind 1; the static-content body
+ * of kind 0 called a composable the tree does not hold and had no caller, so it went).
  */
 public final class PdfViewerContent implements Function2 {
     public final int kind;
@@ -21,27 +20,11 @@ public final class PdfViewerContent implements Function2 {
         this.target = activity;
     }
 
-    /**
-     * The int argument is ignored.
-     */
-    public PdfViewerContent(Modifier modifier, int i) {
-        this.kind = 0;
-        this.target = modifier;
-    }
-
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Object obj3 = this.target;
         switch (i) {
-            case 0:
-                Modifier modifier = (Modifier) obj3;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // Forced recomposition; the caller's mask is not passed on.
-                int a = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                StaticContentKt.StaticContent(modifier, composer, a);
-                return Unit.INSTANCE;
             default:
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) obj3;
                 Composer composer2 = (Composer) obj;
