@@ -10,10 +10,12 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.AlertDialog
-import unnamed.isGranted
-import unnamed.isUnknown
-import unnamed.rememberPermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun LocationPermissionsView(
     modifier: Modifier = Modifier,
@@ -28,13 +30,13 @@ fun LocationPermissionsView(
     val permissionRequested = rememberSaveable { mutableStateOf(false)}
     val permissionGranted = rememberSaveable { mutableStateOf(false)}
 
-    // An unknown status ends the flow at once, without showing the dialog.
-    if (permissionState.status.isUnknown) {
+    // A granted permission ends the flow at once, without showing the dialog.
+    if (permissionState.status.isGranted) {
         onRequestCompleted.invoke()
     } else {
-        // While granted, the rationale dialog shows until the OK button has set permissionGranted;
-        // after that every recomposition completes the flow.
-        if (permissionState.status.isGranted){
+        // While a rationale should be shown, the rationale dialog shows until the OK button has set
+        // permissionGranted; after that every recomposition completes the flow.
+        if (permissionState.status.shouldShowRationale){
             if (permissionGranted.value){
                 onRequestCompleted()
             } else{
@@ -42,15 +44,15 @@ fun LocationPermissionsView(
             }
         } else{
             // Runs once per composition entry (keyed on Unit), marking the flow as handled before
-            // calling dismiss.
-            LaunchedEffect(key1 = Unit, block = {permissionGranted.value = true; permissionState.dismiss()})
+            // asking for the permission.
+            LaunchedEffect(key1 = Unit, block = {permissionGranted.value = true; permissionState.launchPermissionRequest()})
         }
     }
 
 
 
     // Cancel and outside dismissal both close the dialog and complete the flow; only OK continues
-    // through dismiss.
+    // to the permission request.
     if (permissionRequested.value){
         AlertDialog(
             onDismissRequest = {
@@ -61,7 +63,7 @@ fun LocationPermissionsView(
                 TextButton(onClick = {
                     permissionRequested.value = false
                     permissionGranted.value = true
-                    permissionState.dismiss()
+                    permissionState.launchPermissionRequest()
                 }) {
                     Text(text = stringResource(android.R.string.ok))
                 }
