@@ -9,10 +9,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -40,7 +42,7 @@ fun TextItem(
         Text(
             modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
             text = string,
-            style = appTypography.bodyMedium
+            style = LocalAppTypography.current.bodyMedium
         )
     }
 }
@@ -48,14 +50,14 @@ fun TextItem(
 @Composable
 private fun BulletCheckIcon() {
     Icon(
-        painter = painterResource(id = R.drawable.ic_bullet_check), contentDescription = null, tint = uiTokens.iconTint
+        painter = painterResource(id = R.drawable.ic_bullet_check), contentDescription = null, tint = LocalColorPalette.current.iconTint
     )
 }
 
 @Composable
 fun TermsConditionsIcon() {
     Icon(
-        painterResource(id = R.drawable.ic_terms_conditions), null, tint = uiTokens.iconTint
+        painterResource(id = R.drawable.ic_terms_conditions), null, tint = LocalColorPalette.current.iconTint
     )
 }
 
@@ -69,10 +71,7 @@ fun AgreeButtons(
     // withdrawal text fills the content slot above them.
     Scaffold(
         bottomBar = {
-            TermsButtonRow(
-                onNotAcceptClicked = onNotAgreeClicked,
-                onAcceptClicked = onAgreeClicked,
-            )
+            TermsButtonRow(onNotAgreeClicked, onAgreeClicked).invoke(currentComposer, 0)
         },
     ) {
         // The content padding the Scaffold supplies is not applied, so the text can run under the
@@ -95,9 +94,9 @@ fun WithdrawalContent(
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
             .fillMaxSize()
-            .background(color = colors.trackMuted)
+            .background(color = LocalColorPalette.current.backgroundPrimary)
             .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
-            .screenInsetsPadding()
+            .statusBarsPadding()
     ) {
         FrenchWithdrawalBackButton(onBackClicked = onBackClicked)
         // The modifier parameter is not passed on, so callers cannot change this layout through
@@ -122,9 +121,9 @@ private fun FrenchWithdrawalBackButton(
             .testTag("button_french_withdrawal_back")
     ) {
         Icon(
-            painter = painterResource(id = iconResources.backIcon),
+            painter = painterResource(id = LocalIcons.current.back),
             contentDescription = null,
-            tint = colors.iconTint
+            tint = LocalColorPalette.current.iconTint
         )
     }
 }
@@ -136,21 +135,21 @@ fun WithdrawalBody() {
     Column(modifier = Modifier) {
         Text(
             text = stringResource(id = R.string.french_withdrawal_message_body),
-            color = colors.trackFill,
-            style = appTypography.bodyMedium
+            color = LocalColorPalette.current.contentPrimary,
+            style = LocalAppTypography.current.bodyMedium
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = stringResource(id = R.string.french_withdrawal_bullet_header),
-            color = colors.trackFill,
-            style = appTypography.bodyMedium
+            color = LocalColorPalette.current.contentPrimary,
+            style = LocalAppTypography.current.bodyMedium
         )
         TextItem(string = stringResource(id = R.string.french_withdrawal_bullet_one))
         TextItem(string = stringResource(id = R.string.french_withdrawal_bullet_two))
         Text(
             text = stringResource(id = R.string.french_withdrawal_bottom_text),
-            color = colors.trackFill,
-            style = appTypography.bodyMedium
+            color = LocalColorPalette.current.contentPrimary,
+            style = LocalAppTypography.current.bodyMedium
         )
     }
 }

@@ -32,7 +32,7 @@ public final class TermsButtonRow implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float f = 16;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = ModifierSizing.fillWidth(ModifierPadding.paddingAll(companion, f), 1.0F);
+            Modifier rowModifier = SizeModifiers.fillWidth(ModifierPadding.paddingAll(companion, f), 1.0F);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             // The compound key hash is stored on the node so state can be restored for it.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -42,10 +42,10 @@ public final class TermsButtonRow implements Function2 {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node needs an applier; without one composition cannot continue.
             if (composer.getApplier() == null) {
-                Preconditions2.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            // Starts the node group; the matching end is the composer.s call after both buttons.
+            // Starts the node group; the matching end is the composer.endNode() call after both buttons.
             composer.startReusableNode();
             // While inserting, a new node is created; otherwise the existing one is reused.
             if (composer.getInserting()) {
@@ -58,16 +58,16 @@ public final class TermsButtonRow implements Function2 {
             unnamed.UpdaterUtils.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             unnamed.UpdaterUtils.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             unnamed.UpdaterUtils.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.runUpdate(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            unnamed.UpdaterUtils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             unnamed.UpdaterUtils.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             if (!(1.0F > 0.0)) {
-                WeightChecks.fail("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Equal weight 1 with fill true splits the remaining width evenly between the two
             // buttons.
-            Modifier cancelModifier = TestTags.withTag(new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true),
+            Modifier cancelModifier = androidx.compose.ui.platform.TestTagKt.testTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true),
                     "button_french_withdrawal_cancel");
-            String cancelText = StringResources.stringRes(composer, TermsStringIds.terms_screen_cancel_button);
+            String cancelText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_screen_cancel_button, composer, 0);
             Function0 onCancelClick = this.onCancelClick;
             boolean cancelChanged = composer.changed(onCancelClick);
             Object cancelAction = composer.rememberedValue();
@@ -75,23 +75,23 @@ public final class TermsButtonRow implements Function2 {
             // The click wrapper is rebuilt only when the callback changed or nothing is remembered
             // yet, so recompositions keep the same instance.
             if (cancelChanged || cancelAction == empty) {
-                cancelAction = new ForwardingAction(onCancelClick, 1);
+                cancelAction = new DelegatingAction(1, onCancelClick);
                 composer.updateRememberedValue(cancelAction);
             }
             RallyButtons.TextButton(cancelText, cancelModifier, (Function0) cancelAction, null, null, composer, 0, 24);
-            Spacers.spacer(composer, ModifierSizing.width(companion, f));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.width(companion, f), composer, 0);
             if (!(1.0F > 0.0)) {
-                WeightChecks.fail("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier acceptModifier = TestTags.withTag(new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true),
+            Modifier acceptModifier = androidx.compose.ui.platform.TestTagKt.testTag(new androidx.compose.foundation.layout.LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true),
                     "button_french_withdrawal_accept");
-            String acceptText = StringResources.stringRes(composer, TermsStringIds.terms_screen_agree_button);
+            String acceptText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_screen_agree_button, composer, 0);
             Function0 onAcceptClick = this.onAcceptClick;
             boolean acceptChanged = composer.changed(onAcceptClick);
             Object acceptAction = composer.rememberedValue();
             // Same caching as the cancel action, using the next remembered slot.
             if (acceptChanged || acceptAction == empty) {
-                acceptAction = new DelegatingAction(onAcceptClick, 1);
+                acceptAction = new DelegatingAction(1, onAcceptClick);
                 composer.updateRememberedValue(acceptAction);
             }
             RallyButtons.SecondaryButton(acceptText, acceptModifier, (Function0) acceptAction, null, null, composer, 0, 24);
