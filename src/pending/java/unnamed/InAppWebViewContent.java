@@ -31,7 +31,7 @@ public final class InAppWebViewContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Arguments are forwarded in the order onClose, modifier, view model.
-        InAppWebViewScreenKt.InAppWebViewScreen(this.$onClose, this.$parentModifier, this.$viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        WebViewScreensKt.WebViewScreen(this.$onClose, this.$parentModifier, this.$viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import net.quarotro.android.inappwebview.viewmodel.InAppWebViewModel
 import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import net.quarotro.rally.components.indicator
 
 /**
  * Screen entry point that passes the model's current UI state and the close callback into the
@@ -22,7 +24,7 @@ fun WebViewScreen(
     val state = viewModel.uiState.value
 
     ComposeFlavorTheme {
-        SpacedContentBlock(
+        WebViewStateContent(
             modifier = modifier,
             close = close,
             state = state
@@ -62,8 +64,8 @@ internal fun GenericNetworkError(
     modifier: Modifier = Modifier
 ) {
     Text(
-        text = stringRes(id = StringResourceIds.generic_network_error),
-        style = ProviderHolder2.provider.current.bodyMedium,
+        text = stringResource(id = R.string.generic_network_error),
+        style = LocalAppTypography.current.bodyMedium,
         color = LocalColorPalette.current.onSurface,
         modifier = modifier
     )
@@ -71,5 +73,5 @@ internal fun GenericNetworkError(
 
 @Composable
 internal fun WebViewLoadingIndicator(modifier: Modifier = Modifier) {
-    LoadingAnimation(modifier = modifier)
+    indicator(modifier = modifier)
 }

@@ -9,9 +9,9 @@ import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.launch
 import net.quarotro.android.onetimecode.OneTimeCodeRepositoryImpl
-import unnamed.ActionResult
+import unnamed.ActionResult2
 import androidx.lifecycle.ViewModel
-import unnamed.WebViewContent
+import unnamed.InAppWebViewState
 
 class InAppWebViewModel(
     savedStateHandle: SavedStateHandle,
@@ -21,8 +21,8 @@ class InAppWebViewModel(
     private val url: String? = savedStateHandle["paramUrl"]
     private val closeParam: String? = savedStateHandle["paramClose"]
 
-    private val _uiState = mutableStateOf<ActionResult<WebViewContent>>(ActionResult.Pending.Loading)
-    val uiState: State<ActionResult<WebViewContent>> get() = _uiState
+    private val _uiState = mutableStateOf<ActionResult2<Unit, InAppWebViewState, Throwable>>(ActionResult2.Loading(Unit))
+    val uiState: State<ActionResult2<Unit, InAppWebViewState, Throwable>> get() = _uiState
 
     init {
         viewModelScope.launch { prepareUrlWithOneTimeCode() }
@@ -31,22 +31,22 @@ class InAppWebViewModel(
     private suspend fun prepareUrlWithOneTimeCode() {
         val baseUrl = url
         if (baseUrl == null) {
-            _uiState.value = ActionResult.Failure.Error(IllegalStateException("No URL provided"))
+            _uiState.value = ActionResult2.Error(IllegalStateException("No URL provided"))
             return
         }
 
-        val result: ActionResult<WebViewContent> = try {
+        val result: ActionResult2<Unit, InAppWebViewState, Throwable> = try {
             val token = oneTimeCodeRepo.getOneTimeCode()
             val final = Uri.parse(baseUrl)
                 .buildUpon()
                 .appendQueryParameter("lang", Locale.getDefault().language)
                 .appendQueryParameter("token", token)
                 .toString()
-            ActionResult.Success(WebViewContent(final, closeParam))
+            ActionResult2.Content(InAppWebViewState(final, closeParam))
         } catch (e: IOException) {
-            ActionResult.Failure.Error(e)
+            ActionResult2.Error(e)
         } catch (e: IllegalStateException) {
-            ActionResult.Failure.Error(e)
+            ActionResult2.Error(e)
         }
 
         _uiState.value = result

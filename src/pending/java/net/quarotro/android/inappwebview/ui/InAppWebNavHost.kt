@@ -1,0 +1,24 @@
+package net.quarotro.android.inappwebview.ui
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import unnamed.WebViewScreen
+
+/**
+ * The in-app web activity's content: one destination, the web view screen; closing it finishes
+ * the activity.
+ */
+@Composable
+fun InAppWebNavHost() {
+    val navController = rememberNavController()
+    val activity = LocalContext.current as Activity
+    NavHost(navController = navController, startDestination = "in_app_web_route") {
+        composable("in_app_web_route") {
+            WebViewScreen(close = { activity.finish() })
+        }
+    }
+}
