@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import net.quarotro.rally.components.IndicatorColor
+import net.quarotro.rally.components.indicator
 
 @Composable
 internal fun DialogContent(
@@ -26,9 +28,9 @@ internal fun DialogContent(
             onDismissRequest = {},
             properties = DialogProperties(usePlatformDefaultWidth = false),
         ) {
-            LoadingIndicator(
+            indicator(
                 modifier = Modifier.size(64.dp),
-                color = Color.White,
+                color = IndicatorColor.Custom(Color.White),
             )
         }
     }

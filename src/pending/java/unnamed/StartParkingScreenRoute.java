@@ -9,14 +9,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 
 import net.quarotro.rally.components.RallyButtons;
 
 /**
- * kind 0 returns a remembered Function3 built from nav and block. Every other kind renders the
- * cancel and agree button row.
+ * Renders the terms screen's cancel and agree button row. (Its kind-0 body, a remembered
+ * start/stop-parking navigation lambda built from a class the tree does not hold, had no caller and
+ * went; kind is kept for the callers' constructor.)
  */
 public final class StartParkingScreenRoute implements Function2 {
     public final int kind;
@@ -32,49 +32,6 @@ public final class StartParkingScreenRoute implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (kind) {
-            case 0: {
-                StartStopParkingFlowNavigation nav =
-                        (StartStopParkingFlowNavigation) this.arg;
-
-                Function3 innerBlock =
-                        (Function3) this.block;
-
-                Composer composer = (Composer) first;
-                ((Integer) second).getClass();
-
-                composer.startReplaceGroup(-297315529);
-
-                boolean forgetChanged =
-                        composer.changedInstance(nav);
-
-                boolean functionChanged =
-                        composer.changed(innerBlock);
-
-                Object value = composer.rememberedValue();
-
-                boolean needInit = false;
-                // The lambda is rebuilt when nav or innerBlock changed, or when the slot holds
-                // Composer.Companion.getEmpty(). Otherwise the stored instance is reused unchanged.
-                if (forgetChanged || functionChanged) {
-                    needInit = true;
-                } else {
-                    needInit = (value == Composer.Companion.getEmpty());
-                }
-
-                if (needInit) {
-                    value =
-                            new FlowNavigationContentLambda(innerBlock, nav);
-
-                    composer.updateRememberedValue(value);
-                }
-
-                Function3 result = (Function3) value;
-
-                composer.endReplaceGroup();
-
-                return result;
-            }
-
             default: {
                 Function0 onCancel = (Function0) this.arg;
                 Function0 onAgree = (Function0) this.block;
@@ -94,11 +51,11 @@ public final class StartParkingScreenRoute implements Function2 {
                             androidx.compose.ui.Modifier.Companion;
 
                     androidx.compose.ui.Modifier m =
-                            GooglePayCardSelectionClosedEvent.paddingAll(
+                            ModifierPadding.paddingAll(
                                     base,
                                     spacing);
 
-                    m = ModifierSizing.fillMaxWidth(m, 1.0f);
+                    m = SizeModifiers.fillMaxWidth(m, 1.0f);
 
                     Object clickLambda =
                             composer.rememberedValue();
@@ -112,13 +69,13 @@ public final class StartParkingScreenRoute implements Function2 {
                         composer.updateRememberedValue(clickLambda);
                     }
 
-                    m = ClickableModifier2.withSemanticsEnabled(
+                    m = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(
                             m,
                             false,
                             (Function1) clickLambda);
 
                     androidx.compose.ui.layout.MeasurePolicy policy =
-                            androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentFunction.Companion.Start, composer, 0);
+                            androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
 
                     // Long.hashCode folds the 64-bit value into an int key.
                     int key1 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -174,8 +131,7 @@ public final class StartParkingScreenRoute implements Function2 {
                     // With the constant 1.0 the check always passes. coerceAtMost then leaves 1.0
                     // unchanged.
                     if (!(weight > 0.0f)) {
-                        Preconditions3.checkArgument(
-                                "invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
 
                     weight = RangesKt.coerceAtMost(
@@ -183,21 +139,19 @@ public final class StartParkingScreenRoute implements Function2 {
                             Float.MAX_VALUE);
 
                     androidx.compose.ui.Modifier weightedModifier =
-                            new ElevationModifierElement(
+                            new androidx.compose.foundation.layout.LayoutWeightElement(
                                     weight,
                                     true);
 
                     // The tag string is what semantics lookups use to find the cancel button.
                     // Changing it breaks lookups by the old tag.
                     androidx.compose.ui.Modifier cancelModifier =
-                            ParkerSubscriptionRequiredEvent.semanticsTag(
+                            androidx.compose.ui.platform.TestTagKt.testTag(
                                     weightedModifier,
                                     "button_terms_cancel");
 
                     String cancelText =
-                            StringResource.stringRes(
-                                    composer,
-                                    ResourceStrings.terms_screen_cancel_button);
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_screen_cancel_button, composer, 0);
 
                     boolean changedCancel =
                             composer.changed(onCancel);
@@ -209,7 +163,7 @@ public final class StartParkingScreenRoute implements Function2 {
                     // outdated callback.
                     if (changedCancel || cancelClick == Composer.Companion.getEmpty()) {
                         cancelClick =
-                                new ActionWrapper2(onCancel, 1);
+                                new DelegatingAction(1, onCancel);
 
                         composer.updateRememberedValue(cancelClick);
                     }
@@ -225,15 +179,12 @@ public final class StartParkingScreenRoute implements Function2 {
 
                     // Same 16 spacing as the outer padding, used as the gap between the two
                     // buttons.
-                    ComposeUtilsKt2.composeNode(
-                            composer,
-                            ModifierSizing.paddingHorizontal(base, spacing));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.width(base, spacing), composer, 0);
 
                     float weight2 = 1.0f;
 
                     if (!(weight2 > 0.0f)) {
-                        Preconditions3.checkArgument(
-                                "invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
 
                     weight2 = RangesKt.coerceAtMost(
@@ -241,20 +192,18 @@ public final class StartParkingScreenRoute implements Function2 {
                             Float.MAX_VALUE);
 
                     androidx.compose.ui.Modifier weighted2 =
-                            new ElevationModifierElement(
+                            new androidx.compose.foundation.layout.LayoutWeightElement(
                                     weight2,
                                     true);
 
                     // Tag for the agree button. Keep it distinct from the cancel tag.
                     androidx.compose.ui.Modifier agreeModifier =
-                            ParkerSubscriptionRequiredEvent.semanticsTag(
+                            androidx.compose.ui.platform.TestTagKt.testTag(
                                     weighted2,
                                     "button_terms_agree");
 
                     String agreeText =
-                            StringResource.stringRes(
-                                    composer,
-                                    ResourceStrings.terms_screen_agree_button);
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_screen_agree_button, composer, 0);
 
                     boolean changedAgree =
                             composer.changed(onAgree);
@@ -266,7 +215,7 @@ public final class StartParkingScreenRoute implements Function2 {
                     // or the slot is empty.
                     if (changedAgree || agreeClick == Composer.Companion.getEmpty()) {
                         agreeClick =
-                                new ClickHandler(2, onAgree);
+                                new DelegatingAction(2, onAgree);
 
                         composer.updateRememberedValue(agreeClick);
                     }

@@ -12,6 +12,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -28,7 +29,7 @@ internal fun TermsIcon() {
     Icon(
         painter = painterResource(id = R.drawable.ic_terms_conditions),
         contentDescription = null,
-        tint = ColorUtils2.iconTint
+        tint = LocalColorPalette.current.iconTint
     )
 }
 
@@ -54,7 +55,7 @@ internal fun TermsLinkButton(
         )
         // Inside the 16dp box, the 4dp start padding shrinks the drawn icon to about 12dp wide.
         Icon(
-            painter = painterResource(id = LocalIconResources.current.linkIcon),
+            painter = painterResource(id = LocalIcons.current.linkIcon),
             contentDescription = null,
             modifier = Modifier
                 .size(16.dp)
@@ -78,7 +79,7 @@ internal fun TermsBackButton(
             .testTag("button_terms_back")
     ) {
         Icon(
-            painter = painterResource(id = LocalIconResources.current.back),
+            painter = painterResource(id = LocalIcons.current.back),
             contentDescription = null,
             tint = LocalColorPalette.current.contentPrimary
         )
@@ -134,17 +135,10 @@ internal fun TermsBody(
     } else {
         Scaffold(
             bottomBar = {
-                StartParkingScreenRoute(
-                    onNotAgreeClicked = onNotAgreeClicked,
-                    onAgreeClicked = onAgreeClicked,
-                )
+                StartParkingScreenRoute(1, onNotAgreeClicked, onAgreeClicked).invoke(currentComposer, 0)
             },
             content = {
-                TermsContentLambda(
-                    state = state,
-                    onTermsLinkClicked,
-                    onPrivacyLinkClicked
-                )
+                TermsContentLambda(state, onTermsLinkClicked, onPrivacyLinkClicked).invoke(it, currentComposer, 0)
             }
         )
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import unnamed.DeepLink2
 import unnamed.InjectableActivity2
 import unnamed.PdfRoutes
-import unnamed.TermsAndConditionsComponent
+import unnamed.KeyValueStore
 import unnamed.setComposeContent
 import unnamed.Logger2
 
@@ -25,7 +25,7 @@ class TermsAndConditionsActivity : InjectableActivity2() {
 
     private val viewModel by viewModels<TermsAndConditionsViewModel>()
 
-    lateinit var termsComponent: TermsAndConditionsComponent
+    lateinit var configBehavior: KeyValueStore
 
     lateinit var appNavigationManager: AppNavigationManager
 
@@ -102,7 +102,7 @@ class TermsAndConditionsActivity : InjectableActivity2() {
                 .launchIn(lifecycleScope) // Use Activity Scope
 
             setComposeContent {
-                TermsAndConditionsScreen(termsComponent = termsComponent, viewModel = viewModel)
+                TermsAndConditionsScreen(viewModel = viewModel)
             }
         }
     }
