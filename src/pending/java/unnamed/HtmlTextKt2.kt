@@ -15,14 +15,14 @@ fun renderHtmlText(response: String, modifier: androidx.compose.ui.Modifier?, co
     val dirty = (if (composerImpl.changed(response)) 4 else 2) or changed or 0x30
     var currentModifier = modifier
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val spanned = HtmlText.normalize(HtmlText.fromHtml(response.replace("<b>", "").replace("</b>", "")))
+        val spanned = response.replace("<b>", "").replace("</b>", "").linkifyToHtml().toSpanned()
         val palette = LocalColorPalette
-        val annotated = HtmlText.toAnnotatedString(spanned, (composerImpl.consume(palette) as ThemeColors).primaryColor,
-                (composerImpl.consume(palette) as ThemeColors).secondaryColor, true)
-        val uriOpener = composerImpl.consume(androidx.compose.ui.platform.LocalUriHandler) as UriOpener
+        val annotated = spanned.toAnnotatedString(composerImpl.consume(palette).primaryColor,
+                composerImpl.consume(palette).secondaryColor, true)
+        val uriOpener = composerImpl.consume(androidx.compose.ui.platform.LocalUriHandler) as androidx.compose.ui.platform.UriHandler
         val companion = androidx.compose.ui.Modifier.Companion
         val fillModifier = companion.fillMaxWidth(1.0f)
-        val style = (composerImpl.consume(ProviderHolder2.provider) as AppTypography).bodyMedium
+        val style = composerImpl.consume(LocalAppTypography).bodyMedium
         val inputsChanged = composerImpl.changed(annotated) or composerImpl.changedInstance(uriOpener)
         var onClick = composerImpl.rememberedValue()
         // The click handler is rebuilt only when the text or opener changes, otherwise the

@@ -11,6 +11,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
 
 /**
  * Scaffold body for the terms screen: a box with a column of header, title, HTML text and, for
@@ -40,15 +48,15 @@ public class TermsContentLambda(
 
     // Skipping happens only when the lowest bit is clear and the padding reports no change.
     if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
-      val colorsLocal: ProvidableCompositionLocal = LocalColorPalette
-      val backgroundColor: Long = (composer.consume(colorsLocal) as ThemeColors).screenBackground
-      val rectangleShape = androidx.compose.ui.graphics.h.a
+      val colorsLocal = LocalColorPalette
+      val backgroundColor: Color = composer.consume(colorsLocal).screenBackground
+      val rectangleShape = RectangleShape
       val modifierCompanion: Modifier.Companion = Modifier
       val backgroundModifier: Modifier = modifierCompanion.background(backgroundColor, rectangleShape)
-      val bottom: Float = paddingValues.bottom()
+      val bottom = paddingValues.calculateBottomPadding()
       // Only the top and bottom insets are used; horizontal padding stays 0.
-      val paddedModifier: Modifier = PaddingModifiers.padding(backgroundModifier, 0.0F, paddingValues.top(), 0.0F, bottom, 5)
-      val boxPolicy: MeasurePolicy = BoxMeasurePolicies.boxPolicy(AlignmentFunction.defaults.topStart, false)
+      val paddedModifier: Modifier = backgroundModifier.padding(top = paddingValues.calculateTopPadding(), bottom = bottom)
+      val boxPolicy: MeasurePolicy = unnamed.ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)
       val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
       val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
       val boxModifier: Modifier = composer.materialize(paddedModifier)
@@ -79,7 +87,7 @@ public class TermsContentLambda(
       val setModifier = ComposeUiNode.SetModifier
       unnamed.UpdaterUtils.set(composer, boxModifier, setModifier)
       val spacing: Float = 16f
-      val columnBase: Modifier = PaddingModifiers.paddingAll(modifierCompanion, spacing).then(SizeModifiers.fillMaxWidth)
+      val columnBase: Modifier = modifierCompanion.padding(spacing.dp).fillMaxWidth()
       // The semantics lambda is remembered once per composition slot.
       var semanticsProperties: Any? = composer.rememberedValue()
       if (semanticsProperties === Composer.Empty) {
@@ -87,9 +95,9 @@ public class TermsContentLambda(
         composer.updateRememberedValue(semanticsProperties)
       }
 
-      val columnSemantics: Modifier = ClickableModifier2.semantics(columnBase, false, semanticsProperties as Function1<*, *>)
+      val columnSemantics: Modifier = columnBase.semantics(false, semanticsProperties as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
       // The column arranges children from the top and aligns them to the start edge.
-      val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentFunction.defaults.start, composer, 48)
+      val columnPolicy = unnamed.ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 48)
       val columnKeyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
       val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
       val columnModifier: Modifier = composer.materialize(columnSemantics)
@@ -108,17 +116,18 @@ public class TermsContentLambda(
 
       unnamed.UpdaterUtils.set(composer, columnPolicy, setMeasurePolicy)
       unnamed.UpdaterUtils.set(composer, columnLocalMap, setLocalMap)
-      NodeKeyHash.setKeyHash(columnKeyHash, composer, setKeyHash, composer, onNode)
+      unnamed.UpdaterUtils.init(composer, columnKeyHash, setKeyHash)
+      unnamed.UpdaterUtils.reconcile(composer, onNode)
       unnamed.UpdaterUtils.set(composer, columnModifier, setModifier)
       TermsConditionsKt.header(composer, 0)
       unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing.dp), composer, 0)
-      val titleModifier: Modifier = SelectableItemsKt.testTag(modifierCompanion, "textview_terms_title")
-      val title: String = unnamed.ComposeCalls.stringResource(TermsStrings.terms_conditions_screen_title, composer, 0)
-      val titleStyle = (composer.consume(TextColorLocal.local) as AppTypography).title
+      val titleModifier: Modifier = modifierCompanion.testTag("textview_terms_title")
+      val title: String = unnamed.ComposeCalls.stringResource(R.string.terms_conditions_screen_title, composer, 0)
+      val titleStyle = composer.consume(LocalAppTypography).title
       unnamed.ComposeCalls.Text(
         title,
         titleModifier,
-        (composer.consume(colorsLocal) as ThemeColors).primaryText,
+        composer.consume(colorsLocal).primaryText.value.toLong(),
         0L,
         null,
         null,
@@ -138,9 +147,9 @@ public class TermsContentLambda(
       )
       unnamed.ComposeCalls.Spacer(modifierCompanion.height(spacing.dp), composer, 0)
       val terms: TermsAndConditionsState = this.terms
-      val text = terms.text
-      val countryCode = terms.countryCode
-      HtmlTextKt2.htmlText(text, null, composer, 0)
+      val text = terms.termsDescription
+      val countryCode = terms.marketCountry
+      renderHtmlText(text, null, composer, 0)
       // The country code is compared in exact lower and upper case only, so a mixed-case value
       // such as "Fr" does not match.
       if (countryCode != "fr" && countryCode != "FR") {
@@ -150,10 +159,10 @@ public class TermsContentLambda(
       } else {
         // Download links are only shown for France
         composer.startReplaceGroup(491405859)
-        val downloadTermsText: String = unnamed.ComposeCalls.stringResource(TermsStrings.download_terms, composer, 0)
-        TermsConditionsKt.downloadButton(384, composer, SelectableItemsKt.testTag(modifierCompanion, "textview_terms_download"), downloadTermsText, this.onDownloadTerms)
-        val downloadPrivacyText: String = unnamed.ComposeCalls.stringResource(TermsStrings.download_privacy, composer, 0)
-        TermsConditionsKt.downloadButton(384, composer, SelectableItemsKt.testTag(modifierCompanion, "textview_privacy_download"), downloadPrivacyText, this.onDownloadPrivacy)
+        val downloadTermsText: String = unnamed.ComposeCalls.stringResource(R.string.download_terms, composer, 0)
+        TermsConditionsKt.downloadButton(384, composer, modifierCompanion.testTag("textview_terms_download"), downloadTermsText, this.onDownloadTerms)
+        val downloadPrivacyText: String = unnamed.ComposeCalls.stringResource(R.string.download_privacy, composer, 0)
+        TermsConditionsKt.downloadButton(384, composer, modifierCompanion.testTag("textview_privacy_download"), downloadPrivacyText, this.onDownloadPrivacy)
       }
 
       // Closes the branch group, then the column node, then the box node.
