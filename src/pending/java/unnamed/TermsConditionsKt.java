@@ -20,8 +20,12 @@ public final class TermsConditionsKt {
         TermsConditionsKtKt.TermsIcon(composer, changed);
     }
 
+    /**
+     * The caller's changed flags describe its own parameter order, not TermsLinkButton's, so they
+     * are not passed on: 0 makes the button compare every argument itself.
+     */
     public static void downloadButton(int changed, Composer composer, Modifier modifier, String buttonText,
             Function0<Unit> onLinkClick) {
-        TermsConditionsKtKt.TermsLinkButton(modifier, buttonText, onLinkClick, composer, changed, 0);
+        TermsConditionsKtKt.TermsLinkButton(modifier, buttonText, onLinkClick, composer, 0, 0);
     }
 }
