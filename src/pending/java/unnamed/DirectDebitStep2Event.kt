@@ -26,7 +26,7 @@ class DirectDebitStep2Event(val variant: Int) : ConfigSection {
     /** Average item size plus the spacing, or 0 when there are no items. */
     @JvmStatic
     fun estimateHeight(scrollConfig: ScrollConfig): Int {
-      val items = scrollConfig.getItems()
+      val items = scrollConfig.items
       if (items.isEmpty()) {
         return 0
       }
@@ -35,7 +35,7 @@ class DirectDebitStep2Event(val variant: Int) : ConfigSection {
         sum += items[i].size
       }
       // Integer division; for example items of size 10 and 15 with spacing 4 give 4 + 12 = 16.
-      return scrollConfig.getSpacing() + sum / items.size
+      return scrollConfig.spacing + sum / items.size
     }
   }
 }

@@ -14,8 +14,8 @@ public class GooglePayRecurringRegistrationEvaluated(
     override fun properties(): Map<String, AnalyticsParam> {
 
         return buildMap {
-            put("result", AnalyticsParam.ObjectProperty<RegistrationStatus?>("result", result))
-            reason?.let { putProperty("reason", it, this, "reason") }
+            put("result", AnalyticsParam.ObjectProperty("result", result))
+            reason?.let { AnalyticsHelper.putEntry("reason", it, this, "reason") }
         }
 
     }

@@ -18,25 +18,25 @@ class PaymentAnalyticsReporter(val analyticsRecorder: DelegatingTracker) {
         // The when lists every CallingOrigin, so a new origin will not compile until it is mapped
         // here and in recordPaymentMethodChange.
         val paymentMethodSource = when (CallingOrigin.from(callingOrigin)) {
-            CallingOrigin.B2C_REGISTRATION -> PaymentMethodSwitchEvent.PaymentMethodSource.B2cRegistration
-            CallingOrigin.B2B_REGISTRATION -> PaymentMethodSwitchEvent.PaymentMethodSource.B2bRegistration
-            CallingOrigin.PARKING_CONFIRMATION -> PaymentMethodSwitchEvent.PaymentMethodSource.ParkingConfirmation
-            CallingOrigin.B2C_PAYMENT_SETTINGS -> PaymentMethodSwitchEvent.PaymentMethodSource.B2cPaymentSettings
-            CallingOrigin.B2B_PAYMENT_SETTINGS -> PaymentMethodSwitchEvent.PaymentMethodSource.B2bPaymentSettings
-            CallingOrigin.B2C_SUBSCRIPTIONS -> PaymentMethodSwitchEvent.PaymentMethodSource.B2cSubscriptions
-            CallingOrigin.ACCOUNT_SELECTOR -> PaymentMethodSwitchEvent.PaymentMethodSource.AccountSelector
-            CallingOrigin.B2B_ACCOUNT -> PaymentMethodSwitchEvent.PaymentMethodSource.B2bAccount
+            CallingOrigin.B2C_REGISTRATION -> PaymentMethodSwitchEvent.PaymentMethodValue.B2cRegistration
+            CallingOrigin.B2B_REGISTRATION -> PaymentMethodSwitchEvent.PaymentMethodValue.B2bRegistration
+            CallingOrigin.PARKING_CONFIRMATION -> PaymentMethodSwitchEvent.PaymentMethodValue.ParkingConfirmation
+            CallingOrigin.B2C_PAYMENT_SETTINGS -> PaymentMethodSwitchEvent.PaymentMethodValue.B2cPaymentSettings
+            CallingOrigin.B2B_PAYMENT_SETTINGS -> PaymentMethodSwitchEvent.PaymentMethodValue.B2bPaymentSettings
+            CallingOrigin.B2C_SUBSCRIPTIONS -> PaymentMethodSwitchEvent.PaymentMethodValue.B2cSubscriptions
+            CallingOrigin.ACCOUNT_SELECTOR -> PaymentMethodSwitchEvent.PaymentMethodValue.AccountSelector
+            CallingOrigin.B2B_ACCOUNT -> PaymentMethodSwitchEvent.PaymentMethodValue.B2bAccount
             // Both legacy origins report as the same OldFlow source, so they cannot be told apart
             // downstream.
-            CallingOrigin.OLD_FLOW, CallingOrigin.B2B_REGISTRATION_OLD_FLOW -> PaymentMethodSwitchEvent.PaymentMethodSource.OldFlow
+            CallingOrigin.OLD_FLOW, CallingOrigin.B2B_REGISTRATION_OLD_FLOW -> PaymentMethodSwitchEvent.PaymentMethodValue.OldFlow
         }
 
         // Either payment method may be null; toAnalyticsKey turns that into an empty string rather
         // than skipping the event.
         analyticsRecorder.track(
             PaymentMethodSwitchEvent(
-                selectedPaymentMethodName = toAnalyticsKey(selectedPaymentMethod),
-                previousPaymentMethodName = toAnalyticsKey(previousPaymentMethod),
+                selectedPaymentMethod = toAnalyticsKey(selectedPaymentMethod),
+                previousPaymentMethod = toAnalyticsKey(previousPaymentMethod),
                 source = paymentMethodSource,
             )
         )
@@ -59,7 +59,7 @@ class PaymentAnalyticsReporter(val analyticsRecorder: DelegatingTracker) {
             CallingOrigin.OLD_FLOW, CallingOrigin.B2B_REGISTRATION_OLD_FLOW -> PaymentMethodSelectedEvent.PaymentMethodSource.OldFlow
         }
 
-        analyticsRecorder.track(PaymentMethodSelectedEvent(selectedPaymentMethod, previousPaymentMethod.apiName, paymentMethodSource))
+        analyticsRecorder.track(PaymentMethodSelectedEvent(selectedPaymentMethod, previousPaymentMethod.toApiName(), paymentMethodSource))
     }
 
     /**
@@ -85,19 +85,19 @@ class PaymentAnalyticsReporter(val analyticsRecorder: DelegatingTracker) {
         PaymentMethodName.BILLOGRAM_DIRECT_DEBIT -> "billogramDirectDebit"
         PaymentMethodName.PAYPAL -> "paypal"
         PaymentMethodName.AFTER_PAY -> "afterpay"
-        else -> name?.value ?: ""
+        else -> name?.getValue() ?: ""
     }
 
     fun recordGooglePayResult(resultCode: String, resultDetail: String?) {
         // Only the three known result codes produce an event; any other code is dropped silently.
         val result: GooglePayRecurringRegistrationEvaluated.RegistrationStatus? = when (resultCode) {
-            GooglePayResultCode.AUTHORISED.code -> GooglePayRecurringRegistrationEvaluated.RegistrationStatus.Authorised
-            GooglePayResultCode.REFUSED.code -> GooglePayRecurringRegistrationEvaluated.RegistrationStatus.Refused
-            GooglePayResultCode.ERROR.code -> GooglePayRecurringRegistrationEvaluated.RegistrationStatus.Error
+            GooglePayResultCode.AUTHORISED.getResultCode() -> GooglePayRecurringRegistrationEvaluated.RegistrationStatus.Authorised
+            GooglePayResultCode.REFUSED.getResultCode() -> GooglePayRecurringRegistrationEvaluated.RegistrationStatus.Refused
+            GooglePayResultCode.ERROR.getResultCode() -> GooglePayRecurringRegistrationEvaluated.RegistrationStatus.Error
             else -> null
         }
         result?.let {
-            val event = GooglePayRecurringRegistrationEvaluated(result = it, errorCode = resultDetail)
+            val event = GooglePayRecurringRegistrationEvaluated(result = it, reason = resultDetail)
             analyticsRecorder.track(event)
         }
     }
@@ -107,8 +107,8 @@ class PaymentAnalyticsReporter(val analyticsRecorder: DelegatingTracker) {
      */
     fun recordFlowEvent(flowStep: Int) {
         val analyticsEvent = when(flowStep) {
-            1 -> DirectDebitStep1Event(totalPages = 2)
-            2 -> DirectDebitStep2Event(totalPages = 2)
+            1 -> DirectDebitStep1Event(variant = 2)
+            2 -> DirectDebitStep2Event(variant = 2)
             3 -> RivertyDirectDebitStep3NextTappedEvent()
             else -> null
         }
