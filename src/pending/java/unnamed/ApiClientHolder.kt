@@ -4,5 +4,5 @@ package unnamed
  * Just holds the payment device client.
  */
 class ApiClientHolder(
-    val client: PaymentDeviceApi2,
+    val client: PaymentDeviceApi,
 )

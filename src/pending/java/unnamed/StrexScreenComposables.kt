@@ -61,7 +61,7 @@ private fun PromoCodeField(
 ) {
     RallyOutlinedTextField(
         value = promoCodeLabel,
-        hint = stringResource(StringResources.promo_code_hint),
+        hint = stringResource(R.string.promo_code_hint),
         onValueChange = { promoCodeFilter(it) },
         keyboardActions = KeyboardActions(
             onDone = { nextClickedAction() },
@@ -91,7 +91,7 @@ private fun StrexPaymentContent(
     )
 
     Text(
-        text = stringResource(StringResources.payment_strex_screen_description),
+        text = stringResource(R.string.payment_strex_screen_description),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp),
@@ -121,10 +121,10 @@ internal fun StrexScreenContent(
             .semanticsGroup(),
     ) {
         StrexPaymentContent(
-            promoCodeFilter = screenInteractions.promoCodeFilter,
-            promoCodeLabel = screenState.inputState.promoCodeLabel,
-            closeClicked = screenInteractions.closeClicked,
-            nextClickedAction = screenInteractions.nextClicked,
+            promoCodeFilter = screenInteractions.onCodeEntryChanged,
+            promoCodeLabel = screenState.codeInput.text,
+            closeClicked = screenInteractions.onCloseClicked,
+            nextClickedAction = screenInteractions.onNextClicked,
         )
 
         // The weighted spacer takes the leftover height, pinning the next button to the bottom of
@@ -132,15 +132,15 @@ internal fun StrexScreenContent(
         Spacer(modifier = Modifier.weight(1f))
 
         Button(
-            title = stringResource(StringResources.payments_strex_next_button_title),
-            state = if (screenState.inputState.nextEnabled) RallyButtonState.ENABLED else RallyButtonState.DISABLED,
-            onClick = { screenInteractions.nextClicked() },
+            title = stringResource(R.string.payments_strex_next_button_title),
+            state = if (screenState.codeInput.isComplete) RallyButtonState.ENABLED else RallyButtonState.DISABLED,
+            onClick = { screenInteractions.onNextClicked() },
             modifier = Modifier
                 .padding(bottom = 24.dp),
         )
     }
 
-    val error = screenState.error
+    val error = screenState.errorType
     if (error != null) {
         // Both error kinds share the generic data error title; only the message below tells them
         // apart.
@@ -150,20 +150,20 @@ internal fun StrexScreenContent(
         }
         val message = when (error) {
             ErrorType.SendSms -> stringResource(StringResourceIds.generic_internal_error)
-            ErrorType.ValidateCode -> stringResource(StringResources.error_strex_invalid_token)
+            ErrorType.ValidateCode -> stringResource(R.string.error_strex_invalid_token)
         }
         Box {
             MessageButton(
                 title = title,
                 message = message,
-                onClick = { screenInteractions.nextClicked() },
+                onClick = { screenInteractions.onNextClicked() },
             )
         }
     }
 
     // The keyboard is hidden on every recomposition while progress is visible, not just once when
     // loading starts.
-    if (screenState.progressVisible) {
+    if (screenState.isLoading) {
         // Hide the keyboard while the loading indicator is shown
         LocalSoftwareKeyboardController.current?.hide()
         LoadingIndicator()

@@ -7,7 +7,7 @@ import net.quarotro.android.payments.paymentmethods.specificmethods.strex.NextCl
  * Groups the screen's callbacks so they can be passed as one value.
  */
 data class StrexScreenInteractions(
-    val onErrorDismissed: ErrorDismissed,
+    val onErrorDismissed: () -> Unit,
     val onCodeEntryChanged: StrexCodeFilter,
     val onCloseClicked: CloseClickedAction,
     val onNextClicked: NextClickedAction,

@@ -3,18 +3,18 @@ package net.quarotro.android.payments.paymentmethods
 import java.io.IOException
 import kotlinx.coroutines.delay
 import net.quarotro.android.ProfileStatusResult
-import net.quarotro.android.epclient.utils.ActiveParkingUtils
+import net.quarotro.android.epclient.utils.activeParkingAdapter
 import net.quarotro.android.epclient.web.data.ActiveParking
 import net.quarotro.android.payments.core.models.PaymentDeviceV2
 import unnamed.AccountStore
 import unnamed.CrashlyticsLogger
 import unnamed.KeyValueStore2
-import unnamed.PaymentDeviceApi2
+import unnamed.PaymentDeviceApi
 import unnamed.PaymentDeviceUpdateResult
 import unnamed.ProfileStatusSource
 
 class BillingAccountService(
-    private val client: PaymentDeviceApi2,
+    private val client: PaymentDeviceApi,
     private val local: KeyValueStore2,
     private val profileStatusRepo: ProfileStatusSource,
     private val accountRepo: AccountStore,
@@ -71,10 +71,10 @@ class BillingAccountService(
                     val previousIds =
                         local.getStringSet("current.active.parking_ids")
                     call.body()?.parkings?.forEach {
-                        val toJson = ActiveParkingUtils.activeParkingAdapter().toJson(
+                        val toJson = activeParkingAdapter().toJson(
                             ActiveParking(
-                                parkingType = it.parkingType,
-                                parkingId = it.parkingId
+                                type = it.parkingType,
+                                id = it.parkingId
                             )
                         )
                         previousIds.add(toJson)

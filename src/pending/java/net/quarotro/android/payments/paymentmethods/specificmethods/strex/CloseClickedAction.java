@@ -5,10 +5,6 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.MainThreadMutableLiveData;
 import unnamed.SingleEvent;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class CloseClickedAction implements Function0 {
     public final StrexViewModel $viewModel;
@@ -21,8 +17,8 @@ public final class CloseClickedAction implements Function0 {
     public final Object invoke() {
         // The coroutine is only launched here; the navigation event below is posted right away
         // without waiting for it to finish.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StrexViewModel$onCloseClicked$1$1(this.$viewModel, null));
-        MainThreadMutableLiveData events = this.$viewModel.navigationService.events;
+        this.$viewModel.onCloseClicked();
+        MainThreadMutableLiveData events = this.$viewModel.getNavigationService().getEvents();
         Unit unit = Unit.INSTANCE;
         // The single-use wrapper lets observers consume the close event once, so it is not
         // replayed after a configuration change.

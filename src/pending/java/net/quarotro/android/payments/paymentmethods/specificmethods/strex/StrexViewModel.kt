@@ -13,6 +13,7 @@ import unnamed.PaymentAnalyticsReporter
 import unnamed.PaymentDataRepository
 import unnamed.PaymentMethodsStore
 import unnamed.SingleEvent
+import unnamed.StrexCodeFilter
 import unnamed.StrexScreenInteractions
 
 class StrexViewModel(
@@ -22,7 +23,7 @@ class StrexViewModel(
     val paymentDataRepo: PaymentDataRepository
 ) : ViewModel() {
 
-    private val screenState = MutableStateFlow(StrexScreenState())
+    internal val screenState = MutableStateFlow(StrexScreenState())
     val state = screenState.asStateFlow()
 
     /**
@@ -35,15 +36,9 @@ class StrexViewModel(
     var reference: String? = null
 
     val screenActions = StrexScreenInteractions(
-        onCodeChanged = { input ->
-            do {
-                // Compare-and-set retry loop: the update is reapplied on the latest value, so
-                // concurrent writers never lose each other's fields.
-                val oldState = screenState.value
-            } while (!screenState.compareAndSet(oldState, oldState.copy(codeInput = input, errorType = null)))
-        },
-        onClose = { onCloseClicked() },
-        onNextClick = { onNextClicked() },
+        onCodeEntryChanged = StrexCodeFilter(this),
+        onCloseClicked = CloseClickedAction(this),
+        onNextClicked = NextClickedAction(this),
         onErrorDismissed = {
             do {
                 val oldState = screenState.value
@@ -90,8 +85,8 @@ class StrexViewModel(
      * Closing reports Cancel; this does not wait for any running verification.
      */
     private suspend fun closeClickedFlow() {
-        navigationService.paymentMethodsRepository.removePaymentMethod(
-            status = CheckoutResult.Cancel
+        navigationService.paymentMethodsRepository.processPayment(
+            result = CheckoutResult.Cancel
         )
     }
 
@@ -115,9 +110,9 @@ class StrexViewModel(
         val error: StrexScreenState.ErrorType? = when (result) {
             StrexResult.Success -> {
                 paymentTracking.recordPaymentMethodSwitch(
-                    newPaymentMethod = PaymentMethodName.STREX,
-                    oldPaymentMethod = paymentMethod,
-                    context = reference
+                    selectedPaymentMethod = PaymentMethodName.STREX,
+                    previousPaymentMethod = paymentMethod,
+                    callingOrigin = reference
                 )
                 null
             }
@@ -144,10 +139,10 @@ class StrexViewModel(
             return
         }
 
-        navigationService.paymentMethodsRepository.removePaymentMethod(
-            status = CheckoutResult.Success
+        navigationService.paymentMethodsRepository.processPayment(
+            result = CheckoutResult.Success
         )
         // A one-shot event, so observers react once even if they resubscribe.
-        navigationService.events.setValueFromBackground(value = SingleEvent(Unit))
+        navigationService.events.setValueFromBackground(SingleEvent(Unit))
     }
 }

@@ -7,7 +7,7 @@ import net.quarotro.android.payments.repo.paymentmethods.models.directdebit.requ
 import unnamed.B2BBillingInfoResult
 import unnamed.CrashlyticsLogger
 import unnamed.DirectDebitRegisterResult
-import unnamed.PaymentDeviceApi2
+import unnamed.PaymentDeviceApi
 import unnamed.PaymentDeviceResult
 import unnamed.Result
 
@@ -17,7 +17,7 @@ import unnamed.Result
  */
 internal class BillogramDirectDebitRepositoryImpl(
     private val accountService: BillingAccountService,
-    private val client: PaymentDeviceApi2,
+    private val client: PaymentDeviceApi,
     private val errorRecorder: CrashlyticsLogger,
 ) {
     suspend fun getB2BBillingInfo(accountId: Long): B2BBillingInfoResult {

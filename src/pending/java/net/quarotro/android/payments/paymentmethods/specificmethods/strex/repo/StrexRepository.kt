@@ -7,13 +7,13 @@ import net.quarotro.android.payments.repo.paymentmethods.models.strex.PhoneDetai
 import net.quarotro.android.payments.repo.paymentmethods.models.strex.StrexCodeVerificationDetails
 
 import unnamed.CrashlyticsLogger
-import unnamed.PaymentDeviceApi2
-import unnamed.PaymentDeviceResult
+import unnamed.PaymentDeviceApi
+import unnamed.PaymentDeviceUpdateResult
 import unnamed.PhoneUserHelper
 
 class StrexRepository(
     private val accountService: BillingAccountService,
-    private val client: PaymentDeviceApi2,
+    private val client: PaymentDeviceApi,
     private val phoneUserHelper: PhoneUserHelper,
     private val errorRecorder: CrashlyticsLogger
 ) {
@@ -24,8 +24,8 @@ class StrexRepository(
     suspend fun updateBillingAccount(accountId: Long?, paymentDeviceId: Long): StrexResult {
         val result = accountService.updateBillingAccount(accountId, paymentDeviceId)
         return when (result) {
-            is PaymentDeviceResult.ErrorResult -> StrexResult.Error
-            is PaymentDeviceResult.SuccessResult -> StrexResult.Success
+            is PaymentDeviceUpdateResult.ErrorResult -> StrexResult.Error
+            is PaymentDeviceUpdateResult.SuccessResult -> StrexResult.Success
         }
     }
 
@@ -40,7 +40,7 @@ class StrexRepository(
         // Only IOException is caught here; any other exception reaches the caller.
         return try {
             val details = StrexCodeVerificationDetails(
-                phoneNumber = phoneUserHelper.getPhoneNumber(),
+                phone = phoneUserHelper.phone,
                 code = code
             )
 
@@ -64,15 +64,15 @@ class StrexRepository(
     suspend fun verifyUserPhoneNumber(): Boolean {
         return try {
             val phoneDetails = PhoneDetails(
-                phoneNumber = phoneUserHelper.getPhoneNumber(),
-                countryCode = phoneUserHelper.getCountry().iso
+                phoneNumber = phoneUserHelper.phone,
+                countryCode = phoneUserHelper.country.iso
             )
             val result = client.sendPhoneValidationCode(phoneDetails)
             result.isSuccessful
         } catch (e: IOException) {
             errorRecorder.logExceptionWithMessage(
                 message = "StrexRepository: Could not send phone validation code",
-                exception = e
+                err = e
             )
             false
         }

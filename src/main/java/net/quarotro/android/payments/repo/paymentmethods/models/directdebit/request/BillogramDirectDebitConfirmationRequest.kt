@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Request body confirming a direct debit registration for one billing account.
  */
 @JsonClass(generateAdapter = true)
-internal data class BillogramDirectDebitConfirmationRequest(
+data class BillogramDirectDebitConfirmationRequest(
     val billingAccountId: Long,
     val registrationReference: String,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * organizationName and companyNumber default to null and are the only optional fields here.
  */
 @JsonClass(generateAdapter = true)
-internal data class BillogramDirectDebitRegisterRequest(
+data class BillogramDirectDebitRegisterRequest(
     val billingAccountId: Long,
     val paymentConfigurationId: Long,
     val firstName: String,
