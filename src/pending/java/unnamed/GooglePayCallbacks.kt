@@ -4,7 +4,7 @@ package unnamed
  * Callbacks passed along with the Google Pay configuration for token, 3DS and error results.
  */
 data class GooglePayCallbacks(
-    val googlePayConfigurationData: GooglePayConfigData,
+    val googlePayConfigurationData: GooglePayConfigurationData,
     val onGooglePayTokenResult: (String) -> Unit,
     val on3dsAuthenticationResult: (String) -> Unit,
     val onError: () -> Unit,

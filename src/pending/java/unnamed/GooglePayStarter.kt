@@ -6,9 +6,11 @@ import com.adyen.checkout.components.core.AnalyticsLevel
 import com.adyen.checkout.components.core.Amount
 import com.adyen.checkout.components.core.CheckoutConfiguration
 import com.adyen.checkout.components.core.CheckoutCurrency
+import com.adyen.checkout.components.core.ComponentAvailableCallback
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.core.Environment
 import com.adyen.checkout.core.exception.CheckoutException
+import com.adyen.checkout.googlepay.GooglePayComponent
 import com.adyen.checkout.googlepay.GooglePayConfiguration
 import com.adyen.checkout.googlepay.MerchantInfo
 import kotlin.coroutines.Continuation
@@ -32,7 +34,7 @@ class GooglePayStarter(
     suspend fun startGooglePay(
         paymentTypeParam: String?,
         config: Configuration,
-    ): GooglePayConfigData {
+    ): GooglePayConfigurationData {
         // The currency comes from the stored user's country code, and "SEK" is used when restoring
         // the user or resolving the currency throws.
         val amount = Amount()
@@ -64,29 +66,29 @@ class GooglePayStarter(
             "APSE" -> Environment.APSE
             else -> throw IllegalArgumentException("GooglePay: Invalid payment realm ${config.paymentRealm}")
         }
-        val builder = GooglePayConfiguration.a(environment)
+        val builder = GooglePayConfiguration.Builder(environment)
 
         // the amount must carry a supported currency and a non-negative value
         val currency = amount.currency
         // These checks run before the amount is set on the builder, so an unsupported currency
         // fails here with a CheckoutException.
-        if (currency.isNullOrEmpty() || !CheckoutCurrency.a().containsKey(currency)) {
+        if (currency.isNullOrEmpty() || !CheckoutCurrency.isSupported(currency)) {
             throw CheckoutException("Currency code is not valid.", null)
         }
         if (amount.value < 0L) {
             throw CheckoutException("Value cannot be less than 0.", null)
         }
-        builder.c = amount
-        builder.e = merchantInfo
-        builder.h = false
-        builder.k = false
-        builder.j = false
-        builder.i = false
+        builder.setAmount(amount)
+        builder.setMerchantInfo(merchantInfo)
+        builder.setEmailRequired(false)
+        builder.setExistingPaymentMethodRequired(false)
+        builder.setShippingAddressRequired(false)
+        builder.setBillingAddressRequired(false)
 
-        builder.f = config.allowedAuthMethods
-        builder.g = config.allowedCardNetworks
+        builder.setAllowedAuthMethods(config.allowedAuthMethods)
+        builder.setAllowedCardNetworks(config.allowedCardNetworks)
 
-        val gpConfig = builder.a()
+        val gpConfig = builder.build()
 
         val paymentMethod = PaymentMethod()
         paymentMethod.name = paymentTypeParam
@@ -99,9 +101,9 @@ class GooglePayStarter(
 
         // The coroutine resumes exactly once: either through the callback result or with the
         // exception thrown by checkAvailability.
-        val gpConfData = suspendCoroutine { c: Continuation<GooglePayConfigData> ->
+        val gpConfData = suspendCoroutine { c: Continuation<GooglePayConfigurationData> ->
             try {
-                GooglePayLauncher.provider.checkAvailability(
+                GooglePayComponent.PROVIDER.isAvailable(
                     application, paymentMethod, gpConfig,
                     GooglePayResultCallback(gpConfig, c)
                 )
@@ -116,18 +118,18 @@ class GooglePayStarter(
 
     class GooglePayResultCallback(
         val gpConfig: GooglePayConfiguration,
-        val continuation: Continuation<GooglePayConfigData>
-    ) : GooglePayListener {
+        val continuation: Continuation<GooglePayConfigurationData>
+    ) : ComponentAvailableCallback {
         /**
          * Analytics are always set to NONE for this checkout configuration.
          */
-        override fun onResult(isAvailable: Boolean, paymentMethod: PaymentMethod) {
+        override fun onAvailabilityResult(isAvailable: Boolean, paymentMethod: PaymentMethod) {
             val coreConfig = CheckoutConfiguration(
-                gpConfig.b, gpConfig.a, gpConfig.e, AnalyticsConfiguration(
+                gpConfig.environment, gpConfig.clientKey, gpConfig.amount, AnalyticsConfiguration(
                     AnalyticsLevel.NONE
                 )
             )
-            val result = GooglePayConfigData(isAvailable, gpConfig, paymentMethod, coreConfig)
+            val result = GooglePayConfigurationData(isAvailable, gpConfig, paymentMethod, coreConfig)
             continuation.resume(result)
         }
     }

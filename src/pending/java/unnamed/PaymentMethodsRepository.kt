@@ -1,32 +1,30 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
+import net.quarotro.android.payments.paymentmethods.start.repo.PaymentPageResult
 import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodData
 
 /**
- * Suspend results are untyped Any?, so callers must cast to the expected shape.
+ * The payment methods page's calls to the backend and the web and Google Pay data it keeps.
  */
 public interface PaymentMethodsRepository {
-    public suspend fun addPaymentMethod(paymentMethodData: PaymentMethodData): Any?
+    public suspend fun isGooglePayPaymentMethodAvailable(data: PaymentMethodData): Boolean
 
-    public suspend fun removePaymentMethod(paymentMethodId: Long): Any?
+    public suspend fun fetchPaymentPage(pageId: Long): PaymentPageResult
 
-    public suspend fun selectPaymentMethod(deviceId: String, creditCardId: Long?, paymentMethodId: Long): Any?
+    public suspend fun postAction(url: String, billingAccountId: Long?, paymentDeviceId: Long): PaymentDeviceUpdateResult
 
-    public suspend fun fetchPaymentMethodByToken(token: String): Any?
+    public suspend fun getVippsMobilePayAgreementStatus(token: String): AgreementStatusResult
 
-    public suspend fun updatePaymentMethod(creditCardId: Long?, paymentMethodId: Long): Any?
+    public suspend fun selectPaymentMethod(billingAccountId: Long?, paymentDeviceId: Long): PaymentDeviceUpdateResult
 
-    public fun getPaymentMethodsFlow(): StateFlow<*>
+    public fun getPaymentMethodsFlow(): StateFlow<WebData?>
 
-    public suspend fun fetchPaymentMethodDetails(paymentMethodId: String): Any?
+    public suspend fun createVippsMobilePayAgreement(url: String): PaymentAgreementResult
 
-    public fun setPaymentMethodListener(webApiListener: WebData)
+    public fun setPaymentMethodListener(webData: WebData)
 
-    /**
-     * Exposes the current selected method as a StateFlow with an untyped element.
-     */
-    public fun getSelectedPaymentMethodFlow(): StateFlow<*>
+    public fun getSelectedPaymentMethodFlow(): StateFlow<GooglePayConfigurationData?>
 
-    public suspend fun fetchPaymentMethods(key: String): Any?
+    public suspend fun getPaymentWebUrl(url: String): String?
 }

@@ -41,6 +41,9 @@ class GooglePayConfiguration private constructor(
         get() = if (environment == Environment.TEST) WalletConstants.ENVIRONMENT_TEST else WalletConstants.ENVIRONMENT_PRODUCTION
 
     class Builder(private val environment: Environment, private val clientKey: String) {
+        /** The app builds its configuration from the environment alone; the stand-in needs no client key. */
+        constructor(environment: Environment) : this(environment, "")
+
         private var amount: Amount? = null
         private var merchantInfo: MerchantInfo? = null
         private var allowedAuthMethods: List<String>? = null

@@ -11,8 +11,8 @@ class AdyenWebDataRetriever(private val repository: PaymentMethodsRepository) : 
      * nothing; the caller shows the form without a URL.
      */
     override suspend fun load(): WebData? {
-        val data = repository.paymentMethodsFlow.value ?: return null
-        val url = repository.fetchPaymentMethods(data.actionUrl) ?: return null
+        val data = repository.getPaymentMethodsFlow().value ?: return null
+        val url = repository.getPaymentWebUrl(data.actionUrl) ?: return null
         return data.apply { this.url = url }
     }
 }

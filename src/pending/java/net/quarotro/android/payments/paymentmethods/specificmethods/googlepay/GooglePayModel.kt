@@ -10,7 +10,7 @@ import net.quarotro.android.payments.repo.paymentmethods.models.googlepay.respon
 import retrofit2.Response
 
 import unnamed.CrashlyticsLogger
-import unnamed.ErrorDismissFlow
+import unnamed.PaymentNavigationService
 import unnamed.ApiClientHolder
 import unnamed.PaymentAnalyticsReporter
 import unnamed.GooglePayRedirectShopperEvent
@@ -18,7 +18,7 @@ import unnamed.GooglePayRedirectShopperEvent
 internal class GooglePayModel(
     private val googlePayRepository: ApiClientHolder,
     private val paymentsTracking: PaymentAnalyticsReporter,
-    private val navigationService: ErrorDismissFlow,
+    private val navigationService: PaymentNavigationService,
     private val errorRecorder: CrashlyticsLogger
 ) {
     /**

@@ -2,12 +2,12 @@ package net.quarotro.android.payments.paymentmethods.specificmethods.mobilepay
 
 import android.net.Uri
 
-import unnamed.ErrorDismissFlow
+import unnamed.PaymentNavigationService
 import unnamed.PaymentMethodsRepository
 
 internal class MobilePayModel(
     private val repository: PaymentMethodsRepository,
-    private val navigationService: ErrorDismissFlow
+    private val navigationService: PaymentNavigationService
 ) {
 
     suspend fun fetchMobilePayWebViewUrl(url: String) {
@@ -16,7 +16,7 @@ internal class MobilePayModel(
         // Skipping processing MOP page if no "url" param is in it
         val encodedUrl = uri.getQueryParameter("url") ?: return
 
-        val newUrl = repository.fetchPaymentMethods(encodedUrl)
+        val newUrl = repository.getPaymentWebUrl(encodedUrl)
 
         // A null result from the repository shows an error instead of navigating.
         newUrl?.let {

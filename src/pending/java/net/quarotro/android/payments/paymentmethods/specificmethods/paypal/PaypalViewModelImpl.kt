@@ -1,12 +1,12 @@
 package net.quarotro.android.payments.paymentmethods.specificmethods.paypal
 
 import android.net.Uri
-import unnamed.ErrorDismissFlow
+import unnamed.PaymentNavigationService
 import unnamed.PaymentMethodsRepository
 
 class PaypalViewModelImpl(
     val repository: PaymentMethodsRepository,
-    val navigationService: ErrorDismissFlow
+    val navigationService: PaymentNavigationService
 ) {
 
     suspend fun fetchPayPalWebViewUrl(callbackUrl: String) {
@@ -15,7 +15,7 @@ class PaypalViewModelImpl(
         // is called.
         val storeUrl = uri.getQueryParameter("url") ?: return
 
-        val redirectUri = repository.fetchPaymentMethods(storeUrl)
+        val redirectUri = repository.getPaymentWebUrl(storeUrl)
 
         // A null result from the repository closes the flow instead of opening a page.
         if (redirectUri != null) {

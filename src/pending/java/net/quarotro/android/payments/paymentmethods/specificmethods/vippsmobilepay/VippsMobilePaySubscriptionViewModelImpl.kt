@@ -3,14 +3,14 @@ package net.quarotro.android.payments.paymentmethods.specificmethods.vippsmobile
 import net.quarotro.android.payments.repo.paymentmethods.models.vippsmobilepay.VippsMobilePayAgreementStatus
 import unnamed.AgreementStatusResult
 import unnamed.CrashlyticsLogger
-import unnamed.ErrorDismissFlow
+import unnamed.PaymentNavigationService
 import unnamed.ErrorReporter
 import unnamed.PaymentAgreementResult
 import unnamed.PaymentMethodsRepository
 
 class VippsMobilePaySubscriptionViewModelImpl(
     private val repository: PaymentMethodsRepository,
-    private val navigationService: ErrorDismissFlow,
+    private val navigationService: PaymentNavigationService,
     private val errorRecorder: CrashlyticsLogger,
     private val paymentMethodErrorStateProvider: ErrorReporter,
 ) {
@@ -18,7 +18,7 @@ class VippsMobilePaySubscriptionViewModelImpl(
     var agreementId: String? = null
 
     suspend fun createVippsMobilePayAgreement(paymentMethodId: String) {
-        when (val result = repository.fetchPaymentMethodDetails(paymentMethodId)) {
+        when (val result = repository.createVippsMobilePayAgreement(paymentMethodId)) {
             is PaymentAgreementResult.Success -> {
                 // Kept for the later status check; a failed fetch leaves any earlier ID in place.
                 agreementId = result.data.agreementId
@@ -40,14 +40,14 @@ class VippsMobilePaySubscriptionViewModelImpl(
         } else {
             // The property is mutable and read again here, so the non-null assertion relies on
             // nothing clearing it between the check and this call.
-            when (val result = repository.fetchPaymentMethodByToken(agreementId!!)) {
-                AgreementStatusResult.Unavailable -> {
+            when (val result = repository.getVippsMobilePayAgreementStatus(agreementId!!)) {
+                AgreementStatusResult.Failure -> {
                     false
                 }
 
                 is AgreementStatusResult.Success -> {
                     // Any status other than ACTIVE counts as not activated.
-                    result.data.status == VippsMobilePayAgreementStatus.ACTIVE
+                    result.data.statusEnum == VippsMobilePayAgreementStatus.ACTIVE
                 }
             }
         }

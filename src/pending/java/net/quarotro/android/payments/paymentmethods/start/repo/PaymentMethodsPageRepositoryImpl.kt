@@ -12,11 +12,11 @@ import net.quarotro.android.payments.repo.paymentmethods.models.PaymentMethodDat
 
 import unnamed.AgreementStatusResult
 import unnamed.CrashlyticsLogger
-import unnamed.GooglePayConfigData
+import unnamed.GooglePayConfigurationData
 import unnamed.GooglePayStarter
 import unnamed.PaymentAgreementResult
 import unnamed.PaymentDeviceApi
-import unnamed.PaymentDeviceResult
+import unnamed.PaymentDeviceUpdateResult
 import unnamed.PaymentMethodsRepository
 import unnamed.WebData
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,8 +36,8 @@ class PaymentMethodsPageRepositoryImpl constructor(
     private val webDataFlow: StateFlow<WebData?> = webDataState
 
     private val googlePayAvailabilityState =
-        MutableStateFlow<GooglePayConfigData?>(null)
-    private val googlePayAvailabilityFlow: StateFlow<GooglePayConfigData?> =
+        MutableStateFlow<GooglePayConfigurationData?>(null)
+    private val googlePayAvailabilityFlow: StateFlow<GooglePayConfigurationData?> =
         googlePayAvailabilityState
 
     override suspend fun isGooglePayPaymentMethodAvailable(data: PaymentMethodData): Boolean {
@@ -83,7 +83,7 @@ class PaymentMethodsPageRepositoryImpl constructor(
         url: String,
         billingAccountId: Long?,
         paymentDeviceId: Long
-    ): PaymentDeviceResult {
+    ): PaymentDeviceUpdateResult {
         return try {
             client.postToUrl(url).let { response ->
                 if (response.isSuccessful) {
@@ -91,13 +91,13 @@ class PaymentMethodsPageRepositoryImpl constructor(
                     // leaves the selection unchanged.
                     return accountService.updateBillingAccount(billingAccountId, paymentDeviceId)
                 } else {
-                    return PaymentDeviceResult.ErrorResult(response.code())
+                    return PaymentDeviceUpdateResult.ErrorResult(response.code())
                 }
             }
         } catch (e: IOException) {
             // Zero marks a transport failure with no HTTP response, separate from real status
             // codes.
-            PaymentDeviceResult.ErrorResult(0)
+            PaymentDeviceUpdateResult.ErrorResult(0)
         }
     }
 
@@ -109,20 +109,20 @@ class PaymentMethodsPageRepositoryImpl constructor(
                     // error.
                     response.body()
                         ?.let { return AgreementStatusResult.Success(it) }
-                        ?: return AgreementStatusResult.Error
+                        ?: return AgreementStatusResult.Failure
                 } else {
-                    return AgreementStatusResult.Error
+                    return AgreementStatusResult.Failure
                 }
             }
         } catch (e: IOException) {
-            AgreementStatusResult.Error
+            AgreementStatusResult.Failure
         }
     }
 
     override suspend fun selectPaymentMethod(
         billingAccountId: Long?,
         paymentDeviceId: Long
-    ): PaymentDeviceResult {
+    ): PaymentDeviceUpdateResult {
         return accountService.updateBillingAccount(billingAccountId, paymentDeviceId)
     }
 
@@ -149,7 +149,7 @@ class PaymentMethodsPageRepositoryImpl constructor(
      */
     override fun setPaymentMethodListener(webData: WebData) = webDataState.update { webData }
 
-    override fun getSelectedPaymentMethodFlow(): StateFlow<GooglePayConfigData?> =
+    override fun getSelectedPaymentMethodFlow(): StateFlow<GooglePayConfigurationData?> =
         googlePayAvailabilityFlow
 
     override suspend fun createVippsMobilePayAgreement(url: String): PaymentAgreementResult {
