@@ -37,14 +37,14 @@ internal class GooglePayModel(
         }
         val requestBody = GooglePayRecurringInitRequestBody(
             billingAccountId = billingAccountId,
-            paymentConfigurationId = paymentGatewayId,
+            paymentGatewayId = paymentGatewayId,
             googlePayToken = googlePayToken,
             returnUrl = "quarotro://app/mop/googlepayRecurring"
         )
         // Only IOException is caught; an HttpException cannot occur because setRecurring returns a
         // Response, and other exceptions propagate to the caller.
         return try {
-            val responseForSetRecurring = googlePayRepository.client.setRecurring(requestBody)
+            val responseForSetRecurring = googlePayRepository.client.initGooglePayRecurring(requestBody)
             toSetRecurringResult(responseForSetRecurring)
         } catch (exception: IOException) {
             errorRecorder.logExceptionWithMessage("GooglePayModel: Could not process token", exception)
@@ -75,7 +75,7 @@ internal class GooglePayModel(
         // caller as a backend error.
         return try {
             val responseForRecurringDetails =
-                googlePayRepository.client.verifyRecurringDetails(redirectPayload)
+                googlePayRepository.client.getGooglePayRecurringDetails(redirectPayload)
             // we know the result now
             toResultCode(responseForRecurringDetails)
         } catch (exception: IOException) {
@@ -95,7 +95,7 @@ internal class GooglePayModel(
             // redirect event is tracked, and the final code is recorded later by toResultCode
             // after 3DS.
             return if (resultCode == GooglePayResultCode.REDIRECT_SHOPPER) {
-                paymentsTracking.analyticsTracker.trackEvent(GooglePayRedirectShopperEvent())
+                paymentsTracking.analyticsRecorder.track(GooglePayRedirectShopperEvent())
                 // will trigger popup to handle 3DS
                 responseForSetRecurring.body()?.action?.let { action ->
                     navigationService.openRedirectAction(action)
@@ -103,8 +103,8 @@ internal class GooglePayModel(
                 Pair(resultCode, responseForSetRecurring.body())
             } else {
                 paymentsTracking.recordGooglePayResult(
-                    resultCode = resultCode.resultCode,
-                    refusalReason = responseForSetRecurring.body()?.refusalReason
+                    resultCode = resultCode.getResultCode(),
+                    resultDetail = responseForSetRecurring.body()?.refusalReason
                 )
                 Pair(resultCode, responseForSetRecurring.body())
             }
@@ -113,8 +113,8 @@ internal class GooglePayModel(
             // the refusal reason in analytics.
             val resultCode = GooglePayResultCode.ERROR
             paymentsTracking.recordGooglePayResult(
-                resultCode = resultCode.resultCode,
-                refusalReason = responseForSetRecurring.message()
+                resultCode = resultCode.getResultCode(),
+                resultDetail = responseForSetRecurring.message()
             )
             return Pair(resultCode, null)
         }
@@ -129,8 +129,8 @@ internal class GooglePayModel(
                 responseForGooglePayStoredPaymentMethod.body()?.resultCode
                     ?: GooglePayResultCode.ERROR
             paymentsTracking.recordGooglePayResult(
-                resultCode = resultCode.resultCode,
-                refusalReason = responseForGooglePayStoredPaymentMethod.body()?.refusalReason
+                resultCode = resultCode.getResultCode(),
+                resultDetail = responseForGooglePayStoredPaymentMethod.body()?.refusalReason
             )
             return resultCode
         } else {
@@ -138,8 +138,8 @@ internal class GooglePayModel(
             // refusal reason.
             val resultCode = GooglePayResultCode.ERROR
             paymentsTracking.recordGooglePayResult(
-                resultCode = resultCode.resultCode,
-                refusalReason = responseForGooglePayStoredPaymentMethod.message()
+                resultCode = resultCode.getResultCode(),
+                resultDetail = responseForGooglePayStoredPaymentMethod.message()
             )
             return resultCode
         }
