@@ -30,7 +30,7 @@ class WebCardViewModel(
     var returnUrl: String? = null
     lateinit var onSuccess: suspend () -> Unit
 
-    private val mutableUiState = MutableStateFlow<UIState>(UIState.Loading)
+    private val mutableUiState = MutableStateFlow<WebViewState>(WebViewState.Loading)
     val uiState = mutableUiState.asStateFlow()
 
     /**
@@ -59,20 +59,20 @@ class WebCardViewModel(
                 // banner.
                 if (data.url.isNullOrEmpty()) {
                     mutableUiState.update {
-                        UIState.MainView(data = creditCardData)
+                        WebViewState.MainView(data = creditCardData)
                     }
                 } else {
                     mutableUiState.update {
-                        UIState.MainView(
+                        WebViewState.MainView(
                             webViewStatus = WebViewStatus.IDLE,
-                            infoBanner = if (withInfoBanner) CardRegistrationErrorInfo else null,
+                            infoBanner = if (withInfoBanner) InfoBanner.CardRegistrationErrorInfo else null,
                             data = data
                         )
                     }
                 }
             } else {
                 mutableUiState.update {
-                    UIState.MainView(data = creditCardData)
+                    WebViewState.MainView(data = creditCardData)
                 }
             }
         }
@@ -87,7 +87,7 @@ class WebCardViewModel(
         uniqueId: String
     ) {
         mutableUiState.update {
-            (it as UIState.MainView).copy(webViewStatus = WebViewStatus.LOADING)
+            (it as WebViewState.MainView).copy(webViewStatus = WebViewStatus.LOADING)
         }
 
         when {
@@ -108,7 +108,7 @@ class WebCardViewModel(
                         }
 
                         is BackendInteractor.Result2.Error -> mutableUiState.update {
-                            (it as UIState.MainView)
+                            (it as WebViewState.MainView)
                                 .copy(webViewStatus = WebViewStatus.ERROR)
                         }
                     }
@@ -122,13 +122,13 @@ class WebCardViewModel(
                 val selectedPaymentMethod = creditCardData?.paymentMethodName ?: ""
                 paymentsTracking.recordPaymentMethodSelection(
                     from = "Unknown",
-                    to = selectedPaymentMethod
+                    selectedPaymentMethod = selectedPaymentMethod
                 )
 
                 mutableUiState.update {
-                    (it as UIState.MainView).copy(
+                    (it as WebViewState.MainView).copy(
                         webViewStatus = WebViewStatus.RELOAD,
-                        infoBanner = CardRegistrationErrorInfo
+                        infoBanner = InfoBanner.CardRegistrationErrorInfo
                     )
                 }
 
@@ -145,13 +145,13 @@ class WebCardViewModel(
     fun resetToIdle() {
         mutableUiState.update {
             when (it) {
-                is UIState.MainView -> it.copy(
+                is WebViewState.MainView -> it.copy(
                     webViewStatus = WebViewStatus.IDLE,
                     infoBanner = null
                 )
 
                 // Loading has no status or banner to clear, so it is kept unchanged.
-                UIState.Loading -> it
+                WebViewState.Loading -> it
             }
         }
     }
@@ -165,13 +165,13 @@ class WebCardViewModel(
         val selectedPaymentMethod = creditCardData?.paymentMethodName ?: ""
         paymentsTracking.recordPaymentMethodSelection(
             from = "Unknown",
-            to = selectedPaymentMethod
+            selectedPaymentMethod = selectedPaymentMethod
         )
 
         mutableUiState.update {
-            (it as UIState.MainView).copy(
+            (it as WebViewState.MainView).copy(
                 webViewStatus = WebViewStatus.ERROR,
-                infoBanner = CardRegistrationErrorInfo
+                infoBanner = InfoBanner.CardRegistrationErrorInfo
             )
         }
     }
@@ -181,7 +181,7 @@ class WebCardViewModel(
      */
     override fun onPageFinished(url: String) {
         mutableUiState.update {
-            (it as UIState.MainView).copy(webViewStatus = WebViewStatus.READY)
+            (it as WebViewState.MainView).copy(webViewStatus = WebViewStatus.READY)
         }
     }
 
