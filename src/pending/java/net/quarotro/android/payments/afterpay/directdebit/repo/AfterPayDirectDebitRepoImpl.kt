@@ -29,9 +29,9 @@ class AfterPayDirectDebitRepoImpl {
         try {
             var billingInfo: DirectDebitB2BBillingInfo? = null
 
-            val response = b2bClient.getB2BBillingInfo(billingAccountId)
+            val response = b2bClient.getB2bBillingInfo(billingAccountId)
 
-            // A non-successful response or an empty body both fall through to Failure without
+            // A non-successful response or an empty body both fall through to Error without
             // logging.
             if (response.isSuccessful) {
                 billingInfo = response.body()
@@ -47,8 +47,8 @@ class AfterPayDirectDebitRepoImpl {
             )
         }
 
-        // Every path that does not return Success ends here, so callers see a single Failure
+        // Every path that does not return Success ends here, so callers see a single Error
         // value.
-        return BillingInfoResult.Failure
+        return BillingInfoResult.Error
     }
 }
