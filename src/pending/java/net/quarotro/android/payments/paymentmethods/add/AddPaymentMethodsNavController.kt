@@ -2,7 +2,7 @@ package net.quarotro.android.payments.paymentmethods.add
 
 import androidx.annotation.Keep
 import androidx.compose.runtime.Composable
-import unnamed.AppNavigator
+import unnamed.TypedNavigator
 import unnamed.ResultKey
 
 interface AddPaymentMethodsNavController {
@@ -15,7 +15,7 @@ interface AddPaymentMethodsNavController {
     }
 
     fun navigateToAddPaymentMethod(
-        navigator: AppNavigator,
+        navigator: TypedNavigator,
         resultKey: ResultKey,
         webActionUrl: String,
         from: From
