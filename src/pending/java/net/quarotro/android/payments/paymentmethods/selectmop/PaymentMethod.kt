@@ -1,6 +1,6 @@
 package net.quarotro.android.payments.paymentmethods.selectmop
 
-import net.quarotro.android.payments.core.PaymentMethodIcon
+import net.quarotro.android.payments.core.PaymentMethodType
 import net.quarotro.android.payments.repo.paymentprofiles.models.response.paymentmethods.AvailablePaymentType
 import unnamed.AccountIconResources
 
@@ -29,10 +29,10 @@ sealed class PaymentMethod(
     )
 
     /**
-     * The icon comes from iconFor(null), paired with the UNKNOWN type.
+     * The icon is the one a null payment type looks up (the unknown one), paired with the UNKNOWN type.
      */
     data object Unknown : PaymentMethod(
-        MopIcon.ResourceIcon(PaymentMethodIcon.iconFor(null)),
+        MopIcon.Resource(PaymentMethodType.fromValue(null).iconRes),
         AvailablePaymentType.UNKNOWN,
     )
 }
