@@ -1,13 +1,11 @@
 package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.three
 
 import net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.viewmodel.AfterPayDirectDebitOnboardingViewModel
-import unnamed.CompleteAction
-import unnamed.ResultAction
 
 suspend fun collectResults(
     viewModel: AfterPayDirectDebitOnboardingViewModel,
-    onBack: CompleteAction,
-    onResult: ResultAction,
+    onBack: () -> Unit,
+    onResult: (String) -> Unit,
 ) {
     // Called before collecting, and collect suspends until cancelled, so anything after it would
     // not run while collecting.

@@ -1,8 +1,6 @@
 package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.three
 
-import unnamed.CompleteAction
 import unnamed.OnboardingAction
-import unnamed.ResultAction
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * subtype to compile.
  */
 class ResultCollector(
-    val onBack: CompleteAction,
-    val onResult: ResultAction,
+    val onBack: () -> Unit,
+    val onResult: (String) -> Unit,
 ) : FlowCollector<OnboardingAction> {
 
     override suspend fun emit(value: OnboardingAction) {

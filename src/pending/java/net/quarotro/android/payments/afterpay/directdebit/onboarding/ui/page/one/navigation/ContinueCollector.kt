@@ -1,6 +1,5 @@
 package net.quarotro.android.payments.afterpay.directdebit.onboarding.ui.page.one.navigation
 
-import unnamed.ContinueAction
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * navigate forward repeatedly.
  */
 class ContinueCollector<T>(
-    private val onContinue: ContinueAction,
+    private val onContinue: () -> Unit,
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) = onContinue.invoke()
