@@ -2,7 +2,7 @@ package unnamed
 
 import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.mvvm.payments.repo.models.PaymentCardNetwork
-import net.quarotro.android.mvvm.payments.repo.models.PaymentData2
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 
 class CardNetworkChecker(
     val analyticsRecorder: DelegatingTracker,
@@ -10,7 +10,7 @@ class CardNetworkChecker(
 ) : CardNetworkCheckerContract {
 
     override fun isMastercardSonicEnabled(
-        paymentData: PaymentData2,
+        paymentData: PaymentData,
         cardNetworkResult: CardNetworkInfo?
     ): Boolean {
         // The name from the network lookup wins when it parses; otherwise, or with no lookup

@@ -1,6 +1,6 @@
 package unnamed
 
-import net.quarotro.android.mvvm.payments.repo.models.PaymentData2
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.mvvm.payments.repo.models.PaymentStatus
 import net.quarotro.android.payments.core.models.PaymentDeviceV2
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
@@ -59,9 +59,9 @@ class CorporateReuseArgs(
                                         .accounts
                                         .map {
                                             // The device is passed into every account's
-                                            // PaymentData2 before filtering, so all accounts are
+                                            // PaymentData before filtering, so all accounts are
                                             // mapped even though only one is kept.
-                                            PaymentData2(
+                                            PaymentData(
                                                 it.isPrivate,
                                                 it.id,
                                                 v,

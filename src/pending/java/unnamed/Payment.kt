@@ -1,6 +1,6 @@
 package unnamed
 
-import net.quarotro.android.mvvm.payments.repo.models.PaymentData2
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 
 /**
@@ -9,7 +9,7 @@ import net.quarotro.android.parking.flows.common.network.models.PaymentType
 data class Payment(
     val parkingUserId: Long,
     val paymentDeviceId: String,
-    val paymentData: PaymentData2,
+    val paymentData: PaymentData,
     val paymentType: PaymentType,
     val isPrivateAccount: Boolean,
     val isAccountActive: Boolean,

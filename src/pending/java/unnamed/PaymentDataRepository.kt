@@ -1,19 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import net.quarotro.android.mvvm.payments.repo.models.PaymentCardNetwork
 import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.mvvm.payments.repo.models.PaymentMethodTypeMmop
 
 interface PaymentDataRepository {
-    fun observeState(): OutFlow<*>
-    fun getPaymentEntries(): List<PaymentEntry>
+    fun observeState(): StateFlow<*>
+    fun getPaymentEntries(): List<AvailablePaymentDevice>
     fun reset(): Unit?
-    fun getProfiles(): OutFlow<List<PaymentData>>
+    fun getProfiles(): StateFlow<List<PaymentData>>
     /**
      * Returns the device from the first profile holding it, or null when no profile holds it.
      */
-    fun getProfileByDeviceId(paymentProfileDeviceId: String): PaymentProfileDevice? =
-        getProfiles().flow.value.find { it.paymentProfile?.findPaymentDevice(paymentProfileDeviceId) != null }
+    fun getProfileByDeviceId(paymentProfileDeviceId: String): PaymentProfile2? =
+        getProfiles().value.find { it.paymentProfile?.findPaymentDevice(paymentProfileDeviceId) != null }
             ?.paymentProfile?.findPaymentDevice(paymentProfileDeviceId)
 
     /**
@@ -21,7 +22,7 @@ interface PaymentDataRepository {
      * IllegalArgumentException is thrown only when the matching profile has no id.
      */
     fun getProfileIdForDeviceId(paymentProfileDeviceId: String): String =
-        getProfiles().flow.value.first { it.paymentProfile?.findPaymentDevice(paymentProfileDeviceId) != null }.let {
+        getProfiles().value.first { it.paymentProfile?.findPaymentDevice(paymentProfileDeviceId) != null }.let {
             it.paymentProfile?.paymentProfileId
                 ?: throw IllegalArgumentException("No payment profile found for device ID: $paymentProfileDeviceId")
         }
@@ -30,7 +31,7 @@ interface PaymentDataRepository {
      * Reads the current snapshot and does not wait for updates. Returns the first match, or null.
      */
     fun findByBillingAccountId(billingAccountId: Long): PaymentData? =
-        getProfiles().flow.value.find { it.billingAccountId == billingAccountId }
+        getProfiles().value.find { it.billingAccountId == billingAccountId }
 
     fun getAvailablePaymentDevices(
         mmopMethodTypes: List<PaymentMethodTypeMmop>,
@@ -44,7 +45,7 @@ interface PaymentDataRepository {
     fun withDeviceId(paymentProfileDeviceId: String): PaymentData? {
         // Only the first profile holding the device is copied. Every field except paymentDevice is
         // taken over unchanged.
-        return getProfiles().flow.value.firstOrNull {
+        return getProfiles().value.firstOrNull {
             it.paymentProfile?.findPaymentDevice(paymentProfileDeviceId) != null
         }?.run {
             PaymentData(

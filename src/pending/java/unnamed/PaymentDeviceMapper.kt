@@ -12,7 +12,7 @@ import unnamed.PaymentProfile2.Wallet
  * Each profile type maps to its own data keys, and insertion order is kept by the linked maps.
  */
 internal fun PaymentProfile2.toPaymentDevice(): PaymentDeviceV2 = PaymentDeviceV2(
-    deviceType = deviceType.toApiName(),
+    type = deviceType.value,
     data = when (val deviceData = this) {
         is Wallet -> LinkedHashMap<String, Any>().apply {
             put("balance", deviceData.balance)
@@ -39,5 +39,4 @@ internal fun PaymentProfile2.toPaymentDevice(): PaymentDeviceV2 = PaymentDeviceV
 
         is GooglePay -> emptyMap()
     },
-    removable = removable
 )

@@ -3,12 +3,12 @@ package unnamed
 data class PaymentProfile(
     val paymentProfileId: String,
     val billingAccountId: Long,
-    val paymentDevices: ArrayList<PaymentDevice>,
+    val paymentDevices: ArrayList<PaymentProfile2>,
 ) {
     /**
      * Returns the first device whose id matches, or null when none match or the list is empty.
      */
-    fun findPaymentDevice(paymentProfileDeviceId: String): PaymentDevice? {
+    fun findPaymentDevice(paymentProfileDeviceId: String): PaymentProfile2? {
         paymentDevices.forEach {
             if (it.id == paymentProfileDeviceId) return it
         }

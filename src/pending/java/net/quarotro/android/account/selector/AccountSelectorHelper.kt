@@ -2,7 +2,7 @@ package net.quarotro.android.account.selector
 
 import net.quarotro.android.account.selector.navigation.AccountSelectionFlowNavigation.InputData.AccountSelectorConstraint
 import net.quarotro.android.epclient.web.data.Account
-import net.quarotro.android.mvvm.payments.repo.models.PaymentData2
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.mvvm.payments.repo.models.PaymentStatus
 import net.quarotro.android.payments.core.PaymentMethodName
 import unnamed.AccountSelectedInfo
@@ -18,8 +18,8 @@ internal fun Account.toAccountSummary(): AccountSelectedInfo? {
  * Throws IllegalArgumentException when the account has no billing account, so callers must only
  * map accounts that have one.
  */
-internal fun Account.toPaymentAccountModel(): PaymentData2 {
-    return PaymentData2(
+internal fun Account.toPaymentAccountModel(): PaymentData {
+    return PaymentData(
         isPrivate = isPrivate(),
         billingAccountId = this.billingAccount?.id?.toLong() ?: throw IllegalArgumentException("We expect every account to have billingAccountId"),
         paymentDevice = this.paymentDeviceV2,

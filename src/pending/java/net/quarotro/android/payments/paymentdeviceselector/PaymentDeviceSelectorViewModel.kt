@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.mvvm.payments.repo.models.PaymentCardNetwork
-import net.quarotro.android.mvvm.payments.repo.models.PaymentData2
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.mvvm.payments.repo.models.PaymentMethodTypeMmop
 import net.quarotro.android.payments.core.PaymentMethodName
 import net.quarotro.android.payments.core.models.PaymentDeviceSelectorFrom
@@ -104,7 +104,7 @@ class PaymentDeviceSelectorViewModel(
 
     private fun buildState(
         selectedId: String?,
-        paymentData: List<PaymentData2>,
+        paymentData: List<PaymentData>,
     ): PaymentDeviceSelectorViewState {
         val paymentProfile = paymentData.find { it.isPrivate }?.paymentProfile
         val privateDeviceViewData: PaymentViewData? = buildPrivateDeviceViewData(
@@ -240,7 +240,7 @@ class PaymentDeviceSelectorViewModel(
      * Throws IllegalStateException when no profile has this id; it only searches the current
      * snapshot, not future updates.
      */
-    fun findProfileById(paymentProfileId: String): PaymentData2 =
+    fun findProfileById(paymentProfileId: String): PaymentData =
         paymentDataRepo.paymentDataState.value.find { it.paymentProfile?.paymentProfileId == paymentProfileId }
             ?: throw IllegalStateException("Failed to determine account type: No payment profile found for ID: $paymentProfileId")
 
@@ -391,7 +391,7 @@ class PaymentDeviceSelectorViewModel(
         return null
     }
 
-    private fun isProfileUsable(paymentData: PaymentData2): Boolean {
+    private fun isProfileUsable(paymentData: PaymentData): Boolean {
         val paymentMethod = paymentData.paymentDevice?.paymentMethod
         return when (paymentMethod) {
             // A card is usable only if card payments are accepted and its network is known and

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import net.quarotro.android.mvvm.payments.repo.models.PaymentData2
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.payments.core.models.DisplayablePaymentStatus
 import net.quarotro.android.payments.core.models.InfoMessage
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
@@ -55,7 +55,7 @@ class BusinessPaymentSettingsMultipleMopViewModel(
     val state =
         mutableState.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), mutableState.value)
 
-    private suspend fun onPaymentData(paymentData: PaymentData2) {
+    private suspend fun onPaymentData(paymentData: PaymentData) {
         // The settings call runs before the account check, so it happens even when the screen ends
         // in the error state. Any failure result becomes a null info message instead of an error.
         val infoMessage = loadPaymentSettings(paymentData.billingAccountId, paymentData.canManagePaymentDevice)

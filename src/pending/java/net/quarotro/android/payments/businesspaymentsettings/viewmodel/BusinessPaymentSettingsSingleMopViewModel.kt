@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.quarotro.android.configdata.models.CoreFeatureFlags
-import net.quarotro.android.mvvm.payments.repo.models.PaymentData2
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.payments.core.models.DisplayablePaymentStatus
 import net.quarotro.android.payments.core.models.InfoMessage
 import net.quarotro.android.payments.paymentdeviceview.mapper.PaymentDeviceViewMapper
@@ -76,7 +76,7 @@ internal class BusinessPaymentSettingsSingleMopViewModel(
         }
     }
 
-    private suspend fun onPaymentData(paymentData: PaymentData2) {
+    private suspend fun onPaymentData(paymentData: PaymentData) {
         val editable = paymentData.canManagePaymentDevice
         // Parking is enabled on the server exactly when the device can be managed. A failed call
         // yields a null message instead of throwing.

@@ -1,7 +1,7 @@
 package net.quarotro.android.payments.paymentdeviceview.mapper
 
 import java.util.Locale
-import net.quarotro.android.mvvm.payments.repo.models.PaymentData2
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.payments.core.PaymentMethodIcon
 import net.quarotro.android.payments.core.PaymentMethodName
 import net.quarotro.android.payments.core.models.DisplayablePaymentStatus
@@ -237,7 +237,7 @@ class PaymentDeviceViewMapper(
      * @return PaymentDeviceView or null if there is nothing to display
      */
     fun mapToPaymentViewUnified(
-        paymentData: PaymentData2,
+        paymentData: PaymentData,
         companyName: String? = "",
         forceAccountView: Boolean = false,
         b2BDisplayType: B2BDisplayType = B2BDisplayType.COMPANY,

@@ -3,7 +3,7 @@ package net.quarotro.android.payments.paymentmethods.webcardview
 import net.quarotro.android.payments.core.PaymentMethodName
 import unnamed.PaymentAnalyticsReporter
 import unnamed.PaymentDataRepository
-import unnamed.PaymentDeviceResult
+import unnamed.PaymentDeviceUpdateResult
 import unnamed.PaymentMethodsRepository
 import unnamed.WebData
 
@@ -19,13 +19,13 @@ class AdyenBackendInteractor(
         // A null paymentData sends a null device id to the repository.
         val currentPaymentDeviceId = paymentData?.currentPaymentDeviceId
         val result = repository.selectPaymentMethod(
-            paymentDeviceId = currentPaymentDeviceId,
-            paymentMethodId = paymentMethodId
+            billingAccountId = currentPaymentDeviceId,
+            paymentDeviceId = paymentMethodId
         )
         // Only the error code is passed on; other parts of the result are not.
         return when (result) {
-            is PaymentDeviceResult.ErrorResult -> BackendInteractor.Result2.Error(result.code)
-            is PaymentDeviceResult.SuccessResult -> BackendInteractor.Result2.Success
+            is PaymentDeviceUpdateResult.ErrorResult -> BackendInteractor.Result2.Error(result.code)
+            is PaymentDeviceUpdateResult.SuccessResult -> BackendInteractor.Result2.Success
         }
     }
 
@@ -35,9 +35,9 @@ class AdyenBackendInteractor(
      */
     override fun reportPaymentResult(result: String?) {
         paymentsTracking.recordPaymentMethodSwitch(
-            from = paymentMethodName,
-            to = PaymentMethodName.CREDIT_CARD_ADYEN,
-            result = result
+            previousPaymentMethod = paymentMethodName,
+            selectedPaymentMethod = PaymentMethodName.CREDIT_CARD_ADYEN,
+            callingOrigin = result
         )
     }
 

@@ -19,22 +19,22 @@ class CybersourceBackendInteractor(
 
     override fun reportPaymentResult(result: String?) {
         /**
-         * The result string is reported as the new payment method subtype; the first argument is
+         * The result string is reported as the calling origin; the previous payment method is
          * passed as null.
          */
         paymentsTracking.recordPaymentMethodSwitch(
             null,
-            paymentMethod = PaymentMethodName.CREDIT_CARD_CYBERSOURCE,
-            newPaymentMethodSubtype = result,
+            selectedPaymentMethod = PaymentMethodName.CREDIT_CARD_CYBERSOURCE,
+            callingOrigin = result,
         )
     }
 
     /**
-     * Always returns Success once updateBackend returns; a thrown exception propagates to the
+     * Always returns Success once reset returns; a thrown exception propagates to the
      * caller instead of becoming a failure result.
      */
-    override suspend fun updateBackendWithPaymentMethod(): BackendInteractor.Result {
-        paymentDataRepo.updateBackend()
-        return BackendInteractor.Result.Success
+    override suspend fun updateBackendWithPaymentMethod(): BackendInteractor.Result2 {
+        paymentDataRepo.reset()
+        return BackendInteractor.Result2.Success
     }
 }

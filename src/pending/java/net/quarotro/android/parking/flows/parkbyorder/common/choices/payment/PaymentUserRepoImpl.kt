@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
-import net.quarotro.android.mvvm.payments.repo.models.PaymentData2
+import net.quarotro.android.mvvm.payments.repo.models.PaymentData
 import net.quarotro.android.parking.flows.common.network.models.PaymentType
 import net.quarotro.android.payments.core.PaymentMethodName
 import unnamed.AccountStore
@@ -48,7 +48,7 @@ class PaymentUserRepoImpl(
 /**
  * Maps the payment device id and the device's payment method to a [PaymentType].
  */
-private fun String.toTypePayment(paymentData: PaymentData2): PaymentType {
+private fun String.toTypePayment(paymentData: PaymentData): PaymentType {
     // The key "GOOGLE_PAY" wins over whatever payment method the device reports.
     if (this == "GOOGLE_PAY") return PaymentType.GOOGLE_PAY
     // A missing device or an unlisted method maps to NONE.

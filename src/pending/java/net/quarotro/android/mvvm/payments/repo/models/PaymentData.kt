@@ -6,7 +6,7 @@ import net.quarotro.android.payments.core.models.DisplayablePaymentStatus
 import net.quarotro.android.payments.core.models.PaymentDeviceV2
 import unnamed.PaymentProfile
 
-data class PaymentData2(
+data class PaymentData(
     val isPrivate: Boolean,
     val billingAccountId: Long,
     val paymentDevice: PaymentDeviceV2?,
@@ -21,7 +21,7 @@ data class PaymentData2(
      * null.
      */
     val cardNetwork: PaymentCardNetwork? =
-        if (paymentDevice != null && paymentDevice.paymentMethod?.isAdyen() == true) {
+        if (paymentDevice != null && paymentDevice.paymentMethod == PaymentMethodName.CREDIT_CARD_ADYEN) {
             PaymentCardNetwork.findByName(paymentDevice.paymentType)
         } else {
             null
@@ -65,9 +65,6 @@ data class PaymentData2(
             paymentDevice.paymentMethod == PaymentMethodName.CREDIT_CARD_ADYEN &&
             paymentDevice.cardExpStatus == CardExpiryStatus.EXPIRED
 
-    /**
-     * Reports the name PaymentData rather than the class name.
-     */
     override fun toString(): String =
         "PaymentData(isPrivate=$isPrivate, billingAccountId=$billingAccountId, " +
             "paymentDevice=$paymentDevice, status=$status, " +
