@@ -15,7 +15,7 @@ sealed class DirectDebitRegisterResult {
     /**
      * A single object stands for every failure; it carries no detail about the cause.
      */
-    data object ErrorState : DirectDebitRegisterResult(){
+    object ErrorState : DirectDebitRegisterResult(){
         override fun hashCode(): Int {
             return 1147161317
         }

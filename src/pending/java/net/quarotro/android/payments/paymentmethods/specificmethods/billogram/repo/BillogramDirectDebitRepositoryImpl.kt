@@ -8,8 +8,8 @@ import unnamed.B2BBillingInfoResult
 import unnamed.CrashlyticsLogger
 import unnamed.DirectDebitRegisterResult
 import unnamed.PaymentDeviceApi
-import unnamed.PaymentDeviceResult
-import unnamed.Result
+import unnamed.DirectDebitSetResult
+import unnamed.PaymentDeviceUpdateResult
 
 /**
  * Each call turns failures into an error value instead of throwing. Only IOException is caught, so
@@ -56,28 +56,28 @@ internal class BillogramDirectDebitRepositoryImpl(
         requestId: Long,
         accountId: Long,
         token: String
-    ): Result {
+    ): DirectDebitSetResult {
         return try {
             val response = client.confirmBillogramDirectDebit(BillogramDirectDebitConfirmationRequest(requestId, token))
             // The billing account is updated only after confirmation succeeds. The requestId is
             // passed on as the payment id, so the confirmed request becomes the account's payment
             // method.
             if (response.isSuccessful) updateBillingAccount(accountId, requestId)
-            else Result.Error
+            else DirectDebitSetResult.Error
         } catch (e: IOException) {
             errorRecorder.logExceptionWithMessage("Billogram Direct Debit confirmation request failed", e)
-            Result.Error
+            DirectDebitSetResult.Error
         }
     }
 
     /**
-     * The `when` lists both PaymentDeviceResult kinds, so any other result kind stops this from
+     * The `when` lists both PaymentDeviceUpdateResult kinds, so any other result kind stops this from
      * compiling.
      */
-    private suspend fun updateBillingAccount(accountId: Long?, paymentId: Long): Result {
+    private suspend fun updateBillingAccount(accountId: Long?, paymentId: Long): DirectDebitSetResult {
         return when (accountService.updateBillingAccount(accountId, paymentId)) {
-            is PaymentDeviceResult.SuccessResult -> Result.Success
-            is PaymentDeviceResult.ErrorResult -> Result.Error
+            is PaymentDeviceUpdateResult.SuccessResult -> DirectDebitSetResult.Success
+            is PaymentDeviceUpdateResult.ErrorResult -> DirectDebitSetResult.Error
         }
     }
 }

@@ -51,7 +51,7 @@ internal class FormHolderDelegateImplSpecialMapCollector(
                 BillogramFormState.Content(info)
             }
 
-            B2BBillingInfoResult.Failure -> {
+            B2BBillingInfoResult.Error -> {
                 BillogramFormState.Error
             }
         }
