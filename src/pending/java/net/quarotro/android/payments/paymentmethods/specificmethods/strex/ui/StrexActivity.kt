@@ -6,6 +6,7 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
 import com.airbnb.deeplinkdispatch.DeepLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -49,20 +50,21 @@ internal class StrexActivity : BaseActivity() {
         viewModel.codeId = intent.extras?.getString("paymentConfigurationId")?.toLong() ?: -1L
         // Depends on requestId being set first; the payment method stays null when the repository
         // has no data for that ID.
-        viewModel.paymentMethod = viewModel.paymentDataRepository.getPaymentData(viewModel.requestId)?.paymentDevice?.paymentMethod
+        viewModel.paymentMethod = viewModel.paymentDataRepo.findByBillingAccountId(viewModel.requestId)?.paymentDevice?.paymentMethod
         viewModel.reference = intent.extras?.getString("origin")
         // Unlike origin, which may stay null, the payment method name falls back to an empty
         // string.
         viewModel.source = intent.extras?.getString("paymentMethodName") ?: ""
 
         // Closes the screen when the navigation service emits an event.
-        toLifecyclePair(this, navigationService.events).observeUnitEvent {
+        toLifecyclePair(navigationService.events).observeUnitEvent {
             finish()
         }
 
         setContent {
             StrexScreen(
-                navigateUp = { finish() },
+                screenState = viewModel.state.collectAsState().value,
+                screenInteractions = viewModel.screenActions,
             )
         }
     }
