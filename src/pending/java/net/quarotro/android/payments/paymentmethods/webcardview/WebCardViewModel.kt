@@ -19,7 +19,7 @@ class WebCardViewModel(
     private val paymentsTracking: PaymentAnalyticsReporter,
     private val webDataRetriever: SuspendLoader,
     private val backendInteractor: BackendInteractor,
-    private val webCardViewTracking: PlaybackCallbacks,
+    val webCardViewTracking: PlaybackCallbacks,
 ) : ViewModel(), CardWebViewClient.Callbacks {
 
     /**

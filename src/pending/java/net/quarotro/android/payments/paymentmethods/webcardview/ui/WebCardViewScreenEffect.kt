@@ -12,7 +12,7 @@ suspend fun CoroutineScope.webCardViewScreenEffect(
 ) {
     // The view is tracked before the fetch starts, so it is recorded even if fetching the URL
     // fails or dismisses the screen.
-    viewModel.webCardViewTracking.trackView()
+    viewModel.webCardViewTracking.onStopped()
     // False is passed as the second argument of fetchCreditCardUrl; onDismiss is handed on to it.
     viewModel.fetchCreditCardUrl(onDismiss, false)
 }
