@@ -618,7 +618,7 @@ internal class ActivityComponentImpl(
     }
 
     override fun injectInAppReview(activity: InAppReviewTransparentActivity) {
-        activity.reviewFlow = appComponent.getCrashReporter()
+        activity.errorRecorder = appComponent.getCrashReporter()
     }
 
     override fun getFeatureSet(): ImmutableSet<Any> {
