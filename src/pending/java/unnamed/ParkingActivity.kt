@@ -48,11 +48,11 @@ class ParkingActivity(
     val subscriptions = WaitList()
 
     fun subscribeStatus() {
-        // Cancelled parkings are included when the stop came from a notification or the preference
-        // value is zero.
+        // Cancelled parkings are included when the stop came from a notification or the store's
+        // count (bucket and user-stopped parkings) is zero.
         val includeCancelledParkings =
             local.getBoolean("parking-stopped-from-notification") ||
-                model.preferences.intValue == 0
+                model.preferences.permitCount == 0
 
         val statusUpdates = epInteractor.mClient.getStatus()
             .doOnNext(WebApiErrorException.createErrorBundle())
