@@ -14,10 +14,10 @@ class ParkingModificationAction(
 ) : (ParkingArea) -> Unit {
     override fun invoke(parkingArea: ParkingArea) {
         // Posts the bus event before the analytics track call.
-        context.eventBus.post(AnalyticsEvent3(code = 601))
+        context.eventBus.setStyle(AnalyticsEvent3(601, null))
         context.analytics.track(
             ParkingModifiedEvent(
-                parkingModification = context.localStore.getLong("old-end-date-timestamp").let {
+                modification = context.localStore.getLong("old-end-date-timestamp").let {
                     when {
                         it == 0L ->
                             ParkingModifiedEvent.ModificationType.Extended
@@ -29,11 +29,11 @@ class ParkingModificationAction(
                             ParkingModifiedEvent.ModificationType.Shortened
                     }
                 },
-                parkingDuration = endTime,
-                duration = pricingReference,
-                areaId = parkingArea.areaType,
-                sessionAreaId = parkingArea.areaId,
-                parkingAreaId = parkingArea.areaType,
+                parkingId = endTime,
+                parkingLength = pricingReference,
+                parkingType = parkingArea.areaType,
+                areaId = parkingArea.id,
+                areaType = parkingArea.areaType,
                 customerType = if (durationContext.isCorporate()) ParkingModifiedEvent.CustomerType.Corporate else ParkingModifiedEvent.CustomerType.Private,
                 parkingPrice = durationSeconds.toString(),
                 paymentMethod = selection.paymentMethodCode,
