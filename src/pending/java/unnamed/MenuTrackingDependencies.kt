@@ -3,7 +3,7 @@ package unnamed
 /**
  * Groups what menu tracking needs so one holder can be passed instead of five parameters.
  */
-internal class MenuTrackingDependencies(
+class MenuTrackingDependencies(
     val dao: AppDao,
     val analyticsRecorder: DelegatingTracker,
     val menuButtonTracking: MenuButtonTracking,

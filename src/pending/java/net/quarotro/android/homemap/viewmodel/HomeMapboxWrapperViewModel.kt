@@ -56,7 +56,7 @@ class HomeMapboxWrapperViewModel(
      */
     private val mutableState = MutableStateFlow(
         MainContainerState(
-            showBlockingLoading = showBlockingLoadingHandler.combinedLoadingState.value,
+            showBlockingLoading = showBlockingLoadingHandler.showBlockingLoading.value,
             enableInitialRecenterMode = !shareWithGoogleHandler.isSessionActive,
             activateSearch = null,
             activateMenu = null,
@@ -80,7 +80,7 @@ class HomeMapboxWrapperViewModel(
             .onEach { proceedShareFromGoogleMaps(it) }
             .launchIn(viewModelScope)
 
-        showBlockingLoadingHandler.combinedLoadingState
+        showBlockingLoadingHandler.showBlockingLoading
             .onEach { showLoading ->
                 mutableState.update { currentState ->
                     currentState.copy(showBlockingLoading = showLoading)

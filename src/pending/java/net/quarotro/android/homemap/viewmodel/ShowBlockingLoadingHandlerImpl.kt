@@ -7,7 +7,7 @@ import unnamed.LoadingOngoingParkingsHandler
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class ShowBlockingLoadingHandlerImpl(
+class ShowBlockingLoadingHandlerImpl(
     sharedViewModelScope: CoroutineScope,
     loadingOngoingParkingsHandler: LoadingOngoingParkingsHandler,
 ) {
@@ -22,7 +22,7 @@ internal class ShowBlockingLoadingHandlerImpl(
      * Initial value true keeps the blocking loader visible until combine has a value from all
      * three sources, since combine waits for each to emit once.
      */
-    val showBlockingLoading: StateFlow = combine(
+    val showBlockingLoading: StateFlow<Boolean> = combine(
         blockingLoadingFlow,
         ongoingLoadingFlow,
         NegatedFlow(loadingOngoingParkingsHandler.isLoaded()),
