@@ -18,7 +18,6 @@ import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSe
 import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
 import net.quarotro.android.parkingarearepo.ParkingAreaResult
 import unnamed.ActionResult
-import unnamed.AddMopHelperImpl
 import unnamed.AddressSearchResult
 import androidx.lifecycle.ViewModel
 import unnamed.ChargingRepo
@@ -57,7 +56,7 @@ class HomeMapboxWrapperViewModel(
     private val mutableState = MutableStateFlow(
         MainContainerState(
             showBlockingLoading = showBlockingLoadingHandler.showBlockingLoading.value,
-            enableInitialRecenterMode = !shareWithGoogleHandler.isSessionActive,
+            enableInitialRecenterMode = !shareWithGoogleHandler.isSessionActive(),
             activateSearch = null,
             activateMenu = null,
             focusOnPoint = null,
@@ -139,11 +138,11 @@ class HomeMapboxWrapperViewModel(
         val isMultiChoice: Boolean?
         val parkingAreaResult = parkingAreaRepo.refreshParkingArea(areaId, false)
         when (parkingAreaResult) {
-            is ParkingAreaResult.Success -> {
+            is ParkingAreaResult.Data -> {
                 isMultiChoice = parkingAreaResult.parkingArea.isMultiChoice
                 // Multi-choice EVC areas resolve to the charging area id; if the charging lookup
                 // fails, the result falls through to (null, true).
-                if (isMultiChoice == true && parkingAreaResult.parkingArea.isEvc()) {
+                if (isMultiChoice == true && parkingAreaResult.parkingArea.isEvc) {
                     val chargingResult = chargingRepo.getChargingArea(areaId)
                     if (chargingResult is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
                         return chargingResult.chargingArea.chargingAreaId to true
@@ -163,7 +162,7 @@ class HomeMapboxWrapperViewModel(
     }
 
     fun addMop() {
-        mopHelper.onAddMop()
+        viewModelScope.launch { mopHelper.onAddMop() }
     }
 
     /**
