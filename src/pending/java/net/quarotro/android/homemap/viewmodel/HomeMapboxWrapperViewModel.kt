@@ -18,7 +18,6 @@ import net.quarotro.android.parking.flows.common.activesessions.OngoingParkingSe
 import net.quarotro.android.parking.flows.launcher.ParkingFlowLauncher
 import net.quarotro.android.parkingarearepo.ParkingAreaResult
 import unnamed.ActionResult
-import unnamed.AddMopHelperImpl
 import unnamed.AddressSearchResult
 import androidx.lifecycle.ViewModel
 import unnamed.ChargingRepo
@@ -56,8 +55,8 @@ class HomeMapboxWrapperViewModel(
      */
     private val mutableState = MutableStateFlow(
         MainContainerState(
-            showBlockingLoading = showBlockingLoadingHandler.combinedLoadingState.value,
-            enableInitialRecenterMode = !shareWithGoogleHandler.isSessionActive,
+            showBlockingLoading = showBlockingLoadingHandler.showBlockingLoading.value,
+            enableInitialRecenterMode = !shareWithGoogleHandler.isSessionActive(),
             activateSearch = null,
             activateMenu = null,
             focusOnPoint = null,
@@ -80,7 +79,7 @@ class HomeMapboxWrapperViewModel(
             .onEach { proceedShareFromGoogleMaps(it) }
             .launchIn(viewModelScope)
 
-        showBlockingLoadingHandler.combinedLoadingState
+        showBlockingLoadingHandler.showBlockingLoading
             .onEach { showLoading ->
                 mutableState.update { currentState ->
                     currentState.copy(showBlockingLoading = showLoading)
@@ -139,11 +138,11 @@ class HomeMapboxWrapperViewModel(
         val isMultiChoice: Boolean?
         val parkingAreaResult = parkingAreaRepo.refreshParkingArea(areaId, false)
         when (parkingAreaResult) {
-            is ParkingAreaResult.Success -> {
+            is ParkingAreaResult.Data -> {
                 isMultiChoice = parkingAreaResult.parkingArea.isMultiChoice
                 // Multi-choice EVC areas resolve to the charging area id; if the charging lookup
                 // fails, the result falls through to (null, true).
-                if (isMultiChoice == true && parkingAreaResult.parkingArea.isEvc()) {
+                if (isMultiChoice == true && parkingAreaResult.parkingArea.isEvc) {
                     val chargingResult = chargingRepo.getChargingArea(areaId)
                     if (chargingResult is ChargingRepo.ChargingAreaResult.ChargingAreaSuccess) {
                         return chargingResult.chargingArea.chargingAreaId to true
@@ -163,7 +162,7 @@ class HomeMapboxWrapperViewModel(
     }
 
     fun addMop() {
-        mopHelper.onAddMop()
+        viewModelScope.launch { mopHelper.onAddMop() }
     }
 
     /**
