@@ -52,6 +52,12 @@ public interface ParkingPermitStore {
     @NotNull
     List<Parking> getParkings();
 
+    /**
+     * Stores the given parkings as the active ones, the set that getParkings and the ongoing-parking
+     * notification read back.
+     */
+    void saveParkings(@NotNull List<Parking> parkings);
+
     @NotNull
     Observable<PermitApplication> permitApplicationById(long id);
 

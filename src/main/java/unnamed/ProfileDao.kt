@@ -12,10 +12,12 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicLong
+import net.quarotro.android.epclient.utils.activeParkingAdapter
 import net.quarotro.android.epclient.utils.containsParkingId
 import net.quarotro.android.epclient.utils.parseParkingList
 import net.quarotro.android.epclient.web.Safety
 import net.quarotro.android.epclient.web.data.Account
+import net.quarotro.android.epclient.web.data.ActiveParking
 import net.quarotro.android.epclient.web.data.ByAccountType
 import net.quarotro.android.epclient.web.data.FindCities
 import net.quarotro.android.epclient.web.data.PermitApplication
@@ -253,6 +255,12 @@ class ProfileDao(storage: KeyValueStore2, secureStorage: KeyValueStore2, moshi: 
         } else {
             Collections.emptyList()
         }
+    }
+
+    override fun saveParkings(parkings: List<Parking>) {
+        // Each parking is kept as the JSON of its id and type, the form parseParkingList reads.
+        val adapter = activeParkingAdapter()
+        storage.putStringSet("current.active.parking_ids", parkings.map { adapter.toJson(ActiveParking(it.parkingType, it.parkingId)) }.toSet())
     }
 
     override fun permitApplicationById(applicationId: Long): Observable<PermitApplication> {

@@ -22,7 +22,7 @@ class DispatchFunction14(val target: Any, val kind: Int) : (Any?) -> Any? {
         for (parking in parkings) {
           // Keeps parkings not stopped by the user that are either ANPR_TIME or not of a bucket
           // type; ANPR_TIME passes even if it counts as a bucket.
-          if (!parking.markedAsStoppedByUser && (parking.getParkingType() == ParkingType.ANPR_TIME || !parking.getParkingType().isBucket())) {
+          if (!parking.markedAsStoppedByUser && (parking.parkingType == ParkingType.ANPR_TIME || !parking.parkingType.isBucket())) {
             arrayList.add(parking)
           }
         }

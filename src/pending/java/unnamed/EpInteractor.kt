@@ -26,12 +26,10 @@ class EpInteractor(
         // firstOrDefault keeps only the first list emitted, or an empty list if status completes
         // without one.
         return status.flatMap { profileStatus: ProfileStatus ->
-            mClient.fetchActiveParkings(profileStatus)
+            @Suppress("UNCHECKED_CAST")
+            (DispatchFunction14(this, 0)(profileStatus) as Observable<List<Parking>>)
         }.firstOrDefault(emptyList()).doOnNext { parkings: List<Parking> ->
-            mClient.checkAndHandleRemovedActiveParking(
-                activeParkingIds,
-                parkings
-            )
+            SwitchingLambda(0, this, activeParkingIds)(parkings)
         }.doOnNext { parkings: List<Parking> ->
             if (matchToken && parkings.isNotEmpty()) {
                 mDao.saveParkings(parkings)

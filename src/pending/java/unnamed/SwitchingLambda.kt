@@ -1,7 +1,6 @@
 package unnamed
 
 import net.quarotro.android.epclient.web.data.ActiveParking
-import androidx.compose.ui.graphics.drawscope.DrawScope
 
 internal class SwitchingLambda(
     private val kind: Int,
@@ -27,7 +26,7 @@ internal class SwitchingLambda(
                         // The non-zero check is covered by the positive check; IDs that are zero
                         // or negative are skipped.
                         if (parkingID != 0L && parkingID > 0) {
-                            epInteractor.metadataStore.updateMetadata(
+                            epInteractor.mSession.putLong(
                                 "expired-parking-id", parkingID
                             )
                             // Stops after the first match, so later parkings never overwrite the
@@ -39,16 +38,8 @@ internal class SwitchingLambda(
                 Unit
             }
 
-            else -> {
-                (first as androidx.compose.ui.graphics.f).let { k ->
-                    (second as androidx.compose.material3.x.a).let { t ->
-                        (androidx.compose.ui.graphics.g.b(
-                            onGoingParkings as DrawScope,
-                            k,
-                            t.a(),
-                        ))
-                    }
-                }
-            }
+            // The other kind, a Compose draw lambda that R8 merged into this class, stands in
+            // src/outside/java/unnamed/SwitchingLambda.2.kt.
+            else -> Unit
         }
 }
