@@ -19,7 +19,7 @@ class ParkingDetailsBinding private constructor(
     bindingComponent: DataBindingComponent,
     view: View,
     bindings: Array<Any?>,
-) : BaseCardBinding(
+) : FragmentMessageItemBinding(
         bindingComponent,
         view,
         bindings[5] as Button,
@@ -28,24 +28,24 @@ class ParkingDetailsBinding private constructor(
         bindings[1] as ImageView,
         bindings[4] as TextView,
         bindings[3] as TextView
-    ), OnClickListener.Listener {
+    ), IndexClickListener.IndexCallback {
 
     /**
      * The layout holds 10 bound views; sViewsWithIds adds those that have ids but no binding
      * expression.
      */
     constructor(bindingComponent: DataBindingComponent, view: View) :
-        this(bindingComponent, view, viewsOf(bindingComponent, view, 10, null, sViewsWithIds))
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds))
 
     // listeners
-    val mCallback30: OnClickListener
-    val mCallback29: OnClickListener
+    val mCallback30: IndexClickListener
+    val mCallback29: IndexClickListener
 
     // dirty flags: 1 = content changed, 2 = view model changed, 4 = invalidate all
     var mDirtyFlags: Long = -1
 
-    override fun setVariable(variable: Any?): Boolean {
-        bind(variable as ParkingDetailsViewModel?)
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        bind(variable as MessageCenterViewModel?)
         return true
     }
 
@@ -53,7 +53,7 @@ class ParkingDetailsBinding private constructor(
      * Sets the view model bit and notifies property 13 before requesting a rebind, so observers
      * and the views both update.
      */
-    override fun bind(viewModel: ParkingDetailsViewModel?) {
+    override fun bind(viewModel: MessageCenterViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -77,7 +77,7 @@ class ParkingDetailsBinding private constructor(
             currentDirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel: ParkingDetailsViewModel? = this.viewModel
+        val viewModel: MessageCenterViewModel? = this.viewModel
         var viewModelContentGetValueCastViewModelGetContentLegacy: ContentCardLegacy? = null
         // Any of bits 1, 2 or 4 means the content has to be read again.
         if (currentDirtyFlags and 0x7L != 0L) {
@@ -125,15 +125,15 @@ class ParkingDetailsBinding private constructor(
             // The button shows only when the card has an action URL, whatever its label.
             ViewVisibility.setVisibleIfNotNull(button, viewModelGetContentLegacy3)
             CardBinding.setImageUrl(iconView, viewModelGetContentLegacy1)
-            TextViewBindingAdapter.setText(mboundView4, viewModelGetContentLegacy5)
-            ViewVisibility.setVisibleIfNotNull(mboundView4, viewModelGetContentLegacy5)
-            TextViewBindingAdapter.setText(mboundView5, viewModelGetContentLegacy2)
-            ViewVisibility.setVisibleIfNotNull(mboundView5, viewModelGetContentLegacy2)
+            TextViewBindingAdapter.setText(titleView, viewModelGetContentLegacy5)
+            ViewVisibility.setVisibleIfNotNull(titleView, viewModelGetContentLegacy5)
+            TextViewBindingAdapter.setText(subtitleView, viewModelGetContentLegacy2)
+            ViewVisibility.setVisibleIfNotNull(subtitleView, viewModelGetContentLegacy2)
         }
     }
 
     // Listener Stub Implementations
-    override fun handleCallback(sourceId: Int) {
+    override fun onIndexClick(sourceId: Int) {
         when (sourceId) {
             2 -> {
                 // localize variables for thread safety
@@ -177,7 +177,7 @@ class ParkingDetailsBinding private constructor(
         super.requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelContent(observable as MainThreadMutableLiveData<*>?, fieldId)
         }
@@ -214,14 +214,14 @@ class ParkingDetailsBinding private constructor(
     init {
         button.setTag(null)
         iconView.setTag(null)
-        mboundView0.setTag(null)
+        container.setTag(null)
         secondIcon.setTag(null)
-        mboundView4.setTag(null)
-        mboundView5.setTag(null)
+        titleView.setTag(null)
+        subtitleView.setTag(null)
         setRootTag(view)
         // listeners
-        mCallback30 = OnClickListener(this, 2)
-        mCallback29 = OnClickListener(this, 1)
+        mCallback30 = IndexClickListener(this, 2)
+        mCallback29 = IndexClickListener(this, 1)
         // Schedules the first full binding so listeners are attached and views filled before
         // display.
         invalidateAll()

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Data binding for a toolbar screen with a back button that posts a back-press event.
  */
-public final class ToolbarContentBinding extends InlineBindingBase implements BindingClickListener.Listener {
+public final class ToolbarContentBinding extends FragmentMessageCenterBinding implements IndexClickListener.IndexCallback {
     /**
      * Maps view ids to slots in the bound view array; slots 0 and 1 are the root layout and the
      * back button.
@@ -26,15 +26,15 @@ public final class ToolbarContentBinding extends InlineBindingBase implements Bi
      * Starts fully dirty so the first bind applies everything.
      */
     public long dirtyFlags = -1L;
-    public final BindingClickListener clickListener;
+    public final IndexClickListener clickListener;
 
     static {
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.toolbar_layout, 3);
-        sViewsWithIds.put(ViewIds.toolbar_text, 4);
-        sViewsWithIds.put(ViewIds.sv_container, 5);
-        sViewsWithIds.put(ViewIds.tv_title, 6);
-        sViewsWithIds.put(ViewIds.fragment_content_cards, 7);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_text, 4);
+        sViewsWithIds.put(R.id.sv_container, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
+        sViewsWithIds.put(R.id.fragment_content_cards, 7);
     }
 
     public ToolbarContentBinding(final DataBindingComponent dataBindingComponent, @NonNull final View view) {
@@ -51,21 +51,21 @@ public final class ToolbarContentBinding extends InlineBindingBase implements Bi
         final TextView textView = (TextView)array[4];
         final TextView titleView = (TextView)array[6];
         // Tags are cleared so the binding framework does not treat these views as bound views.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.backButton.setTag(null);
         this.setRootTag(view);
         // Listener id 1 is reported back through onBindingClick.
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new IndexClickListener(this, 1);
         // Must run last, after every field is set, because it schedules a rebind.
         this.invalidateAll();
     }
 
     @Override
-    public final void onBindingClick(final int n) {
+    public final void onIndexClick(final int n) {
         // Clicks before a view model is set are ignored.
-        final ContentCardsViewModel viewModel = this.viewModel;
+        final MessageCenterViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.navigationEvents.postEvent(ButtonPressState.BackPressedState.INSTANCE);
+            viewModel.getButtonPressState().setValueFromBackground(ButtonPressState.BackPressedState.INSTANCE);
         }
     }
 
@@ -100,18 +100,18 @@ public final class ToolbarContentBinding extends InlineBindingBase implements Bi
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(final Object viewModel) {
-        this.setViewModel((ContentCardsViewModel)viewModel);
+    public final boolean setVariable(final int variableId, final Object viewModel) {
+        this.bind((MessageCenterViewModel)viewModel);
         return true;
     }
 
     @Override
-    public final void setViewModel(final ContentCardsViewModel viewModel) {
+    public final void bind(final MessageCenterViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 1 marks the view model as changed; it does not attach the listener.

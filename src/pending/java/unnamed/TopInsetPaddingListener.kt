@@ -12,13 +12,13 @@ class TopInsetPaddingListener: Func1<Any?, Any?>, InsetsApplier {
      * ClassCastException.
      */
     override fun call(account: Any?): Any? {
-        return (account as Account).isActive
+        return (account as Account).isActive()
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Only the top padding is replaced by the inset; the other three sides keep their current
         // padding.
-        val topInsets = insets.getInsets(WindowInsetsCompat.o.h())
+        val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         v.setPadding(
             v.paddingLeft,
             topInsets.top,

@@ -3,22 +3,17 @@ package net.quarotro.android.messagecenter;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding;
-import unnamed.BindingTagIds;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentRootDataBinding;
-import unnamed.MessageCenterLayouts;
 import unnamed.MessageFormatter;
 import unnamed.ParkingDetailsBinding;
+import unnamed.R;
 import unnamed.ToolbarContentBinding;
 
 /**
@@ -33,9 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         SparseIntArray sparseIntArray = INTERNAL_LAYOUT_ID_LOOKUP;
-        sparseIntArray.put(MessageCenterLayouts.activity_message_center, 1);
-        sparseIntArray.put(MessageCenterLayouts.fragment_message_center, 2);
-        sparseIntArray.put(MessageCenterLayouts.fragment_message_item, 3);
+        sparseIntArray.put(R.layout.activity_message_center, 1);
+        sparseIntArray.put(R.layout.fragment_message_center, 2);
+        sparseIntArray.put(R.layout.fragment_message_item, 3);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -57,18 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 1:
                     if ("layout/activity_message_center_0".equals(view.getTag())) {
-                        // The count of 2 covers bindings[0] and bindings[1], which are read below.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentRootDataBinding.viewsWithIds);
-
-                        ConstraintLayout rootContainer = (ConstraintLayout) bindings[0];
-                        FrameLayout contentContainer = (FrameLayout) bindings[1];
-                        FragmentRootDataBinding _binding = new FragmentRootDataBinding(component, view, rootContainer);
-
-                        _binding.dirtyFlags = -1L;
-                        _binding.rootContainer.setTag((Object) null);
-                        view.setTag(BindingTagIds.dataBinding, _binding);
-                        _binding.markDirty();
-                        return _binding;
+                        // The binding maps its two views (the root and the fragment root) and sets
+                        // its dirty state in its constructor.
+                        return new FragmentRootDataBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format(view.getTag(), "The tag for activity_message_center is invalid. Received: "));
                 case 2:
@@ -116,9 +102,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> tmp = new HashMap<>(3);
             tagToLayoutId = tmp;
-            tmp.put("layout/activity_message_center_0", Integer.valueOf(MessageCenterLayouts.activity_message_center));
-            tagToLayoutId.put("layout/fragment_message_center_0", Integer.valueOf(MessageCenterLayouts.fragment_message_center));
-            tagToLayoutId.put("layout/fragment_message_item_0", Integer.valueOf(MessageCenterLayouts.fragment_message_item));
+            tmp.put("layout/activity_message_center_0", Integer.valueOf(R.layout.activity_message_center));
+            tagToLayoutId.put("layout/fragment_message_center_0", Integer.valueOf(R.layout.fragment_message_center));
+            tagToLayoutId.put("layout/fragment_message_item_0", Integer.valueOf(R.layout.fragment_message_item));
         }
     }
 

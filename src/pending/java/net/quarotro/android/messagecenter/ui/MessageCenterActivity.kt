@@ -12,11 +12,10 @@ import unnamed.ActivityMessageCenterBinding
 import androidx.databinding.DataBindingUtil
 import unnamed.InjectableActivity3
 import unnamed.MessageCenterViewModel
-import unnamed.MessageCenterViewState
+import unnamed.ButtonPressState
 import unnamed.R
+import unnamed.addFragmentToActivity
 import unnamed.observeWith
-import unnamed.replaceFragment
-import unnamed.toLifecyclePair
 
 @DeepLink("exampleapp://app/messageCenter")
 class MessageCenterActivity : InjectableActivity3() {
@@ -31,9 +30,9 @@ class MessageCenterActivity : InjectableActivity3() {
         val binding: ActivityMessageCenterBinding = DataBindingUtil.setContentView(this, R.layout.activity_message_center)
         binding.lifecycleOwner = this
 
-        observeWith(toLifecyclePair(viewModel.viewState)) { viewState ->
+        (this to viewModel.buttonPressState).observeWith { viewState ->
             when (viewState) {
-                is MessageCenterViewState.BackPressedState -> {
+                is ButtonPressState.BackPressedState -> {
                     // The back action depends on what the container shows: from the list it closes
                     // the activity, from an item it returns to the list. Any other fragment
                     // ignores back.
@@ -45,10 +44,10 @@ class MessageCenterActivity : InjectableActivity3() {
                     }
                 }
 
-                is MessageCenterViewState.ActionPressedState -> {
+                is ButtonPressState.ActionPressedState -> {
                     // The selected card is read when the action arrives. A null card, a null url
                     // or an empty url opens nothing.
-                    viewModel.selectedCard.value?.url?.let { url ->
+                    viewModel.content.value?.actionUrl?.let { url ->
                         if (url.isNotEmpty()) {
                             this@MessageCenterActivity.startActivity(
                                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -65,7 +64,7 @@ class MessageCenterActivity : InjectableActivity3() {
         if (savedInstanceState == null) {
             // It is left off the back stack, so popping from an item lands on this list and not on
             // an empty container.
-            this.replaceFragment(R.id.cl_message_center_container, MessageCenterFragment.CREATOR.newInstance(), addToBackStack = false, tag = "tag-message-center-fragment")
+            this.addFragmentToActivity(R.id.cl_message_center_container, MessageCenterFragment(), addToBackStack = false, tag = "tag-message-center-fragment")
         }
     }
 }

@@ -24,11 +24,11 @@ import net.quarotro.android.configdata.models.CoreFeatureFlags
 import net.quarotro.android.messagecenter.data.ContentCardLegacy
 import net.quarotro.android.messagecenter.ui.MessageCenterActivity
 import unnamed.FragmentMessageCenterBinding
-import androidx.navigation.fragment.FragmentNavigator
 import unnamed.MessageCenterFragmentBase
 import unnamed.MessageCenterViewModel
 import unnamed.R
-import unnamed.WindowInsetsListener
+import unnamed.TopInsetPaddingListener
+import unnamed.addFragmentToActivity
 import unnamed.isVisibleInOurMobileApp
 
 /**
@@ -48,7 +48,7 @@ class MessageCenterFragment : MessageCenterFragmentBase(), Parcelable,
     ): View {
 
         // Receive card clicks and dismissals
-        BrazeContentCardsManager.getInstance().setContentCardsActionListener(this)
+        BrazeContentCardsManager.instance.contentCardsActionListener = this
 
         // Binding must exist before onViewCreated, which reads binding.container; lifecycleOwner
         // ties the bound data to the view's lifecycle, not the fragment's.
@@ -69,8 +69,8 @@ class MessageCenterFragment : MessageCenterFragmentBase(), Parcelable,
         super.onViewCreated(view, savedInstanceState)
 
         // Register the listener on the container view
-        ViewCompat.m0(
-            binding.container, WindowInsetsListener()
+        ViewCompat.setOnApplyWindowInsetsListener(
+            binding.container, TopInsetPaddingListener()
         )
     }
 
@@ -88,29 +88,29 @@ class MessageCenterFragment : MessageCenterFragmentBase(), Parcelable,
         // Transform card to ContentCardLegacy
         val contentCard = when (card) {
             is CaptionedImageCard -> ContentCardLegacy(
-                imageURL = card.imageUrl,
-                headerText = card.title,
-                descriptionText = card.description,
+                imageUrl = card.imageUrl,
+                title = card.title,
+                description = card.description,
                 domain = card.domain.takeIf { url -> url != "Open" } ?: "",
-                cardURL = card.url,
+                actionUrl = card.url,
             )
             is ImageOnlyCard -> ContentCardLegacy(
-                imageURL = card.imageUrl,
+                imageUrl = card.imageUrl,
                 domain = card.domain.takeIf { url -> url != "Open" } ?: "",
-                cardURL = card.url
+                actionUrl = card.url
             )
             is ShortNewsCard -> ContentCardLegacy(
-                imageURL = card.imageUrl,
-                headerText = card.title.orEmpty(),
-                descriptionText = card.description,
+                imageUrl = card.imageUrl,
+                title = card.title.orEmpty(),
+                description = card.description,
                 domain = card.domain.takeIf { url -> url != "Open" } ?: "",
-                cardURL = card.url
+                actionUrl = card.url
             )
             is TextAnnouncementCard -> ContentCardLegacy(
-                headerText = card.title.orEmpty(),
-                descriptionText = card.description,
+                title = card.title.orEmpty(),
+                description = card.description,
                 domain = card.domain.takeIf { url -> url != "Open" } ?: "",
-                cardURL = card.url
+                actionUrl = card.url
             )
             else -> ContentCardLegacy()
         }
@@ -119,9 +119,8 @@ class MessageCenterFragment : MessageCenterFragmentBase(), Parcelable,
         val activity = activity as MessageCenterActivity
 
         // Launch new MessageItemFragment with new card
-        FragmentNavigator.showFragment(
-            activity,
-            containerViewId = R.id.cl_message_center_container,
+        activity.addFragmentToActivity(
+            containerId = R.id.cl_message_center_container,
             fragment = MessageItemFragment().apply {
                 // The key "arg-content-card" must match the one MessageItemFragment reads; a
                 // mismatch leaves the detail view without a card.
@@ -143,7 +142,7 @@ class MessageCenterFragment : MessageCenterFragmentBase(), Parcelable,
     override fun handleCardUpdate(event: ContentCardsUpdatedEvent): List<Card> {
         // With the flag on, cards are kept by isVisibleInOurMobileApp; with it off, only cards
         // with no "placement" extra are shown, so any placed card is hidden.
-        return if (viewModel.featureFlags.isEnabled(CoreFeatureFlags.FilterInboxContentCardsByPlacement)) {
+        return if (viewModel.featureFlags.hasFlag(CoreFeatureFlags.FilterInboxContentCardsByPlacement)) {
             event.allCards.filter { card ->
                 card.isVisibleInOurMobileApp()
             }

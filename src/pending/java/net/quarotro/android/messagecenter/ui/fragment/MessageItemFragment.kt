@@ -33,7 +33,7 @@ class MessageItemFragment : MessageItemFragmentBase() {
         arguments?.getParcelable<ContentCardLegacy>("arg-content-card")?.let {
             // The card goes into the activity-scoped view model, so the state is shared with other
             // fragments of the same activity; with no argument, the earlier card stays.
-            viewModel.contentCardState.setContentCard(it)
+            viewModel.content.value = it
         }
         return binding.root
     }
@@ -45,7 +45,7 @@ class MessageItemFragment : MessageItemFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // Register the listener on the container view
-        ViewCompat.m0(
+        ViewCompat.setOnApplyWindowInsetsListener(
             binding.container, TopInsetPaddingListener()
         )
     }

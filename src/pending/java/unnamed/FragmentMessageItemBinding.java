@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,13 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a card with a button, two icons, a container and two text views. Subclasses
- * bind the view model.
+ * Binding of fragment_message_item: a card with a button, two icons, a container and two text
+ * views. Subclasses bind the view model.
  */
-public abstract class BaseCardBinding extends ViewDataBinding {
+public abstract class FragmentMessageItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -23,7 +26,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public BaseCardBinding(DataBindingComponent _bindingComponent, View _root, Button button, ImageView iconImg,
+    public FragmentMessageItemBinding(DataBindingComponent _bindingComponent, View _root, Button button, ImageView iconImg,
                            LinearLayout LinearLayout, ImageView imgSecondIcon, TextView titleText, TextView tv) {
         // 1 is passed to the base as the count of observed fields.
         super(_bindingComponent, _root, 1);
@@ -56,7 +59,12 @@ public abstract class BaseCardBinding extends ViewDataBinding {
     /**
      * Holds the last bound view model. It is null until the subclass binds one.
      */
-    public afb viewModel;
+    public MessageCenterViewModel viewModel;
 
-    public abstract void bind(afb viewModel);
+    public abstract void bind(MessageCenterViewModel viewModel);
+
+    @NonNull
+    public static FragmentMessageItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

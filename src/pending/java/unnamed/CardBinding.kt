@@ -1,0 +1,15 @@
+package unnamed
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/**
+ * Binding adapter of the message item's image: the card's image url is loaded into the view.
+ */
+object CardBinding {
+
+    @JvmStatic
+    fun setImageUrl(view: ImageView, url: String?) {
+        Glide.with(view).load(url).into(view)
+    }
+}
