@@ -29,7 +29,7 @@ class MessageItemFragment : MessageItemFragmentBase() {
             bind(viewModel)
         }
 
-        // Attach card to viewModel ContentCardState
+        // Attach card to the view model's content
         arguments?.getParcelable<ContentCardLegacy>("arg-content-card")?.let {
             // The card goes into the activity-scoped view model, so the state is shared with other
             // fragments of the same activity; with no argument, the earlier card stays.
