@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Wraps a LegacyTracker so it can be exposed as a property.
+ * Wraps a DelegatingTracker so it can be exposed as a property.
  */
-class AppTrackerHolder2(val appTracker: LegacyTracker)
+class AppTrackerHolder2(val appTracker: DelegatingTracker)

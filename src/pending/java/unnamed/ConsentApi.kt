@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -12,5 +13,5 @@ import retrofit2.http.Path
 @Deprecated("Only exists due to the legacy usage from registration flow")
 public interface ConsentApi {
     @POST("android/api/countries/{countryCode}/saveconsent")
-    fun saveConsent(@Body data: Any, @Path("countryCode") countryCode: String): ReactiveSource<Response<Void>>
+    fun saveConsent(@Body data: Any, @Path("countryCode") countryCode: String): Observable<Response<Void>>
 }

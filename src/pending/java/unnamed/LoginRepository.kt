@@ -6,6 +6,7 @@ import net.quarotro.android.epclient.web.clients.AuthenticationClient
 import net.quarotro.android.epclient.web.clients.QuaroTroClient
 import net.quarotro.android.epclient.web.clients.WelcomeClient
 import net.quarotro.android.epclient.web.data.Login
+import net.quarotro.android.epclient.web.data.LoginResponse
 import net.quarotro.android.flags.Country
 import rx.Observable
 
@@ -61,17 +62,17 @@ class LoginRepository(
         // The search is blocking and returns the first country whose ISO code matches, ignoring
         // case. When nothing matches, the configured default country is returned.
         return Observable.just(ArrayList(CountryRegistry.countries))
-            .flatMap(InsetsPaddingListener())
-            .filter { it.isoCode.equals(iso, ignoreCase = true) }
+            .flatMap { Observable.from(it) }
+            .filter { it.iso.equals(iso, ignoreCase = true) }
             .toBlocking()
-            .firstOrDefault(defaultCountrySettings.getCountry())
+            .firstOrDefault(defaultCountrySettings.country)
     }
 
     fun loginWithPhone(countryPrefix: String, phone: String, password: String) = let {
         // The prefix and number are concatenated with no separator. For example, "46" and
         // "701234567" become "46701234567".
         authClient.login(Login("$countryPrefix$phone", password))
-            .doOnNext(LogOnNextAction.createErrorHandlers())
-            .map(LoginResponseMapper(ResponseMapper(2)))
+            .doOnNext(WebApiErrorException.createErrorBundle())
+            .map { it.body() as LoginResponse }
     }
 }

@@ -19,10 +19,12 @@ import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerific
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest
 import net.quarotro.android.epclient.web.data.phoneverification.VerifyAndUpdatePhoneRequest
+import net.quarotro.android.epclient.web.data.phoneverification.VerifyAndUpdatePhoneResponse
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.phoneverification.legacy.respository.LegacyLoginResponseHandler
 import net.quarotro.android.phoneverification.legacy.ui.LegacyVerificationCodeViewState
 import androidx.lifecycle.ViewModel
+import retrofit2.Response
 
 /**
  * Drives phone verification: requests a one-time code by SMS or voice, verifies a six-digit code
@@ -193,7 +195,7 @@ class ParkingVerificationCodeViewModel(
                     // cancel it.
                     val observer = ConsumerSingleObserver(
                         LoginResponseHandler(this)::invoke,
-                        DispatchingCallback(this, 1)::invoke
+                        ::onVerificationFailed
                     )
                     // Error handlers run before translate(), and the legacy handler sees the
                     // translated response before it reaches the UI thread. singleOrError fails if
@@ -201,7 +203,7 @@ class ParkingVerificationCodeViewModel(
                     verificationCodeRepository.client
                         .loginWithVerificationCodeV2(loginRequest)
                         .doOnNext(WebApiErrorException.createErrorBundle())
-                        .map { it.translate() }
+                        .map { it.body()!! }
                         .doOnNext(LegacyLoginResponseHandler(verificationCodeRepository)::invoke)
                         .subscribeOn(Schedulers.io())
                         .singleOrError()
@@ -225,8 +227,8 @@ class ParkingVerificationCodeViewModel(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            ActionCallbackAdapter(::onLoginSucceeded),
-                            PermitsLoader(::onVerificationFailed)
+                            ::onLoginSucceeded,
+                            ::onVerificationFailed
                         )
                 }
             }
@@ -278,10 +280,10 @@ class ParkingVerificationCodeViewModel(
             // Takes the first account's country code; it is null when the account list is empty.
             val countryCode = loginResponse.status.accounts.firstOrNull()?.countryCode
             if (pinState.newUser) {
-                verificationCodeTracker.analyticsRecorder.track(SignUpSucceededEvent(countryCode))
+                verificationCodeTracker.analyticsRecorder.track(SignUpSucceededEvent(SignUpSucceededEvent.FlowType.SingleFlow, countryCode.orEmpty(), SignUpSucceededEvent.InitialType.PhoneInitialType, null))
             } else {
                 verificationCodeTracker.analyticsRecorder
-                    .track(LoginSucceededEvent(countryCode))
+                    .track(LoginSucceededEvent(countryCode, null, null, null))
             }
 
             loginResponse.status.let {
@@ -303,6 +305,19 @@ class ParkingVerificationCodeViewModel(
             LegacyVerificationCodeViewData(
                 viewState = LegacyVerificationCodeViewState.PIN_CODE_VERIFICATION_SUCCEEDED,
                 nextAction = loginResponse.action
+            )
+        )
+    }
+
+    /**
+     * A migrated phone number has no login to record: the screen moves on to the action the
+     * response names.
+     */
+    fun onLoginSucceeded(response: Response<VerifyAndUpdatePhoneResponse>) {
+        postViewState(
+            LegacyVerificationCodeViewData(
+                viewState = LegacyVerificationCodeViewState.PIN_CODE_VERIFICATION_SUCCEEDED,
+                nextAction = response.body()?.action
             )
         )
     }
@@ -359,20 +374,20 @@ class ParkingVerificationCodeViewModel(
             isKnownUser = !pinState.newUser,
             otpMethodType = otpMethodType
         )
-        val observer = ConsumerSingleObserver<Any?>(
+        val observer = ConsumerSingleObserver<Response<Void>>(
             {
-                when (it) {
-                    ApiSuccess -> onCodeRequested()
-                    ApiFailure -> onVerificationFailed(IllegalStateException("Failed requesting verification code"))
+                when (it.isSuccessful) {
+                    true -> onCodeRequested()
+                    false -> onVerificationFailed(IllegalStateException("Failed requesting verification code"))
                 }
                 // A resend is tracked whether the response was ApiSuccess or ApiFailure.
                 if (retry) {
-                    resendCodeTracker.analyticsRecorder.track(VerificationCodeResendEvent())
+                    resendCodeTracker.analyticsRecorder.track(ResendCodeSucceededEvent(when (otpMethodType) { OtpMethodType.SMS -> ResendCodeSucceededEvent.OtpMethod.Sms; OtpMethodType.CALLOUT -> ResendCodeSucceededEvent.OtpMethod.Callout }))
                 }
             },
             { e ->
                 if (retry) {
-                    resendCodeTracker.analyticsRecorder.track(VerificationCodeResendFailEvent())
+                    resendCodeTracker.analyticsRecorder.track(ResendCodeFailedAnalytics(when (otpMethodType) { OtpMethodType.SMS -> ResendCodeFailedAnalytics.OtpMethod.Sms; OtpMethodType.CALLOUT -> ResendCodeFailedAnalytics.OtpMethod.Callout }))
                 }
 
                 postViewState(
@@ -391,12 +406,12 @@ class ParkingVerificationCodeViewModel(
         )
         // Both branches build the same request; they differ only in the error check applied to the
         // response.
-        when (verificationCodeRepository.platformHelper.isEnabled()) {
+        when (verificationCodeRepository.platformHelper.isMobile()) {
             true -> {
                 verificationCodeRepository.client
                     .requestVerificationCodeV2(request)
                     .subscribeOn(Schedulers.io())
-                    .doOnNext(CallbackAdapter7(VerificationResponseCheck(request)))
+                    .doOnNext(VerificationResponseCheck(request)::invoke)
                     .singleOrError()
 
             }

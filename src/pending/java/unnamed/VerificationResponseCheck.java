@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import net.quarotro.android.epclient.exceptions.WebApiErrorException;
 import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest;
 
 import retrofit2.Response;
@@ -29,7 +30,7 @@ public final class VerificationResponseCheck implements Function1 {
         if (!request.isKnownUser() && response.code() == 429) {
             return Unit.INSTANCE;
         }
-        LogOnNextAction.createErrorHandlers();
+        WebApiErrorException.createErrorBundle().accept(response);
         return Unit.INSTANCE;
     }
 }
