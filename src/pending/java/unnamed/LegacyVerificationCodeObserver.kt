@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import kotlin.NoWhenBranchMatchedException
 import net.quarotro.android.epclient.exceptions.WebApiErrorException
-import net.quarotro.android.mvp.fragments.MessageDialog
+import net.quarotro.android.mvp.fragments.LegacyMessageDialog
 import net.quarotro.android.mvvm.phoneverification.ui.fragments.LegacyVerificationCodeFragment
 
 /**
@@ -21,7 +21,7 @@ internal class LegacyVerificationCodeObserver(
             when (viewState.ordinal) {
                 // Fills the input from the view model's current code rather than from this view
                 // data.
-                5 -> fragment.binding!!.codeInput.setText(fragment.viewModel.verificationCode.code)
+                5 -> fragment.binding!!.codeInput.setText(fragment.viewModel.pinState.verificationCode)
                 0 -> fragment.resetView()
                 3 -> {
                     // Continue is enabled only once the code has exactly six characters.
@@ -38,10 +38,10 @@ internal class LegacyVerificationCodeObserver(
                     fragment.setContinueEnabled(verificationCode.length == 6)
 
                     // The dialog reads its texts and buttons from these argument keys, so the key
-                    // strings must match what MessageDialog expects.
+                    // strings must match what LegacyMessageDialog expects.
                     val bundle = Bundle()
-                    val dialog = MessageDialog()
-                    dialog.listener = MessageDialog.DEFAULT_LISTENER
+                    val dialog = LegacyMessageDialog()
+                    dialog.listener = LegacyMessageDialog.CAPTURING_LISTENER
                     dialog.arguments = bundle
                     dialog.arguments?.run {
                         putInt("topic-id", R.string.verify_pin_request_failed_dialog_title)
@@ -70,12 +70,12 @@ internal class LegacyVerificationCodeObserver(
                     fragment.showContinueProgress()
 
                     // Disable the resend button right away
-                    fragment.binding!!.errorText.run {
+                    fragment.binding!!.txtResend.run {
                         isClickable = false
                         setTextAppearance(StyleResources.VerifyPin_Resend_Code_Text_Disabled)
                     }
 
-                    fragment.viewModel.countDownTimer.value.start()
+                    fragment.viewModel.resendTimer.start()
                 }
 
                 7 -> fragment.handleVerificationResult(viewData)
@@ -128,8 +128,8 @@ internal class LegacyVerificationCodeObserver(
 
                 9 -> {
                     val binding = fragment.binding!!
-                    binding.cardView.visibility = View.VISIBLE
-                    binding.errorText.visibility = View.GONE
+                    binding.warningCard.visibility = View.VISIBLE
+                    binding.txtResend.visibility = View.GONE
 
                     // Cancels any running timer first so that two countdowns never run at once.
                     fragment.resendTimer?.cancel()

@@ -70,7 +70,7 @@ class ParkingVerificationCodeViewModel(
     /**
      * A 180000 ms window gives a three-minute resend lockout with one-second ticks.
      */
-    private val resendTimer by lazy { ResendCountDownTimer(this, 180000L) }
+    internal val resendTimer by lazy { ResendCountDownTimer(this, 180000L) }
 
     /**
      * Lazy, so neither timer exists until the first successful code request starts it.
@@ -164,7 +164,7 @@ class ParkingVerificationCodeViewModel(
      * Verification starts on exactly six characters. Any other length only posts PIN_CODE_CHANGED
      * with the text typed so far.
      */
-    internal fun onCodeChanged(pinCode: CharSequence) {
+    fun onCodeChanged(pinCode: CharSequence) {
         val formState = formState.copy(verificationCode = pinCode.toString(), isVerifyCodeAvailable = pinCode.length == 6)
         this.formState = formState
         if (pinCode.length == 6) {
@@ -330,7 +330,7 @@ class ParkingVerificationCodeViewModel(
     /**
      * The chosen method is stored so the later login request uses the same SMS or voice channel.
      */
-    internal fun requestVerificationCode(retry: Boolean, otpMethodType : OtpMethodType) {
+    fun requestVerificationCode(retry: Boolean, otpMethodType : OtpMethodType) {
         this.otpMethodType = otpMethodType
         // Runs only on ApiSuccess. Both timers are cancelled before start so that a resend
         // restarts the countdowns instead of stacking timers.
@@ -438,7 +438,7 @@ class ParkingVerificationCodeViewModel(
     /**
      * Drives the resend countdown. At zero it hides the countdown and allows a resend.
      */
-    private class ResendCountDownTimer(
+    internal class ResendCountDownTimer(
         private val viewModel: ParkingVerificationCodeViewModel,
         millisInFuture: Long
     ) : CountDownTimer(millisInFuture, 1000L) {

@@ -59,6 +59,15 @@ abstract class BaseErrorFragment : ErrorView(), TextEditListener, FileSelectionL
         onTextChanged(getString(messageResId))
     }
 
+    /**
+     * Shows an error's message in the error dialog; false when there is no error.
+     */
+    fun handleError(error: Throwable?): Boolean {
+        if (error == null) return false
+        onTextChanged(error.message ?: getString(StringResourceIds.generic_data_error_description))
+        return true
+    }
+
     private companion object {
         private const val TAG = "dialog-data-error"
     }

@@ -13,29 +13,28 @@ import androidx.fragment.app.activityViewModels
 import javax.inject.Inject
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.phoneverification.legacy.ui.LegacyVerificationCodeViewState
-import unnamed.BaseFragment
+import net.quarotro.android.mvp.fragments.BaseErrorFragment
 import unnamed.ColorResources
 import androidx.databinding.DataBindingUtil
 import unnamed.DeepLinkDispatcher
 import unnamed.DepthInjectable
 import unnamed.KeyValueStore2
 import unnamed.KeyboardUtils
-import unnamed.LayoutResources
+import unnamed.R
 import unnamed.LegacyVerificationBinding
 import unnamed.LegacyVerificationCodeObserver
 import unnamed.LegacyVerificationCodeViewData
 import androidx.lifecycle.Observer
 import unnamed.ParkingVerificationCodeViewModel
-import unnamed.PaymentDeepLinks
+import unnamed.DeepLinks
 import unnamed.RegistrationStartedEvent
-import unnamed.StringResources
 import unnamed.StyleResources
 import unnamed.VerificationCodeEvent
 
 @SuppressLint("BaseFragmentDeprecation", "BlockListedApi")
-open class LegacyVerificationCodeFragment : BaseFragment() {
+open class LegacyVerificationCodeFragment : BaseErrorFragment() {
 
-    private var binding: LegacyVerificationBinding? = null
+    var binding: LegacyVerificationBinding? = null
 
     val viewModel: ParkingVerificationCodeViewModel by activityViewModels()
     @Inject lateinit var depthInjectable: DepthInjectable
@@ -44,11 +43,11 @@ open class LegacyVerificationCodeFragment : BaseFragment() {
 
     var resendTimer: CountDownTimer? = null
     private val resendText: String by lazy {
-        getString(StringResources.verify_pin_resend)
+        getString(R.string.verify_pin_resend)
     }
 
     private val verifyTextLazy = lazy {
-        getString(StringResources.verify_pin_6_digit_description, viewModel.pinState.pin)
+        getString(R.string.verify_pin_6_digit_description, viewModel.pinState.fullPhoneNumber())
     }
     //region fragment lifecycle methods
 
@@ -60,7 +59,7 @@ open class LegacyVerificationCodeFragment : BaseFragment() {
         DataBindingUtil
             .inflate<LegacyVerificationBinding>(
                 inflater,
-                LayoutResources.fragment_verification_code,
+                R.layout.fragment_verification_code,
                 container,
                 false,
                 null
@@ -76,7 +75,7 @@ open class LegacyVerificationCodeFragment : BaseFragment() {
                 nextButtonContainer.visibility = View.VISIBLE
                 continueButton.isEnabled = false
                 txtHavePassword.visibility =
-                    if (this@LegacyVerificationCodeFragment.viewModel.pinState.isPhoneNumberBased) {
+                    if (this@LegacyVerificationCodeFragment.viewModel.pinState.allowPassword) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -84,13 +83,13 @@ open class LegacyVerificationCodeFragment : BaseFragment() {
                 run {
                     // The description is formatted with an empty pin argument, and the pin is then
                     // appended in bold so only the pin is emphasised.
-                    timerText.text = SpannableStringBuilder()
-                        .append(getString(StringResources.verify_pin_6_digit_description, ""))
+                    txtVerifyPinDetails.text = SpannableStringBuilder()
+                        .append(getString(R.string.verify_pin_6_digit_description, ""))
                         .bold {
-                            append(this@LegacyVerificationCodeFragment.viewModel.pinState.pin)
+                            append(this@LegacyVerificationCodeFragment.viewModel.pinState.fullPhoneNumber())
                         }
                         .color(requireContext().getColor(ColorResources.color_text_neutral_60)) {
-                            this@LegacyVerificationCodeFragment.viewModel.pinState.pin
+                            this@LegacyVerificationCodeFragment.viewModel.pinState.fullPhoneNumber()
                         }
                 }
                 // Reapplies the disabled look, setting the container alpha to 0.5, on top of the
@@ -102,7 +101,7 @@ open class LegacyVerificationCodeFragment : BaseFragment() {
                 )
                 this@LegacyVerificationCodeFragment.viewModel.resendCountdownLiveData.observe(
                     viewLifecycleOwner,
-                    Observer { remainingTimeSeconds: Long? ->
+                    Observer { remainingTimeSeconds: Int? ->
                         if (remainingTimeSeconds == null) {
                             enableResendButton()
                         } else {
@@ -168,7 +167,7 @@ open class LegacyVerificationCodeFragment : BaseFragment() {
     open fun closeActivity() {
         // The keyboard is hidden only when it takes up visible height, before the activity
         // finishes.
-        if (KeyboardUtils.visibleHeight(requireContext()) > 0) {
+        if (KeyboardUtils.getKeyboardHeight(requireContext()) > 0) {
             KeyboardUtils.hideKeyboard(requireActivity())
         }
 
@@ -187,14 +186,23 @@ open class LegacyVerificationCodeFragment : BaseFragment() {
     open fun onViewReady(view: View) {
     }
 
+    /**
+     * Back to the start of the screen: no code typed, no error shown and Continue disabled.
+     */
+    fun resetView() {
+        binding!!.codeInput.setText("")
+        binding!!.txtError.visibility = View.GONE
+        setContinueEnabled(false)
+    }
+
     fun handleVerificationResult(viewData: LegacyVerificationCodeViewData?) {
-        if (KeyboardUtils.visibleHeight(requireContext()) > 0) {
+        if (KeyboardUtils.getKeyboardHeight(requireContext()) > 0) {
             KeyboardUtils.hideKeyboard(requireActivity())
         }
 
         // An error ends the task stack, except for a manually entered pin, which falls through to
         // the success path.
-        if (handleError(viewData?.error) && !viewModel.pinState.isManualPin) {
+        if (handleError(viewData?.error) && viewModel.pinState.autoFilled) {
             activity?.finishAffinity()
         } else {
             startActivity(
@@ -206,16 +214,16 @@ open class LegacyVerificationCodeFragment : BaseFragment() {
                 viewModel.verificationCodeTracker.run {
                     analyticsRecorder.track(RegistrationStartedEvent())
                 }
-                resolveDeepLink(
+                onFileSelected(
                     deeplinkHelper,
-                    PaymentDeepLinks.registerUri(
+                    DeepLinks.registerUri(
                         local,
-                        viewModel.dao.privateAccount.uniqueId,
+                        viewModel.dao.account.uniqueId,
                         false,
                         true,
                     ),
                 )
-                viewModel.session.put(
+                viewModel.session.putString(
                     "trigger-for-add-payment",
                     "front-load-reg-flow",
                 )
@@ -227,7 +235,7 @@ open class LegacyVerificationCodeFragment : BaseFragment() {
     open fun publishState() {
         viewModel.run {
             verificationCodeTracker.run {
-                analyticsRecorder.track(VerificationCodeEvent(pinState.isManualPin))
+                analyticsRecorder.track(VerificationCodeEvent(!pinState.autoFilled))
             }
         }
     }

@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingComponent;
  * Data binding for the verification code screen. In pendingFlags, bit 1 means the fragment
  * changed, bit 2 the view model, and bit 4 a full rebind.
  */
-public final class PhoneVerificationBinding extends LegacyVerificationBinding implements ClickHandler.ClickCallback, TextChangeHandler.TextCallback {
+public final class FragmentVerificationCodeBinding extends LegacyVerificationBinding implements ClickHandler.ClickCallback {
     /**
      * Maps view ids to slots in the bound array. Slots 0 to 5 are the tagged views, and every
      * index here must stay below the array size of 20.
@@ -35,26 +35,26 @@ public final class PhoneVerificationBinding extends LegacyVerificationBinding im
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickHandler closeClickListener;
     public FragmentClickHandler clickHandler;
-    public final TextChangeHandler textChangedListener;
+    public final TextViewBindingAdapter.OnTextChanged textChangedListener;
     public final ClickHandler nextClickListener;
     public long pendingFlags;
     public final ClickHandler resendClickListener;
 
     static {
-        sViewsWithIds.put(ViewIds.sv_main, 6);
-        sViewsWithIds.put(ViewIds.txtVerifyPinTitle, 7);
-        sViewsWithIds.put(ViewIds.txtVerifyPinDetails, 8);
-        sViewsWithIds.put(ViewIds.txtPhoneNumberReminder, 9);
-        sViewsWithIds.put(ViewIds.txtVerificationCode, 10);
-        sViewsWithIds.put(ViewIds.txtError, 11);
-        sViewsWithIds.put(ViewIds.warning_card, 12);
-        sViewsWithIds.put(ViewIds.warning_image, 13);
-        sViewsWithIds.put(ViewIds.warning_text, 14);
-        sViewsWithIds.put(ViewIds.warning_timer, 15);
-        sViewsWithIds.put(ViewIds.button_barrier, 16);
-        sViewsWithIds.put(ViewIds.next_button_container, 17);
-        sViewsWithIds.put(ViewIds.continue_button, 18);
-        sViewsWithIds.put(ViewIds.button_progress, 19);
+        sViewsWithIds.put(R.id.sv_main, 6);
+        sViewsWithIds.put(R.id.txtVerifyPinTitle, 7);
+        sViewsWithIds.put(R.id.txtVerifyPinDetails, 8);
+        sViewsWithIds.put(R.id.txtPhoneNumberReminder, 9);
+        sViewsWithIds.put(R.id.txtVerificationCode, 10);
+        sViewsWithIds.put(R.id.txtError, 11);
+        sViewsWithIds.put(R.id.warning_card, 12);
+        sViewsWithIds.put(R.id.warning_image, 13);
+        sViewsWithIds.put(R.id.warning_text, 14);
+        sViewsWithIds.put(R.id.warning_timer, 15);
+        sViewsWithIds.put(R.id.button_barrier, 16);
+        sViewsWithIds.put(R.id.next_button_container, 17);
+        sViewsWithIds.put(R.id.continue_button, 18);
+        sViewsWithIds.put(R.id.button_progress, 19);
     }
 
     public static final class FragmentClickHandler implements View.OnClickListener {
@@ -66,19 +66,19 @@ public final class PhoneVerificationBinding extends LegacyVerificationBinding im
         }
     }
 
-    public PhoneVerificationBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 20, null, sViewsWithIds));
+    public FragmentVerificationCodeBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, sViewsWithIds));
     }
 
-    private PhoneVerificationBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FragmentVerificationCodeBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (ProgressBar) objArr[19], (Button) objArr[18], (VerificationCodeEditText) objArr[1], (AppCompatImageButton) objArr[5], (ConstraintLayout) objArr[17], (TextView) objArr[11], (TextView) objArr[3], (TextView) objArr[9], (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[8], (CardView) objArr[12], (TextView) objArr[15]);
-        // j() below overwrites this with 4, which still asks for a full rebind.
+        // invalidateAll() below overwrites this with 4, which still asks for a full rebind.
         this.pendingFlags = -1;
         this.codeInput.setTag(null);
         this.closeButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.subtitleText.setTag(null);
-        this.errorText.setTag(null);
+        this.txtHavePassword.setTag(null);
+        this.txtResend.setTag(null);
         this.resendText.setTag(null);
         // Type checks for bound views that the base binding does not take
         TextView textView = (TextView) objArr[10];
@@ -87,14 +87,14 @@ public final class PhoneVerificationBinding extends LegacyVerificationBinding im
         TextView textView3 = (TextView) objArr[14];
         NestedScrollView scrollView = (NestedScrollView) objArr[6];
         Barrier barrier = (Barrier) objArr[16];
-        r(view);
+        setRootTag(view);
         // These ids route to onIndexSelected: 2 requests a new SMS code, 3 marks the password set
         // and finishes the activity, and 4 closes the activity. Id 1 goes to onTextChanged.
         this.closeClickListener = new ClickHandler(this, 3);
-        this.textChangedListener = new TextChangeHandler(this, 1);
+        this.textChangedListener = (s, start, before, count) -> onTextChanged(s);
         this.resendClickListener = new ClickHandler(this, 2);
         this.nextClickListener = new ClickHandler(this, 4);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -103,13 +103,13 @@ public final class PhoneVerificationBinding extends LegacyVerificationBinding im
         if (i != 2) {
             if (i != 3) {
                 if (i == 4) {
-                    LegacyVerificationCodeFragment legacyVerificationCodeFragment = this.fragment;
+                    LegacyVerificationCodeFragment legacyVerificationCodeFragment = this.mFragment;
                     if (legacyVerificationCodeFragment != null) {
                         legacyVerificationCodeFragment.closeActivity();
                     }
                 }
             } else {
-                LegacyVerificationCodeFragment legacyVerificationCodeFragment2 = this.fragment;
+                LegacyVerificationCodeFragment legacyVerificationCodeFragment2 = this.mFragment;
                 if (legacyVerificationCodeFragment2 != null) {
                     legacyVerificationCodeFragment2.getViewModel().markPasswordAlreadySet();
                     Activity activity = legacyVerificationCodeFragment2.getActivity();
@@ -119,25 +119,24 @@ public final class PhoneVerificationBinding extends LegacyVerificationBinding im
                 }
             }
         } else {
-            LegacyVerificationCodeFragment legacyVerificationCodeFragment3 = this.fragment;
+            LegacyVerificationCodeFragment legacyVerificationCodeFragment3 = this.mFragment;
             if (legacyVerificationCodeFragment3 != null) {
                 ParkingVerificationCodeViewModel viewModel = legacyVerificationCodeFragment3.getViewModel();
-                viewModel.verificationCodeTracker.eventLogger.log(new VerificationCodeScreenResendTappedEvent());
+                viewModel.getVerificationCodeTracker().getAnalyticsRecorder().track(new VerificationCodeScreenResendTappedEvent());
                 viewModel.requestVerificationCode(true, OtpMethodType.SMS);
             }
         }
     }
 
-    @Override
     public final void onTextChanged(CharSequence charSequence) {
-        ParkingVerificationCodeViewModel parkingVerificationCodeViewModel = this.viewModel;
+        ParkingVerificationCodeViewModel parkingVerificationCodeViewModel = this.mViewModel;
         if (parkingVerificationCodeViewModel != null) {
             parkingVerificationCodeViewModel.onCodeChanged(charSequence);
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         FragmentClickHandler fragmentClickHandler;
         // Flags are taken and cleared under the lock, so changes made during this pass stay
@@ -146,8 +145,8 @@ public final class PhoneVerificationBinding extends LegacyVerificationBinding im
             j = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        LegacyVerificationCodeFragment legacyVerificationCodeFragment2 = this.fragment;
-        ParkingVerificationCodeViewModel parkingVerificationCodeViewModel = this.viewModel;
+        LegacyVerificationCodeFragment legacyVerificationCodeFragment2 = this.mFragment;
+        ParkingVerificationCodeViewModel parkingVerificationCodeViewModel = this.mViewModel;
         // On a fragment change or a full rebind, the resend click handler is updated.
         long j2 = j & 5;
         String str = null;
@@ -170,18 +169,18 @@ public final class PhoneVerificationBinding extends LegacyVerificationBinding im
         // it is set to null.
         long j3 = j & 6;
         if (j3 != 0 && parkingVerificationCodeViewModel != null) {
-            str = parkingVerificationCodeViewModel.pinState.code;
+            str = parkingVerificationCodeViewModel.getPinState().getVerificationCode();
         }
         if (j3 != 0) {
             TextViewBindingAdapter.setText(this.codeInput, str);
         }
-        // Listeners are attached only on a full rebind: closeButton gets id 4, subtitleText id 3
-        // and errorText id 2.
+        // Listeners are attached only on a full rebind: closeButton gets id 4, txtHavePassword id 3
+        // and txtResend id 2.
         if ((j & 4) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, this.textChangedListener, null, null);
             this.closeButton.setOnClickListener(this.nextClickListener);
-            this.subtitleText.setOnClickListener(this.closeClickListener);
-            this.errorText.setOnClickListener(this.resendClickListener);
+            this.txtHavePassword.setOnClickListener(this.closeClickListener);
+            this.txtResend.setOnClickListener(this.resendClickListener);
         }
         if (j2 != 0) {
             this.resendText.setOnClickListener(fragmentClickHandler);
@@ -189,7 +188,7 @@ public final class PhoneVerificationBinding extends LegacyVerificationBinding im
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0) {
                 return false;
@@ -199,45 +198,45 @@ public final class PhoneVerificationBinding extends LegacyVerificationBinding im
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any object is cast, so a value of another type throws ClassCastException. The call
         // always returns true.
-        bindViewModel((ParkingVerificationCodeViewModel) obj);
+        setViewModel((ParkingVerificationCodeViewModel) obj);
         return true;
     }
 
     @Override
-    public final void bindFragment(LegacyVerificationCodeFragment legacyVerificationCodeFragment) {
-        this.fragment = legacyVerificationCodeFragment;
+    public final void setFragment(LegacyVerificationCodeFragment legacyVerificationCodeFragment) {
+        this.mFragment = legacyVerificationCodeFragment;
         synchronized (this) {
             // Only the fragment bit is added; other pending bits are kept.
             this.pendingFlags |= 1;
         }
-        d(11);
-        o();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
-    public final void bindViewModel(ParkingVerificationCodeViewModel parkingVerificationCodeViewModel) {
-        this.viewModel = parkingVerificationCodeViewModel;
+    public final void setViewModel(ParkingVerificationCodeViewModel parkingVerificationCodeViewModel) {
+        this.mViewModel = parkingVerificationCodeViewModel;
         synchronized (this) {
             // Only the view model bit is added; other pending bits are kept.
             this.pendingFlags |= 2;
         }
-        d(13);
-        o();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }
