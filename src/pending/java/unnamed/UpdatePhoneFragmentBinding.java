@@ -32,10 +32,10 @@ public abstract class UpdatePhoneFragmentBinding extends ViewDataBinding {
      * Fragment and viewModel start null. They can be assigned later through the setters below.
      */
     @Nullable
-    public UpdatePhoneFragment fragment;
+    protected UpdatePhoneFragment mFragment;
 
     @Nullable
-    public ParkingSessionViewModel viewModel;
+    protected ParkingSessionViewModel mViewModel;
 
     public UpdatePhoneFragmentBinding(DataBindingComponent bindingComponent, View root, Button sendCodeButton, EditText phoneInput, ConstraintLayout container, TextView errorText, TextView hintText) {
         // The root view is passed on with 0 as the third argument.
@@ -50,4 +50,14 @@ public abstract class UpdatePhoneFragmentBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable UpdatePhoneFragment fragment);
 
     public abstract void setViewModel(@Nullable ParkingSessionViewModel viewModel);
+
+    @Nullable
+    public UpdatePhoneFragment getFragment() {
+        return mFragment;
+    }
+
+    @Nullable
+    public ParkingSessionViewModel getViewModel() {
+        return mViewModel;
+    }
 }
