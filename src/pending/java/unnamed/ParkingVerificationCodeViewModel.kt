@@ -197,8 +197,8 @@ class ParkingVerificationCodeViewModel(
                         LoginResponseHandler(this)::invoke,
                         ::onVerificationFailed
                     )
-                    // Error handlers run before translate(), and the legacy handler sees the
-                    // translated response before it reaches the UI thread. singleOrError fails if
+                    // Error handlers run before the body is taken, and the legacy handler sees the
+                    // response body before it reaches the UI thread. singleOrError fails if
                     // the stream emits more than once or not at all.
                     verificationCodeRepository.client
                         .loginWithVerificationCodeV2(loginRequest)
@@ -332,7 +332,7 @@ class ParkingVerificationCodeViewModel(
      */
     fun requestVerificationCode(retry: Boolean, otpMethodType : OtpMethodType) {
         this.otpMethodType = otpMethodType
-        // Runs only on ApiSuccess. Both timers are cancelled before start so that a resend
+        // Runs only on a successful response. Both timers are cancelled before start so that a resend
         // restarts the countdowns instead of stacking timers.
         fun onCodeRequested() {
             codeRequested = true
@@ -380,7 +380,7 @@ class ParkingVerificationCodeViewModel(
                     true -> onCodeRequested()
                     false -> onVerificationFailed(IllegalStateException("Failed requesting verification code"))
                 }
-                // A resend is tracked whether the response was ApiSuccess or ApiFailure.
+                // A resend is tracked whether the response was successful or not.
                 if (retry) {
                     resendCodeTracker.analyticsRecorder.track(ResendCodeSucceededEvent(when (otpMethodType) { OtpMethodType.SMS -> ResendCodeSucceededEvent.OtpMethod.Sms; OtpMethodType.CALLOUT -> ResendCodeSucceededEvent.OtpMethod.Callout }))
                 }
