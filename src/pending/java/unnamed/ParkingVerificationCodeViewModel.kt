@@ -322,7 +322,7 @@ class ParkingVerificationCodeViewModel(
         )
     }
 
-    private fun postViewState(viewState: LegacyVerificationCodeViewData) {
+    internal fun postViewState(viewState: LegacyVerificationCodeViewData) {
         // Sets the value from any thread, so timer callbacks and Rx callbacks can both post.
         stateLiveData.setValueFromBackground(viewState)
     }

@@ -51,12 +51,12 @@ class UpdatePhoneStateHandler(@JvmField val target: Any?, @JvmField val variant:
                     UpdatePhoneViewState.Submit -> fragment.run {
                         // The binding must exist here, so this state may only arrive while the fragment
                         // view is alive.
-                        val text: CharSequence = binding!!.input.text
+                        val text: CharSequence = binding!!.phoneInput.text
                         // Submit is enabled only when the input holds at least one character.
                         if (text.isNotEmpty()) {
-                            binding!!.submitButton.isEnabled = true
+                            binding!!.sendCodeButton.isEnabled = true
                         } else {
-                            binding!!.submitButton.isEnabled = false
+                            binding!!.sendCodeButton.isEnabled = false
                         }
                     }
                     UpdatePhoneViewState.Exit -> fragment.dismissPhoneUpdate()
@@ -99,7 +99,7 @@ class UpdatePhoneStateHandler(@JvmField val target: Any?, @JvmField val variant:
                         } else {
                             activity.updatePhoneVerificationCodeFragment = VerificationCodeFragment()
                             val transaction = activity.supportFragmentManager.beginTransaction()
-                            transaction.f(
+                            transaction.add(
                                 activity.bindings.fragmentContainer.id,
                                 activity.updatePhoneVerificationCodeFragment,
                                 "tag-update-phone-verification-code-fragment"
@@ -107,7 +107,7 @@ class UpdatePhoneStateHandler(@JvmField val target: Any?, @JvmField val variant:
                             // The back stack entry uses the same tag, so back returns to the phone
                             // input.
                             transaction.addToBackStack("tag-update-phone-verification-code-fragment")
-                            transaction.d()
+                            transaction.commit()
                         }
                     }
                     // These states need no navigation here.

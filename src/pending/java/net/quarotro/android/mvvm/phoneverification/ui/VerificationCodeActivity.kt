@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil
 import unnamed.HiltComponentActivity2
 import unnamed.KeyValueStore
 import unnamed.KeyValueStore2
-import unnamed.Layouts
+import unnamed.R
 import unnamed.LegacyVerificationCodeViewData
 import unnamed.Logger2
 import androidx.lifecycle.Observer
@@ -67,14 +67,14 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
                         // With no regex match, codeReceived and code keep their previous values.
                         pinState.codeRegex.find(message)?.value?.let { code ->
                             pinState.codeReceived = true
-                            pinState.code = code
+                            pinState.verificationCode = code
                         }
                         // Only the compose flow submits the code on its own; the legacy flow is
                         // just told the code arrived.
                         if (viewModel.composeEnabled.value) {
-                            viewModel.submitCode(pinState.code)
+                            viewModel.submitCode(pinState.verificationCode)
                         }
-                        viewModel.postViewData(
+                        viewModel.postViewState(
                             LegacyVerificationCodeViewData(LegacyVerificationCodeViewState.PIN_CODE_RECEIVED)
                         )
                         return
@@ -150,7 +150,7 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
             viewModel.requestVerificationCode(false, OtpMethodType.SMS)
             viewModel.viewStateLiveData.observe(this, ChangeObserver(VerificationResultHandler(this)))
         } else {
-            bindings = DataBindingUtil.setContentView(this, Layouts.activity_verification_code) as ContainerFragmentBase
+            bindings = DataBindingUtil.setContentView(this, R.layout.activity_verification_code) as ContainerFragmentBase
             bindings.setLifecycleOwner(this)
             // A fragment the system restored is reused, so no second copy is added after
             // recreation.
@@ -160,8 +160,8 @@ public open class VerificationCodeActivity : HiltComponentActivity2() {
             } else {
                 verificationCodeFragment = LegacyVerificationCodeFragment()
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.f(bindings.container.id, verificationCodeFragment, "tag-verification-code-fragment")
-                transaction.d()
+                transaction.add(bindings.container.id, verificationCodeFragment, "tag-verification-code-fragment")
+                transaction.commit()
             }
         }
         // Touches are dropped while another window covers the screen.

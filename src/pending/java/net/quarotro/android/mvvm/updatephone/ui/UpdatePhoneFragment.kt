@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import net.quarotro.android.flags.Country
 import rx.Observable
-import unnamed.BaseFragment
+import net.quarotro.android.mvp.fragments.BaseErrorFragment
 import unnamed.CountryCallback
 import unnamed.CountryFilter
 import unnamed.CountryListFunction
@@ -16,13 +16,13 @@ import unnamed.CountryRegistry
 import androidx.databinding.DataBindingUtil
 import unnamed.DeepLinkDispatcher
 import unnamed.IconSet
-import unnamed.LayoutResourceIds
+import unnamed.R
 import unnamed.ParkingSessionViewModel
 import unnamed.ThrowableCallbackAdapter
 import unnamed.UpdatePhoneFragmentBinding
 import unnamed.UpdatePhoneStateHandler
 
-class UpdatePhoneFragment : BaseFragment() {
+class UpdatePhoneFragment : BaseErrorFragment() {
 
     /**
      * Scoped to the activity, so this view model is shared with the host activity and its other
@@ -38,7 +38,7 @@ class UpdatePhoneFragment : BaseFragment() {
     lateinit var iconSet: IconSet
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutResourceIds.fragment_update_phone, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_update_phone, container, false, null)
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.fragment = this
         binding?.viewModel = viewModel
