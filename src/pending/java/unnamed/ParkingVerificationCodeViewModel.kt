@@ -19,10 +19,12 @@ import net.quarotro.android.epclient.web.data.phoneverification.LoginWithVerific
 import net.quarotro.android.epclient.web.data.phoneverification.OtpMethodType
 import net.quarotro.android.epclient.web.data.phoneverification.VerificationCodeRequest
 import net.quarotro.android.epclient.web.data.phoneverification.VerifyAndUpdatePhoneRequest
+import net.quarotro.android.epclient.web.data.phoneverification.VerifyAndUpdatePhoneResponse
 import net.quarotro.android.jwt.TokenRepository
 import net.quarotro.android.phoneverification.legacy.respository.LegacyLoginResponseHandler
 import net.quarotro.android.phoneverification.legacy.ui.LegacyVerificationCodeViewState
 import androidx.lifecycle.ViewModel
+import retrofit2.Response
 
 /**
  * Drives phone verification: requests a one-time code by SMS or voice, verifies a six-digit code
@@ -68,7 +70,7 @@ class ParkingVerificationCodeViewModel(
     /**
      * A 180000 ms window gives a three-minute resend lockout with one-second ticks.
      */
-    private val resendTimer by lazy { ResendCountDownTimer(this, 180000L) }
+    internal val resendTimer by lazy { ResendCountDownTimer(this, 180000L) }
 
     /**
      * Lazy, so neither timer exists until the first successful code request starts it.
@@ -162,7 +164,7 @@ class ParkingVerificationCodeViewModel(
      * Verification starts on exactly six characters. Any other length only posts PIN_CODE_CHANGED
      * with the text typed so far.
      */
-    internal fun onCodeChanged(pinCode: CharSequence) {
+    fun onCodeChanged(pinCode: CharSequence) {
         val formState = formState.copy(verificationCode = pinCode.toString(), isVerifyCodeAvailable = pinCode.length == 6)
         this.formState = formState
         if (pinCode.length == 6) {
@@ -193,15 +195,15 @@ class ParkingVerificationCodeViewModel(
                     // cancel it.
                     val observer = ConsumerSingleObserver(
                         LoginResponseHandler(this)::invoke,
-                        DispatchingCallback(this, 1)::invoke
+                        ::onVerificationFailed
                     )
-                    // Error handlers run before translate(), and the legacy handler sees the
-                    // translated response before it reaches the UI thread. singleOrError fails if
+                    // Error handlers run before the body is taken, and the legacy handler sees the
+                    // response body before it reaches the UI thread. singleOrError fails if
                     // the stream emits more than once or not at all.
                     verificationCodeRepository.client
                         .loginWithVerificationCodeV2(loginRequest)
                         .doOnNext(WebApiErrorException.createErrorBundle())
-                        .map { it.translate() }
+                        .map { it.body()!! }
                         .doOnNext(LegacyLoginResponseHandler(verificationCodeRepository)::invoke)
                         .subscribeOn(Schedulers.io())
                         .singleOrError()
@@ -225,8 +227,8 @@ class ParkingVerificationCodeViewModel(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            ActionCallbackAdapter(::onLoginSucceeded),
-                            PermitsLoader(::onVerificationFailed)
+                            ::onLoginSucceeded,
+                            ::onVerificationFailed
                         )
                 }
             }
@@ -278,10 +280,10 @@ class ParkingVerificationCodeViewModel(
             // Takes the first account's country code; it is null when the account list is empty.
             val countryCode = loginResponse.status.accounts.firstOrNull()?.countryCode
             if (pinState.newUser) {
-                verificationCodeTracker.analyticsRecorder.track(SignUpSucceededEvent(countryCode))
+                verificationCodeTracker.analyticsRecorder.track(SignUpSucceededEvent(SignUpSucceededEvent.FlowType.SingleFlow, countryCode.orEmpty(), SignUpSucceededEvent.InitialType.PhoneInitialType, null))
             } else {
                 verificationCodeTracker.analyticsRecorder
-                    .track(LoginSucceededEvent(countryCode))
+                    .track(LoginSucceededEvent(countryCode, null, null, null))
             }
 
             loginResponse.status.let {
@@ -307,7 +309,20 @@ class ParkingVerificationCodeViewModel(
         )
     }
 
-    private fun postViewState(viewState: LegacyVerificationCodeViewData) {
+    /**
+     * A migrated phone number has no login to record: the screen moves on to the action the
+     * response names.
+     */
+    fun onLoginSucceeded(response: Response<VerifyAndUpdatePhoneResponse>) {
+        postViewState(
+            LegacyVerificationCodeViewData(
+                viewState = LegacyVerificationCodeViewState.PIN_CODE_VERIFICATION_SUCCEEDED,
+                nextAction = response.body()?.action
+            )
+        )
+    }
+
+    internal fun postViewState(viewState: LegacyVerificationCodeViewData) {
         // Sets the value from any thread, so timer callbacks and Rx callbacks can both post.
         stateLiveData.setValueFromBackground(viewState)
     }
@@ -315,9 +330,9 @@ class ParkingVerificationCodeViewModel(
     /**
      * The chosen method is stored so the later login request uses the same SMS or voice channel.
      */
-    internal fun requestVerificationCode(retry: Boolean, otpMethodType : OtpMethodType) {
+    fun requestVerificationCode(retry: Boolean, otpMethodType : OtpMethodType) {
         this.otpMethodType = otpMethodType
-        // Runs only on ApiSuccess. Both timers are cancelled before start so that a resend
+        // Runs only on a successful response. Both timers are cancelled before start so that a resend
         // restarts the countdowns instead of stacking timers.
         fun onCodeRequested() {
             codeRequested = true
@@ -359,20 +374,20 @@ class ParkingVerificationCodeViewModel(
             isKnownUser = !pinState.newUser,
             otpMethodType = otpMethodType
         )
-        val observer = ConsumerSingleObserver<Any?>(
+        val observer = ConsumerSingleObserver<Response<Void>>(
             {
-                when (it) {
-                    ApiSuccess -> onCodeRequested()
-                    ApiFailure -> onVerificationFailed(IllegalStateException("Failed requesting verification code"))
+                when (it.isSuccessful) {
+                    true -> onCodeRequested()
+                    false -> onVerificationFailed(IllegalStateException("Failed requesting verification code"))
                 }
-                // A resend is tracked whether the response was ApiSuccess or ApiFailure.
+                // A resend is tracked whether the response was successful or not.
                 if (retry) {
-                    resendCodeTracker.analyticsRecorder.track(VerificationCodeResendEvent())
+                    resendCodeTracker.analyticsRecorder.track(ResendCodeSucceededEvent(when (otpMethodType) { OtpMethodType.SMS -> ResendCodeSucceededEvent.OtpMethod.Sms; OtpMethodType.CALLOUT -> ResendCodeSucceededEvent.OtpMethod.Callout }))
                 }
             },
             { e ->
                 if (retry) {
-                    resendCodeTracker.analyticsRecorder.track(VerificationCodeResendFailEvent())
+                    resendCodeTracker.analyticsRecorder.track(ResendCodeFailedAnalytics(when (otpMethodType) { OtpMethodType.SMS -> ResendCodeFailedAnalytics.OtpMethod.Sms; OtpMethodType.CALLOUT -> ResendCodeFailedAnalytics.OtpMethod.Callout }))
                 }
 
                 postViewState(
@@ -391,12 +406,12 @@ class ParkingVerificationCodeViewModel(
         )
         // Both branches build the same request; they differ only in the error check applied to the
         // response.
-        when (verificationCodeRepository.platformHelper.isEnabled()) {
+        when (verificationCodeRepository.platformHelper.isMobile()) {
             true -> {
                 verificationCodeRepository.client
                     .requestVerificationCodeV2(request)
                     .subscribeOn(Schedulers.io())
-                    .doOnNext(CallbackAdapter7(VerificationResponseCheck(request)))
+                    .doOnNext(VerificationResponseCheck(request)::invoke)
                     .singleOrError()
 
             }
@@ -423,7 +438,7 @@ class ParkingVerificationCodeViewModel(
     /**
      * Drives the resend countdown. At zero it hides the countdown and allows a resend.
      */
-    private class ResendCountDownTimer(
+    internal class ResendCountDownTimer(
         private val viewModel: ParkingVerificationCodeViewModel,
         millisInFuture: Long
     ) : CountDownTimer(millisInFuture, 1000L) {
