@@ -268,7 +268,7 @@ class CorporateRegistrationFormViewModel(
      */
     fun trackRegistrationStarted() {
         val targetStatus = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled())
-        val version = if (targetStatus is CorporateTracking.RegistrationFlowVariant.Default) {
+        val version = if (targetStatus is CorporateTracking.RegistrationFlowVariant.Unknown) {
             RegistrationClosedEvent.FlowVersion.Default
         } else {
             RegistrationClosedEvent.FlowVersion.Simplified
@@ -346,7 +346,7 @@ class CorporateRegistrationFormViewModel(
         // With no deep link, the screen view is attributed to the navigation source argument. Deep
         // link views instead use fixed source labels, so they can be told apart in analytics.
         if (deepLink == null) {
-            val version = if (status is CorporateTracking.RegistrationFlowVariant.Default) {
+            val version = if (status is CorporateTracking.RegistrationFlowVariant.Unknown) {
                 RegistrationScreenViewedEvent.FlowVersion.Default
             } else {
                 RegistrationScreenViewedEvent.FlowVersion.Simplified
@@ -361,7 +361,7 @@ class CorporateRegistrationFormViewModel(
         } else {
             when (val deepLinkType = deepLinkClassifier.classify(deepLink)) {
                 is DeepLinkType.Registration -> {
-                    val version = if (status is CorporateTracking.RegistrationFlowVariant.Default) {
+                    val version = if (status is CorporateTracking.RegistrationFlowVariant.Unknown) {
                         RegistrationScreenViewedEvent.FlowVersion.Default
                     } else {
                         RegistrationScreenViewedEvent.FlowVersion.Simplified
@@ -375,7 +375,7 @@ class CorporateRegistrationFormViewModel(
                     )
                 }
                 is DeepLinkType.Contact -> {
-                    val version = if (status is CorporateTracking.RegistrationFlowVariant.Default) {
+                    val version = if (status is CorporateTracking.RegistrationFlowVariant.Unknown) {
                         RegistrationScreenViewedEvent.FlowVersion.Default
                     } else {
                         RegistrationScreenViewedEvent.FlowVersion.Simplified
@@ -424,7 +424,7 @@ class CorporateRegistrationFormViewModel(
         // subscriber and has combined its sources.
         if (uiState.value.formState.isFormValid) {
             val targetStatus = registrationFlowVariantOf(featureFlags.isSimplifiedRegistrationFlowEnabled())
-            val version = if (targetStatus is CorporateTracking.RegistrationFlowVariant.Default) {
+            val version = if (targetStatus is CorporateTracking.RegistrationFlowVariant.Unknown) {
                 RegistrationSubmittedEvent.FlowVersion.Default
             } else {
                 RegistrationSubmittedEvent.FlowVersion.Simplified

@@ -98,14 +98,14 @@ public class RegistrationFormStateReducer(
                         }
                     }
                     // The flow version is SIMPL only when the variant mapped from the
-                    // simplified-flow flag is Simpl; any other variant reports UNKNOWN.
+                    // simplified-flow flag is Simplified; any other variant reports UNKNOWN.
                     t.analyticsRecorder(
                         CorporateContactRequestScreenSeenEvent(
                             sourceScreen = sn,
                             b2bRegFlowVersion = TrackingVariantMappers
                                 .registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
-                                .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simpl }
-                                .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simpl }
+                                .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
+                                .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
                                 ?.let { CorporateContactRequestScreenSeenEvent.FlowVersion.SIMPL }
                                 ?: CorporateContactRequestScreenSeenEvent.FlowVersion.UNKNOWN
                         )
@@ -219,8 +219,8 @@ public class RegistrationFormStateReducer(
                                         type = CorporateValidityEvent.Type.Organization,
                                         b2bRegFlowVersion = TrackingVariantMappers
                                             .registrationFlowVariantOf(ff.isSimplifiedRegistrationFlowEnabled())
-                                            .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simpl }
-                                            .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simpl }
+                                            .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
+                                            .takeIf { it is CorporateTracking.RegistrationFlowVariant.Simplified }
                                             ?.let { CorporateValidityEvent.FlowVersion.SIMPL }
                                             ?: CorporateValidityEvent.FlowVersion.UNKNOWN
                                     )

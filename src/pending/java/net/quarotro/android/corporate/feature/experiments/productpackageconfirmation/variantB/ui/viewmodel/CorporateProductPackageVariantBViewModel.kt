@@ -91,7 +91,7 @@ class CorporateProductPackageVariantBViewModel(
                 if (visible) {
                     // Records the error event each time the visible flow emits true. Repeated true
                     // emissions track and show the sheet again.
-                    tracking.track(CorporateTracking.CorporateTrackingEvent.Error)
+                    tracking.track(CorporateTracking.Event.Error)
                     // Resets before the sheet is built, so the retry action's submitForm works
                     // from the reset state.
                     reset()
