@@ -128,7 +128,7 @@ private fun TicketDetailsContent(
         // fromString throws IllegalStateException for an unknown type; catching it leaves the
         // label empty instead of crashing the screen.
         try {
-            ParkingAreaType.fromString(it)
+            ParkingAreaType.fromValue(it)
         } catch (e: IllegalStateException) {
             null
         }

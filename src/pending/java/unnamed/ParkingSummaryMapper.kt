@@ -28,7 +28,7 @@ class ParkingSummaryMapper(val errorReporterProvider: ErrorReporterProvider) : (
 
                 val pojoParkingArea = pojo.parkingArea
                 val areaType: String? = pojoParkingArea.areaType
-                val areaTypeEnum: ParkingAreaType = ParkingAreaType.fromString(areaType)
+                val areaTypeEnum: ParkingAreaType = ParkingAreaType.fromValue(areaType)
                 // An unknown area type is reported with the area id but still mapped as UNKNOWN,
                 // so the summary is built anyway; a null type is reported as an empty string.
                 if (areaTypeEnum == ParkingAreaType.UNKNOWN)

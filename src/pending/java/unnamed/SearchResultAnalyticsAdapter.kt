@@ -42,7 +42,7 @@ class SearchResultAnalyticsAdapter(
             AreaSearchResultInteracted(
                 areaLongitude = parkingAreaItem.location?.latitude,
                 areaLatitude = parkingAreaItem.location?.longitude,
-                areaType = when (ParkingAreaType.fromString(parkingAreaItem.areaType)) {
+                areaType = when (ParkingAreaType.fromValue(parkingAreaItem.areaType)) {
                     ParkingAreaType.ON_STREET -> AreaType.OnStreet
                     ParkingAreaType.SURFACE_LOT -> AreaType.SurfaceLot
                     ParkingAreaType.ADMINISTRATIVE -> AreaType.Administrative

@@ -81,7 +81,7 @@ class FlowTypeChooserImpl(
                     }
                 }
                 // Areas whose type is ticket takeover
-                ParkingAreaType.fromServerValue(areaType) == ParkingAreaType.TICKET_TAKEOVER -> {
+                ParkingAreaType.fromValue(areaType) == ParkingAreaType.TICKET_TAKEOVER -> {
                     parkingAreaWithTicketTakeover.toRouterDestination { parkingAreaId, parkingType ->
                         TicketTakeoverFlow(
                             parkingAreaId = parkingAreaId,
@@ -130,7 +130,7 @@ class FlowTypeChooserImpl(
                     }
                 }
                 // Tap access areas
-                ParkingAreaType.fromServerValue(areaType) == ParkingAreaType.TAP_ACCESS -> {
+                ParkingAreaType.fromValue(areaType) == ParkingAreaType.TAP_ACCESS -> {
                     parkingAreaWithTicketTakeover.toRouterDestination { parkingAreaId, parkingType ->
                         TapAccessFlow(
                             parkingAreaId = parkingAreaId,

@@ -63,7 +63,7 @@ internal class ParkingAreaDetailsViewModel(private val repo: ParkingDetailsRepoI
                 areaName = parkingArea.areaName ?: "",
                 areaNumber = parkingArea.areaNumber.toString(),
                 parkingOperatorName = parkingArea.operatorName ?: "",
-                parkingAreaType = ParkingAreaType.parse(parkingArea.areaType),
+                parkingAreaType = ParkingAreaType.fromValue(parkingArea.areaType),
                 message = parkingArea.getPopUpMessage(),
                 stickerRequirement = with(parkingArea.stickerInWindowType) {
                     // Matching ignores case, so "quarotro_sticker_required" also maps to STICKER;

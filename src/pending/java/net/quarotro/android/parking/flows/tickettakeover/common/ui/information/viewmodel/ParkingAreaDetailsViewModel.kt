@@ -63,7 +63,7 @@ internal class ParkingAreaDetailsViewModel(
             areaName = area.areaName.orEmpty(),
             areaNumber = area.areaNumber.toString(),
             parkingOperatorName = area.operatorName.orEmpty(),
-            parkingAreaType = ParkingAreaType.fromString(area.areaType),
+            parkingAreaType = ParkingAreaType.fromValue(area.areaType),
             message = area.popUpMessage,
             minDuration = area.getMinDurationMillis(),
             maxDuration = area.getMaxDurationMillis()
