@@ -8,13 +8,13 @@ data class UpdateStartStopParkingState(
     val minMaxState: MinMaxWarning,
     val userHasAdjustedTime: Boolean,
     val bottomSection: BottomSectionState,
-    val timeSelection: TimeSelection
+    val timeSelection: TimeSpec
 ) : UpdateStartStopParkingStateInterface {
     /**
      * The picker stays disabled while the min/max limits are still loading; any other warning
      * state enables it.
      */
     override val isEnabled: Boolean = minMaxState != MinMaxWarning.Loading
-    override val content: TimeSelection
+    override val content: TimeSpec
         get() = timeSelection
 }

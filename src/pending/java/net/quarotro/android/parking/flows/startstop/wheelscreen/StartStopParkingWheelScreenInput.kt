@@ -7,7 +7,7 @@ import unnamed.AccountRepository
 import unnamed.AccountSelection
 import unnamed.DataLoadState
 import unnamed.PriceBlockBasicState
-import unnamed.TimeSelection
+import unnamed.TimeSpec
 import unnamed.UiStateProvider
 import unnamed.ValueHolder
 import unnamed.VehicleSelectionContract
@@ -28,7 +28,7 @@ internal class StartStopParkingWheelScreenInput(
      * Reads the vehicle and account selected at call time rather than following later changes, and
      * keeps only the price part of the pair.
      */
-    override suspend fun getPrice(timeSpec: TimeSelection): PriceHandler.PriceState {
+    override suspend fun getPrice(timeSpec: TimeSpec): PriceHandler.PriceState {
         val vehicle = vehicleUserChoice.uiStateFlow.value
         val account = accountUserChoice.selectedAccount.value
         val priceState = priceStateGenerator.getPriceData(timeSpec, vehicle, account).first

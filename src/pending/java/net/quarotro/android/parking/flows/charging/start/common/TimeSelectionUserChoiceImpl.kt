@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import net.quarotro.android.parking.flows.common.time.TimeSelection
+import unnamed.TimeSpec
 import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
 import unnamed.AllowedDurationHandler
 import unnamed.MinMaxStateMutator
@@ -28,13 +28,13 @@ class TimeSelectionUserChoiceImpl(
      * Writers push raw choices here; readers should use timeSelection, which applies the allowed
      * range.
      */
-    val timeSelectionState: MutableStateFlow<TimeSelection> = MutableStateFlow(TimeSelection.None)
+    val timeSelectionState: MutableStateFlow<TimeSpec> = MutableStateFlow(TimeSpec.None)
 
     // Keeps the selection within the allowed duration range and updates the min/max chip state
-    val timeSelection: StateFlow<TimeSelection> =
+    val timeSelection: StateFlow<TimeSpec> =
         timeSelectionState.combine(allowedDurationHandler.dataStateIn(sharedViewModelScope)) { timeSpec, range ->
             when (timeSpec) {
-                is TimeSelection.Duration -> {
+                is TimeSpec.Duration -> {
                     // One clock reading serves both the remaining duration and the fraction below,
                     // so they stay consistent.
                     val currentCalendar = clock.toEpochMillis()
@@ -48,7 +48,7 @@ class TimeSelectionUserChoiceImpl(
                     // Over the limit: clamp to the rounded max and flag the Max chip.
                     if (currentDuration > maxTime) {
                         updateMinMaxState(MinMaxChipState.Max)
-                        TimeSelection.Duration(remainingFraction(timeSpec, currentTime), maxTime)
+                        TimeSpec.Duration(remainingFraction(timeSpec, currentTime), maxTime)
                     } else if (currentDuration < minTime) {
                         // A zero minimum is no real limit, so the Min chip is only shown when the
                         // minimum is positive.
@@ -56,13 +56,13 @@ class TimeSelectionUserChoiceImpl(
                             updateMinMaxState(MinMaxChipState.Min)
                         }
 
-                        TimeSelection.Duration(remainingFraction(timeSpec, currentTime), minTime)
+                        TimeSpec.Duration(remainingFraction(timeSpec, currentTime), minTime)
                     } else {
                         updateMinMaxState(MinMaxChipState.None)
                         timeSpec
                     }
                 }
-                is TimeSelection.EndTime -> {
+                is TimeSpec.EndTime -> {
                     // End times are compared as absolute instants, so the allowed range is shifted
                     // by the current time.
                     val currentSelectedEndTime = endTime(timeSpec, clock.toEpochMillis())
@@ -74,22 +74,22 @@ class TimeSelectionUserChoiceImpl(
                     // minimum is zero.
                     if (currentSelectedEndTime > maxTime) {
                         updateMinMaxState(MinMaxChipState.Max)
-                        TimeSelection.EndTime(maxTime)
+                        TimeSpec.EndTime(maxTime)
                     } else if (currentSelectedEndTime < minTime) {
                         updateMinMaxState(MinMaxChipState.Min)
-                        TimeSelection.EndTime(minTime)
+                        TimeSpec.EndTime(minTime)
                     } else {
                         updateMinMaxState(MinMaxChipState.None)
                         timeSpec
                     }
                 }
-                TimeSelection.None -> {
+                TimeSpec.None -> {
                     // The fraction is the rounded minimum divided by 10000, so a 600000 ms minimum
                     // gives 60f.
                     val roundedMinTime = roundToMinute(range.min)
 
                     // No selection yet: fall back to the minimum allowed duration
-                    TimeSelection.Duration(roundedMinTime / 10000f, roundedMinTime)
+                    TimeSpec.Duration(roundedMinTime / 10000f, roundedMinTime)
                 }
             }
         }.stateIn(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
-import net.quarotro.android.parking.flows.common.time.TimeSelection
+import unnamed.TimeSpec
 import net.quarotro.android.parking.flows.components.allowedduration.AllowedDuration
 import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
 
@@ -20,8 +20,8 @@ class TimeSelectionImpl(
     private val clock: Clock,
     private val sharedViewModelScope: CoroutineScope
 ) {
-    private val state = MutableStateFlow<TimeSelection>(
-        TimeSelection.EndTime(inputData.chargingSessionInfo.expectedEndDate ?: 0L)
+    private val state = MutableStateFlow<TimeSpec>(
+        TimeSpec.EndTime(inputData.chargingSessionInfo.expectedEndDate ?: 0L)
     )
 
     /**
@@ -38,9 +38,9 @@ class TimeSelectionImpl(
     )
 
     private fun onDataUpdated(
-        timeSelection: TimeSelection,
+        timeSelection: TimeSpec,
         allowedDuration: AllowedDuration.Data,
-    ): TimeSelection {
+    ): TimeSpec {
         // Remaining time is taken against the clock at each evaluation, so the same end time can
         // move in or out of range as time passes.
         val timeRemaining = timeSelection.remainingMillis(clock.toEpochMilliseconds())
@@ -49,12 +49,12 @@ class TimeSelectionImpl(
             // chip shows which limit was hit.
             timeRemaining > allowedDuration.max -> {
                 minMaxTimeWarningMutator.chipHelper.updateState(MinMaxChipState.Max)
-                TimeSelection.Duration(allowedDuration.max / 10_000f)
+                TimeSpec.Duration(allowedDuration.max / 10_000f)
             }
 
             timeRemaining < allowedDuration.min -> {
                 minMaxTimeWarningMutator.chipHelper.updateState(MinMaxChipState.Min)
-                TimeSelection.Duration(allowedDuration.min / 10_000f)
+                TimeSpec.Duration(allowedDuration.min / 10_000f)
             }
 
             else -> {

@@ -14,7 +14,7 @@ import unnamed.AccountSelection
 import unnamed.DetailsResult
 import unnamed.DetailsState
 import unnamed.StartParkingPriceHandler
-import unnamed.TimeSelection
+import unnamed.TimeSpec
 import unnamed.TimeSelectionUserChoice
 import unnamed.Vehicle
 import unnamed.VehicleUserChoice
@@ -44,7 +44,7 @@ class StartParkingPriceHandlerImpl(
         .stateIn(viewModelScope, SharingStarted.Eagerly, DetailsResult(detailsPrice = DetailsState.None))
 
     private fun onUserSelectionChanged(
-        timeSelection: TimeSelection,
+        timeSelection: TimeSpec,
         vehicle: Vehicle?,
         account: Account?,
     ): Flow<DetailsResult> =

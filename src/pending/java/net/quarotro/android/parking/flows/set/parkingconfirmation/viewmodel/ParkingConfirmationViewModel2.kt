@@ -68,7 +68,7 @@ import unnamed.SimultaneousParkingsHandler
 import unnamed.StickerHandler
 import unnamed.StickerNote
 import unnamed.StockholmRequirementFlag
-import unnamed.TimeSelection
+import unnamed.TimeSpec
 import unnamed.TimeSelectionUserChoice
 import unnamed.TrackingEvent
 import unnamed.Vehicle
@@ -174,7 +174,7 @@ class ParkingConfirmationViewModel2(
     }
 
     fun createState(
-        time: TimeSelection,
+        time: TimeSpec,
         vehicle: Vehicle?,
         account: Account?,
         parkingEvent: SingleEvent<ParkingHandlerResult>,

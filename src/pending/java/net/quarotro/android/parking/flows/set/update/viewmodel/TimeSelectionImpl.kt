@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import net.quarotro.android.parking.flows.common.time.TimeSelection
+import unnamed.TimeSpec
 import net.quarotro.android.parking.flows.components.allowedduration.AllowedDuration
 import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
 import net.quarotro.android.parking.flows.set.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
@@ -31,20 +31,20 @@ class TimeSelectionImpl(
     /**
      * Starts from the parking's current end time.
      */
-    private val timeSelectionState: MutableStateFlow<TimeSelection> = MutableStateFlow(TimeSelection.EndTime(inputData.parking.endTime))
+    private val timeSelectionState: MutableStateFlow<TimeSpec> = MutableStateFlow(TimeSpec.EndTime(inputData.parking.endTime))
     private val allowedDuration = allowedDurationHandler.toSharedFlow(sharedViewModelScope)
     /**
      * Nothing is emitted until allowedDuration yields its first value; until then subscribers see
      * the initial selection unclamped.
      */
-    val timeSelection: StateFlow<TimeSelection> = combine(
+    val timeSelection: StateFlow<TimeSpec> = combine(
         timeSelectionState,
         allowedDuration,
         ::onDataUpdated
     ).stateIn(sharedViewModelScope, SharingStarted.WhileSubscribed(), timeSelectionState.value)
 
     // Clamps the selection to the allowed range and updates the min/max chip accordingly
-    private fun onDataUpdated(timeSelection: TimeSelection, allowedDuration: AllowedDuration.Data): TimeSelection {
+    private fun onDataUpdated(timeSelection: TimeSpec, allowedDuration: AllowedDuration.Data): TimeSpec {
         // Remaining time is measured against the clock at each update, so the same selection can
         // cross a bound as time passes.
         val timeRemaining = timeSelection.remainingMillis(clock.toEpochMillis())
@@ -53,11 +53,11 @@ class TimeSelectionImpl(
         if (timeRemaining > allowedDuration.max) {
             minMaxTimeWarningMutator.minMaxWarningHandler.update(MinMaxChipState.Max)
             // The bound is divided by 10000 as a Float, so a 60,000 ms minimum becomes 6.0.
-            return TimeSelection.Duration2((allowedDuration.max / 10000f))
+            return TimeSpec.Duration((allowedDuration.max / 10000f))
         }
         if (timeRemaining < allowedDuration.min) {
             minMaxTimeWarningMutator.minMaxWarningHandler.update(MinMaxChipState.Min)
-            return TimeSelection.Duration2((allowedDuration.min / 10000f))
+            return TimeSpec.Duration((allowedDuration.min / 10000f))
         }
         // Resets the chip whenever the selection is within range, clearing an earlier warning.
         minMaxTimeWarningMutator.minMaxWarningHandler.update(MinMaxChipState.None)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import net.quarotro.android.parking.flows.common.time.TimeSelection
+import unnamed.TimeSpec
 import net.quarotro.android.parking.flows.components.allowedduration.chip.ui.MinMaxChipState
 import net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel.handlers.allowedtime.UpdateFlowAllowedDurationHandler
 import unnamed.AllowedDurationChipController
@@ -26,10 +26,10 @@ class TimeSelectionImpl(
     /**
      * Starts at zero duration until the user picks a time.
      */
-    private val state = MutableStateFlow<TimeSelection>(TimeSelection.Duration(0f))
+    private val state = MutableStateFlow<TimeSpec>(TimeSpec.Duration(0f))
 
     // Clamps the user's selection to the allowed duration and updates the min/max warning
-    private val timeSelection: StateFlow<TimeSelection> =
+    private val timeSelection: StateFlow<TimeSpec> =
         combine(
             state,
             allowedDurationHandler.toSharedFlow(sharedViewModelScope)
@@ -47,14 +47,14 @@ class TimeSelectionImpl(
                     // Duration values are milliseconds divided by 10000; e.g. a 3 600 000 ms max
                     // becomes 360.
                     val newDuration = max / 10000f
-                    TimeSelection.Duration(newDuration)
+                    TimeSpec.Duration(newDuration)
                 }
 
                 // Under the limit, the selection is replaced by min and the Min warning is shown.
                 timeSelection < min -> {
                     minMaxTimeWarningMutator.showMinMaxWarning(MinMaxChipState.Min)
                     val newDuration = min / 10000f
-                    TimeSelection.Duration(newDuration)
+                    TimeSpec.Duration(newDuration)
                 }
 
                 else -> {

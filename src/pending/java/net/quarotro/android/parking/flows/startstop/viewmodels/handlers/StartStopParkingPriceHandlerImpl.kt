@@ -17,7 +17,7 @@ import unnamed.AccountSelection
 import kotlinx.coroutines.CoroutineScope
 import unnamed.PriceBlockBasicState
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.TimeSelection
+import unnamed.TimeSpec
 import unnamed.TimeSelectionUserChoice
 import unnamed.Vehicle
 import unnamed.VehicleUserChoice
@@ -55,7 +55,7 @@ internal class StartStopParkingPriceHandlerImpl(
      * Only builds a cold flow, so no price is fetched until flatMapLatest collects it.
      */
     private fun onUserSelectionChanged(
-        time: TimeSelection,
+        time: TimeSpec,
         vehicle: Vehicle,
         account: Account
     ) : Flow<Pair<PriceState, AlreadyListedParkingItem?>> {
@@ -63,7 +63,7 @@ internal class StartStopParkingPriceHandlerImpl(
     }
 
     private suspend fun getPriceData(
-        time: TimeSelection,
+        time: TimeSpec,
         vehicle: Vehicle,
         account: Account
     ): Pair<PriceState, AlreadyListedParkingItem?> {

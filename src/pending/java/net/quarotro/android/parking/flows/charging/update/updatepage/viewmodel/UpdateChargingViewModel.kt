@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import net.quarotro.android.parking.flows.common.time.TimeSelection
+import unnamed.TimeSpec
 import net.quarotro.android.parking.flows.components.allowedduration.chip.MinMaxWarning
 import net.quarotro.android.parking.flows.charging.update.updatepage.viewmodel.handlers.PriceHandlerImpl
 import net.quarotro.android.parking.flows.charging.update.viewmodel.TimeSelectionHolder
@@ -43,7 +43,7 @@ class UpdateChargingViewModel(
 
 	private fun createState(
 		readyToUpdate: Boolean,
-		timeSelection: TimeSelection,
+		timeSelection: TimeSpec,
 		priceState: ChargingPriceState,
 		warning: MinMaxWarning,
 	) = UpdateChargingState(

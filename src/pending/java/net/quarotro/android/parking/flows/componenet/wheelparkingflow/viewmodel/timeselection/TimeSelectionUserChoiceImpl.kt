@@ -15,7 +15,7 @@ import unnamed.AllowedDurationChipViewModel
 import unnamed.AllowedDurationHandler
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ProductListSource
-import unnamed.TimeSelection
+import unnamed.TimeSpec
 import unnamed.TimeSelectionUserChoice
 import unnamed.TimeSlider
 import unnamed.floatToFixedLong
@@ -45,18 +45,18 @@ class TimeSelectionUserChoiceImpl(
      */
     private val startTime = clock.toEpochMillis()
 
-    private val selectionState = MutableStateFlow<TimeSelection>(TimeSelection.None)
+    private val selectionState = MutableStateFlow<TimeSpec>(TimeSpec.None)
     /**
      * Every selection is clamped against the latest allowed duration, and the min/max chip state
      * is updated as a side effect of each emission.
      */
-    override val timeSelection: StateFlow<TimeSelection> = selectionState
+    override val timeSelection: StateFlow<TimeSpec> = selectionState
         .combine(allowedDurationHandler.toSharedFlow(sharedViewModelScope)) { selection, allowedDuration ->
             val now = clock.toEpochMillis()
 
             with(selection) {
                 when (this) {
-                    is TimeSelection.Duration -> {
+                    is TimeSpec.Duration -> {
                         val durationForCurrentSelection = remainingMillis(now)
                         // Duration bounds are plain durations, while EndTime bounds below are
                         // absolute instants offset from startTime.
@@ -66,13 +66,13 @@ class TimeSelectionUserChoiceImpl(
                         when {
                             durationForCurrentSelection > maxEndTime -> {
                                 updateMinMaxState(MinMaxChipState.Max)
-                                TimeSelection.Duration(remainingFraction(now), maxEndTime)
+                                TimeSpec.Duration(remainingFraction(now), maxEndTime)
                             }
 
                             durationForCurrentSelection < minEndTime -> {
                                 // A zero minimum clamps silently without showing the Min chip.
                                 if (minEndTime > 0) updateMinMaxState(MinMaxChipState.Min)
-                                TimeSelection.Duration(remainingFraction(now), minEndTime)
+                                TimeSpec.Duration(remainingFraction(now), minEndTime)
                             }
 
                             else -> {
@@ -82,7 +82,7 @@ class TimeSelectionUserChoiceImpl(
                         }
                     }
 
-                    is TimeSelection.EndTime -> {
+                    is TimeSpec.EndTime -> {
                         val durationForCurrentSelection = millisUntilEnd(now)
                         // For example, startTime 1,000,000 and max 3,600,000 give an upper end
                         // instant of 4,600,000 before rounding.
@@ -92,12 +92,12 @@ class TimeSelectionUserChoiceImpl(
                         when {
                             durationForCurrentSelection > maxEndTime -> {
                                 updateMinMaxState(MinMaxChipState.Max)
-                                TimeSelection.EndTime(maxEndTime)
+                                TimeSpec.EndTime(maxEndTime)
                             }
 
                             durationForCurrentSelection < minEndTime -> {
                                 updateMinMaxState(MinMaxChipState.Min)
-                                TimeSelection.EndTime(minEndTime)
+                                TimeSpec.EndTime(minEndTime)
                             }
 
                             else -> {
@@ -109,9 +109,9 @@ class TimeSelectionUserChoiceImpl(
 
                     // With no choice made yet, the minimum allowed duration is preselected, using
                     // the same millis-to-ratio scale of 10,000 as onAdjustmentFinished.
-                    TimeSelection.None -> {
+                    TimeSpec.None -> {
                         val minDuration = allowedDuration.min.roundToMinute()
-                        TimeSelection.Duration((minDuration / 10_000f), minDuration)
+                        TimeSpec.Duration((minDuration / 10_000f), minDuration)
                     }
                 }
             }
@@ -132,18 +132,18 @@ class TimeSelectionUserChoiceImpl(
         val roundedEndTime = timeSelection.value.remainingMillis(clock.toEpochMillis()).roundToMinute()
         val ratio = roundedEndTime.toFloat() / 10_000f
         isAdjusting.value = false
-        selectionState.value = TimeSelection.Duration(ratio, roundedEndTime)
+        selectionState.value = TimeSpec.Duration(ratio, roundedEndTime)
     }
 
     override fun onSliderDrag(ratio: Float) {
         // A negative ratio is held at zero for the slider position; the duration is derived from
         // the unclamped ratio.
-        val endDateTime = TimeSelection.Duration(ratio.coerceAtLeast(0f), ratio.floatToFixedLong())
+        val endDateTime = TimeSpec.Duration(ratio.coerceAtLeast(0f), ratio.floatToFixedLong())
         isAdjusting.value = true
         selectionState.value = endDateTime
     }
 
     override fun onDurationChanged(endTime: Long) {
-        selectionState.value = TimeSelection.EndTime(endTime)
+        selectionState.value = TimeSpec.EndTime(endTime)
     }
 }

@@ -3,12 +3,12 @@ package net.quarotro.android.parking.flows.startstop.update.updatepage.viewmodel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PriceHandler
-import unnamed.TimeSelection
+import unnamed.TimeSpec
 import unnamed.endTime
 import unnamed.toEpochMillis
 
 private class PriceHandlerFlowMap(
-    private val upstream: Flow<TimeSelection>,
+    private val upstream: Flow<TimeSpec>,
     private val priceHandler: PriceHandler
 ) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) {
