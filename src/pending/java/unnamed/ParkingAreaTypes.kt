@@ -1,7 +1,7 @@
 package unnamed
 
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
-import net.quarotro.android.parking.flows.router.ParkingFlowType
+import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.parkingarea.models.ParkingArea
 
 val bucketTypes =
@@ -29,7 +29,7 @@ fun ParkingArea.isTimeOnly(): Boolean =
  * Null parkingTypes throws IllegalArgumentException; an empty list throws NoSuchElementException
  * from first().
  */
-fun ParkingArea.toRouterDestination(builder: (areaId: Long?, parkingType: ParkingType) -> ParkingFlowType) =
+fun ParkingArea.toRouterDestination(builder: (areaId: Long?, parkingType: ParkingType) -> ParkingFlowType2) =
     builder(
         areaId,
         requireNotNull(parkingTypes) { "Parking area should have at least one parking type" }.first(),

@@ -2,13 +2,13 @@ package unnamed
 
 import net.quarotro.android.parking.flows.common.network.models.ParkingType
 import net.quarotro.android.parking.flows.multitype.MultiTypeParkingFlowViewModel
-import net.quarotro.android.parking.flows.router.ParkingFlowType
+import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import androidx.compose.runtime.MutableState
 
 class ParkingTypeSelectedHandler(
     private val dependencies: MultiTypeParkingFlowViewModel,
     private val onDismissed: () -> Unit,
-    private val onTypeSelected: (ParkingFlowType) -> Unit,
+    private val onTypeSelected: (ParkingFlowType2) -> Unit,
     private val stateFlow: MutableState<MultiTypeParkingScreenState>,
 ) : (ParkingType) -> Unit {
 
@@ -36,20 +36,20 @@ class ParkingTypeSelectedHandler(
         val flowType = when {
             // ANPR time without manual start permission goes to the automatic ANPR flow; with
             // permission it goes to the manual one.
-            parkingType == ParkingType.ANPR_TIME && !manualAnprStartAllowed -> ParkingFlowType.AnprFlow(
+            parkingType == ParkingType.ANPR_TIME && !manualAnprStartAllowed -> ParkingFlowType2.AnprFlow(
                 areaId,
                 parkingType
             )
 
             parkingType == ParkingType.ANPR_TIME && manualAnprStartAllowed ->
-                ParkingFlowType.ManualAnprFlow(areaId, parkingType)
+                ParkingFlowType2.ManualAnprFlow(areaId, parkingType)
 
-            BUCKET_TYPES.contains(parkingType) -> ParkingFlowType.BucketFlow(areaId, parkingType)
+            BUCKET_TYPES.contains(parkingType) -> ParkingFlowType2.BucketFlow(areaId, parkingType)
             // Non-bucket types in an NL area use start/stop parking; everywhere else falls back to
             // choosing an end time.
-            isNLArea -> ParkingFlowType.StartStopFlow(areaId, parkingType)
+            isNLArea -> ParkingFlowType2.StartStopFlow(areaId, parkingType)
 
-            else -> ParkingFlowType.SetEndTimeFlow(areaId, parkingType)
+            else -> ParkingFlowType2.SetEndTimeFlow(areaId, parkingType)
         }
 
         // The chosen flow is tracked before the callback runs, so tracking happens even if the

@@ -2,7 +2,7 @@ package net.quarotro.android.homemap.ui
 
 import androidx.navigation.NavHostController
 import net.quarotro.android.homemap.ui.navigation.parking.ParkingNavigation
-import net.quarotro.android.parking.flows.router.ParkingFlowType
+import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import unnamed.DeviceLocationProvider
 import unnamed.DeviceLocations
 import unnamed.ParkingFlowCoordinator
@@ -22,7 +22,7 @@ class ParkingFlowLauncher2(
     val navController: NavHostController,
     val parkingFlowRouter: DeviceLocationProvider,
     val parkingFlowNavigator: ReporterHolder,
-) : Function2<ParkingFlowType, String?, Unit> {
+) : Function2<ParkingFlowType2, String?, Unit> {
 
     /**
      * flowData may be null, and it is passed to ParkingFlowEntry unchanged. Both area-detail
@@ -30,7 +30,7 @@ class ParkingFlowLauncher2(
      * matching signature for each parameter. Device locations are observed from parkingFlowRouter
      * at every call.
      */
-    override fun invoke(flowType: ParkingFlowType, flowData: String?) {
+    override fun invoke(flowType: ParkingFlowType2, flowData: String?) {
         ParkingFlowEntry.open(
             navigator,
             flowType,

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.quarotro.android.parking.flows.router.ParkingFlowType
+import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.rally.components.IndicatorColor
 import net.quarotro.rally.components.IndicatorSize
 import net.quarotro.rally.components.indicator
@@ -30,7 +30,7 @@ import unnamed.rememberTimeSource
 @Composable
 fun MultiChoiceParkingFlow(
     onClose: () -> Unit,
-    onAreaSelected: (ParkingFlowType) -> Unit,
+    onAreaSelected: (ParkingFlowType2) -> Unit,
     onVehicleSelect: (Long) -> Unit,
     viewModel: MultiChoiceParkingFlowViewModel = hiltViewModel()
 ) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import net.quarotro.android.allowedchildrepo.AllowedChildRepoImpl
 import net.quarotro.android.parking.flows.router.FlowTypeChooser
-import net.quarotro.android.parking.flows.router.ParkingFlowType
+import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.parkingarea.models.MultiOption
 import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.parkingarearepo.parkingAreaOrNull
@@ -110,7 +110,7 @@ class MultiChoiceParkingFlowViewModel(
         return this.map { ParkingAreaChoice(name = it.name ?: "", areaId = it.areaId) }
     }
 
-    suspend fun fetchFlowType(areaId: Long): ActionResult<ParkingFlowType> {
+    suspend fun fetchFlowType(areaId: Long): ActionResult<ParkingFlowType2> {
         return try {
             // This refreshes the chosen child area, not the parent; parkingAreaId is used only for
             // the analytics event.

@@ -8,12 +8,12 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  * its (Long, ParkingType) signature.
  */
 internal object AnprFlowConstructor :
-    FunctionReferenceImpl(2, ParkingFlowType.AnprFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType.AnprFlow> {
+    FunctionReferenceImpl(2, ParkingFlowType2.AnprFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
+    Function2<Long, ParkingType, ParkingFlowType2.AnprFlow> {
 
     /**
      * Builds a new AnprFlow on each call, with p1 as the id and p2 as the type.
      */
     override fun invoke(p1: Long, p2: ParkingType) =
-        ParkingFlowType.AnprFlow(p1, p2)
+        ParkingFlowType2.AnprFlow(p1, p2)
 }

@@ -8,12 +8,12 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  * (Long, ParkingType) signature.
  */
 internal object BucketFlowConstructor :
-    FunctionReferenceImpl(2, ParkingFlowType.BucketFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType.BucketFlow> {
+    FunctionReferenceImpl(2, ParkingFlowType2.BucketFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
+    Function2<Long, ParkingType, ParkingFlowType2.BucketFlow> {
     /**
      * Builds a new BucketFlow on each call.
      */
     override fun invoke(p1: Long, p2: ParkingType) =
-        ParkingFlowType.BucketFlow(p1, p2)
+        ParkingFlowType2.BucketFlow(p1, p2)
 
 }

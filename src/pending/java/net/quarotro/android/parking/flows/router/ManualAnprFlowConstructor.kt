@@ -8,12 +8,12 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  * step with its (Long, ParkingType) parameters.
  */
 internal object ManualAnprFlowConstructor :
-    FunctionReferenceImpl(2, ParkingFlowType.ManualAnprFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType.ManualAnprFlow> {
+    FunctionReferenceImpl(2, ParkingFlowType2.ManualAnprFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
+    Function2<Long, ParkingType, ParkingFlowType2.ManualAnprFlow> {
 
     /**
      * Builds a fresh ManualAnprFlow each time it is invoked.
      */
     override fun invoke(p1: Long, p2: ParkingType) =
-        ParkingFlowType.ManualAnprFlow(p1, p2)
+        ParkingFlowType2.ManualAnprFlow(p1, p2)
 }

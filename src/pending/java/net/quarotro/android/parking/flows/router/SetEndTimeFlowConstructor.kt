@@ -8,12 +8,12 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  * matching its (Long, ParkingType) parameters.
  */
 internal object SetEndTimeFlowConstructor :
-    FunctionReferenceImpl(2, ParkingFlowType.SetEndTimeFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType.SetEndTimeFlow> {
+    FunctionReferenceImpl(2, ParkingFlowType2.SetEndTimeFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
+    Function2<Long, ParkingType, ParkingFlowType2.SetEndTimeFlow> {
 
     /**
      * Builds a fresh SetEndTimeFlow each time it is invoked.
      */
     override fun invoke(p1: Long, p2: ParkingType) =
-        ParkingFlowType.SetEndTimeFlow(p1, p2)
+        ParkingFlowType2.SetEndTimeFlow(p1, p2)
 }

@@ -8,11 +8,11 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  * matching its (Long, ParkingType) parameters.
  */
 internal object StartStopFlowConstructor :
-    FunctionReferenceImpl(2, ParkingFlowType.StartStopFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType.StartStopFlow> {
+    FunctionReferenceImpl(2, ParkingFlowType2.StartStopFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
+    Function2<Long, ParkingType, ParkingFlowType2.StartStopFlow> {
     /**
      * Builds a fresh StartStopFlow each time it is invoked.
      */
     override fun invoke(p1: Long, p2: ParkingType) =
-        ParkingFlowType.StartStopFlow(p1, p2)
+        ParkingFlowType2.StartStopFlow(p1, p2)
 }

@@ -8,12 +8,12 @@ import net.quarotro.android.parking.flows.common.network.models.ParkingType
  * matching its (Long, ParkingType) parameters.
  */
 internal object TapAccessFlowConstructor :
-    FunctionReferenceImpl(2, ParkingFlowType.TapAccessFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
-    Function2<Long, ParkingType, ParkingFlowType.TapAccessFlow> {
+    FunctionReferenceImpl(2, ParkingFlowType2.TapAccessFlow::class.java, "<init>", "<init>(JLnet/quarotro/android/parking/flows/common/network/models/ParkingType;)V", 0),
+    Function2<Long, ParkingType, ParkingFlowType2.TapAccessFlow> {
 
     /**
      * Builds a fresh TapAccessFlow each time it is invoked.
      */
     override fun invoke(p1: Long, p2: ParkingType) =
-        ParkingFlowType.TapAccessFlow(p1, p2)
+        ParkingFlowType2.TapAccessFlow(p1, p2)
 }

@@ -1,7 +1,7 @@
 package net.quarotro.android.parking.flows.charging.start.navigation
 
 import net.quarotro.android.parking.flows.router.FlowTypeChooser
-import net.quarotro.android.parking.flows.router.ParkingFlowType
+import net.quarotro.android.parking.flows.router.ParkingFlowType2
 import net.quarotro.android.parkingarea.models.ParkingArea
 import net.quarotro.android.parkingarearepo.getParkingAreaOrNull
 import unnamed.AvailabilityState
@@ -83,6 +83,6 @@ class ChargingRouter(
 
         // Any flow type other than SetEndTimeFlow, or an area that fails to load, means the add-on
         // is not offered.
-        return flowTypeChooser.getFlowType(parkingArea) is ParkingFlowType.SetEndTimeFlow
+        return flowTypeChooser.getFlowType(parkingArea) is ParkingFlowType2.SetEndTimeFlow
     }
 }
